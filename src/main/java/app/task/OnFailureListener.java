@@ -1,0 +1,8 @@
+package app.task;
+
+/**
+ * Gets the exception that a task failed with.
+ */
+public interface OnFailureListener {
+    void onFailure(Exception exp);
+}

@@ -1,0 +1,8 @@
+package app.task;
+
+/**
+ * Gets the result value of a successful task.
+ */
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

@@ -1,0 +1,392 @@
+package com.didi.drouter.loader.host;
+
+import com.didi.drouter.a.a0;
+import com.didi.drouter.a.b0;
+import com.didi.drouter.a.c0;
+import com.didi.drouter.a.d0;
+import com.didi.drouter.a.d_2;
+import com.didi.drouter.a.e0;
+import com.didi.drouter.a.e_2;
+import com.didi.drouter.a.f0;
+import com.didi.drouter.a.f_2;
+import com.didi.drouter.a.g0;
+import com.didi.drouter.a.g_2;
+import com.didi.drouter.a.h0;
+import com.didi.drouter.a.h_2;
+import com.didi.drouter.a.i0;
+import com.didi.drouter.a.i_2;
+import com.didi.drouter.a.j0;
+import com.didi.drouter.a.j_2;
+import com.didi.drouter.a.k;
+import com.didi.drouter.a.k0;
+import com.didi.drouter.a.l;
+import com.didi.drouter.a.l0;
+import com.didi.drouter.a.m;
+import com.didi.drouter.a.m0;
+import com.didi.drouter.a.n;
+import com.didi.drouter.a.n0;
+import com.didi.drouter.a.o;
+import com.didi.drouter.a.o0;
+import com.didi.drouter.a.p0;
+import com.didi.drouter.a.q;
+import com.didi.drouter.a.q0;
+import com.didi.drouter.a.r;
+import com.didi.drouter.a.r0;
+import com.didi.drouter.a.s;
+import com.didi.drouter.a.s0;
+import com.didi.drouter.a.t;
+import com.didi.drouter.a.t0;
+import com.didi.drouter.a.u;
+import com.didi.drouter.a.u0;
+import com.didi.drouter.a.v;
+import com.didi.drouter.a.v0;
+import com.didi.drouter.a.w;
+import com.didi.drouter.a.w0;
+import com.didi.drouter.a.x;
+import com.didi.drouter.a.y;
+import com.didi.drouter.a.z;
+import com.didi.drouter.store.b_2;
+import com.didi.drouter.store.c_2;
+import com.huawei.audioaccessorymanager.offlinefind.OfflineFindManager;
+import com.huawei.audiodevicekit.dora.service.DoraApiService;
+import com.huawei.audiodevicekit.drouter.api.bundle.BundleApi;
+import com.huawei.audiodevicekit.drouter.api.client.ClientApi;
+import com.huawei.audiodevicekit.drouter.api.bigvolume.SettingsApi;
+import com.huawei.audiodevicekit.drouter.service.guide.HeadsetGuide;
+import com.huawei.audiodevicekit.drouter.service.connection.ConnectionListener;
+import com.huawei.audiodevicekit.drouter.service.connection.ConnectionManager;
+import com.huawei.audiodevicekit.drouter.service.connection.ConnectionObserver;
+import com.huawei.audiodevicekit.drouter.service.wearstate.WearDetector;
+import com.huawei.audiodevicekit.drouter.dorafij.view.DoraCheckFijLiteView;
+import com.huawei.audiodevicekit.drouter.devicename.view.DeviceNameView;
+import com.huawei.audiodevicekit.drouter.devicename.view.FeaturePresenter;
+import com.huawei.audiodevicekit.drouter.devicename.view.FeatureViewProvider;
+import com.huawei.audiodevicekit.drouter.eqadjust.view.EqAdjustView;
+import com.huawei.audiodevicekit.drouter.eqadjust.view.EqPanelViewProvider;
+import com.huawei.audiodevicekit.drouter.config.view.ConfigView;
+import com.huawei.audiodevicekit.drouter.service.pairing.PairingChecker;
+import com.huawei.audiodevicekit.drouter.api.session.SessionApi;
+import com.huawei.audiodevicekit.drouter.api.lifecycle2.LifecycleApi;
+import com.huawei.audiodevicekit.drouter.api.gamelowlatency.GameLowLatencyApi;
+import com.huawei.audiodevicekit.drouter.api.state.FlagApi;
+import com.huawei.audiodevicekit.drouter.api.state.StateApi;
+import com.huawei.audiodevicekit.drouter.api.connection.ConnectionApi;
+import com.huawei.audiodevicekit.drouter.api.firmware.FirmwareApi;
+import com.huawei.audiodevicekit.drouter.api.scene.SceneApi;
+import com.huawei.audiodevicekit.drouter.api.pair.PairApi;
+import com.huawei.audiodevicekit.drouter.api.volume.VolumeApi;
+import com.huawei.audiodevicekit.drouter.api.noisecontrol.HeadsetApi;
+import com.huawei.audiodevicekit.drouter.api.headset.HeadsetView;
+import com.huawei.audiodevicekit.drouter.api.icon.IconApi;
+import com.huawei.audiodevicekit.drouter.api.activation.ActivationApi;
+import com.huawei.audiodevicekit.drouter.api.offlinefind.OfflineFindApi;
+import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyDialog;
+import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
+import com.huawei.audiodevicekit.drouter.service.wear.WearControl;
+import com.huawei.audiodevicekit.drouter.service.wear.WearMonitor;
+import com.huawei.audiodevicekit.drouter.service.wear.WearSettings;
+import com.huawei.audiodevicekit.drouter.profile.view.ProfileSettingsView;
+import com.huawei.audiodevicekit.drouter.connection.view.ConnectionView;
+import com.huawei.audiodevicekit.drouter.toggle.view.ToggleView;
+import com.huawei.audiodevicekit.drouter.notify.view.NotifyView;
+import com.huawei.audiodevicekit.drouter.smarthd.service.SmartHdService;
+import com.huawei.audiodevicekit.drouter.api.media.MediaApi;
+import com.huawei.audiodevicekit.drouter.api.media.ViewApi;
+import com.huawei.audiodevicekit.drouter.api.config.ConfigApi;
+import com.huawei.audiodevicekit.drouter.api.upgrade.UpgradeApi;
+import com.huawei.audiodevicekit.drouter.api.verify.VerifyApi;
+import com.huawei.audiodevicekit.drouter.api.ota.OtaApi;
+import com.huawei.audiodevicekit.drouter.api.wearsetting.WearApi;
+import com.huawei.audiodevicekit.drouter.core.ota.OtaService;
+
+import java.util.Map;
+
+/**
+ * This class declares no fields, so everything that load produces ends up in the map passed in by
+ * the caller.
+ */
+public class ServiceLoader extends b_2 {
+
+    // Registers each service implementation with its proxy and route path under its interface key.
+    @Override
+    public void load(Map rs) {
+        // The one local is reassigned from c_2.e(c_2.x) before every d call. Each entry's d call
+        // therefore works on what c_2.e returned for that entry, not on the value the variable
+        // held for the previous interface. Keep this reassignment when adding an entry.
+        c_2 cacheHolder;
+        cacheHolder = c_2.e(c_2.x);
+        // Every entry has the same shape: an implementation class, a newly constructed proxy, a
+        // route path, and then null, 0 and 2. All entries here pass the same trailing null, 0, 2,
+        // so an entry added with other values would be the only one that differs.
+        cacheHolder.d(com.huawei.audiodevicekit.audiodetail.service.AudioDetailPageService.class, new e_2(),
+            "/audiodetailpage/service/AudioDetailPageService", null, 0, 2);
+        // The key given to put is an interface class, and no interface class is used twice in this
+        // method. What happens on a repeated key is decided by the inherited put, so check the
+        // existing keys before reusing one.
+        put(ClientApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.bigvolume.service.BigVolumeServiceImpl.class, new f_2(),
+            "/bigvolume/service/BigVolumeApi", null, 0, 2);
+        put(SettingsApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        // Route paths are distinct across all entries in this method, and each starts with a
+        // slash.
+        cacheHolder.d(app.audiobroadcast.AudioBroadcastService.class, new d_2(),
+            "/audiobroadcast/service/AudioBroadcastManager", null, 0, 2);
+        put(BundleApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.cervicalvertebrae.service.CervicalServiceImpl.class, new g_2(),
+            "/cervicalvertebrae/service/HealthyCervicalApi", null, 0, 2);
+        put(HeadsetGuide.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        // Proxy classes are paired with their implementation on the same call. Their short names
+        // do not follow the listing order (v0 here, u0 and m further down), so match a proxy by
+        // its call, not by its position in the sequence.
+        cacheHolder.d(com.huawei.productconnect.thirdparty.FeatureConfigService.class, new v0(),
+            "/featureconfig/service/FeatureConfigApi", null, 0, 2);
+        put(PairingChecker.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.devicecenter.service.DeviceCenterRouterService.class, new h_2(),
+            "/devicecenter/service/DeviceCenterRouterApi", null, 0, 2);
+        put(ConnectionManager.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.devicecenter.service.GetHiLinkInfoService.class, new i_2(),
+            "/devicecenter/service/GetHiLinkInfoApi", null, 0, 2);
+        put(ConnectionListener.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.devicecenter.service.SyncRouterService.class, new j_2(),
+            "/devicecenter/service/SyncRouterApi", null, 0, 2);
+        put(ConnectionObserver.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.devicesettings.service.DeviceSettingsService.class, new k(),
+            "/devicesettings/service/DeviceSettingsApi", null, 0, 2);
+        put(WearDetector.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        // This path ends in "main" rather than a class-like name, unlike most of the others. Copy
+        // it exactly when referring to this entry.
+        cacheHolder.d(DoraApiService.class, new l(),
+            "/dora/service/main", null, 0, 2);
+        put(DoraCheckFijLiteView.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        // This path shares its last segment, AudioConnCenter, with the dualconnect entry two calls
+        // below. Only the first segment tells the two apart, so neither can be shortened to its
+        // last segment.
+        cacheHolder.d(com.huawei.dualconnectivity.AamDualConnectApi.class, new u0(),
+            "/aamdualconnect/service/AudioConnCenter", null, 0, 2);
+        put(DeviceNameView.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.dualconnect.service.AudioSwitchService.class, new m(),
+            "/dualconnect/service/AudioSwitch", null, 0, 2);
+        put(FeaturePresenter.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.dualconnect.service.AudioConnCenterService.class, new n(),
+            "/dualconnect/service/AudioConnCenter", null, 0, 2);
+        put(FeatureViewProvider.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        // The proxy p from com.didi.drouter.a is not among the imports and is named in full. The
+        // same holds for a.a further down.
+        cacheHolder.d(com.huawei.audiodevicekit.eqadjust.api.EqAdjustApi.class, new com.didi.drouter.a.p(),
+            "/eqadjust/service/EqAdjustApi", null, 0, 2);
+        put(EqAdjustView.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.eqadjust.service.EqAdjustWidgetApiImpl.class, new o(),
+            "/eqadjust/service/EqAdjustWidgetApi", null, 0, 2);
+        put(EqPanelViewProvider.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.faform.FaFormHelper.class, new q(),
+            "/faform/service/FaFormHelper", null, 0, 2);
+        put(ConfigView.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.findmydevice.service.FindDeviceHelper.class, new r(),
+            "/findmydevice/service/FindDeviceHelper", null, 0, 2);
+        put(SessionApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.fittingdetect.service.FittingDetectApiImpl.class, new s(),
+            "/fittingdetect/service/FittingDetectApi", null, 0, 2);
+        put(LifecycleApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.gamelowlatency.service.GameLowLatencyService.class, new t(),
+            "/gamelowlatency/service/GameLowLatencyApi", null, 0, 2);
+        put(GameLowLatencyApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.hdrecord.capability.HdRecordCapApi.class, new u(),
+            "/hdrecord/service/HdRecordCapApi", null, 0, 2);
+        put(StateApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.hdrecord.capability.HeadsetPickupApi.class, new v(),
+            "/hdrecord/service/HeadsetPickupApi", null, 0, 2);
+        put(FlagApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.healthalerts.service.HealthAlertsService.class, new w(),
+            "/healthalerts/service/HealthAlertsApi", null, 0, 2);
+        put(ConnectionApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.hearing.service.HearingCapabilityService.class, new x(),
+            "/hearing/service/HearingApi", null, 0, 2);
+        put(FirmwareApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        // This path has no "service" segment, unlike the "/module/service/Name" form most entries
+        // use. It stands as written.
+        cacheHolder.d(com.huawei.audiodevicekit.help.service.HelpService.class, new y(),
+            "/help/HelpServiceApi", null, 0, 2);
+        put(SceneApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.laboratory.service.LaboratoryServiceImpl.class, new z(),
+            "/laboratory/service/LaboratoryService", null, 0, 2);
+        put(PairApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(app.leftright.service.LeftRightRecognitionService.class, new a0(),
+            "/leftrightrecognition/service/LeftRightRecognitionApi", null, 0, 2);
+        put(VolumeApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.noisecontrol.api.NoiseControlApi.class, new b0(),
+            "/noisecontrol/service/NoiseControlService", null, 0, 2);
+        put(HeadsetApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.noisecontrol.api.NoiseControlHelper.class, new c0(),
+            "/noisecontrol/service/NoiseControlWidgetHelper", null, 0, 2);
+        put(HeadsetView.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.notificationbroadcastsettings.superremind.SuperRemindServiceImpl.class, new d0(),
+            "/notificationbroadcastsettings/service/SuperRemindApi", null, 0, 2);
+        put(IconApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.nps.service.NpsServiceApi.class, new e0(),
+            "/nps/service/NpsServiceApi", null, 0, 2);
+        put(ActivationApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(OfflineFindManager.class, new com.didi.drouter.a.a(),
+            "/offline/service/OfflineFindHeadsetApi", null, 0, 2);
+        put(OfflineFindApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.ota.api.OtaServiceImpl.class, new f0(),
+            "/ota/service/OTAServiceApi", null, 0, 2);
+        put(OtaService.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        // This is fully qualified because the simple name b_2 in this file already refers to the
+        // imported com.didi.drouter.store.b_2, the superclass of this loader.
+        cacheHolder.d(
+            com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyStatementApi.class, new com.didi.drouter.a.b_2(),
+            "/aamprivacystatement/service/AamPrivacyStatementApi", null, 0, 2);
+        put(PrivacyManager.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.privacystatement.helper.PrivacyStatementHelper.class, new g0(),
+            "/privacystatement/service/PrivacyStatementHelper", null, 0, 2);
+        put(PrivacyDialog.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        // The qualitymode module registers three entries in a row. Each has its own interface key
+        // and its own path, and the proxies j0, h0, i0 appear out of name order.
+        cacheHolder.d(com.huawei.audiodevicekit.qualitymode.channel.AudioChannelService.class, new j0(),
+            "/qualitymode/service/AudioChannelApi", null, 0, 2);
+        put(WearControl.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.qualitymode.service.QualityModeService.class, new h0(),
+            "/qualitymode/service/QualityModeHelper", null, 0, 2);
+        put(WearSettings.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.qualitymode.service.SmartHdViewModeService.class, new i0(),
+            "/qualitymode/service/SmartHdViewModeApi", null, 0, 2);
+        put(WearMonitor.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.resourcemanagement.api.AppResourceApiImpl.class, new k0(),
+            "/resourcemanagement/service/AppResourceApi", null, 0, 2);
+        put(ProfileSettingsView.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.selfdetect.SelfDetectService.class, new l0(),
+            "/selfdetect/service/SelfDetectServiceApi", null, 0, 2);
+        put(ConnectionView.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.smartcallvolume.service.SmartCallVolumeService.class, new m0(),
+            "/smartcallvolume/service/SmartCallVolumeApi", null, 0, 2);
+        put(ToggleView.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.smartgreeting.service.SmartGreetingService.class, new n0(),
+            "/smartgreeting/service/SmartGreetingApi", null, 0, 2);
+        put(NotifyView.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        // This proxy is com.didi.drouter.a.c_2. A plain c_2 in this file means the imported store
+        // class whose e method supplies every holder, so this one has to be written in full.
+        cacheHolder.d(com.huawei.audioaccessorymanager.smarthd.SmartHdServiceProxy.class, new com.didi.drouter.a.c_2(),
+            "/smarthdmodule/service/SmartHdService", null, 0, 2);
+        put(SmartHdService.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.spatialaudio.service.SpatialAudioServiceImpl.class, new w0(),
+            "/spatialaudioapi/service/SpatialAudioApi", null, 0, 2);
+        put(MediaApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.spatialaudio.api.SpatialAudioWidgetHelper.class, new o0(),
+            "/spatialaudio/service/SpatialAudioWidgetHelper", null, 0, 2);
+        put(ViewApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.theme.service.ThemeApiImpl.class, new p0(),
+            "/theme/service/ThemeApi", null, 0, 2);
+        put(ConfigApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.touchsettings.helper.TouchSettingHelper.class, new q0(),
+            "/touchsettings/service/TouchSettingHelper", null, 0, 2);
+        put(UpgradeApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.voiceassistant.service.VoiceAssistantHelperService.class, new r0(),
+            "/voiceassistant/service/VoiceAssistantHelper", null, 0, 2);
+        put(VerifyApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.voicewakeup.service.VoiceWakeupApiImpl.class, new s0(),
+            "/voicewakeupmode/service/VoiceWakeupApi", null, 0, 2);
+        put(OtaApi.class, cacheHolder, rs);
+
+        cacheHolder = c_2.e(c_2.x);
+        cacheHolder.d(com.huawei.audiodevicekit.wearsetting.api.WearSettingApi.class, new t0(),
+            "/wearsetting/service/WearApi", null, 0, 2);
+        // This is the last entry, and the method ends with no further step after it. An entry
+        // appended below is registered the same way as the rest: fetch a holder, call d, then put
+        // under its interface key.
+        put(WearApi.class, cacheHolder, rs);
+    }
+}

@@ -1,0 +1,69 @@
+package com.huawei.audioaccessorymanager.plugin;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.huawei.audiodevicekit.kitutils.bigdata.BigDataForView;
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
+import com.huawei.uilib.helper.BigDataHelper;
+
+/**
+ * Any non-null argument that is not a BigDataForView makes provide throw ClassCastException.
+ */
+@AutoSpi(Plugin.class)
+public class BigDataForViewImpl implements Plugin, BigDataForView {
+    /**
+     * Assigned only in onCreateForBigData, and every other callback dereferences it, so that
+     * callback must run first.
+     */
+    BigDataHelper helper;
+
+    @Override
+    public void onCreateForBigData() {
+        helper = new BigDataHelper();
+        helper.onCreate();
+    }
+
+    @Override
+    public void onConfigurationChangedForBigData() {
+        helper.onConfigurationChanged();
+    }
+
+    @Override
+    public void onDestroyForBigData() {
+        helper.onDestroy();
+    }
+
+    @Override
+    public void onResumeForBigData() {
+        helper.onResume();
+    }
+
+    @Override
+    public void onStopForBigData() {
+        helper.onStop();
+    }
+
+    @Override
+    public <T> void onViewCreated(T root) {
+        // Roots that are not Views are ignored without error.
+        if (root instanceof View) {
+            helper.onViewCreated((View) root);
+        }
+    }
+
+    @Override
+    @NonNull
+    public Object provide(@Nullable Object o) {
+        bindView((BigDataForView) o);
+        return this;
+    }
+
+    @NonNull
+    public BigDataForView bindView(@Nullable BigDataForView object) {
+        return this;
+    }
+}

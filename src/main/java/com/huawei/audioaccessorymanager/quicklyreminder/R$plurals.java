@@ -1,0 +1,45 @@
+package com.huawei.audioaccessorymanager.quicklyreminder;
+
+/**
+ * Holds the IDs for plural resources, type byte 0x10 in the same 0x7f package layout; for example,
+ * 0x7f100001 has entry 0x0001. Indices here also have gaps, so IDs must be used by name.
+ */
+public final class R$plurals {
+    /**
+     * Plural IDs go to Resources.getQuantityString with a count. The locale's plural rules pick
+     * the text variant from that count, and any format arguments are passed separately.
+     */
+    public static final int delete_count_selected = 0x7f100001;
+    public static final int eq_custom_name = 0x7f100003;
+    public static final int fiji_pair_device_count = 0x7f100004;
+    public static final int health_broadcast_calorie = 0x7f100005;
+    public static final int health_broadcast_distance = 0x7f100006;
+    public static final int health_cervical_head_down_angle = 0x7f100007;
+    public static final int health_cervical_head_down_value_hour = 0x7f100008;
+    public static final int health_cervical_head_down_value_minute = 0x7f100009;
+    public static final int health_cervical_head_left_roll_angle = 0x7f10000a;
+    public static final int health_cervical_head_right_roll_angle = 0x7f10000b;
+    public static final int health_cervical_head_up_angle = 0x7f10000c;
+    public static final int health_cervical_notification_duration_value = 0x7f10000d;
+    public static final int health_unit_hour = 0x7f10000e;
+    public static final int health_unit_minute = 0x7f10000f;
+    public static final int health_unit_second = 0x7f100010;
+    public static final int heart_rate_alert = 0x7f100011;
+    public static final int heart_rate_frequency_hour_before = 0x7f100012;
+    public static final int heart_rate_frequency_minute = 0x7f100013;
+    public static final int heart_rate_frequency_minute_before = 0x7f100014;
+    public static final int heart_rate_frequency_minutes = 0x7f100015;
+    public static final int lafite_degree = 0x7f100016;
+    public static final int lafite_stroke = 0x7f100017;
+    public static final int permission_notice_number = 0x7f10001b;
+    public static final int smart_passthrough_time = 0x7f10001f;
+    public static final int star_progress = 0x7f100020;
+    public static final int temper_wears_time_less = 0x7f100021;
+    public static final int translate_selected = 0x7f100023;
+
+    /**
+     * The private constructor stops instantiation, because the class only groups static constants.
+     */
+    private R$plurals() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.huawei.audioaccessoryservice.api;
+
+/**
+ * ResultListener
+ */
+public interface ResultListener extends ResultCallback {
+
+}

@@ -1,0 +1,35 @@
+package com.huawei.audiodevicekit.audiobluetooth.frame;
+
+import android.text.TextUtils;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Classifies raw device bytes as AT text by prefix alone. The bytes are decoded as UTF-8, and
+ * nothing past the prefix is examined.
+ */
+public class AtResponseDetector {
+    /**
+     * Determines whether the given byte array represents an AT response.
+     * This function checks if the byte array matches a specific set of predefined patterns.
+     *
+     * @param data the byte array to be checked
+     * @return true if the byte array matches any of the predefined patterns, false otherwise
+     */
+    public static boolean isAtResponse(byte[] data) {
+        String str = new String(data, StandardCharsets.UTF_8);
+        // An empty array decodes to an empty string and is reported as not AT.
+        if (TextUtils.isEmpty(str)) {
+            return false;
+        }
+        return str.startsWith("AT^")
+                || str.startsWith("CLXXAT^")
+                || str.startsWith("CRXXAT^")
+                || str.startsWith("CBXXAT^")
+                || str.startsWith("\r\n^")
+                || str.startsWith("\r\nOK")
+                || str.startsWith("\r\nERROR")
+                || str.startsWith("Z")
+                || str.startsWith("[");
+    }
+}

@@ -1,0 +1,19 @@
+package com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device;
+
+/**
+ * IntCounter
+ */
+public class IntCounter {
+    /**
+     * Starts at -1, so a counter that was never set reads -1.
+     */
+    private int value = -1;
+
+    public int getValue() {
+        return this.value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+}

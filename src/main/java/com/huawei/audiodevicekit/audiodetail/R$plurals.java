@@ -1,0 +1,40 @@
+package com.huawei.audiodevicekit.audiodetail;
+
+/**
+ * application string plurals
+ *
+ */
+public final class R$plurals {
+    /**
+     * Private and never called, so this holder of constants cannot be instantiated either.
+     */
+    private R$plurals() {
+    }
+
+    /**
+     * These ids name quantity strings, so they are resolved together with a count through
+     * Resources.getQuantityString rather than a plain string lookup. 2131755009 is 0x7F100001, and
+     * every id here shares the high half 0x7F10. These are also compile-time constants that are
+     * copied into the callers that read them.
+     */
+    public static final int delete_count_selected = 2131755009;
+    public static final int eq_custom_name = 2131755011;
+    public static final int fiji_pair_device_count = 2131755012;
+    public static final int health_cervical_head_down_angle = 2131755015;
+    public static final int health_cervical_head_down_value_hour = 2131755016;
+    public static final int health_cervical_head_down_value_minute = 2131755017;
+    public static final int health_cervical_head_left_roll_angle = 2131755018;
+    public static final int health_cervical_head_right_roll_angle = 2131755019;
+    public static final int health_cervical_head_up_angle = 2131755020;
+    public static final int health_cervical_notification_duration_value = 2131755021;
+    public static final int heart_rate_frequency_hour_before = 2131755026;
+    public static final int heart_rate_frequency_minute = 2131755027;
+    public static final int heart_rate_frequency_minute_before = 2131755028;
+    public static final int heart_rate_frequency_minutes = 2131755029;
+    public static final int lafite_degree = 2131755030;
+    public static final int lafite_stroke = 2131755031;
+    public static final int smart_passthrough_time = 2131755039;
+    public static final int temper_wears_time_less = 2131755041;
+    public static final int translate_selected = 2131755043;
+
+}

@@ -1,0 +1,7 @@
+package com.huawei.audiodevicekit.cervicalvertebrae.bean;
+
+/**
+ * 年度报告
+ */
+public class HealthYearlyReportBean {
+}

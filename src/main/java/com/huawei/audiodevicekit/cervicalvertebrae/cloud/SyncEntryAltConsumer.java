@@ -1,0 +1,28 @@
+package com.huawei.audiodevicekit.cervicalvertebrae.cloud;
+
+import d.a.a.e.d_2;
+
+import java.util.List;
+
+public final class SyncEntryAltConsumer implements d_2 {
+    public final HealthDataUploader manager;
+    public final List healthInfos;
+    public final long startTime;
+    public final long endTime;
+
+    public SyncEntryAltConsumer(HealthDataUploader manager, List healthInfos, long startTime, long endTime) {
+        this.manager = manager;
+        this.healthInfos = healthInfos;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    /**
+     * Forwards the captured list and time range with the result cast to String, so a non-String
+     * result throws ClassCastException.
+     */
+    @Override
+    public final void accept(Object result) {
+        manager.onSyncEntryAltResult(healthInfos, startTime, endTime, (String) result);
+    }
+}

@@ -1,0 +1,9 @@
+package com.huawei.audiodevicekit.cervicalvertebrae.contract;
+
+import com.huawei.audiodevicekit.mvp.presenter.ContextView;
+
+/**
+ * Declares no methods, so only what ContextView offers is available through it.
+ */
+public interface PlaceholderPresenter extends ContextView {
+}

@@ -1,0 +1,33 @@
+package com.huawei.audiodevicekit.cervicalvertebrae.repository;
+
+import com.huawei.audiodevicekit.audiobluetooth.core.api.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
+import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
+import com.huawei.audiodevicekit.utils.LogUtils;
+
+public class AssessmentGuideRepository implements AssessmentGuideContract {
+    private static final String TAG = "AssessmentGuideRepository";
+
+    private final View2 callback;
+
+    public AssessmentGuideRepository(View2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void queryWearDetection() {
+        // Only the left channel gain is reported, on the callback thread. A failure is only logged
+        // and the callback never fires, so the view gets no answer.
+        MbbCommandSender.getInstance().queryEarFitState(getCurrentDeviceMac(), new ResultCallback<ChannelConfig>() {
+            @Override
+            public void onSuccess(ChannelConfig result) {
+                callback.onWearDetectionQueried(result.getLeftGain());
+            }
+
+            @Override
+            public void onFailed(int errorCode) {
+                LogUtils.logDebug(TAG, "queryWearDetectionStatus fail!");
+            }
+        });
+    }
+}

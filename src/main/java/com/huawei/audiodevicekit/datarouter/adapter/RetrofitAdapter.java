@@ -1,0 +1,29 @@
+package com.huawei.audiodevicekit.datarouter.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
+import com.huawei.audiodevicekit.net.api.RetrofitClient;
+
+import j.u;
+
+import java.util.Objects;
+
+/**
+ * retrofit adapter for data router
+ */
+@AutoSpi(Plugin.class)
+public class RetrofitAdapter implements Plugin<u> {
+
+    /**
+     * A null argument throws NullPointerException from requireNonNull before RetrofitClient is
+     * called.
+     */
+    @NonNull
+    @Override
+    public u provide(@Nullable u retrofit) {
+        return RetrofitClient.configureRetrofitBuilder(Objects.requireNonNull(retrofit).d());
+    }
+}

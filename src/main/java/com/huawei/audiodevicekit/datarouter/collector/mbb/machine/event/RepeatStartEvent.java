@@ -1,0 +1,10 @@
+package com.huawei.audiodevicekit.datarouter.collector.mbb.machine.event;
+
+import com.huawei.audiodevicekit.datarouter.base.collector.mbb.machine.MbbMachineEvent;
+
+/**
+ * 状态机执行重复步骤开始标记事件
+ *
+ */
+public interface RepeatStartEvent extends MbbMachineEvent {
+}

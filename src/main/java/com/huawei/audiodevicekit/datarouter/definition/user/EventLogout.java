@@ -1,0 +1,23 @@
+package com.huawei.audiodevicekit.datarouter.definition.user;
+
+import com.huawei.audiodevicekit.datarouter.base.annotations.Lifecycle;
+import com.huawei.audiodevicekit.datarouter.base.annotations.collector.Collector;
+import com.huawei.audiodevicekit.datarouter.base.annotations.collector.Manual;
+import com.huawei.audiodevicekit.datarouter.base.collector.manual.ManualEventListener;
+import com.huawei.audiodevicekit.datarouter.base.collector.manual.ManualEventSender;
+import com.huawei.audiodevicekit.datarouter.definition.user.handler.UserLogoutEvent;
+
+/**
+ * The event carries no payload (Void). UserLogoutEvent is registered as its onEnd lifecycle
+ * handler.
+ */
+@Collector(
+        manual = @Manual(
+                enable = true
+        ),
+        lifecycle = @Lifecycle(
+                onEnd = {UserLogoutEvent.class}
+        )
+)
+public interface EventLogout extends ManualEventSender<Void>, ManualEventListener<Void> {
+}

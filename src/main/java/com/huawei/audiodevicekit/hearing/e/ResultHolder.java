@@ -1,0 +1,16 @@
+package com.huawei.audiodevicekit.hearing.e;
+
+public class ResultHolder {
+    /**
+     * -1 until parseResult sees a value byte of 0 or 1.
+     */
+    private int value = -1;
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
+    }
+}

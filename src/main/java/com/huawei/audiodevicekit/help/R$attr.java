@@ -1,0 +1,1667 @@
+package com.huawei.audiodevicekit.help;
+
+/**
+ * Holds the integer IDs of the style attributes used by this help package, as static fields only.
+ * Every field is a static final int with a constant initializer, so Java copies the value into
+ * each class that reads it when that class is compiled. A changed value here reaches a caller only
+ * after the caller is recompiled too. The IDs rise strictly in field order, and no two fields
+ * share a value.
+ */
+public final class R$attr {
+  /**
+   * Field order is character order of the names, capitals before lowercase. So
+   * AccessoryAutoSizeMinTextSize (0x7f030000) comes before actionBarDivider (0x7f03002e) even
+   * though it looks out of alphabetical order. The same order holds for all the IDs below.
+   */
+  public static final int AccessoryAutoSizeMinTextSize = 0x7f030000;
+
+  public static final int AccessoryAutoSizeStepGranularity = 0x7f030001;
+
+  /**
+   * AutoSizeMinTextSize (0x7f030002) is a different attribute from autoSizeMinTextSize
+   * (0x7f030083) and hwAutoSizeMinTextSize (0x7f030253). Names that differ only in case or prefix
+   * never share an ID, so a misspelled reference reads another attribute rather than failing.
+   */
+  public static final int AutoSizeMinTextSize = 0x7f030002;
+
+  public static final int AutoSizeStepGranularity = 0x7f030003;
+
+  /**
+   * The values are not contiguous: after 0x7f030004 the next field is 0x7f030007.
+   * IntelligentLineVisibility + 1 gives 0x7f030005, which matches no field here. Always refer to
+   * an attribute by its field name and never work out an ID by adding an offset to another one.
+   */
+  public static final int IntelligentLineVisibility = 0x7f030004;
+
+  public static final int accessory_arc_border_color = 0x7f030007;
+
+  public static final int accessory_arc_border_width = 0x7f030008;
+
+  public static final int accessory_arc_colors = 0x7f030009;
+
+  public static final int accessory_arc_max = 0x7f03000a;
+
+  public static final int accessory_arc_min = 0x7f03000b;
+
+  public static final int accessory_arc_open_angle = 0x7f03000c;
+
+  public static final int accessory_arc_progress = 0x7f03000d;
+
+  public static final int accessory_arc_rotate_angle = 0x7f03000e;
+
+  public static final int accessory_arc_shadow_radius = 0x7f03000f;
+
+  public static final int accessory_arc_thumb = 0x7f030010;
+
+  public static final int accessory_arc_thumb_color = 0x7f030011;
+
+  public static final int accessory_arc_thumb_mode = 0x7f030012;
+
+  public static final int accessory_arc_thumb_radius = 0x7f030013;
+
+  public static final int accessory_arc_thumb_shadow_color = 0x7f030014;
+
+  public static final int accessory_arc_thumb_shadow_radius = 0x7f030015;
+
+  public static final int accessory_arc_thumb_width = 0x7f030016;
+
+  public static final int accessory_arc_width = 0x7f030017;
+
+  public static final int accessory_connectText = 0x7f030018;
+
+  public static final int accessory_defaultState = 0x7f030019;
+
+  public static final int accessory_disconnectText = 0x7f03001a;
+
+  public static final int accessory_drawBackgroundOutsideProgress = 0x7f03001b;
+
+  public static final int accessory_fIcon = 0x7f03001c;
+
+  public static final int accessory_fText = 0x7f03001d;
+
+  public static final int accessory_isShowUpdate = 0x7f03001e;
+
+  public static final int accessory_line_count = 0x7f03001f;
+
+  public static final int accessory_line_width = 0x7f030020;
+
+  public static final int accessory_progress_background_color = 0x7f030021;
+
+  public static final int accessory_progress_end_color = 0x7f030022;
+
+  public static final int accessory_progress_shader = 0x7f030023;
+
+  public static final int accessory_progress_start_color = 0x7f030024;
+
+  public static final int accessory_progress_start_degree = 0x7f030025;
+
+  public static final int accessory_progress_stroke_cap = 0x7f030026;
+
+  public static final int accessory_progress_stroke_width = 0x7f030027;
+
+  public static final int accessory_progress_text_color = 0x7f030028;
+
+  public static final int accessory_progress_text_size = 0x7f030029;
+
+  public static final int accessory_ripple_view_type = 0x7f03002a;
+
+  public static final int accessory_style_circle = 0x7f03002b;
+
+  public static final int accessory_type = 0x7f03002c;
+
+  public static final int accessory_widget_textSize = 0x7f03002d;
+
+  public static final int actionBarDivider = 0x7f03002e;
+
+  public static final int actionBarItemBackground = 0x7f03002f;
+
+  public static final int actionBarPopupTheme = 0x7f030030;
+
+  public static final int actionBarSize = 0x7f030031;
+
+  public static final int actionBarSplitStyle = 0x7f030032;
+
+  public static final int actionBarStyle = 0x7f030033;
+
+  public static final int actionBarTabBarStyle = 0x7f030034;
+
+  public static final int actionBarTabStyle = 0x7f030035;
+
+  public static final int actionBarTabTextStyle = 0x7f030036;
+
+  public static final int actionBarTheme = 0x7f030037;
+
+  public static final int actionBarWidgetTheme = 0x7f030038;
+
+  public static final int actionButtonStyle = 0x7f030039;
+
+  public static final int actionDropDownStyle = 0x7f03003a;
+
+  public static final int actionLayout = 0x7f03003b;
+
+  public static final int actionMenuTextAppearance = 0x7f03003c;
+
+  public static final int actionMenuTextColor = 0x7f03003d;
+
+  public static final int actionModeBackground = 0x7f03003e;
+
+  public static final int actionModeCloseButtonStyle = 0x7f03003f;
+
+  public static final int actionModeCloseContentDescription = 0x7f030040;
+
+  public static final int actionModeCloseDrawable = 0x7f030041;
+
+  public static final int actionModeCopyDrawable = 0x7f030042;
+
+  public static final int actionModeCutDrawable = 0x7f030043;
+
+  public static final int actionModeFindDrawable = 0x7f030044;
+
+  public static final int actionModePasteDrawable = 0x7f030045;
+
+  public static final int actionModePopupWindowStyle = 0x7f030046;
+
+  public static final int actionModeSelectAllDrawable = 0x7f030047;
+
+  public static final int actionModeShareDrawable = 0x7f030048;
+
+  public static final int actionModeSplitBackground = 0x7f030049;
+
+  public static final int actionModeStyle = 0x7f03004a;
+
+  public static final int actionModeTheme = 0x7f03004b;
+
+  public static final int actionModeWebSearchDrawable = 0x7f03004c;
+
+  public static final int actionOverflowButtonStyle = 0x7f03004d;
+
+  public static final int actionOverflowMenuStyle = 0x7f03004e;
+
+  /**
+   * Another gap: actionProviderClass is 0x7f03004f and actionViewClass is 0x7f030051, with no
+   * field holding 0x7f030050. Loops that step from one ID to the next would hit values with no
+   * field.
+   */
+  public static final int actionProviderClass = 0x7f03004f;
+
+  public static final int actionViewClass = 0x7f030051;
+
+  public static final int activityChooserViewStyle = 0x7f030052;
+
+  public static final int alertDialogButtonGroupStyle = 0x7f030054;
+
+  public static final int alertDialogCenterButtons = 0x7f030055;
+
+  public static final int alertDialogStyle = 0x7f030056;
+
+  public static final int alertDialogTheme = 0x7f030057;
+
+  public static final int allowStacking = 0x7f030058;
+
+  public static final int alpha = 0x7f030059;
+
+  public static final int alphabeticModifiers = 0x7f03005a;
+
+  public static final int anchorBottomSrc = 0x7f03005c;
+
+  public static final int anchorSrc = 0x7f03005d;
+
+  public static final int anchorTopSrc = 0x7f03005e;
+
+  public static final int anchorX = 0x7f03005f;
+
+  public static final int anchorXBack = 0x7f030060;
+
+  public static final int anchorY = 0x7f030061;
+
+  public static final int anchorYBack = 0x7f030062;
+
+  public static final int arrowHeadLength = 0x7f03006a;
+
+  public static final int arrowShaftLength = 0x7f03006b;
+
+  public static final int audioImageHeight = 0x7f03006d;
+
+  public static final int audioImageWidth = 0x7f03006e;
+
+  public static final int audioapp_cardView_primacyText = 0x7f030079;
+
+  public static final int audioapp_cardView_primacyText_color = 0x7f03007a;
+
+  public static final int audioapp_cardView_primacyText_fontFamily = 0x7f03007b;
+
+  public static final int audioapp_cardView_primacyText_size = 0x7f03007c;
+
+  public static final int audioapp_cardView_secondaryText = 0x7f03007d;
+
+  public static final int audioapp_cardView_secondaryText_color = 0x7f03007e;
+
+  public static final int audioapp_cardView_secondaryText_size = 0x7f03007f;
+
+  public static final int autoCompleteTextViewStyle = 0x7f030081;
+
+  public static final int autoSizeMaxTextSize = 0x7f030082;
+
+  /**
+   * Pairs with autoSizeMaxTextSize above and autoSizeStepGranularity below. These three are
+   * separate IDs from the capitalised and Accessory-prefixed variants earlier in the class.
+   */
+  public static final int autoSizeMinTextSize = 0x7f030083;
+
+  public static final int autoSizePresetSizes = 0x7f030084;
+
+  public static final int autoSizeStepGranularity = 0x7f030085;
+
+  public static final int autoSizeTextType = 0x7f030086;
+
+  public static final int background = 0x7f030088;
+
+  public static final int backgroundSplit = 0x7f03008f;
+
+  public static final int backgroundStacked = 0x7f030090;
+
+  public static final int backgroundTint = 0x7f030091;
+
+  public static final int backgroundTintMode = 0x7f030092;
+
+  public static final int barLength = 0x7f030098;
+
+  public static final int barrierAllowsGoneWidgets = 0x7f030099;
+
+  public static final int barrierDirection = 0x7f03009a;
+
+  public static final int bgColorActivated = 0x7f0300a7;
+
+  public static final int bgColorDefault = 0x7f0300a8;
+
+  public static final int borderlessButtonStyle = 0x7f0300af;
+
+  public static final int bottom_image = 0x7f0300b4;
+
+  public static final int bottom_image_height = 0x7f0300b5;
+
+  public static final int bottom_image_width = 0x7f0300b6;
+
+  public static final int btnTxt = 0x7f0300c3;
+
+  public static final int buttonBarButtonStyle = 0x7f0300c4;
+
+  public static final int buttonBarNegativeButtonStyle = 0x7f0300c5;
+
+  public static final int buttonBarNeutralButtonStyle = 0x7f0300c6;
+
+  public static final int buttonBarPositiveButtonStyle = 0x7f0300c7;
+
+  public static final int buttonBarStyle = 0x7f0300c8;
+
+  public static final int buttonColor = 0x7f0300c9;
+
+  public static final int buttonCompat = 0x7f0300ca;
+
+  public static final int buttonGravity = 0x7f0300cb;
+
+  public static final int buttonIconDimen = 0x7f0300cc;
+
+  public static final int buttonNum = 0x7f0300cd;
+
+  public static final int buttonPanelSideLayout = 0x7f0300ce;
+
+  public static final int buttonStyle = 0x7f0300cf;
+
+  public static final int buttonStyleSmall = 0x7f0300d0;
+
+  public static final int buttonTextSize = 0x7f0300d1;
+
+  public static final int buttonTint = 0x7f0300d2;
+
+  public static final int buttonTintMode = 0x7f0300d3;
+
+  public static final int buttonType = 0x7f0300d4;
+
+  public static final int cardBackgroundColor = 0x7f0300d5;
+
+  public static final int cardCornerRadius = 0x7f0300d6;
+
+  public static final int cardElevation = 0x7f0300d7;
+
+  public static final int cardMaxElevation = 0x7f0300d9;
+
+  public static final int cardPreventCornerOverlap = 0x7f0300da;
+
+  public static final int cardUseCompatPadding = 0x7f0300db;
+
+  public static final int cardViewStyle = 0x7f0300dc;
+
+  public static final int chainUseRtl = 0x7f0300e7;
+
+  public static final int checkBoxDrawable = 0x7f0300e8;
+
+  public static final int checkMarkCompat = 0x7f0300ea;
+
+  public static final int checkMarkTint = 0x7f0300eb;
+
+  public static final int checkMarkTintMode = 0x7f0300ec;
+
+  public static final int check_id = 0x7f0300ed;
+
+  public static final int check_name = 0x7f0300ee;
+
+  public static final int check_state = 0x7f0300ef;
+
+  public static final int check_sub_name = 0x7f0300f0;
+
+  public static final int checkboxStyle = 0x7f0300f1;
+
+  public static final int checked = 0x7f0300f2;
+
+  public static final int checkedTextViewStyle = 0x7f0300fb;
+
+  public static final int checked_id = 0x7f0300fc;
+
+  public static final int closeIcon = 0x7f030120;
+
+  public static final int closeItemLayout = 0x7f030127;
+
+  public static final int collapseContentDescription = 0x7f030128;
+
+  public static final int collapseIcon = 0x7f030129;
+
+  public static final int color = 0x7f03012e;
+
+  public static final int colorAccent = 0x7f03012f;
+
+  public static final int colorBackgroundFloating = 0x7f030130;
+
+  public static final int colorButtonNormal = 0x7f030131;
+
+  public static final int colorControlActivated = 0x7f030132;
+
+  public static final int colorControlHighlight = 0x7f030133;
+
+  public static final int colorControlNormal = 0x7f030134;
+
+  public static final int colorError = 0x7f030135;
+
+  public static final int colorPrimary = 0x7f03013c;
+
+  public static final int colorPrimaryDark = 0x7f03013d;
+
+  public static final int colorSwitchThumbNormal = 0x7f030143;
+
+  public static final int commitIcon = 0x7f030144;
+
+  public static final int constraintSet = 0x7f030146;
+
+  public static final int constraint_referenced_ids = 0x7f030149;
+
+  public static final int content = 0x7f03014c;
+
+  public static final int contentDescription = 0x7f03014d;
+
+  public static final int contentInsetEnd = 0x7f03014e;
+
+  public static final int contentInsetEndWithActions = 0x7f03014f;
+
+  public static final int contentInsetLeft = 0x7f030150;
+
+  public static final int contentInsetRight = 0x7f030151;
+
+  public static final int contentInsetStart = 0x7f030152;
+
+  public static final int contentInsetStartWithNavigation = 0x7f030153;
+
+  public static final int contentPadding = 0x7f030154;
+
+  public static final int contentPaddingBottom = 0x7f030155;
+
+  public static final int contentPaddingLeft = 0x7f030157;
+
+  public static final int contentPaddingRight = 0x7f030158;
+
+  public static final int contentPaddingTop = 0x7f03015a;
+
+  public static final int controlBackground = 0x7f03015d;
+
+  public static final int cornerRadius = 0x7f030164;
+
+  public static final int customNavigationLayout = 0x7f03017b;
+
+  public static final int customtablayout_duration = 0x7f030182;
+
+  public static final int customtablayout_padding = 0x7f030183;
+
+  public static final int customtablayout_paddingSide = 0x7f030184;
+
+  public static final int customtablayout_radius = 0x7f030185;
+
+  public static final int customtablayout_selectedColor = 0x7f030186;
+
+  public static final int customtablayout_selectedTextColor = 0x7f030187;
+
+  public static final int customtablayout_textSize = 0x7f030188;
+
+  public static final int customtablayout_title = 0x7f030189;
+
+  public static final int customtablayout_unselectedColor = 0x7f03018a;
+
+  public static final int customtablayout_unselectedTextColor = 0x7f03018b;
+
+  public static final int cutoutMode = 0x7f03018c;
+
+  public static final int defaultQueryHint = 0x7f030193;
+
+  public static final int dialogCornerRadius = 0x7f030199;
+
+  public static final int dialogPreferredPadding = 0x7f03019a;
+
+  public static final int dialogTheme = 0x7f03019b;
+
+  public static final int disabledText = 0x7f03019d;
+
+  public static final int disconnectedText = 0x7f03019e;
+
+  public static final int discoveringText = 0x7f03019f;
+
+  public static final int displayOptions = 0x7f0301a0;
+
+  public static final int divider = 0x7f0301a1;
+
+  public static final int dividerHorizontal = 0x7f0301a2;
+
+  public static final int dividerPadding = 0x7f0301a3;
+
+  public static final int dividerVertical = 0x7f0301a4;
+
+  public static final int drawableBottomCompat = 0x7f0301a9;
+
+  public static final int drawableEndCompat = 0x7f0301aa;
+
+  public static final int drawableLeftCompat = 0x7f0301ab;
+
+  public static final int drawableRightCompat = 0x7f0301ac;
+
+  public static final int drawableSize = 0x7f0301ad;
+
+  public static final int drawableStartCompat = 0x7f0301ae;
+
+  public static final int drawableTint = 0x7f0301af;
+
+  public static final int drawableTintMode = 0x7f0301b0;
+
+  public static final int drawableTopCompat = 0x7f0301b1;
+
+  public static final int drawerArrowStyle = 0x7f0301b2;
+
+  public static final int dropDownListViewStyle = 0x7f0301b3;
+
+  public static final int dropdownListPreferredItemHeight = 0x7f0301b4;
+
+  public static final int editTextBackground = 0x7f0301b6;
+
+  public static final int editTextColor = 0x7f0301b7;
+
+  public static final int editTextStyle = 0x7f0301b8;
+
+  public static final int elevation = 0x7f0301b9;
+
+  public static final int emojiCompatEnabled = 0x7f0301bc;
+
+  public static final int enabledText = 0x7f0301be;
+
+  public static final int exampleColor = 0x7f0301d0;
+
+  public static final int exampleDrawable = 0x7f0301d1;
+
+  public static final int expandActivityOverflowButtonDrawable = 0x7f0301d5;
+
+  public static final int fastScrollEnabled = 0x7f0301e8;
+
+  public static final int fastScrollHorizontalThumbDrawable = 0x7f0301e9;
+
+  public static final int fastScrollHorizontalTrackDrawable = 0x7f0301ea;
+
+  public static final int fastScrollVerticalThumbDrawable = 0x7f0301eb;
+
+  public static final int fastScrollVerticalTrackDrawable = 0x7f0301ec;
+
+  public static final int fillColor = 0x7f0301f0;
+
+  public static final int firstBaselineToTopHeight = 0x7f0301f7;
+
+  public static final int font = 0x7f03020d;
+
+  public static final int fontFamily = 0x7f03020e;
+
+  public static final int fontProviderAuthority = 0x7f03020f;
+
+  public static final int fontProviderCerts = 0x7f030210;
+
+  public static final int fontProviderFetchStrategy = 0x7f030211;
+
+  public static final int fontProviderFetchTimeout = 0x7f030212;
+
+  public static final int fontProviderPackage = 0x7f030213;
+
+  public static final int fontProviderQuery = 0x7f030214;
+
+  public static final int fontProviderSystemFontFamily = 0x7f030215;
+
+  public static final int fontStyle = 0x7f030216;
+
+  public static final int fontVariationSettings = 0x7f030217;
+
+  public static final int fontWeight = 0x7f030218;
+
+  public static final int fromXDelta = 0x7f03021b;
+
+  public static final int fromYDelta = 0x7f03021c;
+
+  public static final int gapBetweenBars = 0x7f03021d;
+
+  public static final int goIcon = 0x7f03021f;
+
+  public static final int haeCarBg = 0x7f030224;
+
+  public static final int hasArrowhead = 0x7f030227;
+
+  public static final int hasDivider = 0x7f030228;
+
+  public static final int hasListDivider = 0x7f030229;
+
+  public static final int hasMenuIcon = 0x7f03022a;
+
+  public static final int hasPressEffect = 0x7f03022b;
+
+  public static final int hasSecondaryText = 0x7f03022c;
+
+  public static final int hasShowInfoText = 0x7f03022d;
+
+  public static final int hasTitleText = 0x7f03022e;
+
+  public static final int headsetImage = 0x7f030230;
+
+  public static final int height = 0x7f030231;
+
+  public static final int hideOnContentScroll = 0x7f030238;
+
+  public static final int hmTitleText = 0x7f03023e;
+
+  public static final int homeAsUpIndicator = 0x7f030247;
+
+  public static final int homeLayout = 0x7f030248;
+
+  public static final int hwAdvancedCardViewClickAnimationEnable = 0x7f03024b;
+
+  public static final int hwAdvancedCardViewStyle = 0x7f03024c;
+
+  public static final int hwAlphaIndexerListViewStyle = 0x7f03024d;
+
+  public static final int hwArrowDirection = 0x7f03024f;
+
+  public static final int hwArrowPosition = 0x7f030250;
+
+  public static final int hwArrowPositionCenter = 0x7f030251;
+
+  public static final int hwArrowStartLocation = 0x7f030252;
+
+  public static final int hwAutoSizeMinTextSize = 0x7f030253;
+
+  public static final int hwAutoSizeStepGranularity = 0x7f030254;
+
+  public static final int hwAutoSizeTextType = 0x7f030255;
+
+  public static final int hwBackground = 0x7f030259;
+
+  public static final int hwBarAutoWidth = 0x7f03025a;
+
+  public static final int hwBarWidth = 0x7f03025b;
+
+  public static final int hwBgColor = 0x7f03025c;
+
+  public static final int hwBgEndColor = 0x7f03025d;
+
+  public static final int hwBgStartColor = 0x7f030261;
+
+  public static final int hwBlurAlpha = 0x7f030262;
+
+  public static final int hwBlurEffectEnable = 0x7f030263;
+
+  public static final int hwBlurEnable = 0x7f030264;
+
+  public static final int hwBlurOffsetX = 0x7f030265;
+
+  public static final int hwBlurOffsetY = 0x7f030266;
+
+  public static final int hwBlurRadius = 0x7f030267;
+
+  public static final int hwBlurWidth = 0x7f030268;
+
+  public static final int hwBubbleColor = 0x7f030269;
+
+  public static final int hwBubbleIconBackground = 0x7f03026a;
+
+  public static final int hwBubbleLayoutStyle = 0x7f03026b;
+
+  public static final int hwBubbleRadius = 0x7f03026c;
+
+  public static final int hwBubbleTipBg = 0x7f03026d;
+
+  public static final int hwButtonStyle = 0x7f03026f;
+
+  public static final int hwButtonWaitIconColor = 0x7f030271;
+
+  public static final int hwButtonWaitTextColor = 0x7f030274;
+
+  public static final int hwButtonfocusedPathWidth = 0x7f030275;
+
+  public static final int hwCheckBoxStyle = 0x7f030276;
+
+  public static final int hwClickAnimationEnabled = 0x7f030277;
+
+  public static final int hwClickEffect = 0x7f030278;
+
+  public static final int hwClickEffectAlpha = 0x7f030279;
+
+  public static final int hwClickEffectColor = 0x7f03027a;
+
+  public static final int hwClickEffectCornerRadius = 0x7f03027b;
+
+  public static final int hwClickEffectForceDoScaleAnim = 0x7f03027c;
+
+  public static final int hwClickEffectMaxRecScale = 0x7f03027d;
+
+  public static final int hwClickEffectMinRecScale = 0x7f03027e;
+
+  public static final int hwClickEffectStyle = 0x7f03027f;
+
+  public static final int hwClipToOutline = 0x7f030280;
+
+  public static final int hwColumnEnabled = 0x7f030281;
+
+  public static final int hwColumnType = 0x7f030282;
+
+  public static final int hwCounterTextAppearance = 0x7f030283;
+
+  public static final int hwCounterTextErrorColor = 0x7f030284;
+
+  public static final int hwCounterTextStyle = 0x7f030285;
+
+  public static final int hwCutoutMode = 0x7f030286;
+
+  public static final int hwDisableChildrenWhenDisabled = 0x7f030287;
+
+  public static final int hwDrawableBitmapSize = 0x7f03028b;
+
+  public static final int hwDropDownDivider = 0x7f03028c;
+
+  public static final int hwDropDownHorizontalOffset = 0x7f03028d;
+
+  public static final int hwDropDownSelector = 0x7f03028e;
+
+  public static final int hwDropDownVerticalOffset = 0x7f03028f;
+
+  public static final int hwDropDownWidth = 0x7f030290;
+
+  public static final int hwDynamicWidthEnabled = 0x7f030291;
+
+  public static final int hwEditTextBg = 0x7f030292;
+
+  public static final int hwEditTextBgWhite = 0x7f030293;
+
+  public static final int hwEditTextStyle = 0x7f030294;
+
+  public static final int hwErrorEnabled = 0x7f030295;
+
+  public static final int hwErrorLinearEditBg = 0x7f030296;
+
+  public static final int hwErrorResBg = 0x7f030297;
+
+  public static final int hwErrorResBgWhite = 0x7f030298;
+
+  public static final int hwErrorTextAppearance = 0x7f030299;
+
+  public static final int hwErrorTextStyle = 0x7f03029a;
+
+  public static final int hwEventBadgeBackgroundColor = 0x7f03029b;
+
+  public static final int hwEventBadgeDotSize = 0x7f03029c;
+
+  public static final int hwEventBadgeHeight = 0x7f03029d;
+
+  public static final int hwEventBadgeMode = 0x7f03029e;
+
+  public static final int hwEventBadgeStyle = 0x7f03029f;
+
+  public static final int hwEventBadgeTextColor = 0x7f0302a0;
+
+  public static final int hwEventBadgeTextMargin = 0x7f0302a1;
+
+  public static final int hwEventBadgeTextSize = 0x7f0302a2;
+
+  public static final int hwFillColor = 0x7f0302a3;
+
+  public static final int hwFlickerColor = 0x7f0302a4;
+
+  public static final int hwFlickerEnable = 0x7f0302a5;
+
+  public static final int hwFocusGradientFocusedElevation = 0x7f0302a7;
+
+  public static final int hwFocusGradientFocusedMaxScale = 0x7f0302a8;
+
+  public static final int hwFocusGradientLinearLayoutStyle = 0x7f0302a9;
+
+  public static final int hwFocusGradientNormalElevation = 0x7f0302aa;
+
+  public static final int hwFocusedDrawable = 0x7f0302ab;
+
+  public static final int hwFocusedElevationEnabled = 0x7f0302ac;
+
+  public static final int hwFocusedGradientAnimEnabled = 0x7f0302ad;
+
+  public static final int hwFocusedItemClickAnimEnabled = 0x7f0302ae;
+
+  public static final int hwFocusedPathColor = 0x7f0302af;
+
+  public static final int hwFocusedPathPadding = 0x7f0302b0;
+
+  public static final int hwFocusedScaleAnimEnabled = 0x7f0302b1;
+
+  public static final int hwForceClipRoundCorner = 0x7f0302b2;
+
+  public static final int hwFromXDelta = 0x7f0302b4;
+
+  public static final int hwFromYDelta = 0x7f0302b5;
+
+  public static final int hwHelp = 0x7f0302b8;
+
+  public static final int hwHelpTextAppearance = 0x7f0302b9;
+
+  public static final int hwHelpTextStyle = 0x7f0302ba;
+
+  public static final int hwHint = 0x7f0302bb;
+
+  public static final int hwHorizontalScrollViewStyle = 0x7f0302bc;
+
+  public static final int hwHoveredBgDrawable = 0x7f0302bd;
+
+  public static final int hwHoveredColor = 0x7f0302be;
+
+  public static final int hwHoveredDrawable = 0x7f0302bf;
+
+  public static final int hwHoveredDrawableColor = 0x7f0302c0;
+
+  public static final int hwHoveredZoomScale = 0x7f0302c1;
+
+  public static final int hwIcon = 0x7f0302c2;
+
+  public static final int hwIconTextStyle = 0x7f0302c3;
+
+  public static final int hwImageButtonStyle = 0x7f0302c4;
+
+  public static final int hwImageButtonWaitingIconColor = 0x7f0302c5;
+
+  public static final int hwInactiveAlphaColor = 0x7f0302c6;
+
+  public static final int hwIsPassword = 0x7f0302d3;
+
+  public static final int hwLabelShadowColor = 0x7f0302d5;
+
+  public static final int hwLabelShadowEnabled = 0x7f0302d6;
+
+  public static final int hwLabelShadowSize = 0x7f0302d7;
+
+  public static final int hwLayoutPadding = 0x7f0302d8;
+
+  public static final int hwLinearEditBg = 0x7f0302da;
+
+  public static final int hwLinearIconBackground = 0x7f0302db;
+
+  public static final int hwListShadowColor = 0x7f0302dc;
+
+  public static final int hwListShadowEnabled = 0x7f0302dd;
+
+  public static final int hwListShadowSize = 0x7f0302de;
+
+  public static final int hwLowFrameLoadingDuration = 0x7f0302df;
+
+  public static final int hwMaxLength = 0x7f0302e0;
+
+  public static final int hwParallaxStyle = 0x7f0302e3;
+
+  public static final int hwPopupBackground = 0x7f0302e4;
+
+  public static final int hwPopupBgDrawable = 0x7f0302e5;
+
+  public static final int hwPopupPromptView = 0x7f0302e6;
+
+  public static final int hwPopupTextColor = 0x7f0302e7;
+
+  public static final int hwPopupTheme = 0x7f0302e8;
+
+  public static final int hwPressedColor = 0x7f0302e9;
+
+  public static final int hwProgressBarBackgroundRingAlpha = 0x7f0302ea;
+
+  public static final int hwProgressBarBackgroundRingBlurRadius = 0x7f0302eb;
+
+  public static final int hwProgressBarBackgroundRingStrokeWidth = 0x7f0302ec;
+
+  public static final int hwProgressBarCometRadius = 0x7f0302ed;
+
+  public static final int hwProgressBarCometTailAlphaTransferFactor = 0x7f0302ee;
+
+  public static final int hwProgressBarCometTailCount = 0x7f0302ef;
+
+  public static final int hwProgressBarCometTailRangeDegrees = 0x7f0302f0;
+
+  public static final int hwProgressBarDimensionScaleBaseline = 0x7f0302f1;
+
+  public static final int hwProgressBarDuration = 0x7f0302f2;
+
+  public static final int hwProgressBarGlowingEnabled = 0x7f0302f3;
+
+  public static final int hwProgressBarOrbitRadius = 0x7f0302f4;
+
+  public static final int hwProgressBarRingAlpha = 0x7f0302f5;
+
+  public static final int hwProgressBarRingBlurRadius = 0x7f0302f6;
+
+  public static final int hwProgressBarRingRadius = 0x7f0302f7;
+
+  public static final int hwProgressBarRingStrokeWidth = 0x7f0302f8;
+
+  public static final int hwProgressBarRingTrackColor = 0x7f0302f9;
+
+  public static final int hwProgressBarRingType = 0x7f0302fa;
+
+  public static final int hwProgressBarRingWidth = 0x7f0302fb;
+
+  public static final int hwProgressBarStyle = 0x7f0302fc;
+
+  public static final int hwProgressBarTickWidth = 0x7f0302fd;
+
+  public static final int hwProgressButtonBackground = 0x7f0302fe;
+
+  public static final int hwProgressButtonBackgroundTint = 0x7f0302ff;
+
+  public static final int hwProgressButtonBarButtonColor = 0x7f030300;
+
+  public static final int hwProgressButtonBarMenuIconColor = 0x7f030301;
+
+  public static final int hwProgressButtonBarMenuStyle = 0x7f030302;
+
+  public static final int hwProgressButtonBarMenuTextColor = 0x7f030303;
+
+  public static final int hwProgressButtonBarStyle = 0x7f030304;
+
+  public static final int hwProgressButtonDynamicTextColor = 0x7f030305;
+
+  public static final int hwProgressButtonIsHighlight = 0x7f030306;
+
+  public static final int hwProgressButtonStaticTextColor = 0x7f030307;
+
+  public static final int hwProgressButtonStrokeColor = 0x7f030308;
+
+  public static final int hwProgressButtonStyle = 0x7f030309;
+
+  public static final int hwProgressIndicatorBeginColor = 0x7f03030a;
+
+  public static final int hwProgressIndicatorEndColor = 0x7f03030b;
+
+  public static final int hwProgressIndicatorSmoothProgressEnable = 0x7f03030c;
+
+  public static final int hwProgressIndicatorStyle = 0x7f03030d;
+
+  public static final int hwProgressIndicatorWaitingBeginColor = 0x7f03030e;
+
+  public static final int hwProgressIndicatorWaitingEnable = 0x7f03030f;
+
+  public static final int hwProgressIndicatorWaitingEndColor = 0x7f030310;
+
+  public static final int hwPrompt = 0x7f030311;
+
+  public static final int hwRadioButtonStyle = 0x7f030312;
+
+  public static final int hwRecyclerViewFooterDecoration = 0x7f030315;
+
+  public static final int hwRecyclerViewHeaderDecoration = 0x7f030316;
+
+  public static final int hwRecyclerViewItemDecoration = 0x7f030317;
+
+  public static final int hwRecyclerViewStyle = 0x7f030318;
+
+  public static final int hwScaleLineDrawable = 0x7f030319;
+
+  public static final int hwScrollTopEnable = 0x7f03031a;
+
+  public static final int hwSeekBarIsSliderMode = 0x7f03031c;
+
+  public static final int hwSeekBarStyle = 0x7f03031d;
+
+  public static final int hwSelectedAlphaColor = 0x7f03031e;
+
+  public static final int hwSelectedDrawable = 0x7f030320;
+
+  public static final int hwSelectorFocusedBottom = 0x7f030321;
+
+  public static final int hwSelectorFocusedMiddle = 0x7f030322;
+
+  public static final int hwSelectorFocusedSingle = 0x7f030323;
+
+  public static final int hwSelectorFocusedTop = 0x7f030324;
+
+  public static final int hwSensitivityMode = 0x7f030325;
+
+  public static final int hwShadowColor = 0x7f030326;
+
+  public static final int hwShadowEnabled = 0x7f030327;
+
+  public static final int hwShadowSize = 0x7f030328;
+
+  public static final int hwShapeMode = 0x7f030329;
+
+  public static final int hwShowText = 0x7f03032b;
+
+  public static final int hwSingleTipBg = 0x7f03032c;
+
+  public static final int hwSizeMode = 0x7f03032d;
+
+  public static final int hwSpaceEditBg = 0x7f03032e;
+
+  public static final int hwSpinnerStyle = 0x7f03032f;
+
+  public static final int hwStepTextColor = 0x7f030330;
+
+  public static final int hwStepTextSize = 0x7f030331;
+
+  public static final int hwStick = 0x7f030332;
+
+  public static final int hwSubTabAppearance = 0x7f030333;
+
+  public static final int hwSubTabBarStyle = 0x7f030334;
+
+  public static final int hwSubTabBlurColor = 0x7f030335;
+
+  public static final int hwSubTabBlurType = 0x7f030336;
+
+  public static final int hwSubTabFaddingEdgeColor = 0x7f030337;
+
+  public static final int hwSubTabFunctionViewBg = 0x7f030338;
+
+  public static final int hwSubTabIconMarginBottom = 0x7f030339;
+
+  public static final int hwSubTabIndicatorColor = 0x7f03033a;
+
+  public static final int hwSubTabIndicatorHeight = 0x7f03033b;
+
+  public static final int hwSubTabItemActivedTextSize = 0x7f03033d;
+
+  public static final int hwSubTabItemBg = 0x7f03033e;
+
+  public static final int hwSubTabItemMargin = 0x7f03033f;
+
+  public static final int hwSubTabItemMinWidth = 0x7f030340;
+
+  public static final int hwSubTabItemPadding = 0x7f030341;
+
+  public static final int hwSubTabItemPaddingSecondary = 0x7f030342;
+
+  public static final int hwSubTabItemTextColor = 0x7f030343;
+
+  public static final int hwSubTabItemTextSize = 0x7f030344;
+
+  public static final int hwSubTabTextPaddingBottom = 0x7f030345;
+
+  public static final int hwSupportCompactMode = 0x7f030346;
+
+  public static final int hwSwitchStyle = 0x7f030347;
+
+  public static final int hwText = 0x7f030348;
+
+  public static final int hwTextCursorColor = 0x7f030349;
+
+  public static final int hwTextViewStyle = 0x7f03034a;
+
+  public static final int hwTipTextColor = 0x7f03034b;
+
+  public static final int hwTipTextSize = 0x7f03034c;
+
+  public static final int hwToXDelta = 0x7f03034d;
+
+  public static final int hwToYDelta = 0x7f03034e;
+
+  public static final int hwViewPagerStyle = 0x7f030350;
+
+  public static final int hwViewPagerSupportLoop = 0x7f030351;
+
+  public static final int hwWidgetStyle = 0x7f030352;
+
+  public static final int icon = 0x7f030356;
+
+  public static final int iconActivated = 0x7f030357;
+
+  public static final int iconDefault = 0x7f030358;
+
+  public static final int iconHeight = 0x7f03035b;
+
+  public static final int iconTint = 0x7f03035f;
+
+  public static final int iconTintMode = 0x7f030360;
+
+  public static final int iconWidth = 0x7f030361;
+
+  public static final int iconifiedByDefault = 0x7f030362;
+
+  public static final int imageBgColor = 0x7f030365;
+
+  public static final int imageButtonStyle = 0x7f030366;
+
+  public static final int indeterminateProgressStyle = 0x7f03036e;
+
+  public static final int infoText = 0x7f030374;
+
+  public static final int infoTextSize = 0x7f030375;
+
+  public static final int initialActivityCount = 0x7f030376;
+
+  public static final int isDialogButton = 0x7f030378;
+
+  public static final int isLightTheme = 0x7f030379;
+
+  public static final int isPadding = 0x7f03037b;
+
+  public static final int isShowButton = 0x7f03037c;
+
+  public static final int isShowIcon = 0x7f03037d;
+
+  public static final int isShowLeftDrawable = 0x7f03037e;
+
+  public static final int isShow_dividing = 0x7f03037f;
+
+  /**
+   * isShow_dividing, isShowleftIcon, is_show_divider and isShowLeftDrawable are four distinct
+   * attributes with four distinct IDs. Code must use the exact spelling of the one it reads.
+   */
+  public static final int isShowleftIcon = 0x7f030380;
+
+  public static final int isShowsecondaryText = 0x7f030381;
+
+  public static final int is_show_CheckedTextView = 0x7f030383;
+
+  public static final int is_show_divider = 0x7f030384;
+
+  public static final int itemName = 0x7f03038d;
+
+  public static final int itemPadding = 0x7f03038e;
+
+  public static final int itemValue = 0x7f03039e;
+
+  public static final int lItemLeftIcon = 0x7f0303a2;
+
+  public static final int lItemRightIcon = 0x7f0303a3;
+
+  public static final int lItemTextPrimary = 0x7f0303a4;
+
+  public static final int lItemTextSecondary = 0x7f0303a5;
+
+  public static final int lStar = 0x7f0303a6;
+
+  public static final int lastBaselineToBottomHeight = 0x7f0303aa;
+
+  public static final int layout = 0x7f0303ab;
+
+  public static final int layoutManager = 0x7f0303ae;
+
+  public static final int layout_constrainedHeight = 0x7f0303b4;
+
+  public static final int layout_constrainedWidth = 0x7f0303b5;
+
+  public static final int layout_constraintBaseline_creator = 0x7f0303b6;
+
+  public static final int layout_constraintBaseline_toBaselineOf = 0x7f0303b7;
+
+  public static final int layout_constraintBottom_creator = 0x7f0303ba;
+
+  public static final int layout_constraintBottom_toBottomOf = 0x7f0303bb;
+
+  public static final int layout_constraintBottom_toTopOf = 0x7f0303bc;
+
+  public static final int layout_constraintCircle = 0x7f0303bd;
+
+  public static final int layout_constraintCircleAngle = 0x7f0303be;
+
+  public static final int layout_constraintCircleRadius = 0x7f0303bf;
+
+  public static final int layout_constraintDimensionRatio = 0x7f0303c0;
+
+  public static final int layout_constraintEnd_toEndOf = 0x7f0303c1;
+
+  public static final int layout_constraintEnd_toStartOf = 0x7f0303c2;
+
+  public static final int layout_constraintGuide_begin = 0x7f0303c3;
+
+  public static final int layout_constraintGuide_end = 0x7f0303c4;
+
+  public static final int layout_constraintGuide_percent = 0x7f0303c5;
+
+  public static final int layout_constraintHeight_default = 0x7f0303c7;
+
+  public static final int layout_constraintHeight_max = 0x7f0303c8;
+
+  public static final int layout_constraintHeight_min = 0x7f0303c9;
+
+  public static final int layout_constraintHeight_percent = 0x7f0303ca;
+
+  public static final int layout_constraintHorizontal_bias = 0x7f0303cb;
+
+  public static final int layout_constraintHorizontal_chainStyle = 0x7f0303cc;
+
+  public static final int layout_constraintHorizontal_weight = 0x7f0303cd;
+
+  public static final int layout_constraintLeft_creator = 0x7f0303ce;
+
+  public static final int layout_constraintLeft_toLeftOf = 0x7f0303cf;
+
+  public static final int layout_constraintLeft_toRightOf = 0x7f0303d0;
+
+  public static final int layout_constraintRight_creator = 0x7f0303d1;
+
+  public static final int layout_constraintRight_toLeftOf = 0x7f0303d2;
+
+  public static final int layout_constraintRight_toRightOf = 0x7f0303d3;
+
+  public static final int layout_constraintStart_toEndOf = 0x7f0303d4;
+
+  public static final int layout_constraintStart_toStartOf = 0x7f0303d5;
+
+  public static final int layout_constraintTop_creator = 0x7f0303d7;
+
+  public static final int layout_constraintTop_toBottomOf = 0x7f0303d8;
+
+  public static final int layout_constraintTop_toTopOf = 0x7f0303d9;
+
+  public static final int layout_constraintVertical_bias = 0x7f0303da;
+
+  public static final int layout_constraintVertical_chainStyle = 0x7f0303db;
+
+  public static final int layout_constraintVertical_weight = 0x7f0303dc;
+
+  public static final int layout_constraintWidth_default = 0x7f0303de;
+
+  public static final int layout_constraintWidth_max = 0x7f0303df;
+
+  public static final int layout_constraintWidth_min = 0x7f0303e0;
+
+  public static final int layout_constraintWidth_percent = 0x7f0303e1;
+
+  public static final int layout_editor_absoluteX = 0x7f0303e3;
+
+  public static final int layout_editor_absoluteY = 0x7f0303e4;
+
+  public static final int layout_goneMarginBottom = 0x7f0303e6;
+
+  public static final int layout_goneMarginEnd = 0x7f0303e7;
+
+  public static final int layout_goneMarginLeft = 0x7f0303e8;
+
+  public static final int layout_goneMarginRight = 0x7f0303e9;
+
+  public static final int layout_goneMarginStart = 0x7f0303ea;
+
+  public static final int layout_goneMarginTop = 0x7f0303eb;
+
+  public static final int layout_optimizationLevel = 0x7f0303ef;
+
+  public static final int leftDrawable = 0x7f0303f3;
+
+  public static final int leftImage = 0x7f0303f4;
+
+  /**
+   * leftImage (0x7f0303f4) and left_image (0x7f0303f5) differ only by an underscore but are
+   * separate attributes. Reading one never yields a value set through the other.
+   */
+  public static final int left_image = 0x7f0303f5;
+
+  public static final int left_image_height = 0x7f0303f6;
+
+  public static final int left_image_width = 0x7f0303f7;
+
+  public static final int lineHeight = 0x7f0303ff;
+
+  /**
+   * lineVisibility (0x7f030401) is separate from IntelligentLineVisibility (0x7f030004). The two
+   * IDs are far apart because of the capital-first ordering.
+   */
+  public static final int lineVisibility = 0x7f030401;
+
+  public static final int listChoiceBackgroundIndicator = 0x7f030403;
+
+  public static final int listChoiceIndicatorMultipleAnimated = 0x7f030404;
+
+  public static final int listChoiceIndicatorSingleAnimated = 0x7f030405;
+
+  public static final int listDividerAlertDialog = 0x7f030406;
+
+  public static final int listItemLayout = 0x7f030407;
+
+  public static final int listLayout = 0x7f030408;
+
+  public static final int listMenuViewStyle = 0x7f030409;
+
+  public static final int listPopupWindowStyle = 0x7f03040a;
+
+  public static final int listPreferredItemHeight = 0x7f03040b;
+
+  public static final int listPreferredItemHeightLarge = 0x7f03040c;
+
+  public static final int listPreferredItemHeightSmall = 0x7f03040d;
+
+  public static final int listPreferredItemPaddingEnd = 0x7f03040e;
+
+  public static final int listPreferredItemPaddingLeft = 0x7f03040f;
+
+  public static final int listPreferredItemPaddingRight = 0x7f030410;
+
+  public static final int listPreferredItemPaddingStart = 0x7f030411;
+
+  public static final int loadingColorActivated = 0x7f030412;
+
+  public static final int loadingColorDefault = 0x7f030413;
+
+  public static final int logo = 0x7f030414;
+
+  public static final int logoDescription = 0x7f030415;
+
+  public static final int lottieAnimationViewStyle = 0x7f030416;
+
+  public static final int lottie_autoPlay = 0x7f030417;
+
+  public static final int lottie_cacheComposition = 0x7f030418;
+
+  public static final int lottie_clipToCompositionBounds = 0x7f030419;
+
+  public static final int lottie_colorFilter = 0x7f03041a;
+
+  public static final int lottie_enableMergePathsForKitKatAndAbove = 0x7f03041b;
+
+  public static final int lottie_fallbackRes = 0x7f03041c;
+
+  public static final int lottie_fileName = 0x7f03041d;
+
+  public static final int lottie_ignoreDisabledSystemAnimations = 0x7f03041e;
+
+  public static final int lottie_imageAssetsFolder = 0x7f03041f;
+
+  public static final int lottie_loop = 0x7f030420;
+
+  public static final int lottie_progress = 0x7f030421;
+
+  public static final int lottie_rawRes = 0x7f030422;
+
+  public static final int lottie_renderMode = 0x7f030423;
+
+  public static final int lottie_repeatCount = 0x7f030424;
+
+  public static final int lottie_repeatMode = 0x7f030425;
+
+  public static final int lottie_speed = 0x7f030426;
+
+  public static final int lottie_url = 0x7f030427;
+
+  public static final int maxButtonHeight = 0x7f030447;
+
+  public static final int maxHeight = 0x7f030449;
+
+  public static final int maxProgress = 0x7f03044c;
+
+  public static final int measureWithLargestChild = 0x7f030450;
+
+  public static final int menu = 0x7f030451;
+
+  public static final int menuIconDrawable = 0x7f030452;
+
+  public static final int minProgress = 0x7f030456;
+
+  public static final int multiChoiceItemLayout = 0x7f030472;
+
+  public static final int multi_view_primacyText = 0x7f030474;
+
+  public static final int multi_view_right_secondaryText = 0x7f030475;
+
+  public static final int multi_view_secondaryText = 0x7f030476;
+
+  public static final int navigaTionDrawable = 0x7f030477;
+
+  public static final int navigationContentDescription = 0x7f030478;
+
+  public static final int navigationIcon = 0x7f030479;
+
+  public static final int navigationMode = 0x7f03047b;
+
+  public static final int nestedScrollViewStyle = 0x7f03047e;
+
+  public static final int nile_notselect_icon = 0x7f030480;
+
+  public static final int nile_select_icon = 0x7f030481;
+
+  public static final int nile_select_state = 0x7f030482;
+
+  public static final int nile_text = 0x7f030483;
+
+  public static final int numericModifiers = 0x7f030485;
+
+  public static final int overlapAnchor = 0x7f030490;
+
+  public static final int paddingBottomNoButtons = 0x7f030492;
+
+  public static final int paddingEnd = 0x7f030494;
+
+  public static final int paddingStart = 0x7f030497;
+
+  public static final int paddingTopNoTitle = 0x7f030498;
+
+  public static final int panelBackground = 0x7f030499;
+
+  public static final int panelMenuListTheme = 0x7f03049a;
+
+  public static final int panelMenuListWidth = 0x7f03049b;
+
+  public static final int pfv_is_top = 0x7f0304a8;
+
+  public static final int popupMenuStyle = 0x7f0304b0;
+
+  public static final int popupTheme = 0x7f0304b1;
+
+  public static final int popupWindowStyle = 0x7f0304b2;
+
+  public static final int preserveIconSpacing = 0x7f0304b6;
+
+  public static final int primaryFontFamily = 0x7f0304b8;
+
+  public static final int primaryText = 0x7f0304b9;
+
+  public static final int primaryTextColor = 0x7f0304ba;
+
+  public static final int primaryTextSize = 0x7f0304bb;
+
+  public static final int primaryTextSizeUnit = 0x7f0304bc;
+
+  public static final int progress = 0x7f0304bd;
+
+  public static final int progressBackColor = 0x7f0304be;
+
+  public static final int progressBarPadding = 0x7f0304bf;
+
+  public static final int progressBarStyle = 0x7f0304c0;
+
+  public static final int progressColor = 0x7f0304c1;
+
+  public static final int progressMargin = 0x7f0304c2;
+
+  public static final int progressWidth = 0x7f0304c3;
+
+  public static final int proportion_height = 0x7f0304c4;
+
+  public static final int proportion_width = 0x7f0304c5;
+
+  public static final int queryBackground = 0x7f0304c9;
+
+  public static final int queryHint = 0x7f0304ca;
+
+  public static final int queryPatterns = 0x7f0304cb;
+
+  public static final int radioButtonDrawable = 0x7f0304cc;
+
+  public static final int radioButtonStyle = 0x7f0304cd;
+
+  public static final int radius = 0x7f0304ce;
+
+  public static final int ratingBarStyle = 0x7f0304d0;
+
+  public static final int ratingBarStyleIndicator = 0x7f0304d1;
+
+  public static final int ratingBarStyleSmall = 0x7f0304d2;
+
+  /**
+   * The four rcv_ corner fields are spelled as declared, ending in Radiu. A reference spelled any
+   * other way does not compile against this class.
+   */
+  public static final int rcv_bottomLeftRadiu = 0x7f0304d3;
+
+  public static final int rcv_bottomRightRadiu = 0x7f0304d4;
+
+  public static final int rcv_topLeftRadiu = 0x7f0304d5;
+
+  public static final int rcv_topRightRadiu = 0x7f0304d6;
+
+  public static final int recyclerViewStyle = 0x7f0304db;
+
+  public static final int reverseLayout = 0x7f0304e0;
+
+  public static final int right_image = 0x7f0304e1;
+
+  public static final int right_image_height = 0x7f0304e2;
+
+  public static final int right_image_width = 0x7f0304e3;
+
+  public static final int rotationX = 0x7f0304e6;
+
+  public static final int rotationY = 0x7f0304e7;
+
+  public static final int searchHintIcon = 0x7f0304f1;
+
+  public static final int searchIcon = 0x7f0304f2;
+
+  public static final int searchViewStyle = 0x7f0304f3;
+
+  public static final int secondaryText = 0x7f0304f4;
+
+  public static final int seekBarStyle = 0x7f0304f5;
+
+  public static final int selectableItemBackground = 0x7f0304f6;
+
+  public static final int selectableItemBackgroundBorderless = 0x7f0304f7;
+
+  public static final int setCheckedMark = 0x7f0304fe;
+
+  public static final int setCheckedState = 0x7f0304ff;
+
+  public static final int shortcutMatchRequired = 0x7f03050a;
+
+  public static final int showArrow = 0x7f03050c;
+
+  public static final int showAsAction = 0x7f03050d;
+
+  public static final int showBackAnchor = 0x7f03050e;
+
+  public static final int showDelete = 0x7f030510;
+
+  public static final int showDividers = 0x7f030511;
+
+  public static final int showProgressbar = 0x7f030514;
+
+  public static final int showText = 0x7f030515;
+
+  public static final int showTitle = 0x7f030516;
+
+  public static final int showTopAnchor = 0x7f030517;
+
+  public static final int show_type = 0x7f030519;
+
+  public static final int singerName = 0x7f03051c;
+
+  public static final int singleChoiceItemLayout = 0x7f03051d;
+
+  public static final int single_line = 0x7f030520;
+
+  public static final int songName = 0x7f030526;
+
+  public static final int soundingText = 0x7f030527;
+
+  public static final int spanCount = 0x7f030528;
+
+  public static final int spinBars = 0x7f030529;
+
+  public static final int spinnerDropDownItemStyle = 0x7f03052a;
+
+  public static final int spinnerStyle = 0x7f03052b;
+
+  public static final int splitTrack = 0x7f03052c;
+
+  public static final int src = 0x7f030532;
+
+  public static final int srcCompat = 0x7f030533;
+
+  public static final int stackFromEnd = 0x7f030534;
+
+  public static final int state_above_anchor = 0x7f03053b;
+
+  public static final int subMenuArrow = 0x7f030546;
+
+  public static final int submitBackground = 0x7f030547;
+
+  public static final int subtitle = 0x7f030548;
+
+  public static final int subtitleTextAppearance = 0x7f030549;
+
+  public static final int subtitleTextColor = 0x7f03054a;
+
+  public static final int subtitleTextStyle = 0x7f03054b;
+
+  public static final int suggestionRowLayout = 0x7f03054f;
+
+  public static final int switchBtnDrawable = 0x7f030550;
+
+  public static final int switchMinWidth = 0x7f030551;
+
+  public static final int switchPadding = 0x7f030552;
+
+  public static final int switchStyle = 0x7f030553;
+
+  public static final int switchTextAppearance = 0x7f030554;
+
+  public static final int textAllCaps = 0x7f030574;
+
+  public static final int textAppearanceLargePopupMenu = 0x7f03057f;
+
+  public static final int textAppearanceListItem = 0x7f030581;
+
+  public static final int textAppearanceListItemSecondary = 0x7f030582;
+
+  public static final int textAppearanceListItemSmall = 0x7f030583;
+
+  public static final int textAppearancePopupMenuHeader = 0x7f030585;
+
+  public static final int textAppearanceSearchResultSubtitle = 0x7f030586;
+
+  public static final int textAppearanceSearchResultTitle = 0x7f030587;
+
+  public static final int textAppearanceSmallPopupMenu = 0x7f030588;
+
+  public static final int textColorAlertDialogListItem = 0x7f030590;
+
+  public static final int textColorSearchUrl = 0x7f030591;
+
+  public static final int textLayout_MarginStart = 0x7f030596;
+
+  public static final int textLocale = 0x7f030597;
+
+  public static final int theme = 0x7f0305a1;
+
+  public static final int thickness = 0x7f0305a3;
+
+  public static final int thumbTextPadding = 0x7f0305a9;
+
+  public static final int thumbTint = 0x7f0305aa;
+
+  public static final int thumbTintMode = 0x7f0305ab;
+
+  public static final int tickMark = 0x7f0305af;
+
+  public static final int tickMarkTint = 0x7f0305b0;
+
+  public static final int tickMarkTintMode = 0x7f0305b1;
+
+  public static final int tint = 0x7f0305b3;
+
+  public static final int tintMode = 0x7f0305b4;
+
+  public static final int title = 0x7f0305b5;
+
+  public static final int titleMargin = 0x7f0305b7;
+
+  public static final int titleMarginBottom = 0x7f0305b8;
+
+  public static final int titleMarginEnd = 0x7f0305b9;
+
+  public static final int titleMarginStart = 0x7f0305ba;
+
+  public static final int titleMarginTop = 0x7f0305bb;
+
+  public static final int titleMargins = 0x7f0305bc;
+
+  public static final int titleTextAppearance = 0x7f0305bd;
+
+  public static final int titleTextColor = 0x7f0305be;
+
+  public static final int titleTextStyle = 0x7f0305bf;
+
+  public static final int toXDelta = 0x7f0305c0;
+
+  public static final int toYDelta = 0x7f0305c1;
+
+  public static final int toolbarNavigationButtonStyle = 0x7f0305c3;
+
+  public static final int toolbarStyle = 0x7f0305c4;
+
+  public static final int tooltipForegroundColor = 0x7f0305c5;
+
+  public static final int tooltipFrameBackground = 0x7f0305c6;
+
+  public static final int tooltipText = 0x7f0305c8;
+
+  public static final int track = 0x7f0305cc;
+
+  public static final int trackTint = 0x7f0305d3;
+
+  public static final int trackTintMode = 0x7f0305d4;
+
+  public static final int ttcIndex = 0x7f0305de;
+
+  public static final int viewInflaterClass = 0x7f0305e5;
+
+  public static final int voiceIcon = 0x7f0305eb;
+
+  public static final int windowActionBar = 0x7f0305f3;
+
+  public static final int windowActionBarOverlay = 0x7f0305f4;
+
+  public static final int windowActionModeOverlay = 0x7f0305f5;
+
+  public static final int windowFixedHeightMajor = 0x7f0305f6;
+
+  public static final int windowFixedHeightMinor = 0x7f0305f7;
+
+  public static final int windowFixedWidthMajor = 0x7f0305f8;
+
+  public static final int windowFixedWidthMinor = 0x7f0305f9;
+
+  public static final int windowMinWidthMajor = 0x7f0305fa;
+
+  public static final int windowMinWidthMinor = 0x7f0305fb;
+
+  /**
+   * This is the highest ID in the class: 0x7f0305fc = 2130706432 + 198140 = 2130904572. That is
+   * below Integer.MAX_VALUE (2147483647), so every value here is a positive int with no sign wrap.
+   * Because each field is a compile-time constant, each can also serve as a case label in a switch
+   * statement.
+   */
+  public static final int windowNoTitle = 0x7f0305fc;
+
+  /**
+   * The private constructor and the final class keep any instance or subclass from existing. The
+   * fields are reached only as static members, for example R$attr.title.
+   */
+  private R$attr() {
+  }
+}

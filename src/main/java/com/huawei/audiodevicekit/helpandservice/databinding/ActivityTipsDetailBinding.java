@@ -1,0 +1,24 @@
+package com.huawei.audiodevicekit.helpandservice.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Tips detail activity.
+ *
+ */
+public final class ActivityTipsDetailBinding implements ViewBinding {
+    /**
+     * Minimal binding: only the root view is exposed.
+     */
+    @NonNull
+    private RelativeLayout rootView;
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+}

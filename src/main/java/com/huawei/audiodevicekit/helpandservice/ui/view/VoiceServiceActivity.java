@@ -1,0 +1,62 @@
+package com.huawei.audiodevicekit.helpandservice.ui.view;
+
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
+import com.huawei.audiodevicekit.helpandservice.databinding.ActivityWebViewBinding;
+import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
+import com.huawei.audiodevicekit.net.TokenManager;
+import com.huawei.audiodevicekit.utils.LogUtils;
+
+/**
+ * 在线客服页面
+ */
+public class VoiceServiceActivity extends WebViewActivity {
+    private static final String TAG = "VoiceServiceActivity";
+
+    /**
+     * 上报访问结果
+     *
+     * @param isSuccessful 是否访问成功
+     */
+    private void trackVoiceServiceEvent(boolean isSuccessful) {
+        BigDataReporter2.dotEvent("47406001", String.valueOf(isSuccessful ? 1 : 0));
+    }
+
+    @Override
+    protected void onPageReady() {
+        trackVoiceServiceEvent(true);
+    }
+
+    @Override
+    protected void onLoadError() {
+        trackVoiceServiceEvent(false);
+    }
+
+    @Override
+    protected void onViewBound(ActivityWebViewBinding binding) {
+        binding.webView.addJavascriptInterface(new AudioAppJsInterface(), "audioAppJsInterface");
+    }
+
+    /**
+     * 页面JS通信接口
+     */
+    public static class AudioAppJsInterface {
+        @JavascriptInterface
+        public String getOnlineServiceAt() {
+            String token = TokenManager.getInstance().getToken().replace("Bearer ", "");
+            if (TextUtils.isEmpty(token)) {
+                LogUtils.logError(TAG, "AT is empty");
+                CompressLogger.instance().log(5, 1038, TAG, "AT is empty");
+                BigDataReporter2.dotEvent("47406002", String.valueOf(0));
+                return null;
+            }
+
+            LogUtils.logInfo(TAG, "get AT Success");
+            CompressLogger.instance().log(3, 1039, TAG, "get AT Success");
+            BigDataReporter2.dotEvent("47406002", String.valueOf(1));
+            return token;
+        }
+    }
+}

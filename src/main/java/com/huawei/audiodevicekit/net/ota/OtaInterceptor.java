@@ -1,0 +1,81 @@
+package com.huawei.audiodevicekit.net.ota;
+
+import android.annotation.SuppressLint;
+
+import androidx.annotation.NonNull;
+
+import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
+import com.huawei.audiodevicekit.utils.LogUtils;
+
+import g.d0;
+import g.e0;
+import g.w;
+import g.x;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * 升级过程的Ota 拦截器
+ *
+ */
+public class OtaInterceptor implements w {
+  private static final String TAG = "a";
+
+  /**
+   * Reads the whole stream as UTF-8 and joins lines with no separator, so line breaks are dropped.
+   * A null stream gives "". On a read error, the text read so far is returned. The reader and the
+   * stream are both closed afterwards.
+   */
+  private String readStream(InputStream inputStream) {
+    if (inputStream == null) {
+      return "";
+    }
+    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
+    StringBuilder stringBuilder = new StringBuilder();
+    BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+    try {
+      String temp;
+      while ((temp = bufferedReader.readLine()) != null) {
+        stringBuilder.append(temp);
+      }
+    } catch (IOException exception) {
+      Object[] args = new Object[0];
+      LogUtils.logInfo(TAG, "IOException", args);
+      CompressLogger.instance().log(3, 242, TAG, "IOException", args);
+    } finally {
+      try {
+        inputStreamReader.close();
+        inputStream.close();
+      } catch (IOException e) {
+        Object[] args = new Object[0];
+        LogUtils.logInfo(TAG, "IOException while close", args);
+        CompressLogger.instance().log(3, 241, TAG, "IOException while close", args);
+      }
+    }
+    return stringBuilder.toString();
+  }
+
+  @SuppressLint("DefaultLocale")
+  @Override
+  public d0 intercept(@NonNull w.a chain) {
+    // The request goes on unchanged. Only the response code is logged, never the body text.
+    d0 response = chain.b(chain.a());
+    e0 body = response.a();
+    x mediaType = body.k();
+    // 读取后原响应体已关闭，需用读取的内容重新构建响应体
+    String bodyString = readStream(body.a());
+    body.close();
+    Object[] args = {response.k()};
+    LogUtils.logInfo("OtaHelper", "response code: %s", args);
+    CompressLogger.instance().log(3, 240, "OtaHelper", "response code: %s", args);
+    d0.a responseBuilder = response.D();
+    // The new body keeps the original media type, so content-type based parsing further down still
+    // works.
+    responseBuilder.b(e0.p(mediaType, bodyString));
+    return responseBuilder.c();
+  }
+}

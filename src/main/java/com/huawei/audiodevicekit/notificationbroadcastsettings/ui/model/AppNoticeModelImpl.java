@@ -1,0 +1,7 @@
+package com.huawei.audiodevicekit.notificationbroadcastsettings.ui.model;
+
+/**
+ * Holds no state; exists only to satisfy createModel.
+ */
+public class AppNoticeModelImpl implements AppNoticeModel {
+}

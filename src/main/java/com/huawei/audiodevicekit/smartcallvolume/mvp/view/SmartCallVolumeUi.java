@@ -1,0 +1,16 @@
+package com.huawei.audiodevicekit.smartcallvolume.mvp.view;
+
+import com.huawei.audiodevicekit.mvp.presenter.ContextView;
+
+public interface SmartCallVolumeUi extends ContextView {
+    void onDeviceDisconnected();
+
+    void showSmartVolumeState(boolean isOpen);
+
+    /**
+     * Gets the outcome of the set command: true means it succeeded, not that the switch is on.
+     */
+    void showSmartGreetingState(boolean isOpen);
+
+    void showSupportSmartVolume(boolean isSupport);
+}

@@ -1,0 +1,10 @@
+package com.huawei.audiodevicekit.uikit.widget.transparentvideo;
+
+public interface GLSurfaceListener {
+    void onSurfaceCreated();
+
+    void onSurfaceDestroyed();
+
+    void onSurfaceAvailable();
+
+}

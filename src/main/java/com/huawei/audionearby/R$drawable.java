@@ -1,0 +1,3133 @@
+package com.huawei.audionearby;
+
+/**
+ * Drawable
+ *
+ */
+public final class R$drawable {
+    /**
+     * Each value is an Android resource ID laid out as 0xPPTTEEEE: a package byte, a type byte,
+     * then a 16-bit entry index. This one is 2131230731 = 0x7F08000B, which gives package 0x7F,
+     * type 0x08 and entry 11. Every ID must match the compiled resource table shipped with the
+     * app. If it does not, a lookup through Resources returns a different drawable or throws
+     * Resources.NotFoundException. Change resources and let the build regenerate these numbers; do
+     * not edit a number by hand.
+     */
+    public static final int aam_privacy_personal_list_table_head_style = 2131230731;
+
+    /**
+     * Every field is a static final int with a constant initializer, so javac copies the number
+     * into each class that reads it. A class compiled against an older copy keeps the old number
+     * until it is recompiled too. Reading a field also never triggers initialization of this
+     * class.
+     */
+    public static final int aam_privacy_personal_list_table_style = 2131230732;
+
+    /**
+     * Because the fields are compile-time constants, they can be used as case labels in a switch.
+     * Making one non-final, or computing it at run time, would stop every such switch from
+     * compiling.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230733;
+
+    /**
+     * All values here lie between 2131230731 and 2131232576, so none is 0. Android treats 0 as "no
+     * resource", so callers can keep 0 as a "no drawable" marker without clashing with any field.
+     */
+    public static final int abc_action_bar_item_background_material = 2131230734;
+
+    /**
+     * The top byte of every value is 0x7F, which is below 0x80, so each ID is a positive Java int.
+     * Comparing them as signed ints therefore gives the same order as comparing them unsigned.
+     */
+    public static final int abc_btn_borderless_material = 2131230735;
+
+    public static final int abc_btn_check_material = 2131230736;
+
+    public static final int abc_btn_check_material_anim = 2131230737;
+
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230738;
+
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230739;
+
+    public static final int abc_btn_colored_material = 2131230740;
+
+    public static final int abc_btn_default_mtrl_shape = 2131230741;
+
+    public static final int abc_btn_radio_material = 2131230742;
+
+    public static final int abc_btn_radio_material_anim = 2131230743;
+
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230744;
+
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230745;
+
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230746;
+
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230747;
+
+    public static final int abc_cab_background_internal_bg = 2131230748;
+
+    public static final int abc_cab_background_top_material = 2131230749;
+
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230750;
+
+    public static final int abc_control_background_material = 2131230751;
+
+    public static final int abc_dialog_material_background = 2131230752;
+
+    public static final int abc_edit_text_material = 2131230753;
+
+    public static final int abc_ic_ab_back_material = 2131230754;
+
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230755;
+
+    public static final int abc_ic_clear_material = 2131230756;
+
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230757;
+
+    public static final int abc_ic_go_search_api_material = 2131230758;
+
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230759;
+
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230760;
+
+    public static final int abc_ic_menu_overflow_material = 2131230761;
+
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230762;
+
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230763;
+
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230764;
+
+    public static final int abc_ic_search_api_material = 2131230765;
+
+    public static final int abc_ic_voice_search_api_material = 2131230766;
+
+    public static final int abc_item_background_holo_dark = 2131230767;
+
+    public static final int abc_item_background_holo_light = 2131230768;
+
+    public static final int abc_list_divider_material = 2131230769;
+
+    public static final int abc_list_divider_mtrl_alpha = 2131230770;
+
+    public static final int abc_list_focused_holo = 2131230771;
+
+    public static final int abc_list_longpressed_holo = 2131230772;
+
+    public static final int abc_list_pressed_holo_dark = 2131230773;
+
+    public static final int abc_list_pressed_holo_light = 2131230774;
+
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230775;
+
+    public static final int abc_list_selector_background_transition_holo_light = 2131230776;
+
+    public static final int abc_list_selector_disabled_holo_dark = 2131230777;
+
+    public static final int abc_list_selector_disabled_holo_light = 2131230778;
+
+    public static final int abc_list_selector_holo_dark = 2131230779;
+
+    public static final int abc_list_selector_holo_light = 2131230780;
+
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230781;
+
+    public static final int abc_popup_background_mtrl_mult = 2131230782;
+
+    public static final int abc_ratingbar_indicator_material = 2131230783;
+
+    public static final int abc_ratingbar_material = 2131230784;
+
+    public static final int abc_ratingbar_small_material = 2131230785;
+
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230786;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230787;
+
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230788;
+
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230789;
+
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230790;
+
+    public static final int abc_seekbar_thumb_material = 2131230791;
+
+    public static final int abc_seekbar_tick_mark_material = 2131230792;
+
+    public static final int abc_seekbar_track_material = 2131230793;
+
+    public static final int abc_spinner_mtrl_am_alpha = 2131230794;
+
+    public static final int abc_spinner_textfield_background_material = 2131230795;
+
+    public static final int abc_star_black_48dp = 2131230796;
+
+    public static final int abc_star_half_black_48dp = 2131230797;
+
+    public static final int abc_switch_thumb_material = 2131230798;
+
+    public static final int abc_switch_track_mtrl_alpha = 2131230799;
+
+    public static final int abc_tab_indicator_material = 2131230800;
+
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230801;
+
+    public static final int abc_text_cursor_material = 2131230802;
+
+    public static final int abc_text_select_handle_left_mtrl = 2131230803;
+
+    public static final int abc_text_select_handle_middle_mtrl = 2131230804;
+
+    public static final int abc_text_select_handle_right_mtrl = 2131230805;
+
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230806;
+
+    public static final int abc_textfield_default_mtrl_alpha = 2131230807;
+
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230808;
+
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230809;
+
+    public static final int abc_textfield_search_material = 2131230810;
+
+    public static final int abc_vector_test = 2131230811;
+
+    /**
+     * accessory_background_dialog is 2131230812 = 0x7F08005C, entry 92. It follows abc_vector_test
+     * at 2131230811, in line with the name order these IDs keep.
+     */
+    public static final int accessory_background_dialog = 2131230812;
+
+    public static final int accessory_battery_level_remin_emui = 2131230813;
+
+    public static final int accessory_battery_level_remin_shape = 2131230814;
+
+    public static final int accessory_bg_capsule_shape = 2131230815;
+
+    public static final int accessory_bg_capsule_shape_emui = 2131230816;
+
+    public static final int accessory_bg_capsule_shape_ink = 2131230817;
+
+    public static final int accessory_bg_capsule_translucent = 2131230818;
+
+    public static final int accessory_bg_card_ink = 2131230819;
+
+    public static final int accessory_bg_nps_card = 2131230820;
+
+    public static final int accessory_button_press_color = 2131230824;
+
+    public static final int accessory_button_select_press = 2131230825;
+
+    public static final int accessory_checkbox_style = 2131230826;
+
+    public static final int accessory_checktextbox_style = 2131230827;
+
+    public static final int accessory_common_dialog_button_click_bg = 2131230828;
+
+    public static final int accessory_common_dialog_button_click_bg_aam = 2131230829;
+
+    public static final int accessory_common_dialog_shape_rectangle_gray = 2131230830;
+
+    public static final int accessory_connect_anim = 2131230831;
+
+    public static final int accessory_dialog_btn_bg = 2131230832;
+
+    public static final int accessory_img_circle_red = 2131230833;
+
+    public static final int accessory_img_holder_red = 2131230834;
+
+    public static final int accessory_selector_btn_big_bg = 2131230836;
+
+    public static final int accessory_selector_list_check = 2131230837;
+
+    public static final int accessory_selector_main_label_bg = 2131230838;
+
+    public static final int accessory_shape_blank = 2131230839;
+
+    public static final int accessory_shape_parrel_with_cornor = 2131230840;
+
+    /**
+     * adk_ic_public_spinner is 2131230841 = 0x7F080079, entry 121.
+     */
+    public static final int adk_ic_public_spinner = 2131230841;
+
+    public static final int adk_switch_checked_bg = 2131230842;
+
+    public static final int adk_switch_checked_disabled_emui = 2131230843;
+
+    public static final int adk_switch_selector_inner_emui = 2131230844;
+
+    public static final int adk_switch_selector_track_emui = 2131230845;
+
+    public static final int adk_switch_track_on2off = 2131230846;
+
+    /**
+     * audio_webview_bg_shape_card is 2131230861 = 0x7F08008D, entry 141.
+     */
+    public static final int audio_webview_bg_shape_card = 2131230861;
+
+    public static final int audio_webview_bg_shape_card_fragment = 2131230862;
+
+    /**
+     * audiodevicekit_checkbox_off2on is 2131230863 = 0x7F08008F, entry 143.
+     */
+    public static final int audiodevicekit_checkbox_off2on = 2131230863;
+
+    public static final int audiodevicekit_checkbox_on2off_normal = 2131230864;
+
+    public static final int audiodevicekit_checkbox_selector_emui_normal = 2131230865;
+
+    public static final int audiodevicekit_radiobutton_checked_bg = 2131230866;
+
+    public static final int audiodevicekit_radiobutton_checked_disable_bg = 2131230867;
+
+    public static final int audiodevicekit_radiobutton_off2on = 2131230868;
+
+    public static final int audiodevicekit_radiobutton_on2off = 2131230869;
+
+    public static final int audiodevicekit_radiobutton_selector_emuil = 2131230870;
+
+    public static final int audiodevicekit_radiobutton_unchecked_bg = 2131230871;
+
+    public static final int audiodevicekit_switch_track_off2on = 2131230872;
+
+    public static final int audiodevicekit_vector_off_disable_normal = 2131230873;
+
+    public static final int audiodevicekit_vector_off_normal = 2131230874;
+
+    public static final int audiodevicekit_vector_on_disable_normal = 2131230875;
+
+    public static final int audiodevicekit_vector_on_normal = 2131230876;
+
+    /**
+     * audionearby_default
+     */
+    public static final int audionearby_default = 2131230877;
+
+    /**
+     * audionearby_default_ink is 2131230878 = 0x7F08009E, entry 158, one above
+     * audionearby_default. The _ink form is a separate entry, not a mode of the other drawable.
+     */
+    public static final int audionearby_default_ink = 2131230878;
+
+    public static final int audionearby_diva_detect = 2131230879;
+
+    public static final int audionearby_diva_fail = 2131230880;
+
+    public static final int audionearby_dove_detect = 2131230881;
+
+    public static final int audionearby_dove_fail = 2131230882;
+
+    public static final int audionearby_fijlite_connect_fail = 2131230883;
+
+    public static final int audionearby_fijlite_detect = 2131230884;
+
+    public static final int audionearby_hero_connect_fail = 2131230885;
+
+    public static final int audionearby_hero_detect = 2131230886;
+
+    public static final int audionearby_honey_detect = 2131230887;
+
+    public static final int audionearby_honey_fail = 2131230888;
+
+    public static final int audionearby_kila_detect = 2131230889;
+
+    public static final int audionearby_kila_fail = 2131230890;
+
+    public static final int audionearby_lipstick_detect = 2131230891;
+
+    public static final int audionearby_lipstick_fail = 2131230892;
+
+    public static final int audionearby_m1_connect_fail = 2131230893;
+
+    public static final int audionearby_m1_detect = 2131230894;
+
+    public static final int audionearby_oranger_detect = 2131230895;
+
+    public static final int audionearby_oranger_fail = 2131230896;
+
+    public static final int audionearby_orca_detect = 2131230897;
+
+    public static final int audionearby_orca_fail = 2131230898;
+
+    public static final int audionearby_piano_connect_fail = 2131230899;
+
+    public static final int audionearby_piano_detect = 2131230900;
+
+    public static final int audionearby_puffer_detect = 2131230901;
+
+    public static final int audionearby_puffer_fail = 2131230902;
+
+    public static final int audionearby_rhein_detect = 2131230903;
+
+    public static final int audionearby_saga_detect = 2131230904;
+
+    public static final int audionearby_saga_fail = 2131230905;
+
+    public static final int audionearby_saga_find = 2131230906;
+
+    public static final int audionearby_ulc_connect_fail = 2131230907;
+
+    public static final int audionearby_ulc_detect = 2131230908;
+
+    public static final int audiosdk_bg_error = 2131230909;
+
+    public static final int audiosdk_circle_point = 2131230910;
+
+    /**
+     * base_anim_connect is 2131230913 = 0x7F0800C1, entry 193.
+     */
+    public static final int base_anim_connect = 2131230913;
+
+    public static final int base_bg_btn_grey = 2131230914;
+
+    public static final int base_bg_capsule_card_shadow = 2131230915;
+
+    public static final int base_bg_custom_dialog = 2131230916;
+
+    public static final int base_bg_custom_dialog_emui = 2131230917;
+
+    public static final int base_bg_down_complete_btn = 2131230918;
+
+    public static final int base_bg_down_icon_bg = 2131230919;
+
+    public static final int base_bg_down_update_btn = 2131230920;
+
+    public static final int base_bg_float_window_dialog = 2131230921;
+
+    public static final int base_bg_nearby_dialog = 2131230922;
+
+    public static final int base_bg_progress_horizontal = 2131230923;
+
+    public static final int base_bg_progress_hub = 2131230924;
+
+    public static final int base_bg_seek_bar = 2131230925;
+
+    public static final int base_bg_selector_main_label = 2131230926;
+
+    public static final int base_bg_shape_card = 2131230928;
+
+    public static final int base_bg_thumb = 2131230929;
+
+    public static final int base_bg_toast_new = 2131230930;
+
+    public static final int base_edittext_focused = 2131230931;
+
+    public static final int base_edittext_normal = 2131230932;
+
+    public static final int base_edittext_selector = 2131230933;
+
+    public static final int base_genesis_bg_down_update_btn = 2131230934;
+
+    public static final int base_genesis_bg_down_update_btn_blue = 2131230935;
+
+    public static final int base_genesis_bg_down_update_btn_red = 2131230936;
+
+    public static final int base_gesture_entry_bg = 2131230937;
+
+    public static final int base_gesture_entry_bg_aam = 2131230938;
+
+    public static final int base_hm_bg_down_complete_btn = 2131230939;
+
+    public static final int base_hm_gesture_entry_bg = 2131230940;
+
+    public static final int base_image_bg_shape = 2131230941;
+
+    public static final int base_style_blue_radio_btn_selector = 2131230942;
+
+    public static final int base_style_checkbox_square = 2131230943;
+
+    public static final int base_style_hwradiobutton_emui_v21 = 2131230944;
+
+    public static final int base_style_orange_radio_btn_selector = 2131230945;
+
+    public static final int base_style_radio_btn_selector = 2131230946;
+
+    public static final int base_style_red_radio_btn_selector = 2131230947;
+
+    public static final int base_style_switch_btn = 2131230948;
+
+    public static final int base_subtablayout_item_bg = 2131230949;
+
+    public static final int base_subtablayout_item_bg_dark = 2131230950;
+
+    public static final int base_subtablayout_item_bg_translucent = 2131230951;
+
+    public static final int base_subtablayout_item_shape = 2131230952;
+
+    public static final int base_subtablayout_item_shape_dark = 2131230953;
+
+    public static final int base_subtablayout_item_shape_translucent = 2131230954;
+
+    public static final int base_subtablayout_underline = 2131230955;
+
+    /**
+     * battery_no_warning_vector is 2131230956 = 0x7F0800EC, entry 236.
+     */
+    public static final int battery_no_warning_vector = 2131230956;
+
+    public static final int battery_vector = 2131230957;
+
+    public static final int battery_warning_vector = 2131230958;
+
+    public static final int bg_banner_placehold = 2131230963;
+
+    public static final int bg_base_multi_layer_item = 2131230964;
+
+    public static final int bg_capsule_shape = 2131230966;
+
+    public static final int bg_device_item_normal = 2131230967;
+
+    public static final int bg_device_item_pressed = 2131230968;
+
+    public static final int bg_device_item_select = 2131230969;
+
+    public static final int bg_device_scann = 2131230970;
+
+    public static final int bg_device_scann_blue = 2131230971;
+
+    public static final int bg_image_with_corners = 2131230972;
+
+    public static final int bg_image_with_theme = 2131230973;
+
+    public static final int bg_list_item_select = 2131230974;
+
+    public static final int bg_noise_icon = 2131230975;
+
+    public static final int bg_radius_bottom = 2131230976;
+
+    public static final int bg_radius_top = 2131230977;
+
+    public static final int bg_toast = 2131230981;
+
+    /**
+     * btn_checkbox_checked_mtrl is 2131230982 = 0x7F080106, entry 262. This is the first ID in
+     * this class whose entry index needs more than one byte.
+     */
+    public static final int btn_checkbox_checked_mtrl = 2131230982;
+
+    public static final int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230983;
+
+    public static final int btn_checkbox_unchecked_mtrl = 2131230984;
+
+    public static final int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230985;
+
+    public static final int btn_radio_off_mtrl = 2131230986;
+
+    public static final int btn_radio_off_to_on_mtrl_animation = 2131230987;
+
+    public static final int btn_radio_on_mtrl = 2131230988;
+
+    public static final int btn_radio_on_to_off_mtrl_animation = 2131230989;
+
+    public static final int button_press = 2131230990;
+
+    public static final int button_text_color = 2131230991;
+
+    /**
+     * charging
+     */
+    public static final int charging = 2131230997;
+
+    /**
+     * common_dialog_user_comfirm_bg is 2131231000 = 0x7F080118, entry 280.
+     */
+    public static final int common_dialog_user_comfirm_bg = 2131231000;
+
+    public static final int common_setting_primary = 2131231004;
+
+    public static final int connect_loading_icon = 2131231007;
+
+    public static final int copy_hwbutton_selector_borderless_emui = 2131231008;
+
+    public static final int delete_red = 2131231012;
+
+    public static final int device_action_menu_left_bg = 2131231021;
+
+    /**
+     * The device_battery_*_save fields that follow take IDs in the text order of their names, not
+     * in order of level. 100 is 2131231023, 10 is 2131231024, 50 is 2131231028 and 5 comes right
+     * after at 2131231029, while 95 ends the run at 2131231034. A level therefore cannot be turned
+     * into an ID by adding a step to a base value; each level has to be mapped to its field
+     * explicitly.
+     */
+    public static final int device_action_menu_right_bg = 2131231022;
+
+    /**
+     * device_battery_100_save
+     */
+    public static final int device_battery_100_save = 2131231023;
+
+    /**
+     * device_battery_10_save
+     */
+    public static final int device_battery_10_save = 2131231024;
+
+    /**
+     * device_battery_20_save
+     */
+    public static final int device_battery_20_save = 2131231025;
+
+    /**
+     * device_battery_30_save
+     */
+    public static final int device_battery_30_save = 2131231026;
+
+    /**
+     * device_battery_40_save
+     */
+    public static final int device_battery_40_save = 2131231027;
+
+    /**
+     * device_battery_50_save
+     */
+    public static final int device_battery_50_save = 2131231028;
+
+    /**
+     * device_battery_5_save
+     */
+    public static final int device_battery_5_save = 2131231029;
+
+    /**
+     * device_battery_60_save
+     */
+    public static final int device_battery_60_save = 2131231030;
+
+    /**
+     * device_battery_70_save
+     */
+    public static final int device_battery_70_save = 2131231031;
+
+    /**
+     * device_battery_80_save
+     */
+    public static final int device_battery_80_save = 2131231032;
+
+    /**
+     * device_battery_90_save
+     */
+    public static final int device_battery_90_save = 2131231033;
+
+    /**
+     * device_battery_95_save
+     */
+    public static final int device_battery_95_save = 2131231034;
+
+    /**
+     * dialog_button
+     */
+    public static final int dialog_button = 2131231036;
+
+    /**
+     * dialog_btn_midline is declared after dialog_button but holds the lower ID: 2131231035
+     * (0x7F08013B) against 2131231036 (0x7F08013C). The values follow name order, and "dialog_btn"
+     * sorts before "dialog_button". Declaration order in this file means nothing, so no code may
+     * assume a later field holds a larger value.
+     */
+    public static final int dialog_btn_midline = 2131231035;
+
+    public static final int dialog_button_click_bg = 2131231037;
+
+    public static final int dialog_scrollbar = 2131231038;
+
+    public static final int dialog_shape_add_hilinkservice_privacy_bg = 2131231039;
+
+    public static final int dialog_shape_rectangle_gray = 2131231040;
+
+    public static final int dialog_user_comfirm_bg = 2131231041;
+
+    public static final int dora_base_bg_shape_input_card = 2131231043;
+
+    public static final int dora_shape_bg_search_tag_blue = 2131231044;
+
+    public static final int drawable_select_circle = 2131231045;
+
+    /**
+     * dualconnect_ic_bluetooth is 2131231052 = 0x7F08014C, entry 332. Each dualconnect icon comes
+     * as a plain, _activated and _line triple with consecutive IDs.
+     */
+    public static final int dualconnect_ic_bluetooth = 2131231052;
+
+    public static final int dualconnect_ic_bluetooth_activated = 2131231053;
+
+    public static final int dualconnect_ic_bluetooth_line = 2131231054;
+
+    public static final int dualconnect_ic_matebook = 2131231055;
+
+    public static final int dualconnect_ic_matebook_activated = 2131231056;
+
+    public static final int dualconnect_ic_matebook_line = 2131231057;
+
+    public static final int dualconnect_ic_pad = 2131231058;
+
+    public static final int dualconnect_ic_pad_activated = 2131231059;
+
+    public static final int dualconnect_ic_pad_line = 2131231060;
+
+    public static final int dualconnect_ic_phone = 2131231061;
+
+    public static final int dualconnect_ic_phone_activated = 2131231062;
+
+    public static final int dualconnect_ic_phone_line = 2131231063;
+
+    public static final int dualconnect_ic_smartscreen = 2131231064;
+
+    public static final int dualconnect_ic_smartscreen_activated = 2131231065;
+
+    public static final int dualconnect_ic_smartscreen_line = 2131231066;
+
+    public static final int dualconnect_ic_watch = 2131231067;
+
+    public static final int dualconnect_ic_watch_activated = 2131231068;
+
+    public static final int dualconnect_ic_watch_line = 2131231069;
+
+    public static final int edit_text_cursor_drawable = 2131231070;
+
+    /**
+     * emphasize_black_button
+     */
+    public static final int emphasize_black_button = 2131231071;
+
+    public static final int emphasize_button = 2131231072;
+
+    public static final int emui_horizontal_bolded_divider = 2131231073;
+
+    public static final int emui_horizontal_bolded_divider_dark = 2131231074;
+
+    public static final int emui_horizontal_bolded_divider_no_padding = 2131231075;
+
+    public static final int emui_horizontal_bolded_divider_no_padding_dark = 2131231076;
+
+    public static final int emui_horizontal_divider = 2131231077;
+
+    public static final int emui_horizontal_divider_dark = 2131231078;
+
+    public static final int emui_horizontal_divider_nopadding = 2131231079;
+
+    public static final int emui_horizontal_divider_nopadding_dark = 2131231080;
+
+    public static final int eq_tip_shape = 2131231081;
+
+    public static final int exception_card_bg = 2131231083;
+
+    public static final int exclamation_mark_vector = 2131231084;
+
+    /**
+     * genesis_checkbox_off2on is 2131231172 = 0x7F0801C4, entry 452. The genesis families come as
+     * plain, _blue and _red triples with consecutive IDs, here 2131231172, 2131231173 and
+     * 2131231174.
+     */
+    public static final int genesis_checkbox_off2on = 2131231172;
+
+    public static final int genesis_checkbox_off2on_blue = 2131231173;
+
+    public static final int genesis_checkbox_off2on_red = 2131231174;
+
+    public static final int genesis_checkbox_on2off_normal = 2131231175;
+
+    public static final int genesis_checkbox_on2off_normal_blue = 2131231176;
+
+    public static final int genesis_checkbox_on2off_normal_red = 2131231177;
+
+    public static final int genesis_checkbox_selector_normal = 2131231178;
+
+    public static final int genesis_checkbox_selector_normal_blue = 2131231179;
+
+    public static final int genesis_checkbox_selector_normal_red = 2131231180;
+
+    public static final int genesis_checkbox_vector_border = 2131231181;
+
+    public static final int genesis_checkbox_vector_on_disable_normal = 2131231182;
+
+    public static final int genesis_checkbox_vector_on_disable_normal_blue = 2131231183;
+
+    public static final int genesis_checkbox_vector_on_disable_normal_red = 2131231184;
+
+    public static final int genesis_checkbox_vector_on_normal = 2131231185;
+
+    public static final int genesis_checkbox_vector_on_normal_blue = 2131231186;
+
+    public static final int genesis_checkbox_vector_on_normal_red = 2131231187;
+
+    public static final int genesis_checktextbox_style = 2131231188;
+
+    public static final int genesis_checktextbox_style_blue = 2131231189;
+
+    public static final int genesis_checktextbox_style_red = 2131231190;
+
+    public static final int genesis_radiobutton_selector = 2131231191;
+
+    public static final int genesis_radiobutton_selector_blue = 2131231192;
+
+    public static final int genesis_radiobutton_selector_red = 2131231193;
+
+    public static final int genesis_selector_list_check = 2131231194;
+
+    public static final int genesis_selector_list_check_blue = 2131231195;
+
+    public static final int genesis_selector_list_check_red = 2131231196;
+
+    public static final int genesis_switch_checked_bg = 2131231200;
+
+    public static final int genesis_switch_checked_bg_blue = 2131231201;
+
+    public static final int genesis_switch_checked_bg_red = 2131231202;
+
+    public static final int genesis_switch_checked_disabled_bg = 2131231203;
+
+    public static final int genesis_switch_checked_disabled_bg_blue = 2131231204;
+
+    public static final int genesis_switch_checked_disabled_bg_red = 2131231205;
+
+    public static final int genesis_switch_selector_track = 2131231206;
+
+    public static final int genesis_switch_selector_track_blue = 2131231207;
+
+    public static final int genesis_switch_selector_track_red = 2131231208;
+
+    public static final int genesis_switch_track_off2on = 2131231209;
+
+    public static final int genesis_switch_track_off2on_blue = 2131231210;
+
+    public static final int genesis_switch_track_off2on_red = 2131231211;
+
+    public static final int genesis_switch_track_on2off = 2131231212;
+
+    public static final int genesis_switch_track_on2off_blue = 2131231213;
+
+    public static final int genesis_switch_track_on2off_red = 2131231214;
+
+    /**
+     * hands_double_click_00030 is 2131231296 = 0x7F080240, entry 576. The numeric endings 00030,
+     * 00041 and 00032 are part of the names and bear no relation to the IDs 2131231296 to
+     * 2131231298.
+     */
+    public static final int hands_double_click_00030 = 2131231296;
+
+    public static final int hands_double_click_00041 = 2131231297;
+
+    public static final int hands_press_00032 = 2131231298;
+
+    public static final int hands_zero = 2131231299;
+
+    public static final int hearing_shape_rect_point = 2131231309;
+
+    public static final int hm_emphasize_button = 2131231310;
+
+    public static final int hm_vector_drawable_ic_recorder = 2131231314;
+
+    public static final int hm_vector_drawable_ic_volume = 2131231315;
+
+    public static final int huawei_dark_header = 2131231316;
+
+    public static final int huawei_white_header = 2131231317;
+
+    /**
+     * hwalphaindexerlistview_bg_label is 2131231318 = 0x7F080256, entry 598. Its _dark and
+     * _translucent forms follow at 2131231319 and 2131231320 as separate entries.
+     */
+    public static final int hwalphaindexerlistview_bg_label = 2131231318;
+
+    public static final int hwalphaindexerlistview_bg_label_dark = 2131231319;
+
+    public static final int hwalphaindexerlistview_bg_label_translucent = 2131231320;
+
+    public static final int hwalphaindexerlistview_text_bg_focus = 2131231321;
+
+    public static final int hwalphaindexerlistview_text_bg_focus_dark = 2131231322;
+
+    public static final int hwalphaindexerlistview_text_bg_focus_translucent = 2131231323;
+
+    public static final int hwalphaindexerlistview_text_bg_hover = 2131231324;
+
+    public static final int hwalphaindexerlistview_text_bg_hover_dark = 2131231325;
+
+    public static final int hwalphaindexerlistview_text_bg_hover_translucent = 2131231326;
+
+    public static final int hwalphaindexerlistview_text_bg_select = 2131231327;
+
+    public static final int hwalphaindexerlistview_text_bg_select_dark = 2131231328;
+
+    public static final int hwalphaindexerlistview_text_bg_select_translucent = 2131231329;
+
+    public static final int hwappbarpattern_back = 2131231330;
+
+    public static final int hwappbarpattern_back_disable = 2131231331;
+
+    public static final int hwappbarpattern_cancel = 2131231332;
+
+    public static final int hwappbarpattern_cancel_disable = 2131231333;
+
+    public static final int hwappbarpattern_favorites = 2131231334;
+
+    public static final int hwappbarpattern_focus_shape = 2131231335;
+
+    public static final int hwappbarpattern_focus_shape_dark = 2131231336;
+
+    public static final int hwappbarpattern_focus_shape_translucent = 2131231337;
+
+    public static final int hwappbarpattern_hovered_or_pressed_shape = 2131231338;
+
+    public static final int hwappbarpattern_hovered_or_pressed_shape_dark = 2131231339;
+
+    public static final int hwappbarpattern_hovered_or_pressed_shape_translucent = 2131231340;
+
+    public static final int hwappbarpattern_ok = 2131231341;
+
+    public static final int hwappbarpattern_ok_disable = 2131231342;
+
+    public static final int hwappbarpattern_press_shape = 2131231343;
+
+    public static final int hwappbarpattern_press_shape_dark = 2131231344;
+
+    public static final int hwappbarpattern_press_shape_translucent = 2131231345;
+
+    public static final int hwappbarpattern_selector_item_bg = 2131231346;
+
+    public static final int hwappbarpattern_selector_item_bg_dark = 2131231347;
+
+    public static final int hwappbarpattern_selector_item_bg_translucent = 2131231348;
+
+    public static final int hwappbarpattern_selector_public_back = 2131231349;
+
+    public static final int hwappbarpattern_selector_public_cancel = 2131231350;
+
+    public static final int hwappbarpattern_selector_public_ok = 2131231351;
+
+    public static final int hwbottomsheet_dragcontent_background = 2131231357;
+
+    /**
+     * hwbutton_borderless is 2131231380 = 0x7F080294, entry 660.
+     */
+    public static final int hwbutton_borderless = 2131231380;
+
+    public static final int hwbutton_borderless_dark_focused = 2131231381;
+
+    public static final int hwbutton_borderless_dark_hovered_or_pressed = 2131231382;
+
+    public static final int hwbutton_borderless_dark_pressed = 2131231383;
+
+    public static final int hwbutton_borderless_focused = 2131231384;
+
+    public static final int hwbutton_borderless_hovered_or_pressed = 2131231385;
+
+    public static final int hwbutton_borderless_pressed = 2131231386;
+
+    public static final int hwbutton_borderless_small = 2131231387;
+
+    public static final int hwbutton_borderless_small_dark_focused = 2131231388;
+
+    public static final int hwbutton_borderless_small_dark_hovered_or_pressed = 2131231389;
+
+    public static final int hwbutton_borderless_small_dark_pressed = 2131231390;
+
+    public static final int hwbutton_borderless_small_focused = 2131231391;
+
+    public static final int hwbutton_borderless_small_hovered_or_pressed = 2131231392;
+
+    public static final int hwbutton_borderless_small_pressed = 2131231393;
+
+    public static final int hwbutton_borderless_small_translucent_focused = 2131231394;
+
+    public static final int hwbutton_borderless_small_translucent_hovered_or_pressed = 2131231395;
+
+    public static final int hwbutton_borderless_small_translucent_pressed = 2131231396;
+
+    public static final int hwbutton_borderless_translucent_focused = 2131231397;
+
+    public static final int hwbutton_borderless_translucent_hovered_or_pressed = 2131231398;
+
+    public static final int hwbutton_borderless_translucent_pressed = 2131231399;
+
+    public static final int hwbutton_default_emui = 2131231400;
+
+    /**
+     * hwbutton_default_emui_dark (2131231401) and hwbutton_default_emui_translucent (2131231411)
+     * are ten IDs apart, and both are separate from hwbutton_default_emui (2131231400). Any dark
+     * or translucent choice is made by whoever picks the field; nothing here switches between
+     * them.
+     */
+    public static final int hwbutton_default_emui_dark = 2131231401;
+
+    public static final int hwbutton_default_emui_disable_drawable = 2131231402;
+
+    public static final int hwbutton_default_emui_disable_drawable_dark = 2131231403;
+
+    public static final int hwbutton_default_emui_disable_drawable_translucent = 2131231404;
+
+    public static final int hwbutton_default_emui_drawable = 2131231405;
+
+    public static final int hwbutton_default_emui_drawable_dark = 2131231406;
+
+    public static final int hwbutton_default_emui_drawable_translucent = 2131231407;
+
+    public static final int hwbutton_default_emui_pressed_layer = 2131231408;
+
+    public static final int hwbutton_default_emui_pressed_layer_dark = 2131231409;
+
+    public static final int hwbutton_default_emui_pressed_layer_translucent = 2131231410;
+
+    public static final int hwbutton_default_emui_translucent = 2131231411;
+
+    public static final int hwbutton_default_small_emui = 2131231412;
+
+    public static final int hwbutton_default_small_emui_dark = 2131231413;
+
+    public static final int hwbutton_default_small_emui_disable_drawable = 2131231414;
+
+    public static final int hwbutton_default_small_emui_disable_drawable_dark = 2131231415;
+
+    public static final int hwbutton_default_small_emui_disable_drawable_translucent = 2131231416;
+
+    public static final int hwbutton_default_small_emui_drawable = 2131231417;
+
+    public static final int hwbutton_default_small_emui_drawable_dark = 2131231418;
+
+    public static final int hwbutton_default_small_emui_drawable_translucent = 2131231419;
+
+    public static final int hwbutton_default_small_emui_pressed_layer = 2131231420;
+
+    public static final int hwbutton_default_small_emui_pressed_layer_dark = 2131231421;
+
+    public static final int hwbutton_default_small_emui_pressed_layer_translucent = 2131231422;
+
+    public static final int hwbutton_default_small_emui_translucent = 2131231423;
+
+    public static final int hwbutton_emphasize_adk = 2131231424;
+
+    public static final int hwbutton_emphasize_adk_disable_drawable = 2131231425;
+
+    public static final int hwbutton_emphasize_adk_drawable = 2131231426;
+
+    public static final int hwbutton_emphasize_audiokit = 2131231427;
+
+    public static final int hwbutton_emphasize_audiokit_disable_drawable = 2131231428;
+
+    public static final int hwbutton_emphasize_audiokit_drawable = 2131231429;
+
+    public static final int hwbutton_emphasize_emui = 2131231430;
+
+    public static final int hwbutton_emphasize_emui_dark = 2131231431;
+
+    public static final int hwbutton_emphasize_emui_disable_drawable = 2131231432;
+
+    public static final int hwbutton_emphasize_emui_disable_drawable_dark = 2131231433;
+
+    public static final int hwbutton_emphasize_emui_disable_drawable_translucent = 2131231434;
+
+    public static final int hwbutton_emphasize_emui_drawable = 2131231435;
+
+    public static final int hwbutton_emphasize_emui_drawable_dark = 2131231436;
+
+    public static final int hwbutton_emphasize_emui_drawable_translucent = 2131231437;
+
+    public static final int hwbutton_emphasize_emui_pressed_layer = 2131231438;
+
+    public static final int hwbutton_emphasize_emui_pressed_layer_dark = 2131231439;
+
+    public static final int hwbutton_emphasize_emui_pressed_layer_translucent = 2131231440;
+
+    public static final int hwbutton_emphasize_emui_translucent = 2131231441;
+
+    public static final int hwbutton_emphasize_small_emui = 2131231442;
+
+    public static final int hwbutton_emphasize_small_emui_dark = 2131231443;
+
+    public static final int hwbutton_emphasize_small_emui_disable_drawable = 2131231444;
+
+    public static final int hwbutton_emphasize_small_emui_disable_drawable_dark = 2131231445;
+
+    public static final int hwbutton_emphasize_small_emui_disable_drawable_translucent = 2131231446;
+
+    public static final int hwbutton_emphasize_small_emui_drawable = 2131231447;
+
+    public static final int hwbutton_emphasize_small_emui_drawable_dark = 2131231448;
+
+    public static final int hwbutton_emphasize_small_emui_drawable_translucent = 2131231449;
+
+    public static final int hwbutton_emphasize_small_emui_pressed_layer = 2131231450;
+
+    public static final int hwbutton_emphasize_small_emui_pressed_layer_dark = 2131231451;
+
+    public static final int hwbutton_emphasize_small_emui_pressed_layer_translucent = 2131231452;
+
+    public static final int hwbutton_emphasize_small_emui_translucent = 2131231453;
+
+    public static final int hwbutton_focused_outer_stroke = 2131231454;
+
+    public static final int hwbutton_focused_outer_stroke_dark = 2131231455;
+
+    public static final int hwbutton_focused_outer_stroke_dark_small = 2131231456;
+
+    public static final int hwbutton_focused_outer_stroke_small = 2131231457;
+
+    public static final int hwbutton_focused_outer_stroke_translucent = 2131231458;
+
+    public static final int hwbutton_focused_outer_stroke_translucent_small = 2131231459;
+
+    public static final int hwbutton_selector_borderless_emui = 2131231460;
+
+    public static final int hwbutton_selector_borderless_emui_dark = 2131231461;
+
+    public static final int hwbutton_selector_borderless_emui_small = 2131231462;
+
+    public static final int hwbutton_selector_borderless_emui_small_dark = 2131231463;
+
+    public static final int hwbutton_selector_borderless_emui_small_translucent = 2131231464;
+
+    public static final int hwbutton_selector_borderless_emui_translucent = 2131231465;
+
+    public static final int hwbutton_shape_bg = 2131231466;
+
+    public static final int hwbutton_shape_press_bg = 2131231467;
+
+    public static final int hwcheckbox_focused_bg_large = 2131231468;
+
+    public static final int hwcheckbox_focused_bg_large_dark = 2131231469;
+
+    public static final int hwcheckbox_focused_bg_large_translucent = 2131231470;
+
+    public static final int hwcheckbox_focused_bg_normal = 2131231471;
+
+    public static final int hwcheckbox_focused_bg_normal_dark = 2131231472;
+
+    public static final int hwcheckbox_focused_bg_normal_translucent = 2131231473;
+
+    public static final int hwcheckbox_focused_bg_small = 2131231474;
+
+    public static final int hwcheckbox_focused_bg_small_dark = 2131231475;
+
+    public static final int hwcheckbox_focused_bg_small_translucent = 2131231476;
+
+    public static final int hwcheckbox_hovered_bg_large = 2131231477;
+
+    public static final int hwcheckbox_hovered_bg_large_dark = 2131231478;
+
+    public static final int hwcheckbox_hovered_bg_large_translucent = 2131231479;
+
+    public static final int hwcheckbox_hovered_bg_normal = 2131231480;
+
+    public static final int hwcheckbox_hovered_bg_normal_dark = 2131231481;
+
+    public static final int hwcheckbox_hovered_bg_normal_translucent = 2131231482;
+
+    public static final int hwcheckbox_hovered_bg_small = 2131231483;
+
+    public static final int hwcheckbox_hovered_bg_small_dark = 2131231484;
+
+    public static final int hwcheckbox_hovered_bg_small_translucent = 2131231485;
+
+    /**
+     * hwcheckbox_off2on_large is 2131231486 = 0x7F0802FE, entry 766. Its _dark form is 0x7F0802FF
+     * and its _translucent form is 2131231488 = 0x7F080300. The entry index carries from 0x2FF to
+     * 0x300 inside the low 16 bits, and the type byte 0x08 stays the same.
+     */
+    public static final int hwcheckbox_off2on_large = 2131231486;
+
+    public static final int hwcheckbox_off2on_large_dark = 2131231487;
+
+    public static final int hwcheckbox_off2on_large_translucent = 2131231488;
+
+    public static final int hwcheckbox_off2on_normal = 2131231489;
+
+    public static final int hwcheckbox_off2on_normal_dark = 2131231490;
+
+    public static final int hwcheckbox_off2on_normal_translucent = 2131231491;
+
+    public static final int hwcheckbox_off2on_small = 2131231492;
+
+    public static final int hwcheckbox_off2on_small_dark = 2131231493;
+
+    public static final int hwcheckbox_off2on_small_translucent = 2131231494;
+
+    public static final int hwcheckbox_off_11 = 2131231495;
+
+    public static final int hwcheckbox_off_dark_large = 2131231496;
+
+    public static final int hwcheckbox_off_dark_normal = 2131231497;
+
+    public static final int hwcheckbox_off_dark_small = 2131231498;
+
+    public static final int hwcheckbox_off_disable_11 = 2131231499;
+
+    public static final int hwcheckbox_off_disable_dark_large = 2131231500;
+
+    public static final int hwcheckbox_off_disable_dark_normal = 2131231501;
+
+    public static final int hwcheckbox_off_disable_dark_small = 2131231502;
+
+    public static final int hwcheckbox_off_disable_large = 2131231503;
+
+    public static final int hwcheckbox_off_disable_large_translucent = 2131231504;
+
+    public static final int hwcheckbox_off_disable_normal = 2131231505;
+
+    public static final int hwcheckbox_off_disable_normal_translucent = 2131231506;
+
+    public static final int hwcheckbox_off_disable_small = 2131231507;
+
+    public static final int hwcheckbox_off_disable_small_translucent = 2131231508;
+
+    public static final int hwcheckbox_off_disabled_focused_large = 2131231509;
+
+    public static final int hwcheckbox_off_disabled_focused_large_dark = 2131231510;
+
+    public static final int hwcheckbox_off_disabled_focused_large_translucent = 2131231511;
+
+    public static final int hwcheckbox_off_disabled_focused_normal = 2131231512;
+
+    public static final int hwcheckbox_off_disabled_focused_normal_dark = 2131231513;
+
+    public static final int hwcheckbox_off_disabled_focused_normal_translucent = 2131231514;
+
+    public static final int hwcheckbox_off_disabled_focused_small = 2131231515;
+
+    public static final int hwcheckbox_off_disabled_focused_small_dark = 2131231516;
+
+    public static final int hwcheckbox_off_disabled_focused_small_translucent = 2131231517;
+
+    public static final int hwcheckbox_off_focused_large = 2131231518;
+
+    public static final int hwcheckbox_off_focused_large_dark = 2131231519;
+
+    public static final int hwcheckbox_off_focused_large_translucent = 2131231520;
+
+    public static final int hwcheckbox_off_focused_normal = 2131231521;
+
+    public static final int hwcheckbox_off_focused_normal_dark = 2131231522;
+
+    public static final int hwcheckbox_off_focused_normal_translucent = 2131231523;
+
+    public static final int hwcheckbox_off_focused_small = 2131231524;
+
+    public static final int hwcheckbox_off_focused_small_dark = 2131231525;
+
+    public static final int hwcheckbox_off_focused_small_translucent = 2131231526;
+
+    public static final int hwcheckbox_off_hover_large = 2131231527;
+
+    public static final int hwcheckbox_off_hover_large_dark = 2131231528;
+
+    public static final int hwcheckbox_off_hover_large_translucent = 2131231529;
+
+    public static final int hwcheckbox_off_hover_normal = 2131231530;
+
+    public static final int hwcheckbox_off_hover_normal_dark = 2131231531;
+
+    public static final int hwcheckbox_off_hover_normal_translucent = 2131231532;
+
+    public static final int hwcheckbox_off_hover_small = 2131231533;
+
+    public static final int hwcheckbox_off_hover_small_dark = 2131231534;
+
+    public static final int hwcheckbox_off_hover_small_translucent = 2131231535;
+
+    public static final int hwcheckbox_off_large = 2131231536;
+
+    public static final int hwcheckbox_off_large_translucent = 2131231537;
+
+    public static final int hwcheckbox_off_normal = 2131231538;
+
+    public static final int hwcheckbox_off_normal_translucent = 2131231539;
+
+    public static final int hwcheckbox_off_small = 2131231540;
+
+    public static final int hwcheckbox_off_small_translucent = 2131231541;
+
+    public static final int hwcheckbox_on2off_large = 2131231542;
+
+    public static final int hwcheckbox_on2off_large_dark = 2131231543;
+
+    public static final int hwcheckbox_on2off_large_translucent = 2131231544;
+
+    public static final int hwcheckbox_on2off_normal = 2131231545;
+
+    public static final int hwcheckbox_on2off_normal_dark = 2131231546;
+
+    public static final int hwcheckbox_on2off_normal_translucent = 2131231547;
+
+    public static final int hwcheckbox_on2off_small = 2131231548;
+
+    public static final int hwcheckbox_on2off_small_dark = 2131231549;
+
+    public static final int hwcheckbox_on2off_small_translucent = 2131231550;
+
+    public static final int hwcheckbox_on_11 = 2131231551;
+
+    public static final int hwcheckbox_on_dark_large = 2131231552;
+
+    public static final int hwcheckbox_on_dark_normal = 2131231553;
+
+    public static final int hwcheckbox_on_dark_small = 2131231554;
+
+    public static final int hwcheckbox_on_disable_11 = 2131231555;
+
+    public static final int hwcheckbox_on_disable_dark_large = 2131231556;
+
+    public static final int hwcheckbox_on_disable_dark_normal = 2131231557;
+
+    public static final int hwcheckbox_on_disable_dark_small = 2131231558;
+
+    public static final int hwcheckbox_on_disable_large = 2131231559;
+
+    public static final int hwcheckbox_on_disable_large_translucent = 2131231560;
+
+    public static final int hwcheckbox_on_disable_normal = 2131231561;
+
+    public static final int hwcheckbox_on_disable_normal_translucent = 2131231562;
+
+    public static final int hwcheckbox_on_disable_small = 2131231563;
+
+    public static final int hwcheckbox_on_disable_small_translucent = 2131231564;
+
+    public static final int hwcheckbox_on_disabled_focused_large = 2131231565;
+
+    public static final int hwcheckbox_on_disabled_focused_large_dark = 2131231566;
+
+    public static final int hwcheckbox_on_disabled_focused_large_translucent = 2131231567;
+
+    public static final int hwcheckbox_on_disabled_focused_normal = 2131231568;
+
+    public static final int hwcheckbox_on_disabled_focused_normal_dark = 2131231569;
+
+    public static final int hwcheckbox_on_disabled_focused_normal_translucent = 2131231570;
+
+    public static final int hwcheckbox_on_disabled_focused_small = 2131231571;
+
+    public static final int hwcheckbox_on_disabled_focused_small_dark = 2131231572;
+
+    public static final int hwcheckbox_on_disabled_focused_small_translucent = 2131231573;
+
+    public static final int hwcheckbox_on_focused_large = 2131231574;
+
+    public static final int hwcheckbox_on_focused_large_dark = 2131231575;
+
+    public static final int hwcheckbox_on_focused_large_translucent = 2131231576;
+
+    public static final int hwcheckbox_on_focused_normal = 2131231577;
+
+    public static final int hwcheckbox_on_focused_normal_dark = 2131231578;
+
+    public static final int hwcheckbox_on_focused_normal_translucent = 2131231579;
+
+    public static final int hwcheckbox_on_focused_small = 2131231580;
+
+    public static final int hwcheckbox_on_focused_small_dark = 2131231581;
+
+    public static final int hwcheckbox_on_focused_small_translucent = 2131231582;
+
+    public static final int hwcheckbox_on_hover_large = 2131231583;
+
+    public static final int hwcheckbox_on_hover_large_dark = 2131231584;
+
+    public static final int hwcheckbox_on_hover_large_translucent = 2131231585;
+
+    public static final int hwcheckbox_on_hover_normal = 2131231586;
+
+    public static final int hwcheckbox_on_hover_normal_dark = 2131231587;
+
+    public static final int hwcheckbox_on_hover_normal_translucent = 2131231588;
+
+    public static final int hwcheckbox_on_hover_small = 2131231589;
+
+    public static final int hwcheckbox_on_hover_small_dark = 2131231590;
+
+    public static final int hwcheckbox_on_hover_small_translucent = 2131231591;
+
+    public static final int hwcheckbox_on_large = 2131231592;
+
+    public static final int hwcheckbox_on_large_translucent = 2131231593;
+
+    public static final int hwcheckbox_on_normal = 2131231594;
+
+    public static final int hwcheckbox_on_normal_translucent = 2131231595;
+
+    public static final int hwcheckbox_on_small = 2131231596;
+
+    public static final int hwcheckbox_on_small_translucent = 2131231597;
+
+    public static final int hwcheckbox_selector_emui_11 = 2131231598;
+
+    public static final int hwcheckbox_selector_emui_large = 2131231599;
+
+    public static final int hwcheckbox_selector_emui_large_dark = 2131231600;
+
+    /**
+     * The _v21 ending is part of the resource name, so this is a separate drawable (2131231601)
+     * beside hwcheckbox_selector_emui_large_dark (2131231600). API-level qualifiers live in
+     * resource directory names and never change a field name. Choosing between these two is up to
+     * the code or XML that references them.
+     */
+    public static final int hwcheckbox_selector_emui_large_dark_v21 = 2131231601;
+
+    public static final int hwcheckbox_selector_emui_large_translucent = 2131231602;
+
+    public static final int hwcheckbox_selector_emui_large_translucent_v21 = 2131231603;
+
+    public static final int hwcheckbox_selector_emui_large_v21 = 2131231604;
+
+    public static final int hwcheckbox_selector_emui_normal = 2131231605;
+
+    public static final int hwcheckbox_selector_emui_normal_dark = 2131231606;
+
+    public static final int hwcheckbox_selector_emui_normal_dark_v21 = 2131231607;
+
+    public static final int hwcheckbox_selector_emui_normal_translucent = 2131231608;
+
+    public static final int hwcheckbox_selector_emui_normal_translucent_v21 = 2131231609;
+
+    public static final int hwcheckbox_selector_emui_normal_v21 = 2131231610;
+
+    public static final int hwcheckbox_selector_emui_small = 2131231611;
+
+    public static final int hwcheckbox_selector_emui_small_dark = 2131231612;
+
+    public static final int hwcheckbox_selector_emui_small_dark_v21 = 2131231613;
+
+    public static final int hwcheckbox_selector_emui_small_translucent = 2131231614;
+
+    public static final int hwcheckbox_selector_emui_small_translucent_v21 = 2131231615;
+
+    public static final int hwcheckbox_selector_emui_small_v21 = 2131231616;
+
+    public static final int hwcheckbox_selector_ink = 2131231617;
+
+    public static final int hwcheckbox_selector_normal_audio = 2131231618;
+
+    public static final int hwcheckbox_vector_off_disable_ink = 2131231619;
+
+    public static final int hwcheckbox_vector_off_disable_large = 2131231620;
+
+    public static final int hwcheckbox_vector_off_disable_large_dark = 2131231621;
+
+    public static final int hwcheckbox_vector_off_disable_large_translucent = 2131231622;
+
+    public static final int hwcheckbox_vector_off_disable_normal = 2131231623;
+
+    public static final int hwcheckbox_vector_off_disable_normal_dark = 2131231624;
+
+    public static final int hwcheckbox_vector_off_disable_normal_translucent = 2131231625;
+
+    public static final int hwcheckbox_vector_off_disable_small = 2131231626;
+
+    public static final int hwcheckbox_vector_off_disable_small_dark = 2131231627;
+
+    public static final int hwcheckbox_vector_off_disable_small_translucent = 2131231628;
+
+    public static final int hwcheckbox_vector_off_ink = 2131231629;
+
+    public static final int hwcheckbox_vector_off_large = 2131231630;
+
+    public static final int hwcheckbox_vector_off_large_dark = 2131231631;
+
+    public static final int hwcheckbox_vector_off_large_translucent = 2131231632;
+
+    public static final int hwcheckbox_vector_off_normal = 2131231633;
+
+    public static final int hwcheckbox_vector_off_normal_dark = 2131231634;
+
+    public static final int hwcheckbox_vector_off_normal_translucent = 2131231635;
+
+    public static final int hwcheckbox_vector_off_small = 2131231636;
+
+    public static final int hwcheckbox_vector_off_small_dark = 2131231637;
+
+    public static final int hwcheckbox_vector_off_small_translucent = 2131231638;
+
+    public static final int hwcheckbox_vector_on_disable_ink = 2131231639;
+
+    public static final int hwcheckbox_vector_on_disable_large = 2131231640;
+
+    public static final int hwcheckbox_vector_on_disable_large_dark = 2131231641;
+
+    public static final int hwcheckbox_vector_on_disable_large_translucent = 2131231642;
+
+    public static final int hwcheckbox_vector_on_disable_normal = 2131231643;
+
+    public static final int hwcheckbox_vector_on_disable_normal_audio = 2131231644;
+
+    public static final int hwcheckbox_vector_on_disable_normal_dark = 2131231645;
+
+    public static final int hwcheckbox_vector_on_disable_normal_translucent = 2131231646;
+
+    public static final int hwcheckbox_vector_on_disable_small = 2131231647;
+
+    public static final int hwcheckbox_vector_on_disable_small_dark = 2131231648;
+
+    public static final int hwcheckbox_vector_on_disable_small_translucent = 2131231649;
+
+    public static final int hwcheckbox_vector_on_ink = 2131231650;
+
+    public static final int hwcheckbox_vector_on_large = 2131231651;
+
+    public static final int hwcheckbox_vector_on_large_dark = 2131231652;
+
+    public static final int hwcheckbox_vector_on_large_translucent = 2131231653;
+
+    public static final int hwcheckbox_vector_on_normal = 2131231654;
+
+    public static final int hwcheckbox_vector_on_normal_audio = 2131231655;
+
+    public static final int hwcheckbox_vector_on_normal_dark = 2131231656;
+
+    public static final int hwcheckbox_vector_on_normal_translucent = 2131231657;
+
+    public static final int hwcheckbox_vector_on_small = 2131231658;
+
+    public static final int hwcheckbox_vector_on_small_dark = 2131231659;
+
+    public static final int hwcheckbox_vector_on_small_translucent = 2131231660;
+
+    public static final int hwedittext_bg_error = 2131231661;
+
+    public static final int hwedittext_bg_error_dark = 2131231662;
+
+    public static final int hwedittext_bg_error_translucent = 2131231663;
+
+    public static final int hwedittext_bg_error_white = 2131231664;
+
+    public static final int hwedittext_bg_error_white_dark = 2131231665;
+
+    public static final int hwedittext_bg_error_white_translucent = 2131231666;
+
+    public static final int hwedittext_bubble = 2131231667;
+
+    public static final int hwedittext_bubble_dark = 2131231668;
+
+    public static final int hwedittext_bubble_error = 2131231669;
+
+    public static final int hwedittext_bubble_error_dark = 2131231670;
+
+    public static final int hwedittext_bubble_error_translucent = 2131231671;
+
+    public static final int hwedittext_bubble_error_white = 2131231672;
+
+    public static final int hwedittext_bubble_error_white_dark = 2131231673;
+
+    public static final int hwedittext_bubble_error_white_translucent = 2131231674;
+
+    public static final int hwedittext_bubble_translucent = 2131231675;
+
+    public static final int hwedittext_bubble_white = 2131231676;
+
+    public static final int hwedittext_bubble_white_dark = 2131231677;
+
+    public static final int hwedittext_bubble_white_translucent = 2131231678;
+
+    public static final int hwedittext_cursor = 2131231679;
+
+    public static final int hwedittext_default_bubble_emui = 2131231680;
+
+    public static final int hwedittext_default_bubble_emui_dark = 2131231681;
+
+    public static final int hwedittext_default_bubble_emui_translucent = 2131231682;
+
+    public static final int hwedittext_default_bubble_emui_white = 2131231683;
+
+    public static final int hwedittext_default_bubble_emui_white_dark = 2131231684;
+
+    public static final int hwedittext_default_bubble_emui_white_translucent = 2131231685;
+
+    public static final int hwedittext_default_bubble_focus_emui = 2131231686;
+
+    public static final int hwedittext_default_bubble_focus_emui_dark = 2131231687;
+
+    public static final int hwedittext_default_bubble_focus_emui_translucent = 2131231688;
+
+    public static final int hwedittext_default_bubble_hovered_or_pressed_emui = 2131231689;
+
+    public static final int hwedittext_default_bubble_hovered_or_pressed_emui_dark = 2131231690;
+
+    public static final int hwedittext_default_bubble_hovered_or_pressed_emui_translucent = 2131231691;
+
+    public static final int hwedittext_default_bubble_hovered_or_pressed_white_emui = 2131231692;
+
+    public static final int hwedittext_default_bubble_hovered_or_pressed_white_emui_dark = 2131231693;
+
+    public static final int hwedittext_default_bubble_hovered_or_pressed_white_emui_translucent = 2131231694;
+
+    public static final int hwedittext_default_bubble_hovered_or_pressed_white_error_emui = 2131231695;
+
+    public static final int hwedittext_default_bubble_hovered_or_pressed_white_error_emui_dark = 2131231696;
+
+    public static final int hwedittext_default_bubble_hovered_or_pressed_white_error_emui_translucent = 2131231697;
+
+    public static final int hwedittext_default_bubble_press_emui = 2131231698;
+
+    public static final int hwedittext_default_bubble_press_emui_dark = 2131231699;
+
+    public static final int hwedittext_default_bubble_press_emui_translucent = 2131231700;
+
+    public static final int hwedittext_default_bubble_press_white_error_emui = 2131231701;
+
+    public static final int hwedittext_default_bubble_press_white_error_emui_dark = 2131231702;
+
+    public static final int hwedittext_default_bubble_press_white_error_emui_translucent = 2131231703;
+
+    public static final int hwedittext_default_linear_actived_bottom_line_emui = 2131231704;
+
+    public static final int hwedittext_default_linear_actived_bottom_line_emui_dark = 2131231705;
+
+    public static final int hwedittext_default_linear_actived_bottom_line_emui_translucent = 2131231706;
+
+    public static final int hwedittext_default_linear_actived_emui = 2131231707;
+
+    public static final int hwedittext_default_linear_actived_emui_dark = 2131231708;
+
+    public static final int hwedittext_default_linear_actived_emui_translucent = 2131231709;
+
+    public static final int hwedittext_default_linear_bottom_line_emui = 2131231710;
+
+    public static final int hwedittext_default_linear_bottom_line_emui_dark = 2131231711;
+
+    public static final int hwedittext_default_linear_bottom_line_emui_translucent = 2131231712;
+
+    public static final int hwedittext_default_linear_emui = 2131231713;
+
+    public static final int hwedittext_default_linear_emui_dark = 2131231714;
+
+    public static final int hwedittext_default_linear_emui_translucent = 2131231715;
+
+    public static final int hwedittext_default_linear_error_bottom_line_emui = 2131231716;
+
+    public static final int hwedittext_default_linear_error_bottom_line_emui_dark = 2131231717;
+
+    public static final int hwedittext_default_linear_error_bottom_line_emui_translucent = 2131231718;
+
+    public static final int hwedittext_default_linear_error_emui = 2131231719;
+
+    public static final int hwedittext_default_linear_error_emui_dark = 2131231720;
+
+    public static final int hwedittext_default_linear_error_emui_translucent = 2131231721;
+
+    public static final int hwedittext_default_linear_focus_emui = 2131231722;
+
+    public static final int hwedittext_default_linear_focus_emui_dark = 2131231723;
+
+    public static final int hwedittext_default_linear_focus_emui_translucent = 2131231724;
+
+    public static final int hwedittext_default_linear_hovered_or_pressed_emui = 2131231725;
+
+    public static final int hwedittext_default_linear_hovered_or_pressed_emui_dark = 2131231726;
+
+    public static final int hwedittext_default_linear_hovered_or_pressed_emui_translucent = 2131231727;
+
+    public static final int hwedittext_default_linear_icon_focus_emui = 2131231728;
+
+    public static final int hwedittext_default_linear_icon_focus_emui_dark = 2131231729;
+
+    public static final int hwedittext_default_linear_icon_focus_emui_translucent = 2131231730;
+
+    public static final int hwedittext_default_linear_icon_hovered_or_pressed_emui = 2131231731;
+
+    public static final int hwedittext_default_linear_icon_hovered_or_pressed_emui_dark = 2131231732;
+
+    public static final int hwedittext_default_linear_icon_hovered_or_pressed_emui_translucent = 2131231733;
+
+    public static final int hwedittext_default_linear_icon_press_emui = 2131231734;
+
+    public static final int hwedittext_default_linear_icon_press_emui_dark = 2131231735;
+
+    public static final int hwedittext_default_linear_icon_press_emui_translucent = 2131231736;
+
+    public static final int hwedittext_default_linear_press_emui = 2131231737;
+
+    public static final int hwedittext_default_linear_press_emui_dark = 2131231738;
+
+    public static final int hwedittext_default_linear_press_emui_translucent = 2131231739;
+
+    public static final int hwedittext_ic_visibility_off_password = 2131231740;
+
+    public static final int hwedittext_ic_visibility_off_password_dark = 2131231741;
+
+    public static final int hwedittext_ic_visibility_off_password_translucent = 2131231742;
+
+    public static final int hwedittext_ic_visibility_password = 2131231743;
+
+    public static final int hwedittext_ic_visibility_password_dark = 2131231744;
+
+    public static final int hwedittext_ic_visibility_password_translucent = 2131231745;
+
+    public static final int hwedittext_icon_res_hot_bubble = 2131231746;
+
+    public static final int hwedittext_icon_res_hot_bubble_dark = 2131231747;
+
+    public static final int hwedittext_icon_res_hot_bubble_translucent = 2131231748;
+
+    public static final int hwedittext_icon_res_hot_linear = 2131231749;
+
+    public static final int hwedittext_icon_res_hot_linear_dark = 2131231750;
+
+    public static final int hwedittext_icon_res_hot_linear_translucent = 2131231751;
+
+    public static final int hwedittext_linear = 2131231752;
+
+    public static final int hwedittext_linear_dark = 2131231753;
+
+    public static final int hwedittext_linear_error = 2131231754;
+
+    public static final int hwedittext_linear_error_dark = 2131231755;
+
+    public static final int hwedittext_linear_error_translucent = 2131231756;
+
+    public static final int hwedittext_linear_translucent = 2131231757;
+
+    public static final int hwedittext_space = 2131231758;
+
+    public static final int hwedittext_space_dark = 2131231759;
+
+    public static final int hwedittext_space_translucent = 2131231760;
+
+    /**
+     * The digits in the hwic_device_*_case names do not predict the IDs. 16644 is 2131231766 and
+     * 16646 is the very next value, 2131231767. 16643 alone spans three IDs, 2131231763 to
+     * 2131231765, for its plain, _red and _yellow forms.
+     */
+    public static final int hwic_device_16641_case = 2131231761;
+
+    public static final int hwic_device_16642_case = 2131231762;
+
+    public static final int hwic_device_16643_case = 2131231763;
+
+    public static final int hwic_device_16643_case_red = 2131231764;
+
+    public static final int hwic_device_16643_case_yellow = 2131231765;
+
+    public static final int hwic_device_16644_case = 2131231766;
+
+    public static final int hwic_device_16646_case = 2131231767;
+
+    public static final int hwic_device_16647_case = 2131231768;
+
+    public static final int hwic_device_16648_case = 2131231769;
+
+    public static final int hwic_device_cooper_box_case = 2131231770;
+
+    public static final int hwic_device_cooper_box_case_red = 2131231771;
+
+    public static final int hwic_device_cooper_box_case_yellow = 2131231772;
+
+    public static final int hwic_device_diva_box_case = 2131231773;
+
+    public static final int hwic_device_hero_box_case = 2131231774;
+
+    public static final int hwic_device_hero_box_case_red = 2131231775;
+
+    public static final int hwic_device_hero_box_case_yellow = 2131231776;
+
+    public static final int hwic_device_honey_box_case = 2131231777;
+
+    public static final int hwic_device_honey_box_case_red = 2131231778;
+
+    public static final int hwic_device_honey_box_case_yellow = 2131231779;
+
+    public static final int hwic_device_lipstick_box_case = 2131231780;
+
+    public static final int hwic_device_oval_box_case = 2131231781;
+
+    public static final int hwic_device_puffer_box_case = 2131231782;
+
+    public static final int hwic_device_puffer_box_case_red = 2131231783;
+
+    public static final int hwic_device_puffer_box_case_yellow = 2131231784;
+
+    public static final int hwic_device_rectangular_box_case = 2131231785;
+
+    public static final int hwic_device_round_box_case = 2131231786;
+
+    public static final int hwid_auth_button_background = 2131231787;
+
+    public static final int hwid_auth_button_normal = 2131231788;
+
+    public static final int hwid_auth_button_round_black = 2131231789;
+
+    public static final int hwid_auth_button_round_normal = 2131231790;
+
+    public static final int hwid_auth_button_round_white = 2131231791;
+
+    public static final int hwid_auth_button_white = 2131231792;
+
+    public static final int hwimagebutton_capsule_default_emui = 2131231793;
+
+    public static final int hwimagebutton_capsule_default_emui_dark = 2131231794;
+
+    public static final int hwimagebutton_capsule_pressed_layer = 2131231795;
+
+    public static final int hwimagebutton_capsule_pressed_layer_dark = 2131231796;
+
+    public static final int hwimagebutton_circle_connected_emui = 2131231797;
+
+    public static final int hwimagebutton_circle_connected_emui_dark = 2131231798;
+
+    public static final int hwimagebutton_circle_default_emui = 2131231799;
+
+    public static final int hwimagebutton_circle_default_emui_dark = 2131231800;
+
+    public static final int hwimagebutton_circle_handup_emui = 2131231801;
+
+    public static final int hwimagebutton_circle_handup_emui_dark = 2131231802;
+
+    public static final int hwimagebutton_circle_pressed_layer = 2131231803;
+
+    public static final int hwimagebutton_circle_pressed_layer_dark = 2131231804;
+
+    public static final int hwlistpattern_arrow_down = 2131231805;
+
+    public static final int hwlistpattern_arrow_down_img = 2131231806;
+
+    public static final int hwlistpattern_arrow_right = 2131231807;
+
+    public static final int hwlistpattern_arrow_right_img = 2131231808;
+
+    public static final int hwmusic_card_bg = 2131231809;
+
+    public static final int hwprogressbar_bg_common_emui = 2131231810;
+
+    public static final int hwprogressbar_bg_emui = 2131231811;
+
+    public static final int hwprogressbar_bg_emui_dark = 2131231812;
+
+    public static final int hwprogressbar_bg_emui_translucent = 2131231813;
+
+    public static final int hwprogressbar_horizontal_audiokit = 2131231814;
+
+    public static final int hwprogressbar_horizontal_emui = 2131231815;
+
+    public static final int hwprogressbar_horizontal_emui_dark = 2131231816;
+
+    public static final int hwprogressbar_horizontal_emui_translucent = 2131231817;
+
+    public static final int hwprogressbar_primary_common_emui = 2131231818;
+
+    public static final int hwprogressbar_primary_emui = 2131231819;
+
+    public static final int hwprogressbar_primary_emui_dark = 2131231820;
+
+    public static final int hwprogressbar_primary_emui_translucent = 2131231821;
+
+    public static final int hwprogressbar_secondary_common_emui = 2131231822;
+
+    public static final int hwprogressbar_secondary_emui = 2131231823;
+
+    public static final int hwprogressbar_secondary_emui_dark = 2131231824;
+
+    public static final int hwprogressbar_secondary_emui_translucent = 2131231825;
+
+    public static final int hwprogressbutton_btn_disable_bg = 2131231826;
+
+    public static final int hwprogressbutton_btn_normal_bg = 2131231827;
+
+    public static final int hwprogressbutton_btn_pressed = 2131231828;
+
+    public static final int hwprogressbutton_item_shape = 2131231829;
+
+    public static final int hwprogressbutton_selector_btn_disable_bg_tint = 2131231830;
+
+    public static final int hwprogressbutton_selector_btn_normal_bg_tint = 2131231831;
+
+    public static final int hwprogressbutton_selector_item_bg = 2131231832;
+
+    public static final int hwprogressbutton_widget_layer = 2131231833;
+
+    public static final int hwprogressbutton_widget_normal_bg = 2131231834;
+
+    public static final int hwprogressbutton_widget_pressed_bg = 2131231835;
+
+    public static final int hwprogressbutton_widget_progress = 2131231836;
+
+    public static final int hwprogressbutton_widget_progress_bg = 2131231837;
+
+    public static final int hwprogressbutton_widget_progress_layer = 2131231838;
+
+    public static final int hwprogressbutton_widget_selector = 2131231839;
+
+    public static final int hwradiobutton_checked_bg = 2131231840;
+
+    public static final int hwradiobutton_checked_bg_focused = 2131231841;
+
+    public static final int hwradiobutton_checked_bg_hover = 2131231842;
+
+    public static final int hwradiobutton_checked_dark_bg = 2131231843;
+
+    public static final int hwradiobutton_checked_dark_bg_focused = 2131231844;
+
+    public static final int hwradiobutton_checked_dark_bg_hover = 2131231845;
+
+    public static final int hwradiobutton_checked_disable_bg = 2131231846;
+
+    public static final int hwradiobutton_checked_disable_dark_bg = 2131231847;
+
+    public static final int hwradiobutton_checked_disable_translucent_bg = 2131231848;
+
+    public static final int hwradiobutton_checked_translucent_bg = 2131231849;
+
+    public static final int hwradiobutton_checked_translucent_bg_focused = 2131231850;
+
+    public static final int hwradiobutton_checked_translucent_bg_hover = 2131231851;
+
+    public static final int hwradiobutton_focused_bg = 2131231852;
+
+    public static final int hwradiobutton_focused_bg_dark = 2131231853;
+
+    public static final int hwradiobutton_focused_bg_translucent = 2131231854;
+
+    public static final int hwradiobutton_hovered_bg = 2131231855;
+
+    public static final int hwradiobutton_hovered_bg_dark = 2131231856;
+
+    public static final int hwradiobutton_hovered_bg_translucent = 2131231857;
+
+    public static final int hwradiobutton_off = 2131231858;
+
+    public static final int hwradiobutton_off2on = 2131231859;
+
+    public static final int hwradiobutton_off2on_dark = 2131231860;
+
+    public static final int hwradiobutton_off2on_translucent = 2131231861;
+
+    public static final int hwradiobutton_off_11 = 2131231862;
+
+    public static final int hwradiobutton_off_dark = 2131231863;
+
+    public static final int hwradiobutton_off_disable = 2131231864;
+
+    public static final int hwradiobutton_off_disable_11 = 2131231865;
+
+    public static final int hwradiobutton_off_disable_dark = 2131231866;
+
+    public static final int hwradiobutton_off_disable_focused = 2131231867;
+
+    public static final int hwradiobutton_off_disable_focused_dark = 2131231868;
+
+    public static final int hwradiobutton_off_disable_focused_translucent = 2131231869;
+
+    public static final int hwradiobutton_off_disable_ink = 2131231870;
+
+    public static final int hwradiobutton_off_disable_translucent = 2131231871;
+
+    public static final int hwradiobutton_off_focused = 2131231872;
+
+    public static final int hwradiobutton_off_focused_dark = 2131231873;
+
+    public static final int hwradiobutton_off_focused_translucent = 2131231874;
+
+    public static final int hwradiobutton_off_hover = 2131231875;
+
+    public static final int hwradiobutton_off_hover_dark = 2131231876;
+
+    public static final int hwradiobutton_off_hover_translucent = 2131231877;
+
+    public static final int hwradiobutton_off_ink = 2131231878;
+
+    public static final int hwradiobutton_off_translucent = 2131231879;
+
+    public static final int hwradiobutton_on = 2131231880;
+
+    public static final int hwradiobutton_on2off = 2131231881;
+
+    public static final int hwradiobutton_on2off_dark = 2131231882;
+
+    public static final int hwradiobutton_on2off_translucent = 2131231883;
+
+    public static final int hwradiobutton_on_11 = 2131231884;
+
+    public static final int hwradiobutton_on_dark = 2131231885;
+
+    public static final int hwradiobutton_on_disable = 2131231886;
+
+    public static final int hwradiobutton_on_disable_11 = 2131231887;
+
+    public static final int hwradiobutton_on_disable_dark = 2131231888;
+
+    public static final int hwradiobutton_on_disable_focused = 2131231889;
+
+    public static final int hwradiobutton_on_disable_focused_dark = 2131231890;
+
+    public static final int hwradiobutton_on_disable_focused_translucent = 2131231891;
+
+    public static final int hwradiobutton_on_disable_ink = 2131231892;
+
+    public static final int hwradiobutton_on_disable_translucent = 2131231893;
+
+    public static final int hwradiobutton_on_focused = 2131231894;
+
+    public static final int hwradiobutton_on_focused_dark = 2131231895;
+
+    public static final int hwradiobutton_on_focused_translucent = 2131231896;
+
+    public static final int hwradiobutton_on_hover = 2131231897;
+
+    public static final int hwradiobutton_on_hover_dark = 2131231898;
+
+    public static final int hwradiobutton_on_hover_translucent = 2131231899;
+
+    public static final int hwradiobutton_on_ink = 2131231900;
+
+    public static final int hwradiobutton_on_translucent = 2131231901;
+
+    public static final int hwradiobutton_selector_emui = 2131231902;
+
+    public static final int hwradiobutton_selector_emui_11 = 2131231903;
+
+    public static final int hwradiobutton_selector_emui_dark = 2131231904;
+
+    public static final int hwradiobutton_selector_emui_translucent = 2131231905;
+
+    public static final int hwradiobutton_selector_ink = 2131231906;
+
+    public static final int hwradiobutton_unchecked_bg = 2131231907;
+
+    public static final int hwradiobutton_unchecked_bg_focused = 2131231908;
+
+    public static final int hwradiobutton_unchecked_bg_hover = 2131231909;
+
+    public static final int hwradiobutton_unchecked_dark_bg = 2131231910;
+
+    public static final int hwradiobutton_unchecked_dark_bg_focused = 2131231911;
+
+    public static final int hwradiobutton_unchecked_dark_bg_hover = 2131231912;
+
+    public static final int hwradiobutton_unchecked_disable_bg = 2131231913;
+
+    public static final int hwradiobutton_unchecked_disable_dark_bg = 2131231914;
+
+    public static final int hwradiobutton_unchecked_disable_translucent_bg = 2131231915;
+
+    public static final int hwradiobutton_unchecked_translucent_bg = 2131231916;
+
+    public static final int hwradiobutton_unchecked_translucent_bg_focused = 2131231917;
+
+    public static final int hwradiobutton_unchecked_translucent_bg_hover = 2131231918;
+
+    public static final int hwratingbar_btn_rating_star_off_normal_emui = 2131231919;
+
+    public static final int hwratingbar_btn_rating_star_on_normal_emui = 2131231920;
+
+    public static final int hwratingbar_emui = 2131231921;
+
+    public static final int hwratingbar_full_emui = 2131231922;
+
+    public static final int hwratingbar_rate_star_big_off_emui = 2131231923;
+
+    public static final int hwratingbar_rate_star_big_on_emui = 2131231924;
+
+    public static final int hwratingbar_rate_star_small_off_emui = 2131231925;
+
+    public static final int hwratingbar_rate_star_small_on_emui = 2131231926;
+
+    public static final int hwratingbar_small_emui = 2131231927;
+
+    public static final int hwsearchview_shape_normal = 2131231928;
+
+    public static final int hwsearchview_shape_normal_white = 2131231929;
+
+    public static final int hwseekbar_circle_acetate_emui = 2131231930;
+
+    public static final int hwseekbar_circle_dark_emui = 2131231931;
+
+    public static final int hwseekbar_circle_emui = 2131231932;
+
+    public static final int hwseekbar_default_oval_focused_dark_emui = 2131231933;
+
+    public static final int hwseekbar_default_oval_focused_emui = 2131231934;
+
+    public static final int hwseekbar_default_thumb_disable_dark_emui = 2131231935;
+
+    public static final int hwseekbar_default_thumb_disable_emui = 2131231936;
+
+    public static final int hwseekbar_default_thumb_normal_dark_emui = 2131231937;
+
+    public static final int hwseekbar_default_thumb_normal_emui = 2131231938;
+
+    public static final int hwseekbar_default_thumb_pressed_dark_emui = 2131231939;
+
+    public static final int hwseekbar_default_thumb_pressed_emui = 2131231940;
+
+    public static final int hwseekbar_default_track_bg_dark_emui = 2131231941;
+
+    public static final int hwseekbar_default_track_bg_emui = 2131231942;
+
+    public static final int hwseekbar_default_track_progress_audiokiti = 2131231943;
+
+    public static final int hwseekbar_default_track_progress_dark_emui = 2131231944;
+
+    public static final int hwseekbar_default_track_progress_emui = 2131231945;
+
+    public static final int hwseekbar_defualt_secondary_progress_dark_emui = 2131231946;
+
+    public static final int hwseekbar_defualt_secondary_progress_emui = 2131231947;
+
+    public static final int hwseekbar_oval_hover_dark_emui = 2131231948;
+
+    public static final int hwseekbar_oval_hover_emui = 2131231949;
+
+    public static final int hwseekbar_selector_thumb_dark_emui = 2131231950;
+
+    public static final int hwseekbar_selector_thumb_emui = 2131231951;
+
+    public static final int hwseekbar_selector_tip_bubble_dark_emui = 2131231952;
+
+    public static final int hwseekbar_selector_tip_bubble_emui = 2131231953;
+
+    public static final int hwseekbar_selector_tip_single_dark_emui = 2131231954;
+
+    public static final int hwseekbar_selector_tip_single_emui = 2131231955;
+
+    public static final int hwseekbar_slider_bg_foused_dark_emui = 2131231956;
+
+    public static final int hwseekbar_slider_bg_foused_emui = 2131231957;
+
+    public static final int hwseekbar_slider_focused_dark_emui = 2131231958;
+
+    public static final int hwseekbar_slider_focused_emui = 2131231959;
+
+    public static final int hwseekbar_slider_selector_bg_dark_emui = 2131231960;
+
+    public static final int hwseekbar_slider_selector_bg_emui = 2131231961;
+
+    public static final int hwseekbar_slider_selector_thumb_dark_emui = 2131231962;
+
+    public static final int hwseekbar_slider_selector_thumb_emui = 2131231963;
+
+    public static final int hwseekbar_slider_thumb_disable_dark_emui = 2131231964;
+
+    public static final int hwseekbar_slider_thumb_disable_emui = 2131231965;
+
+    public static final int hwseekbar_slider_thumb_normal_dark_emui = 2131231966;
+
+    public static final int hwseekbar_slider_thumb_normal_emui = 2131231967;
+
+    public static final int hwseekbar_slider_thumb_pressed_dark_emui = 2131231968;
+
+    public static final int hwseekbar_slider_thumb_pressed_emui = 2131231969;
+
+    public static final int hwseekbar_slider_track_bg_dark_emui = 2131231970;
+
+    public static final int hwseekbar_slider_track_bg_emui = 2131231971;
+
+    public static final int hwseekbar_slider_track_enabled_dark_emui = 2131231972;
+
+    public static final int hwseekbar_slider_track_enabled_emui = 2131231973;
+
+    public static final int hwseekbar_slider_track_progress_enable_dark_emui = 2131231974;
+
+    public static final int hwseekbar_slider_track_progress_enable_emui = 2131231975;
+
+    public static final int hwseekbar_tip_bubble_bg = 2131231976;
+
+    public static final int hwseekbar_tip_bubble_dark_bg = 2131231977;
+
+    public static final int hwseekbar_tip_single_bg = 2131231978;
+
+    public static final int hwseekbar_tip_single_dark_bg = 2131231979;
+
+    public static final int hwseekbar_track_enable_audiokit = 2131231980;
+
+    public static final int hwseekbar_track_enable_dark_emui = 2131231981;
+
+    public static final int hwseekbar_track_enable_emui = 2131231982;
+
+    public static final int hwspinner_bg_focused = 2131231983;
+
+    public static final int hwspinner_bg_focused_dark = 2131231984;
+
+    public static final int hwspinner_bg_focused_translucent = 2131231985;
+
+    public static final int hwspinner_bg_hovered_or_pressed = 2131231986;
+
+    public static final int hwspinner_bg_hovered_or_pressed_dark = 2131231987;
+
+    public static final int hwspinner_bg_hovered_or_pressed_translucent = 2131231988;
+
+    public static final int hwspinner_default_emui = 2131231989;
+
+    public static final int hwspinner_disabled_emui = 2131231990;
+
+    public static final int hwspinner_divider_horizontal_gray_emui = 2131231991;
+
+    public static final int hwspinner_divider_horizontal_gray_emui_dark = 2131231992;
+
+    public static final int hwspinner_item_card_bg = 2131231993;
+
+    public static final int hwspinner_item_card_bg_dark = 2131231994;
+
+    public static final int hwspinner_list_selector_background_focused = 2131231995;
+
+    public static final int hwspinner_list_selector_background_focused_dark = 2131231996;
+
+    public static final int hwspinner_list_selector_background_hovered_or_pressed = 2131231997;
+
+    public static final int hwspinner_list_selector_background_hovered_or_pressed_dark = 2131231998;
+
+    public static final int hwspinner_list_selector_background_pressed = 2131231999;
+
+    public static final int hwspinner_list_selector_background_pressed_dark = 2131232000;
+
+    public static final int hwspinner_list_selector_background_selected = 2131232001;
+
+    public static final int hwspinner_list_selector_background_selected_dark = 2131232002;
+
+    public static final int hwspinner_list_selector_emui = 2131232003;
+
+    public static final int hwspinner_list_selector_emui_dark = 2131232004;
+
+    public static final int hwspinner_menu = 2131232005;
+
+    public static final int hwspinner_menu_bg = 2131232006;
+
+    public static final int hwspinner_menu_bg_dark = 2131232007;
+
+    public static final int hwspinner_menu_bg_translucent = 2131232008;
+
+    public static final int hwspinner_menu_dark = 2131232009;
+
+    public static final int hwspinner_menu_translucent = 2131232010;
+
+    public static final int hwspinner_selector_background_emui = 2131232011;
+
+    public static final int hwspinner_selector_background_emui_dark = 2131232012;
+
+    public static final int hwspinner_selector_background_emui_translucent = 2131232013;
+
+    public static final int hwsubheader_ic_public_arrow = 2131232014;
+
+    public static final int hwsubheader_selector_more_state = 2131232015;
+
+    public static final int hwsubheader_selector_more_state_focused = 2131232016;
+
+    public static final int hwsubheader_selector_more_state_hovered_or_pressed = 2131232017;
+
+    public static final int hwsubheader_selector_more_state_pressed = 2131232018;
+
+    public static final int hwsubheader_selector_pressed = 2131232019;
+
+    public static final int hwsubheader_selector_state = 2131232020;
+
+    public static final int hwsubheader_selector_state_focused = 2131232021;
+
+    public static final int hwsubheader_selector_state_hovered_or_pressed = 2131232022;
+
+    public static final int hwsubheader_selector_state_pressed = 2131232023;
+
+    public static final int hwsubtab_imagespan = 2131232024;
+
+    public static final int hwsubtab_item_focus = 2131232025;
+
+    public static final int hwsubtab_item_focus_dark = 2131232026;
+
+    public static final int hwsubtab_item_focus_translucent = 2131232027;
+
+    public static final int hwsubtab_item_hovered_or_pressed = 2131232028;
+
+    public static final int hwsubtab_item_hovered_or_pressed_dark = 2131232029;
+
+    public static final int hwsubtab_item_hovered_or_pressed_translucent = 2131232030;
+
+    public static final int hwsubtab_item_shape = 2131232031;
+
+    public static final int hwsubtab_item_shape_dark = 2131232032;
+
+    public static final int hwsubtab_item_shape_translucent = 2131232033;
+
+    public static final int hwsubtab_selector_item_bg = 2131232034;
+
+    public static final int hwsubtab_selector_item_bg_dark = 2131232035;
+
+    public static final int hwsubtab_selector_item_bg_translucent = 2131232036;
+
+    public static final int hwsubtab_underline = 2131232037;
+
+    public static final int hwswitch_bg_disabled_emui = 2131232038;
+
+    public static final int hwswitch_bg_disabled_emui_dark = 2131232039;
+
+    public static final int hwswitch_bg_disabled_emui_translucent = 2131232040;
+
+    public static final int hwswitch_bg_disabled_ink = 2131232041;
+
+    public static final int hwswitch_bg_off_disabled_ink = 2131232042;
+
+    public static final int hwswitch_bg_off_emui = 2131232043;
+
+    public static final int hwswitch_bg_off_emui_dark = 2131232044;
+
+    public static final int hwswitch_bg_off_emui_translucent = 2131232045;
+
+    public static final int hwswitch_bg_on_disabled_emui = 2131232046;
+
+    public static final int hwswitch_bg_on_disabled_emui_dark = 2131232047;
+
+    public static final int hwswitch_bg_on_disabled_emui_translucent = 2131232048;
+
+    public static final int hwswitch_bg_on_disabled_ink = 2131232049;
+
+    public static final int hwswitch_bg_on_emui = 2131232050;
+
+    public static final int hwswitch_bg_on_emui_11 = 2131232051;
+
+    public static final int hwswitch_bg_on_emui_dark = 2131232052;
+
+    public static final int hwswitch_bg_on_emui_translucent = 2131232053;
+
+    public static final int hwswitch_bg_on_ink = 2131232054;
+
+    public static final int hwswitch_checked_bg = 2131232055;
+
+    public static final int hwswitch_checked_bg_dark = 2131232056;
+
+    public static final int hwswitch_checked_bg_translucent = 2131232057;
+
+    public static final int hwswitch_checked_disabled_emui = 2131232058;
+
+    public static final int hwswitch_cheked_disable_emui_dark = 2131232059;
+
+    public static final int hwswitch_cheked_disable_emui_translucent = 2131232060;
+
+    public static final int hwswitch_hovered_bg = 2131232061;
+
+    public static final int hwswitch_hovered_bg_dark = 2131232062;
+
+    public static final int hwswitch_hovered_bg_translucent = 2131232063;
+
+    public static final int hwswitch_selector_hovered = 2131232064;
+
+    public static final int hwswitch_selector_hovered_dark = 2131232065;
+
+    public static final int hwswitch_selector_hovered_translucent = 2131232066;
+
+    public static final int hwswitch_selector_inner_emui = 2131232067;
+
+    public static final int hwswitch_selector_inner_emui_17 = 2131232068;
+
+    public static final int hwswitch_selector_inner_emui_dark = 2131232069;
+
+    public static final int hwswitch_selector_inner_emui_dark_or_translucent_17 = 2131232070;
+
+    public static final int hwswitch_selector_inner_emui_translucent = 2131232071;
+
+    public static final int hwswitch_selector_thumb_ink = 2131232072;
+
+    public static final int hwswitch_selector_track_emui = 2131232073;
+
+    public static final int hwswitch_selector_track_emui_11 = 2131232074;
+
+    public static final int hwswitch_selector_track_emui_17 = 2131232075;
+
+    public static final int hwswitch_selector_track_emui_dark = 2131232076;
+
+    public static final int hwswitch_selector_track_emui_dark_17 = 2131232077;
+
+    public static final int hwswitch_selector_track_emui_translucent = 2131232078;
+
+    public static final int hwswitch_selector_track_emui_translucent_17 = 2131232079;
+
+    public static final int hwswitch_selector_track_ink = 2131232080;
+
+    public static final int hwswitch_thumb = 2131232081;
+
+    public static final int hwswitch_thumb_dark = 2131232082;
+
+    public static final int hwswitch_thumb_disable_dark = 2131232083;
+
+    public static final int hwswitch_thumb_disable_emui = 2131232084;
+
+    public static final int hwswitch_thumb_disable_translucent = 2131232085;
+
+    public static final int hwswitch_thumb_emui = 2131232086;
+
+    public static final int hwswitch_thumb_emui_disable = 2131232087;
+
+    public static final int hwswitch_thumb_emui_disable_dark_or_translucent = 2131232088;
+
+    public static final int hwswitch_thumb_on_ink = 2131232089;
+
+    public static final int hwswitch_thumb_translucent = 2131232090;
+
+    public static final int hwswitch_track_off2on = 2131232091;
+
+    public static final int hwswitch_track_off2on_dark = 2131232092;
+
+    public static final int hwswitch_track_off2on_translucent = 2131232093;
+
+    public static final int hwswitch_track_on2off = 2131232094;
+
+    public static final int hwswitch_track_on2off_dark = 2131232095;
+
+    public static final int hwswitch_track_on2off_translucent = 2131232096;
+
+    public static final int hwswitch_unchecked_bg = 2131232097;
+
+    public static final int hwswitch_unchecked_bg_dark = 2131232098;
+
+    public static final int hwswitch_unchecked_bg_translucent = 2131232099;
+
+    public static final int hwswitch_unchecked_disable_emui = 2131232100;
+
+    public static final int hwswitch_unchecked_disable_emui_dark = 2131232101;
+
+    public static final int hwswitch_unchecked_disable_emui_translucent = 2131232102;
+
+    /**
+     * ic_about_logo is 2131232103 = 0x7F080567, entry 1383.
+     */
+    public static final int ic_about_logo = 2131232103;
+
+    public static final int ic_adk_back = 2131232104;
+
+    public static final int ic_adk_hwradiobutton_on = 2131232105;
+
+    public static final int ic_adk_more = 2131232106;
+
+    public static final int ic_aosp = 2131232107;
+
+    public static final int ic_arrow_small = 2131232108;
+
+    public static final int ic_audio_spatial_mode_cinema = 2131232115;
+
+    public static final int ic_audio_spatial_mode_concert = 2131232116;
+
+    public static final int ic_audio_spatial_mode_default = 2131232117;
+
+    public static final int ic_audio_spatial_mode_theatre = 2131232118;
+
+    public static final int ic_battery = 2131232120;
+
+    /**
+     * ic_battery_100 and its _red and _yellow forms take 2131232121 to 2131232123. Each colour is
+     * its own entry, so showing another colour means passing another field, not adjusting a value.
+     */
+    public static final int ic_battery_100 = 2131232121;
+
+    public static final int ic_battery_100_red = 2131232122;
+
+    public static final int ic_battery_100_yellow = 2131232123;
+
+    public static final int ic_battery_charging = 2131232125;
+
+    public static final int ic_battery_charging_red = 2131232126;
+
+    public static final int ic_battery_charging_yellow = 2131232127;
+
+    public static final int ic_battery_d = 2131232128;
+
+    public static final int ic_battery_d_red = 2131232129;
+
+    public static final int ic_battery_d_yellow = 2131232130;
+
+    public static final int ic_battery_error_both = 2131232131;
+
+    public static final int ic_battery_error_left = 2131232132;
+
+    public static final int ic_battery_error_right = 2131232133;
+
+    public static final int ic_battery_ink_both = 2131232134;
+
+    public static final int ic_battery_ink_left = 2131232135;
+
+    public static final int ic_battery_ink_right = 2131232136;
+
+    /**
+     * ic_battery_l is 2131232137 but ic_battery_l_red is 2131232139, so fields that are neighbours
+     * by name need not be neighbours by ID. Never reach one drawable by adding 1 to another's ID;
+     * always name the field.
+     */
+    public static final int ic_battery_l = 2131232137;
+
+    public static final int ic_battery_l_red = 2131232139;
+
+    public static final int ic_battery_l_yellow = 2131232140;
+
+    public static final int ic_battery_normal_left = 2131232141;
+
+    public static final int ic_battery_normal_right = 2131232142;
+
+    public static final int ic_battery_r = 2131232143;
+
+    public static final int ic_battery_r_red = 2131232145;
+
+    public static final int ic_battery_r_yellow = 2131232146;
+
+    public static final int ic_battery_rtl = 2131232147;
+
+    public static final int ic_battery_warn_both = 2131232148;
+
+    public static final int ic_battery_warn_left = 2131232149;
+
+    public static final int ic_battery_warn_right = 2131232150;
+
+    public static final int ic_beta_spatial = 2131232152;
+
+    public static final int ic_camera_parabar_story_notice = 2131232153;
+
+    public static final int ic_charging = 2131232155;
+
+    public static final int ic_circled_bg = 2131232156;
+
+    public static final int ic_close = 2131232158;
+
+    public static final int ic_close_off = 2131232159;
+
+    public static final int ic_close_on = 2131232160;
+
+    public static final int ic_cloud_download = 2131232161;
+
+    /**
+     * ic_device_audioaccessorymanager_battery_earphone_left
+     */
+    public static final int ic_device_audioaccessorymanager_battery_earphone_left = 2131232168;
+
+    /**
+     * ic_device_audioaccessorymanager_battery_earphone_right
+     */
+    public static final int ic_device_audioaccessorymanager_battery_earphone_right = 2131232169;
+
+    /**
+     * ic_device_audioaccessorymanager_battery_earphone_unify
+     */
+    public static final int ic_device_audioaccessorymanager_battery_earphone_unify = 2131232170;
+
+    public static final int ic_device_battery = 2131232171;
+
+    /**
+     * ic_device_battery_10 and ic_device_battery_20 have adjacent IDs, 2131232172 and 2131232173.
+     * They sit between ic_device_battery (2131232171) and ic_device_battery_charging (2131232174),
+     * so the 10 and 20 in the names are not offsets.
+     */
+    public static final int ic_device_battery_10 = 2131232172;
+
+    public static final int ic_device_battery_20 = 2131232173;
+
+    public static final int ic_device_battery_charging = 2131232174;
+
+    public static final int ic_device_battery_charging_tws = 2131232175;
+
+    /**
+     * ic_device_battery_earphone_case01
+     */
+    public static final int ic_device_battery_earphone_case01 = 2131232176;
+
+    /**
+     * ic_device_battery_earphone_case02
+     */
+    public static final int ic_device_battery_earphone_case02 = 2131232177;
+
+    public static final int ic_device_battery_earphone_double = 2131232178;
+
+    public static final int ic_device_battery_earphone_left = 2131232179;
+
+    public static final int ic_device_battery_earphone_right = 2131232180;
+
+    public static final int ic_device_battery_ink_20 = 2131232181;
+
+    /**
+     * ic_device_earphone_bluetooth_connect_success
+     */
+    public static final int ic_device_earphone_bluetooth_connect_success = 2131232182;
+
+    /**
+     * ic_device_earphone_bluetooth_connect_success_pad
+     */
+    public static final int ic_device_earphone_bluetooth_connect_success_pad = 2131232183;
+
+    /**
+     * ic_device_earphone_bluetooth_connecting
+     */
+    public static final int ic_device_earphone_bluetooth_connecting = 2131232184;
+
+    /**
+     * ic_device_earphone_bluetooth_connecting_pad
+     */
+    public static final int ic_device_earphone_bluetooth_connecting_pad = 2131232185;
+
+    public static final int ic_device_earphone_dove = 2131232186;
+
+    public static final int ic_device_earphone_hero = 2131232190;
+
+    public static final int ic_device_earphone_honey = 2131232194;
+
+    public static final int ic_device_earphone_mermaid = 2131232198;
+
+    public static final int ic_device_earphone_mermaid_filled = 2131232199;
+
+    /**
+     * ic_device_earphone_nile
+     */
+    public static final int ic_device_earphone_nile = 2131232203;
+
+    public static final int ic_device_earphone_otter = 2131232207;
+
+    public static final int ic_device_earphone_otter_filled = 2131232208;
+
+    public static final int ic_device_earphone_rhein = 2131232209;
+
+    public static final int ic_device_earphone_roc = 2131232210;
+
+    public static final int ic_device_earphone_saga = 2131232211;
+
+    public static final int ic_device_glass = 2131232212;
+
+    /**
+     * ic_device_glass_filled
+     */
+    public static final int ic_device_glass_filled = 2131232213;
+
+    public static final int ic_done = 2131232214;
+
+    public static final int ic_dot_normal = 2131232215;
+
+    public static final int ic_dot_selected = 2131232216;
+
+    public static final int ic_earphone = 2131232218;
+
+    public static final int ic_end = 2131232220;
+
+    public static final int ic_failed = 2131232221;
+
+    public static final int ic_favourites = 2131232222;
+
+    public static final int ic_harmony_arrow_right = 2131232227;
+
+    public static final int ic_hd_recording = 2131232228;
+
+    public static final int ic_help = 2131232229;
+
+    public static final int ic_hm_noise_awarene_on = 2131232230;
+
+    public static final int ic_icon_nb_title = 2131232231;
+
+    public static final int ic_intelligence_about = 2131232239;
+
+    public static final int ic_list_arrow_right = 2131232242;
+
+    public static final int ic_locate = 2131232243;
+
+    public static final int ic_lock_audio = 2131232244;
+
+    public static final int ic_loud_volume = 2131232245;
+
+    public static final int ic_menu_more_hm = 2131232247;
+
+    public static final int ic_nb_tile = 2131232253;
+
+    public static final int ic_next = 2131232254;
+
+    public static final int ic_noise_aeroplanes = 2131232255;
+
+    public static final int ic_noise_awarene = 2131232256;
+
+    public static final int ic_noise_awarene_off = 2131232257;
+
+    public static final int ic_noise_canceling = 2131232258;
+
+    public static final int ic_noise_canceling_off = 2131232259;
+
+    public static final int ic_noise_off = 2131232260;
+
+    public static final int ic_noise_off_not = 2131232261;
+
+    public static final int ic_noise_on = 2131232262;
+
+    public static final int ic_noise_railway = 2131232263;
+
+    public static final int ic_noise_subways = 2131232264;
+
+    /**
+     * ic_normal_charge
+     */
+    public static final int ic_normal_charge = 2131232265;
+
+    public static final int ic_normal_volume = 2131232266;
+
+    public static final int ic_notepad_tudo = 2131232267;
+
+    public static final int ic_ota_update_setting = 2131232271;
+
+    public static final int ic_otaupdate_next = 2131232272;
+
+    public static final int ic_pb_round = 2131232273;
+
+    public static final int ic_penetrate_off = 2131232274;
+
+    public static final int ic_penetrate_on = 2131232275;
+
+    public static final int ic_pic_bg_parr = 2131232276;
+
+    public static final int ic_public_add = 2131232278;
+
+    public static final int ic_public_app = 2131232279;
+
+    public static final int ic_public_arrow_down = 2131232280;
+
+    public static final int ic_public_arrow_left = 2131232281;
+
+    public static final int ic_public_arrow_right = 2131232282;
+
+    public static final int ic_public_arrow_up = 2131232283;
+
+    public static final int ic_public_back = 2131232284;
+
+    public static final int ic_public_cancel = 2131232286;
+
+    public static final int ic_public_cancel_audio_device_kit = 2131232287;
+
+    public static final int ic_public_cancel_filled = 2131232288;
+
+    public static final int ic_public_close = 2131232289;
+
+    public static final int ic_public_delete = 2131232291;
+
+    public static final int ic_public_delete_filled = 2131232292;
+
+    public static final int ic_public_delete_gray = 2131232293;
+
+    public static final int ic_public_detail_black = 2131232294;
+
+    public static final int ic_public_detail_gray = 2131232295;
+
+    public static final int ic_public_detail_new = 2131232296;
+
+    public static final int ic_public_edit = 2131232297;
+
+    public static final int ic_public_error = 2131232298;
+
+    public static final int ic_public_fail = 2131232299;
+
+    public static final int ic_public_feedback = 2131232300;
+
+    public static final int ic_public_help = 2131232301;
+
+    public static final int ic_public_ic_public_arrow_left_courses = 2131232302;
+
+    public static final int ic_public_ic_public_arrow_right_courses = 2131232303;
+
+    public static final int ic_public_ic_public_cancel = 2131232304;
+
+    public static final int ic_public_notes = 2131232306;
+
+    public static final int ic_public_ok = 2131232307;
+
+    public static final int ic_public_refresh = 2131232308;
+
+    public static final int ic_public_reset = 2131232309;
+
+    public static final int ic_public_ring_audio = 2131232310;
+
+    public static final int ic_public_search = 2131232311;
+
+    public static final int ic_public_settings = 2131232312;
+
+    public static final int ic_public_upgrade = 2131232317;
+
+    public static final int ic_public_view_list_filled = 2131232318;
+
+    public static final int ic_question_title_card_positive = 2131232319;
+
+    public static final int ic_quickstart = 2131232320;
+
+    public static final int ic_reboke = 2131232322;
+
+    public static final int ic_right_arrow = 2131232326;
+
+    public static final int ic_round_pb = 2131232327;
+
+    public static final int ic_search = 2131232328;
+
+    public static final int ic_search_no_result = 2131232329;
+
+    public static final int ic_search_tag = 2131232330;
+
+    public static final int ic_selected = 2131232331;
+
+    public static final int ic_service_card = 2131232333;
+
+    public static final int ic_subtitle_arrow_right = 2131232346;
+
+    public static final int ic_succeeded = 2131232347;
+
+    /**
+     * ic_super_charge
+     */
+    public static final int ic_super_charge = 2131232348;
+
+    public static final int ic_theme_card = 2131232352;
+
+    public static final int ic_tone_quality = 2131232355;
+
+    public static final int ic_translator = 2131232356;
+
+    public static final int ic_ulc_box = 2131232357;
+
+    public static final int ic_ulc_box_red = 2131232358;
+
+    public static final int ic_ulc_box_yellow = 2131232359;
+
+    public static final int ic_update_arrow = 2131232361;
+
+    public static final int ic_view_parallel_status = 2131232364;
+
+    public static final int ic_view_parallel_status_white = 2131232365;
+
+    public static final int ic_wear_detection = 2131232366;
+
+    public static final int ic_wearing_fit = 2131232367;
+
+    public static final int ic_yinsi_light = 2131232369;
+
+    /**
+     * icon_box
+     */
+    public static final int icon_box = 2131232376;
+
+    /**
+     * icon_box_red
+     */
+    public static final int icon_box_red = 2131232377;
+
+    /**
+     * icon_box_yellow
+     */
+    public static final int icon_box_yellow = 2131232378;
+
+    /**
+     * icon_left_ear
+     */
+    public static final int icon_left_ear = 2131232383;
+
+    /**
+     * icon_menu_more
+     */
+    public static final int icon_menu_more = 2131232385;
+
+    /**
+     * icon_publick_back
+     */
+    public static final int icon_publick_back = 2131232386;
+
+    /**
+     * icon_right_ear
+     */
+    public static final int icon_right_ear = 2131232387;
+
+    /**
+     * icon_settings
+     */
+    public static final int icon_settings = 2131232388;
+
+    /**
+     * icon_tab_device
+     */
+    public static final int icon_tab_device = 2131232389;
+
+    /**
+     * icon_tab_device_hero_normal
+     */
+    public static final int icon_tab_device_hero_normal = 2131232390;
+
+    /**
+     * icon_tab_device_hero_select
+     */
+    public static final int icon_tab_device_hero_select = 2131232391;
+
+    /**
+     * icon_tab_device_honey_normal
+     */
+    public static final int icon_tab_device_honey_normal = 2131232392;
+
+    /**
+     * icon_tab_device_honey_select
+     */
+    public static final int icon_tab_device_honey_select = 2131232393;
+
+    /**
+     * icon_tab_device_nemo_normal
+     */
+    public static final int icon_tab_device_nemo_normal = 2131232394;
+
+    /**
+     * icon_tab_device_nemo_select
+     */
+    public static final int icon_tab_device_nemo_select = 2131232395;
+
+    /**
+     * icon_tab_device_orange_normal
+     */
+    public static final int icon_tab_device_orange_normal = 2131232396;
+
+    /**
+     * icon_tab_device_otter_normal
+     */
+    public static final int icon_tab_device_otter_normal = 2131232397;
+
+    /**
+     * icon_tab_device_otter_select
+     */
+    public static final int icon_tab_device_otter_select = 2131232398;
+
+    /**
+     * icon_tab_device_select
+     */
+    public static final int icon_tab_device_select = 2131232399;
+
+    /**
+     * icon_tab_device_selector
+     */
+    public static final int icon_tab_device_selector = 2131232400;
+
+    /**
+     * icon_tab_device_ulc_normal
+     */
+    public static final int icon_tab_device_ulc_normal = 2131232401;
+
+    /**
+     * icon_tab_device_ulc_select
+     */
+    public static final int icon_tab_device_ulc_select = 2131232402;
+
+    /**
+     * icon_tab_device_za07_selector
+     */
+    public static final int icon_tab_device_za07_selector = 2131232403;
+
+    /**
+     * icon_tab_device_za09_selector
+     */
+    public static final int icon_tab_device_za09_selector = 2131232404;
+
+    /**
+     * icon_tab_device_zaa0_selector
+     */
+    public static final int icon_tab_device_zaa0_selector = 2131232405;
+
+    /**
+     * icon_tab_device_zaa1_selector
+     */
+    public static final int icon_tab_device_zaa1_selector = 2131232406;
+
+    /**
+     * icon_tab_device_zaa4_selector
+     */
+    public static final int icon_tab_device_zaa4_selector = 2131232407;
+
+    /**
+     * icon_tab_device_zaa6_selector
+     */
+    public static final int icon_tab_device_zaa6_selector = 2131232408;
+
+    /**
+     * icon_tab_device_zaa7_selector
+     */
+    public static final int icon_tab_device_zaa7_selector = 2131232409;
+
+    /**
+     * icon_tab_device_zaa9_selector
+     */
+    public static final int icon_tab_device_zaa9_selector = 2131232410;
+
+    /**
+     * icon_tab_device_zaab_selector
+     */
+    public static final int icon_tab_device_zaab_selector = 2131232411;
+
+    /**
+     * icon_tab_device_zaad_select
+     */
+    public static final int icon_tab_device_zaad_select = 2131232412;
+
+    /**
+     * icon_tab_device_zaaf_selector
+     */
+    public static final int icon_tab_device_zaaf_selector = 2131232413;
+
+    /**
+     * icon_tab_device_zaag_selector
+     */
+    public static final int icon_tab_device_zaag_selector = 2131232414;
+
+    /**
+     * img_anr_selected is 2131232415 = 0x7F08069F, entry 1695.
+     */
+    public static final int img_anr_selected = 2131232415;
+
+    public static final int img_anr_touch_bg_unselected = 2131232416;
+
+    public static final int img_anr_touch_bg_up = 2131232417;
+
+    public static final int img_anr_touch_hover = 2131232418;
+
+    public static final int img_anr_touch_point = 2131232419;
+
+    public static final int img_earphone_lock = 2131232423;
+
+    public static final int img_loading = 2131232426;
+
+    public static final int img_menu = 2131232427;
+
+    public static final int img_selfservice_null = 2131232429;
+
+    public static final int img_toast = 2131232431;
+
+    public static final int light_on = 2131232434;
+
+    public static final int list_press_selector = 2131232436;
+
+    public static final int list_press_selector_with_4dp_margin = 2131232437;
+
+    public static final int log_collect_progress_bar = 2131232438;
+
+    public static final int muiti_image_bg_shape = 2131232464;
+
+    public static final int multitextview_selector = 2131232465;
+
+    public static final int newdialog_item_bg_pressed = 2131232467;
+
+    public static final int newdialog_item_bg_selector = 2131232468;
+
+    public static final int nile_touchsettings_tips01 = 2131232469;
+
+    public static final int nile_touchsettings_tips02 = 2131232470;
+
+    public static final int not_network = 2131232471;
+
+    public static final int notification_action_background = 2131232472;
+
+    public static final int notification_bg = 2131232473;
+
+    public static final int notification_bg_low = 2131232474;
+
+    public static final int notification_bg_low_normal = 2131232475;
+
+    public static final int notification_bg_low_pressed = 2131232476;
+
+    public static final int notification_bg_normal = 2131232477;
+
+    public static final int notification_bg_normal_pressed = 2131232478;
+
+    public static final int notification_icon_background = 2131232479;
+
+    public static final int notification_template_icon_bg = 2131232480;
+
+    public static final int notification_template_icon_low_bg = 2131232481;
+
+    public static final int notification_tile_bg = 2131232482;
+
+    public static final int notify_panel_notification_icon_bg = 2131232483;
+
+    public static final int progress_horizontal = 2131232491;
+
+    public static final int ripple_circle = 2131232498;
+
+    public static final int roc_icon_quickstart_new = 2131232499;
+
+    public static final int roc_icon_quickstart_new_hm = 2131232500;
+
+    public static final int selector_arrow_card_bg = 2131232508;
+
+    public static final int selector_card_bg = 2131232509;
+
+    public static final int selector_card_bg_transparent = 2131232510;
+
+    public static final int selector_card_bg_witch_4_margin = 2131232511;
+
+    public static final int selector_item_background = 2131232512;
+
+    public static final int selector_text_button_background = 2131232514;
+
+    public static final int service_card_shap = 2131232515;
+
+    public static final int shadow_capsule = 2131232516;
+
+    public static final int shape_background = 2131232517;
+
+    public static final int shape_bg_cursor = 2131232518;
+
+    public static final int shape_bg_search_default = 2131232520;
+
+    public static final int shape_bg_search_tag = 2131232521;
+
+    public static final int shape_circle_anc_bg_blue = 2131232523;
+
+    public static final int shape_circle_anc_bg_default = 2131232524;
+
+    public static final int shape_edit_text_background = 2131232525;
+
+    public static final int shape_operation_shadow_round = 2131232528;
+
+    public static final int shape_rect_corner = 2131232529;
+
+    public static final int shape_round_rect_gray = 2131232530;
+
+    public static final int shape_scan_not_found_bg = 2131232531;
+
+    public static final int shape_warning_background = 2131232534;
+
+    public static final int shark_touchsettings_tips = 2131232540;
+
+    public static final int small_button_bg = 2131232541;
+
+    public static final int star_focused_bkg = 2131232542;
+
+    public static final int star_hovered_bkg = 2131232543;
+
+    public static final int super_charge_button = 2131232544;
+
+    public static final int test_level_drawable = 2131232546;
+
+    public static final int tips_message_card_bg = 2131232547;
+
+    public static final int tooltip_frame_dark = 2131232548;
+
+    public static final int tooltip_frame_light = 2131232549;
+
+    public static final int triangle_icon = 2131232551;
+
+    public static final int upsdk_cancel_bg = 2131232554;
+
+    public static final int upsdk_cancel_normal = 2131232555;
+
+    public static final int upsdk_cancel_pressed_bg = 2131232556;
+
+    public static final int upsdk_third_download_bg = 2131232557;
+
+    public static final int vector_drawable_ic_battery_l = 2131232558;
+
+    public static final int vector_drawable_ic_battery_r = 2131232559;
+
+    public static final int vector_drawable_ic_noise_awareness = 2131232560;
+
+    public static final int vector_drawable_ic_noise_awareness_activated = 2131232561;
+
+    public static final int vector_drawable_ic_noise_cancellation = 2131232562;
+
+    public static final int vector_drawable_ic_noise_cancellation_activated = 2131232563;
+
+    public static final int vector_drawable_ic_noise_off = 2131232564;
+
+    public static final int vector_drawable_ic_noise_off_activated = 2131232565;
+
+    public static final int vector_drawable_ic_noise_smart = 2131232566;
+
+    public static final int vector_drawable_ic_noise_smart_activated = 2131232567;
+
+    public static final int vector_drawable_ic_recorder = 2131232568;
+
+    public static final int vector_drawable_ic_recorder_low = 2131232569;
+
+    public static final int vector_drawable_ic_volume = 2131232570;
+
+    public static final int walrus_touchsettings_freebuds3i_tips = 2131232575;
+
+    /**
+     * This is the highest value here: 2131232576 = 0x7F080740, entry 1856. Every entry index in
+     * this class stays within the 16-bit field, whose maximum is 0xFFFF, or 65535.
+     */
+    public static final int walrus_touchsettings_tips = 2131232576;
+
+    /**
+     * The class only holds constants. The private constructor stops it from being instantiated,
+     * and the class is final, so it cannot be subclassed to get round that.
+     */
+    private R$drawable() {}
+}

@@ -1,0 +1,62 @@
+package com.huawei.diagnosis.oal.log;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+/**
+ * Applies XML parser security settings read from the url config.
+ *
+ */
+public class XmlSecurityConfigurer {
+
+    private static final String TAG = "h";
+
+    /**
+     * Apply security features.
+     *
+     * @param factory factory 
+     * @param context context 
+     */
+    public static void applySecurityFeatures(DocumentBuilderFactory factory, Context context) {
+
+        // With a null context the factory is left unchanged.
+        if (context == null) {
+            Logger2.error(TAG, "context is null, stop setFeature.");
+            return;
+        }
+        // Feature and attribute names come from urlConfig.xml. A missing key leaves that setting
+        // at the factory default.
+        String externalGeneralEntities = UrlConfigReader.getUrlConfigValue(context,
+            "externalGeneralEntitiesUrl");
+        String externalParamterEntities = UrlConfigReader.getUrlConfigValue(context,
+            "externalParameterEntitiesUrl");
+        String doctypeDecl = UrlConfigReader.getUrlConfigValue(context,
+            "disallowDoctypeDeclUrl");
+        String entityExpansionLimit = UrlConfigReader.getUrlConfigValue(context,
+            "entityExpansionLimitUrl");
+        // One exception skips every later setting in this block. For example, a rejected first
+        // feature means the doctype and expansion settings are not applied.
+        try {
+            if (!TextUtils.isEmpty(externalGeneralEntities)) {
+                factory.setFeature(externalGeneralEntities, false);
+            }
+            if (!TextUtils.isEmpty(externalParamterEntities)) {
+                factory.setFeature(externalParamterEntities, false);
+            }
+            if (!TextUtils.isEmpty(doctypeDecl)) {
+                factory.setFeature(doctypeDecl, true);
+            }
+            if (!TextUtils.isEmpty(entityExpansionLimit)) {
+                // Passed as an Integer attribute value of 200.
+                factory.setAttribute(entityExpansionLimit, 200);
+            }
+        } catch (ParserConfigurationException e) {
+            Logger2.error(TAG, "occur parser configuration error.");
+        } catch (IllegalArgumentException e) {
+            Logger2.error(TAG, "occur illegal argument error.");
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.huawei.healthcervicalvertebrae;
+
+/**
+ * IDs of quantity strings, whose wording is chosen from a count supplied at lookup, e.g. through
+ * Resources.getQuantityString.
+ */
+public final class R$plurals {
+    /**
+     * Private so the class only holds constants and is never instantiated.
+     */
+    private R$plurals() {
+    }
+
+    /**
+     * Values span 2131755009 to 2131755043 with gaps, such as 2131755009 followed by 2131755011,
+     * so one field cannot be reached from another by adding an offset. Like the R$mipmap fields,
+     * these are inlined into callers at compile time.
+     */
+    public static final int delete_count_selected = 2131755009;
+
+    public static final int eq_custom_name = 2131755011;
+
+    public static final int fiji_pair_device_count = 2131755012;
+
+    public static final int health_broadcast_calorie = 2131755013;
+
+    public static final int health_broadcast_distance = 2131755014;
+
+    public static final int health_cervical_head_down_angle = 2131755015;
+
+    public static final int health_cervical_head_down_value_hour = 2131755016;
+
+    public static final int health_cervical_head_down_value_minute = 2131755017;
+
+    public static final int health_cervical_head_left_roll_angle = 2131755018;
+
+    public static final int health_cervical_head_right_roll_angle = 2131755019;
+
+    public static final int health_cervical_head_up_angle = 2131755020;
+
+    public static final int health_cervical_notification_duration_value = 2131755021;
+
+    public static final int health_unit_hour = 2131755022;
+
+    public static final int health_unit_minute = 2131755023;
+
+    public static final int health_unit_second = 2131755024;
+
+    public static final int heart_rate_alert = 2131755025;
+
+    public static final int heart_rate_frequency_hour_before = 2131755026;
+
+    public static final int heart_rate_frequency_minute = 2131755027;
+
+    public static final int heart_rate_frequency_minute_before = 2131755028;
+
+    public static final int heart_rate_frequency_minutes = 2131755029;
+
+    public static final int lafite_degree = 2131755030;
+
+    public static final int lafite_stroke = 2131755031;
+
+    public static final int permission_notice_number = 2131755035;
+
+    public static final int smart_passthrough_time = 2131755039;
+
+    public static final int star_progress = 2131755040;
+
+    public static final int temper_wears_time_less = 2131755041;
+
+    public static final int translate_selected = 2131755043;
+}

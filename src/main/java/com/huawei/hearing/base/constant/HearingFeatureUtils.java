@@ -1,0 +1,66 @@
+package com.huawei.hearing.base.constant;
+
+import com.huawei.android.media.AudioSystemEx;
+import com.huawei.productconnect.devicebus.FeatureConfigManager;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class HearingFeatureUtils {
+    /**
+     * Model ids in this set use queryHearingCap in HearingSupportManager instead of
+     * getHearingSwitch.
+     */
+    private static final Set<String> supportedModels = new HashSet<String>() {
+        {
+            add("00013F");
+            add("000131");
+        }
+    };
+
+    public enum SettingsSupportType {
+        SETTINGS_NOT_SUPPORT,
+        SETTINGS_SUPPORT_NORMAL,
+        SETTINGS_SUPPORT_ACCESSORY,
+        SETTINGS_SUPPORT_ACCESSORY_N,
+        ACCESSORY_SUPPORT
+    }
+
+    public static boolean isSoundEnhanceOn() {
+        // On only when the parameter is exactly "true"; any other reply counts as off.
+        return "true".equals(AudioSystemEx.getParameters("audio_capability#sound_enhance"));
+    }
+
+    public static boolean isWhitelisted(String str) {
+        return supportedModels.contains(str);
+    }
+
+    public static boolean isVocalsModel(String str) {
+        // A model counts if it supports either the ambientVocals or the noAmbientVocals config.
+        return FeatureConfigManager.getInstance().isPublicConfigSupported("ambientVocals", str) || FeatureConfigManager.getInstance().isPublicConfigSupported("noAmbientVocals", str);
+    }
+
+    public static boolean isNoAmbientSupported(String str, String str2) {
+        // Needs both the model config and a stored switch entry for the device in
+        // HearingSupportManager.
+        return FeatureConfigManager.getInstance().isPublicConfigSupported("noAmbientVocals", str) && HearingSupportManager.getInstance().containsDevice(str2);
+    }
+
+    public static boolean isAmbientVocalsSupported(String str, String str2) {
+        return FeatureConfigManager.getInstance().isPublicConfigSupported("ambientVocals", str) && HearingSupportManager.getInstance().containsDevice(str2);
+    }
+
+    public static boolean isAmbientVocalsModel(String str) {
+        return FeatureConfigManager.getInstance().isPublicConfigSupported("ambientVocals", str);
+    }
+
+    /**
+     * Builds a new set on each call, so a model listed in both configs appears once.
+     */
+    public static Set<String> getAllVocalsModels() {
+        HashSet<String> hashSet = new HashSet<>();
+        hashSet.addAll(FeatureConfigManager.getInstance().getModelIdSet("ambientVocals"));
+        hashSet.addAll(FeatureConfigManager.getInstance().getModelIdSet("noAmbientVocals"));
+        return hashSet;
+    }
+}

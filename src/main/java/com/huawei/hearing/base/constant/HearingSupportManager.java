@@ -1,0 +1,224 @@
+package com.huawei.hearing.base.constant;
+
+import app.audio.util.BaseUtils;
+
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
+import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
+import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
+import com.huawei.audiodevicekit.utils.LogUtils;
+import com.huawei.hearing.effect.BluetoothDeviceEffect;
+import com.huawei.hearing.effect.HearingEffectManager;
+import com.huawei.productconnect.audio.AudioOperationManager;
+import com.huawei.productconnect.audio.device.AudioDevice;
+import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
+import com.huawei.productconnect.bean.FeatureConfig;
+import com.huawei.productconnect.bean.IDeviceConnectListener;
+import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.DeviceInfo;
+import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.hearing.HearingSwitchGetBean;
+import com.huawei.productconnect.mbbapi.MbbProtocolApi;
+import app.process.ProcessManager;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Singleton that keeps the hearing switch bean per device. Entries are added by successful queries
+ * or putHearingSwitch, and removed on query failure or disconnect.
+ */
+public class HearingSupportManager implements IDeviceConnectListener {
+    private static volatile HearingSupportManager instance;
+    /**
+     * Keys are the device ids from the connect callbacks, compared against the current device
+     * address when registering.
+     */
+    private ConcurrentHashMap<String, HearingSwitchGetBean> deviceBeans = new ConcurrentHashMap<>();
+    private HearingSupportListener listener;
+    private TypeCDeviceStateReceiver typeCReceiver;
+
+    public interface HearingSupportListener {
+        void onChanged();
+    }
+
+    /**
+     * str is the device id and str2 the model id. Whitelisted models query the capability state;
+     * all others fetch the switch directly.
+     */
+    private void fetchHearingSwitch(final String str, String str2) {
+        if (HearingFeatureUtils.isWhitelisted(str2)) {
+            queryHearingCap(str);
+        } else {
+            MbbProtocolApi.getInstance().getHearingSwitch(str, new ResultCallback<HearingSwitchGetBean>() {
+                @Override
+                public void onSuccess(HearingSwitchGetBean hearingSwitchGetBean) {
+                    // Unlike queryHearingCap, every successful reply is stored whatever its open
+                    // state.
+                    HearingSupportManager.this.deviceBeans.put(str, hearingSwitchGetBean);
+                    if (HearingSupportManager.this.listener != null) {
+                        HearingSupportManager.this.listener.onChanged();
+                    }
+                }
+
+                @Override
+                public void onFailed(int i) {
+                    // On failure the entry is dropped and the listener is not notified.
+                    HearingSupportManager.this.deviceBeans.remove(str);
+                }
+            });
+        }
+    }
+
+    public static HearingSupportManager getInstance() {
+        // Double-checked locking; the volatile field makes the built instance visible to other
+        // threads.
+        if (instance == null) {
+            synchronized (HearingSupportManager.class) {
+                if (instance == null) {
+                    instance = new HearingSupportManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    private HearingSupportManager() {
+    }
+
+    public void queryHearingCap(final String str) {
+        MbbProtocolApi.getInstance().getHearingSwitchState(str, new ResultCallback<HearingSwitchGetBean>() {
+            @Override
+            public void onSuccess(HearingSwitchGetBean hearingSwitchGetBean) {
+                if (hearingSwitchGetBean == null) {
+                    Object[] os = new Object[0];
+                    LogUtils.e("HearingSupportApi", "object is null", os);
+                    CompressLogger.instance().log(5, 3972, "HearingSupportApi", "object is null", os);
+                    return;
+                }
+                LogUtils.d("HearingSupportApi", "hearing cap is " + hearingSwitchGetBean.getOpenState());
+                // Only open state 1 adds an entry. Other states leave any existing entry in place.
+                if (hearingSwitchGetBean.getOpenState() == 1) {
+                    HearingSupportManager.this.deviceBeans.put(str, hearingSwitchGetBean);
+                }
+                // Registration happens only if the device still has no entry. For example, open
+                // state 0 on a new device registers it, while state 1 stores it instead.
+                if (!HearingSupportManager.this.deviceBeans.containsKey(str)) {
+                    BluetoothDeviceEffect.getInstance().registerDevice(str);
+                }
+                // The listener is notified on every non-null reply, even if the map did not
+                // change.
+                if (HearingSupportManager.this.listener != null) {
+                    HearingSupportManager.this.listener.onChanged();
+                }
+            }
+
+            @Override
+            public void onFailed(int i) {
+                // As with the switch fetch, failure removes the entry without notifying the
+                // listener.
+                HearingSupportManager.this.deviceBeans.remove(str);
+                Object[] os = {String.valueOf(i)};
+                LogUtils.e("HearingSupportApi", "getHearing errorCode = %s", os);
+                CompressLogger.instance().log(5, 3973, "HearingSupportApi", "getHearing errorCode = %s", os);
+            }
+        });
+    }
+
+    public boolean containsDevice(String str) {
+        return this.deviceBeans.containsKey(str);
+    }
+
+    public void init() {
+        DeviceConnectSoftBus.getInstance().registerListener("HearingSupportApi", this);
+        // One receiver is reused. setRegistered ignores a repeat, so calling init again does not
+        // register it twice.
+        if (this.typeCReceiver == null) {
+            this.typeCReceiver = new TypeCDeviceStateReceiver();
+        }
+        this.typeCReceiver.setRegistered(BaseUtils.getInstance().getContext(), true);
+        AudioOperationManager manager = AudioOperationManager.getInstance();
+        // Covers a Type-C or USB device that is already present at init. It runs the same steps
+        // the receiver runs on a plug broadcast.
+        if (manager.hasTypeCOrUsbDevice() && manager.isTypeCCheckEnabled()) {
+            ProcessManager.getInstance().setKillCondition(1, true);
+            HearingEffectManager.getInstance().registerListener();
+            HearingEffectManager.getInstance().changeSwitchState();
+            LogUtils.d("HearingSupportApi", "isTypeCIn is true");
+        }
+    }
+
+    public void registerAllDevice() {
+        LogUtils.d("HearingSupportApi", "registerAllDevice");
+        AudioDevice currentDevice = AudioOperationManager.getInstance().getCurrentDevice();
+        String str = null;
+        if (currentDevice != null) {
+            str = currentDevice.getDeviceAddress();
+        }
+        // Without a current device address, nothing is registered.
+        if (str == null) {
+            Object[] os = new Object[0];
+            LogUtils.e("HearingSupportApi", "registerAllDevice : currentMac == null", os);
+            CompressLogger.instance().log(5, 3971, "HearingSupportApi", "registerAllDevice : currentMac == null", os);
+            return;
+        }
+        for (String str2 : this.deviceBeans.keySet()) {
+            // Every stored device except the current one is registered. If the current address
+            // fails checkMac, all of them are registered.
+            if (!BluetoothUtils.checkMac(str) || !str.equals(str2)) {
+                BluetoothDeviceEffect.getInstance().registerDevice(str2);
+            }
+        }
+    }
+
+    public void registerOtherDevices(String str) {
+        // Same rule as registerAllDevice, with the given address in place of the current device.
+        for (String str2 : this.deviceBeans.keySet()) {
+            if (!BluetoothUtils.checkMac(str) || !str.equals(str2)) {
+                BluetoothDeviceEffect.getInstance().registerDevice(str2);
+            }
+        }
+    }
+
+    public void setListener(HearingSupportListener hearingSupportListener) {
+        this.listener = hearingSupportListener;
+    }
+
+    public void removeListener() {
+        this.listener = null;
+    }
+
+    public void putHearingSwitch(String str, HearingSwitchGetBean hearingSwitchGetBean) {
+        ConcurrentHashMap<String, HearingSwitchGetBean> concurrentHashMap = this.deviceBeans;
+        if (concurrentHashMap != null) {
+            // A device is registered with BluetoothDeviceEffect only when it first enters the map;
+            // later calls just replace the bean.
+            if (!concurrentHashMap.containsKey(str)) {
+                BluetoothDeviceEffect.getInstance().registerDevice(str);
+            }
+            this.deviceBeans.put(str, hearingSwitchGetBean);
+        }
+    }
+
+    @Override
+    public void onDevBtConnected(String str, String str2) {
+    }
+
+    @Override
+    public void refreshFeatureConfig(FeatureConfig featureConfig) {
+    }
+
+    @Override
+    public void onDevConnected(String str, DeviceInfo deviceInfo) {
+        // Only vocals models trigger a fetch, and the model id also selects the query path.
+        if (deviceInfo != null && HearingFeatureUtils.isVocalsModel(deviceInfo.getDeviceModel())) {
+            LogUtils.d("HearingSupportApi", "onDevConnected modelId = " + deviceInfo.getDeviceModel());
+            fetchHearingSwitch(str, deviceInfo.getDeviceModel());
+        }
+    }
+
+    @Override
+    public void onDevDisConnected(String str, String str2) {
+        LogUtils.d("HearingSupportApi", "onDevDisConnected modelId = " + str2);
+        // The entry is removed before the device is marked disconnected; the listener is not
+        // notified.
+        this.deviceBeans.remove(str);
+        BluetoothDeviceEffect.getInstance().markDeviceDisconnected(str);
+    }
+}

@@ -1,0 +1,8 @@
+package com.huawei.libappresource.callback;
+
+/**
+ * Receives one string key and value pair per call.
+ */
+public interface KeyValueCallback {
+    void onEntry(String key, String value);
+}

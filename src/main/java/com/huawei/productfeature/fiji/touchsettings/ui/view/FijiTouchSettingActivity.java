@@ -1,0 +1,90 @@
+package com.huawei.productfeature.fiji.touchsettings.ui.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.huawei.commonutils.analytics.report.StatisticsReporter;
+import com.huawei.mvp.base.basemvp.MyBaseAppCompatActivity;
+import com.huawei.mvp.presenter.MvpPresenter;
+import com.huawei.mvp.view.MvpView;
+import com.huawei.productfeature.R;
+import com.huawei.productfeature.fiji.touchsettings.ui.contract.FijiTouchSettingContract;
+import com.huawei.productfeature.fiji.touchsettings.ui.presenter.FijiTouchSettingPresenter;
+import com.huawei.uilib.widget.tablayout.SubTabLayout;
+
+/**
+ * Touch settings screen that acts as its own MVP view and hands the tab layout and pager to the
+ * presenter to fill.
+ */
+public class FijiTouchSettingActivity extends MyBaseAppCompatActivity
+        implements FijiTouchSettingContract.View {
+    private SubTabLayout tabLayout;
+    private ViewPager viewPager;
+
+    @Override
+    public MvpPresenter createPresenter() {
+        return createTouchPresenter();
+    }
+
+    @Override
+    public MvpView createView() {
+        return getTouchView();
+    }
+
+    /**
+     * creat Touch Presenter
+     *
+     * @return FijiTouchSettingPresenter
+     */
+    public FijiTouchSettingContract.Presenter createTouchPresenter() {
+        return new FijiTouchSettingPresenter();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reported on every onCreate, so a recreated activity reports again.
+        StatisticsReporter.getInstance().report("01306001");
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return (R.layout.activity_fiji_touch_setting);
+    }
+
+    @Override
+    protected void initView() {
+        RelativeLayout backLayout = (RelativeLayout) findViewById(R.id.back_layout);
+        tabLayout = (SubTabLayout) findViewById(R.id.tab_layout);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
+
+        // The on-screen back row behaves like the system back key, not a plain finish.
+        backLayout.setOnClickListener(view -> onBackClicked(view));
+    }
+
+    private void onBackClicked(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * tabLayout and viewPager are assigned in initView; if this runs before initView, the
+     * presenter receives nulls.
+     */
+    @Override
+    protected void onPresenterReady() {
+        ((FijiTouchSettingContract.Presenter) getPresenter()).setupTabs(tabLayout, viewPager);
+    }
+
+    @Override
+    public Context getContext() {
+        return FijiTouchSettingActivity.this;
+    }
+
+    public FijiTouchSettingContract.View getTouchView() {
+        return FijiTouchSettingActivity.this;
+    }
+}

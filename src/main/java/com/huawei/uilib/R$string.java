@@ -1,0 +1,7389 @@
+package com.huawei.uilib;
+
+import androidx.annotation.StringRes;
+
+/** 字符串定义 */
+public final class R$string {
+    /**
+     * Every field below but one is a static final int set from a literal, so it is a compile-time
+     * constant that the Java compiler copies into each class that reads it. Changing a value here
+     * has no effect on those classes until they are recompiled too.
+     */
+    @StringRes
+    public static final int IDS_plugin_about_reject_servicing = 2131886080;
+
+    @StringRes
+    public static final int Learn_how_to_wear_it_and_wear = 2131886081;
+
+    @StringRes
+    public static final int a_few_hours = 2131886082;
+
+    @StringRes
+    public static final int aam_app_name = 2131886083;
+
+    @StringRes
+    public static final int aam_personal_info_experience_field = 2131886084;
+
+    @StringRes
+    public static final int aam_personal_info_experience_field_description = 2131886085;
+
+    @StringRes
+    public static final int aam_personal_info_experience_purpose = 2131886086;
+
+    @StringRes
+    public static final int aam_personal_info_experience_scenario = 2131886087;
+
+    @StringRes
+    public static final int aam_personal_info_listening_field = 2131886088;
+
+    @StringRes
+    public static final int aam_personal_info_listening_purpose = 2131886089;
+
+    @StringRes
+    public static final int aam_personal_info_listening_scenario = 2131886090;
+
+    @StringRes
+    public static final int aam_personal_info_listening_type = 2131886091;
+
+    @StringRes
+    public static final int aam_personal_info_login_field = 2131886092;
+
+    @StringRes
+    public static final int aam_personal_info_login_method = 2131886093;
+
+    @StringRes
+    public static final int aam_personal_info_login_purpose = 2131886094;
+
+    @StringRes
+    public static final int aam_personal_info_login_scenario = 2131886095;
+
+    @StringRes
+    public static final int aam_personal_info_login_type = 2131886096;
+
+    @StringRes
+    public static final int aam_personal_info_nps_field = 2131886097;
+
+    @StringRes
+    public static final int aam_personal_info_nps_purpose = 2131886098;
+
+    @StringRes
+    public static final int aam_personal_info_nps_scenario = 2131886099;
+
+    @StringRes
+    public static final int aam_personal_info_nps_type = 2131886100;
+
+    @StringRes
+    public static final int aam_personal_info_ota_field = 2131886101;
+
+    @StringRes
+    public static final int aam_personal_info_ota_method = 2131886102;
+
+    @StringRes
+    public static final int aam_personal_info_ota_purpose = 2131886103;
+
+    @StringRes
+    public static final int aam_personal_info_ota_scenario = 2131886104;
+
+    @StringRes
+    public static final int aam_personal_info_ota_type = 2131886105;
+
+    @StringRes
+    public static final int aam_personal_info_quotation = 2131886106;
+
+    @StringRes
+    public static final int aam_personal_info_search_field = 2131886107;
+
+    @StringRes
+    public static final int aam_personal_info_search_purpose = 2131886108;
+
+    @StringRes
+    public static final int aam_personal_info_search_scenario = 2131886109;
+
+    @StringRes
+    public static final int aam_personal_info_service_field = 2131886110;
+
+    @StringRes
+    public static final int aam_personal_info_service_purpose = 2131886111;
+
+    @StringRes
+    public static final int aam_personal_info_service_scenario = 2131886112;
+
+    @StringRes
+    public static final int aam_personal_info_service_type = 2131886113;
+
+    @StringRes
+    public static final int aam_personal_info_table_field = 2131886114;
+
+    @StringRes
+    public static final int aam_personal_info_table_method = 2131886115;
+
+    @StringRes
+    public static final int aam_personal_info_table_purpose = 2131886116;
+
+    @StringRes
+    public static final int aam_personal_info_table_scenario = 2131886117;
+
+    @StringRes
+    public static final int aam_personal_info_table_type = 2131886118;
+
+    @StringRes
+    public static final int aam_personal_info_title = 2131886119;
+
+    @StringRes
+    public static final int abc_action_bar_home_description = 2131886120;
+
+    @StringRes
+    public static final int abc_action_bar_up_description = 2131886121;
+
+    @StringRes
+    public static final int abc_action_menu_overflow_description = 2131886122;
+
+    @StringRes
+    public static final int abc_action_mode_done = 2131886123;
+
+    @StringRes
+    public static final int abc_activity_chooser_view_see_all = 2131886124;
+
+    @StringRes
+    public static final int abc_activitychooserview_choose_application = 2131886125;
+
+    @StringRes
+    public static final int abc_capital_off = 2131886126;
+
+    @StringRes
+    public static final int abc_capital_on = 2131886127;
+
+    @StringRes
+    public static final int abc_menu_alt_shortcut_label = 2131886128;
+
+    @StringRes
+    public static final int abc_menu_ctrl_shortcut_label = 2131886129;
+
+    @StringRes
+    public static final int abc_menu_delete_shortcut_label = 2131886130;
+
+    @StringRes
+    public static final int abc_menu_enter_shortcut_label = 2131886131;
+
+    @StringRes
+    public static final int abc_menu_function_shortcut_label = 2131886132;
+
+    @StringRes
+    public static final int abc_menu_meta_shortcut_label = 2131886133;
+
+    @StringRes
+    public static final int abc_menu_shift_shortcut_label = 2131886134;
+
+    @StringRes
+    public static final int abc_menu_space_shortcut_label = 2131886135;
+
+    @StringRes
+    public static final int abc_menu_sym_shortcut_label = 2131886136;
+
+    @StringRes
+    public static final int abc_prepend_shortcut_label = 2131886137;
+
+    @StringRes
+    public static final int abc_search_hint = 2131886138;
+
+    @StringRes
+    public static final int abc_searchview_description_clear = 2131886139;
+
+    @StringRes
+    public static final int abc_searchview_description_query = 2131886140;
+
+    @StringRes
+    public static final int abc_searchview_description_search = 2131886141;
+
+    @StringRes
+    public static final int abc_searchview_description_submit = 2131886142;
+
+    @StringRes
+    public static final int abc_searchview_description_voice = 2131886143;
+
+    @StringRes
+    public static final int abc_shareactionprovider_share_with = 2131886144;
+
+    @StringRes
+    public static final int abc_shareactionprovider_share_with_application = 2131886145;
+
+    @StringRes
+    public static final int abc_toolbar_collapse_description = 2131886146;
+
+    @StringRes
+    public static final int abnormal_wearing = 2131886147;
+
+    @StringRes
+    public static final int about_clear = 2131886148;
+
+    @StringRes
+    public static final int about_copyright = 2131886149;
+
+    @StringRes
+    public static final int about_copyright_new = 2131886150;
+
+    @StringRes
+    public static final int about_headset = 2131886151;
+
+    @StringRes
+    public static final int about_notice = 2131886152;
+
+    /**
+     * This field is 2131886154 while the one above is 2131886152. No field here takes 2131886153,
+     * so the values are ascending but not contiguous.
+     */
+    @StringRes
+    public static final int about_title = 2131886154;
+
+    @StringRes
+    public static final int about_voice_assistant_features = 2131886155;
+
+    @StringRes
+    public static final int acceessory_notice_system_all_silence = 2131886156;
+
+    @StringRes
+    public static final int acceessory_notice_system_permit_fail = 2131886157;
+
+    @StringRes
+    public static final int access_bind_aam_permission_desc = 2131886158;
+
+    @StringRes
+    public static final int access_bind_aam_provider_permission_desc = 2131886159;
+
+    @StringRes
+    public static final int access_bind_audioaccessorymanager_permission_desc = 2131886160;
+
+    @StringRes
+    public static final int access_read_health_info_permission_desc = 2131886161;
+
+    @StringRes
+    public static final int access_write_health_info_permission_desc = 2131886162;
+
+    @StringRes
+    public static final int accessory_all_new_version = 2131886163;
+
+    @StringRes
+    public static final int accessory_app_list_permission = 2131886164;
+
+    @StringRes
+    public static final int accessory_app_size = 2131886165;
+
+    @StringRes
+    public static final int accessory_application_notifation = 2131886166;
+
+    @StringRes
+    public static final int accessory_audio_delete_device = 2131886167;
+
+    @StringRes
+    public static final int accessory_audio_manager = 2131886168;
+
+    @StringRes
+    public static final int accessory_audio_ota_alreay_download = 2131886169;
+
+    @StringRes
+    public static final int accessory_audio_ota_cancel = 2131886170;
+
+    @StringRes
+    public static final int accessory_audio_ota_current_version = 2131886171;
+
+    @StringRes
+    public static final int accessory_audio_ota_find_new_version = 2131886172;
+
+    @StringRes
+    public static final int accessory_audio_ota_new_version = 2131886173;
+
+    @StringRes
+    public static final int accessory_audio_ota_no_net = 2131886174;
+
+    @StringRes
+    public static final int accessory_audio_ota_size = 2131886175;
+
+    @StringRes
+    public static final int accessory_audio_ota_success = 2131886176;
+
+    @StringRes
+    public static final int accessory_audio_ota_update_checking = 2131886177;
+
+    @StringRes
+    public static final int accessory_audio_ota_update_record_title = 2131886178;
+
+    @StringRes
+    public static final int accessory_audio_update_tips = 2131886179;
+
+    @StringRes
+    public static final int accessory_base_application = 2131886180;
+
+    @StringRes
+    public static final int accessory_base_update = 2131886181;
+
+    @StringRes
+    public static final int accessory_ble_is_inter = 2131886182;
+
+    @StringRes
+    public static final int accessory_check_hivoice_privacy = 2131886183;
+
+    @StringRes
+    public static final int accessory_check_upgrade = 2131886184;
+
+    @StringRes
+    public static final int accessory_club = 2131886185;
+
+    @StringRes
+    public static final int accessory_connected = 2131886186;
+
+    @StringRes
+    public static final int accessory_connecting = 2131886187;
+
+    @StringRes
+    public static final int accessory_current_lasted_version = 2131886188;
+
+    @StringRes
+    public static final int accessory_device_delete = 2131886189;
+
+    @StringRes
+    public static final int accessory_device_dual_connect = 2131886190;
+
+    @StringRes
+    public static final int accessory_device_dual_connect_detail_descrip = 2131886191;
+
+    @StringRes
+    public static final int accessory_device_setting = 2131886192;
+
+    @StringRes
+    public static final int accessory_disable_auto_update = 2131886193;
+
+    @StringRes
+    public static final int accessory_disconnect = 2131886194;
+
+    @StringRes
+    public static final int accessory_dual_connect_setting_dialog_content = 2131886195;
+
+    @StringRes
+    public static final int accessory_enable_noise_reduction = 2131886196;
+
+    @StringRes
+    public static final int accessory_file_choose_format_failed = 2131886198;
+
+    @StringRes
+    public static final int accessory_fitting_detect = 2131886199;
+
+    @StringRes
+    public static final int accessory_fitting_detect_new = 2131886200;
+
+    @StringRes
+    public static final int accessory_goto_open = 2131886201;
+
+    @StringRes
+    public static final int accessory_headphone = 2131886202;
+
+    @StringRes
+    public static final int accessory_importance_type_setting = 2131886203;
+
+    @StringRes
+    public static final int accessory_info_detail = 2131886204;
+
+    @StringRes
+    public static final int accessory_introduction_hd_recording_function = 2131886205;
+
+    @StringRes
+    public static final int accessory_leter = 2131886206;
+
+    @StringRes
+    public static final int accessory_main_reconnect = 2131886207;
+
+    @StringRes
+    public static final int accessory_meun_help = 2131886208;
+
+    @StringRes
+    public static final int accessory_nb_red_envelop = 2131886209;
+
+    @StringRes
+    public static final int accessory_nb_wechat_others = 2131886210;
+
+    @StringRes
+    public static final int accessory_newversion_dialog_remind_str = 2131886211;
+
+    @StringRes
+    public static final int accessory_nile_audio_update_tips = 2131886212;
+
+    @StringRes
+    public static final int accessory_noise_cancellation_instruction = 2131886213;
+
+    @StringRes
+    public static final int accessory_noise_cancellation_instruction_one = 2131886214;
+
+    @StringRes
+    public static final int accessory_noise_cancellation_instruction_two = 2131886215;
+
+    @StringRes
+    public static final int accessory_noise_cancellation_monitor = 2131886216;
+
+    @StringRes
+    public static final int accessory_noise_cancellation_open = 2131886217;
+
+    @StringRes
+    public static final int accessory_noise_cancellation_open_tips = 2131886218;
+
+    @StringRes
+    public static final int accessory_notice_all_description = 2131886219;
+
+    @StringRes
+    public static final int accessory_notice_cl_describe = 2131886220;
+
+    @StringRes
+    public static final int accessory_notice_during = 2131886221;
+
+    @StringRes
+    public static final int accessory_notice_im_describe = 2131886222;
+
+    @StringRes
+    public static final int accessory_notice_sub_title = 2131886223;
+
+    @StringRes
+    public static final int accessory_notice_wechat_describe = 2131886224;
+
+    @StringRes
+    public static final int accessory_nps_answer_required = 2131886225;
+
+    @StringRes
+    public static final int accessory_nps_card_accept = 2131886226;
+
+    @StringRes
+    public static final int accessory_nps_card_info = 2131886227;
+
+    @StringRes
+    public static final int accessory_nps_card_reject = 2131886228;
+
+    @StringRes
+    public static final int accessory_nps_card_title = 2131886229;
+
+    @StringRes
+    public static final int accessory_nps_essay_ans_hint = 2131886230;
+
+    @StringRes
+    public static final int accessory_nps_question = 2131886231;
+
+    @StringRes
+    public static final int accessory_nps_submit = 2131886232;
+
+    @StringRes
+    public static final int accessory_nps_submit_response = 2131886233;
+
+    @StringRes
+    public static final int accessory_nps_title = 2131886234;
+
+    @StringRes
+    public static final int accessory_order_by_state = 2131886235;
+
+    @StringRes
+    public static final int accessory_order_by_whitelist = 2131886236;
+
+    @StringRes
+    public static final int accessory_power_box = 2131886237;
+
+    @StringRes
+    public static final int accessory_seaching = 2131886238;
+
+    @StringRes
+    public static final int accessory_setting = 2131886239;
+
+    @StringRes
+    public static final int accessory_settings_double_click_left_ear = 2131886240;
+
+    @StringRes
+    public static final int accessory_settings_double_click_right_ear = 2131886241;
+
+    @StringRes
+    public static final int accessory_slide_up_down_any_headset = 2131886242;
+
+    @StringRes
+    public static final int accessory_smart_wear_detection = 2131886243;
+
+    @StringRes
+    public static final int accessory_smart_wear_detection_tip = 2131886244;
+
+    @StringRes
+    public static final int accessory_sound_cancel = 2131886245;
+
+    @StringRes
+    public static final int accessory_superremind_device_tip = 2131886246;
+
+    @StringRes
+    public static final int accessory_superremind_headphone_tip = 2131886247;
+
+    @StringRes
+    public static final int accessory_superremind_permit_set = 2131886248;
+
+    @StringRes
+    public static final int accessory_superremind_tip = 2131886249;
+
+    @StringRes
+    public static final int accessory_system_notice_close_warning = 2131886250;
+
+    @StringRes
+    public static final int accessory_system_notice_manager = 2131886251;
+
+    @StringRes
+    public static final int accessory_update_all_low_battary = 2131886252;
+
+    @StringRes
+    public static final int accessory_update_box_low_battary = 2131886253;
+
+    @StringRes
+    public static final int accessory_update_cancel_updating = 2131886254;
+
+    @StringRes
+    public static final int accessory_update_cancel_updating_cancel = 2131886255;
+
+    @StringRes
+    public static final int accessory_update_cancel_updating_nocancel = 2131886256;
+
+    @StringRes
+    public static final int accessory_update_cancelling = 2131886257;
+
+    @StringRes
+    public static final int accessory_update_check_to_update = 2131886258;
+
+    @StringRes
+    public static final int accessory_update_download_android_update = 2131886259;
+
+    @StringRes
+    public static final int accessory_update_download_fail_content = 2131886260;
+
+    @StringRes
+    public static final int accessory_update_during_upgrade = 2131886261;
+
+    @StringRes
+    public static final int accessory_update_during_upgrade_lens = 2131886262;
+
+    @StringRes
+    public static final int accessory_update_ear_leaveing_box_new = 2131886263;
+
+    @StringRes
+    public static final int accessory_update_ears_low_battary = 2131886264;
+
+    @StringRes
+    public static final int accessory_update_failed_bluetooth_disconnect = 2131886265;
+
+    @StringRes
+    public static final int accessory_update_failed_common = 2131886266;
+
+    @StringRes
+    public static final int accessory_update_failed_firmware_package_error = 2131886267;
+
+    @StringRes
+    public static final int accessory_update_lens_low_battary = 2131886268;
+
+    @StringRes
+    public static final int accessory_update_ota_downing = 2131886269;
+
+    @StringRes
+    public static final int accessory_update_ota_running = 2131886270;
+
+    @StringRes
+    public static final int accessory_update_quit_lens_ota = 2131886271;
+
+    @StringRes
+    public static final int accessory_update_quit_ota = 2131886272;
+
+    @StringRes
+    public static final int accessory_update_state_success = 2131886273;
+
+    @StringRes
+    public static final int accessory_update_success_tips = 2131886274;
+
+    @StringRes
+    public static final int accessory_update_success_tips1 = 2131886275;
+
+    @StringRes
+    public static final int accessory_update_surroundings_error = 2131886276;
+
+    @StringRes
+    public static final int accessory_update_update_failed_new = 2131886277;
+
+    @StringRes
+    public static final int accessory_walrus_audio_update_tips = 2131886278;
+
+    @StringRes
+    public static final int accessory_walrus_settings_long_click_denoise_close = 2131886279;
+
+    @StringRes
+    public static final int accessory_wear_detection = 2131886280;
+
+    @StringRes
+    public static final int accessry_system_notice_all_silience = 2131886281;
+
+    @StringRes
+    public static final int activity_time = 2131886282;
+
+    @StringRes
+    public static final int adaptive_volume_tip_desc = 2131886283;
+
+    @StringRes
+    public static final int adaptive_volume_title = 2131886284;
+
+    @StringRes
+    public static final int add_age = 2131886285;
+
+    @StringRes
+    public static final int add_device_location_confirmtext = 2131886286;
+
+    @StringRes
+    public static final int add_device_location_permission = 2131886287;
+
+    @StringRes
+    public static final int add_device_scaning = 2131886288;
+
+    @StringRes
+    public static final int add_device_scaning_stop = 2131886289;
+
+    @StringRes
+    public static final int add_device_start_bt_warn = 2131886290;
+
+    @StringRes
+    public static final int add_device_title = 2131886291;
+
+    @StringRes
+    public static final int add_to_desktop = 2131886292;
+
+    @StringRes
+    public static final int adjusting_volume = 2131886293;
+
+    @StringRes
+    public static final int age = 2131886324;
+
+    @StringRes
+    public static final int allow = 2131886330;
+
+    @StringRes
+    public static final int allow_play_notice = 2131886331;
+
+    @StringRes
+    public static final int allow_to_access_app_list = 2131886332;
+
+    @StringRes
+    public static final int allow_to_access_broadcasts = 2131886333;
+
+    @StringRes
+    public static final int allowed_permission_of_health_cervical_write = 2131886334;
+
+    @StringRes
+    public static final int allowed_permission_of_hw_audio_device_base_service = 2131886335;
+
+    @StringRes
+    public static final int ambient_volume = 2131886336;
+
+    @StringRes
+    public static final int anc_about_first = 2131886337;
+
+    @StringRes
+    public static final int anc_about_mcu_title = 2131886338;
+
+    @StringRes
+    public static final int anc_about_second = 2131886339;
+
+    @StringRes
+    public static final int anc_about_title = 2131886340;
+
+    @StringRes
+    public static final int anc_content_title = 2131886341;
+
+    @StringRes
+    public static final int anc_scene_title = 2131886342;
+
+    @StringRes
+    public static final int anc_title = 2131886343;
+
+    @StringRes
+    public static final int app_name = 2131886347;
+
+    @StringRes
+    public static final int app_update_install = 2131886348;
+
+    @StringRes
+    public static final int app_version_download_fail = 2131886349;
+
+    @StringRes
+    public static final int application_notice = 2131886351;
+
+    @StringRes
+    public static final int attend_nps_activity = 2131886352;
+
+    @StringRes
+    public static final int audio_app_logout_service_msg = 2131886355;
+
+    @StringRes
+    public static final int audio_app_version = 2131886356;
+
+    @StringRes
+    public static final int audio_app_welcome = 2131886357;
+
+    @StringRes
+    public static final int audio_auto_switch = 2131886358;
+
+    @StringRes
+    public static final int audio_auto_switch_desc = 2131886359;
+
+    @StringRes
+    public static final int audio_channel = 2131886364;
+
+    @StringRes
+    public static final int audio_charging = 2131886365;
+
+    @StringRes
+    public static final int audio_cloud = 2131886367;
+
+    @StringRes
+    public static final int audio_cloud_clear_data = 2131886368;
+
+    @StringRes
+    public static final int audio_cloud_favorited = 2131886369;
+
+    @StringRes
+    public static final int audio_cloud_not_favorited = 2131886370;
+
+    @StringRes
+    public static final int audio_cloud_play_times = 2131886371;
+
+    @StringRes
+    public static final int audio_cloud_playlist = 2131886372;
+
+    @StringRes
+    public static final int audio_cloud_playlist_title = 2131886373;
+
+    @StringRes
+    public static final int audio_cloud_search = 2131886374;
+
+    @StringRes
+    public static final int audio_cloud_test_token = 2131886375;
+
+    @StringRes
+    public static final int audio_connection_center = 2131886377;
+
+    @StringRes
+    public static final int audio_device_kit = 2131886381;
+
+    @StringRes
+    public static final int audio_heart_rate = 2131886390;
+
+    @StringRes
+    public static final int audio_heart_rate_setting = 2131886391;
+
+    @StringRes
+    public static final int audio_manager_version = 2131886400;
+
+    @StringRes
+    public static final int audio_privacy_statement = 2131886422;
+
+    @StringRes
+    public static final int audio_privacy_statement2 = 2131886423;
+
+    @StringRes
+    public static final int audio_privacy_statement_tips = 2131886434;
+
+    @StringRes
+    public static final int audio_privacy_statement_tips_new = 2131886435;
+
+    @StringRes
+    public static final int audio_sdk_plug_in_version = 2131886477;
+
+    @StringRes
+    public static final int audio_selected = 2131886478;
+
+    @StringRes
+    public static final int audio_temperature = 2131886488;
+
+    @StringRes
+    public static final int audio_update_tips = 2131886498;
+
+    @StringRes
+    public static final int audio_user_exp_contain1 = 2131886499;
+
+    @StringRes
+    public static final int audio_user_statement = 2131886543;
+
+    @StringRes
+    public static final int audio_user_statement_tips = 2131886544;
+
+    @StringRes
+    public static final int audio_user_statement_tips_new = 2131886545;
+
+    @StringRes
+    public static final int audio_value_added_services = 2131886546;
+
+    @StringRes
+    public static final int audio_value_added_services2 = 2131886547;
+
+    @StringRes
+    public static final int audio_value_added_services_location = 2131886548;
+
+    @StringRes
+    public static final int audio_value_added_services_microphone = 2131886549;
+
+    @StringRes
+    public static final int audio_value_added_services_nearby = 2131886550;
+
+    @StringRes
+    public static final int audio_value_added_services_networking = 2131886551;
+
+    @StringRes
+    public static final int audio_value_added_services_phone = 2131886552;
+
+    @StringRes
+    public static final int audio_value_added_services_storage = 2131886553;
+
+    @StringRes
+    public static final int audio_value_added_services_sub_title = 2131886554;
+
+    @StringRes
+    public static final int audio_value_added_services_tips = 2131886555;
+
+    @StringRes
+    public static final int audio_value_added_services_tips_aam = 2131886556;
+
+    @StringRes
+    public static final int audio_value_added_services_tips_aam2 = 2131886557;
+
+    @StringRes
+    public static final int audio_value_added_services_tips_new = 2131886558;
+
+    @StringRes
+    public static final int audioaccessorybroadcast_permission_desc = 2131886569;
+
+    @StringRes
+    public static final int audioaccessorymanager_dualConnectivity_broadCast_permission_desc = 2131886570;
+
+    @StringRes
+    public static final int audioaccessorymanager_neary_service_permission_desc = 2131886571;
+
+    @StringRes
+    public static final int authorisation = 2131886572;
+
+    @StringRes
+    public static final int auto_shutdown = 2131886573;
+
+    @StringRes
+    public static final int auto_shutdown_subtitle = 2131886574;
+
+    @StringRes
+    public static final int auto_start_content = 2131886575;
+
+    @StringRes
+    public static final int available_device_tile = 2131886576;
+
+    @StringRes
+    public static final int awesome = 2131886577;
+
+    @StringRes
+    public static final int background_action_content = 2131886578;
+
+    @StringRes
+    public static final int base_ai_control = 2131886579;
+
+    @StringRes
+    public static final int base_ai_control_detail = 2131886580;
+
+    @StringRes
+    public static final int base_aircraft = 2131886581;
+
+    @StringRes
+    public static final int base_aircraft_detail = 2131886582;
+
+    @StringRes
+    public static final int base_broadcast = 2131886583;
+
+    @StringRes
+    public static final int base_cancel = 2131886584;
+
+    @StringRes
+    public static final int base_car = 2131886585;
+
+    @StringRes
+    public static final int base_car_detail = 2131886586;
+
+    @StringRes
+    public static final int base_comfortable = 2131886587;
+
+    @StringRes
+    public static final int base_comfortable_detail = 2131886588;
+
+    @StringRes
+    public static final int base_delete = 2131886589;
+
+    @StringRes
+    public static final int base_device_info = 2131886590;
+
+    @StringRes
+    public static final int base_device_info_net_switch = 2131886591;
+
+    @StringRes
+    public static final int base_device_info_net_text = 2131886592;
+
+    @StringRes
+    public static final int base_device_soft_version = 2131886593;
+
+    @StringRes
+    public static final int base_device_version = 2131886594;
+
+    @StringRes
+    public static final int base_drop_detection_detail_new = 2131886596;
+
+    @StringRes
+    public static final int base_drop_detection_title = 2131886597;
+
+    @StringRes
+    public static final int base_ear_handle_long_press_tips = 2131886598;
+
+    @StringRes
+    public static final int base_entire_equipment = 2131886599;
+
+    @StringRes
+    public static final int base_factory_info = 2131886600;
+
+    @StringRes
+    public static final int base_find_my_buds = 2131886601;
+
+    @StringRes
+    public static final int base_firmwareVersion_info = 2131886602;
+
+    @StringRes
+    public static final int base_flight = 2131886603;
+
+    @StringRes
+    public static final int base_general = 2131886604;
+
+    @StringRes
+    public static final int base_harmonyos_version = 2131886605;
+
+    @StringRes
+    public static final int base_headset_switch_mode = 2131886606;
+
+    @StringRes
+    public static final int base_headset_switch_mode_long_click = 2131886607;
+
+    @StringRes
+    public static final int base_high_speed_rail = 2131886608;
+
+    @StringRes
+    public static final int base_high_speed_rail_detail = 2131886609;
+
+    @StringRes
+    public static final int base_immersion = 2131886610;
+
+    @StringRes
+    public static final int base_immersion_detail = 2131886611;
+
+    @StringRes
+    public static final int base_indoor_running = 2131886612;
+
+    @StringRes
+    public static final int base_indoor_running_detail = 2131886613;
+
+    @StringRes
+    public static final int base_left_headset = 2131886614;
+
+    @StringRes
+    public static final int base_mac_info = 2131886615;
+
+    @StringRes
+    public static final int base_metro = 2131886616;
+
+    @StringRes
+    public static final int base_metro_detail = 2131886617;
+
+    @StringRes
+    public static final int base_modify = 2131886618;
+
+    @StringRes
+    public static final int base_more_settings = 2131886619;
+
+    @StringRes
+    public static final int base_net_switch_glasses = 2131886620;
+
+    @StringRes
+    public static final int base_net_switch_tip = 2131886621;
+
+    @StringRes
+    public static final int base_net_switch_tip_detail = 2131886622;
+
+    @StringRes
+    public static final int base_noise_balance_detail = 2131886623;
+
+    @StringRes
+    public static final int base_noise_balance_title = 2131886624;
+
+    @StringRes
+    public static final int base_noise_canceling = 2131886625;
+
+    @StringRes
+    public static final int base_noise_canceling_detail = 2131886626;
+
+    @StringRes
+    public static final int base_noise_comfortable_detail = 2131886627;
+
+    @StringRes
+    public static final int base_noise_comfortable_title = 2131886628;
+
+    @StringRes
+    public static final int base_noise_control = 2131886629;
+
+    @StringRes
+    public static final int base_noise_control_advanced_settings = 2131886630;
+
+    @StringRes
+    public static final int base_noise_control_btn_anc_detail = 2131886631;
+
+    @StringRes
+    public static final int base_noise_control_btn_through_detail = 2131886632;
+
+    @StringRes
+    public static final int base_noise_control_more = 2131886633;
+
+    @StringRes
+    public static final int base_noise_control_voice_enhancement = 2131886634;
+
+    @StringRes
+    public static final int base_noise_depth_detail = 2131886635;
+
+    @StringRes
+    public static final int base_noise_depth_title = 2131886636;
+
+    @StringRes
+    public static final int base_noise_dialog_title = 2131886637;
+
+    @StringRes
+    public static final int base_noise_mode_title = 2131886638;
+
+    @StringRes
+    public static final int base_noise_samrt_detail = 2131886639;
+
+    @StringRes
+    public static final int base_noise_samrt_detail_extend = 2131886640;
+
+    @StringRes
+    public static final int base_noise_samrt_title = 2131886641;
+
+    @StringRes
+    public static final int base_noise_smart_balance = 2131886642;
+
+    @StringRes
+    public static final int base_noise_smart_comfortable = 2131886643;
+
+    @StringRes
+    public static final int base_noise_smart_depth = 2131886644;
+
+    @StringRes
+    public static final int base_noise_smart_placeholder = 2131886645;
+
+    @StringRes
+    public static final int base_none = 2131886646;
+
+    @StringRes
+    public static final int base_none_detail = 2131886647;
+
+    @StringRes
+    public static final int base_normal = 2131886648;
+
+    @StringRes
+    public static final int base_normal_detail = 2131886649;
+
+    @StringRes
+    public static final int base_ota = 2131886650;
+
+    @StringRes
+    public static final int base_outdoor_running = 2131886651;
+
+    @StringRes
+    public static final int base_outdoor_running_detail = 2131886652;
+
+    @StringRes
+    public static final int base_pass_through = 2131886653;
+
+    @StringRes
+    public static final int base_pass_through_detail = 2131886654;
+
+    @StringRes
+    public static final int base_phone_call = 2131886655;
+
+    @StringRes
+    public static final int base_prebroadcast = 2131886656;
+
+    @StringRes
+    public static final int base_prompt = 2131886657;
+
+    @StringRes
+    public static final int base_quick_reminder = 2131886658;
+
+    @StringRes
+    public static final int base_right_headset = 2131886659;
+
+    @StringRes
+    public static final int base_smart_broadcast = 2131886660;
+
+    @StringRes
+    public static final int base_smart_broadcast_detail = 2131886661;
+
+    @StringRes
+    public static final int base_sn_info = 2131886662;
+
+    @StringRes
+    public static final int base_software_version = 2131886663;
+
+    @StringRes
+    public static final int base_third_parties_drop_detection_detail_new = 2131886665;
+
+    @StringRes
+    public static final int base_touch_setting = 2131886666;
+
+    @StringRes
+    public static final int base_touch_setting_slide_title = 2131886667;
+
+    @StringRes
+    public static final int base_touch_settings_slide_up_down = 2131886668;
+
+    @StringRes
+    public static final int base_touch_settings_slide_up_down_description = 2131886669;
+
+    @StringRes
+    public static final int base_touch_settings_tap = 2131886670;
+
+    @StringRes
+    public static final int base_touch_settings_three_click_title = 2131886671;
+
+    @StringRes
+    public static final int base_version = 2131886672;
+
+    @StringRes
+    public static final int base_voice = 2131886673;
+
+    @StringRes
+    public static final int base_walking = 2131886674;
+
+    @StringRes
+    public static final int base_walking_detail = 2131886675;
+
+    @StringRes
+    public static final int base_wear_detection = 2131886676;
+
+    @StringRes
+    public static final int base_wear_detection_detail = 2131886677;
+
+    @StringRes
+    public static final int basic_personal_information = 2131886678;
+
+    @StringRes
+    public static final int block_external_sound = 2131886679;
+
+    @StringRes
+    public static final int bluetooth_connection_again = 2131886680;
+
+    @StringRes
+    public static final int bluetooth_connection_disconnected = 2131886681;
+
+    @StringRes
+    public static final int bluetooth_disconnecting = 2131886682;
+
+    @StringRes
+    public static final int bluetooth_info = 2131886683;
+
+    @StringRes
+    public static final int bluetooth_not_open = 2131886684;
+
+    @StringRes
+    public static final int bluetooth_permission = 2131886685;
+
+    @StringRes
+    public static final int bluetooth_permission_purpose = 2131886686;
+
+    @StringRes
+    public static final int bluetooth_reconnection = 2131886687;
+
+    @StringRes
+    public static final int bonded_bluetooth_device = 2131886688;
+
+    @StringRes
+    public static final int bright_screen_broadcast = 2131886691;
+
+    @StringRes
+    public static final int broadcast_personality = 2131886692;
+
+    @StringRes
+    public static final int browser = 2131886693;
+
+    @StringRes
+    public static final int btn_stop = 2131886704;
+
+    @StringRes
+    public static final int button_cancle = 2131886707;
+
+    @StringRes
+    public static final int button_got_it = 2131886708;
+
+    @StringRes
+    public static final int button_ok = 2131886709;
+
+    @StringRes
+    public static final int calibration_complete = 2131886710;
+
+    @StringRes
+    public static final int calibration_failure = 2131886711;
+
+    @StringRes
+    public static final int calibration_failure_prompt = 2131886712;
+
+    @StringRes
+    public static final int cancel_confirmation = 2131886713;
+
+    @StringRes
+    public static final int cannot_viewed_current_content = 2131886714;
+
+    @StringRes
+    public static final int case_number_aam = 2131886715;
+
+    @StringRes
+    public static final int cervical_health_average_pitch_angle = 2131886751;
+
+    @StringRes
+    public static final int cervical_health_average_slide_angle = 2131886752;
+
+    @StringRes
+    public static final int cervical_health_dialog_content = 2131886753;
+
+    @StringRes
+    public static final int cervical_health_dialog_title = 2131886754;
+
+    @StringRes
+    public static final int cervical_health_fatigue_alert = 2131886755;
+
+    @StringRes
+    public static final int cervical_health_fixed_duration = 2131886756;
+
+    @StringRes
+    public static final int cervical_health_fixed_duration_Description = 2131886757;
+
+    @StringRes
+    public static final int cervical_health_occurred_time = 2131886758;
+
+    @StringRes
+    public static final int cervical_health_personal_info_service_field = 2131886759;
+
+    @StringRes
+    public static final int cervical_health_personal_info_service_method = 2131886760;
+
+    @StringRes
+    public static final int cervical_health_personal_info_service_purpose = 2131886761;
+
+    @StringRes
+    public static final int cervical_health_personal_info_service_scenario = 2131886762;
+
+    @StringRes
+    public static final int cervical_health_personal_info_service_type = 2131886763;
+
+    @StringRes
+    public static final int cervical_health_personal_info_title = 2131886764;
+
+    @StringRes
+    public static final int cervical_health_privacy_statement = 2131886765;
+
+    @StringRes
+    public static final int cervical_health_privacy_statement_title = 2131886766;
+
+    @StringRes
+    public static final int cervical_health_risk_index = 2131886767;
+
+    @StringRes
+    public static final int cervical_health_switch_failed = 2131886768;
+
+    @StringRes
+    public static final int cervical_health_switch_success = 2131886769;
+
+    @StringRes
+    public static final int cervical_spine_health_enabled = 2131886776;
+
+    @StringRes
+    public static final int change_language = 2131886777;
+
+    @StringRes
+    public static final int charging_tip = 2131886781;
+
+    @StringRes
+    public static final int charging_tip_desc = 2131886782;
+
+    @StringRes
+    public static final int charging_tip_more_desc = 2131886783;
+
+    @StringRes
+    public static final int check_new_version = 2131886784;
+
+    @StringRes
+    public static final int check_silent_state = 2131886785;
+
+    @StringRes
+    public static final int check_silent_state_oversea = 2131886786;
+
+    @StringRes
+    public static final int china = 2131886787;
+
+    @StringRes
+    public static final int choose_cloud_environment = 2131886789;
+
+    @StringRes
+    public static final int clean_cache = 2131886790;
+
+    @StringRes
+    public static final int clean_cloud_data = 2131886791;
+
+    @StringRes
+    public static final int clean_cloud_data_fail = 2131886792;
+
+    @StringRes
+    public static final int clean_cloud_data_success = 2131886793;
+
+    @StringRes
+    public static final int cleaning_instructions = 2131886794;
+
+    @StringRes
+    public static final int cleaning_instructions_content = 2131886795;
+
+    @StringRes
+    public static final int cleaning_reminder = 2131886796;
+
+    @StringRes
+    public static final int clear_voice = 2131886798;
+
+    @StringRes
+    public static final int click_to_view = 2131886799;
+
+    @StringRes
+    public static final int close_all_importance_tip = 2131886800;
+
+    @StringRes
+    public static final int close_cover_tips = 2131886801;
+
+    @StringRes
+    public static final int cloud_clear = 2131886802;
+
+    @StringRes
+    public static final int cloud_environment_beta = 2131886803;
+
+    @StringRes
+    public static final int cloud_environment_commercial = 2131886804;
+
+    @StringRes
+    public static final int cloud_environment_test = 2131886805;
+
+    @StringRes
+    public static final int collect_content = 2131886806;
+
+    @StringRes
+    public static final int collect_info = 2131886807;
+
+    @StringRes
+    public static final int collect_personal_heart_rate_data = 2131886808;
+
+    @StringRes
+    public static final int collected_personal_information_content = 2131886809;
+
+    @StringRes
+    public static final int collected_personal_information_title = 2131886810;
+
+    @StringRes
+    public static final int common_ui_custom_name_tip_info = 2131886811;
+
+    @StringRes
+    public static final int common_ui_name = 2131886812;
+
+    @StringRes
+    public static final int common_ui_naming_prompt = 2131886813;
+
+    @StringRes
+    public static final int complete_check_text = 2131886814;
+
+    @StringRes
+    public static final int complete_check_tips = 2131886815;
+
+    @StringRes
+    public static final int configuration_cannot_canceled = 2131886816;
+
+    @StringRes
+    public static final int configuration_guide = 2131886817;
+
+    @StringRes
+    public static final int configured = 2131886818;
+
+    @StringRes
+    public static final int configuring = 2131886819;
+
+    @StringRes
+    public static final int confirm_to_close = 2131886823;
+
+    @StringRes
+    public static final int conflig_dlg = 2131886824;
+
+    @StringRes
+    public static final int connected = 2131886826;
+
+    @StringRes
+    public static final int connected_device = 2131886827;
+
+    @StringRes
+    public static final int continue_heart_rate_measure = 2131886828;
+
+    @StringRes
+    public static final int continue_heart_rate_measure_desc = 2131886829;
+
+    @StringRes
+    public static final int cooper_learn_how_to_control = 2131886830;
+
+    @StringRes
+    public static final int course_unit = 2131886832;
+
+    @StringRes
+    public static final int current_heart_rate = 2131886846;
+
+    @StringRes
+    public static final int decibel = 2131886856;
+
+    @StringRes
+    public static final int degrees_celsius = 2131886857;
+
+    @StringRes
+    public static final int delete_mode_selected = 2131886858;
+
+    @StringRes
+    public static final int delete_selected = 2131886859;
+
+    @StringRes
+    public static final int description_at_data_situation = 2131886860;
+
+    @StringRes
+    public static final int description_at_net_bad = 2131886861;
+
+    @StringRes
+    public static final int description_at_net_not_available = 2131886862;
+
+    @StringRes
+    public static final int description_at_other_situation = 2131886863;
+
+    @StringRes
+    public static final int description_at_update_successful = 2131886864;
+
+    @StringRes
+    public static final int description_during_download = 2131886865;
+
+    @StringRes
+    public static final int description_of_hq_record = 2131886866;
+
+    @StringRes
+    public static final int description_spatial_sound_effects = 2131886867;
+
+    @StringRes
+    public static final int detail = 2131886868;
+
+    @StringRes
+    public static final int device_bluetooth_service = 2131886874;
+
+    @StringRes
+    public static final int device_connect_manager = 2131886875;
+
+    @StringRes
+    public static final int device_detail = 2131886876;
+
+    @StringRes
+    public static final int device_ensure_enabled = 2131886877;
+
+    @StringRes
+    public static final int device_factory_name = 2131886878;
+
+    @StringRes
+    public static final int device_info = 2131886879;
+
+    @StringRes
+    public static final int device_location_permission = 2131886880;
+
+    @StringRes
+    public static final int device_location_service = 2131886881;
+
+    @StringRes
+    public static final int device_mac_info = 2131886882;
+
+    @StringRes
+    public static final int device_model = 2131886883;
+
+    @StringRes
+    public static final int device_model_purpose_content = 2131886884;
+
+    @StringRes
+    public static final int device_model_scenarios_content = 2131886885;
+
+    @StringRes
+    public static final int device_name = 2131886886;
+
+    @StringRes
+    public static final int device_privilege = 2131886887;
+
+    @StringRes
+    public static final int device_settings_feedback = 2131886888;
+
+    @StringRes
+    public static final int device_settings_title = 2131886889;
+
+    @StringRes
+    public static final int device_version_info = 2131886890;
+
+    @StringRes
+    public static final int device_version_info_harmony = 2131886891;
+
+    @StringRes
+    public static final int dialog_login_new_account_content = 2131886893;
+
+    @StringRes
+    public static final int dialog_noise_explain_content = 2131886894;
+
+    @StringRes
+    public static final int dialog_temperature_measurement_in_anc = 2131886895;
+
+    @StringRes
+    public static final int dialog_temperature_measurement_in_anc_within_five_minuter = 2131886896;
+
+    @StringRes
+    public static final int dialog_temperature_measurement_in_call = 2131886897;
+
+    @StringRes
+    public static final int dialog_temperature_measurement_incoming_call = 2131886898;
+
+    @StringRes
+    public static final int dialog_text_cancel = 2131886899;
+
+    @StringRes
+    public static final int dialog_text_confirm = 2131886900;
+
+    @StringRes
+    public static final int dictionary_verify_title = 2131886901;
+
+    @StringRes
+    public static final int disable_audio_device_kit = 2131886903;
+
+    @StringRes
+    public static final int disable_service_for_aam = 2131886904;
+
+    @StringRes
+    public static final int disable_sth = 2131886905;
+
+    @StringRes
+    public static final int disconnect_device = 2131886906;
+
+    @StringRes
+    public static final int disconnected = 2131886907;
+
+    @StringRes
+    public static final int diva_long_press_exchange_again_title = 2131886908;
+
+    @StringRes
+    public static final int diva_long_press_open_title = 2131886909;
+
+    @StringRes
+    public static final int diva_long_press_to_switch = 2131886910;
+
+    @StringRes
+    public static final int do_update = 2131886911;
+
+    @StringRes
+    public static final int done_quality = 2131886912;
+
+    @StringRes
+    public static final int dont_let_go = 2131886913;
+
+    @StringRes
+    public static final int dot_check_device_title = 2131886914;
+
+    @StringRes
+    public static final int dot_check_enter = 2131886915;
+
+    @StringRes
+    public static final int dot_check_manual_close_enforce = 2131886916;
+
+    @StringRes
+    public static final int dot_check_the_data_dictionary = 2131886917;
+
+    @StringRes
+    public static final int dot_check_the_reported_batches = 2131886918;
+
+    @StringRes
+    public static final int dot_check_title_data_manage = 2131886919;
+
+    @StringRes
+    public static final int double_click_in_call_title = 2131886920;
+
+    @StringRes
+    public static final int drop_content = 2131886922;
+
+    @StringRes
+    public static final int drop_reminder = 2131886923;
+
+    @StringRes
+    public static final int drop_reminder_tts_content = 2131886924;
+
+    @StringRes
+    public static final int dual_connectivity_bubble = 2131887064;
+
+    @StringRes
+    public static final int dual_connectivity_glass = 2131887065;
+
+    @StringRes
+    public static final int dual_connectivity_headphones = 2131887066;
+
+    @StringRes
+    public static final int dual_connectivity_switched = 2131887067;
+
+    @StringRes
+    public static final int dualconn_close_prompt = 2131887068;
+
+    @StringRes
+    public static final int dualconnect_auto = 2131887069;
+
+    @StringRes
+    public static final int dualconnect_auto_connect = 2131887070;
+
+    @StringRes
+    public static final int dualconnect_auto_connect_desc = 2131887071;
+
+    @StringRes
+    public static final int dualconnect_auto_connect_desc_equipment = 2131887072;
+
+    @StringRes
+    public static final int dualconnect_cannot_connect = 2131887073;
+
+    @StringRes
+    public static final int dualconnect_cannot_connect_watch = 2131887074;
+
+    @StringRes
+    public static final int dualconnect_close_audio_switch_tips = 2131887075;
+
+    @StringRes
+    public static final int dualconnect_close_dual_tips = 2131887076;
+
+    @StringRes
+    public static final int dualconnect_connect_device_tips = 2131887077;
+
+    @StringRes
+    public static final int dualconnect_connect_device_warning = 2131887078;
+
+    @StringRes
+    public static final int dualconnect_connecting_warning = 2131887079;
+
+    @StringRes
+    public static final int dualconnect_devices_bonded = 2131887080;
+
+    @StringRes
+    public static final int dualconnect_disconnect_tips = 2131887081;
+
+    @StringRes
+    public static final int dualconnect_disconnect_warning = 2131887082;
+
+    @StringRes
+    public static final int dualconnect_double_devices_connect_desc = 2131887083;
+
+    @StringRes
+    public static final int dualconnect_double_devices_connect_desc_equipment = 2131887084;
+
+    @StringRes
+    public static final int dualconnect_has_conn_local = 2131887085;
+
+    @StringRes
+    public static final int dualconnect_list_prompt = 2131887086;
+
+    @StringRes
+    public static final int dualconnect_list_prompt_equipment = 2131887087;
+
+    @StringRes
+    public static final int dualconnect_pdl_devices = 2131887088;
+
+    @StringRes
+    public static final int dualconnect_primary_device = 2131887089;
+
+    @StringRes
+    public static final int dualconnect_primary_device_desc = 2131887090;
+
+    @StringRes
+    public static final int dualconnect_primary_device_desc_equipment = 2131887091;
+
+    @StringRes
+    public static final int dualconnect_primary_device_title = 2131887092;
+
+    @StringRes
+    public static final int dualconnect_submit_disconnect = 2131887093;
+
+    @StringRes
+    public static final int dualconnect_try_to_conn_another = 2131887094;
+
+    @StringRes
+    public static final int dualconnect_unpair = 2131887095;
+
+    @StringRes
+    public static final int dualconnect_unpair_tips = 2131887096;
+
+    @StringRes
+    public static final int dualconnect_unpair_warning = 2131887097;
+
+    @StringRes
+    public static final int ear_volume = 2131887098;
+
+    @StringRes
+    public static final int earphone_tips = 2131887099;
+
+    @StringRes
+    public static final int earphones_do_not_match = 2131887100;
+
+    @StringRes
+    public static final int earphones_do_not_match_different_chips = 2131887101;
+
+    @StringRes
+    public static final int earphones_do_not_match_same_chips = 2131887102;
+
+    @StringRes
+    public static final int earplug_fit_test_fails_tips = 2131887103;
+
+    @StringRes
+    public static final int edit_age = 2131887104;
+
+    @StringRes
+    public static final int effects_tip_at_data_situation = 2131887105;
+
+    @StringRes
+    public static final int effects_tip_at_data_situation_update = 2131887106;
+
+    @StringRes
+    public static final int effects_tip_at_during_download = 2131887107;
+
+    @StringRes
+    public static final int effects_tip_at_net_bad = 2131887108;
+
+    @StringRes
+    public static final int effects_tip_at_net_not_available = 2131887109;
+
+    @StringRes
+    public static final int effects_tip_at_other_situation = 2131887110;
+
+    @StringRes
+    public static final int effects_tip_at_sharing_audio = 2131887111;
+
+    @StringRes
+    public static final int effects_tip_at_sound_quality_prioritized = 2131887112;
+
+    @StringRes
+    public static final int effects_tip_at_update_failed = 2131887113;
+
+    @StringRes
+    public static final int effects_tip_at_update_successful = 2131887114;
+
+    @StringRes
+    public static final int effects_tip_at_update_successfully = 2131887115;
+
+    @StringRes
+    public static final int electrical_quadrupole_audio = 2131887116;
+
+    @StringRes
+    public static final int electrical_quadrupole_default = 2131887117;
+
+    @StringRes
+    public static final int electrical_quadrupole_high_enhance = 2131887118;
+
+    @StringRes
+    public static final int electrical_quadrupole_low_enhance = 2131887119;
+
+    @StringRes
+    public static final int empty_content = 2131887120;
+
+    @StringRes
+    public static final int emui_text_font_family_medium = 2131887121;
+
+    /**
+     * This field is a blank final assigned only in the static block at the end, so unlike its
+     * neighbours it is not a constant expression. Callers read the field at run time instead of
+     * inlining it, and it cannot be used as a switch case label.
+     */
+    @StringRes
+    public static final int emui_text_font_family_regular;
+
+    @StringRes
+    public static final int enable_noise_cancel = 2131887123;
+
+    @StringRes
+    public static final int enable_permission_management_content = 2131887124;
+
+    @StringRes
+    public static final int enable_permission_management_title = 2131887125;
+
+    @StringRes
+    public static final int enabled = 2131887126;
+
+    @StringRes
+    public static final int end_trial = 2131887127;
+
+    @StringRes
+    public static final int ended = 2131887128;
+
+    @StringRes
+    public static final int entering = 2131887129;
+
+    @StringRes
+    public static final int eq_add_custom = 2131887130;
+
+    @StringRes
+    public static final int eq_back = 2131887131;
+
+    @StringRes
+    public static final int eq_base_mode = 2131887132;
+
+    @StringRes
+    public static final int eq_clear_voice = 2131887133;
+
+    @StringRes
+    public static final int eq_custom_mode = 2131887134;
+
+    @StringRes
+    public static final int eq_delete_sound = 2131887135;
+
+    @StringRes
+    public static final int eq_divare_desc = 2131887136;
+
+    @StringRes
+    public static final int eq_extend_mode = 2131887137;
+
+    @StringRes
+    public static final int eq_extended_classics = 2131887138;
+
+    @StringRes
+    public static final int eq_extended_hifi = 2131887139;
+
+    @StringRes
+    public static final int eq_extended_sports = 2131887140;
+
+    @StringRes
+    public static final int eq_rename_to = 2131887141;
+
+    @StringRes
+    public static final int eq_same_name = 2131887142;
+
+    @StringRes
+    public static final int eq_save = 2131887143;
+
+    @StringRes
+    public static final int eq_setting_desc = 2131887144;
+
+    @StringRes
+    public static final int eq_setting_max = 2131887145;
+
+    @StringRes
+    public static final int eq_sound_default = 2131887146;
+
+    @StringRes
+    public static final int eq_tip_finish = 2131887147;
+
+    @StringRes
+    public static final int equalizer_bass = 2131887148;
+
+    @StringRes
+    public static final int equalizer_chai_yuan = 2131887149;
+
+    @StringRes
+    public static final int equalizer_default = 2131887150;
+
+    @StringRes
+    public static final int equalizer_sdk = 2131887151;
+
+    @StringRes
+    public static final int equalizer_tenor = 2131887152;
+
+    @StringRes
+    public static final int evian_double_click_in_call = 2131887225;
+
+    @StringRes
+    public static final int evian_double_click_in_call_title = 2131887226;
+
+    @StringRes
+    public static final int evian_press_click_in_call_title = 2131887227;
+
+    @StringRes
+    public static final int exception_device_status = 2131887228;
+
+    @StringRes
+    public static final int exception_network = 2131887229;
+
+    @StringRes
+    public static final int exit_translation = 2131887232;
+
+    @StringRes
+    public static final int eyeglasses_cleaning_text_body = 2131887239;
+
+    @StringRes
+    public static final int eyeglasses_cleaning_text_title = 2131887240;
+
+    @StringRes
+    public static final int face2face_translate = 2131887243;
+
+    @StringRes
+    public static final int face2face_translate_desc = 2131887244;
+
+    @StringRes
+    public static final int factory_name = 2131887245;
+
+    @StringRes
+    public static final int factory_reset_audio_busy_prompt = 2131887246;
+
+    @StringRes
+    public static final int factory_reset_check_dialog_confirm = 2131887247;
+
+    @StringRes
+    public static final int factory_reset_check_dialog_title = 2131887248;
+
+    @StringRes
+    public static final int factory_reset_content = 2131887249;
+
+    @StringRes
+    public static final int factory_reset_content_prompt = 2131887250;
+
+    @StringRes
+    public static final int factory_reset_content_step1 = 2131887251;
+
+    @StringRes
+    public static final int factory_reset_content_step2 = 2131887252;
+
+    @StringRes
+    public static final int factory_reset_content_step3 = 2131887253;
+
+    @StringRes
+    public static final int factory_reset_content_step4 = 2131887254;
+
+    @StringRes
+    public static final int factory_reset_disconnection_prompt = 2131887255;
+
+    @StringRes
+    public static final int factory_reset_do_button = 2131887256;
+
+    @StringRes
+    public static final int factory_reset_doing = 2131887257;
+
+    @StringRes
+    public static final int factory_reset_doing_prompt = 2131887258;
+
+    @StringRes
+    public static final int factory_reset_done = 2131887259;
+
+    @StringRes
+    public static final int factory_reset_done_prompt = 2131887260;
+
+    @StringRes
+    public static final int factory_reset_low_battery_prompt = 2131887261;
+
+    @StringRes
+    public static final int factory_reset_status_incorrect_prompt = 2131887262;
+
+    @StringRes
+    public static final int factory_reset_title = 2131887263;
+
+    @StringRes
+    public static final int faform_battery_dialog_sub_title = 2131887264;
+
+    @StringRes
+    public static final int faform_battery_dialog_title = 2131887265;
+
+    @StringRes
+    public static final int faform_connect_failed = 2131887266;
+
+    @StringRes
+    public static final int faform_disconnect_failed = 2131887267;
+
+    @StringRes
+    public static final int faq_error_message = 2131887268;
+
+    @StringRes
+    public static final int feature_tip = 2131887269;
+
+    @StringRes
+    public static final int female = 2131887270;
+
+    @StringRes
+    public static final int fiji_find_my_glasses = 2131887271;
+
+    @StringRes
+    public static final int fiji_language_cn = 2131887272;
+
+    @StringRes
+    public static final int fiji_language_en = 2131887273;
+
+    @StringRes
+    public static final int fiji_language_followsystem = 2131887274;
+
+    @StringRes
+    public static final int fiji_language_ko = 2131887275;
+
+    @StringRes
+    public static final int fiji_more_settings_environment_increase_volume = 2131887276;
+
+    @StringRes
+    public static final int fiji_more_settings_environment_increase_volume_instruction = 2131887277;
+
+    @StringRes
+    public static final int fiji_more_settings_environment_increase_volume_instruction_new = 2131887278;
+
+    @StringRes
+    public static final int fiji_more_settings_environment_increase_volume_new = 2131887279;
+
+    @StringRes
+    public static final int fiji_more_settings_environment_perception_volume = 2131887280;
+
+    @StringRes
+    public static final int fiji_more_settings_environment_perception_volume_instruction = 2131887281;
+
+    @StringRes
+    public static final int fiji_more_settings_environment_perception_volume_instruction_new = 2131887282;
+
+    @StringRes
+    public static final int fiji_more_settings_environment_perception_volume_new = 2131887283;
+
+    @StringRes
+    public static final int fiji_more_settings_greeting = 2131887284;
+
+    @StringRes
+    public static final int fiji_more_settings_language = 2131887285;
+
+    @StringRes
+    public static final int fiji_more_settings_quick_reminder_detail = 2131887286;
+
+    @StringRes
+    public static final int fiji_more_settings_smart_broadcast_detail = 2131887287;
+
+    @StringRes
+    public static final int fiji_more_settings_smart_greeting = 2131887288;
+
+    @StringRes
+    public static final int fiji_more_settings_smart_greeting_instruction = 2131887289;
+
+    @StringRes
+    public static final int fiji_more_settings_smart_volume = 2131887290;
+
+    @StringRes
+    public static final int fiji_more_settings_wear_detection_detail = 2131887291;
+
+    @StringRes
+    public static final int fiji_pair_device_confirm = 2131887292;
+
+    @StringRes
+    public static final int fiji_pair_device_des1 = 2131887293;
+
+    @StringRes
+    public static final int fiji_pair_device_des2 = 2131887294;
+
+    @StringRes
+    public static final int fiji_pair_device_des3 = 2131887295;
+
+    @StringRes
+    public static final int fiji_pair_device_dialog_confirm = 2131887296;
+
+    @StringRes
+    public static final int fiji_pair_device_failed = 2131887297;
+
+    @StringRes
+    public static final int fiji_pair_device_iscall_ismusic = 2131887298;
+
+    @StringRes
+    public static final int fiji_pair_device_pairing = 2131887299;
+
+    @StringRes
+    public static final int fiji_pair_device_question = 2131887300;
+
+    @StringRes
+    public static final int fiji_pair_device_start = 2131887301;
+
+    @StringRes
+    public static final int fiji_pair_device_success = 2131887302;
+
+    @StringRes
+    public static final int fiji_pair_device_successful = 2131887303;
+
+    @StringRes
+    public static final int fiji_pair_device_upgrading = 2131887304;
+
+    @StringRes
+    public static final int fiji_phone_speech = 2131887305;
+
+    @StringRes
+    public static final int fiji_switch_state_off = 2131887306;
+
+    @StringRes
+    public static final int fiji_switch_state_on = 2131887307;
+
+    @StringRes
+    public static final int fiji_touch_settings_face_to_face = 2131887308;
+
+    @StringRes
+    public static final int fiji_touch_settings_maintitle_double_click_any = 2131887309;
+
+    @StringRes
+    public static final int fiji_touch_settings_no_function = 2131887310;
+
+    @StringRes
+    public static final int fiji_touch_settings_pair_device = 2131887311;
+
+    @StringRes
+    public static final int fiji_touch_settings_play_pause = 2131887312;
+
+    @StringRes
+    public static final int fiji_touch_settings_previous_next = 2131887313;
+
+    @StringRes
+    public static final int fiji_touch_settings_subtitle_double_click_any = 2131887314;
+
+    @StringRes
+    public static final int fiji_touch_settings_subtitle_double_click_left = 2131887315;
+
+    @StringRes
+    public static final int fiji_touch_settings_subtitle_double_click_right = 2131887316;
+
+    @StringRes
+    public static final int fiji_touch_settings_subtitle_light_hold_left = 2131887317;
+
+    @StringRes
+    public static final int fiji_touch_settings_subtitle_slide_left = 2131887318;
+
+    @StringRes
+    public static final int fiji_touch_settings_subtitle_slide_right = 2131887319;
+
+    @StringRes
+    public static final int fiji_touch_settings_title_double_click = 2131887320;
+
+    @StringRes
+    public static final int fiji_touch_settings_title_light_hold = 2131887321;
+
+    @StringRes
+    public static final int fiji_touch_settings_title_slide = 2131887322;
+
+    @StringRes
+    public static final int fiji_touch_settings_voice_memo = 2131887323;
+
+    @StringRes
+    public static final int fiji_touch_settings_volume = 2131887324;
+
+    @StringRes
+    public static final int fiji_touch_settings_wake_voice_assistant = 2131887325;
+
+    @StringRes
+    public static final int fiji_voice_record = 2131887326;
+
+    @StringRes
+    public static final int fiji_voice_record_detail = 2131887327;
+
+    @StringRes
+    public static final int fijilite_incall_double_click_title_new = 2131887328;
+
+    @StringRes
+    public static final int fijilite_incall_press_title_new = 2131887329;
+
+    @StringRes
+    public static final int fijilite_left_earphone = 2131887330;
+
+    @StringRes
+    public static final int fijilite_left_eyeglasses = 2131887331;
+
+    @StringRes
+    public static final int fijilite_light_left_dialog = 2131887332;
+
+    @StringRes
+    public static final int fijilite_press_title_new = 2131887333;
+
+    @StringRes
+    public static final int fijilite_right_earphone = 2131887334;
+
+    @StringRes
+    public static final int fijilite_right_eyeglasses = 2131887335;
+
+    @StringRes
+    public static final int fijilite_touch_settings_double_click_title = 2131887336;
+
+    @StringRes
+    public static final int fijilite_touch_settings_hold_title = 2131887337;
+
+    @StringRes
+    public static final int find_device_base_tip = 2131887338;
+
+    @StringRes
+    public static final int find_device_base_tip_with_map = 2131887339;
+
+    @StringRes
+    public static final int find_device_cannot_sound = 2131887340;
+
+    @StringRes
+    public static final int find_device_connecting = 2131887341;
+
+    @StringRes
+    public static final int find_device_connecting_detail = 2131887342;
+
+    @StringRes
+    public static final int find_device_device_unconnected = 2131887343;
+
+    @StringRes
+    public static final int find_device_enable_chat = 2131887344;
+
+    @StringRes
+    public static final int find_device_headset_watch_body = 2131887345;
+
+    @StringRes
+    public static final int find_device_inner_conn_failed = 2131887346;
+
+    @StringRes
+    public static final int find_device_inner_connecting = 2131887347;
+
+    @StringRes
+    public static final int find_device_left_sounding = 2131887348;
+
+    @StringRes
+    public static final int find_device_longtime_sounding = 2131887349;
+
+    @StringRes
+    public static final int find_device_map = 2131887350;
+
+    @StringRes
+    public static final int find_device_map_app_tip = 2131887351;
+
+    @StringRes
+    public static final int find_device_map_app_without_conn_tip = 2131887352;
+
+    @StringRes
+    public static final int find_device_map_describe = 2131887353;
+
+    @StringRes
+    public static final int find_device_no_find = 2131887354;
+
+    @StringRes
+    public static final int find_device_right_sounding = 2131887355;
+
+    @StringRes
+    public static final int find_device_sound_level_warning = 2131887356;
+
+    @StringRes
+    public static final int find_device_sound_level_warning_title = 2131887357;
+
+    @StringRes
+    public static final int find_device_sounding_now = 2131887358;
+
+    @StringRes
+    public static final int find_device_start_sound = 2131887359;
+
+    @StringRes
+    public static final int find_device_stop_sounding = 2131887360;
+
+    @StringRes
+    public static final int find_device_support_swapping_tips = 2131887361;
+
+    @StringRes
+    public static final int find_device_unconnected = 2131887362;
+
+    @StringRes
+    public static final int find_device_wearing_warning = 2131887363;
+
+    @StringRes
+    public static final int firmware_size_text = 2131887364;
+
+    @StringRes
+    public static final int first_paired = 2131887365;
+
+    @StringRes
+    public static final int first_paired_tips = 2131887366;
+
+    @StringRes
+    public static final int first_power_on = 2131887367;
+
+    @StringRes
+    public static final int first_power_on_tips = 2131887368;
+
+    @StringRes
+    public static final int fitting_detect_detail = 2131887369;
+
+    @StringRes
+    public static final int forbidden = 2131887374;
+
+    @StringRes
+    public static final int friendly_reminder = 2131887376;
+
+    @StringRes
+    public static final int game_low_latency_tips = 2131887377;
+
+    @StringRes
+    public static final int game_low_latency_title = 2131887378;
+
+    @StringRes
+    public static final int general_prompt_permission_desc = 2131887379;
+
+    @StringRes
+    public static final int general_prompt_permission_lable = 2131887380;
+
+    @StringRes
+    public static final int general_settings_a2dp = 2131887381;
+
+    @StringRes
+    public static final int general_settings_all_information = 2131887382;
+
+    @StringRes
+    public static final int general_settings_disconnect_a2dp_detail = 2131887383;
+
+    @StringRes
+    public static final int general_settings_disconnect_a2dp_title = 2131887384;
+
+    @StringRes
+    public static final int general_settings_disconnect_hfp_detail = 2131887385;
+
+    @StringRes
+    public static final int general_settings_disconnect_hfp_title = 2131887386;
+
+    @StringRes
+    public static final int general_settings_disconnecting = 2131887387;
+
+    @StringRes
+    public static final int general_settings_do_not_share = 2131887388;
+
+    @StringRes
+    public static final int general_settings_hfp = 2131887389;
+
+    @StringRes
+    public static final int general_settings_name_and_number = 2131887390;
+
+    @StringRes
+    public static final int general_settings_share_and_call = 2131887391;
+
+    @StringRes
+    public static final int general_settings_sync_volume_with_phone = 2131887392;
+
+    @StringRes
+    public static final int generic_country_remark = 2131887393;
+
+    @StringRes
+    public static final int genesis_app_name = 2131887394;
+
+    @StringRes
+    public static final int gesture_close_cover_content = 2131887395;
+
+    @StringRes
+    public static final int gesture_close_cover_title = 2131887396;
+
+    @StringRes
+    public static final int gesture_guidance_adjust_volume = 2131887397;
+
+    @StringRes
+    public static final int gesture_guidance_adjust_volume_tips = 2131887398;
+
+    @StringRes
+    public static final int gesture_guidance_adjust_volume_title = 2131887399;
+
+    @StringRes
+    public static final int gesture_guidance_confirm_wear = 2131887400;
+
+    @StringRes
+    public static final int gesture_guidance_ensure_wear_title = 2131887401;
+
+    @StringRes
+    public static final int gesture_guidance_four_out_of_four = 2131887402;
+
+    @StringRes
+    public static final int gesture_guidance_increase_volume_tips = 2131887403;
+
+    @StringRes
+    public static final int gesture_guidance_long_hold_and_release = 2131887404;
+
+    @StringRes
+    public static final int gesture_guidance_next_song = 2131887405;
+
+    @StringRes
+    public static final int gesture_guidance_next_song_tips = 2131887406;
+
+    @StringRes
+    public static final int gesture_guidance_one_out_of_four = 2131887407;
+
+    @StringRes
+    public static final int gesture_guidance_pause_music = 2131887408;
+
+    @StringRes
+    public static final int gesture_guidance_pause_music_tips = 2131887409;
+
+    @StringRes
+    public static final int gesture_guidance_previous_song = 2131887410;
+
+    @StringRes
+    public static final int gesture_guidance_previous_song_tips = 2131887411;
+
+    @StringRes
+    public static final int gesture_guidance_reduce_volume_tips = 2131887412;
+
+    @StringRes
+    public static final int gesture_guidance_resume_music = 2131887413;
+
+    @StringRes
+    public static final int gesture_guidance_resume_music_tips = 2131887414;
+
+    @StringRes
+    public static final int gesture_guidance_three_out_of_four = 2131887415;
+
+    @StringRes
+    public static final int gesture_guidance_two_out_of_four = 2131887416;
+
+    @StringRes
+    public static final int gesture_guidance_usb_insert_tips = 2131887417;
+
+    @StringRes
+    public static final int gesture_guidance_voice_road_used = 2131887418;
+
+    @StringRes
+    public static final int gesture_iscall_toast = 2131887419;
+
+    @StringRes
+    public static final int gesture_wake = 2131887420;
+
+    @StringRes
+    public static final int gestures_swipe_right_bud_forward_backward = 2131887421;
+
+    @StringRes
+    public static final int gestures_swipe_right_bud_up_down = 2131887422;
+
+    @StringRes
+    public static final int get_device_sn_info = 2131887423;
+
+    @StringRes
+    public static final int get_device_sn_info_prompt = 2131887424;
+
+    @StringRes
+    public static final int go_quickly_new = 2131887428;
+
+    @StringRes
+    public static final int go_to_connected = 2131887429;
+
+    @StringRes
+    public static final int go_to_set_notice = 2131887430;
+
+    @StringRes
+    public static final int goto_browser_tip = 2131887431;
+
+    @StringRes
+    public static final int goto_hw_music = 2131887433;
+
+    @StringRes
+    public static final int goto_modify = 2131887434;
+
+    @StringRes
+    public static final int goto_other_app = 2131887437;
+
+    @StringRes
+    public static final int goto_pared = 2131887438;
+
+    @StringRes
+    public static final int goto_remove = 2131887439;
+
+    @StringRes
+    public static final int goto_themeapp_tip = 2131887440;
+
+    @StringRes
+    public static final int hauwei_health_app = 2131887441;
+
+    @StringRes
+    public static final int hd_spatial_audio_disabled = 2131887442;
+
+    @StringRes
+    public static final int hd_spatial_audio_disabled_honey = 2131887443;
+
+    @StringRes
+    public static final int hd_spatial_audio_turn_to_disabled = 2131887444;
+
+    @StringRes
+    public static final int hd_switch_disabled = 2131887445;
+
+    @StringRes
+    public static final int hd_switch_disabled_tips = 2131887446;
+
+    @StringRes
+    public static final int hd_switch_hold_on = 2131887447;
+
+    @StringRes
+    public static final int hd_switch_hold_on_tips = 2131887448;
+
+    @StringRes
+    public static final int hd_switch_hold_on_tips_honey = 2131887449;
+
+    @StringRes
+    public static final int headphone_maintenance = 2131887453;
+
+    @StringRes
+    public static final int headphones_cleaning_text_body = 2131887454;
+
+    @StringRes
+    public static final int headphones_cleaning_text_title = 2131887455;
+
+    @StringRes
+    public static final int headset_is_being_certified = 2131887456;
+
+    @StringRes
+    public static final int headset_not_in_box = 2131887457;
+
+    @StringRes
+    public static final int headset_press_click_in_call_title = 2131887458;
+
+    @StringRes
+    public static final int headset_search_field = 2131887459;
+
+    @StringRes
+    public static final int headset_search_function = 2131887460;
+
+    @StringRes
+    public static final int headset_search_purpose = 2131887461;
+
+    @StringRes
+    public static final int health_broadcast_duration = 2131887462;
+
+    @StringRes
+    public static final int health_broadcast_pace = 2131887463;
+
+    @StringRes
+    public static final int health_broadcast_per_km = 2131887464;
+
+    @StringRes
+    public static final int health_broadcast_speed = 2131887465;
+
+    @StringRes
+    public static final int health_care = 2131887466;
+
+    @StringRes
+    public static final int health_care_content = 2131887467;
+
+    @StringRes
+    public static final int health_care_info = 2131887468;
+
+    @StringRes
+    public static final int health_care_install_hw_health = 2131887469;
+
+    @StringRes
+    public static final int health_care_install_hw_health_new = 2131887470;
+
+    @StringRes
+    public static final int health_care_services = 2131887471;
+
+    @StringRes
+    public static final int health_care_services_cap = 2131887472;
+
+    @StringRes
+    public static final int health_care_services_collect_data = 2131887473;
+
+    @StringRes
+    public static final int health_care_services_content = 2131887474;
+
+    @StringRes
+    public static final int health_care_setting_subtitle = 2131887475;
+
+    @StringRes
+    public static final int health_care_statement_privacy = 2131887476;
+
+    @StringRes
+    public static final int health_care_to_bind = 2131887477;
+
+    @StringRes
+    public static final int health_cervical = 2131887478;
+
+    @StringRes
+    public static final int health_cervical_activity = 2131887479;
+
+    @StringRes
+    public static final int health_cervical_assessment_doing = 2131887480;
+
+    @StringRes
+    public static final int health_cervical_assessment_done = 2131887481;
+
+    @StringRes
+    public static final int health_cervical_assessment_fail = 2131887482;
+
+    @StringRes
+    public static final int health_cervical_assessment_fail_direction = 2131887483;
+
+    @StringRes
+    public static final int health_cervical_assessment_fail_init = 2131887484;
+
+    @StringRes
+    public static final int health_cervical_assessment_fail_move = 2131887485;
+
+    @StringRes
+    public static final int health_cervical_assessment_fail_null = 2131887486;
+
+    @StringRes
+    public static final int health_cervical_assessment_fail_quite = 2131887487;
+
+    @StringRes
+    public static final int health_cervical_assessment_front_back = 2131887488;
+
+    @StringRes
+    public static final int health_cervical_assessment_guide = 2131887489;
+
+    @StringRes
+    public static final int health_cervical_assessment_guide_tips = 2131887490;
+
+    @StringRes
+    public static final int health_cervical_assessment_left_right = 2131887491;
+
+    @StringRes
+    public static final int health_cervical_assessment_poor = 2131887492;
+
+    @StringRes
+    public static final int health_cervical_assessment_ready = 2131887493;
+
+    @StringRes
+    public static final int health_cervical_assessment_result = 2131887494;
+
+    @StringRes
+    public static final int health_cervical_assessment_rotate = 2131887495;
+
+    @StringRes
+    public static final int health_cervical_assessment_subtitle = 2131887496;
+
+    @StringRes
+    public static final int health_cervical_assessment_tips = 2131887497;
+
+    @StringRes
+    public static final int health_cervical_assessment_title = 2131887498;
+
+    @StringRes
+    public static final int health_cervical_assessment_wait = 2131887499;
+
+    @StringRes
+    public static final int health_cervical_assessment_wait_assessment = 2131887500;
+
+    @StringRes
+    public static final int health_cervical_assessment_warm_tips = 2131887501;
+
+    @StringRes
+    public static final int health_cervical_back = 2131887502;
+
+    @StringRes
+    public static final int health_cervical_class_subtitle = 2131887503;
+
+    @StringRes
+    public static final int health_cervical_class_title = 2131887504;
+
+    @StringRes
+    public static final int health_cervical_content = 2131887505;
+
+    @StringRes
+    public static final int health_cervical_day = 2131887506;
+
+    @StringRes
+    public static final int health_cervical_disconnect = 2131887507;
+
+    @StringRes
+    public static final int health_cervical_down_head_duration_content = 2131887508;
+
+    @StringRes
+    public static final int health_cervical_down_head_duration_title = 2131887509;
+
+    @StringRes
+    public static final int health_cervical_during_time_period = 2131887510;
+
+    @StringRes
+    public static final int health_cervical_flex = 2131887511;
+
+    @StringRes
+    public static final int health_cervical_front = 2131887512;
+
+    @StringRes
+    public static final int health_cervical_head_down_duration_ratio = 2131887513;
+
+    @StringRes
+    public static final int health_cervical_head_down_value = 2131887514;
+
+    @StringRes
+    public static final int health_cervical_head_down_value_ar = 2131887515;
+
+    @StringRes
+    public static final int health_cervical_interpretation = 2131887516;
+
+    @StringRes
+    public static final int health_cervical_left = 2131887517;
+
+    @StringRes
+    public static final int health_cervical_left_flexion = 2131887518;
+
+    @StringRes
+    public static final int health_cervical_month = 2131887519;
+
+    @StringRes
+    public static final int health_cervical_notification = 2131887520;
+
+    @StringRes
+    public static final int health_cervical_notification_duration = 2131887521;
+
+    @StringRes
+    public static final int health_cervical_notification_duration_tips = 2131887522;
+
+    @StringRes
+    public static final int health_cervical_notification_tips = 2131887523;
+
+    @StringRes
+    public static final int health_cervical_open = 2131887524;
+
+    @StringRes
+    public static final int health_cervical_open_tips = 2131887525;
+
+    @StringRes
+    public static final int health_cervical_press = 2131887526;
+
+    @StringRes
+    public static final int health_cervical_press_different_down = 2131887527;
+
+    @StringRes
+    public static final int health_cervical_press_different_even_mild = 2131887528;
+
+    @StringRes
+    public static final int health_cervical_press_different_even_moderate = 2131887529;
+
+    @StringRes
+    public static final int health_cervical_press_different_even_severe = 2131887530;
+
+    @StringRes
+    public static final int health_cervical_press_different_up = 2131887531;
+
+    @StringRes
+    public static final int health_cervical_range_normal_asymmetry_normal = 2131887532;
+
+    @StringRes
+    public static final int health_cervical_range_normal_asymmetry_poor = 2131887533;
+
+    @StringRes
+    public static final int health_cervical_range_poor_asymmetry_normal = 2131887534;
+
+    @StringRes
+    public static final int health_cervical_range_poor_asymmetry_poor = 2131887535;
+
+    @StringRes
+    public static final int health_cervical_re_assessment_confirm = 2131887536;
+
+    @StringRes
+    public static final int health_cervical_re_assessment_result_tips = 2131887537;
+
+    @StringRes
+    public static final int health_cervical_re_assessment_tips = 2131887538;
+
+    @StringRes
+    public static final int health_cervical_ready = 2131887539;
+
+    @StringRes
+    public static final int health_cervical_reference_content = 2131887540;
+
+    @StringRes
+    public static final int health_cervical_reference_title = 2131887541;
+
+    @StringRes
+    public static final int health_cervical_right = 2131887542;
+
+    @StringRes
+    public static final int health_cervical_right_flexion = 2131887543;
+
+    @StringRes
+    public static final int health_cervical_rotate = 2131887544;
+
+    @StringRes
+    public static final int health_cervical_select_time = 2131887545;
+
+    @StringRes
+    public static final int health_cervical_service_stop = 2131887546;
+
+    @StringRes
+    public static final int health_cervical_service_stop_button_clean = 2131887547;
+
+    @StringRes
+    public static final int health_cervical_service_stop_button_two = 2131887548;
+
+    @StringRes
+    public static final int health_cervical_service_stop_clean_tips = 2131887549;
+
+    @StringRes
+    public static final int health_cervical_service_stop_tips = 2131887550;
+
+    @StringRes
+    public static final int health_cervical_settings = 2131887551;
+
+    @StringRes
+    public static final int health_cervical_state = 2131887552;
+
+    @StringRes
+    public static final int health_cervical_state_good = 2131887553;
+
+    @StringRes
+    public static final int health_cervical_state_good_tips = 2131887554;
+
+    @StringRes
+    public static final int health_cervical_state_normal = 2131887555;
+
+    @StringRes
+    public static final int health_cervical_state_null = 2131887556;
+
+    @StringRes
+    public static final int health_cervical_state_other_tips = 2131887557;
+
+    @StringRes
+    public static final int health_cervical_state_warning = 2131887558;
+
+    @StringRes
+    public static final int health_cervical_state_warning_tips = 2131887559;
+
+    @StringRes
+    public static final int health_cervical_state_wear_less = 2131887560;
+
+    @StringRes
+    public static final int health_cervical_state_wear_tips = 2131887561;
+
+    @StringRes
+    public static final int health_cervical_symmetry_flex = 2131887562;
+
+    @StringRes
+    public static final int health_cervical_symmetry_ng = 2131887563;
+
+    @StringRes
+    public static final int health_cervical_symmetry_pass = 2131887564;
+
+    @StringRes
+    public static final int health_cervical_symmetry_rorate = 2131887565;
+
+    @StringRes
+    public static final int health_cervical_today_weight_ratio = 2131887566;
+
+    @StringRes
+    public static final int health_cervical_vertebrae_notification = 2131887567;
+
+    @StringRes
+    public static final int health_cervical_vertebrae_notification_content = 2131887568;
+
+    @StringRes
+    public static final int health_cervical_vertebrae_notification_title = 2131887569;
+
+    @StringRes
+    public static final int health_cervical_wear_time = 2131887570;
+
+    @StringRes
+    public static final int health_cervical_week = 2131887571;
+
+    @StringRes
+    public static final int health_cervical_weight_ratio = 2131887572;
+
+    @StringRes
+    public static final int health_cervical_weight_ratio_tips = 2131887573;
+
+    @StringRes
+    public static final int health_cervical_year = 2131887574;
+
+    @StringRes
+    public static final int health_measure_prepar = 2131887575;
+
+    @StringRes
+    public static final int health_measuring = 2131887576;
+
+    @StringRes
+    public static final int healthh_alerts_tips = 2131887577;
+
+    @StringRes
+    public static final int healthh_alerts_title = 2131887578;
+
+    @StringRes
+    public static final int healthh_alerts_title_tips = 2131887579;
+
+    @StringRes
+    public static final int healthh_alerts_title_tips_contnt = 2131887580;
+
+    @StringRes
+    public static final int healthh_alerts_title_tips_contnt_no_earmuff = 2131887581;
+
+    @StringRes
+    public static final int hearing_add_device_audio_permission = 2131887582;
+
+    @StringRes
+    public static final int hearing_add_device_audio_permission_prompt = 2131887583;
+
+    @StringRes
+    public static final int hearing_add_device_audio_permission_sdcard = 2131887584;
+
+    @StringRes
+    public static final int hearing_add_device_audio_permission_sdcard_common = 2131887585;
+
+    @StringRes
+    public static final int hearing_apply = 2131887586;
+
+    @StringRes
+    public static final int hearing_appraise = 2131887587;
+
+    @StringRes
+    public static final int hearing_appraise_apply = 2131887588;
+
+    @StringRes
+    public static final int hearing_appraise_detail = 2131887589;
+
+    @StringRes
+    public static final int hearing_appraise_eixt = 2131887590;
+
+    @StringRes
+    public static final int hearing_appraise_eixt_msg = 2131887591;
+
+    @StringRes
+    public static final int hearing_appraise_error = 2131887592;
+
+    @StringRes
+    public static final int hearing_appraise_finish = 2131887593;
+
+    @StringRes
+    public static final int hearing_appraise_high_hz = 2131887594;
+
+    @StringRes
+    public static final int hearing_appraise_left_can_listen = 2131887595;
+
+    @StringRes
+    public static final int hearing_appraise_loss = 2131887596;
+
+    @StringRes
+    public static final int hearing_appraise_loss_mild = 2131887597;
+
+    @StringRes
+    public static final int hearing_appraise_loss_moderate = 2131887598;
+
+    @StringRes
+    public static final int hearing_appraise_loss_normal = 2131887599;
+
+    @StringRes
+    public static final int hearing_appraise_loss_severe = 2131887600;
+
+    @StringRes
+    public static final int hearing_appraise_loss_slight = 2131887601;
+
+    @StringRes
+    public static final int hearing_appraise_low_hz = 2131887602;
+
+    @StringRes
+    public static final int hearing_appraise_now_can_listen = 2131887603;
+
+    @StringRes
+    public static final int hearing_appraise_prepare = 2131887604;
+
+    @StringRes
+    public static final int hearing_appraise_prepare_step1 = 2131887605;
+
+    @StringRes
+    public static final int hearing_appraise_prepare_step2 = 2131887606;
+
+    @StringRes
+    public static final int hearing_appraise_prepare_step3 = 2131887607;
+
+    @StringRes
+    public static final int hearing_appraise_prepare_step4 = 2131887608;
+
+    @StringRes
+    public static final int hearing_appraise_quiet_environment = 2131887609;
+
+    @StringRes
+    public static final int hearing_appraise_right_can_listen = 2131887610;
+
+    @StringRes
+    public static final int hearing_appraise_sensitivity = 2131887611;
+
+    @StringRes
+    public static final int hearing_call_detail = 2131887612;
+
+    @StringRes
+    public static final int hearing_call_enhance = 2131887613;
+
+    @StringRes
+    public static final int hearing_can_listen = 2131887614;
+
+    @StringRes
+    public static final int hearing_cannot_listen = 2131887615;
+
+    @StringRes
+    public static final int hearing_continue_or_not = 2131887616;
+
+    @StringRes
+    public static final int hearing_custom = 2131887617;
+
+    @StringRes
+    public static final int hearing_custom_appraise = 2131887618;
+
+    @StringRes
+    public static final int hearing_custom_appraise_first = 2131887619;
+
+    @StringRes
+    public static final int hearing_custom_listen = 2131887620;
+
+    @StringRes
+    public static final int hearing_environment_detail = 2131887621;
+
+    @StringRes
+    public static final int hearing_environment_enhance = 2131887622;
+
+    @StringRes
+    public static final int hearing_error_detail = 2131887623;
+
+    @StringRes
+    public static final int hearing_exit_msg = 2131887624;
+
+    @StringRes
+    public static final int hearing_experience_optimization = 2131887625;
+
+    @StringRes
+    public static final int hearing_finish_normal_detail = 2131887626;
+
+    @StringRes
+    public static final int hearing_finish_suggestion_detail = 2131887627;
+
+    @StringRes
+    public static final int hearing_finish_with_apply = 2131887628;
+
+    @StringRes
+    public static final int hearing_finish_without_apply = 2131887629;
+
+    @StringRes
+    public static final int hearing_frequency = 2131887630;
+
+    @StringRes
+    public static final int hearing_frequency_4 = 2131887631;
+
+    @StringRes
+    public static final int hearing_frequency_now = 2131887632;
+
+    @StringRes
+    public static final int hearing_go_on_msg = 2131887633;
+
+    @StringRes
+    public static final int hearing_high = 2131887634;
+
+    @StringRes
+    public static final int hearing_iscall_toast = 2131887635;
+
+    @StringRes
+    public static final int hearing_isquite = 2131887636;
+
+    @StringRes
+    public static final int hearing_low = 2131887637;
+
+    @StringRes
+    public static final int hearing_my_effect = 2131887638;
+
+    @StringRes
+    public static final int hearing_no_buds_dialog_message = 2131887639;
+
+    @StringRes
+    public static final int hearing_no_support_buds_dialog_message = 2131887640;
+
+    @StringRes
+    public static final int hearing_no_support_warn_hint = 2131887641;
+
+    @StringRes
+    public static final int hearing_open = 2131887642;
+
+    @StringRes
+    public static final int hearing_read_detail = 2131887643;
+
+    @StringRes
+    public static final int hearing_read_enhance = 2131887644;
+
+    @StringRes
+    public static final int hearing_select_support_dialog_title = 2131887645;
+
+    @StringRes
+    public static final int hearing_set_effect = 2131887646;
+
+    @StringRes
+    public static final int hearing_set_enhance_effect = 2131887647;
+
+    @StringRes
+    public static final int hearing_standard = 2131887648;
+
+    @StringRes
+    public static final int hearing_standard_listen = 2131887649;
+
+    @StringRes
+    public static final int hearing_start_appraise = 2131887650;
+
+    @StringRes
+    public static final int hearing_switch = 2131887651;
+
+    @StringRes
+    public static final int hearing_switch_detail = 2131887652;
+
+    @StringRes
+    public static final int hearing_switch_detail_enhance = 2131887653;
+
+    @StringRes
+    public static final int hearing_switch_detail_new = 2131887654;
+
+    @StringRes
+    public static final int heart_rate_high_remind = 2131887655;
+
+    @StringRes
+    public static final int heart_rate_high_remind_desc = 2131887656;
+
+    @StringRes
+    public static final int heart_rate_is_below = 2131887657;
+
+    @StringRes
+    public static final int heart_rate_is_higher = 2131887658;
+
+    @StringRes
+    public static final int heart_rate_low_remind = 2131887659;
+
+    @StringRes
+    public static final int heart_rate_low_remind_desc = 2131887660;
+
+    @StringRes
+    public static final int heart_rate_measure_setting_desc = 2131887661;
+
+    @StringRes
+    public static final int heart_rate_remind_card_title = 2131887662;
+
+    @StringRes
+    public static final int heart_rate_tip = 2131887663;
+
+    @StringRes
+    public static final int hello_morning = 2131887664;
+
+    @StringRes
+    public static final int hello_morning_alerts_tips = 2131887665;
+
+    @StringRes
+    public static final int hello_morning_content_audio = 2131887666;
+
+    @StringRes
+    public static final int hello_morning_content_hello = 2131887667;
+
+    @StringRes
+    public static final int hello_morning_content_hello_length_tips = 2131887668;
+
+    @StringRes
+    public static final int hello_morning_content_schedule = 2131887669;
+
+    @StringRes
+    public static final int hello_morning_content_weather = 2131887670;
+
+    @StringRes
+    public static final int hello_morning_current_bj_location = 2131887671;
+
+    @StringRes
+    public static final int hello_morning_current_gz_location = 2131887672;
+
+    @StringRes
+    public static final int hello_morning_current_location = 2131887673;
+
+    @StringRes
+    public static final int hello_morning_current_sh_location = 2131887674;
+
+    @StringRes
+    public static final int hello_morning_current_sz_location = 2131887675;
+
+    @StringRes
+    public static final int hello_morning_recom_city = 2131887676;
+
+    @StringRes
+    public static final int hello_morning_recom_location = 2131887677;
+
+    @StringRes
+    public static final int hello_morning_seach_edit = 2131887678;
+
+    @StringRes
+    public static final int hello_morning_select_city = 2131887679;
+
+    @StringRes
+    public static final int hello_morning_timer_start = 2131887680;
+
+    @StringRes
+    public static final int hello_morning_tips_earphones = 2131887681;
+
+    @StringRes
+    public static final int hello_morning_tips_glasses = 2131887682;
+
+    @StringRes
+    public static final int hello_morning_tips_rule = 2131887683;
+
+    @StringRes
+    public static final int hello_morning_tips_rule_lens = 2131887684;
+
+    @StringRes
+    public static final int hello_morning_tips_title = 2131887685;
+
+    @StringRes
+    public static final int hello_morning_tips_xima_custom_rule = 2131887686;
+
+    @StringRes
+    public static final int hello_morning_tone = 2131887687;
+
+    @StringRes
+    public static final int help_and_service = 2131887688;
+
+    @StringRes
+    public static final int help_bluetooth_pair = 2131887689;
+
+    @StringRes
+    public static final int help_device_sn = 2131887690;
+
+    @StringRes
+    public static final int help_double_connection = 2131887691;
+
+    @StringRes
+    public static final int help_ear_health = 2131887692;
+
+    @StringRes
+    public static final int help_maintenance = 2131887693;
+
+    @StringRes
+    public static final int help_more = 2131887694;
+
+    @StringRes
+    public static final int help_noise_control = 2131887695;
+
+    @StringRes
+    public static final int help_out_warranty = 2131887696;
+
+    @StringRes
+    public static final int help_recommend = 2131887697;
+
+    @StringRes
+    public static final int help_scorll_pressed = 2131887698;
+
+    @StringRes
+    public static final int help_server_maintenance_products = 2131887699;
+
+    @StringRes
+    public static final int help_server_product_functions = 2131887700;
+
+    @StringRes
+    public static final int help_server_troubleshooting = 2131887701;
+
+    @StringRes
+    public static final int help_server_usage_guide = 2131887702;
+
+    @StringRes
+    public static final int help_skill = 2131887703;
+
+    @StringRes
+    public static final int help_smart_detection = 2131887704;
+
+    @StringRes
+    public static final int help_take_headset = 2131887705;
+
+    @StringRes
+    public static final int help_top_requestion = 2131887706;
+
+    @StringRes
+    public static final int help_under_warranty = 2131887707;
+
+    @StringRes
+    public static final int help_update = 2131887708;
+
+    @StringRes
+    public static final int here = 2131887709;
+
+    @StringRes
+    public static final int hero_both_earbuds_are_not_wear = 2131887710;
+
+    @StringRes
+    public static final int hero_call = 2131887711;
+
+    @StringRes
+    public static final int hero_call_detail_new = 2131887712;
+
+    @StringRes
+    public static final int hero_clear_vocals = 2131887713;
+
+    @StringRes
+    public static final int hero_dialog_item_hd_text = 2131887714;
+
+    @StringRes
+    public static final int hero_dialog_item_sound_text = 2131887715;
+
+    @StringRes
+    public static final int hero_good = 2131887716;
+
+    @StringRes
+    public static final int hero_hd_call_text = 2131887717;
+
+    @StringRes
+    public static final int hero_hd_call_text_new = 2131887718;
+
+    @StringRes
+    public static final int hero_hd_call_title = 2131887719;
+
+    @StringRes
+    public static final int hero_headset_sound_pickup_detail = 2131887720;
+
+    @StringRes
+    public static final int hero_headset_sound_record = 2131887721;
+
+    @StringRes
+    public static final int hero_high_detail_content = 2131887722;
+
+    @StringRes
+    public static final int hero_incall_double_click_text = 2131887723;
+
+    @StringRes
+    public static final int hero_incall_double_click_title = 2131887724;
+
+    @StringRes
+    public static final int hero_incall_double_click_title_new = 2131887725;
+
+    @StringRes
+    public static final int hero_learn_how_to_control = 2131887726;
+
+    @StringRes
+    public static final int hero_left_earphone = 2131887727;
+
+    @StringRes
+    public static final int hero_listener_music_desc = 2131887728;
+
+    @StringRes
+    public static final int hero_long_press_close_title = 2131887729;
+
+    @StringRes
+    public static final int hero_long_press_open_close = 2131887730;
+
+    @StringRes
+    public static final int hero_long_press_open_close_title = 2131887731;
+
+    @StringRes
+    public static final int hero_long_press_open_title = 2131887732;
+
+    @StringRes
+    public static final int hero_noise_on_off = 2131887733;
+
+    @StringRes
+    public static final int hero_non_talking_double_click_title = 2131887734;
+
+    @StringRes
+    public static final int hero_non_talking_double_click_title_new = 2131887735;
+
+    @StringRes
+    public static final int hero_optimizing_sound_quality = 2131887736;
+
+    @StringRes
+    public static final int hero_pinch_middle = 2131887737;
+
+    @StringRes
+    public static final int hero_pinch_middle2 = 2131887738;
+
+    @StringRes
+    public static final int hero_press_and_hold = 2131887739;
+
+    @StringRes
+    public static final int hero_press_and_hold_new = 2131887740;
+
+    @StringRes
+    public static final int hero_press_any_headset_new = 2131887741;
+
+    @StringRes
+    public static final int hero_press_left_headset = 2131887742;
+
+    @StringRes
+    public static final int hero_press_once_again_to_resume = 2131887743;
+
+    @StringRes
+    public static final int hero_press_once_to_pause = 2131887744;
+
+    @StringRes
+    public static final int hero_press_right_headset = 2131887745;
+
+    @StringRes
+    public static final int hero_quality_mode_title = 2131887746;
+
+    @StringRes
+    public static final int hero_real_live = 2131887747;
+
+    @StringRes
+    public static final int hero_right_earphone = 2131887748;
+
+    @StringRes
+    public static final int hero_slide_down = 2131887749;
+
+    @StringRes
+    public static final int hero_slide_down_title = 2131887750;
+
+    @StringRes
+    public static final int hero_slide_u_d = 2131887751;
+
+    @StringRes
+    public static final int hero_slide_u_d_title = 2131887752;
+
+    @StringRes
+    public static final int hero_slide_up = 2131887753;
+
+    @StringRes
+    public static final int hero_slide_up_title = 2131887754;
+
+    @StringRes
+    public static final int hero_sound_pickup_dialog_item_hd = 2131887755;
+
+    @StringRes
+    public static final int hero_sound_pickup_dialog_title = 2131887756;
+
+    @StringRes
+    public static final int hero_sound_pickup_text = 2131887757;
+
+    @StringRes
+    public static final int hero_sound_pickup_title = 2131887758;
+
+    @StringRes
+    public static final int hero_sound_quality = 2131887759;
+
+    @StringRes
+    public static final int hero_sound_record_mode = 2131887760;
+
+    @StringRes
+    public static final int hero_touch_settings_left_ear = 2131887761;
+
+    @StringRes
+    public static final int hero_touch_settings_long_press_left_ear = 2131887762;
+
+    @StringRes
+    public static final int hero_touch_settings_long_press_right_ear = 2131887763;
+
+    @StringRes
+    public static final int hero_touch_settings_press_title = 2131887764;
+
+    @StringRes
+    public static final int hero_touch_settings_right_ear = 2131887765;
+
+    @StringRes
+    public static final int hero_vocals_detail = 2131887766;
+
+    @StringRes
+    public static final int hero_when_ready = 2131887767;
+
+    @StringRes
+    public static final int hero_with_two_fingers = 2131887768;
+
+    @StringRes
+    public static final int hide_dialog = 2131887770;
+
+    @StringRes
+    public static final int high_heart_rate = 2131887771;
+
+    @StringRes
+    public static final int high_performance_mode = 2131887772;
+
+    @StringRes
+    public static final int high_performance_mode_desc = 2131887773;
+
+    @StringRes
+    public static final int high_performance_mode_title = 2131887774;
+
+    @StringRes
+    public static final int historical_activity = 2131887775;
+
+    @StringRes
+    public static final int hms_bindfaildlg_message = 2131887778;
+
+    @StringRes
+    public static final int hms_bindfaildlg_title = 2131887779;
+
+    @StringRes
+    public static final int hms_confirm = 2131887783;
+
+    @StringRes
+    public static final int hold_all_ear_noise_control_sub_title = 2131887797;
+
+    @StringRes
+    public static final int hold_down_all_ear_noise_control_sub_title = 2131887798;
+
+    @StringRes
+    public static final int hold_ear_noise_control_sub_title = 2131887799;
+
+    @StringRes
+    public static final int hold_left_ear_noise_control_sub_title = 2131887800;
+
+    @StringRes
+    public static final int hold_right_ear_noise_control_sub_title = 2131887801;
+
+    @StringRes
+    public static final int hold_to_talk_cn = 2131887802;
+
+    @StringRes
+    public static final int hold_to_talk_en = 2131887803;
+
+    @StringRes
+    public static final int honor_device_name = 2131887804;
+
+    @StringRes
+    public static final int how_to_clean_text = 2131887805;
+
+    @StringRes
+    public static final int how_to_wear = 2131887806;
+
+    @StringRes
+    public static final int huawei_music_plug_in_version = 2131887807;
+
+    @StringRes
+    public static final int huawei_user_experience_improvement_plan = 2131887808;
+
+    @StringRes
+    public static final int hw_music = 2131887809;
+
+    @StringRes
+    public static final int hwalphaindexerlistview_label = 2131887810;
+
+    @StringRes
+    public static final int hwalphaindexerlistview_text_medium = 2131887811;
+
+    @StringRes
+    public static final int hwalphaindexerlistview_text_regular = 2131887812;
+
+    @StringRes
+    public static final int hwedittext_count_msg = 2131887813;
+
+    @StringRes
+    public static final int hwedittext_font_family = 2131887814;
+
+    @StringRes
+    public static final int hwmusic_app_name = 2131887816;
+
+    @StringRes
+    public static final int hwmusic_bt_connecting = 2131887817;
+
+    @StringRes
+    public static final int hwmusic_bt_not_supported = 2131887818;
+
+    @StringRes
+    public static final int hwmusic_connect_fail = 2131887819;
+
+    @StringRes
+    public static final int hwmusic_connect_success = 2131887820;
+
+    @StringRes
+    public static final int hwmusic_connect_system = 2131887821;
+
+    @StringRes
+    public static final int hwmusic_connected = 2131887822;
+
+    @StringRes
+    public static final int hwmusic_device_found_finish = 2131887823;
+
+    @StringRes
+    public static final int hwmusic_device_not_found = 2131887824;
+
+    @StringRes
+    public static final int hwmusic_not_connect = 2131887825;
+
+    @StringRes
+    public static final int hwmusic_re_scan = 2131887826;
+
+    @StringRes
+    public static final int hwmusic_zone = 2131887827;
+
+    @StringRes
+    public static final int hwswitch_capital_off = 2131887828;
+
+    @StringRes
+    public static final int hwswitch_capital_on = 2131887829;
+
+    @StringRes
+    public static final int ic_theme_card = 2131887830;
+
+    @StringRes
+    public static final int incoming_call_status_hold = 2131887832;
+
+    @StringRes
+    public static final int info_collect_frequency_desc_1 = 2131887837;
+
+    @StringRes
+    public static final int info_collect_frequency_desc_2 = 2131887838;
+
+    @StringRes
+    public static final int info_collect_frequency_desc_3 = 2131887839;
+
+    @StringRes
+    public static final int info_collect_frequency_desc_4 = 2131887840;
+
+    @StringRes
+    public static final int info_collect_frequency_desc_5 = 2131887841;
+
+    @StringRes
+    public static final int info_collect_frequency_desc_title = 2131887842;
+
+    @StringRes
+    public static final int info_content = 2131887843;
+
+    @StringRes
+    public static final int init_volume = 2131887844;
+
+    @StringRes
+    public static final int intelligence_alert = 2131887845;
+
+    @StringRes
+    public static final int intelligent_life = 2131887846;
+
+    @StringRes
+    public static final int interpretation_translate = 2131887847;
+
+    @StringRes
+    public static final int interpretation_translate_desc = 2131887848;
+
+    @StringRes
+    public static final int join = 2131887850;
+
+    @StringRes
+    public static final int jump_bluetooth_for_modify_name = 2131887851;
+
+    @StringRes
+    public static final int jump_bluetooth_for_modify_title = 2131887852;
+
+    @StringRes
+    public static final int jump_bluetooth_for_remove_content = 2131887853;
+
+    @StringRes
+    public static final int jump_bluetooth_for_remove_title = 2131887854;
+
+    @StringRes
+    public static final int jumping_to = 2131887855;
+
+    @StringRes
+    public static final int just_listen = 2131887856;
+
+    @StringRes
+    public static final int keep_trying = 2131887857;
+
+    @StringRes
+    public static final int kila_ear_handle_long_press_tips = 2131887858;
+
+    @StringRes
+    public static final int knock_two_left_touch_area = 2131887859;
+
+    @StringRes
+    public static final int knock_two_right_touch_area = 2131887860;
+
+    @StringRes
+    public static final int know = 2131887861;
+
+    @StringRes
+    public static final int knowit = 2131887862;
+
+    @StringRes
+    public static final int laboratory = 2131887863;
+
+    @StringRes
+    public static final int laboratory_auto_start = 2131887864;
+
+    @StringRes
+    public static final int laboratory_background_action = 2131887865;
+
+    @StringRes
+    public static final int laboratory_clear_app = 2131887866;
+
+    @StringRes
+    public static final int laboratory_connect_tip = 2131887867;
+
+    @StringRes
+    public static final int laboratory_connect_window = 2131887868;
+
+    @StringRes
+    public static final int laboratory_des_title = 2131887869;
+
+    @StringRes
+    public static final int laboratory_function = 2131887870;
+
+    @StringRes
+    public static final int laboratory_lock_background = 2131887871;
+
+    @StringRes
+    public static final int laboratory_next = 2131887872;
+
+    @StringRes
+    public static final int laboratory_no_background = 2131887873;
+
+    @StringRes
+    public static final int laboratory_no_open_app = 2131887874;
+
+    @StringRes
+    public static final int laboratory_notifcation = 2131887875;
+
+    @StringRes
+    public static final int laboratory_permission_open = 2131887876;
+
+    @StringRes
+    public static final int laboratory_previous = 2131887877;
+
+    @StringRes
+    public static final int laboratory_setting_tip = 2131887878;
+
+    @StringRes
+    public static final int laboratory_show_dialog = 2131887879;
+
+    @StringRes
+    public static final int laboratory_spatial_audio = 2131887880;
+
+    @StringRes
+    public static final int laboratory_spatial_audio_tip = 2131887881;
+
+    @StringRes
+    public static final int laboratory_speed_progress = 2131887882;
+
+    @StringRes
+    public static final int laboratory_volume_adjust_faq_link_content = 2131887883;
+
+    @StringRes
+    public static final int laboratory_volume_adjust_faq_tips = 2131887884;
+
+    @StringRes
+    public static final int laboratory_volume_adjust_press_ball = 2131887885;
+
+    @StringRes
+    public static final int laboratory_volume_adjust_press_bean = 2131887886;
+
+    @StringRes
+    public static final int laboratory_volume_adjust_switch_new_tips = 2131887887;
+
+    @StringRes
+    public static final int laboratory_volume_adjust_switch_primary_text = 2131887888;
+
+    @StringRes
+    public static final int lafite_all_press_title = 2131887889;
+
+    @StringRes
+    public static final int lafite_average_pitch_angle_during_this_time_period = 2131887890;
+
+    @StringRes
+    public static final int lafite_average_side_deflection_angle_during_this_timeperiod = 2131887891;
+
+    @StringRes
+    public static final int lafite_cervical_vertebra_fatigue = 2131887892;
+
+    @StringRes
+    public static final int lafite_customary_side_off_angle = 2131887893;
+
+    @StringRes
+    public static final int lafite_customized_head_down_duration_reminder = 2131887894;
+
+    @StringRes
+    public static final int lafite_display_lighting_effect = 2131887895;
+
+    @StringRes
+    public static final int lafite_double_click = 2131887896;
+
+    @StringRes
+    public static final int lafite_down_head_angle_today = 2131887897;
+
+    @StringRes
+    public static final int lafite_duration_fatigue = 2131887898;
+
+    @StringRes
+    public static final int lafite_duration_fatigue_today = 2131887899;
+
+    @StringRes
+    public static final int lafite_fatigue_alert_in_this_time_period = 2131887900;
+
+    @StringRes
+    public static final int lafite_feature_advisor = 2131887901;
+
+    @StringRes
+    public static final int lafite_get_used_to_bowing_your_head = 2131887902;
+
+    @StringRes
+    public static final int lafite_imum_fatigue_index_during = 2131887903;
+
+    @StringRes
+    public static final int lafite_index_peak_fatigue_today = 2131887904;
+
+    @StringRes
+    public static final int lafite_initiate_pairing = 2131887905;
+
+    @StringRes
+    public static final int lafite_language_ja = 2131887906;
+
+    @StringRes
+    public static final int lafite_lateral_angle_today = 2131887907;
+
+    @StringRes
+    public static final int lafite_left_right_earphone = 2131887908;
+
+    @StringRes
+    public static final int lafite_light_effect_setting_working = 2131887909;
+
+    @StringRes
+    public static final int lafite_light_relaxation = 2131887910;
+
+    @StringRes
+    public static final int lafite_long_click_glasses_leg = 2131887911;
+
+    @StringRes
+    public static final int lafite_long_click_next_step = 2131887912;
+
+    @StringRes
+    public static final int lafite_long_click_tips = 2131887913;
+
+    @StringRes
+    public static final int lafite_maximum_fatigue_index = 2131887914;
+
+    @StringRes
+    public static final int lafite_maximum_fatigue_index_during = 2131887915;
+
+    @StringRes
+    public static final int lafite_moderate_fatigue = 2131887916;
+
+    @StringRes
+    public static final int lafite_more_analysis = 2131887917;
+
+    @StringRes
+    public static final int lafite_nearby_subtitle_text_media_or_call_control_eyeglasses = 2131887918;
+
+    @StringRes
+    public static final int lafite_number_fatigue_reminders_today = 2131887919;
+
+    @StringRes
+    public static final int lafite_occurred_in = 2131887920;
+
+    @StringRes
+    public static final int lafite_pause_broadcast = 2131887921;
+
+    @StringRes
+    public static final int lafite_pause_light_relaxation_guide_voice = 2131887922;
+
+    @StringRes
+    public static final int lafite_percentage_of_time_of_fatigue = 2131887923;
+
+    @StringRes
+    public static final int lafite_please_wear_glasses_title = 2131887924;
+
+    @StringRes
+    public static final int lafite_presentation_in_call = 2131887925;
+
+    @StringRes
+    public static final int lafite_presentation_media_playing = 2131887926;
+
+    @StringRes
+    public static final int lafite_proportion_cervical_vertebra_fatigue = 2131887927;
+
+    @StringRes
+    public static final int lafite_quick_remind_broadcast_title = 2131887928;
+
+    @StringRes
+    public static final int lafite_real_time_fatigue_index = 2131887929;
+
+    @StringRes
+    public static final int lafite_real_time_risk_index = 2131887930;
+
+    @StringRes
+    public static final int lafite_reminder_fatigue_today = 2131887931;
+
+    @StringRes
+    public static final int lafite_reminders_based_duration_continuous_head_bowing = 2131887932;
+
+    @StringRes
+    public static final int lafite_retreat_left_operate_title = 2131887933;
+
+    @StringRes
+    public static final int lafite_retreat_right_operate_title = 2131887934;
+
+    @StringRes
+    public static final int lafite_scientific_reminder = 2131887935;
+
+    @StringRes
+    public static final int lafite_severe_fatigue = 2131887936;
+
+    @StringRes
+    public static final int lafite_slide_back = 2131887937;
+
+    @StringRes
+    public static final int lafite_slide_f_b = 2131887938;
+
+    @StringRes
+    public static final int lafite_slide_f_b_title = 2131887939;
+
+    @StringRes
+    public static final int lafite_slide_forward = 2131887940;
+
+    @StringRes
+    public static final int lafite_today_cervical_vertebra_fatigue_proportion = 2131887941;
+
+    @StringRes
+    public static final int lafite_touch_settings_subtitle_double_knock_any = 2131887942;
+
+    @StringRes
+    public static final int lafite_touch_settings_subtitle_double_knock_left = 2131887943;
+
+    @StringRes
+    public static final int lafite_touch_settings_subtitle_double_knock_right = 2131887944;
+
+    @StringRes
+    public static final int lafite_update_cancel_updating = 2131887945;
+
+    @StringRes
+    public static final int lafite_volume_gesture_learning_title = 2131887946;
+
+    @StringRes
+    public static final int lafite_wear_retry_title = 2131887947;
+
+    @StringRes
+    public static final int lafite_wearing_glasses_title = 2131887948;
+
+    @StringRes
+    public static final int language_change_timeout = 2131887949;
+
+    @StringRes
+    public static final int language_data_lost = 2131887950;
+
+    @StringRes
+    public static final int language_is_changing = 2131887951;
+
+    @StringRes
+    public static final int language_list_updated = 2131887952;
+
+    @StringRes
+    public static final int language_switch_completed = 2131887953;
+
+    @StringRes
+    public static final int language_switch_fail = 2131887954;
+
+    @StringRes
+    public static final int large_ear_mode_tips = 2131887955;
+
+    @StringRes
+    public static final int large_ear_mode_title = 2131887956;
+
+    @StringRes
+    public static final int learn_more = 2131887957;
+
+    @StringRes
+    public static final int learn_more_text1 = 2131887958;
+
+    @StringRes
+    public static final int left_ear_double_click = 2131887959;
+
+    @StringRes
+    public static final int left_light_tar_tips = 2131887960;
+
+    @StringRes
+    public static final int left_light_tar_tips_casually = 2131887961;
+
+    @StringRes
+    public static final int left_light_tar_title = 2131887962;
+
+    @StringRes
+    public static final int left_right_identify_tips = 2131887963;
+
+    @StringRes
+    public static final int left_right_identify_tips_casually = 2131887964;
+
+    @StringRes
+    public static final int left_right_identify_title = 2131887965;
+
+    @StringRes
+    public static final int left_right_translate = 2131887966;
+
+    @StringRes
+    public static final int left_right_translate_desc = 2131887967;
+
+    @StringRes
+    public static final int lens_legs_initiate_pairing = 2131887968;
+
+    @StringRes
+    public static final int light_setting = 2131887969;
+
+    @StringRes
+    public static final int link_to_audio_device_kit = 2131887970;
+
+    @StringRes
+    public static final int listen_now = 2131887971;
+
+    @StringRes
+    public static final int listening_to_music = 2131887972;
+
+    @StringRes
+    public static final int loading = 2131887974;
+
+    @StringRes
+    public static final int local_device_name = 2131887975;
+
+    @StringRes
+    public static final int local_number_hours = 2131887976;
+
+    @StringRes
+    public static final int location_permission_description = 2131887977;
+
+    @StringRes
+    public static final int location_permission_description_detail = 2131887978;
+
+    @StringRes
+    public static final int lock_bacground_content = 2131887979;
+
+    @StringRes
+    public static final int logout_service = 2131887980;
+
+    @StringRes
+    public static final int long_press_function_change_prompt_msg = 2131887981;
+
+    @StringRes
+    public static final int loud_volume = 2131887982;
+
+    @StringRes
+    public static final int low_battery_tips = 2131887983;
+
+    @StringRes
+    public static final int low_heart_rate = 2131887984;
+
+    @StringRes
+    public static final int lute_audio_delete_device = 2131887985;
+
+    @StringRes
+    public static final int lute_audio_update_tips = 2131887986;
+
+    @StringRes
+    public static final int lute_audio_update_tips1 = 2131887987;
+
+    @StringRes
+    public static final int lute_speaker_bettery = 2131887988;
+
+    @StringRes
+    public static final int lute_update_bettery_low = 2131887989;
+
+    @StringRes
+    public static final int lute_update_cancel_updating = 2131887990;
+
+    @StringRes
+    public static final int lute_update_during_upgrade = 2131887991;
+
+    @StringRes
+    public static final int lute_update_failed_bluetooth_disconnect = 2131887992;
+
+    @StringRes
+    public static final int lute_update_quit_ota = 2131887993;
+
+    @StringRes
+    public static final int lute_update_restart_and_reconnect = 2131887994;
+
+    @StringRes
+    public static final int lute_update_success = 2131887995;
+
+    @StringRes
+    public static final int m1_fit_level = 2131887996;
+
+    @StringRes
+    public static final int m1_fit_level_anc_effect = 2131887997;
+
+    @StringRes
+    public static final int m1_fit_level_anc_effect_title = 2131887998;
+
+    @StringRes
+    public static final int m1_fit_level_continue_btn = 2131887999;
+
+    @StringRes
+    public static final int m1_fit_level_dialo_retry = 2131888000;
+
+    @StringRes
+    public static final int m1_fit_level_dialo_title = 2131888001;
+
+    @StringRes
+    public static final int m1_fit_level_done_btn = 2131888002;
+
+    @StringRes
+    public static final int m1_fit_level_main = 2131888003;
+
+    @StringRes
+    public static final int m1_fit_level_main_new = 2131888004;
+
+    @StringRes
+    public static final int m1_fit_level_main_sub = 2131888005;
+
+    @StringRes
+    public static final int m1_fit_level_main_sub_new = 2131888006;
+
+    @StringRes
+    public static final int m1_fit_level_main_test_sub = 2131888007;
+
+    @StringRes
+    public static final int m1_fit_level_media_quality = 2131888008;
+
+    @StringRes
+    public static final int m1_fit_level_media_quality_title = 2131888009;
+
+    @StringRes
+    public static final int m1_fit_level_result_adjust_or_try_other_size_earplug = 2131888010;
+
+    @StringRes
+    public static final int m1_fit_level_result_bad_short = 2131888011;
+
+    @StringRes
+    public static final int m1_fit_level_result_both_title = 2131888012;
+
+    @StringRes
+    public static final int m1_fit_level_result_good_short = 2131888013;
+
+    @StringRes
+    public static final int m1_fit_level_result_good_title = 2131888014;
+
+    @StringRes
+    public static final int m1_fit_level_result_left_title = 2131888015;
+
+    @StringRes
+    public static final int m1_fit_level_result_right_title = 2131888016;
+
+    @StringRes
+    public static final int m1_fit_level_result_title = 2131888017;
+
+    @StringRes
+    public static final int m1_fit_level_retry_btn = 2131888018;
+
+    @StringRes
+    public static final int m1_fit_level_start_btn = 2131888019;
+
+    @StringRes
+    public static final int m1_fit_level_testing_btn = 2131888020;
+
+    @StringRes
+    public static final int m1_fit_level_tip = 2131888021;
+
+    @StringRes
+    public static final int m1_fit_level_tip_title = 2131888022;
+
+    @StringRes
+    public static final int m1_hearing_test = 2131888023;
+
+    @StringRes
+    public static final int m1_touch_settings_light_once_description = 2131888024;
+
+    @StringRes
+    public static final int m1_touch_settings_light_once_description1 = 2131888025;
+
+    @StringRes
+    public static final int m1_touch_settings_light_once_description2 = 2131888026;
+
+    @StringRes
+    public static final int m1_touch_settings_light_once_title = 2131888027;
+
+    @StringRes
+    public static final int m1_touch_settings_light_third_description = 2131888028;
+
+    @StringRes
+    public static final int m1_touch_settings_light_third_title = 2131888029;
+
+    @StringRes
+    public static final int m1_touch_settings_light_title = 2131888030;
+
+    @StringRes
+    public static final int m1_touch_settings_light_twice_description = 2131888031;
+
+    @StringRes
+    public static final int m1_touch_settings_light_twice_description1 = 2131888032;
+
+    @StringRes
+    public static final int m1_touch_settings_light_twice_description2 = 2131888033;
+
+    @StringRes
+    public static final int m1_touch_settings_light_twice_title = 2131888034;
+
+    @StringRes
+    public static final int m1_touch_settings_pressed_anc = 2131888035;
+
+    @StringRes
+    public static final int m1_touch_settings_pressed_left_subtitle = 2131888036;
+
+    @StringRes
+    public static final int m1_touch_settings_pressed_left_subtitle_new = 2131888037;
+
+    @StringRes
+    public static final int m1_touch_settings_pressed_right_subtitle = 2131888038;
+
+    @StringRes
+    public static final int m1_touch_settings_pressed_right_subtitle_new = 2131888039;
+
+    @StringRes
+    public static final int m1_touch_settings_pressed_title = 2131888040;
+
+    @StringRes
+    public static final int m1_touch_settings_pressed_voice_assistant = 2131888041;
+
+    @StringRes
+    public static final int m1_voice_print = 2131888042;
+
+    @StringRes
+    public static final int m1_voice_print_summary = 2131888043;
+
+    @StringRes
+    public static final int m1_voice_record = 2131888044;
+
+    @StringRes
+    public static final int m1_voice_record_detail = 2131888045;
+
+    @StringRes
+    public static final int m3_click_images_description = 2131888046;
+
+    @StringRes
+    public static final int m3_quality_first_sub = 2131888047;
+
+    @StringRes
+    public static final int m4_central_all = 2131888048;
+
+    @StringRes
+    public static final int m4_central_sound = 2131888049;
+
+    @StringRes
+    public static final int m4_central_sound_master_balance = 2131888050;
+
+    @StringRes
+    public static final int m4_central_sound_master_classical = 2131888051;
+
+    @StringRes
+    public static final int m4_common_features = 2131888052;
+
+    @StringRes
+    public static final int m4_earbud_hearing_switch = 2131888053;
+
+    @StringRes
+    public static final int m4_earbud_hearing_switch_memory = 2131888054;
+
+    @StringRes
+    public static final int m4_earbud_hearing_switch_memory_tip = 2131888055;
+
+    @StringRes
+    public static final int m4_earbud_hearing_switch_silicone = 2131888056;
+
+    @StringRes
+    public static final int m4_earbud_hearing_switch_silicone_tip = 2131888057;
+
+    @StringRes
+    public static final int m4_earbud_hearing_switch_tip = 2131888058;
+
+    @StringRes
+    public static final int m4_fit_wear_reminder_detail_banner = 2131888059;
+
+    @StringRes
+    public static final int m4_fit_wear_reminder_do_not_fit_well = 2131888060;
+
+    @StringRes
+    public static final int m4_fit_wear_reminder_off = 2131888061;
+
+    @StringRes
+    public static final int m4_fit_wear_reminder_tip = 2131888062;
+
+    @StringRes
+    public static final int m4_gesture_control = 2131888063;
+
+    @StringRes
+    public static final int m4_huawei_central_sound_effects = 2131888064;
+
+    @StringRes
+    public static final int m4_quick_start_guide = 2131888065;
+
+    @StringRes
+    public static final int m4_smart_charge_more_desc = 2131888066;
+
+    @StringRes
+    public static final int m4_touch_settings_double_click_a_call_title = 2131888067;
+
+    @StringRes
+    public static final int m4_touch_settings_double_click_title = 2131888068;
+
+    @StringRes
+    public static final int m4_voice_assistant_pinch_assistant = 2131888069;
+
+    @StringRes
+    public static final int m4_voice_assistant_pinch_smart_assistant = 2131888070;
+
+    @StringRes
+    public static final int maintenance_tip = 2131888071;
+
+    @StringRes
+    public static final int male = 2131888072;
+
+    @StringRes
+    public static final int marvelous = 2131888077;
+
+    @StringRes
+    public static final int measure_fail_tips = 2131888093;
+
+    @StringRes
+    public static final int measure_heart_rate = 2131888094;
+
+    @StringRes
+    public static final int measure_wear_left = 2131888095;
+
+    @StringRes
+    public static final int measure_wear_right = 2131888096;
+
+    @StringRes
+    public static final int measurement_failed = 2131888097;
+
+    @StringRes
+    public static final int mee_time_is_forbidden = 2131888098;
+
+    @StringRes
+    public static final int mermaid_appraise_eixt_msg = 2131888100;
+
+    @StringRes
+    public static final int mermaid_appraise_exit_msg = 2131888101;
+
+    @StringRes
+    public static final int mermaid_awesome = 2131888102;
+
+    @StringRes
+    public static final int mermaid_cancel = 2131888103;
+
+    @StringRes
+    public static final int mermaid_completed_practice = 2131888104;
+
+    @StringRes
+    public static final int mermaid_continue_detection_or_not = 2131888105;
+
+    @StringRes
+    public static final int mermaid_continue_is_detection_or_not = 2131888106;
+
+    @StringRes
+    public static final int mermaid_continue_tutorial_or_not = 2131888107;
+
+    @StringRes
+    public static final int mermaid_correct_method = 2131888108;
+
+    @StringRes
+    public static final int mermaid_do_not_want = 2131888109;
+
+    @StringRes
+    public static final int mermaid_earbuds_disconnected = 2131888110;
+
+    @StringRes
+    public static final int mermaid_easily_remove_earphone = 2131888111;
+
+    @StringRes
+    public static final int mermaid_exit = 2131888112;
+
+    @StringRes
+    public static final int mermaid_exit_practice_or_not = 2131888113;
+
+    @StringRes
+    public static final int mermaid_fitting_detect_tip = 2131888114;
+
+    @StringRes
+    public static final int mermaid_good_job = 2131888115;
+
+    @StringRes
+    public static final int mermaid_got_it = 2131888116;
+
+    @StringRes
+    public static final int mermaid_learn_how_to_control = 2131888117;
+
+    @StringRes
+    public static final int mermaid_learn_tapping_gestures = 2131888118;
+
+    @StringRes
+    public static final int mermaid_long_press_again = 2131888119;
+
+    @StringRes
+    public static final int mermaid_long_press_to_switch = 2131888120;
+
+    @StringRes
+    public static final int mermaid_more_than_10s = 2131888121;
+
+    @StringRes
+    public static final int mermaid_more_than_20s = 2131888122;
+
+    @StringRes
+    public static final int mermaid_nice = 2131888123;
+
+    @StringRes
+    public static final int mermaid_no_sure = 2131888124;
+
+    @StringRes
+    public static final int mermaid_no_thanks = 2131888125;
+
+    @StringRes
+    public static final int mermaid_one_out_of_three = 2131888126;
+
+    @StringRes
+    public static final int mermaid_one_out_of_two = 2131888127;
+
+    @StringRes
+    public static final int mermaid_pinch_and_release = 2131888128;
+
+    @StringRes
+    public static final int mermaid_pinch_and_release_again = 2131888129;
+
+    @StringRes
+    public static final int mermaid_pinch_middle = 2131888130;
+
+    @StringRes
+    public static final int mermaid_pinch_stem_again = 2131888131;
+
+    @StringRes
+    public static final int mermaid_pinch_stem_twice = 2131888132;
+
+    @StringRes
+    public static final int mermaid_practice_again = 2131888133;
+
+    @StringRes
+    public static final int mermaid_practice_again_end = 2131888134;
+
+    @StringRes
+    public static final int mermaid_practice_is_not_completed = 2131888135;
+
+    @StringRes
+    public static final int mermaid_press_once_again_to_resume = 2131888136;
+
+    @StringRes
+    public static final int mermaid_press_once_to_pause = 2131888137;
+
+    @StringRes
+    public static final int mermaid_press_twice_to_next = 2131888138;
+
+    @StringRes
+    public static final int mermaid_retry = 2131888139;
+
+    @StringRes
+    public static final int mermaid_smart_wear_detection = 2131888140;
+
+    @StringRes
+    public static final int mermaid_start_practicing = 2131888141;
+
+    @StringRes
+    public static final int mermaid_three_out_of_three = 2131888142;
+
+    @StringRes
+    public static final int mermaid_token_done = 2131888143;
+
+    @StringRes
+    public static final int mermaid_try_again = 2131888144;
+
+    @StringRes
+    public static final int mermaid_try_again_as_shown = 2131888145;
+
+    @StringRes
+    public static final int mermaid_tutorial = 2131888146;
+
+    @StringRes
+    public static final int mermaid_two_out_of_three = 2131888147;
+
+    @StringRes
+    public static final int mermaid_two_out_of_two = 2131888148;
+
+    @StringRes
+    public static final int mermaid_use_left_earphone_only = 2131888149;
+
+    @StringRes
+    public static final int mermaid_use_right_earphone_only = 2131888150;
+
+    @StringRes
+    public static final int mermaid_very_good = 2131888151;
+
+    @StringRes
+    public static final int mermaid_wear_earbuds_to_continue = 2131888152;
+
+    @StringRes
+    public static final int mermaid_well = 2131888153;
+
+    @StringRes
+    public static final int mermaid_when_ready = 2131888154;
+
+    @StringRes
+    public static final int mermaid_with_two_fingers = 2131888155;
+
+    @StringRes
+    public static final int message_bluetooth_not_open = 2131888156;
+
+    @StringRes
+    public static final int message_device_not_pared = 2131888157;
+
+    @StringRes
+    public static final int mic_permission_description = 2131888158;
+
+    @StringRes
+    public static final int microphone_permissions = 2131888159;
+
+    @StringRes
+    public static final int mobile_network_download_tips = 2131888160;
+
+    @StringRes
+    public static final int modify_device_empty_input = 2131888161;
+
+    @StringRes
+    public static final int modify_device_location_room_irregularity_info_allspace = 2131888162;
+
+    @StringRes
+    public static final int modify_device_name_can_not_contains_special_characters = 2131888163;
+
+    @StringRes
+    public static final int modify_device_name_max_word_limit_exceeded = 2131888164;
+
+    @StringRes
+    public static final int modify_fail = 2131888165;
+
+    @StringRes
+    public static final int modify_success = 2131888166;
+
+    @StringRes
+    public static final int more = 2131888167;
+
+    @StringRes
+    public static final int more_devices_supporting = 2131888168;
+
+    @StringRes
+    public static final int more_settings = 2131888169;
+
+    @StringRes
+    public static final int more_settings_environment_increase_volume_instruction_new = 2131888170;
+
+    @StringRes
+    public static final int more_settings_environment_increase_volume_new = 2131888171;
+
+    @StringRes
+    public static final int more_settings_environment_perception_volume_instruction_new = 2131888172;
+
+    @StringRes
+    public static final int more_settings_environment_perception_volume_new = 2131888173;
+
+    @StringRes
+    public static final int more_tip = 2131888174;
+
+    @StringRes
+    public static final int msg_go_to_open_bluetooth = 2131888175;
+
+    @StringRes
+    public static final int msg_go_to_open_bluetooth_for_music = 2131888176;
+
+    @StringRes
+    public static final int msg_no_network = 2131888177;
+
+    @StringRes
+    public static final int multi_connect_primary_desc_glass = 2131888213;
+
+    @StringRes
+    public static final int multi_connect_primary_desc_headset = 2131888214;
+
+    @StringRes
+    public static final int music_fm = 2131888215;
+
+    @StringRes
+    public static final int music_fm_content = 2131888216;
+
+    @StringRes
+    public static final int music_fm_toast_success = 2131888217;
+
+    @StringRes
+    public static final int my_device = 2131888218;
+
+    @StringRes
+    public static final int my_device_model = 2131888219;
+
+    @StringRes
+    public static final int my_devices = 2131888220;
+
+    @StringRes
+    public static final int nb_not_setting = 2131888221;
+
+    @StringRes
+    public static final int nearby_advanced_features = 2131888227;
+
+    @StringRes
+    public static final int nearby_button_cancel = 2131888228;
+
+    @StringRes
+    public static final int nearby_button_connect = 2131888229;
+
+    @StringRes
+    public static final int nearby_button_experience = 2131888230;
+
+    @StringRes
+    public static final int nearby_button_known = 2131888231;
+
+    @StringRes
+    public static final int nearby_button_temporary = 2131888232;
+
+    @StringRes
+    public static final int nearby_close_the_lid_reminding = 2131888233;
+
+    @StringRes
+    public static final int nearby_connect_failed = 2131888234;
+
+    @StringRes
+    public static final int nearby_connect_success = 2131888235;
+
+    @StringRes
+    public static final int nearby_connected = 2131888236;
+
+    @StringRes
+    public static final int nearby_connecting = 2131888237;
+
+    @StringRes
+    public static final int nearby_discovering = 2131888238;
+
+    @StringRes
+    public static final int nearby_download = 2131888239;
+
+    @StringRes
+    public static final int nearby_download_cancel = 2131888240;
+
+    @StringRes
+    public static final int nearby_download_done = 2131888241;
+
+    @StringRes
+    public static final int nearby_download_fail = 2131888242;
+
+    @StringRes
+    public static final int nearby_download_process = 2131888243;
+
+    @StringRes
+    public static final int nearby_download_retry = 2131888244;
+
+    @StringRes
+    public static final int nearby_download_retry_text = 2131888245;
+
+    @StringRes
+    public static final int nearby_download_text = 2131888246;
+
+    @StringRes
+    public static final int nearby_downloadimage_text = 2131888247;
+
+    @StringRes
+    public static final int nearby_fijlite_connected_secondary_text = 2131888248;
+
+    @StringRes
+    public static final int nearby_first_reminding_text = 2131888249;
+
+    @StringRes
+    public static final int nearby_grass_gestures_secondary_text = 2131888250;
+
+    @StringRes
+    public static final int nearby_grass_gestures_third_text = 2131888251;
+
+    @StringRes
+    public static final int nearby_have_shared = 2131888252;
+
+    @StringRes
+    public static final int nearby_m1_subtitle_text_media_or_call_control_headsets = 2131888253;
+
+    @StringRes
+    public static final int nearby_m1_subtitle_text_noise_control_headsets = 2131888254;
+
+    @StringRes
+    public static final int nearby_m1_subtitle_text_volume_control_headset = 2131888255;
+
+    @StringRes
+    public static final int nearby_nemo_subtitle_text_noise_control_headsets = 2131888256;
+
+    @StringRes
+    public static final int nearby_notification_content_text = 2131888257;
+
+    @StringRes
+    public static final int nearby_press_and_hold_one_or_two_side = 2131888258;
+
+    @StringRes
+    public static final int nearby_reminding_text = 2131888259;
+
+    @StringRes
+    public static final int nearby_reminding_title = 2131888260;
+
+    @StringRes
+    public static final int nearby_setup = 2131888261;
+
+    @StringRes
+    public static final int nearby_setup_not_paired_fijlite_text = 2131888262;
+
+    @StringRes
+    public static final int nearby_setup_not_paired_lafite_text = 2131888263;
+
+    @StringRes
+    public static final int nearby_setup_not_paired_neckband_text = 2131888264;
+
+    @StringRes
+    public static final int nearby_setup_not_paired_text = 2131888265;
+
+    @StringRes
+    public static final int nearby_setup_text = 2131888266;
+
+    @StringRes
+    public static final int nearby_skip = 2131888267;
+
+    @StringRes
+    public static final int nearby_subtitle_text_earphones_not_paired = 2131888268;
+
+    @StringRes
+    public static final int nearby_subtitle_text_media_or_call_control_headsets = 2131888269;
+
+    @StringRes
+    public static final int nearby_subtitle_text_media_or_call_control_headsets_any_area = 2131888270;
+
+    @StringRes
+    public static final int nearby_subtitle_text_media_or_call_control_headsets_fijilite = 2131888271;
+
+    @StringRes
+    public static final int nearby_subtitle_text_media_or_call_control_neckband = 2131888272;
+
+    @StringRes
+    public static final int nearby_subtitle_text_noise_control_headsets = 2131888273;
+
+    @StringRes
+    public static final int nearby_subtitle_text_noise_control_neckband = 2131888274;
+
+    @StringRes
+    public static final int nearby_subtitle_text_saga_not_paired = 2131888275;
+
+    @StringRes
+    public static final int nearby_subtitle_text_switch_control = 2131888276;
+
+    @StringRes
+    public static final int nearby_subtitle_text_toggle_songs = 2131888277;
+
+    @StringRes
+    public static final int nearby_subtitle_text_volume_control_headset = 2131888278;
+
+    @StringRes
+    public static final int nearby_subtitle_text_volume_control_neckband = 2131888279;
+
+    @StringRes
+    public static final int nearby_subtitle_text_wearing_guidance = 2131888280;
+
+    @StringRes
+    public static final int nearby_subtitle_text_wearing_guidance_adjustment = 2131888281;
+
+    @StringRes
+    public static final int nearby_subtitle_text_wearing_guidance_preparation = 2131888282;
+
+    @StringRes
+    public static final int nearby_super_charge = 2131888283;
+
+    @StringRes
+    public static final int nearby_support_heart = 2131888284;
+
+    @StringRes
+    public static final int nearby_temporay_failed = 2131888285;
+
+    @StringRes
+    public static final int nearby_temporay_success = 2131888286;
+
+    @StringRes
+    public static final int nearby_temporay_success_new = 2131888287;
+
+    @StringRes
+    public static final int nearby_title_reject_or_initiate_pairing = 2131888288;
+
+    @StringRes
+    public static final int nearby_title_text_media_or_call_control = 2131888289;
+
+    @StringRes
+    public static final int nearby_title_text_noise_control = 2131888290;
+
+    @StringRes
+    public static final int nearby_title_text_switch_control = 2131888291;
+
+    @StringRes
+    public static final int nearby_title_text_toggle_songs = 2131888292;
+
+    @StringRes
+    public static final int nearby_title_text_volume_control = 2131888293;
+
+    @StringRes
+    public static final int nearby_title_text_wearing_guidance = 2131888294;
+
+    @StringRes
+    public static final int nearby_title_text_wind_noise_control = 2131888295;
+
+    @StringRes
+    public static final int nearby_to_establishing = 2131888296;
+
+    @StringRes
+    public static final int nemo_exactly = 2131888297;
+
+    @StringRes
+    public static final int nemo_incall_click_title = 2131888298;
+
+    @StringRes
+    public static final int nemo_long_hold_again_step = 2131888299;
+
+    @StringRes
+    public static final int nemo_long_hold_step = 2131888300;
+
+    @StringRes
+    public static final int nemo_long_hold_tips = 2131888301;
+
+    @StringRes
+    public static final int nemo_non_talking_double_click_title = 2131888302;
+
+    @StringRes
+    public static final int nemo_perfect = 2131888303;
+
+    @StringRes
+    public static final int nemo_press_onces_again_tips = 2131888304;
+
+    @StringRes
+    public static final int nemo_press_onces_tips = 2131888305;
+
+    @StringRes
+    public static final int nemo_press_thrice_again_tips = 2131888306;
+
+    @StringRes
+    public static final int nemo_press_thrice_step = 2131888307;
+
+    @StringRes
+    public static final int nemo_press_twice_step = 2131888308;
+
+    @StringRes
+    public static final int nemo_press_twice_tips = 2131888309;
+
+    @StringRes
+    public static final int nemo_smart_hd_codec_title = 2131888310;
+
+    @StringRes
+    public static final int nemo_smart_hd_description = 2131888311;
+
+    @StringRes
+    public static final int nemo_take_out_headset_text = 2131888312;
+
+    @StringRes
+    public static final int nemo_touch_settings_heart_temp = 2131888313;
+
+    @StringRes
+    public static final int nemo_touch_settings_title_light_hold = 2131888314;
+
+    @StringRes
+    public static final int network_Losing = 2131888315;
+
+    @StringRes
+    public static final int network_setting = 2131888318;
+
+    @StringRes
+    public static final int network_tips = 2131888319;
+
+    @StringRes
+    public static final int network_touch_to_retry = 2131888320;
+
+    @StringRes
+    public static final int network_unavailable = 2131888321;
+
+    @StringRes
+    public static final int network_unstable = 2131888322;
+
+    @StringRes
+    public static final int never_shutdown = 2131888323;
+
+    @StringRes
+    public static final int next = 2131888324;
+
+    @StringRes
+    public static final int nile_audio_ota_adjusted = 2131888325;
+
+    @StringRes
+    public static final int nile_audio_ota_bk_auto_update_desc = 2131888326;
+
+    @StringRes
+    public static final int nile_go_setting = 2131888327;
+
+    @StringRes
+    public static final int nile_left_ear_long_click_tip = 2131888328;
+
+    @StringRes
+    public static final int nile_setting_dialog_content = 2131888329;
+
+    @StringRes
+    public static final int nile_setting_dialog_title = 2131888330;
+
+    @StringRes
+    public static final int nile_setting_long_click = 2131888331;
+
+    @StringRes
+    public static final int nile_setting_long_click_left_ear = 2131888332;
+
+    @StringRes
+    public static final int nile_setting_powder_double_click = 2131888333;
+
+    @StringRes
+    public static final int nile_setting_power_double_click_change_device = 2131888334;
+
+    @StringRes
+    public static final int nile_update_all_low_battary = 2131888335;
+
+    @StringRes
+    public static final int nile_update_download_fail = 2131888336;
+
+    @StringRes
+    public static final int nile_update_failed_bluetooth_disconnect = 2131888337;
+
+    @StringRes
+    public static final int nile_update_install = 2131888338;
+
+    @StringRes
+    public static final int nile_update_not_support = 2131888339;
+
+    @StringRes
+    public static final int nile_update_update_failed_package = 2131888340;
+
+    @StringRes
+    public static final int nile_wifi_auto_sub = 2131888341;
+
+    @StringRes
+    public static final int nile_wifi_auto_sub_oversea = 2131888342;
+
+    @StringRes
+    public static final int no_changelog = 2131888343;
+
+    @StringRes
+    public static final int no_connect_device = 2131888344;
+
+    @StringRes
+    public static final int no_connect_device_new = 2131888345;
+
+    @StringRes
+    public static final int no_login_logout_service_msg = 2131888346;
+
+    @StringRes
+    public static final int no_power_consumption_details_tip = 2131888347;
+
+    @StringRes
+    public static final int noise_control_setting = 2131888348;
+
+    @StringRes
+    public static final int noise_reduction = 2131888349;
+
+    @StringRes
+    public static final int non_incoming_call_status_hold = 2131888350;
+
+    @StringRes
+    public static final int non_incoming_call_status_holds = 2131888351;
+
+    @StringRes
+    public static final int normal = 2131888352;
+
+    @StringRes
+    public static final int not_first_paired = 2131888353;
+
+    @StringRes
+    public static final int not_first_paired_tips = 2131888354;
+
+    @StringRes
+    public static final int not_found_device_help = 2131888355;
+
+    @StringRes
+    public static final int not_found_devices_to_connect_tips = 2131888356;
+
+    @StringRes
+    public static final int not_sliding_forward = 2131888357;
+
+    @StringRes
+    public static final int notconnected = 2131888358;
+
+    @StringRes
+    public static final int notice_all = 2131888359;
+
+    @StringRes
+    public static final int notice_collect_info_oversea = 2131888360;
+
+    @StringRes
+    public static final int notice_collected_title = 2131888361;
+
+    @StringRes
+    public static final int notice_confirm = 2131888362;
+
+    @StringRes
+    public static final int notice_confirm2 = 2131888363;
+
+    @StringRes
+    public static final int notice_feature = 2131888364;
+
+    @StringRes
+    public static final int notice_flight = 2131888365;
+
+    @StringRes
+    public static final int notice_info = 2131888366;
+
+    @StringRes
+    public static final int notice_info_cervical_health = 2131888367;
+
+    @StringRes
+    public static final int notice_info_new = 2131888368;
+
+    @StringRes
+    public static final int notice_main = 2131888369;
+
+    @StringRes
+    public static final int notice_main_describe = 2131888370;
+
+    @StringRes
+    public static final int notice_not_play = 2131888371;
+
+    @StringRes
+    public static final int notice_phone_call = 2131888372;
+
+    @StringRes
+    public static final int notice_play = 2131888373;
+
+    @StringRes
+    public static final int notice_request_permission = 2131888374;
+
+    @StringRes
+    public static final int notice_request_permission_new = 2131888375;
+
+    @StringRes
+    public static final int notice_request_permission_oversea = 2131888376;
+
+    @StringRes
+    public static final int notice_requires_title = 2131888377;
+
+    @StringRes
+    public static final int notice_weather = 2131888378;
+
+    @StringRes
+    public static final int notification_content = 2131888381;
+
+    @StringRes
+    public static final int nps_about = 2131888382;
+
+    @StringRes
+    public static final int nps_answer_required = 2131888383;
+
+    @StringRes
+    public static final int nps_attend = 2131888384;
+
+    @StringRes
+    public static final int nps_card_content = 2131888385;
+
+    @StringRes
+    public static final int nps_card_join_later = 2131888386;
+
+    @StringRes
+    public static final int nps_essay_ans_hint = 2131888387;
+
+    @StringRes
+    public static final int nps_essay_ans_hint_other = 2131888388;
+
+    @StringRes
+    public static final int nps_improve_product_experience_notice = 2131888389;
+
+    @StringRes
+    public static final int nps_network_disconnection = 2131888390;
+
+    @StringRes
+    public static final int nps_next_question = 2131888391;
+
+    @StringRes
+    public static final int nps_no_attend = 2131888392;
+
+    @StringRes
+    public static final int nps_over_sea_attend_nps_activity = 2131888393;
+
+    @StringRes
+    public static final int nps_over_sea_entry_permission_description = 2131888394;
+
+    @StringRes
+    public static final int nps_over_sea_in_order = 2131888395;
+
+    @StringRes
+    public static final int nps_over_sea_nps_page_lable = 2131888396;
+
+    @StringRes
+    public static final int nps_over_sea_nps_privacy_end = 2131888397;
+
+    @StringRes
+    public static final int nps_over_sea_nps_welcome_accept = 2131888398;
+
+    @StringRes
+    public static final int nps_over_sea_retail_user = 2131888399;
+
+    @StringRes
+    public static final int nps_over_sea_the_input_content = 2131888400;
+
+    @StringRes
+    public static final int nps_over_sea_the_questioinnaire = 2131888401;
+
+    @StringRes
+    public static final int nps_over_sea_this_questionnaire = 2131888402;
+
+    @StringRes
+    public static final int nps_over_sea_try_again = 2131888403;
+
+    @StringRes
+    public static final int nps_over_sea_you_have = 2131888404;
+
+    @StringRes
+    public static final int nps_privacy_agreement = 2131888405;
+
+    @StringRes
+    public static final int nps_privacy_agreement_first = 2131888406;
+
+    @StringRes
+    public static final int nps_privacy_agreement_second = 2131888407;
+
+    @StringRes
+    public static final int nps_privacy_end = 2131888408;
+
+    @StringRes
+    public static final int nps_privacy_main = 2131888409;
+
+    @StringRes
+    public static final int nps_privacy_question = 2131888410;
+
+    @StringRes
+    public static final int nps_privacy_statement = 2131888411;
+
+    @StringRes
+    public static final int nps_privacy_text1 = 2131888412;
+
+    @StringRes
+    public static final int nps_privacy_text10 = 2131888413;
+
+    @StringRes
+    public static final int nps_privacy_text11 = 2131888414;
+
+    @StringRes
+    public static final int nps_privacy_text12 = 2131888415;
+
+    @StringRes
+    public static final int nps_privacy_text13 = 2131888416;
+
+    @StringRes
+    public static final int nps_privacy_text14 = 2131888417;
+
+    @StringRes
+    public static final int nps_privacy_text15 = 2131888418;
+
+    @StringRes
+    public static final int nps_privacy_text2 = 2131888419;
+
+    @StringRes
+    public static final int nps_privacy_text3 = 2131888420;
+
+    @StringRes
+    public static final int nps_privacy_text4 = 2131888421;
+
+    @StringRes
+    public static final int nps_privacy_text5 = 2131888422;
+
+    @StringRes
+    public static final int nps_privacy_text6 = 2131888423;
+
+    @StringRes
+    public static final int nps_privacy_text7 = 2131888424;
+
+    @StringRes
+    public static final int nps_privacy_text8 = 2131888425;
+
+    @StringRes
+    public static final int nps_privacy_text9 = 2131888426;
+
+    @StringRes
+    public static final int nps_question = 2131888427;
+
+    @StringRes
+    public static final int nps_questionnaire = 2131888428;
+
+    @StringRes
+    public static final int nps_repeats = 2131888429;
+
+    @StringRes
+    public static final int nps_submit = 2131888430;
+
+    @StringRes
+    public static final int nps_title = 2131888431;
+
+    @StringRes
+    public static final int nps_user_experience_questionnaire = 2131888432;
+
+    @StringRes
+    public static final int off_and_pass_through = 2131888433;
+
+    @StringRes
+    public static final int offline_about_this = 2131888434;
+
+    @StringRes
+    public static final int offline_activity_privacy_details = 2131888435;
+
+    @StringRes
+    public static final int offline_box_fid = 2131888436;
+
+    @StringRes
+    public static final int offline_disconnect_device = 2131888437;
+
+    @StringRes
+    public static final int offline_disconnect_multi_device = 2131888438;
+
+    @StringRes
+    public static final int offline_error_account = 2131888439;
+
+    @StringRes
+    public static final int offline_error_location_content = 2131888440;
+
+    @StringRes
+    public static final int offline_find_box_unactivate_warning = 2131888441;
+
+    @StringRes
+    public static final int offline_find_device_disable_offline = 2131888442;
+
+    @StringRes
+    public static final int offline_find_device_disabled_offline_describe = 2131888443;
+
+    @StringRes
+    public static final int offline_find_device_enable_offline = 2131888444;
+
+    @StringRes
+    public static final int offline_find_device_enable_offline_describe = 2131888445;
+
+    @StringRes
+    public static final int offline_find_device_enable_warning = 2131888446;
+
+    @StringRes
+    public static final int offline_find_device_enabled_offline = 2131888447;
+
+    @StringRes
+    public static final int offline_find_device_enabled_offline_describe = 2131888448;
+
+    @StringRes
+    public static final int offline_find_device_enabled_offline_title = 2131888449;
+
+    @StringRes
+    public static final int offline_find_device_headset_unmatch_warning = 2131888450;
+
+    @StringRes
+    public static final int offline_find_device_toenable_offline_title = 2131888451;
+
+    @StringRes
+    public static final int offline_find_device_unowner_box_warning = 2131888452;
+
+    @StringRes
+    public static final int offline_find_device_unowner_headset_warning = 2131888453;
+
+    @StringRes
+    public static final int offline_find_headset_unactivate_warning = 2131888454;
+
+    @StringRes
+    public static final int offline_finding_content = 2131888455;
+
+    @StringRes
+    public static final int offline_finding_reminder = 2131888456;
+
+    @StringRes
+    public static final int offline_first_connect_content = 2131888457;
+
+    @StringRes
+    public static final int offline_first_connect_title = 2131888458;
+
+    @StringRes
+    public static final int offline_headset_not_ready = 2131888459;
+
+    @StringRes
+    public static final int offline_hms_not_support = 2131888460;
+
+    @StringRes
+    public static final int offline_learn_more = 2131888461;
+
+    @StringRes
+    public static final int offline_left_fid = 2131888462;
+
+    @StringRes
+    public static final int offline_markstatus_box_notification_content = 2131888463;
+
+    @StringRes
+    public static final int offline_markstatus_headset_notification_content = 2131888464;
+
+    @StringRes
+    public static final int offline_markstatus_notification_content = 2131888465;
+
+    @StringRes
+    public static final int offline_privacy_link = 2131888466;
+
+    @StringRes
+    public static final int offline_privacy_statement_contact = 2131888467;
+
+    @StringRes
+    public static final int offline_privacy_statement_content_address = 2131888468;
+
+    @StringRes
+    public static final int offline_privacy_statement_content_info = 2131888469;
+
+    @StringRes
+    public static final int offline_privacy_statement_content_info_cancle = 2131888470;
+
+    @StringRes
+    public static final int offline_privacy_statement_content_manager = 2131888471;
+
+    @StringRes
+    public static final int offline_privacy_statement_head = 2131888472;
+
+    @StringRes
+    public static final int offline_privacy_statement_stop_service = 2131888473;
+
+    @StringRes
+    public static final int offline_privacy_statement_title_2 = 2131888474;
+
+    @StringRes
+    public static final int offline_privacy_statement_title_3 = 2131888475;
+
+    @StringRes
+    public static final int offline_privacy_statement_title_3_1 = 2131888476;
+
+    @StringRes
+    public static final int offline_privacy_statement_title_4 = 2131888477;
+
+    @StringRes
+    public static final int offline_privacy_stop_service = 2131888478;
+
+    @StringRes
+    public static final int offline_prompt_permission_desc = 2131888479;
+
+    @StringRes
+    public static final int offline_prompt_permission_lable = 2131888480;
+
+    @StringRes
+    public static final int offline_put_in_the_box = 2131888481;
+
+    @StringRes
+    public static final int offline_reconnect_title = 2131888482;
+
+    @StringRes
+    public static final int offline_right_fid = 2131888483;
+
+    @StringRes
+    public static final int offline_set_enable = 2131888484;
+
+    @StringRes
+    public static final int offline_set_enable_tips = 2131888485;
+
+    @StringRes
+    public static final int offline_unmarkstatus_box_notification_content = 2131888486;
+
+    @StringRes
+    public static final int offline_unmarkstatus_headset_notification_content = 2131888487;
+
+    @StringRes
+    public static final int offline_unmarkstatus_notification_content = 2131888488;
+
+    @StringRes
+    public static final int one_day = 2131888489;
+
+    @StringRes
+    public static final int one_ear_wear_detected = 2131888490;
+
+    @StringRes
+    public static final int one_hours = 2131888491;
+
+    @StringRes
+    public static final int ongoing = 2131888492;
+
+    @StringRes
+    public static final int open_bluetooth_state = 2131888493;
+
+    @StringRes
+    public static final int open_bluetooth_warn = 2131888494;
+
+    @StringRes
+    public static final int open_bluetooth_warn_for_remove = 2131888495;
+
+    @StringRes
+    public static final int open_close_noise = 2131888496;
+
+    @StringRes
+    public static final int open_personal_information_collection = 2131888497;
+
+    @StringRes
+    public static final int open_personal_information_collection2 = 2131888498;
+
+    @StringRes
+    public static final int open_source_license = 2131888499;
+
+    @StringRes
+    public static final int open_third_parties_info = 2131888500;
+
+    @StringRes
+    public static final int opennow = 2131888501;
+
+    @StringRes
+    public static final int oppo_allow_notification = 2131888502;
+
+    @StringRes
+    public static final int oppo_auto_start = 2131888503;
+
+    @StringRes
+    public static final int oppo_background_action = 2131888504;
+
+    @StringRes
+    public static final int oppo_lock_bacground = 2131888505;
+
+    @StringRes
+    public static final int oppo_show_dialog = 2131888506;
+
+    @StringRes
+    public static final int oppo_tip_dialog = 2131888507;
+
+    @StringRes
+    public static final int orange_any_earphone = 2131888508;
+
+    @StringRes
+    public static final int orange_double_click_any_earphone = 2131888509;
+
+    @StringRes
+    public static final int orange_hold_left_ear_noise_control_sub_title = 2131888510;
+
+    @StringRes
+    public static final int orange_hold_right_ear_noise_control_sub_title = 2131888511;
+
+    @StringRes
+    public static final int orange_long_click_any_earphone = 2131888512;
+
+    @StringRes
+    public static final int orange_long_press_exchange_again_title = 2131888513;
+
+    @StringRes
+    public static final int orange_slide_down = 2131888514;
+
+    @StringRes
+    public static final int orange_slide_u_d = 2131888515;
+
+    @StringRes
+    public static final int orange_slide_up = 2131888516;
+
+    @StringRes
+    public static final int orca_long_press_exchange_again_title = 2131888517;
+
+    @StringRes
+    public static final int orca_long_press_to_switch = 2131888518;
+
+    @StringRes
+    public static final int orca_nearby_subtitle_text_noise_control_headsets = 2131888519;
+
+    @StringRes
+    public static final int orca_nearby_subtitle_text_toggle_songs = 2131888520;
+
+    @StringRes
+    public static final int order_by_letter = 2131888521;
+
+    @StringRes
+    public static final int ota_bluetooth_download_failure = 2131888522;
+
+    @StringRes
+    public static final int ota_bluetooth_update_failed = 2131888523;
+
+    @StringRes
+    public static final int ota_box_cover_closed = 2131888524;
+
+    @StringRes
+    public static final int ota_box_cover_opened = 2131888525;
+
+    @StringRes
+    public static final int ota_box_low_battery = 2131888526;
+
+    @StringRes
+    public static final int ota_bt_not_connect_on_download = 2131888527;
+
+    @StringRes
+    public static final int ota_data_verification_failed = 2131888528;
+
+    @StringRes
+    public static final int ota_device_low_battery = 2131888529;
+
+    @StringRes
+    public static final int ota_device_low_battery2 = 2131888530;
+
+    @StringRes
+    public static final int ota_device_updating = 2131888531;
+
+    @StringRes
+    public static final int ota_download_failed = 2131888532;
+
+    @StringRes
+    public static final int ota_empty_parms = 2131888533;
+
+    @StringRes
+    public static final int ota_fail_to_allocate_memory = 2131888534;
+
+    @StringRes
+    public static final int ota_failed_to_verify_image_transfer = 2131888535;
+
+    @StringRes
+    public static final int ota_file_not_exist = 2131888536;
+
+    @StringRes
+    public static final int ota_firmware_download_timeout = 2131888537;
+
+    @StringRes
+    public static final int ota_firmware_exception = 2131888538;
+
+    @StringRes
+    public static final int ota_firmware_package_error = 2131888539;
+
+    @StringRes
+    public static final int ota_firmware_package_verification_failed = 2131888540;
+
+    @StringRes
+    public static final int ota_firmware_version_error = 2131888541;
+
+    @StringRes
+    public static final int ota_flash_erasing_failure = 2131888542;
+
+    @StringRes
+    public static final int ota_header_verification_failed = 2131888543;
+
+    @StringRes
+    public static final int ota_headset_not_in_box = 2131888544;
+
+    @StringRes
+    public static final int ota_headsets_not_in_box = 2131888545;
+
+    @StringRes
+    public static final int ota_high_packet_loss_rate = 2131888546;
+
+    @StringRes
+    public static final int ota_invalid_data = 2131888547;
+
+    @StringRes
+    public static final int ota_master_slave_headsets_not_connected = 2131888548;
+
+    @StringRes
+    public static final int ota_reporting_valid_packets_time_out = 2131888549;
+
+    @StringRes
+    public static final int ota_same_firmware_version = 2131888550;
+
+    @StringRes
+    public static final int ota_success = 2131888551;
+
+    @StringRes
+    public static final int ota_transfer_file_failed = 2131888552;
+
+    @StringRes
+    public static final int ota_transportation_verification_failed = 2131888553;
+
+    @StringRes
+    public static final int ota_two_side_not_connect = 2131888554;
+
+    @StringRes
+    public static final int ota_unzip_failed = 2131888555;
+
+    @StringRes
+    public static final int ota_upgrade_eyeglasses = 2131888556;
+
+    @StringRes
+    public static final int ota_upgrade_not_allowed = 2131888557;
+
+    @StringRes
+    public static final int ota_upgrade_package_size_exception = 2131888558;
+
+    @StringRes
+    public static final int ota_upgrade_speaker = 2131888559;
+
+    @StringRes
+    public static final int ota_write_data_failed = 2131888560;
+
+    @StringRes
+    public static final int otter_honor_headset_user_agreement = 2131888562;
+
+    @StringRes
+    public static final int otter_honor_privacy_statement = 2131888563;
+
+    @StringRes
+    public static final int otter_honor_privacy_statement_agree = 2131888564;
+
+    @StringRes
+    public static final int otter_honor_privacy_statement_content = 2131888565;
+
+    @StringRes
+    public static final int otter_honor_privacy_statement_content_overseas = 2131888566;
+
+    @StringRes
+    public static final int otter_honor_silent_upgrade = 2131888567;
+
+    @StringRes
+    public static final int otter_touch_settings_double_click_double_title = 2131888568;
+
+    @StringRes
+    public static final int otter_touch_settings_double_click_left_title = 2131888569;
+
+    @StringRes
+    public static final int otter_touch_settings_double_click_right_title = 2131888570;
+
+    @StringRes
+    public static final int otter_touch_settings_left_ear_and_right_ear = 2131888571;
+
+    @StringRes
+    public static final int otter_touch_settings_left_ear_and_right_ear_new = 2131888572;
+
+    @StringRes
+    public static final int otter_touch_settings_next = 2131888573;
+
+    @StringRes
+    public static final int otter_touch_settings_previous = 2131888574;
+
+    @StringRes
+    public static final int pair_device_firmware_low = 2131888576;
+
+    @StringRes
+    public static final int pair_new_device_toast = 2131888577;
+
+    @StringRes
+    public static final int pass_through_external_voice = 2131888578;
+
+    @StringRes
+    public static final int percent = 2131888584;
+
+    @StringRes
+    public static final int permission1 = 2131888585;
+
+    @StringRes
+    public static final int permission2 = 2131888586;
+
+    @StringRes
+    public static final int permission3 = 2131888587;
+
+    @StringRes
+    public static final int permission4 = 2131888588;
+
+    @StringRes
+    public static final int permission5 = 2131888589;
+
+    @StringRes
+    public static final int permission6 = 2131888590;
+
+    @StringRes
+    public static final int permission_notice = 2131888609;
+
+    @StringRes
+    public static final int permission_of_audioaccessorybroadcast = 2131888610;
+
+    @StringRes
+    public static final int permission_of_health_cervical_write = 2131888611;
+
+    @StringRes
+    public static final int permission_of_hw_audio_device_base_service = 2131888612;
+
+    @StringRes
+    public static final int permission_reason_Location = 2131888619;
+
+    @StringRes
+    public static final int permission_reason_microphone = 2131888620;
+
+    @StringRes
+    public static final int permission_reason_microphone2 = 2131888621;
+
+    @StringRes
+    public static final int permission_reason_nearby = 2131888622;
+
+    @StringRes
+    public static final int permission_reason_phone = 2131888623;
+
+    @StringRes
+    public static final int permission_reason_storage = 2131888624;
+
+    @StringRes
+    public static final int permission_reason_storage2 = 2131888625;
+
+    @StringRes
+    public static final int permission_update_audio_retail_provider = 2131888628;
+
+    @StringRes
+    public static final int personal_data = 2131888630;
+
+    @StringRes
+    public static final int personal_one_month = 2131888631;
+
+    @StringRes
+    public static final int personal_one_year = 2131888632;
+
+    @StringRes
+    public static final int personal_seven_day = 2131888633;
+
+    @StringRes
+    public static final int personal_three_month = 2131888634;
+
+    @StringRes
+    public static final int piano_h_quiet_environment_for_set_up_later = 2131888640;
+
+    @StringRes
+    public static final int piano_h_quiet_environment_for_testing_result = 2131888641;
+
+    @StringRes
+    public static final int piano_h_quiet_environment_for_testing_result_tip = 2131888642;
+
+    @StringRes
+    public static final int piano_h_quiet_environment_for_testing_tip = 2131888643;
+
+    @StringRes
+    public static final int pinch_chat = 2131888644;
+
+    @StringRes
+    public static final int pinch_chat_aam_need_update_dialog_message = 2131888645;
+
+    @StringRes
+    public static final int pinch_chat_aam_not_support = 2131888646;
+
+    @StringRes
+    public static final int pinch_chat_app_need_update_dialog_pos_btn = 2131888647;
+
+    @StringRes
+    public static final int pinch_chat_app_need_update_dialog_title = 2131888648;
+
+    @StringRes
+    public static final int pinch_chat_func_des_title = 2131888649;
+
+    @StringRes
+    public static final int pinch_chat_goto_select = 2131888650;
+
+    @StringRes
+    public static final int pinch_chat_guide_title = 2131888651;
+
+    @StringRes
+    public static final int pinch_chat_meetime_need_update_dialog_message = 2131888652;
+
+    @StringRes
+    public static final int pinch_chat_meetime_not_support = 2131888653;
+
+    @StringRes
+    public static final int pinch_chat_nice = 2131888654;
+
+    @StringRes
+    public static final int pinch_chat_open_functions = 2131888655;
+
+    @StringRes
+    public static final int pinch_chat_operation = 2131888656;
+
+    @StringRes
+    public static final int pinch_chat_other_equipment = 2131888657;
+
+    @StringRes
+    public static final int pinch_chat_pinch_func_change_warning_dialog_message = 2131888658;
+
+    @StringRes
+    public static final int pinch_chat_pinch_func_change_warning_dialog_sure = 2131888659;
+
+    @StringRes
+    public static final int pinch_chat_pinch_func_change_warning_dialog_title = 2131888660;
+
+    @StringRes
+    public static final int pinch_chat_prompt = 2131888661;
+
+    @StringRes
+    public static final int pinch_chat_protect_detail = 2131888662;
+
+    @StringRes
+    public static final int pinch_chat_protect_title = 2131888663;
+
+    @StringRes
+    public static final int pinch_chat_select_contact_title = 2131888664;
+
+    @StringRes
+    public static final int pinch_chat_send_massage = 2131888665;
+
+    @StringRes
+    public static final int pinch_chat_skills = 2131888666;
+
+    @StringRes
+    public static final int pinch_chat_switch_change_warning_dialog_message = 2131888667;
+
+    @StringRes
+    public static final int pinch_chat_trial = 2131888668;
+
+    @StringRes
+    public static final int pinch_failed = 2131888669;
+
+    @StringRes
+    public static final int pinch_gesture = 2131888670;
+
+    @StringRes
+    public static final int pinch_guide_text = 2131888671;
+
+    @StringRes
+    public static final int pinch_left = 2131888672;
+
+    @StringRes
+    public static final int please_bind_huawei_health = 2131888673;
+
+    @StringRes
+    public static final int please_wear_glasses = 2131888674;
+
+    @StringRes
+    public static final int popular_activities = 2131888675;
+
+    @StringRes
+    public static final int press_click_in_call_title = 2131888676;
+
+    @StringRes
+    public static final int privacy_dialog_detail_content = 2131888679;
+
+    @StringRes
+    public static final int privacy_huawei_children = 2131888680;
+
+    @StringRes
+    public static final int privacy_offline_content = 2131888681;
+
+    @StringRes
+    public static final int privacy_offline_tip = 2131888682;
+
+    @StringRes
+    public static final int privacy_offline_title = 2131888683;
+
+    @StringRes
+    public static final int privacy_statement_add_service_tips = 2131888685;
+
+    @StringRes
+    public static final int privacy_statement_add_service_title = 2131888686;
+
+    @StringRes
+    public static final int privacy_statement_and_permission_notice = 2131888687;
+
+    @StringRes
+    public static final int privacy_statement_bluetooth_permission = 2131888688;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_content_1_0 = 2131888689;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_content_1_1_0 = 2131888690;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_content_2_0 = 2131888691;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_content_2_1 = 2131888692;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_content_3_0 = 2131888693;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_content_3_1_0 = 2131888694;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_content_3_2_0 = 2131888695;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_content_4_0 = 2131888696;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_content_5_0 = 2131888697;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_content_5_1 = 2131888698;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_head = 2131888699;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_head_1 = 2131888700;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_head_2 = 2131888701;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_summary = 2131888702;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_title_1 = 2131888703;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_title_1_1 = 2131888704;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_title_2 = 2131888705;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_title_3 = 2131888706;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_title_3_1 = 2131888707;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_title_3_2 = 2131888708;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_title_4 = 2131888709;
+
+    @StringRes
+    public static final int privacy_statement_cervical_health_title_5 = 2131888710;
+
+    @StringRes
+    public static final int privacy_statement_content_1 = 2131888711;
+
+    @StringRes
+    public static final int privacy_statement_content_1_0 = 2131888712;
+
+    @StringRes
+    public static final int privacy_statement_content_1_1 = 2131888713;
+
+    @StringRes
+    public static final int privacy_statement_content_1_2 = 2131888714;
+
+    @StringRes
+    public static final int privacy_statement_content_1_3 = 2131888715;
+
+    @StringRes
+    public static final int privacy_statement_content_1_4_1 = 2131888716;
+
+    @StringRes
+    public static final int privacy_statement_content_1_4_2 = 2131888717;
+
+    @StringRes
+    public static final int privacy_statement_content_2 = 2131888718;
+
+    @StringRes
+    public static final int privacy_statement_content_3 = 2131888719;
+
+    @StringRes
+    public static final int privacy_statement_content_4 = 2131888720;
+
+    @StringRes
+    public static final int privacy_statement_content_4_1 = 2131888721;
+
+    @StringRes
+    public static final int privacy_statement_content_4_2 = 2131888722;
+
+    @StringRes
+    public static final int privacy_statement_content_4_3 = 2131888723;
+
+    @StringRes
+    public static final int privacy_statement_content_5 = 2131888724;
+
+    @StringRes
+    public static final int privacy_statement_content_6 = 2131888725;
+
+    @StringRes
+    public static final int privacy_statement_content_6_1 = 2131888726;
+
+    @StringRes
+    public static final int privacy_statement_content_end = 2131888727;
+
+    @StringRes
+    public static final int privacy_statement_content_head_2 = 2131888728;
+
+    @StringRes
+    public static final int privacy_statement_content_head_new = 2131888729;
+
+    @StringRes
+    public static final int privacy_statement_content_summary = 2131888730;
+
+    @StringRes
+    public static final int privacy_statement_content_summary_1 = 2131888731;
+
+    @StringRes
+    public static final int privacy_statement_details = 2131888732;
+
+    @StringRes
+    public static final int privacy_statement_details_aam = 2131888733;
+
+    @StringRes
+    public static final int privacy_statement_how_to_contact = 2131888734;
+
+    @StringRes
+    public static final int privacy_statement_join_program = 2131888735;
+
+    @StringRes
+    public static final int privacy_statement_link = 2131888736;
+
+    @StringRes
+    public static final int privacy_statement_location_permission = 2131888737;
+
+    @StringRes
+    public static final int privacy_statement_microphone_permission = 2131888738;
+
+    @StringRes
+    public static final int privacy_statement_nearby_permission = 2131888739;
+
+    @StringRes
+    public static final int privacy_statement_phone_permission = 2131888740;
+
+    @StringRes
+    public static final int privacy_statement_registered_address = 2131888741;
+
+    @StringRes
+    public static final int privacy_statement_see_more = 2131888742;
+
+    @StringRes
+    public static final int privacy_statement_storage_permission = 2131888743;
+
+    @StringRes
+    public static final int privacy_statement_storage_permission2 = 2131888744;
+
+    @StringRes
+    public static final int privacy_statement_this_link = 2131888745;
+
+    @StringRes
+    public static final int privacy_statement_title = 2131888746;
+
+    @StringRes
+    public static final int privacy_statement_title_1 = 2131888747;
+
+    @StringRes
+    public static final int privacy_statement_title_1_0 = 2131888748;
+
+    @StringRes
+    public static final int privacy_statement_title_1_1 = 2131888749;
+
+    @StringRes
+    public static final int privacy_statement_title_1_2 = 2131888750;
+
+    @StringRes
+    public static final int privacy_statement_title_1_3 = 2131888751;
+
+    @StringRes
+    public static final int privacy_statement_title_1_4 = 2131888752;
+
+    @StringRes
+    public static final int privacy_statement_title_1_4_1 = 2131888753;
+
+    @StringRes
+    public static final int privacy_statement_title_1_4_2 = 2131888754;
+
+    @StringRes
+    public static final int privacy_statement_title_2 = 2131888755;
+
+    @StringRes
+    public static final int privacy_statement_title_3 = 2131888756;
+
+    @StringRes
+    public static final int privacy_statement_title_4 = 2131888757;
+
+    @StringRes
+    public static final int privacy_statement_title_4_0 = 2131888758;
+
+    @StringRes
+    public static final int privacy_statement_title_4_1 = 2131888759;
+
+    @StringRes
+    public static final int privacy_statement_title_4_2 = 2131888760;
+
+    @StringRes
+    public static final int privacy_statement_title_4_3 = 2131888761;
+
+    @StringRes
+    public static final int privacy_statement_title_5 = 2131888762;
+
+    @StringRes
+    public static final int privacy_statement_title_6 = 2131888763;
+
+    @StringRes
+    public static final int privacy_statement_title_new = 2131888764;
+
+    @StringRes
+    public static final int privacy_statement_update_content = 2131888765;
+
+    @StringRes
+    public static final int privacy_statement_update_time = 2131888766;
+
+    @StringRes
+    public static final int privacy_statement_update_title = 2131888767;
+
+    @StringRes
+    public static final int privacy_welcome = 2131888770;
+
+    @StringRes
+    public static final int privilege_description = 2131888774;
+
+    @StringRes
+    public static final int privilege_out_warranty = 2131888775;
+
+    @StringRes
+    public static final int privilege_repair = 2131888776;
+
+    @StringRes
+    public static final int privilege_repair_long_effective = 2131888777;
+
+    @StringRes
+    public static final int privilege_repair_status = 2131888778;
+
+    @StringRes
+    public static final int privilege_three_guarantees = 2131888779;
+
+    @StringRes
+    public static final int privilege_three_guarantees_scope = 2131888780;
+
+    @StringRes
+    public static final int privilege_under_warranty = 2131888781;
+
+    @StringRes
+    public static final int privilege_valid_util = 2131888782;
+
+    @StringRes
+    public static final int privilege_warranty_expiration_date = 2131888783;
+
+    @StringRes
+    public static final int privilege_warranty_status = 2131888784;
+
+    @StringRes
+    public static final int product_feature_dora_back_tips = 2131888785;
+
+    @StringRes
+    public static final int product_feature_dora_broadcast_content = 2131888786;
+
+    @StringRes
+    public static final int product_feature_dora_broadcast_tone = 2131888787;
+
+    @StringRes
+    public static final int product_feature_dora_contact_chat = 2131888788;
+
+    @StringRes
+    public static final int product_feature_dora_continue_setting = 2131888789;
+
+    @StringRes
+    public static final int product_feature_dora_hilinksrv_privacy_click = 2131888790;
+
+    @StringRes
+    public static final int product_feature_dora_hilinksrv_privacy_tips = 2131888791;
+
+    @StringRes
+    public static final int product_feature_dora_hw_account_tips = 2131888792;
+
+    @StringRes
+    public static final int product_feature_dora_important_event = 2131888793;
+
+    @StringRes
+    public static final int product_feature_dora_not_cloud_tips = 2131888794;
+
+    @StringRes
+    public static final int product_feature_dora_remind_content = 2131888795;
+
+    @StringRes
+    public static final int product_feature_dora_subheader = 2131888796;
+
+    @StringRes
+    public static final int product_feature_dora_to_love_music = 2131888797;
+
+    @StringRes
+    public static final int prompt_language = 2131888798;
+
+    @StringRes
+    public static final int puffer_touch_settings_double_click_left_title = 2131888799;
+
+    @StringRes
+    public static final int puffer_touch_settings_double_click_rigth_title = 2131888800;
+
+    @StringRes
+    public static final int purpose_content = 2131888801;
+
+    @StringRes
+    public static final int quick_click_mode = 2131888802;
+
+    @StringRes
+    public static final int quick_remind = 2131888803;
+
+    @StringRes
+    public static final int quick_remind_flight = 2131888804;
+
+    @StringRes
+    public static final int quick_remind_flight_recourse = 2131888805;
+
+    @StringRes
+    public static final int quick_remind_tips_rule = 2131888806;
+
+    @StringRes
+    public static final int quick_reminder_content = 2131888807;
+
+    @StringRes
+    public static final int quick_reminder_content_call = 2131888808;
+
+    @StringRes
+    public static final int quick_reminder_content_flights = 2131888809;
+
+    @StringRes
+    public static final int quick_reminder_content_flights_from = 2131888810;
+
+    @StringRes
+    public static final int quick_reminder_content_title = 2131888811;
+
+    @StringRes
+    public static final int quick_reminder_title = 2131888812;
+
+    @StringRes
+    public static final int re_detection = 2131888865;
+
+    @StringRes
+    public static final int re_pinch_chat = 2131888866;
+
+    @StringRes
+    public static final int recognize_songs = 2131888868;
+
+    @StringRes
+    public static final int recording_favorite_music = 2131888869;
+
+    @StringRes
+    public static final int recording_music = 2131888870;
+
+    @StringRes
+    public static final int release_to_translate_cn = 2131888871;
+
+    @StringRes
+    public static final int release_to_translate_en = 2131888872;
+
+    @StringRes
+    public static final int request_allow_text = 2131888873;
+
+    @StringRes
+    public static final int request_cancel_text = 2131888874;
+
+    @StringRes
+    public static final int request_confirm_text = 2131888875;
+
+    @StringRes
+    public static final int request_permission = 2131888876;
+
+    @StringRes
+    public static final int request_permission_use = 2131888877;
+
+    @StringRes
+    public static final int request_scan_confirm_text = 2131888878;
+
+    @StringRes
+    public static final int request_scan_permission = 2131888879;
+
+    @StringRes
+    public static final int request_system_notice_open = 2131888880;
+
+    @StringRes
+    public static final int resource_down_loading = 2131888881;
+
+    @StringRes
+    public static final int right_ear_double_click = 2131888883;
+
+    @StringRes
+    public static final int roc_audio_update_tips = 2131888884;
+
+    @StringRes
+    public static final int roc_cover_description = 2131888885;
+
+    @StringRes
+    public static final int roc_device_connect_failed = 2131888886;
+
+    @StringRes
+    public static final int roc_device_status_unusual = 2131888887;
+
+    @StringRes
+    public static final int roc_double_click_description = 2131888888;
+
+    @StringRes
+    public static final int roc_double_click_description1 = 2131888889;
+
+    @StringRes
+    public static final int roc_double_click_description2 = 2131888890;
+
+    @StringRes
+    public static final int roc_firmware_check_failed = 2131888891;
+
+    @StringRes
+    public static final int roc_firmware_error = 2131888892;
+
+    @StringRes
+    public static final int roc_firmware_transport_timeout = 2131888893;
+
+    @StringRes
+    public static final int roc_lock_description = 2131888894;
+
+    @StringRes
+    public static final int roc_press_description = 2131888895;
+
+    @StringRes
+    public static final int roc_press_description1 = 2131888896;
+
+    @StringRes
+    public static final int roc_press_description2 = 2131888897;
+
+    @StringRes
+    public static final int roc_press_description2_title = 2131888898;
+
+    @StringRes
+    public static final int roc_press_description3 = 2131888899;
+
+    @StringRes
+    public static final int roc_press_description3_tips = 2131888900;
+
+    @StringRes
+    public static final int roc_press_description4_tips = 2131888901;
+
+    @StringRes
+    public static final int roc_quality_first = 2131888902;
+
+    @StringRes
+    public static final int roc_quality_first_sub = 2131888903;
+
+    @StringRes
+    public static final int roc_quality_mode_both = 2131888904;
+
+    @StringRes
+    public static final int roc_quality_mode_connection = 2131888905;
+
+    @StringRes
+    public static final int roc_quality_mode_quality = 2131888906;
+
+    @StringRes
+    public static final int roc_quality_mode_quality_sub = 2131888907;
+
+    @StringRes
+    public static final int roc_quality_mode_title = 2131888908;
+
+    @StringRes
+    public static final int roc_slide_back_forth = 2131888909;
+
+    @StringRes
+    public static final int roc_slide_back_forth_description = 2131888910;
+
+    @StringRes
+    public static final int roc_smart_quality_off = 2131888911;
+
+    @StringRes
+    public static final int roc_smart_quality_on = 2131888912;
+
+    @StringRes
+    public static final int roc_smart_quality_sub = 2131888913;
+
+    @StringRes
+    public static final int roc_smart_quality_title = 2131888914;
+
+    @StringRes
+    public static final int roc_stability_first = 2131888915;
+
+    @StringRes
+    public static final int roc_stability_first_sub = 2131888916;
+
+    @StringRes
+    public static final int roc_touch_lock = 2131888917;
+
+    @StringRes
+    public static final int roc_touch_look_dialog_confirm = 2131888918;
+
+    @StringRes
+    public static final int roc_touch_look_dialog_msg = 2131888919;
+
+    @StringRes
+    public static final int roc_touch_look_dialog_title = 2131888920;
+
+    @StringRes
+    public static final int roc_touch_settings_cover_title = 2131888921;
+
+    @StringRes
+    public static final int roc_touch_settings_double_click_title = 2131888922;
+
+    @StringRes
+    public static final int roc_touch_settings_press_title = 2131888923;
+
+    @StringRes
+    public static final int roc_touch_settings_slide_back_fount = 2131888924;
+
+    @StringRes
+    public static final int roc_touch_settings_slide_up_down = 2131888925;
+
+    @StringRes
+    public static final int roc_touch_unlock = 2131888926;
+
+    @StringRes
+    public static final int roc_update_all_low_battary = 2131888927;
+
+    @StringRes
+    public static final int roc_update_not_support = 2131888928;
+
+    @StringRes
+    public static final int roc_update_param_error = 2131888929;
+
+    @StringRes
+    public static final int roc_update_status_failed = 2131888930;
+
+    @StringRes
+    public static final int roc_update_success_tips = 2131888931;
+
+    @StringRes
+    public static final int roc_update_write_data_error = 2131888932;
+
+    @StringRes
+    public static final int saga_anim_text = 2131888933;
+
+    @StringRes
+    public static final int saga_call_double_click = 2131888934;
+
+    @StringRes
+    public static final int saga_click_images_description = 2131888935;
+
+    @StringRes
+    public static final int saga_double_click_in_call_setting = 2131888936;
+
+    @StringRes
+    public static final int saga_double_click_left_setting = 2131888937;
+
+    @StringRes
+    public static final int saga_double_click_right_setting = 2131888938;
+
+    @StringRes
+    public static final int saga_fit_level_fail_title = 2131888939;
+
+    @StringRes
+    public static final int saga_hold_left_ear_noise_control_sub_title = 2131888940;
+
+    @StringRes
+    public static final int saga_hold_right_ear_noise_control_sub_title = 2131888941;
+
+    @StringRes
+    public static final int saga_left_dialog = 2131888942;
+
+    @StringRes
+    public static final int saga_left_double_click = 2131888943;
+
+    @StringRes
+    public static final int saga_left_noise_reduction_mode = 2131888944;
+
+    @StringRes
+    public static final int saga_right_dialog = 2131888945;
+
+    @StringRes
+    public static final int saga_right_double_click = 2131888946;
+
+    @StringRes
+    public static final int saga_right_noise_reduction_mode = 2131888947;
+
+    @StringRes
+    public static final int saga_three_click_title = 2131888948;
+
+    @StringRes
+    public static final int saga_touch_settings_title_three_click = 2131888949;
+
+    @StringRes
+    public static final int scaning_tip = 2131888950;
+
+    @StringRes
+    public static final int scaning_tip_all = 2131888951;
+
+    @StringRes
+    public static final int scaning_tip_all_new = 2131888952;
+
+    @StringRes
+    public static final int scaning_tip_permission = 2131888953;
+
+    @StringRes
+    public static final int search_default_question_content = 2131888954;
+
+    @StringRes
+    public static final int search_menu_title = 2131888955;
+
+    @StringRes
+    public static final int search_no_result = 2131888956;
+
+    @StringRes
+    public static final int second_pair = 2131888957;
+
+    @StringRes
+    public static final int second_pair_tips = 2131888958;
+
+    @StringRes
+    public static final int select_age_content_text = 2131888959;
+
+    @StringRes
+    public static final int select_all = 2131888960;
+
+    @StringRes
+    public static final int select_device = 2131888961;
+
+    @StringRes
+    public static final int select_sexes = 2131888962;
+
+    @StringRes
+    public static final int select_sexes_content_text = 2131888963;
+
+    @StringRes
+    public static final int select_translation_mode = 2131888964;
+
+    @StringRes
+    public static final int self_service_download_android_update = 2131888973;
+
+    @StringRes
+    public static final int selfservice_edit_clear = 2131888974;
+
+    @StringRes
+    public static final int selfservice_frequentlyaskedquestions = 2131888975;
+
+    @StringRes
+    public static final int selfservice_historical_search = 2131888976;
+
+    @StringRes
+    public static final int selfservice_seach_edit = 2131888977;
+
+    @StringRes
+    public static final int selfservice_seach_edit_hint = 2131888978;
+
+    @StringRes
+    public static final int selfservice_seach_empty = 2131888979;
+
+    @StringRes
+    public static final int selfservice_troubleshooting = 2131888980;
+
+    @StringRes
+    public static final int sensor_calibration = 2131888981;
+
+    @StringRes
+    public static final int sensor_calibration_prompt = 2131888982;
+
+    @StringRes
+    public static final int sensor_information = 2131888983;
+
+    @StringRes
+    public static final int sensor_purpose_content = 2131888984;
+
+    @StringRes
+    public static final int sensor_text_calibration = 2131888985;
+
+    @StringRes
+    public static final int service_card = 2131888986;
+
+    @StringRes
+    public static final int sexes = 2131888987;
+
+    @StringRes
+    public static final int shark_touch_double_left_click = 2131888988;
+
+    @StringRes
+    public static final int shark_touch_double_right_click = 2131888989;
+
+    @StringRes
+    public static final int shark_touch_setting_open_noise = 2131888990;
+
+    @StringRes
+    public static final int shark_touch_setting_play_next = 2131888991;
+
+    @StringRes
+    public static final int short_audio = 2131888992;
+
+    @StringRes
+    public static final int short_audio_aam = 2131888993;
+
+    @StringRes
+    public static final int short_audio_delay = 2131888994;
+
+    @StringRes
+    public static final int short_audio_dialog_content_dora_close = 2131888995;
+
+    @StringRes
+    public static final int short_audio_dialog_content_dora_open = 2131888996;
+
+    @StringRes
+    public static final int short_audio_dialog_content_other = 2131888997;
+
+    @StringRes
+    public static final int short_audio_fmunstall_content = 2131888998;
+
+    @StringRes
+    public static final int short_audio_hints = 2131888999;
+
+    @StringRes
+    public static final int short_audio_hold_left = 2131889000;
+
+    @StringRes
+    public static final int short_audio_hold_left_lens = 2131889001;
+
+    @StringRes
+    public static final int short_audio_hold_right = 2131889002;
+
+    @StringRes
+    public static final int short_audio_install = 2131889003;
+
+    @StringRes
+    public static final int short_audio_oversea_support = 2131889004;
+
+    @StringRes
+    public static final int short_audio_pinch_func_change_warning_dialog_message = 2131889005;
+
+    @StringRes
+    public static final int short_audio_pinch_left = 2131889006;
+
+    @StringRes
+    public static final int short_audio_pinch_right = 2131889007;
+
+    @StringRes
+    public static final int short_audio_reset = 2131889008;
+
+    @StringRes
+    public static final int short_audio_settings = 2131889009;
+
+    @StringRes
+    public static final int short_audio_start = 2131889010;
+
+    @StringRes
+    public static final int short_audio_support = 2131889011;
+
+    @StringRes
+    public static final int short_audio_three_click_left = 2131889012;
+
+    @StringRes
+    public static final int short_audio_three_click_left_touch_area = 2131889013;
+
+    @StringRes
+    public static final int short_audio_three_click_right = 2131889014;
+
+    @StringRes
+    public static final int short_audio_three_click_right_touch_area = 2131889015;
+
+    @StringRes
+    public static final int short_audio_tips = 2131889016;
+
+    @StringRes
+    public static final int short_audio_tips_aam = 2131889017;
+
+    @StringRes
+    public static final int short_audio_tips_alerts_tips = 2131889018;
+
+    @StringRes
+    public static final int short_audio_tips_rule = 2131889019;
+
+    @StringRes
+    public static final int short_audio_tips_rule_lens = 2131889020;
+
+    @StringRes
+    public static final int short_audio_tips_rule_lens_new = 2131889021;
+
+    @StringRes
+    public static final int short_audio_tips_rule_pinch = 2131889022;
+
+    @StringRes
+    public static final int short_audio_tips_rule_three_click = 2131889023;
+
+    @StringRes
+    public static final int short_audio_tips_title = 2131889024;
+
+    @StringRes
+    public static final int short_audio_unstall = 2131889025;
+
+    @StringRes
+    public static final int short_cut_access_tip = 2131889026;
+
+    @StringRes
+    public static final int shortcut = 2131889027;
+
+    @StringRes
+    public static final int show_dialog_content = 2131889028;
+
+    @StringRes
+    public static final int silence_warning_tip = 2131889029;
+
+    @StringRes
+    public static final int silence_warning_tip_new = 2131889030;
+
+    @StringRes
+    public static final int smart_audio_plugin = 2131889031;
+
+    @StringRes
+    public static final int smart_charge = 2131889032;
+
+    @StringRes
+    public static final int smart_charge_cancel_tip_text = 2131889033;
+
+    @StringRes
+    public static final int smart_charge_desc = 2131889034;
+
+    @StringRes
+    public static final int smart_charge_more_desc = 2131889035;
+
+    @StringRes
+    public static final int smart_charge_text = 2131889036;
+
+    @StringRes
+    public static final int smart_charge_the_cancel_tip_text = 2131889037;
+
+    @StringRes
+    public static final int smart_charge_tip_text = 2131889038;
+
+    @StringRes
+    public static final int smart_decoder_title = 2131889039;
+
+    @StringRes
+    public static final int smart_detect = 2131889040;
+
+    @StringRes
+    public static final int smart_game_tips = 2131889041;
+
+    @StringRes
+    public static final int smart_game_title = 2131889042;
+
+    @StringRes
+    public static final int smart_hd_decoder_title = 2131889043;
+
+    @StringRes
+    public static final int smart_hd_description = 2131889044;
+
+    @StringRes
+    public static final int smart_hd_description_1 = 2131889045;
+
+    @StringRes
+    public static final int smart_life_plug_in_version = 2131889046;
+
+    @StringRes
+    public static final int smart_pass_throught = 2131889047;
+
+    @StringRes
+    public static final int smart_passthrough_revert = 2131889048;
+
+    @StringRes
+    public static final int smart_passthrough_revert_tip = 2131889049;
+
+    @StringRes
+    public static final int smart_tellegent_notice = 2131889050;
+
+    @StringRes
+    public static final int sound_card = 2131889051;
+
+    @StringRes
+    public static final int sound_effect = 2131889052;
+
+    @StringRes
+    public static final int spatial_audio = 2131889053;
+
+    @StringRes
+    public static final int spatial_audio_choose = 2131889054;
+
+    @StringRes
+    public static final int spatial_audio_cinema = 2131889055;
+
+    @StringRes
+    public static final int spatial_audio_close_no_choose = 2131889056;
+
+    @StringRes
+    public static final int spatial_audio_default = 2131889057;
+
+    @StringRes
+    public static final int spatial_audio_download_fail_toast = 2131889058;
+
+    @StringRes
+    public static final int spatial_audio_experience = 2131889059;
+
+    @StringRes
+    public static final int spatial_audio_experience_honey = 2131889060;
+
+    @StringRes
+    public static final int spatial_audio_fix_hint = 2131889061;
+
+    @StringRes
+    public static final int spatial_audio_fixed = 2131889062;
+
+    @StringRes
+    public static final int spatial_audio_follow = 2131889063;
+
+    @StringRes
+    public static final int spatial_audio_head = 2131889064;
+
+    @StringRes
+    public static final int spatial_audio_hint = 2131889065;
+
+    @StringRes
+    public static final int spatial_audio_honey = 2131889066;
+
+    @StringRes
+    public static final int spatial_audio_mode = 2131889067;
+
+    @StringRes
+    public static final int spatial_audio_mode_cinemas = 2131889068;
+
+    @StringRes
+    public static final int spatial_audio_mode_default = 2131889069;
+
+    @StringRes
+    public static final int spatial_audio_mode_listen_book = 2131889070;
+
+    @StringRes
+    public static final int spatial_audio_mode_music_hall = 2131889071;
+
+    @StringRes
+    public static final int spatial_audio_music = 2131889072;
+
+    @StringRes
+    public static final int spatial_audio_new_tips = 2131889073;
+
+    @StringRes
+    public static final int spatial_audio_new_tips_dove1 = 2131889074;
+
+    @StringRes
+    public static final int spatial_audio_new_tips_dove2 = 2131889075;
+
+    @StringRes
+    public static final int spatial_audio_new_tips_dove3 = 2131889076;
+
+    @StringRes
+    public static final int spatial_audio_new_tips_dove4 = 2131889077;
+
+    @StringRes
+    public static final int spatial_audio_new_tips_honey = 2131889078;
+
+    @StringRes
+    public static final int spatial_audio_scenes = 2131889079;
+
+    @StringRes
+    public static final int spatial_audio_theater = 2131889080;
+
+    @StringRes
+    public static final int spatial_audio_tips = 2131889081;
+
+    @StringRes
+    public static final int spatial_audio_update_failed = 2131889082;
+
+    @StringRes
+    public static final int spatial_audio_update_successfully = 2131889083;
+
+    @StringRes
+    public static final int spatial_audio_update_tips = 2131889084;
+
+    @StringRes
+    public static final int spatial_notification_content = 2131889085;
+
+    @StringRes
+    public static final int spatial_switch_title = 2131889086;
+
+    @StringRes
+    public static final int start_calibration = 2131889088;
+
+    @StringRes
+    public static final int start_calibration_prompt = 2131889089;
+
+    @StringRes
+    public static final int start_using = 2131889090;
+
+    @StringRes
+    public static final int status_bar_notification_info_overflow = 2131889091;
+
+    @StringRes
+    public static final int stop_health_care_content = 2131889092;
+
+    @StringRes
+    public static final int storage_permission_description = 2131889093;
+
+    @StringRes
+    public static final int sub_title_left_three_click_noise_control_mode = 2131889094;
+
+    @StringRes
+    public static final int sub_title_right_three_click_noise_control_mode = 2131889095;
+
+    @StringRes
+    public static final int support_description = 2131889096;
+
+    @StringRes
+    public static final int swipe_forward = 2131889097;
+
+    @StringRes
+    public static final int system_notice_not_open = 2131889098;
+
+    @StringRes
+    public static final int system_notice_oversea = 2131889099;
+
+    @StringRes
+    public static final int tab_find = 2131889101;
+
+    @StringRes
+    public static final int tap_either_blue_area_twice_to_pause_the_music = 2131889102;
+
+    @StringRes
+    public static final int tap_voice_assistant_tap_assistant = 2131889103;
+
+    @StringRes
+    public static final int tap_voice_assistant_tap_smart_assistant = 2131889104;
+
+    @StringRes
+    public static final int telephone_permissions = 2131889105;
+
+    @StringRes
+    public static final int tell_you_later = 2131889106;
+
+    @StringRes
+    public static final int temper_error = 2131889107;
+
+    @StringRes
+    public static final int temper_wears_time_deficient = 2131889108;
+
+    @StringRes
+    public static final int temper_wears_time_less1 = 2131889109;
+
+    @StringRes
+    public static final int the_trial = 2131889110;
+
+    @StringRes
+    public static final int theme_app = 2131889111;
+
+    @StringRes
+    public static final int theme_default = 2131889112;
+
+    @StringRes
+    public static final int theme_detail = 2131889113;
+
+    @StringRes
+    public static final int theme_download_cancel = 2131889114;
+
+    @StringRes
+    public static final int theme_download_text = 2131889115;
+
+    @StringRes
+    public static final int theme_in_use = 2131889116;
+
+    @StringRes
+    public static final int theme_more = 2131889117;
+
+    @StringRes
+    public static final int theme_more_topics = 2131889118;
+
+    @StringRes
+    public static final int theme_network_exception = 2131889119;
+
+    @StringRes
+    public static final int theme_official = 2131889120;
+
+    @StringRes
+    public static final int theme_resource_download = 2131889121;
+
+    @StringRes
+    public static final int theme_resource_update = 2131889122;
+
+    @StringRes
+    public static final int theme_tips = 2131889123;
+
+    @StringRes
+    public static final int theme_unpublish_tips = 2131889124;
+
+    @StringRes
+    public static final int theme_use = 2131889125;
+
+    @StringRes
+    public static final int theme_used = 2131889126;
+
+    @StringRes
+    public static final int third_party_notification_bar_content = 2131889127;
+
+    @StringRes
+    public static final int third_party_notification_bar_content_double = 2131889128;
+
+    @StringRes
+    public static final int three_side_touch_area_to_switch = 2131889129;
+
+    @StringRes
+    public static final int three_side_touch_area_to_switch_title = 2131889130;
+
+    @StringRes
+    public static final int three_taps_to_switch = 2131889131;
+
+    @StringRes
+    public static final int tip_cant_set_four_mode = 2131889132;
+
+    @StringRes
+    public static final int tip_find_device = 2131889134;
+
+    @StringRes
+    public static final int tip_invalid_input_device = 2131889135;
+
+    @StringRes
+    public static final int title_go_to_open_bluetooth = 2131889142;
+
+    @StringRes
+    public static final int toast_noise_control = 2131889143;
+
+    @StringRes
+    public static final int toast_voice_enhance = 2131889144;
+
+    @StringRes
+    public static final int top = 2131889145;
+
+    @StringRes
+    public static final int touch_again_exit = 2131889146;
+
+    @StringRes
+    public static final int touch_settings_measure_heart_rate = 2131889147;
+
+    @StringRes
+    public static final int touchsetting_double_click = 2131889148;
+
+    @StringRes
+    public static final int translate_add_shortcut = 2131889149;
+
+    @StringRes
+    public static final int translate_chinese_cn = 2131889150;
+
+    @StringRes
+    public static final int translate_chinese_en = 2131889151;
+
+    @StringRes
+    public static final int translate_english_cn = 2131889152;
+
+    @StringRes
+    public static final int translate_english_en = 2131889153;
+
+    @StringRes
+    public static final int translate_function_desc = 2131889154;
+
+    @StringRes
+    public static final int translate_history_function = 2131889155;
+
+    @StringRes
+    public static final int translate_item_hints = 2131889156;
+
+    @StringRes
+    public static final int translate_listening_cn = 2131889157;
+
+    @StringRes
+    public static final int translate_listening_en = 2131889158;
+
+    @StringRes
+    public static final int translate_no = 2131889159;
+
+    @StringRes
+    public static final int translate_record = 2131889160;
+
+    @StringRes
+    public static final int translate_save_history = 2131889161;
+
+    @StringRes
+    public static final int translate_start_interp = 2131889162;
+
+    @StringRes
+    public static final int translate_start_talk_cn = 2131889163;
+
+    @StringRes
+    public static final int translate_start_talk_en = 2131889164;
+
+    @StringRes
+    public static final int translate_stop_interp = 2131889165;
+
+    @StringRes
+    public static final int translate_stop_talk_cn = 2131889166;
+
+    @StringRes
+    public static final int translate_stop_talk_en = 2131889167;
+
+    @StringRes
+    public static final int translate_swaps_language = 2131889168;
+
+    @StringRes
+    public static final int translate_translating_cn = 2131889169;
+
+    @StringRes
+    public static final int translate_translating_en = 2131889170;
+
+    @StringRes
+    public static final int translating_exits = 2131889171;
+
+    @StringRes
+    public static final int translation_fail = 2131889172;
+
+    @StringRes
+    public static final int translation_headphones_no_sound_cn = 2131889173;
+
+    @StringRes
+    public static final int translation_headphones_no_sound_en = 2131889174;
+
+    @StringRes
+    public static final int translation_phone_no_sound_cn = 2131889175;
+
+    @StringRes
+    public static final int translation_phone_no_sound_en = 2131889176;
+
+    @StringRes
+    public static final int translation_reminder_fail_cn = 2131889177;
+
+    @StringRes
+    public static final int translator_name = 2131889178;
+
+    @StringRes
+    public static final int try_again_later = 2131889179;
+
+    @StringRes
+    public static final int try_now = 2131889180;
+
+    @StringRes
+    public static final int tv_entry_title_text = 2131889182;
+
+    @StringRes
+    public static final int tv_screen_broadcast_tips = 2131889183;
+
+    @StringRes
+    public static final int tv_volumeadjust_title_text = 2131889184;
+
+    @StringRes
+    public static final int ulc_setting_guide_non_first_pairing_tips = 2131889185;
+
+    @StringRes
+    public static final int ulc_touch_settings_press_decrease_volume = 2131889186;
+
+    @StringRes
+    public static final int ulc_touch_settings_press_increase_volume = 2131889187;
+
+    @StringRes
+    public static final int undata = 2131889188;
+
+    @StringRes
+    public static final int update_attention = 2131889189;
+
+    @StringRes
+    public static final int update_language_list = 2131889193;
+
+    @StringRes
+    public static final int update_tips_title = 2131889194;
+
+    @StringRes
+    public static final int updating_tips = 2131889196;
+
+    @StringRes
+    public static final int use_for_broadcasts = 2131889219;
+
+    @StringRes
+    public static final int use_for_read_broadcasts = 2131889220;
+
+    @StringRes
+    public static final int use_location_des = 2131889221;
+
+    @StringRes
+    public static final int use_purpose = 2131889222;
+
+    @StringRes
+    public static final int use_record_des = 2131889223;
+
+    @StringRes
+    public static final int use_record_des_new = 2131889224;
+
+    @StringRes
+    public static final int use_scenarios = 2131889225;
+
+    @StringRes
+    public static final int use_storage_des = 2131889226;
+
+    @StringRes
+    public static final int use_storage_des_new = 2131889227;
+
+    @StringRes
+    public static final int user_exp_contain1 = 2131889230;
+
+    @StringRes
+    public static final int user_exp_contain2 = 2131889231;
+
+    @StringRes
+    public static final int user_id = 2131889232;
+
+    @StringRes
+    public static final int user_id_purpose_content = 2131889233;
+
+    @StringRes
+    public static final int user_protocol_title = 2131889234;
+
+    @StringRes
+    public static final int user_protocol_title_new = 2131889235;
+
+    @StringRes
+    public static final int vdp_downloading = 2131889236;
+
+    @StringRes
+    public static final int vdp_list_updating = 2131889237;
+
+    @StringRes
+    public static final int vdp_transmitting = 2131889238;
+
+    @StringRes
+    public static final int version_check_already_latest_version = 2131889239;
+
+    @StringRes
+    public static final int version_check_app_upgrade_toast = 2131889240;
+
+    @StringRes
+    public static final int version_check_comm_notification_context = 2131889241;
+
+    @StringRes
+    public static final int version_check_details = 2131889242;
+
+    @StringRes
+    public static final int version_check_fireware_upgrade_fail = 2131889243;
+
+    @StringRes
+    public static final int version_check_firmware_version_name = 2131889244;
+
+    @StringRes
+    public static final int version_check_for_updates = 2131889245;
+
+    @StringRes
+    public static final int version_check_found_new_version = 2131889246;
+
+    @StringRes
+    public static final int version_check_found_upgrade_content = 2131889247;
+
+    @StringRes
+    public static final int version_check_glasses_firmware_version_name = 2131889248;
+
+    @StringRes
+    public static final int version_check_loading_necessary_info = 2131889249;
+
+    @StringRes
+    public static final int version_check_name = 2131889250;
+
+    @StringRes
+    public static final int version_check_now_upgrade = 2131889251;
+
+    @StringRes
+    public static final int version_check_spp_disconnected = 2131889252;
+
+    @StringRes
+    public static final int version_check_upcoming_update = 2131889253;
+
+    @StringRes
+    public static final int version_check_update_failed = 2131889254;
+
+    @StringRes
+    public static final int version_check_updating = 2131889255;
+
+    @StringRes
+    public static final int version_check_upgrade = 2131889256;
+
+    @StringRes
+    public static final int version_check_upgrade_step_tips = 2131889257;
+
+    @StringRes
+    public static final int version_check_waiting_updating_complete = 2131889258;
+
+    @StringRes
+    public static final int view_details = 2131889259;
+
+    @StringRes
+    public static final int vivo_allow_notification = 2131889260;
+
+    @StringRes
+    public static final int vivo_auto_start = 2131889261;
+
+    @StringRes
+    public static final int vivo_background_action = 2131889262;
+
+    @StringRes
+    public static final int vivo_lock_bacground = 2131889263;
+
+    @StringRes
+    public static final int vivo_origin_auto_start = 2131889264;
+
+    @StringRes
+    public static final int vivo_origin_show_dialog = 2131889265;
+
+    @StringRes
+    public static final int vivo_show_dialog = 2131889266;
+
+    @StringRes
+    public static final int voice_assistant = 2131889267;
+
+    @StringRes
+    public static final int voice_assistant_dialog_content_VA_open_left = 2131889268;
+
+    @StringRes
+    public static final int voice_assistant_dialog_content_VA_open_right = 2131889269;
+
+    @StringRes
+    public static final int voice_assistant_headp_double_click_tips = 2131889270;
+
+    @StringRes
+    public static final int voice_assistant_headp_double_smart_assistant = 2131889271;
+
+    @StringRes
+    public static final int voice_assistant_headp_tips = 2131889272;
+
+    @StringRes
+    public static final int voice_assistant_sub_title = 2131889273;
+
+    @StringRes
+    public static final int voice_assistant_tip = 2131889274;
+
+    @StringRes
+    public static final int voice_assistant_tips_rule = 2131889275;
+
+    @StringRes
+    public static final int voice_road_used = 2131889276;
+
+    @StringRes
+    public static final int voice_wakeup = 2131889277;
+
+    @StringRes
+    public static final int voice_wakeup_reminder_title = 2131889278;
+
+    @StringRes
+    public static final int voice_wakeup_summary = 2131889279;
+
+    @StringRes
+    public static final int voice_wakeup_tips = 2131889280;
+
+    @StringRes
+    public static final int voice_wakeup_tips_headset = 2131889281;
+
+    @StringRes
+    public static final int voice_wakeup_title = 2131889282;
+
+    @StringRes
+    public static final int volume_detection = 2131889283;
+
+    @StringRes
+    public static final int wait_for_wlan = 2131889284;
+
+    @StringRes
+    public static final int walrus_settings_double_click = 2131889285;
+
+    @StringRes
+    public static final int walrus_settings_double_click_image_content = 2131889286;
+
+    @StringRes
+    public static final int walrus_settings_double_click_image_title = 2131889287;
+
+    @StringRes
+    public static final int walrus_settings_long_click = 2131889288;
+
+    @StringRes
+    public static final int walrus_settings_long_click_image_content = 2131889289;
+
+    @StringRes
+    public static final int walrus_settings_long_click_image_title = 2131889290;
+
+    @StringRes
+    public static final int walrus_settings_long_click_noise_control_sub = 2131889291;
+
+    @StringRes
+    public static final int walrus_settings_nothing = 2131889292;
+
+    @StringRes
+    public static final int wear_time_notification = 2131889293;
+
+    @StringRes
+    public static final int wear_time_notification_text = 2131889294;
+
+    @StringRes
+    public static final int wear_time_reminder = 2131889295;
+
+    @StringRes
+    public static final int wear_time_reminder_desc = 2131889296;
+
+    @StringRes
+    public static final int wearing_guidance = 2131889297;
+
+    @StringRes
+    public static final int wearing_guidance_adjusting_the_position_desc = 2131889298;
+
+    @StringRes
+    public static final int wearing_guidance_adjusting_the_position_horizontal_desc = 2131889299;
+
+    @StringRes
+    public static final int wearing_guidance_preparation_desc = 2131889300;
+
+    @StringRes
+    public static final int wearing_the_headset = 2131889301;
+
+    @StringRes
+    public static final int wearing_tips = 2131889302;
+
+    @StringRes
+    public static final int welcome = 2131889303;
+
+    @StringRes
+    public static final int welcome_name = 2131889304;
+
+    @StringRes
+    public static final int wind_noise_mode = 2131889305;
+
+    @StringRes
+    public static final int xiao_chang = 2131889306;
+
+    @StringRes
+    public static final int xiaoyi_control_headphones = 2131889307;
+
+    @StringRes
+    public static final int xm_allow_notification = 2131889309;
+
+    @StringRes
+    public static final int xm_auto_start = 2131889310;
+
+    @StringRes
+    public static final int xm_background_action = 2131889311;
+
+    @StringRes
+    public static final int xm_background_dialog = 2131889312;
+
+    @StringRes
+    public static final int xm_lock_bacground = 2131889313;
+
+    // Assigned at class initialization rather than inlined as a compile-time constant
+    static {
+        // Java requires this blank final to be assigned exactly once before class initialization
+        // ends. Dropping this line, or assigning the field anywhere else as well, fails to
+        // compile.
+        emui_text_font_family_regular = 2131887122;
+    }
+
+    /**
+     * The constructor is private so the class cannot be instantiated; it only holds static fields.
+     */
+    private R$string() {}
+}

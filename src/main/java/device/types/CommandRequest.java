@@ -1,0 +1,8 @@
+package device.types;
+
+/**
+ * Used for basic request
+ *
+ */
+public interface CommandRequest {
+}

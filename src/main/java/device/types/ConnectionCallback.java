@@ -1,0 +1,7 @@
+package device.types;
+
+/**
+ * Connection callback.
+ */
+public interface ConnectionCallback {
+}

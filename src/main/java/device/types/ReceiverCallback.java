@@ -1,0 +1,8 @@
+package device.types;
+
+/**
+ * Receiver callback.
+ *
+ */
+public interface ReceiverCallback {
+}
