@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import g.d0;
+import okhttp3.Response;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -57,13 +57,13 @@ public class DateTimeUtils {
      * @param response duration时间，deviation时间
      * @return 时间间隔
      */
-    public static int getIntervalSeconds(d0 response) {
+    public static int getIntervalSeconds(Response response) {
         // Default of 604800 seconds, seven days, used when either field is missing.
         int intervalTime = 604800;
 
-        String duration = response.p("duration");
+        String duration = response.header("duration");
         LogUtils.debug(TAG, "duration" + " == " + duration);
-        String deviation = response.p("deviation");
+        String deviation = response.header("deviation");
         LogUtils.debug(TAG, "deviation" + " == " + deviation);
         if (TextUtils.isEmpty(duration) || TextUtils.isEmpty(deviation)) {
             return intervalTime;

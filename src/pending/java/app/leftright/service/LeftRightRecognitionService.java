@@ -6,7 +6,7 @@ import app.leftright.model.LeftRightState;
 import app.leftright.protocol.LeftRightProtocol;
 
 import com.didi.drouter.annotation.Service;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.drouter.api.volume.VolumeApi;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;

@@ -29,8 +29,8 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ZipUtils;
 import com.huawei.audiodevicekit.utils.FileUtils;
 
-import g.b0;
-import g.d0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -73,13 +73,13 @@ public class ResourceObservable {
      * @param response parse response to get times
      * @return time for interval
      */
-    public static int parseIntervalTime(d0 response) {
+    public static int parseIntervalTime(Response response) {
         // duration(hours)
-        String str = response.p("duration");
+        String str = response.header("duration");
         LogUtils.logDebug(TAG, "duration == " + str);
 
         // deviation(seconds)
-        String str2 = response.p("deviation");
+        String str2 = response.header("deviation");
         LogUtils.logDebug(TAG, "deviation == " + str2);
         if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
             return REQUEST_INTERVAL_DEFAULT_SEC;
@@ -524,9 +524,9 @@ public class ResourceObservable {
             }
 
             @Override
-            public void onResult(d0 response) {
+            public void onResult(Response response) {
                 runningTasks.remove(requestTask.getUrl() + requestTask.getCheckType().name());
-                if (response.j0()) {
+                if (response.isSuccessful()) {
                     handleDownloadResult(requestTask, response);
                 } else {
                     LogUtils.logDebug(TAG, "doRequestOfDownload not success with fileId:" + requestTask.getDirName());
@@ -544,8 +544,8 @@ public class ResourceObservable {
         });
     }
 
-    private void handleDownloadResult(ResourceRequest requestTask, d0 response) {
-        if (response.a() == null) {
+    private void handleDownloadResult(ResourceRequest requestTask, Response response) {
+        if (response.body() == null) {
             return;
         }
 
@@ -557,7 +557,7 @@ public class ResourceObservable {
         writeResponseToFile(requestTask, response, dir, fileName);
     }
 
-    private void writeResponseToFile(ResourceRequest requestTask, d0 response, String dir, String fileName) {
+    private void writeResponseToFile(ResourceRequest requestTask, Response response, String dir, String fileName) {
         FileOutputStream outputStream = null;
         InputStream inputStream = null;
         try {
@@ -569,7 +569,7 @@ public class ResourceObservable {
             }
             byte[] buf = new byte[2048];
             int len;
-            inputStream = response.a().a();
+            inputStream = response.body().byteStream();
             outputStream = FileIOUtils.openOutputStreamAppend(file, false);
             // an emptied url marks the task as canceled
             while (!isEmptyString(requestTask.getUrl()) && (len = inputStream.read(buf)) != -1) {
@@ -673,11 +673,11 @@ public class ResourceObservable {
         return checkRequestInterval(paramId, fileId, 0);
     }
 
-    private void saveCheckRecord(d0 response, ResourceRequest requestTask) {
+    private void saveCheckRecord(Response response, ResourceRequest requestTask) {
         RequestCache requestCache = new RequestCache();
         requestCache.setLastCheckTime(DateUtils.getCurrentDateDefault());
         requestCache.setSecondInterval(parseIntervalTime(response));
-        requestCache.setETag(response.p("ETag"));
+        requestCache.setETag(response.header("ETag"));
         Context context = AppContextHolder.getContext();
         requestCache.setApkVersionAtRequest("" + AppUtils.getVersionCode(context));
         if (context == null) {
@@ -710,10 +710,10 @@ public class ResourceObservable {
     }
 
     private void requestResourceCheck(final ResourceRequest requestTask) {
-        b0.a builder = new b0.a();
-        builder.j(requestTask.getUrl());
+        Request.Builder builder = new Request.Builder();
+        builder.url(requestTask.getUrl());
         addRequestHeaders(requestTask, builder);
-        b0 request = builder.b();
+        Request request = builder.build();
 
         HttpClient httpClient = HttpClient.getInstance(AppContextHolder.getContext());
         httpClient.execute(request, new HttpClient.ResultCallback() {
@@ -727,17 +727,17 @@ public class ResourceObservable {
             }
 
             @Override
-            public void onResult(d0 response) {
+            public void onResult(Response response) {
                 runningTasks.remove(requestTask.getUrl() + requestTask.getCheckType().name());
-                if (response.j0()) {
+                if (response.isSuccessful()) {
                     LogUtils.logInfo(TAG, "doRequestOfCheck success with FileId: %s", requestTask.getDirName());
                     CompressLogger.instance().log(3, 7461, TAG, "doRequestOfCheck success with FileId: %s", requestTask.getDirName());
-                    if (response.a() == null) {
+                    if (response.body() == null) {
                         return;
                     }
                     String json = null;
                     try {
-                        json = response.a().u();
+                        json = response.body().string();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -753,14 +753,14 @@ public class ResourceObservable {
         });
     }
 
-    private void addRequestHeaders(ResourceRequest requestTask, b0.a builder) {
+    private void addRequestHeaders(ResourceRequest requestTask, Request.Builder builder) {
         if (requestTask.getHeaders() == null) {
             return;
         }
         for (String key : requestTask.getHeaders().keySet()) {
             String value = requestTask.getHeaders().get(key);
             if (!TextUtils.isEmpty(value)) {
-                builder.d(key, value);
+                builder.addHeader(key, value);
             }
         }
     }

@@ -19,7 +19,7 @@ import com.huawei.audiodevicekit.audiobluetooth.device.AudioDevice;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.ReceiveDataEvent;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.drouter.core.smarthd.utils.DeviceUtils;
 import com.huawei.audiodevicekit.drouter.router.ServiceRouter;
 import com.huawei.audiodevicekit.drouter.service.laboratory.LaboratoryService;

@@ -1184,4 +1184,2287 @@ public final class R {
         private id() {
         }
     }
+
+    /**
+     * Holds one public static final int per attribute resource id. Each field is a compile-time
+     * constant, so javac copies the number into every class that reads it instead of looking it up
+     * here at run time. Changing a value in this file only takes effect in callers that are recompiled
+     * with it; anything built earlier keeps the old number. Every value must match the id that the
+     * packaged resource table gives the attribute of the same name. If they drift apart, a style or
+     * attribute lookup by this id finds a different attribute or none at all.
+     */
+    public static final class attr {
+        /**
+         * Fields are sorted by name, not by value. This accessory_ block starts at 2130968583, while
+         * AccessoryAutoSizeMinTextSize, listed after it, holds 2130968576. Do not infer an id from a
+         * field's position in the file or from its neighbours.
+         */
+        public static final int accessory_arc_border_color = 2130968583;
+        public static final int accessory_arc_border_width = 2130968584;
+        public static final int accessory_arc_colors = 2130968585;
+        public static final int accessory_arc_max = 2130968586;
+        public static final int accessory_arc_min = 2130968587;
+        public static final int accessory_arc_open_angle = 2130968588;
+        public static final int accessory_arc_progress = 2130968589;
+        public static final int accessory_arc_rotate_angle = 2130968590;
+        public static final int accessory_arc_shadow_radius = 2130968591;
+        public static final int accessory_arc_thumb = 2130968592;
+        public static final int accessory_arc_thumb_color = 2130968593;
+        public static final int accessory_arc_thumb_mode = 2130968594;
+        public static final int accessory_arc_thumb_radius = 2130968595;
+        public static final int accessory_arc_thumb_shadow_color = 2130968596;
+        public static final int accessory_arc_thumb_shadow_radius = 2130968597;
+        public static final int accessory_arc_thumb_width = 2130968598;
+        public static final int accessory_arc_width = 2130968599;
+        public static final int accessory_connectText = 2130968600;
+        public static final int accessory_defaultState = 2130968601;
+        public static final int accessory_disconnectText = 2130968602;
+        public static final int accessory_drawBackgroundOutsideProgress = 2130968603;
+        public static final int accessory_fIcon = 2130968604;
+        public static final int accessory_fText = 2130968605;
+        public static final int accessory_isShowUpdate = 2130968606;
+        public static final int accessory_line_count = 2130968607;
+        public static final int accessory_line_width = 2130968608;
+        public static final int accessory_progress_background_color = 2130968609;
+        public static final int accessory_progress_end_color = 2130968610;
+        public static final int accessory_progress_shader = 2130968611;
+        public static final int accessory_progress_start_color = 2130968612;
+        public static final int accessory_progress_start_degree = 2130968613;
+        public static final int accessory_progress_stroke_cap = 2130968614;
+        public static final int accessory_progress_stroke_width = 2130968615;
+        public static final int accessory_progress_text_color = 2130968616;
+        public static final int accessory_progress_text_size = 2130968617;
+        public static final int accessory_ripple_view_type = 2130968618;
+        public static final int accessory_style_circle = 2130968619;
+        public static final int accessory_type = 2130968620;
+        public static final int accessory_widget_textSize = 2130968621;
+        /**
+         * Worked example of the id layout: 2130968576 is 0x7F040000. The last field, windowNoTitle, is
+         * 2130970108, which is 0x7F0405FC (2130968576 + 1532, and 1532 is 0x5FC). So every value here
+         * shares the high sixteen bits 0x7F04, and entries differ only in the low sixteen bits, from
+         * 0x0000 to 0x05FC. Every value is positive and none is 0. Android treats 0 as "no resource",
+         * so 0 can never be confused with any attribute listed here.
+         */
+        public static final int AccessoryAutoSizeMinTextSize = 2130968576;
+        public static final int AccessoryAutoSizeStepGranularity = 2130968577;
+        /**
+         * Identifiers are case-sensitive, so this field, autoSizeMinTextSize (2130968707),
+         * hwAutoSizeMinTextSize (2130969171) and AccessoryAutoSizeMinTextSize (2130968576) are four
+         * separate attributes. Reading a styled value with the wrong one of them returns that other
+         * attribute's value, or the default if it is unset.
+         */
+        public static final int AutoSizeMinTextSize = 2130968578;
+        /**
+         * Like AutoSizeMinTextSize above, this differs only in case or prefix from
+         * autoSizeStepGranularity (2130968709), hwAutoSizeStepGranularity (2130969172) and
+         * AccessoryAutoSizeStepGranularity (2130968577). Each is its own id.
+         */
+        public static final int AutoSizeStepGranularity = 2130968579;
+        public static final int actionBarDivider = 2130968622;
+        public static final int actionBarItemBackground = 2130968623;
+        public static final int actionBarPopupTheme = 2130968624;
+        public static final int actionBarSize = 2130968625;
+        public static final int actionBarSplitStyle = 2130968626;
+        public static final int actionBarStyle = 2130968627;
+        public static final int actionBarTabBarStyle = 2130968628;
+        public static final int actionBarTabStyle = 2130968629;
+        public static final int actionBarTabTextStyle = 2130968630;
+        public static final int actionBarTheme = 2130968631;
+        public static final int actionBarWidgetTheme = 2130968632;
+        public static final int actionButtonStyle = 2130968633;
+        public static final int actionDropDownStyle = 2130968634;
+        public static final int actionLayout = 2130968635;
+        public static final int actionMenuTextAppearance = 2130968636;
+        public static final int actionMenuTextColor = 2130968637;
+        public static final int actionModeBackground = 2130968638;
+        public static final int actionModeCloseButtonStyle = 2130968639;
+        public static final int actionModeCloseContentDescription = 2130968640;
+        public static final int actionModeCloseDrawable = 2130968641;
+        public static final int actionModeCopyDrawable = 2130968642;
+        public static final int actionModeCutDrawable = 2130968643;
+        public static final int actionModeFindDrawable = 2130968644;
+        public static final int actionModePasteDrawable = 2130968645;
+        public static final int actionModePopupWindowStyle = 2130968646;
+        public static final int actionModeSelectAllDrawable = 2130968647;
+        public static final int actionModeShareDrawable = 2130968648;
+        public static final int actionModeSplitBackground = 2130968649;
+        public static final int actionModeStyle = 2130968650;
+        public static final int actionModeTheme = 2130968651;
+        public static final int actionModeWebSearchDrawable = 2130968652;
+        public static final int actionOverflowButtonStyle = 2130968653;
+        public static final int actionOverflowMenuStyle = 2130968654;
+        public static final int actionProviderClass = 2130968655;
+        /**
+         * Values are not consecutive: actionProviderClass is 2130968655 and this one is 2130968657.
+         * Code must never compute one id from another, for example "this id + 1". Always read the
+         * named field.
+         */
+        public static final int actionViewClass = 2130968657;
+        public static final int activityChooserViewStyle = 2130968658;
+        public static final int alertDialogButtonGroupStyle = 2130968660;
+        public static final int alertDialogCenterButtons = 2130968661;
+        public static final int alertDialogStyle = 2130968662;
+        public static final int alertDialogTheme = 2130968663;
+        public static final int allowStacking = 2130968664;
+        public static final int alpha = 2130968665;
+        public static final int alphabeticModifiers = 2130968666;
+        public static final int anchorBottomSrc = 2130968668;
+        public static final int anchorSrc = 2130968669;
+        public static final int anchorTopSrc = 2130968670;
+        public static final int anchorX = 2130968671;
+        public static final int anchorXBack = 2130968672;
+        public static final int anchorY = 2130968673;
+        public static final int anchorYBack = 2130968674;
+        public static final int arrowHeadLength = 2130968682;
+        public static final int arrowShaftLength = 2130968683;
+        /**
+         * The audioapp_cardView_* names mix underscores and camel case. They must be typed exactly as
+         * written, because each name is the attribute name as declared.
+         */
+        public static final int audioapp_cardView_primacyText = 2130968697;
+        public static final int audioapp_cardView_primacyText_color = 2130968698;
+        public static final int audioapp_cardView_primacyText_fontFamily = 2130968699;
+        public static final int audioapp_cardView_primacyText_size = 2130968700;
+        public static final int audioapp_cardView_secondaryText = 2130968701;
+        public static final int audioapp_cardView_secondaryText_color = 2130968702;
+        public static final int audioapp_cardView_secondaryText_size = 2130968703;
+        /**
+         * audioImageHeight and audioImageWidth sort before audioapp_cardView_* by name order but hold
+         * lower values (2130968685 and 2130968686). Again, position in the file says nothing about the
+         * number.
+         */
+        public static final int audioImageHeight = 2130968685;
+        public static final int audioImageWidth = 2130968686;
+        public static final int autoCompleteTextViewStyle = 2130968705;
+        public static final int autoSizeMaxTextSize = 2130968706;
+        public static final int autoSizeMinTextSize = 2130968707;
+        public static final int autoSizePresetSizes = 2130968708;
+        public static final int autoSizeStepGranularity = 2130968709;
+        public static final int autoSizeTextType = 2130968710;
+        public static final int background = 2130968712;
+        public static final int backgroundSplit = 2130968719;
+        public static final int backgroundStacked = 2130968720;
+        public static final int backgroundTint = 2130968721;
+        public static final int backgroundTintMode = 2130968722;
+        public static final int barLength = 2130968728;
+        public static final int barrierAllowsGoneWidgets = 2130968729;
+        public static final int barrierDirection = 2130968730;
+        public static final int bgColorActivated = 2130968743;
+        public static final int bgColorDefault = 2130968744;
+        public static final int borderlessButtonStyle = 2130968751;
+        /**
+         * bottom_image, bottom_image_height and bottom_image_width share a naming pattern with the
+         * left_image and right_image groups. Each field still has an id of its own.
+         */
+        public static final int bottom_image = 2130968756;
+        public static final int bottom_image_height = 2130968757;
+        public static final int bottom_image_width = 2130968758;
+        public static final int btnTxt = 2130968771;
+        public static final int buttonBarButtonStyle = 2130968772;
+        public static final int buttonBarNegativeButtonStyle = 2130968773;
+        public static final int buttonBarNeutralButtonStyle = 2130968774;
+        public static final int buttonBarPositiveButtonStyle = 2130968775;
+        public static final int buttonBarStyle = 2130968776;
+        public static final int buttonColor = 2130968777;
+        public static final int buttonCompat = 2130968778;
+        public static final int buttonGravity = 2130968779;
+        public static final int buttonIconDimen = 2130968780;
+        public static final int buttonNum = 2130968781;
+        public static final int buttonPanelSideLayout = 2130968782;
+        public static final int buttonStyle = 2130968783;
+        public static final int buttonStyleSmall = 2130968784;
+        public static final int buttonTextSize = 2130968785;
+        public static final int buttonTint = 2130968786;
+        public static final int buttonTintMode = 2130968787;
+        public static final int buttonType = 2130968788;
+        public static final int cardBackgroundColor = 2130968789;
+        public static final int cardCornerRadius = 2130968790;
+        public static final int cardElevation = 2130968791;
+        public static final int cardMaxElevation = 2130968793;
+        public static final int cardPreventCornerOverlap = 2130968794;
+        public static final int cardUseCompatPadding = 2130968795;
+        public static final int cardViewStyle = 2130968796;
+        public static final int chainUseRtl = 2130968807;
+        public static final int checkBoxDrawable = 2130968808;
+        public static final int checkboxStyle = 2130968817;
+        /**
+         * checked (2130968818) is a different attribute from setCheckedState (2130969855),
+         * setCheckedMark (2130969854) and check_state (2130968815). Each has its own id.
+         */
+        public static final int checked = 2130968818;
+        public static final int checkedTextViewStyle = 2130968827;
+        /**
+         * checked_id (2130968828) and check_id (2130968813) are distinct attributes despite the
+         * near-identical names. Swapping them reads a different value.
+         */
+        public static final int checked_id = 2130968828;
+        public static final int checkMarkCompat = 2130968810;
+        public static final int checkMarkTint = 2130968811;
+        public static final int checkMarkTintMode = 2130968812;
+        /**
+         * See checked_id above: this is the other one of the pair, with id 2130968813.
+         */
+        public static final int check_id = 2130968813;
+        public static final int check_name = 2130968814;
+        public static final int check_state = 2130968815;
+        public static final int check_sub_name = 2130968816;
+        public static final int closeIcon = 2130968864;
+        public static final int closeItemLayout = 2130968871;
+        public static final int collapseContentDescription = 2130968872;
+        public static final int collapseIcon = 2130968873;
+        public static final int color = 2130968878;
+        public static final int colorAccent = 2130968879;
+        public static final int colorBackgroundFloating = 2130968880;
+        public static final int colorButtonNormal = 2130968881;
+        public static final int colorControlActivated = 2130968882;
+        public static final int colorControlHighlight = 2130968883;
+        public static final int colorControlNormal = 2130968884;
+        public static final int colorError = 2130968885;
+        public static final int colorPrimary = 2130968892;
+        public static final int colorPrimaryDark = 2130968893;
+        public static final int colorSwitchThumbNormal = 2130968899;
+        public static final int commitIcon = 2130968900;
+        /**
+         * constraintSet (2130968902) and constraint_referenced_ids (2130968905) are unrelated by name
+         * style but close in value. Ids carry no grouping beyond the shared 0x7F04 prefix.
+         */
+        public static final int constraintSet = 2130968902;
+        public static final int constraint_referenced_ids = 2130968905;
+        public static final int content = 2130968908;
+        public static final int contentDescription = 2130968909;
+        public static final int contentInsetEnd = 2130968910;
+        public static final int contentInsetEndWithActions = 2130968911;
+        public static final int contentInsetLeft = 2130968912;
+        public static final int contentInsetRight = 2130968913;
+        public static final int contentInsetStart = 2130968914;
+        public static final int contentInsetStartWithNavigation = 2130968915;
+        public static final int contentPadding = 2130968916;
+        public static final int contentPaddingBottom = 2130968917;
+        public static final int contentPaddingLeft = 2130968919;
+        public static final int contentPaddingRight = 2130968920;
+        public static final int contentPaddingTop = 2130968922;
+        public static final int controlBackground = 2130968925;
+        public static final int cornerRadius = 2130968932;
+        public static final int customNavigationLayout = 2130968955;
+        public static final int customtablayout_duration = 2130968962;
+        public static final int customtablayout_padding = 2130968963;
+        public static final int customtablayout_paddingSide = 2130968964;
+        public static final int customtablayout_radius = 2130968965;
+        public static final int customtablayout_selectedColor = 2130968966;
+        public static final int customtablayout_selectedTextColor = 2130968967;
+        public static final int customtablayout_textSize = 2130968968;
+        public static final int customtablayout_title = 2130968969;
+        public static final int customtablayout_unselectedColor = 2130968970;
+        public static final int customtablayout_unselectedTextColor = 2130968971;
+        public static final int cutoutMode = 2130968972;
+        public static final int defaultQueryHint = 2130968979;
+        public static final int dialogCornerRadius = 2130968985;
+        public static final int dialogPreferredPadding = 2130968986;
+        public static final int dialogTheme = 2130968987;
+        public static final int disabledText = 2130968989;
+        public static final int disconnectedText = 2130968990;
+        public static final int discoveringText = 2130968991;
+        public static final int displayOptions = 2130968992;
+        public static final int divider = 2130968993;
+        public static final int dividerHorizontal = 2130968994;
+        public static final int dividerPadding = 2130968995;
+        public static final int dividerVertical = 2130968996;
+        public static final int drawableBottomCompat = 2130969001;
+        public static final int drawableEndCompat = 2130969002;
+        public static final int drawableLeftCompat = 2130969003;
+        public static final int drawableRightCompat = 2130969004;
+        public static final int drawableSize = 2130969005;
+        public static final int drawableStartCompat = 2130969006;
+        public static final int drawableTint = 2130969007;
+        public static final int drawableTintMode = 2130969008;
+        public static final int drawableTopCompat = 2130969009;
+        public static final int drawerArrowStyle = 2130969010;
+        public static final int dropDownListViewStyle = 2130969011;
+        public static final int dropdownListPreferredItemHeight = 2130969012;
+        public static final int editTextBackground = 2130969014;
+        public static final int editTextColor = 2130969015;
+        public static final int editTextStyle = 2130969016;
+        public static final int elevation = 2130969017;
+        public static final int emojiCompatEnabled = 2130969020;
+        public static final int enabledText = 2130969022;
+        public static final int exampleColor = 2130969040;
+        public static final int exampleDrawable = 2130969041;
+        public static final int expandActivityOverflowButtonDrawable = 2130969045;
+        public static final int fastScrollEnabled = 2130969064;
+        public static final int fastScrollHorizontalThumbDrawable = 2130969065;
+        public static final int fastScrollHorizontalTrackDrawable = 2130969066;
+        public static final int fastScrollVerticalThumbDrawable = 2130969067;
+        public static final int fastScrollVerticalTrackDrawable = 2130969068;
+        public static final int fillColor = 2130969072;
+        public static final int firstBaselineToTopHeight = 2130969079;
+        public static final int font = 2130969101;
+        public static final int fontFamily = 2130969102;
+        public static final int fontProviderAuthority = 2130969103;
+        public static final int fontProviderCerts = 2130969104;
+        public static final int fontProviderFetchStrategy = 2130969105;
+        public static final int fontProviderFetchTimeout = 2130969106;
+        public static final int fontProviderPackage = 2130969107;
+        public static final int fontProviderQuery = 2130969108;
+        public static final int fontProviderSystemFontFamily = 2130969109;
+        public static final int fontStyle = 2130969110;
+        public static final int fontVariationSettings = 2130969111;
+        public static final int fontWeight = 2130969112;
+        public static final int fromXDelta = 2130969115;
+        public static final int fromYDelta = 2130969116;
+        public static final int gapBetweenBars = 2130969117;
+        public static final int goIcon = 2130969119;
+        public static final int haeCarBg = 2130969124;
+        public static final int hasArrowhead = 2130969127;
+        public static final int hasDivider = 2130969128;
+        public static final int hasListDivider = 2130969129;
+        public static final int hasMenuIcon = 2130969130;
+        public static final int hasPressEffect = 2130969131;
+        public static final int hasSecondaryText = 2130969132;
+        public static final int hasShowInfoText = 2130969133;
+        public static final int hasTitleText = 2130969134;
+        public static final int headsetImage = 2130969136;
+        public static final int height = 2130969137;
+        public static final int hideOnContentScroll = 2130969144;
+        public static final int hmTitleText = 2130969150;
+        public static final int homeAsUpIndicator = 2130969159;
+        public static final int homeLayout = 2130969160;
+        /**
+         * The hw* block runs from 2130969163 to 2130969426. As elsewhere, values are not contiguous:
+         * for example, hwArrowDirection is 2130969167 while hwAlphaIndexerListViewStyle is 2130969165.
+         */
+        public static final int hwAdvancedCardViewClickAnimationEnable = 2130969163;
+        public static final int hwAdvancedCardViewStyle = 2130969164;
+        public static final int hwAlphaIndexerListViewStyle = 2130969165;
+        public static final int hwArrowDirection = 2130969167;
+        public static final int hwArrowPosition = 2130969168;
+        public static final int hwArrowPositionCenter = 2130969169;
+        public static final int hwArrowStartLocation = 2130969170;
+        public static final int hwAutoSizeMinTextSize = 2130969171;
+        public static final int hwAutoSizeStepGranularity = 2130969172;
+        public static final int hwAutoSizeTextType = 2130969173;
+        public static final int hwBackground = 2130969177;
+        public static final int hwBarAutoWidth = 2130969178;
+        public static final int hwBarWidth = 2130969179;
+        public static final int hwBgColor = 2130969180;
+        public static final int hwBgEndColor = 2130969181;
+        public static final int hwBgStartColor = 2130969185;
+        public static final int hwBlurAlpha = 2130969186;
+        public static final int hwBlurEffectEnable = 2130969187;
+        public static final int hwBlurEnable = 2130969188;
+        public static final int hwBlurOffsetX = 2130969189;
+        public static final int hwBlurOffsetY = 2130969190;
+        public static final int hwBlurRadius = 2130969191;
+        public static final int hwBlurWidth = 2130969192;
+        public static final int hwBubbleColor = 2130969193;
+        public static final int hwBubbleIconBackground = 2130969194;
+        public static final int hwBubbleLayoutStyle = 2130969195;
+        public static final int hwBubbleRadius = 2130969196;
+        public static final int hwBubbleTipBg = 2130969197;
+        /**
+         * hwButtonfocusedPathWidth (2130969205) sorts before hwButtonStyle (2130969199) because of a
+         * lowercase 'f', yet has the higher value. Neither order of names nor order of values can be
+         * used to locate an entry.
+         */
+        public static final int hwButtonfocusedPathWidth = 2130969205;
+        public static final int hwButtonStyle = 2130969199;
+        public static final int hwButtonWaitIconColor = 2130969201;
+        public static final int hwButtonWaitTextColor = 2130969204;
+        public static final int hwCheckBoxStyle = 2130969206;
+        public static final int hwClickAnimationEnabled = 2130969207;
+        public static final int hwClickEffect = 2130969208;
+        public static final int hwClickEffectAlpha = 2130969209;
+        public static final int hwClickEffectColor = 2130969210;
+        public static final int hwClickEffectCornerRadius = 2130969211;
+        public static final int hwClickEffectForceDoScaleAnim = 2130969212;
+        public static final int hwClickEffectMaxRecScale = 2130969213;
+        public static final int hwClickEffectMinRecScale = 2130969214;
+        public static final int hwClickEffectStyle = 2130969215;
+        public static final int hwClipToOutline = 2130969216;
+        public static final int hwColumnEnabled = 2130969217;
+        public static final int hwColumnType = 2130969218;
+        public static final int hwCounterTextAppearance = 2130969219;
+        public static final int hwCounterTextErrorColor = 2130969220;
+        public static final int hwCounterTextStyle = 2130969221;
+        public static final int hwCutoutMode = 2130969222;
+        public static final int hwDisableChildrenWhenDisabled = 2130969223;
+        public static final int hwDrawableBitmapSize = 2130969227;
+        public static final int hwDropDownDivider = 2130969228;
+        public static final int hwDropDownHorizontalOffset = 2130969229;
+        public static final int hwDropDownSelector = 2130969230;
+        public static final int hwDropDownVerticalOffset = 2130969231;
+        public static final int hwDropDownWidth = 2130969232;
+        public static final int hwDynamicWidthEnabled = 2130969233;
+        public static final int hwEditTextBg = 2130969234;
+        public static final int hwEditTextBgWhite = 2130969235;
+        public static final int hwEditTextStyle = 2130969236;
+        public static final int hwErrorEnabled = 2130969237;
+        public static final int hwErrorLinearEditBg = 2130969238;
+        public static final int hwErrorResBg = 2130969239;
+        public static final int hwErrorResBgWhite = 2130969240;
+        public static final int hwErrorTextAppearance = 2130969241;
+        public static final int hwErrorTextStyle = 2130969242;
+        public static final int hwEventBadgeBackgroundColor = 2130969243;
+        public static final int hwEventBadgeDotSize = 2130969244;
+        public static final int hwEventBadgeHeight = 2130969245;
+        public static final int hwEventBadgeMode = 2130969246;
+        public static final int hwEventBadgeStyle = 2130969247;
+        public static final int hwEventBadgeTextColor = 2130969248;
+        public static final int hwEventBadgeTextMargin = 2130969249;
+        public static final int hwEventBadgeTextSize = 2130969250;
+        public static final int hwFillColor = 2130969251;
+        public static final int hwFlickerColor = 2130969252;
+        public static final int hwFlickerEnable = 2130969253;
+        public static final int hwFocusGradientFocusedElevation = 2130969255;
+        public static final int hwFocusGradientFocusedMaxScale = 2130969256;
+        public static final int hwFocusGradientLinearLayoutStyle = 2130969257;
+        public static final int hwFocusGradientNormalElevation = 2130969258;
+        public static final int hwFocusedDrawable = 2130969259;
+        public static final int hwFocusedElevationEnabled = 2130969260;
+        public static final int hwFocusedGradientAnimEnabled = 2130969261;
+        public static final int hwFocusedItemClickAnimEnabled = 2130969262;
+        public static final int hwFocusedPathColor = 2130969263;
+        public static final int hwFocusedPathPadding = 2130969264;
+        public static final int hwFocusedScaleAnimEnabled = 2130969265;
+        public static final int hwForceClipRoundCorner = 2130969266;
+        /**
+         * hwFromXDelta and hwFromYDelta are separate from fromXDelta (2130969115) and fromYDelta
+         * (2130969116). The same applies to hwToXDelta and hwToYDelta versus toXDelta and toYDelta.
+         */
+        public static final int hwFromXDelta = 2130969268;
+        public static final int hwFromYDelta = 2130969269;
+        public static final int hwHelp = 2130969272;
+        public static final int hwHelpTextAppearance = 2130969273;
+        public static final int hwHelpTextStyle = 2130969274;
+        public static final int hwHint = 2130969275;
+        public static final int hwHorizontalScrollViewStyle = 2130969276;
+        public static final int hwHoveredBgDrawable = 2130969277;
+        public static final int hwHoveredColor = 2130969278;
+        public static final int hwHoveredDrawable = 2130969279;
+        public static final int hwHoveredDrawableColor = 2130969280;
+        public static final int hwHoveredZoomScale = 2130969281;
+        public static final int hwIcon = 2130969282;
+        public static final int hwIconTextStyle = 2130969283;
+        public static final int hwImageButtonStyle = 2130969284;
+        public static final int hwImageButtonWaitingIconColor = 2130969285;
+        public static final int hwInactiveAlphaColor = 2130969286;
+        public static final int hwIsPassword = 2130969299;
+        public static final int hwLabelShadowColor = 2130969301;
+        public static final int hwLabelShadowEnabled = 2130969302;
+        public static final int hwLabelShadowSize = 2130969303;
+        public static final int hwLayoutPadding = 2130969304;
+        public static final int hwLinearEditBg = 2130969306;
+        public static final int hwLinearIconBackground = 2130969307;
+        public static final int hwListShadowColor = 2130969308;
+        public static final int hwListShadowEnabled = 2130969309;
+        public static final int hwListShadowSize = 2130969310;
+        public static final int hwLowFrameLoadingDuration = 2130969311;
+        public static final int hwMaxLength = 2130969312;
+        public static final int hwParallaxStyle = 2130969315;
+        public static final int hwPopupBackground = 2130969316;
+        public static final int hwPopupBgDrawable = 2130969317;
+        public static final int hwPopupPromptView = 2130969318;
+        public static final int hwPopupTextColor = 2130969319;
+        public static final int hwPopupTheme = 2130969320;
+        public static final int hwPressedColor = 2130969321;
+        public static final int hwProgressBarBackgroundRingAlpha = 2130969322;
+        public static final int hwProgressBarBackgroundRingBlurRadius = 2130969323;
+        public static final int hwProgressBarBackgroundRingStrokeWidth = 2130969324;
+        public static final int hwProgressBarCometRadius = 2130969325;
+        public static final int hwProgressBarCometTailAlphaTransferFactor = 2130969326;
+        public static final int hwProgressBarCometTailCount = 2130969327;
+        public static final int hwProgressBarCometTailRangeDegrees = 2130969328;
+        public static final int hwProgressBarDimensionScaleBaseline = 2130969329;
+        public static final int hwProgressBarDuration = 2130969330;
+        public static final int hwProgressBarGlowingEnabled = 2130969331;
+        public static final int hwProgressBarOrbitRadius = 2130969332;
+        public static final int hwProgressBarRingAlpha = 2130969333;
+        public static final int hwProgressBarRingBlurRadius = 2130969334;
+        public static final int hwProgressBarRingRadius = 2130969335;
+        public static final int hwProgressBarRingStrokeWidth = 2130969336;
+        public static final int hwProgressBarRingTrackColor = 2130969337;
+        public static final int hwProgressBarRingType = 2130969338;
+        public static final int hwProgressBarRingWidth = 2130969339;
+        public static final int hwProgressBarStyle = 2130969340;
+        public static final int hwProgressBarTickWidth = 2130969341;
+        public static final int hwProgressButtonBackground = 2130969342;
+        public static final int hwProgressButtonBackgroundTint = 2130969343;
+        public static final int hwProgressButtonBarButtonColor = 2130969344;
+        public static final int hwProgressButtonBarMenuIconColor = 2130969345;
+        public static final int hwProgressButtonBarMenuStyle = 2130969346;
+        public static final int hwProgressButtonBarMenuTextColor = 2130969347;
+        public static final int hwProgressButtonBarStyle = 2130969348;
+        public static final int hwProgressButtonDynamicTextColor = 2130969349;
+        public static final int hwProgressButtonIsHighlight = 2130969350;
+        public static final int hwProgressButtonStaticTextColor = 2130969351;
+        public static final int hwProgressButtonStrokeColor = 2130969352;
+        public static final int hwProgressButtonStyle = 2130969353;
+        public static final int hwProgressIndicatorBeginColor = 2130969354;
+        public static final int hwProgressIndicatorEndColor = 2130969355;
+        public static final int hwProgressIndicatorSmoothProgressEnable = 2130969356;
+        public static final int hwProgressIndicatorStyle = 2130969357;
+        public static final int hwProgressIndicatorWaitingBeginColor = 2130969358;
+        public static final int hwProgressIndicatorWaitingEnable = 2130969359;
+        public static final int hwProgressIndicatorWaitingEndColor = 2130969360;
+        public static final int hwPrompt = 2130969361;
+        public static final int hwRadioButtonStyle = 2130969362;
+        public static final int hwRecyclerViewFooterDecoration = 2130969365;
+        public static final int hwRecyclerViewHeaderDecoration = 2130969366;
+        public static final int hwRecyclerViewItemDecoration = 2130969367;
+        public static final int hwRecyclerViewStyle = 2130969368;
+        public static final int hwScaleLineDrawable = 2130969369;
+        public static final int hwScrollTopEnable = 2130969370;
+        public static final int hwSeekBarIsSliderMode = 2130969372;
+        public static final int hwSeekBarStyle = 2130969373;
+        public static final int hwSelectedAlphaColor = 2130969374;
+        public static final int hwSelectedDrawable = 2130969376;
+        public static final int hwSelectorFocusedBottom = 2130969377;
+        public static final int hwSelectorFocusedMiddle = 2130969378;
+        public static final int hwSelectorFocusedSingle = 2130969379;
+        public static final int hwSelectorFocusedTop = 2130969380;
+        public static final int hwSensitivityMode = 2130969381;
+        public static final int hwShadowColor = 2130969382;
+        public static final int hwShadowEnabled = 2130969383;
+        public static final int hwShadowSize = 2130969384;
+        public static final int hwShapeMode = 2130969385;
+        public static final int hwShowText = 2130969387;
+        public static final int hwSingleTipBg = 2130969388;
+        public static final int hwSizeMode = 2130969389;
+        public static final int hwSpaceEditBg = 2130969390;
+        public static final int hwSpinnerStyle = 2130969391;
+        public static final int hwStepTextColor = 2130969392;
+        public static final int hwStepTextSize = 2130969393;
+        public static final int hwStick = 2130969394;
+        public static final int hwSubTabAppearance = 2130969395;
+        public static final int hwSubTabBarStyle = 2130969396;
+        public static final int hwSubTabBlurColor = 2130969397;
+        public static final int hwSubTabBlurType = 2130969398;
+        public static final int hwSubTabFaddingEdgeColor = 2130969399;
+        public static final int hwSubTabFunctionViewBg = 2130969400;
+        public static final int hwSubTabIconMarginBottom = 2130969401;
+        public static final int hwSubTabIndicatorColor = 2130969402;
+        public static final int hwSubTabIndicatorHeight = 2130969403;
+        public static final int hwSubTabItemActivedTextSize = 2130969405;
+        public static final int hwSubTabItemBg = 2130969406;
+        public static final int hwSubTabItemMargin = 2130969407;
+        public static final int hwSubTabItemMinWidth = 2130969408;
+        public static final int hwSubTabItemPadding = 2130969409;
+        public static final int hwSubTabItemPaddingSecondary = 2130969410;
+        public static final int hwSubTabItemTextColor = 2130969411;
+        public static final int hwSubTabItemTextSize = 2130969412;
+        public static final int hwSubTabTextPaddingBottom = 2130969413;
+        public static final int hwSupportCompactMode = 2130969414;
+        public static final int hwSwitchStyle = 2130969415;
+        public static final int hwText = 2130969416;
+        public static final int hwTextCursorColor = 2130969417;
+        public static final int hwTextViewStyle = 2130969418;
+        public static final int hwTipTextColor = 2130969419;
+        public static final int hwTipTextSize = 2130969420;
+        public static final int hwToXDelta = 2130969421;
+        public static final int hwToYDelta = 2130969422;
+        public static final int hwViewPagerStyle = 2130969424;
+        public static final int hwViewPagerSupportLoop = 2130969425;
+        public static final int hwWidgetStyle = 2130969426;
+        public static final int icon = 2130969430;
+        public static final int iconActivated = 2130969431;
+        public static final int iconDefault = 2130969432;
+        public static final int iconHeight = 2130969435;
+        public static final int iconTint = 2130969439;
+        public static final int iconTintMode = 2130969440;
+        public static final int iconWidth = 2130969441;
+        public static final int iconifiedByDefault = 2130969442;
+        public static final int imageBgColor = 2130969445;
+        public static final int imageButtonStyle = 2130969446;
+        public static final int indeterminateProgressStyle = 2130969454;
+        public static final int infoText = 2130969460;
+        public static final int infoTextSize = 2130969461;
+        public static final int initialActivityCount = 2130969462;
+        /**
+         * Separate from lineVisibility (2130969601) and from IntelligentLineVisibility's own
+         * lowercase-free spelling. The name must match the attribute declaration exactly, including
+         * the leading capital.
+         */
+        public static final int IntelligentLineVisibility = 2130968580;
+        public static final int isDialogButton = 2130969464;
+        public static final int isLightTheme = 2130969465;
+        public static final int isPadding = 2130969467;
+        /**
+         * isShow_dividing (2130969471) and is_show_divider (2130969476) are two attributes, not two
+         * spellings of one. The same holds for isShowleftIcon versus isShowLeftDrawable and
+         * isShowsecondaryText versus hasSecondaryText.
+         */
+        public static final int isShow_dividing = 2130969471;
+        public static final int is_show_CheckedTextView = 2130969475;
+        public static final int isShowButton = 2130969468;
+        public static final int isShowIcon = 2130969469;
+        public static final int isShowLeftDrawable = 2130969470;
+        public static final int isShowleftIcon = 2130969472;
+        public static final int isShowsecondaryText = 2130969473;
+        /**
+         * Counterpart of isShow_dividing above, with its own id 2130969476. A layout that sets one of
+         * the two does not set the other.
+         */
+        public static final int is_show_divider = 2130969476;
+        public static final int itemName = 2130969485;
+        public static final int itemPadding = 2130969486;
+        public static final int itemValue = 2130969502;
+        public static final int lineHeight = 2130969599;
+        public static final int lineVisibility = 2130969601;
+        public static final int lItemLeftIcon = 2130969506;
+        public static final int lItemRightIcon = 2130969507;
+        public static final int lItemTextPrimary = 2130969508;
+        public static final int lItemTextSecondary = 2130969509;
+        public static final int lStar = 2130969510;
+        public static final int lastBaselineToBottomHeight = 2130969514;
+        public static final int layout = 2130969515;
+        public static final int layoutManager = 2130969518;
+        /**
+         * The layout_constraint* entries are the ids of the attributes a constraint layout reads from
+         * its children. For example, layout_constraintTop_toTopOf is 2130969561 and
+         * layout_constraintTop_toBottomOf is 2130969560, so adjacent names are not in value order.
+         */
+        public static final int layout_constrainedHeight = 2130969524;
+        public static final int layout_constrainedWidth = 2130969525;
+        public static final int layout_constraintBaseline_creator = 2130969526;
+        public static final int layout_constraintBaseline_toBaselineOf = 2130969527;
+        public static final int layout_constraintBottom_creator = 2130969530;
+        public static final int layout_constraintBottom_toBottomOf = 2130969531;
+        public static final int layout_constraintBottom_toTopOf = 2130969532;
+        public static final int layout_constraintCircle = 2130969533;
+        public static final int layout_constraintCircleAngle = 2130969534;
+        public static final int layout_constraintCircleRadius = 2130969535;
+        public static final int layout_constraintDimensionRatio = 2130969536;
+        public static final int layout_constraintEnd_toEndOf = 2130969537;
+        public static final int layout_constraintEnd_toStartOf = 2130969538;
+        public static final int layout_constraintGuide_begin = 2130969539;
+        public static final int layout_constraintGuide_end = 2130969540;
+        public static final int layout_constraintGuide_percent = 2130969541;
+        public static final int layout_constraintHeight_default = 2130969543;
+        public static final int layout_constraintHeight_max = 2130969544;
+        public static final int layout_constraintHeight_min = 2130969545;
+        public static final int layout_constraintHeight_percent = 2130969546;
+        public static final int layout_constraintHorizontal_bias = 2130969547;
+        public static final int layout_constraintHorizontal_chainStyle = 2130969548;
+        public static final int layout_constraintHorizontal_weight = 2130969549;
+        public static final int layout_constraintLeft_creator = 2130969550;
+        public static final int layout_constraintLeft_toLeftOf = 2130969551;
+        public static final int layout_constraintLeft_toRightOf = 2130969552;
+        public static final int layout_constraintRight_creator = 2130969553;
+        public static final int layout_constraintRight_toLeftOf = 2130969554;
+        public static final int layout_constraintRight_toRightOf = 2130969555;
+        public static final int layout_constraintStart_toEndOf = 2130969556;
+        public static final int layout_constraintStart_toStartOf = 2130969557;
+        public static final int layout_constraintTop_creator = 2130969559;
+        public static final int layout_constraintTop_toBottomOf = 2130969560;
+        public static final int layout_constraintTop_toTopOf = 2130969561;
+        public static final int layout_constraintVertical_bias = 2130969562;
+        public static final int layout_constraintVertical_chainStyle = 2130969563;
+        public static final int layout_constraintVertical_weight = 2130969564;
+        public static final int layout_constraintWidth_default = 2130969566;
+        public static final int layout_constraintWidth_max = 2130969567;
+        public static final int layout_constraintWidth_min = 2130969568;
+        public static final int layout_constraintWidth_percent = 2130969569;
+        public static final int layout_editor_absoluteX = 2130969571;
+        public static final int layout_editor_absoluteY = 2130969572;
+        public static final int layout_goneMarginBottom = 2130969574;
+        public static final int layout_goneMarginEnd = 2130969575;
+        public static final int layout_goneMarginLeft = 2130969576;
+        public static final int layout_goneMarginRight = 2130969577;
+        public static final int layout_goneMarginStart = 2130969578;
+        public static final int layout_goneMarginTop = 2130969579;
+        public static final int layout_optimizationLevel = 2130969583;
+        public static final int leftDrawable = 2130969587;
+        /**
+         * leftImage (2130969588), left_image (2130969589) and leftDrawable (2130969587) are three
+         * separate attributes. Only left_image is grouped with the left_image_height and
+         * left_image_width entries that follow.
+         */
+        public static final int leftImage = 2130969588;
+        /**
+         * Goes with left_image_height and left_image_width below, not with leftImage above.
+         */
+        public static final int left_image = 2130969589;
+        public static final int left_image_height = 2130969590;
+        public static final int left_image_width = 2130969591;
+        public static final int listChoiceBackgroundIndicator = 2130969603;
+        public static final int listChoiceIndicatorMultipleAnimated = 2130969604;
+        public static final int listChoiceIndicatorSingleAnimated = 2130969605;
+        public static final int listDividerAlertDialog = 2130969606;
+        public static final int listItemLayout = 2130969607;
+        public static final int listLayout = 2130969608;
+        public static final int listMenuViewStyle = 2130969609;
+        public static final int listPopupWindowStyle = 2130969610;
+        public static final int listPreferredItemHeight = 2130969611;
+        public static final int listPreferredItemHeightLarge = 2130969612;
+        public static final int listPreferredItemHeightSmall = 2130969613;
+        public static final int listPreferredItemPaddingEnd = 2130969614;
+        public static final int listPreferredItemPaddingLeft = 2130969615;
+        public static final int listPreferredItemPaddingRight = 2130969616;
+        public static final int listPreferredItemPaddingStart = 2130969617;
+        /**
+         * The extra space before the name does not matter to Java. This is a normal constant, paired
+         * with loadingColorDefault just below.
+         */
+        public static final int  loadingColorActivated = 2130969618;
+        public static final int loadingColorDefault = 2130969619;
+        public static final int logo = 2130969620;
+        public static final int logoDescription = 2130969621;
+        public static final int lottieAnimationViewStyle = 2130969622;
+        /**
+         * The lottie_* entries are the ids of the attributes an animation view of the Lottie library
+         * reads from XML. Each field name equals the attribute name, with the lottie_ prefix.
+         */
+        public static final int lottie_autoPlay = 2130969623;
+        public static final int lottie_cacheComposition = 2130969624;
+        public static final int lottie_clipToCompositionBounds = 2130969625;
+        public static final int lottie_colorFilter = 2130969626;
+        public static final int lottie_enableMergePathsForKitKatAndAbove = 2130969627;
+        public static final int lottie_fallbackRes = 2130969628;
+        public static final int lottie_fileName = 2130969629;
+        public static final int lottie_ignoreDisabledSystemAnimations = 2130969630;
+        public static final int lottie_imageAssetsFolder = 2130969631;
+        public static final int lottie_loop = 2130969632;
+        public static final int lottie_progress = 2130969633;
+        public static final int lottie_rawRes = 2130969634;
+        public static final int lottie_renderMode = 2130969635;
+        public static final int lottie_repeatCount = 2130969636;
+        public static final int lottie_repeatMode = 2130969637;
+        public static final int lottie_speed = 2130969638;
+        public static final int lottie_url = 2130969639;
+        public static final int maxButtonHeight = 2130969671;
+        public static final int maxHeight = 2130969673;
+        public static final int maxProgress = 2130969676;
+        public static final int measureWithLargestChild = 2130969680;
+        public static final int menu = 2130969681;
+        public static final int menuIconDrawable = 2130969682;
+        public static final int minProgress = 2130969686;
+        /**
+         * The multi_view_* names are listed before multiChoiceItemLayout (2130969714) yet hold the
+         * larger values 2130969716 to 2130969718.
+         */
+        public static final int multi_view_primacyText = 2130969716;
+        public static final int multi_view_right_secondaryText = 2130969717;
+        public static final int multi_view_secondaryText = 2130969718;
+        public static final int multiChoiceItemLayout = 2130969714;
+        /**
+         * The name is spelt navigaTionDrawable, with a capital T in the middle. Java matches it only
+         * in exactly that form.
+         */
+        public static final int navigaTionDrawable = 2130969719;
+        public static final int navigationContentDescription = 2130969720;
+        public static final int navigationIcon = 2130969721;
+        public static final int navigationMode = 2130969723;
+        public static final int nestedScrollViewStyle = 2130969726;
+        /**
+         * nile_notselect_icon, nile_select_icon, nile_select_state and nile_text hold consecutive
+         * values 2130969728 to 2130969731.
+         */
+        public static final int nile_notselect_icon = 2130969728;
+        public static final int nile_select_icon = 2130969729;
+        public static final int nile_select_state = 2130969730;
+        public static final int nile_text = 2130969731;
+        public static final int numericModifiers = 2130969733;
+        public static final int overlapAnchor = 2130969744;
+        public static final int paddingBottomNoButtons = 2130969746;
+        public static final int paddingEnd = 2130969748;
+        public static final int paddingStart = 2130969751;
+        public static final int paddingTopNoTitle = 2130969752;
+        public static final int panelBackground = 2130969753;
+        public static final int panelMenuListTheme = 2130969754;
+        public static final int panelMenuListWidth = 2130969755;
+        public static final int pfv_is_top = 2130969768;
+        public static final int popupMenuStyle = 2130969776;
+        public static final int popupTheme = 2130969777;
+        public static final int popupWindowStyle = 2130969778;
+        public static final int preserveIconSpacing = 2130969782;
+        public static final int primaryFontFamily = 2130969784;
+        public static final int primaryText = 2130969785;
+        public static final int primaryTextColor = 2130969786;
+        public static final int primaryTextSize = 2130969787;
+        public static final int primaryTextSizeUnit = 2130969788;
+        public static final int progress = 2130969789;
+        public static final int progressBackColor = 2130969790;
+        public static final int progressBarPadding = 2130969791;
+        public static final int progressBarStyle = 2130969792;
+        public static final int progressColor = 2130969793;
+        public static final int progressMargin = 2130969794;
+        public static final int progressWidth = 2130969795;
+        public static final int proportion_height = 2130969796;
+        public static final int proportion_width = 2130969797;
+        public static final int queryBackground = 2130969801;
+        public static final int queryHint = 2130969802;
+        public static final int queryPatterns = 2130969803;
+        public static final int radioButtonDrawable = 2130969804;
+        public static final int radioButtonStyle = 2130969805;
+        public static final int radius = 2130969806;
+        public static final int ratingBarStyle = 2130969808;
+        public static final int ratingBarStyleIndicator = 2130969809;
+        public static final int ratingBarStyleSmall = 2130969810;
+        /**
+         * The rcv_*Radiu names end without a final 's'. Callers must use that exact spelling, because
+         * a field named with "Radius" does not exist in this class.
+         */
+        public static final int rcv_bottomLeftRadiu = 2130969811;
+        public static final int rcv_bottomRightRadiu = 2130969812;
+        public static final int rcv_topLeftRadiu = 2130969813;
+        public static final int rcv_topRightRadiu = 2130969814;
+        public static final int recyclerViewStyle = 2130969819;
+        public static final int reverseLayout = 2130969824;
+        /**
+         * Same naming pattern as left_image and bottom_image: right_image, right_image_height and
+         * right_image_width form one group.
+         */
+        public static final int right_image = 2130969825;
+        public static final int right_image_height = 2130969826;
+        public static final int right_image_width = 2130969827;
+        public static final int rotationX = 2130969830;
+        public static final int rotationY = 2130969831;
+        public static final int searchHintIcon = 2130969841;
+        public static final int searchIcon = 2130969842;
+        public static final int searchViewStyle = 2130969843;
+        public static final int secondaryText = 2130969844;
+        public static final int seekBarStyle = 2130969845;
+        public static final int selectableItemBackground = 2130969846;
+        public static final int selectableItemBackgroundBorderless = 2130969847;
+        public static final int setCheckedMark = 2130969854;
+        public static final int setCheckedState = 2130969855;
+        public static final int shortcutMatchRequired = 2130969866;
+        public static final int showArrow = 2130969868;
+        public static final int showAsAction = 2130969869;
+        public static final int showBackAnchor = 2130969870;
+        public static final int showDelete = 2130969872;
+        public static final int showDividers = 2130969873;
+        public static final int showProgressbar = 2130969876;
+        public static final int showText = 2130969877;
+        public static final int showTitle = 2130969878;
+        public static final int showTopAnchor = 2130969879;
+        public static final int show_type = 2130969881;
+        public static final int singerName = 2130969884;
+        public static final int singleChoiceItemLayout = 2130969885;
+        public static final int single_line = 2130969888;
+        public static final int songName = 2130969894;
+        public static final int soundingText = 2130969895;
+        public static final int spanCount = 2130969896;
+        public static final int spinBars = 2130969897;
+        public static final int spinnerDropDownItemStyle = 2130969898;
+        public static final int spinnerStyle = 2130969899;
+        public static final int splitTrack = 2130969900;
+        public static final int src = 2130969906;
+        public static final int srcCompat = 2130969907;
+        public static final int stackFromEnd = 2130969908;
+        public static final int state_above_anchor = 2130969915;
+        public static final int subMenuArrow = 2130969926;
+        public static final int submitBackground = 2130969927;
+        public static final int subtitle = 2130969928;
+        public static final int subtitleTextAppearance = 2130969929;
+        public static final int subtitleTextColor = 2130969930;
+        public static final int subtitleTextStyle = 2130969931;
+        public static final int suggestionRowLayout = 2130969935;
+        public static final int switchBtnDrawable = 2130969936;
+        public static final int switchMinWidth = 2130969937;
+        public static final int switchPadding = 2130969938;
+        public static final int switchStyle = 2130969939;
+        public static final int switchTextAppearance = 2130969940;
+        public static final int textAllCaps = 2130969972;
+        public static final int textAppearanceLargePopupMenu = 2130969983;
+        public static final int textAppearanceListItem = 2130969985;
+        public static final int textAppearanceListItemSecondary = 2130969986;
+        public static final int textAppearanceListItemSmall = 2130969987;
+        public static final int textAppearancePopupMenuHeader = 2130969989;
+        public static final int textAppearanceSearchResultSubtitle = 2130969990;
+        public static final int textAppearanceSearchResultTitle = 2130969991;
+        public static final int textAppearanceSmallPopupMenu = 2130969992;
+        public static final int textColorAlertDialogListItem = 2130970000;
+        public static final int textColorSearchUrl = 2130970001;
+        public static final int textLayout_MarginStart = 2130970006;
+        public static final int textLocale = 2130970007;
+        public static final int theme = 2130970017;
+        public static final int thickness = 2130970019;
+        public static final int thumbTextPadding = 2130970025;
+        public static final int thumbTint = 2130970026;
+        public static final int thumbTintMode = 2130970027;
+        public static final int tickMark = 2130970031;
+        public static final int tickMarkTint = 2130970032;
+        public static final int tickMarkTintMode = 2130970033;
+        public static final int tint = 2130970035;
+        public static final int tintMode = 2130970036;
+        public static final int title = 2130970037;
+        public static final int titleMargin = 2130970039;
+        public static final int titleMarginBottom = 2130970040;
+        public static final int titleMarginEnd = 2130970041;
+        public static final int titleMarginStart = 2130970042;
+        public static final int titleMarginTop = 2130970043;
+        public static final int titleMargins = 2130970044;
+        public static final int titleTextAppearance = 2130970045;
+        public static final int titleTextColor = 2130970046;
+        public static final int titleTextStyle = 2130970047;
+        public static final int toolbarNavigationButtonStyle = 2130970051;
+        public static final int toolbarStyle = 2130970052;
+        /**
+         * toXDelta (2130970048) and toYDelta (2130970049) are listed after toolbarStyle (2130970052)
+         * but hold smaller values. Ordering by name does not keep values ascending.
+         */
+        public static final int toXDelta = 2130970048;
+        public static final int toYDelta = 2130970049;
+        public static final int tooltipForegroundColor = 2130970053;
+        public static final int tooltipFrameBackground = 2130970054;
+        public static final int tooltipText = 2130970056;
+        public static final int track = 2130970060;
+        public static final int trackTint = 2130970067;
+        public static final int trackTintMode = 2130970068;
+        public static final int ttcIndex = 2130970078;
+        public static final int viewInflaterClass = 2130970085;
+        public static final int voiceIcon = 2130970091;
+        public static final int windowActionBar = 2130970099;
+        public static final int windowActionBarOverlay = 2130970100;
+        public static final int windowActionModeOverlay = 2130970101;
+        public static final int windowFixedHeightMajor = 2130970102;
+        public static final int windowFixedHeightMinor = 2130970103;
+        public static final int windowFixedWidthMajor = 2130970104;
+        public static final int windowFixedWidthMinor = 2130970105;
+        public static final int windowMinWidthMajor = 2130970106;
+        public static final int windowMinWidthMinor = 2130970107;
+        public static final int windowNoTitle = 2130970108;
+
+        /**
+         * The private constructor keeps this final class from being instantiated. It exists only as a
+         * holder for the static constants above.
+         */
+        private attr() {
+        }
+    }
+
+    /**
+     * drawable list
+     */
+    public static final class drawable {
+        /**
+         * Private, so nothing outside this class can create an instance. With the class also final,
+         * nothing can extend it, so the type serves only to group the static fields below.
+         */
+        private drawable() {
+            // This calls Object's no-argument constructor, which Java would insert on its own if the
+            // line were removed.
+            super();
+        }
+
+        /**
+         * Each field is public static final int with a literal value, which makes it a constant
+         * variable. Compiled callers copy the number into their own class files, for example
+         * 2131230733 for this field, so a changed value reaches a caller only after that caller is
+         * recompiled. The class name contains '$', which is also the binary name Java gives a nested
+         * class drawable inside R; a nested R.drawable in this package would map to the same class
+         * file name and clash with this one.
+         */
+        public final static int abc_ab_share_pack_mtrl_alpha = 2131230733;
+        /**
+         * Values rise strictly from line to line, 2131230733 above and 2131230734 here, so no two
+         * fields share a value and all of them can be case labels in one switch. A repeated value
+         * would stop such a switch from compiling.
+         */
+        public final static int abc_action_bar_item_background_material = 2131230734;
+        /**
+         * Callers bind to the exact field name. Renaming or removing a field breaks every source file
+         * that names it, while callers compiled earlier keep running with the number they copied.
+         */
+        public final static int abc_btn_borderless_material = 2131230735;
+        public final static int abc_btn_check_material = 2131230736;
+        public final static int abc_btn_check_material_anim = 2131230737;
+        /**
+         * Trailing digits are part of the name, not the value. The _000 field is 2131230738 and the
+         * _015 field is 2131230739, one apart rather than fifteen.
+         */
+        public final static int abc_btn_check_to_on_mtrl_000 = 2131230738;
+        public final static int abc_btn_check_to_on_mtrl_015 = 2131230739;
+        public final static int abc_btn_colored_material = 2131230740;
+        public final static int abc_btn_default_mtrl_shape = 2131230741;
+        public final static int abc_btn_radio_material = 2131230742;
+        public final static int abc_btn_radio_material_anim = 2131230743;
+        public final static int abc_btn_radio_to_on_mtrl_000 = 2131230744;
+        public final static int abc_btn_radio_to_on_mtrl_015 = 2131230745;
+        public final static int abc_btn_switch_to_on_mtrl_00001 = 2131230746;
+        public final static int abc_btn_switch_to_on_mtrl_00012 = 2131230747;
+        public final static int abc_cab_background_internal_bg = 2131230748;
+        public final static int abc_cab_background_top_material = 2131230749;
+        public final static int abc_cab_background_top_mtrl_alpha = 2131230750;
+        public final static int abc_control_background_material = 2131230751;
+        public final static int abc_dialog_material_background = 2131230752;
+        public final static int abc_edit_text_material = 2131230753;
+        public final static int abc_ic_ab_back_material = 2131230754;
+        public final static int abc_ic_arrow_drop_right_black_24dp = 2131230755;
+        public final static int abc_ic_clear_material = 2131230756;
+        public final static int abc_ic_commit_search_api_mtrl_alpha = 2131230757;
+        public final static int abc_ic_go_search_api_material = 2131230758;
+        public final static int abc_ic_menu_copy_mtrl_am_alpha = 2131230759;
+        public final static int abc_ic_menu_cut_mtrl_alpha = 2131230760;
+        public final static int abc_ic_menu_overflow_material = 2131230761;
+        public final static int abc_ic_menu_paste_mtrl_am_alpha = 2131230762;
+        public final static int abc_ic_menu_selectall_mtrl_alpha = 2131230763;
+        public final static int abc_ic_menu_share_mtrl_alpha = 2131230764;
+        public final static int abc_ic_search_api_material = 2131230765;
+        public final static int abc_ic_voice_search_api_material = 2131230766;
+        public final static int abc_item_background_holo_dark = 2131230767;
+        public final static int abc_item_background_holo_light = 2131230768;
+        public final static int abc_list_divider_material = 2131230769;
+        public final static int abc_list_divider_mtrl_alpha = 2131230770;
+        public final static int abc_list_focused_holo = 2131230771;
+        public final static int abc_list_longpressed_holo = 2131230772;
+        public final static int abc_list_pressed_holo_dark = 2131230773;
+        public final static int abc_list_pressed_holo_light = 2131230774;
+        public final static int abc_list_selector_background_transition_holo_dark = 2131230775;
+        public final static int abc_list_selector_background_transition_holo_light = 2131230776;
+        public final static int abc_list_selector_disabled_holo_dark = 2131230777;
+        public final static int abc_list_selector_disabled_holo_light = 2131230778;
+        public final static int abc_list_selector_holo_dark = 2131230779;
+        public final static int abc_list_selector_holo_light = 2131230780;
+        public final static int abc_menu_hardkey_panel_mtrl_mult = 2131230781;
+        public final static int abc_popup_background_mtrl_mult = 2131230782;
+        public final static int abc_ratingbar_indicator_material = 2131230783;
+        public final static int abc_ratingbar_material = 2131230784;
+        public final static int abc_ratingbar_small_material = 2131230785;
+        public final static int abc_scrubber_control_off_mtrl_alpha = 2131230786;
+        public final static int abc_scrubber_control_to_pressed_mtrl_000 = 2131230787;
+        public final static int abc_scrubber_control_to_pressed_mtrl_005 = 2131230788;
+        public final static int abc_scrubber_primary_mtrl_alpha = 2131230789;
+        public final static int abc_scrubber_track_mtrl_alpha = 2131230790;
+        public final static int abc_seekbar_thumb_material = 2131230791;
+        public final static int abc_seekbar_tick_mark_material = 2131230792;
+        public final static int abc_seekbar_track_material = 2131230793;
+        public final static int abc_spinner_mtrl_am_alpha = 2131230794;
+        public final static int abc_spinner_textfield_background_material = 2131230795;
+        public final static int abc_star_black_48dp = 2131230796;
+        public final static int abc_star_half_black_48dp = 2131230797;
+        public final static int abc_switch_thumb_material = 2131230798;
+        public final static int abc_switch_track_mtrl_alpha = 2131230799;
+        public final static int abc_tab_indicator_material = 2131230800;
+        public final static int abc_tab_indicator_mtrl_alpha = 2131230801;
+        public final static int abc_text_cursor_material = 2131230802;
+        public final static int abc_text_select_handle_left_mtrl = 2131230803;
+        public final static int abc_text_select_handle_middle_mtrl = 2131230804;
+        public final static int abc_text_select_handle_right_mtrl = 2131230805;
+        public final static int abc_textfield_activated_mtrl_alpha = 2131230806;
+        public final static int abc_textfield_default_mtrl_alpha = 2131230807;
+        public final static int abc_textfield_search_activated_mtrl_alpha = 2131230808;
+        public final static int abc_textfield_search_default_mtrl_alpha = 2131230809;
+        public final static int abc_textfield_search_material = 2131230810;
+        public final static int abc_vector_test = 2131230811;
+        public final static int accessory_background_dialog = 2131230812;
+        /**
+         * Values skip here from 2131230812 to 2131230820, so 2131230813 through 2131230819 have no
+         * field in this class; an id cannot be found by adding an offset to a neighbour's value.
+         */
+        public final static int accessory_bg_nps_card = 2131230820;
+        public final static int accessory_button_press_color = 2131230824;
+        public final static int accessory_button_select_press = 2131230825;
+        public final static int accessory_checkbox_style = 2131230826;
+        public final static int accessory_checktextbox_style = 2131230827;
+        public final static int accessory_common_dialog_button_click_bg = 2131230828;
+        public final static int accessory_common_dialog_shape_rectangle_gray = 2131230830;
+        public final static int accessory_connect_anim = 2131230831;
+        public final static int accessory_img_circle_red = 2131230833;
+        public final static int accessory_img_holder_red = 2131230834;
+        public final static int accessory_selector_btn_big_bg = 2131230836;
+        public final static int accessory_selector_list_check = 2131230837;
+        public final static int accessory_selector_main_label_bg = 2131230838;
+        public final static int accessory_shape_blank = 2131230839;
+        public final static int accessory_shape_parrel_with_cornor = 2131230840;
+        public final static int adk_ic_public_spinner = 2131230841;
+        public final static int adk_switch_checked_bg = 2131230842;
+        public final static int adk_switch_checked_disabled_emui = 2131230843;
+        public final static int adk_switch_selector_inner_emui = 2131230844;
+        public final static int adk_switch_selector_track_emui = 2131230845;
+        public final static int adk_switch_track_on2off = 2131230846;
+        /**
+         * The value before this is 2131230846 and this one is 2131230861, which leaves 14 numbers with
+         * no field here.
+         */
+        public final static int audio_webview_bg_shape_card = 2131230861;
+        public final static int audio_webview_bg_shape_card_fragment = 2131230862;
+        public final static int audiodevicekit_checkbox_off2on = 2131230863;
+        public final static int audiodevicekit_checkbox_on2off_normal = 2131230864;
+        public final static int audiodevicekit_checkbox_selector_emui_normal = 2131230865;
+        public final static int audiodevicekit_radiobutton_checked_bg = 2131230866;
+        public final static int audiodevicekit_radiobutton_checked_disable_bg = 2131230867;
+        public final static int audiodevicekit_radiobutton_off2on = 2131230868;
+        public final static int audiodevicekit_radiobutton_on2off = 2131230869;
+        public final static int audiodevicekit_radiobutton_selector_emuil = 2131230870;
+        public final static int audiodevicekit_radiobutton_unchecked_bg = 2131230871;
+        public final static int audiodevicekit_switch_track_off2on = 2131230872;
+        public final static int audiodevicekit_vector_off_disable_normal = 2131230873;
+        public final static int audiodevicekit_vector_off_normal = 2131230874;
+        public final static int audiodevicekit_vector_on_disable_normal = 2131230875;
+        public final static int audiodevicekit_vector_on_normal = 2131230876;
+        /**
+         * This jumps from 2131230876 to 2131230909, leaving 32 numbers unused in this class.
+         */
+        public final static int audiosdk_bg_error = 2131230909;
+        public final static int audiosdk_circle_point = 2131230910;
+        public final static int base_bg_btn_grey = 2131230914;
+        public final static int base_bg_custom_dialog = 2131230916;
+        public final static int base_bg_down_complete_btn = 2131230918;
+        public final static int base_bg_down_icon_bg = 2131230919;
+        public final static int base_bg_down_update_btn = 2131230920;
+        public final static int base_bg_progress_hub = 2131230924;
+        public final static int base_bg_selector_main_label = 2131230926;
+        public final static int base_bg_shape_card = 2131230928;
+        public final static int base_edittext_focused = 2131230931;
+        public final static int base_edittext_normal = 2131230932;
+        public final static int base_edittext_selector = 2131230933;
+        public final static int base_genesis_bg_down_update_btn = 2131230934;
+        public final static int base_genesis_bg_down_update_btn_blue = 2131230935;
+        public final static int base_genesis_bg_down_update_btn_red = 2131230936;
+        public final static int base_gesture_entry_bg = 2131230937;
+        public final static int base_style_blue_radio_btn_selector = 2131230942;
+        public final static int base_style_checkbox_square = 2131230943;
+        public final static int base_style_orange_radio_btn_selector = 2131230945;
+        public final static int base_style_radio_btn_selector = 2131230946;
+        public final static int base_style_red_radio_btn_selector = 2131230947;
+        public final static int base_style_switch_btn = 2131230948;
+        public final static int base_subtablayout_item_bg = 2131230949;
+        public final static int base_subtablayout_item_bg_dark = 2131230950;
+        public final static int base_subtablayout_item_bg_translucent = 2131230951;
+        public final static int base_subtablayout_item_shape = 2131230952;
+        public final static int base_subtablayout_item_shape_dark = 2131230953;
+        public final static int base_subtablayout_item_shape_translucent = 2131230954;
+        public final static int base_subtablayout_underline = 2131230955;
+        public final static int bg_banner_placehold = 2131230963;
+        public final static int bg_base_multi_layer_item = 2131230964;
+        public final static int bg_device_item_normal = 2131230967;
+        public final static int bg_device_item_pressed = 2131230968;
+        public final static int bg_device_item_select = 2131230969;
+        public final static int bg_device_scann = 2131230970;
+        public final static int bg_device_scann_blue = 2131230971;
+        public final static int bg_image_with_corners = 2131230972;
+        public final static int bg_image_with_theme = 2131230973;
+        public final static int bg_list_item_select = 2131230974;
+        public final static int bg_noise_icon = 2131230975;
+        public final static int bg_radius_bottom = 2131230976;
+        public final static int bg_radius_top = 2131230977;
+        public final static int btn_checkbox_checked_mtrl = 2131230982;
+        public final static int btn_checkbox_checked_to_unchecked_mtrl_animation = 2131230983;
+        public final static int btn_checkbox_unchecked_mtrl = 2131230984;
+        public final static int btn_checkbox_unchecked_to_checked_mtrl_animation = 2131230985;
+        public final static int btn_radio_off_mtrl = 2131230986;
+        public final static int btn_radio_off_to_on_mtrl_animation = 2131230987;
+        public final static int btn_radio_on_mtrl = 2131230988;
+        public final static int btn_radio_on_to_off_mtrl_animation = 2131230989;
+        public final static int button_text_color = 2131230991;
+        public final static int common_dialog_user_comfirm_bg = 2131231000;
+        public final static int common_setting_primary = 2131231004;
+        public final static int connect_loading_icon = 2131231007;
+        public final static int copy_hwbutton_selector_borderless_emui = 2131231008;
+        public final static int delete_red = 2131231012;
+        public final static int device_action_menu_left_bg = 2131231021;
+        public final static int device_action_menu_right_bg = 2131231022;
+        public final static int dialog_button = 2131231036;
+        public final static int dialog_button_click_bg = 2131231037;
+        public final static int dialog_shape_add_hilinkservice_privacy_bg = 2131231039;
+        public final static int dialog_shape_rectangle_gray = 2131231040;
+        public final static int dialog_user_comfirm_bg = 2131231041;
+        public final static int dora_base_bg_shape_input_card = 2131231043;
+        public final static int dora_shape_bg_search_tag_blue = 2131231044;
+        public final static int drawable_select_circle = 2131231045;
+        public final static int dualconnect_ic_bluetooth = 2131231052;
+        public final static int dualconnect_ic_bluetooth_activated = 2131231053;
+        public final static int dualconnect_ic_bluetooth_line = 2131231054;
+        public final static int dualconnect_ic_matebook = 2131231055;
+        public final static int dualconnect_ic_matebook_activated = 2131231056;
+        public final static int dualconnect_ic_matebook_line = 2131231057;
+        public final static int dualconnect_ic_pad = 2131231058;
+        public final static int dualconnect_ic_pad_activated = 2131231059;
+        public final static int dualconnect_ic_pad_line = 2131231060;
+        public final static int dualconnect_ic_phone = 2131231061;
+        public final static int dualconnect_ic_phone_activated = 2131231062;
+        public final static int dualconnect_ic_phone_line = 2131231063;
+        public final static int dualconnect_ic_smartscreen = 2131231064;
+        public final static int dualconnect_ic_smartscreen_activated = 2131231065;
+        public final static int dualconnect_ic_smartscreen_line = 2131231066;
+        public final static int dualconnect_ic_watch = 2131231067;
+        public final static int dualconnect_ic_watch_activated = 2131231068;
+        public final static int dualconnect_ic_watch_line = 2131231069;
+        public final static int edit_text_cursor_drawable = 2131231070;
+        public final static int emui_horizontal_bolded_divider = 2131231073;
+        public final static int emui_horizontal_bolded_divider_dark = 2131231074;
+        public final static int emui_horizontal_bolded_divider_no_padding = 2131231075;
+        public final static int emui_horizontal_bolded_divider_no_padding_dark = 2131231076;
+        public final static int emui_horizontal_divider = 2131231077;
+        public final static int emui_horizontal_divider_dark = 2131231078;
+        public final static int emui_horizontal_divider_nopadding = 2131231079;
+        public final static int emui_horizontal_divider_nopadding_dark = 2131231080;
+        public final static int eq_tip_shape = 2131231081;
+        public final static int genesis_checkbox_off2on = 2131231172;
+        public final static int genesis_checkbox_off2on_blue = 2131231173;
+        public final static int genesis_checkbox_off2on_red = 2131231174;
+        public final static int genesis_checkbox_on2off_normal = 2131231175;
+        public final static int genesis_checkbox_on2off_normal_blue = 2131231176;
+        public final static int genesis_checkbox_on2off_normal_red = 2131231177;
+        public final static int genesis_checkbox_selector_normal = 2131231178;
+        public final static int genesis_checkbox_selector_normal_blue = 2131231179;
+        public final static int genesis_checkbox_selector_normal_red = 2131231180;
+        public final static int genesis_checkbox_vector_border = 2131231181;
+        public final static int genesis_checkbox_vector_on_disable_normal = 2131231182;
+        public final static int genesis_checkbox_vector_on_disable_normal_blue = 2131231183;
+        public final static int genesis_checkbox_vector_on_disable_normal_red = 2131231184;
+        public final static int genesis_checkbox_vector_on_normal = 2131231185;
+        public final static int genesis_checkbox_vector_on_normal_blue = 2131231186;
+        public final static int genesis_checkbox_vector_on_normal_red = 2131231187;
+        public final static int genesis_checktextbox_style = 2131231188;
+        public final static int genesis_checktextbox_style_blue = 2131231189;
+        public final static int genesis_checktextbox_style_red = 2131231190;
+        public final static int genesis_radiobutton_selector = 2131231191;
+        public final static int genesis_radiobutton_selector_blue = 2131231192;
+        public final static int genesis_radiobutton_selector_red = 2131231193;
+        public final static int genesis_selector_list_check = 2131231194;
+        public final static int genesis_selector_list_check_blue = 2131231195;
+        public final static int genesis_selector_list_check_red = 2131231196;
+        public final static int genesis_switch_checked_bg = 2131231200;
+        public final static int genesis_switch_checked_bg_blue = 2131231201;
+        public final static int genesis_switch_checked_bg_red = 2131231202;
+        public final static int genesis_switch_checked_disabled_bg = 2131231203;
+        public final static int genesis_switch_checked_disabled_bg_blue = 2131231204;
+        public final static int genesis_switch_checked_disabled_bg_red = 2131231205;
+        public final static int genesis_switch_selector_track = 2131231206;
+        public final static int genesis_switch_selector_track_blue = 2131231207;
+        public final static int genesis_switch_selector_track_red = 2131231208;
+        public final static int genesis_switch_track_off2on = 2131231209;
+        public final static int genesis_switch_track_off2on_blue = 2131231210;
+        public final static int genesis_switch_track_off2on_red = 2131231211;
+        public final static int genesis_switch_track_on2off = 2131231212;
+        public final static int genesis_switch_track_on2off_blue = 2131231213;
+        public final static int genesis_switch_track_on2off_red = 2131231214;
+        /**
+         * This jumps from 2131231214 to 2131231296, leaving 81 numbers unused; nearness in name order
+         * says nothing about the size of the gap.
+         */
+        public final static int hands_double_click_00030 = 2131231296;
+        public final static int hands_double_click_00041 = 2131231297;
+        public final static int hands_press_00032 = 2131231298;
+        public final static int hands_zero = 2131231299;
+        public final static int hearing_shape_rect_point = 2131231309;
+        public final static int hwalphaindexerlistview_bg_label = 2131231318;
+        public final static int hwalphaindexerlistview_bg_label_dark = 2131231319;
+        public final static int hwalphaindexerlistview_bg_label_translucent = 2131231320;
+        public final static int hwalphaindexerlistview_text_bg_focus = 2131231321;
+        public final static int hwalphaindexerlistview_text_bg_focus_dark = 2131231322;
+        public final static int hwalphaindexerlistview_text_bg_focus_translucent = 2131231323;
+        public final static int hwalphaindexerlistview_text_bg_hover = 2131231324;
+        public final static int hwalphaindexerlistview_text_bg_hover_dark = 2131231325;
+        public final static int hwalphaindexerlistview_text_bg_hover_translucent = 2131231326;
+        public final static int hwalphaindexerlistview_text_bg_select = 2131231327;
+        public final static int hwalphaindexerlistview_text_bg_select_dark = 2131231328;
+        public final static int hwalphaindexerlistview_text_bg_select_translucent = 2131231329;
+        public final static int hwappbarpattern_back = 2131231330;
+        public final static int hwappbarpattern_back_disable = 2131231331;
+        public final static int hwappbarpattern_cancel = 2131231332;
+        public final static int hwappbarpattern_cancel_disable = 2131231333;
+        public final static int hwappbarpattern_favorites = 2131231334;
+        public final static int hwappbarpattern_focus_shape = 2131231335;
+        public final static int hwappbarpattern_focus_shape_dark = 2131231336;
+        public final static int hwappbarpattern_focus_shape_translucent = 2131231337;
+        public final static int hwappbarpattern_hovered_or_pressed_shape = 2131231338;
+        public final static int hwappbarpattern_hovered_or_pressed_shape_dark = 2131231339;
+        public final static int hwappbarpattern_hovered_or_pressed_shape_translucent = 2131231340;
+        public final static int hwappbarpattern_ok = 2131231341;
+        public final static int hwappbarpattern_ok_disable = 2131231342;
+        public final static int hwappbarpattern_press_shape = 2131231343;
+        public final static int hwappbarpattern_press_shape_dark = 2131231344;
+        public final static int hwappbarpattern_press_shape_translucent = 2131231345;
+        public final static int hwappbarpattern_selector_item_bg = 2131231346;
+        public final static int hwappbarpattern_selector_item_bg_dark = 2131231347;
+        public final static int hwappbarpattern_selector_item_bg_translucent = 2131231348;
+        public final static int hwappbarpattern_selector_public_back = 2131231349;
+        public final static int hwappbarpattern_selector_public_cancel = 2131231350;
+        public final static int hwappbarpattern_selector_public_ok = 2131231351;
+        public final static int hwbottomsheet_dragcontent_background = 2131231357;
+        public final static int hwbutton_borderless = 2131231380;
+        public final static int hwbutton_borderless_dark_focused = 2131231381;
+        public final static int hwbutton_borderless_dark_hovered_or_pressed = 2131231382;
+        public final static int hwbutton_borderless_dark_pressed = 2131231383;
+        public final static int hwbutton_borderless_focused = 2131231384;
+        public final static int hwbutton_borderless_hovered_or_pressed = 2131231385;
+        public final static int hwbutton_borderless_pressed = 2131231386;
+        public final static int hwbutton_borderless_small = 2131231387;
+        public final static int hwbutton_borderless_small_dark_focused = 2131231388;
+        public final static int hwbutton_borderless_small_dark_hovered_or_pressed = 2131231389;
+        public final static int hwbutton_borderless_small_dark_pressed = 2131231390;
+        public final static int hwbutton_borderless_small_focused = 2131231391;
+        public final static int hwbutton_borderless_small_hovered_or_pressed = 2131231392;
+        public final static int hwbutton_borderless_small_pressed = 2131231393;
+        public final static int hwbutton_borderless_small_translucent_focused = 2131231394;
+        public final static int hwbutton_borderless_small_translucent_hovered_or_pressed = 2131231395;
+        public final static int hwbutton_borderless_small_translucent_pressed = 2131231396;
+        public final static int hwbutton_borderless_translucent_focused = 2131231397;
+        public final static int hwbutton_borderless_translucent_hovered_or_pressed = 2131231398;
+        public final static int hwbutton_borderless_translucent_pressed = 2131231399;
+        /**
+         * A base name and its _dark and _translucent forms are separate constants with no fixed
+         * distance between them. This one is 2131231400 and _dark is 2131231401, but _translucent is
+         * 2131231411, eleven above the base, so code must name each field rather than compute one from
+         * another.
+         */
+        public final static int hwbutton_default_emui = 2131231400;
+        public final static int hwbutton_default_emui_dark = 2131231401;
+        public final static int hwbutton_default_emui_disable_drawable = 2131231402;
+        public final static int hwbutton_default_emui_disable_drawable_dark = 2131231403;
+        public final static int hwbutton_default_emui_disable_drawable_translucent = 2131231404;
+        public final static int hwbutton_default_emui_drawable = 2131231405;
+        public final static int hwbutton_default_emui_drawable_dark = 2131231406;
+        public final static int hwbutton_default_emui_drawable_translucent = 2131231407;
+        public final static int hwbutton_default_emui_pressed_layer = 2131231408;
+        public final static int hwbutton_default_emui_pressed_layer_dark = 2131231409;
+        public final static int hwbutton_default_emui_pressed_layer_translucent = 2131231410;
+        public final static int hwbutton_default_emui_translucent = 2131231411;
+        public final static int hwbutton_default_small_emui = 2131231412;
+        public final static int hwbutton_default_small_emui_dark = 2131231413;
+        public final static int hwbutton_default_small_emui_disable_drawable = 2131231414;
+        public final static int hwbutton_default_small_emui_disable_drawable_dark = 2131231415;
+        public final static int hwbutton_default_small_emui_disable_drawable_translucent = 2131231416;
+        public final static int hwbutton_default_small_emui_drawable = 2131231417;
+        public final static int hwbutton_default_small_emui_drawable_dark = 2131231418;
+        public final static int hwbutton_default_small_emui_drawable_translucent = 2131231419;
+        public final static int hwbutton_default_small_emui_pressed_layer = 2131231420;
+        public final static int hwbutton_default_small_emui_pressed_layer_dark = 2131231421;
+        public final static int hwbutton_default_small_emui_pressed_layer_translucent = 2131231422;
+        public final static int hwbutton_default_small_emui_translucent = 2131231423;
+        public final static int hwbutton_emphasize_adk = 2131231424;
+        public final static int hwbutton_emphasize_adk_disable_drawable = 2131231425;
+        public final static int hwbutton_emphasize_adk_drawable = 2131231426;
+        public final static int hwbutton_emphasize_audiokit = 2131231427;
+        public final static int hwbutton_emphasize_audiokit_disable_drawable = 2131231428;
+        public final static int hwbutton_emphasize_audiokit_drawable = 2131231429;
+        public final static int hwbutton_emphasize_emui = 2131231430;
+        public final static int hwbutton_emphasize_emui_dark = 2131231431;
+        public final static int hwbutton_emphasize_emui_disable_drawable = 2131231432;
+        public final static int hwbutton_emphasize_emui_disable_drawable_dark = 2131231433;
+        public final static int hwbutton_emphasize_emui_disable_drawable_translucent = 2131231434;
+        public final static int hwbutton_emphasize_emui_drawable = 2131231435;
+        public final static int hwbutton_emphasize_emui_drawable_dark = 2131231436;
+        public final static int hwbutton_emphasize_emui_drawable_translucent = 2131231437;
+        public final static int hwbutton_emphasize_emui_pressed_layer = 2131231438;
+        public final static int hwbutton_emphasize_emui_pressed_layer_dark = 2131231439;
+        public final static int hwbutton_emphasize_emui_pressed_layer_translucent = 2131231440;
+        public final static int hwbutton_emphasize_emui_translucent = 2131231441;
+        public final static int hwbutton_emphasize_small_emui = 2131231442;
+        public final static int hwbutton_emphasize_small_emui_dark = 2131231443;
+        public final static int hwbutton_emphasize_small_emui_disable_drawable = 2131231444;
+        public final static int hwbutton_emphasize_small_emui_disable_drawable_dark = 2131231445;
+        public final static int hwbutton_emphasize_small_emui_disable_drawable_translucent = 2131231446;
+        public final static int hwbutton_emphasize_small_emui_drawable = 2131231447;
+        public final static int hwbutton_emphasize_small_emui_drawable_dark = 2131231448;
+        public final static int hwbutton_emphasize_small_emui_drawable_translucent = 2131231449;
+        public final static int hwbutton_emphasize_small_emui_pressed_layer = 2131231450;
+        public final static int hwbutton_emphasize_small_emui_pressed_layer_dark = 2131231451;
+        public final static int hwbutton_emphasize_small_emui_pressed_layer_translucent = 2131231452;
+        public final static int hwbutton_emphasize_small_emui_translucent = 2131231453;
+        public final static int hwbutton_focused_outer_stroke = 2131231454;
+        public final static int hwbutton_focused_outer_stroke_dark = 2131231455;
+        public final static int hwbutton_focused_outer_stroke_dark_small = 2131231456;
+        public final static int hwbutton_focused_outer_stroke_small = 2131231457;
+        public final static int hwbutton_focused_outer_stroke_translucent = 2131231458;
+        public final static int hwbutton_focused_outer_stroke_translucent_small = 2131231459;
+        public final static int hwbutton_selector_borderless_emui = 2131231460;
+        public final static int hwbutton_selector_borderless_emui_dark = 2131231461;
+        public final static int hwbutton_selector_borderless_emui_small = 2131231462;
+        public final static int hwbutton_selector_borderless_emui_small_dark = 2131231463;
+        public final static int hwbutton_selector_borderless_emui_small_translucent = 2131231464;
+        public final static int hwbutton_selector_borderless_emui_translucent = 2131231465;
+        public final static int hwbutton_shape_bg = 2131231466;
+        public final static int hwbutton_shape_press_bg = 2131231467;
+        public final static int hwcheckbox_focused_bg_large = 2131231468;
+        public final static int hwcheckbox_focused_bg_large_dark = 2131231469;
+        public final static int hwcheckbox_focused_bg_large_translucent = 2131231470;
+        public final static int hwcheckbox_focused_bg_normal = 2131231471;
+        public final static int hwcheckbox_focused_bg_normal_dark = 2131231472;
+        public final static int hwcheckbox_focused_bg_normal_translucent = 2131231473;
+        public final static int hwcheckbox_focused_bg_small = 2131231474;
+        public final static int hwcheckbox_focused_bg_small_dark = 2131231475;
+        public final static int hwcheckbox_focused_bg_small_translucent = 2131231476;
+        public final static int hwcheckbox_hovered_bg_large = 2131231477;
+        public final static int hwcheckbox_hovered_bg_large_dark = 2131231478;
+        public final static int hwcheckbox_hovered_bg_large_translucent = 2131231479;
+        public final static int hwcheckbox_hovered_bg_normal = 2131231480;
+        public final static int hwcheckbox_hovered_bg_normal_dark = 2131231481;
+        public final static int hwcheckbox_hovered_bg_normal_translucent = 2131231482;
+        public final static int hwcheckbox_hovered_bg_small = 2131231483;
+        public final static int hwcheckbox_hovered_bg_small_dark = 2131231484;
+        public final static int hwcheckbox_hovered_bg_small_translucent = 2131231485;
+        public final static int hwcheckbox_off2on_large = 2131231486;
+        public final static int hwcheckbox_off2on_large_dark = 2131231487;
+        public final static int hwcheckbox_off2on_large_translucent = 2131231488;
+        public final static int hwcheckbox_off2on_normal = 2131231489;
+        public final static int hwcheckbox_off2on_normal_dark = 2131231490;
+        public final static int hwcheckbox_off2on_normal_translucent = 2131231491;
+        public final static int hwcheckbox_off2on_small = 2131231492;
+        public final static int hwcheckbox_off2on_small_dark = 2131231493;
+        public final static int hwcheckbox_off2on_small_translucent = 2131231494;
+        /**
+         * The value before this is 2131231494 and this one is 2131231496, so even within one name
+         * family single numbers can be skipped.
+         */
+        public final static int hwcheckbox_off_dark_large = 2131231496;
+        public final static int hwcheckbox_off_dark_normal = 2131231497;
+        public final static int hwcheckbox_off_dark_small = 2131231498;
+        public final static int hwcheckbox_off_disable_dark_large = 2131231500;
+        public final static int hwcheckbox_off_disable_dark_normal = 2131231501;
+        public final static int hwcheckbox_off_disable_dark_small = 2131231502;
+        public final static int hwcheckbox_off_disable_large = 2131231503;
+        public final static int hwcheckbox_off_disable_large_translucent = 2131231504;
+        public final static int hwcheckbox_off_disable_normal = 2131231505;
+        public final static int hwcheckbox_off_disable_normal_translucent = 2131231506;
+        public final static int hwcheckbox_off_disable_small = 2131231507;
+        public final static int hwcheckbox_off_disable_small_translucent = 2131231508;
+        public final static int hwcheckbox_off_disabled_focused_large = 2131231509;
+        public final static int hwcheckbox_off_disabled_focused_large_dark = 2131231510;
+        public final static int hwcheckbox_off_disabled_focused_large_translucent = 2131231511;
+        public final static int hwcheckbox_off_disabled_focused_normal = 2131231512;
+        public final static int hwcheckbox_off_disabled_focused_normal_dark = 2131231513;
+        public final static int hwcheckbox_off_disabled_focused_normal_translucent = 2131231514;
+        public final static int hwcheckbox_off_disabled_focused_small = 2131231515;
+        public final static int hwcheckbox_off_disabled_focused_small_dark = 2131231516;
+        public final static int hwcheckbox_off_disabled_focused_small_translucent = 2131231517;
+        public final static int hwcheckbox_off_focused_large = 2131231518;
+        public final static int hwcheckbox_off_focused_large_dark = 2131231519;
+        public final static int hwcheckbox_off_focused_large_translucent = 2131231520;
+        public final static int hwcheckbox_off_focused_normal = 2131231521;
+        public final static int hwcheckbox_off_focused_normal_dark = 2131231522;
+        public final static int hwcheckbox_off_focused_normal_translucent = 2131231523;
+        public final static int hwcheckbox_off_focused_small = 2131231524;
+        public final static int hwcheckbox_off_focused_small_dark = 2131231525;
+        public final static int hwcheckbox_off_focused_small_translucent = 2131231526;
+        public final static int hwcheckbox_off_hover_large = 2131231527;
+        public final static int hwcheckbox_off_hover_large_dark = 2131231528;
+        public final static int hwcheckbox_off_hover_large_translucent = 2131231529;
+        public final static int hwcheckbox_off_hover_normal = 2131231530;
+        public final static int hwcheckbox_off_hover_normal_dark = 2131231531;
+        public final static int hwcheckbox_off_hover_normal_translucent = 2131231532;
+        public final static int hwcheckbox_off_hover_small = 2131231533;
+        public final static int hwcheckbox_off_hover_small_dark = 2131231534;
+        public final static int hwcheckbox_off_hover_small_translucent = 2131231535;
+        public final static int hwcheckbox_off_large = 2131231536;
+        public final static int hwcheckbox_off_large_translucent = 2131231537;
+        public final static int hwcheckbox_off_normal = 2131231538;
+        public final static int hwcheckbox_off_normal_translucent = 2131231539;
+        public final static int hwcheckbox_off_small = 2131231540;
+        public final static int hwcheckbox_off_small_translucent = 2131231541;
+        public final static int hwcheckbox_on2off_large = 2131231542;
+        public final static int hwcheckbox_on2off_large_dark = 2131231543;
+        public final static int hwcheckbox_on2off_large_translucent = 2131231544;
+        public final static int hwcheckbox_on2off_normal = 2131231545;
+        public final static int hwcheckbox_on2off_normal_dark = 2131231546;
+        public final static int hwcheckbox_on2off_normal_translucent = 2131231547;
+        public final static int hwcheckbox_on2off_small = 2131231548;
+        public final static int hwcheckbox_on2off_small_dark = 2131231549;
+        public final static int hwcheckbox_on2off_small_translucent = 2131231550;
+        public final static int hwcheckbox_on_dark_large = 2131231552;
+        public final static int hwcheckbox_on_dark_normal = 2131231553;
+        public final static int hwcheckbox_on_dark_small = 2131231554;
+        public final static int hwcheckbox_on_disable_dark_large = 2131231556;
+        public final static int hwcheckbox_on_disable_dark_normal = 2131231557;
+        public final static int hwcheckbox_on_disable_dark_small = 2131231558;
+        public final static int hwcheckbox_on_disable_large = 2131231559;
+        public final static int hwcheckbox_on_disable_large_translucent = 2131231560;
+        public final static int hwcheckbox_on_disable_normal = 2131231561;
+        public final static int hwcheckbox_on_disable_normal_translucent = 2131231562;
+        public final static int hwcheckbox_on_disable_small = 2131231563;
+        public final static int hwcheckbox_on_disable_small_translucent = 2131231564;
+        public final static int hwcheckbox_on_disabled_focused_large = 2131231565;
+        public final static int hwcheckbox_on_disabled_focused_large_dark = 2131231566;
+        public final static int hwcheckbox_on_disabled_focused_large_translucent = 2131231567;
+        public final static int hwcheckbox_on_disabled_focused_normal = 2131231568;
+        public final static int hwcheckbox_on_disabled_focused_normal_dark = 2131231569;
+        public final static int hwcheckbox_on_disabled_focused_normal_translucent = 2131231570;
+        public final static int hwcheckbox_on_disabled_focused_small = 2131231571;
+        public final static int hwcheckbox_on_disabled_focused_small_dark = 2131231572;
+        public final static int hwcheckbox_on_disabled_focused_small_translucent = 2131231573;
+        public final static int hwcheckbox_on_focused_large = 2131231574;
+        public final static int hwcheckbox_on_focused_large_dark = 2131231575;
+        public final static int hwcheckbox_on_focused_large_translucent = 2131231576;
+        public final static int hwcheckbox_on_focused_normal = 2131231577;
+        public final static int hwcheckbox_on_focused_normal_dark = 2131231578;
+        public final static int hwcheckbox_on_focused_normal_translucent = 2131231579;
+        public final static int hwcheckbox_on_focused_small = 2131231580;
+        public final static int hwcheckbox_on_focused_small_dark = 2131231581;
+        public final static int hwcheckbox_on_focused_small_translucent = 2131231582;
+        public final static int hwcheckbox_on_hover_large = 2131231583;
+        public final static int hwcheckbox_on_hover_large_dark = 2131231584;
+        public final static int hwcheckbox_on_hover_large_translucent = 2131231585;
+        public final static int hwcheckbox_on_hover_normal = 2131231586;
+        public final static int hwcheckbox_on_hover_normal_dark = 2131231587;
+        public final static int hwcheckbox_on_hover_normal_translucent = 2131231588;
+        public final static int hwcheckbox_on_hover_small = 2131231589;
+        public final static int hwcheckbox_on_hover_small_dark = 2131231590;
+        public final static int hwcheckbox_on_hover_small_translucent = 2131231591;
+        public final static int hwcheckbox_on_large = 2131231592;
+        public final static int hwcheckbox_on_large_translucent = 2131231593;
+        public final static int hwcheckbox_on_normal = 2131231594;
+        public final static int hwcheckbox_on_normal_translucent = 2131231595;
+        public final static int hwcheckbox_on_small = 2131231596;
+        public final static int hwcheckbox_on_small_translucent = 2131231597;
+        public final static int hwcheckbox_selector_emui_large = 2131231599;
+        public final static int hwcheckbox_selector_emui_large_dark = 2131231600;
+        public final static int hwcheckbox_selector_emui_large_dark_v21 = 2131231601;
+        public final static int hwcheckbox_selector_emui_large_translucent = 2131231602;
+        public final static int hwcheckbox_selector_emui_large_translucent_v21 = 2131231603;
+        public final static int hwcheckbox_selector_emui_large_v21 = 2131231604;
+        public final static int hwcheckbox_selector_emui_normal = 2131231605;
+        public final static int hwcheckbox_selector_emui_normal_dark = 2131231606;
+        public final static int hwcheckbox_selector_emui_normal_dark_v21 = 2131231607;
+        public final static int hwcheckbox_selector_emui_normal_translucent = 2131231608;
+        public final static int hwcheckbox_selector_emui_normal_translucent_v21 = 2131231609;
+        public final static int hwcheckbox_selector_emui_normal_v21 = 2131231610;
+        public final static int hwcheckbox_selector_emui_small = 2131231611;
+        public final static int hwcheckbox_selector_emui_small_dark = 2131231612;
+        public final static int hwcheckbox_selector_emui_small_dark_v21 = 2131231613;
+        public final static int hwcheckbox_selector_emui_small_translucent = 2131231614;
+        public final static int hwcheckbox_selector_emui_small_translucent_v21 = 2131231615;
+        public final static int hwcheckbox_selector_emui_small_v21 = 2131231616;
+        public final static int hwcheckbox_selector_normal_audio = 2131231618;
+        public final static int hwcheckbox_vector_off_disable_large = 2131231620;
+        public final static int hwcheckbox_vector_off_disable_large_dark = 2131231621;
+        public final static int hwcheckbox_vector_off_disable_large_translucent = 2131231622;
+        public final static int hwcheckbox_vector_off_disable_normal = 2131231623;
+        public final static int hwcheckbox_vector_off_disable_normal_dark = 2131231624;
+        public final static int hwcheckbox_vector_off_disable_normal_translucent = 2131231625;
+        public final static int hwcheckbox_vector_off_disable_small = 2131231626;
+        public final static int hwcheckbox_vector_off_disable_small_dark = 2131231627;
+        public final static int hwcheckbox_vector_off_disable_small_translucent = 2131231628;
+        public final static int hwcheckbox_vector_off_large = 2131231630;
+        public final static int hwcheckbox_vector_off_large_dark = 2131231631;
+        public final static int hwcheckbox_vector_off_large_translucent = 2131231632;
+        public final static int hwcheckbox_vector_off_normal = 2131231633;
+        public final static int hwcheckbox_vector_off_normal_dark = 2131231634;
+        public final static int hwcheckbox_vector_off_normal_translucent = 2131231635;
+        public final static int hwcheckbox_vector_off_small = 2131231636;
+        public final static int hwcheckbox_vector_off_small_dark = 2131231637;
+        public final static int hwcheckbox_vector_off_small_translucent = 2131231638;
+        public final static int hwcheckbox_vector_on_disable_large = 2131231640;
+        public final static int hwcheckbox_vector_on_disable_large_dark = 2131231641;
+        public final static int hwcheckbox_vector_on_disable_large_translucent = 2131231642;
+        public final static int hwcheckbox_vector_on_disable_normal = 2131231643;
+        public final static int hwcheckbox_vector_on_disable_normal_audio = 2131231644;
+        public final static int hwcheckbox_vector_on_disable_normal_dark = 2131231645;
+        public final static int hwcheckbox_vector_on_disable_normal_translucent = 2131231646;
+        public final static int hwcheckbox_vector_on_disable_small = 2131231647;
+        public final static int hwcheckbox_vector_on_disable_small_dark = 2131231648;
+        public final static int hwcheckbox_vector_on_disable_small_translucent = 2131231649;
+        public final static int hwcheckbox_vector_on_large = 2131231651;
+        public final static int hwcheckbox_vector_on_large_dark = 2131231652;
+        public final static int hwcheckbox_vector_on_large_translucent = 2131231653;
+        public final static int hwcheckbox_vector_on_normal = 2131231654;
+        public final static int hwcheckbox_vector_on_normal_audio = 2131231655;
+        public final static int hwcheckbox_vector_on_normal_dark = 2131231656;
+        public final static int hwcheckbox_vector_on_normal_translucent = 2131231657;
+        public final static int hwcheckbox_vector_on_small = 2131231658;
+        public final static int hwcheckbox_vector_on_small_dark = 2131231659;
+        public final static int hwcheckbox_vector_on_small_translucent = 2131231660;
+        public final static int hwedittext_bg_error = 2131231661;
+        public final static int hwedittext_bg_error_dark = 2131231662;
+        public final static int hwedittext_bg_error_translucent = 2131231663;
+        public final static int hwedittext_bg_error_white = 2131231664;
+        public final static int hwedittext_bg_error_white_dark = 2131231665;
+        public final static int hwedittext_bg_error_white_translucent = 2131231666;
+        public final static int hwedittext_bubble = 2131231667;
+        public final static int hwedittext_bubble_dark = 2131231668;
+        public final static int hwedittext_bubble_error = 2131231669;
+        public final static int hwedittext_bubble_error_dark = 2131231670;
+        public final static int hwedittext_bubble_error_translucent = 2131231671;
+        public final static int hwedittext_bubble_error_white = 2131231672;
+        public final static int hwedittext_bubble_error_white_dark = 2131231673;
+        public final static int hwedittext_bubble_error_white_translucent = 2131231674;
+        public final static int hwedittext_bubble_translucent = 2131231675;
+        public final static int hwedittext_bubble_white = 2131231676;
+        public final static int hwedittext_bubble_white_dark = 2131231677;
+        public final static int hwedittext_bubble_white_translucent = 2131231678;
+        public final static int hwedittext_cursor = 2131231679;
+        public final static int hwedittext_default_bubble_emui = 2131231680;
+        public final static int hwedittext_default_bubble_emui_dark = 2131231681;
+        public final static int hwedittext_default_bubble_emui_translucent = 2131231682;
+        public final static int hwedittext_default_bubble_emui_white = 2131231683;
+        public final static int hwedittext_default_bubble_emui_white_dark = 2131231684;
+        public final static int hwedittext_default_bubble_emui_white_translucent = 2131231685;
+        public final static int hwedittext_default_bubble_focus_emui = 2131231686;
+        public final static int hwedittext_default_bubble_focus_emui_dark = 2131231687;
+        public final static int hwedittext_default_bubble_focus_emui_translucent = 2131231688;
+        public final static int hwedittext_default_bubble_hovered_or_pressed_emui = 2131231689;
+        public final static int hwedittext_default_bubble_hovered_or_pressed_emui_dark = 2131231690;
+        public final static int hwedittext_default_bubble_hovered_or_pressed_emui_translucent = 2131231691;
+        public final static int hwedittext_default_bubble_hovered_or_pressed_white_emui = 2131231692;
+        public final static int hwedittext_default_bubble_hovered_or_pressed_white_emui_dark = 2131231693;
+        public final static int hwedittext_default_bubble_hovered_or_pressed_white_emui_translucent = 2131231694;
+        public final static int hwedittext_default_bubble_hovered_or_pressed_white_error_emui = 2131231695;
+        public final static int hwedittext_default_bubble_hovered_or_pressed_white_error_emui_dark = 2131231696;
+        public final static int hwedittext_default_bubble_hovered_or_pressed_white_error_emui_translucent = 2131231697;
+        public final static int hwedittext_default_bubble_press_emui = 2131231698;
+        public final static int hwedittext_default_bubble_press_emui_dark = 2131231699;
+        public final static int hwedittext_default_bubble_press_emui_translucent = 2131231700;
+        public final static int hwedittext_default_bubble_press_white_error_emui = 2131231701;
+        public final static int hwedittext_default_bubble_press_white_error_emui_dark = 2131231702;
+        public final static int hwedittext_default_bubble_press_white_error_emui_translucent = 2131231703;
+        public final static int hwedittext_default_linear_actived_bottom_line_emui = 2131231704;
+        public final static int hwedittext_default_linear_actived_bottom_line_emui_dark = 2131231705;
+        public final static int hwedittext_default_linear_actived_bottom_line_emui_translucent = 2131231706;
+        public final static int hwedittext_default_linear_actived_emui = 2131231707;
+        public final static int hwedittext_default_linear_actived_emui_dark = 2131231708;
+        public final static int hwedittext_default_linear_actived_emui_translucent = 2131231709;
+        public final static int hwedittext_default_linear_bottom_line_emui = 2131231710;
+        public final static int hwedittext_default_linear_bottom_line_emui_dark = 2131231711;
+        public final static int hwedittext_default_linear_bottom_line_emui_translucent = 2131231712;
+        public final static int hwedittext_default_linear_emui = 2131231713;
+        public final static int hwedittext_default_linear_emui_dark = 2131231714;
+        public final static int hwedittext_default_linear_emui_translucent = 2131231715;
+        public final static int hwedittext_default_linear_error_bottom_line_emui = 2131231716;
+        public final static int hwedittext_default_linear_error_bottom_line_emui_dark = 2131231717;
+        public final static int hwedittext_default_linear_error_bottom_line_emui_translucent = 2131231718;
+        public final static int hwedittext_default_linear_error_emui = 2131231719;
+        public final static int hwedittext_default_linear_error_emui_dark = 2131231720;
+        public final static int hwedittext_default_linear_error_emui_translucent = 2131231721;
+        public final static int hwedittext_default_linear_focus_emui = 2131231722;
+        public final static int hwedittext_default_linear_focus_emui_dark = 2131231723;
+        public final static int hwedittext_default_linear_focus_emui_translucent = 2131231724;
+        public final static int hwedittext_default_linear_hovered_or_pressed_emui = 2131231725;
+        public final static int hwedittext_default_linear_hovered_or_pressed_emui_dark = 2131231726;
+        public final static int hwedittext_default_linear_hovered_or_pressed_emui_translucent = 2131231727;
+        public final static int hwedittext_default_linear_icon_focus_emui = 2131231728;
+        public final static int hwedittext_default_linear_icon_focus_emui_dark = 2131231729;
+        public final static int hwedittext_default_linear_icon_focus_emui_translucent = 2131231730;
+        public final static int hwedittext_default_linear_icon_hovered_or_pressed_emui = 2131231731;
+        public final static int hwedittext_default_linear_icon_hovered_or_pressed_emui_dark = 2131231732;
+        public final static int hwedittext_default_linear_icon_hovered_or_pressed_emui_translucent = 2131231733;
+        public final static int hwedittext_default_linear_icon_press_emui = 2131231734;
+        public final static int hwedittext_default_linear_icon_press_emui_dark = 2131231735;
+        public final static int hwedittext_default_linear_icon_press_emui_translucent = 2131231736;
+        public final static int hwedittext_default_linear_press_emui = 2131231737;
+        public final static int hwedittext_default_linear_press_emui_dark = 2131231738;
+        public final static int hwedittext_default_linear_press_emui_translucent = 2131231739;
+        public final static int hwedittext_ic_visibility_off_password = 2131231740;
+        public final static int hwedittext_ic_visibility_off_password_dark = 2131231741;
+        public final static int hwedittext_ic_visibility_off_password_translucent = 2131231742;
+        public final static int hwedittext_ic_visibility_password = 2131231743;
+        public final static int hwedittext_ic_visibility_password_dark = 2131231744;
+        public final static int hwedittext_ic_visibility_password_translucent = 2131231745;
+        public final static int hwedittext_icon_res_hot_bubble = 2131231746;
+        public final static int hwedittext_icon_res_hot_bubble_dark = 2131231747;
+        public final static int hwedittext_icon_res_hot_bubble_translucent = 2131231748;
+        public final static int hwedittext_icon_res_hot_linear = 2131231749;
+        public final static int hwedittext_icon_res_hot_linear_dark = 2131231750;
+        public final static int hwedittext_icon_res_hot_linear_translucent = 2131231751;
+        public final static int hwedittext_linear = 2131231752;
+        public final static int hwedittext_linear_dark = 2131231753;
+        public final static int hwedittext_linear_error = 2131231754;
+        public final static int hwedittext_linear_error_dark = 2131231755;
+        public final static int hwedittext_linear_error_translucent = 2131231756;
+        public final static int hwedittext_linear_translucent = 2131231757;
+        public final static int hwedittext_space = 2131231758;
+        public final static int hwedittext_space_dark = 2131231759;
+        public final static int hwedittext_space_translucent = 2131231760;
+        /**
+         * The digits inside this name are part of the identifier only and do not equal the value
+         * 2131231761 or any offset from it.
+         */
+        public final static int hwic_device_16641_case = 2131231761;
+        public final static int hwic_device_16642_case = 2131231762;
+        public final static int hwic_device_16643_case = 2131231763;
+        public final static int hwic_device_16643_case_red = 2131231764;
+        public final static int hwic_device_16643_case_yellow = 2131231765;
+        public final static int hwic_device_16644_case = 2131231766;
+        public final static int hwic_device_16646_case = 2131231767;
+        public final static int hwic_device_16647_case = 2131231768;
+        public final static int hwic_device_16648_case = 2131231769;
+        public final static int hwic_device_cooper_box_case = 2131231770;
+        public final static int hwic_device_cooper_box_case_red = 2131231771;
+        public final static int hwic_device_cooper_box_case_yellow = 2131231772;
+        public final static int hwic_device_diva_box_case = 2131231773;
+        public final static int hwic_device_hero_box_case = 2131231774;
+        public final static int hwic_device_hero_box_case_red = 2131231775;
+        public final static int hwic_device_hero_box_case_yellow = 2131231776;
+        public final static int hwic_device_honey_box_case = 2131231777;
+        public final static int hwic_device_honey_box_case_red = 2131231778;
+        public final static int hwic_device_honey_box_case_yellow = 2131231779;
+        public final static int hwic_device_lipstick_box_case = 2131231780;
+        public final static int hwic_device_oval_box_case = 2131231781;
+        public final static int hwic_device_puffer_box_case = 2131231782;
+        public final static int hwic_device_puffer_box_case_red = 2131231783;
+        public final static int hwic_device_puffer_box_case_yellow = 2131231784;
+        public final static int hwic_device_rectangular_box_case = 2131231785;
+        public final static int hwic_device_round_box_case = 2131231786;
+        public final static int hwimagebutton_capsule_default_emui = 2131231793;
+        public final static int hwimagebutton_capsule_default_emui_dark = 2131231794;
+        public final static int hwimagebutton_capsule_pressed_layer = 2131231795;
+        public final static int hwimagebutton_capsule_pressed_layer_dark = 2131231796;
+        public final static int hwimagebutton_circle_connected_emui = 2131231797;
+        public final static int hwimagebutton_circle_connected_emui_dark = 2131231798;
+        public final static int hwimagebutton_circle_default_emui = 2131231799;
+        public final static int hwimagebutton_circle_default_emui_dark = 2131231800;
+        public final static int hwimagebutton_circle_handup_emui = 2131231801;
+        public final static int hwimagebutton_circle_handup_emui_dark = 2131231802;
+        public final static int hwimagebutton_circle_pressed_layer = 2131231803;
+        public final static int hwimagebutton_circle_pressed_layer_dark = 2131231804;
+        public final static int hwlistpattern_arrow_down = 2131231805;
+        public final static int hwlistpattern_arrow_down_img = 2131231806;
+        public final static int hwlistpattern_arrow_right = 2131231807;
+        public final static int hwlistpattern_arrow_right_img = 2131231808;
+        public final static int hwmusic_card_bg = 2131231809;
+        public final static int hwprogressbar_bg_common_emui = 2131231810;
+        public final static int hwprogressbar_bg_emui = 2131231811;
+        public final static int hwprogressbar_bg_emui_dark = 2131231812;
+        public final static int hwprogressbar_bg_emui_translucent = 2131231813;
+        public final static int hwprogressbar_horizontal_audiokit = 2131231814;
+        public final static int hwprogressbar_horizontal_emui = 2131231815;
+        public final static int hwprogressbar_horizontal_emui_dark = 2131231816;
+        public final static int hwprogressbar_horizontal_emui_translucent = 2131231817;
+        public final static int hwprogressbar_primary_common_emui = 2131231818;
+        public final static int hwprogressbar_primary_emui = 2131231819;
+        public final static int hwprogressbar_primary_emui_dark = 2131231820;
+        public final static int hwprogressbar_primary_emui_translucent = 2131231821;
+        public final static int hwprogressbar_secondary_common_emui = 2131231822;
+        public final static int hwprogressbar_secondary_emui = 2131231823;
+        public final static int hwprogressbar_secondary_emui_dark = 2131231824;
+        public final static int hwprogressbar_secondary_emui_translucent = 2131231825;
+        public final static int hwprogressbutton_btn_disable_bg = 2131231826;
+        public final static int hwprogressbutton_btn_normal_bg = 2131231827;
+        public final static int hwprogressbutton_btn_pressed = 2131231828;
+        public final static int hwprogressbutton_item_shape = 2131231829;
+        public final static int hwprogressbutton_selector_btn_disable_bg_tint = 2131231830;
+        public final static int hwprogressbutton_selector_btn_normal_bg_tint = 2131231831;
+        public final static int hwprogressbutton_selector_item_bg = 2131231832;
+        public final static int hwprogressbutton_widget_layer = 2131231833;
+        public final static int hwprogressbutton_widget_normal_bg = 2131231834;
+        public final static int hwprogressbutton_widget_pressed_bg = 2131231835;
+        public final static int hwprogressbutton_widget_progress = 2131231836;
+        public final static int hwprogressbutton_widget_progress_bg = 2131231837;
+        public final static int hwprogressbutton_widget_progress_layer = 2131231838;
+        public final static int hwprogressbutton_widget_selector = 2131231839;
+        public final static int hwradiobutton_checked_bg = 2131231840;
+        public final static int hwradiobutton_checked_bg_focused = 2131231841;
+        public final static int hwradiobutton_checked_bg_hover = 2131231842;
+        public final static int hwradiobutton_checked_dark_bg = 2131231843;
+        public final static int hwradiobutton_checked_dark_bg_focused = 2131231844;
+        public final static int hwradiobutton_checked_dark_bg_hover = 2131231845;
+        public final static int hwradiobutton_checked_disable_bg = 2131231846;
+        public final static int hwradiobutton_checked_disable_dark_bg = 2131231847;
+        public final static int hwradiobutton_checked_disable_translucent_bg = 2131231848;
+        public final static int hwradiobutton_checked_translucent_bg = 2131231849;
+        public final static int hwradiobutton_checked_translucent_bg_focused = 2131231850;
+        public final static int hwradiobutton_checked_translucent_bg_hover = 2131231851;
+        public final static int hwradiobutton_focused_bg = 2131231852;
+        public final static int hwradiobutton_focused_bg_dark = 2131231853;
+        public final static int hwradiobutton_focused_bg_translucent = 2131231854;
+        public final static int hwradiobutton_hovered_bg = 2131231855;
+        public final static int hwradiobutton_hovered_bg_dark = 2131231856;
+        public final static int hwradiobutton_hovered_bg_translucent = 2131231857;
+        /**
+         * This is 2131231858 and hwradiobutton_off_dark is 2131231863, so a light field and its dark
+         * form need not be adjacent.
+         */
+        public final static int hwradiobutton_off = 2131231858;
+        public final static int hwradiobutton_off2on = 2131231859;
+        public final static int hwradiobutton_off2on_dark = 2131231860;
+        public final static int hwradiobutton_off2on_translucent = 2131231861;
+        public final static int hwradiobutton_off_dark = 2131231863;
+        public final static int hwradiobutton_off_disable = 2131231864;
+        public final static int hwradiobutton_off_disable_dark = 2131231866;
+        public final static int hwradiobutton_off_disable_focused = 2131231867;
+        public final static int hwradiobutton_off_disable_focused_dark = 2131231868;
+        public final static int hwradiobutton_off_disable_focused_translucent = 2131231869;
+        public final static int hwradiobutton_off_disable_translucent = 2131231871;
+        public final static int hwradiobutton_off_focused = 2131231872;
+        public final static int hwradiobutton_off_focused_dark = 2131231873;
+        public final static int hwradiobutton_off_focused_translucent = 2131231874;
+        public final static int hwradiobutton_off_hover = 2131231875;
+        public final static int hwradiobutton_off_hover_dark = 2131231876;
+        public final static int hwradiobutton_off_hover_translucent = 2131231877;
+        public final static int hwradiobutton_off_translucent = 2131231879;
+        public final static int hwradiobutton_on = 2131231880;
+        public final static int hwradiobutton_on2off = 2131231881;
+        public final static int hwradiobutton_on2off_dark = 2131231882;
+        public final static int hwradiobutton_on2off_translucent = 2131231883;
+        public final static int hwradiobutton_on_dark = 2131231885;
+        public final static int hwradiobutton_on_disable = 2131231886;
+        public final static int hwradiobutton_on_disable_dark = 2131231888;
+        public final static int hwradiobutton_on_disable_focused = 2131231889;
+        public final static int hwradiobutton_on_disable_focused_dark = 2131231890;
+        public final static int hwradiobutton_on_disable_focused_translucent = 2131231891;
+        public final static int hwradiobutton_on_disable_translucent = 2131231893;
+        public final static int hwradiobutton_on_focused = 2131231894;
+        public final static int hwradiobutton_on_focused_dark = 2131231895;
+        public final static int hwradiobutton_on_focused_translucent = 2131231896;
+        public final static int hwradiobutton_on_hover = 2131231897;
+        public final static int hwradiobutton_on_hover_dark = 2131231898;
+        public final static int hwradiobutton_on_hover_translucent = 2131231899;
+        public final static int hwradiobutton_on_translucent = 2131231901;
+        public final static int hwradiobutton_selector_emui = 2131231902;
+        public final static int hwradiobutton_selector_emui_dark = 2131231904;
+        public final static int hwradiobutton_selector_emui_translucent = 2131231905;
+        public final static int hwradiobutton_unchecked_bg = 2131231907;
+        public final static int hwradiobutton_unchecked_bg_focused = 2131231908;
+        public final static int hwradiobutton_unchecked_bg_hover = 2131231909;
+        public final static int hwradiobutton_unchecked_dark_bg = 2131231910;
+        public final static int hwradiobutton_unchecked_dark_bg_focused = 2131231911;
+        public final static int hwradiobutton_unchecked_dark_bg_hover = 2131231912;
+        public final static int hwradiobutton_unchecked_disable_bg = 2131231913;
+        public final static int hwradiobutton_unchecked_disable_dark_bg = 2131231914;
+        public final static int hwradiobutton_unchecked_disable_translucent_bg = 2131231915;
+        public final static int hwradiobutton_unchecked_translucent_bg = 2131231916;
+        public final static int hwradiobutton_unchecked_translucent_bg_focused = 2131231917;
+        public final static int hwradiobutton_unchecked_translucent_bg_hover = 2131231918;
+        public final static int hwsearchview_shape_normal = 2131231928;
+        public final static int hwsearchview_shape_normal_white = 2131231929;
+        public final static int hwseekbar_circle_acetate_emui = 2131231930;
+        public final static int hwseekbar_circle_dark_emui = 2131231931;
+        public final static int hwseekbar_circle_emui = 2131231932;
+        public final static int hwseekbar_default_oval_focused_dark_emui = 2131231933;
+        public final static int hwseekbar_default_oval_focused_emui = 2131231934;
+        public final static int hwseekbar_default_thumb_disable_dark_emui = 2131231935;
+        public final static int hwseekbar_default_thumb_disable_emui = 2131231936;
+        public final static int hwseekbar_default_thumb_normal_dark_emui = 2131231937;
+        public final static int hwseekbar_default_thumb_normal_emui = 2131231938;
+        public final static int hwseekbar_default_thumb_pressed_dark_emui = 2131231939;
+        public final static int hwseekbar_default_thumb_pressed_emui = 2131231940;
+        public final static int hwseekbar_default_track_bg_dark_emui = 2131231941;
+        public final static int hwseekbar_default_track_bg_emui = 2131231942;
+        public final static int hwseekbar_default_track_progress_audiokiti = 2131231943;
+        public final static int hwseekbar_default_track_progress_dark_emui = 2131231944;
+        public final static int hwseekbar_default_track_progress_emui = 2131231945;
+        public final static int hwseekbar_defualt_secondary_progress_dark_emui = 2131231946;
+        public final static int hwseekbar_defualt_secondary_progress_emui = 2131231947;
+        public final static int hwseekbar_oval_hover_dark_emui = 2131231948;
+        public final static int hwseekbar_oval_hover_emui = 2131231949;
+        public final static int hwseekbar_selector_thumb_dark_emui = 2131231950;
+        public final static int hwseekbar_selector_thumb_emui = 2131231951;
+        public final static int hwseekbar_selector_tip_bubble_dark_emui = 2131231952;
+        public final static int hwseekbar_selector_tip_bubble_emui = 2131231953;
+        public final static int hwseekbar_selector_tip_single_dark_emui = 2131231954;
+        public final static int hwseekbar_selector_tip_single_emui = 2131231955;
+        public final static int hwseekbar_slider_bg_foused_dark_emui = 2131231956;
+        public final static int hwseekbar_slider_bg_foused_emui = 2131231957;
+        public final static int hwseekbar_slider_focused_dark_emui = 2131231958;
+        public final static int hwseekbar_slider_focused_emui = 2131231959;
+        public final static int hwseekbar_slider_selector_bg_dark_emui = 2131231960;
+        public final static int hwseekbar_slider_selector_bg_emui = 2131231961;
+        public final static int hwseekbar_slider_selector_thumb_dark_emui = 2131231962;
+        public final static int hwseekbar_slider_selector_thumb_emui = 2131231963;
+        public final static int hwseekbar_slider_thumb_disable_dark_emui = 2131231964;
+        public final static int hwseekbar_slider_thumb_disable_emui = 2131231965;
+        public final static int hwseekbar_slider_thumb_normal_dark_emui = 2131231966;
+        public final static int hwseekbar_slider_thumb_normal_emui = 2131231967;
+        public final static int hwseekbar_slider_thumb_pressed_dark_emui = 2131231968;
+        public final static int hwseekbar_slider_thumb_pressed_emui = 2131231969;
+        public final static int hwseekbar_slider_track_bg_dark_emui = 2131231970;
+        public final static int hwseekbar_slider_track_bg_emui = 2131231971;
+        public final static int hwseekbar_slider_track_enabled_dark_emui = 2131231972;
+        public final static int hwseekbar_slider_track_enabled_emui = 2131231973;
+        public final static int hwseekbar_slider_track_progress_enable_dark_emui = 2131231974;
+        public final static int hwseekbar_slider_track_progress_enable_emui = 2131231975;
+        public final static int hwseekbar_tip_bubble_bg = 2131231976;
+        public final static int hwseekbar_tip_bubble_dark_bg = 2131231977;
+        public final static int hwseekbar_tip_single_bg = 2131231978;
+        public final static int hwseekbar_tip_single_dark_bg = 2131231979;
+        public final static int hwseekbar_track_enable_audiokit = 2131231980;
+        public final static int hwseekbar_track_enable_dark_emui = 2131231981;
+        public final static int hwseekbar_track_enable_emui = 2131231982;
+        public final static int hwspinner_bg_focused = 2131231983;
+        public final static int hwspinner_bg_focused_dark = 2131231984;
+        public final static int hwspinner_bg_focused_translucent = 2131231985;
+        public final static int hwspinner_bg_hovered_or_pressed = 2131231986;
+        public final static int hwspinner_bg_hovered_or_pressed_dark = 2131231987;
+        public final static int hwspinner_bg_hovered_or_pressed_translucent = 2131231988;
+        public final static int hwspinner_default_emui = 2131231989;
+        public final static int hwspinner_disabled_emui = 2131231990;
+        public final static int hwspinner_divider_horizontal_gray_emui = 2131231991;
+        public final static int hwspinner_divider_horizontal_gray_emui_dark = 2131231992;
+        public final static int hwspinner_item_card_bg = 2131231993;
+        public final static int hwspinner_item_card_bg_dark = 2131231994;
+        public final static int hwspinner_list_selector_background_focused = 2131231995;
+        public final static int hwspinner_list_selector_background_focused_dark = 2131231996;
+        public final static int hwspinner_list_selector_background_hovered_or_pressed = 2131231997;
+        public final static int hwspinner_list_selector_background_hovered_or_pressed_dark = 2131231998;
+        public final static int hwspinner_list_selector_background_pressed = 2131231999;
+        public final static int hwspinner_list_selector_background_pressed_dark = 2131232000;
+        public final static int hwspinner_list_selector_background_selected = 2131232001;
+        public final static int hwspinner_list_selector_background_selected_dark = 2131232002;
+        public final static int hwspinner_list_selector_emui = 2131232003;
+        public final static int hwspinner_list_selector_emui_dark = 2131232004;
+        public final static int hwspinner_menu = 2131232005;
+        public final static int hwspinner_menu_bg = 2131232006;
+        public final static int hwspinner_menu_bg_dark = 2131232007;
+        public final static int hwspinner_menu_bg_translucent = 2131232008;
+        public final static int hwspinner_menu_dark = 2131232009;
+        public final static int hwspinner_menu_translucent = 2131232010;
+        public final static int hwspinner_selector_background_emui = 2131232011;
+        public final static int hwspinner_selector_background_emui_dark = 2131232012;
+        public final static int hwspinner_selector_background_emui_translucent = 2131232013;
+        public final static int hwsubheader_ic_public_arrow = 2131232014;
+        public final static int hwsubheader_selector_more_state = 2131232015;
+        public final static int hwsubheader_selector_more_state_focused = 2131232016;
+        public final static int hwsubheader_selector_more_state_hovered_or_pressed = 2131232017;
+        public final static int hwsubheader_selector_more_state_pressed = 2131232018;
+        public final static int hwsubheader_selector_pressed = 2131232019;
+        public final static int hwsubheader_selector_state = 2131232020;
+        public final static int hwsubheader_selector_state_focused = 2131232021;
+        public final static int hwsubheader_selector_state_hovered_or_pressed = 2131232022;
+        public final static int hwsubheader_selector_state_pressed = 2131232023;
+        public final static int hwsubtab_imagespan = 2131232024;
+        public final static int hwsubtab_item_focus = 2131232025;
+        public final static int hwsubtab_item_focus_dark = 2131232026;
+        public final static int hwsubtab_item_focus_translucent = 2131232027;
+        public final static int hwsubtab_item_hovered_or_pressed = 2131232028;
+        public final static int hwsubtab_item_hovered_or_pressed_dark = 2131232029;
+        public final static int hwsubtab_item_hovered_or_pressed_translucent = 2131232030;
+        public final static int hwsubtab_item_shape = 2131232031;
+        public final static int hwsubtab_item_shape_dark = 2131232032;
+        public final static int hwsubtab_item_shape_translucent = 2131232033;
+        public final static int hwsubtab_selector_item_bg = 2131232034;
+        public final static int hwsubtab_selector_item_bg_dark = 2131232035;
+        public final static int hwsubtab_selector_item_bg_translucent = 2131232036;
+        public final static int hwsubtab_underline = 2131232037;
+        public final static int hwswitch_bg_disabled_emui = 2131232038;
+        public final static int hwswitch_bg_disabled_emui_dark = 2131232039;
+        public final static int hwswitch_bg_disabled_emui_translucent = 2131232040;
+        public final static int hwswitch_bg_off_emui = 2131232043;
+        public final static int hwswitch_bg_off_emui_dark = 2131232044;
+        public final static int hwswitch_bg_off_emui_translucent = 2131232045;
+        public final static int hwswitch_bg_on_disabled_emui = 2131232046;
+        public final static int hwswitch_bg_on_disabled_emui_dark = 2131232047;
+        public final static int hwswitch_bg_on_disabled_emui_translucent = 2131232048;
+        public final static int hwswitch_bg_on_emui = 2131232050;
+        public final static int hwswitch_bg_on_emui_dark = 2131232052;
+        public final static int hwswitch_bg_on_emui_translucent = 2131232053;
+        public final static int hwswitch_checked_bg = 2131232055;
+        public final static int hwswitch_checked_bg_dark = 2131232056;
+        public final static int hwswitch_checked_bg_translucent = 2131232057;
+        public final static int hwswitch_checked_disabled_emui = 2131232058;
+        public final static int hwswitch_cheked_disable_emui_dark = 2131232059;
+        public final static int hwswitch_cheked_disable_emui_translucent = 2131232060;
+        public final static int hwswitch_hovered_bg = 2131232061;
+        public final static int hwswitch_hovered_bg_dark = 2131232062;
+        public final static int hwswitch_hovered_bg_translucent = 2131232063;
+        public final static int hwswitch_selector_hovered = 2131232064;
+        public final static int hwswitch_selector_hovered_dark = 2131232065;
+        public final static int hwswitch_selector_hovered_translucent = 2131232066;
+        public final static int hwswitch_selector_inner_emui = 2131232067;
+        public final static int hwswitch_selector_inner_emui_17 = 2131232068;
+        public final static int hwswitch_selector_inner_emui_dark = 2131232069;
+        public final static int hwswitch_selector_inner_emui_dark_or_translucent_17 = 2131232070;
+        public final static int hwswitch_selector_inner_emui_translucent = 2131232071;
+        public final static int hwswitch_selector_track_emui = 2131232073;
+        public final static int hwswitch_selector_track_emui_17 = 2131232075;
+        public final static int hwswitch_selector_track_emui_dark = 2131232076;
+        public final static int hwswitch_selector_track_emui_dark_17 = 2131232077;
+        public final static int hwswitch_selector_track_emui_translucent = 2131232078;
+        public final static int hwswitch_selector_track_emui_translucent_17 = 2131232079;
+        public final static int hwswitch_thumb = 2131232081;
+        public final static int hwswitch_thumb_dark = 2131232082;
+        public final static int hwswitch_thumb_disable_dark = 2131232083;
+        public final static int hwswitch_thumb_disable_emui = 2131232084;
+        public final static int hwswitch_thumb_disable_translucent = 2131232085;
+        public final static int hwswitch_thumb_emui = 2131232086;
+        public final static int hwswitch_thumb_emui_disable = 2131232087;
+        public final static int hwswitch_thumb_emui_disable_dark_or_translucent = 2131232088;
+        public final static int hwswitch_thumb_translucent = 2131232090;
+        public final static int hwswitch_track_off2on = 2131232091;
+        public final static int hwswitch_track_off2on_dark = 2131232092;
+        public final static int hwswitch_track_off2on_translucent = 2131232093;
+        public final static int hwswitch_track_on2off = 2131232094;
+        public final static int hwswitch_track_on2off_dark = 2131232095;
+        public final static int hwswitch_track_on2off_translucent = 2131232096;
+        public final static int hwswitch_unchecked_bg = 2131232097;
+        public final static int hwswitch_unchecked_bg_dark = 2131232098;
+        public final static int hwswitch_unchecked_bg_translucent = 2131232099;
+        public final static int hwswitch_unchecked_disable_emui = 2131232100;
+        public final static int hwswitch_unchecked_disable_emui_dark = 2131232101;
+        public final static int hwswitch_unchecked_disable_emui_translucent = 2131232102;
+        public final static int ic_about_logo = 2131232103;
+        public final static int ic_adk_back = 2131232104;
+        public final static int ic_adk_hwradiobutton_on = 2131232105;
+        public final static int ic_adk_more = 2131232106;
+        public final static int ic_aosp = 2131232107;
+        public final static int ic_arrow_small = 2131232108;
+        /**
+         * This jumps from 2131232108 to 2131232120, leaving 11 numbers unused in this class.
+         */
+        public final static int ic_battery = 2131232120;
+        public final static int ic_battery_100 = 2131232121;
+        public final static int ic_battery_100_red = 2131232122;
+        public final static int ic_battery_100_yellow = 2131232123;
+        public final static int ic_battery_charging = 2131232125;
+        public final static int ic_battery_charging_red = 2131232126;
+        public final static int ic_battery_charging_yellow = 2131232127;
+        public final static int ic_battery_d = 2131232128;
+        public final static int ic_battery_d_red = 2131232129;
+        public final static int ic_battery_d_yellow = 2131232130;
+        public final static int ic_battery_l = 2131232137;
+        public final static int ic_battery_l_red = 2131232139;
+        public final static int ic_battery_l_yellow = 2131232140;
+        public final static int ic_battery_r = 2131232143;
+        public final static int ic_battery_r_red = 2131232145;
+        public final static int ic_battery_r_yellow = 2131232146;
+        public final static int ic_battery_rtl = 2131232147;
+        public final static int ic_beta_spatial = 2131232152;
+        public final static int ic_camera_parabar_story_notice = 2131232153;
+        public final static int ic_charging = 2131232155;
+        public final static int ic_circled_bg = 2131232156;
+        public final static int ic_close = 2131232158;
+        public final static int ic_close_off = 2131232159;
+        public final static int ic_close_on = 2131232160;
+        public final static int ic_cloud_download = 2131232161;
+        public final static int ic_device_battery = 2131232171;
+        public final static int ic_device_battery_charging = 2131232174;
+        public final static int ic_device_battery_charging_tws = 2131232175;
+        public final static int ic_device_battery_earphone_double = 2131232178;
+        public final static int ic_device_battery_earphone_left = 2131232179;
+        public final static int ic_device_battery_earphone_right = 2131232180;
+        /**
+         * This jumps from 2131232180 to 2131232214, leaving 33 numbers with no field here.
+         */
+        public final static int ic_done = 2131232214;
+        public final static int ic_dot_normal = 2131232215;
+        public final static int ic_dot_selected = 2131232216;
+        public final static int ic_earphone = 2131232218;
+        public final static int ic_end = 2131232220;
+        public final static int ic_failed = 2131232221;
+        public final static int ic_favourites = 2131232222;
+        public final static int ic_harmony_arrow_right = 2131232227;
+        public final static int ic_hd_recording = 2131232228;
+        public final static int ic_help = 2131232229;
+        public final static int ic_hm_noise_awarene_on = 2131232230;
+        public final static int ic_icon_nb_title = 2131232231;
+        public final static int ic_intelligence_about = 2131232239;
+        public final static int ic_list_arrow_right = 2131232242;
+        public final static int ic_locate = 2131232243;
+        public final static int ic_lock_audio = 2131232244;
+        public final static int ic_loud_volume = 2131232245;
+        public final static int ic_next = 2131232254;
+        public final static int ic_noise_aeroplanes = 2131232255;
+        public final static int ic_noise_awarene = 2131232256;
+        public final static int ic_noise_awarene_off = 2131232257;
+        public final static int ic_noise_canceling = 2131232258;
+        public final static int ic_noise_canceling_off = 2131232259;
+        public final static int ic_noise_off = 2131232260;
+        public final static int ic_noise_off_not = 2131232261;
+        public final static int ic_noise_on = 2131232262;
+        public final static int ic_noise_railway = 2131232263;
+        public final static int ic_noise_subways = 2131232264;
+        public final static int ic_normal_volume = 2131232266;
+        public final static int ic_notepad_tudo = 2131232267;
+        public final static int ic_ota_update_setting = 2131232271;
+        public final static int ic_otaupdate_next = 2131232272;
+        public final static int ic_pb_round = 2131232273;
+        public final static int ic_penetrate_off = 2131232274;
+        public final static int ic_penetrate_on = 2131232275;
+        public final static int ic_pic_bg_parr = 2131232276;
+        public final static int ic_public_add = 2131232278;
+        public final static int ic_public_app = 2131232279;
+        public final static int ic_public_arrow_down = 2131232280;
+        public final static int ic_public_arrow_left = 2131232281;
+        public final static int ic_public_arrow_right = 2131232282;
+        public final static int ic_public_arrow_up = 2131232283;
+        public final static int ic_public_back = 2131232284;
+        public final static int ic_public_cancel = 2131232286;
+        public final static int ic_public_cancel_audio_device_kit = 2131232287;
+        public final static int ic_public_cancel_filled = 2131232288;
+        public final static int ic_public_close = 2131232289;
+        public final static int ic_public_delete = 2131232291;
+        public final static int ic_public_delete_filled = 2131232292;
+        public final static int ic_public_delete_gray = 2131232293;
+        public final static int ic_public_detail_black = 2131232294;
+        public final static int ic_public_detail_gray = 2131232295;
+        public final static int ic_public_detail_new = 2131232296;
+        public final static int ic_public_edit = 2131232297;
+        public final static int ic_public_error = 2131232298;
+        public final static int ic_public_fail = 2131232299;
+        public final static int ic_public_feedback = 2131232300;
+        public final static int ic_public_help = 2131232301;
+        public final static int ic_public_ic_public_arrow_left_courses = 2131232302;
+        public final static int ic_public_ic_public_arrow_right_courses = 2131232303;
+        public final static int ic_public_ic_public_cancel = 2131232304;
+        public final static int ic_public_notes = 2131232306;
+        public final static int ic_public_ok = 2131232307;
+        public final static int ic_public_refresh = 2131232308;
+        public final static int ic_public_ring_audio = 2131232310;
+        public final static int ic_public_search = 2131232311;
+        public final static int ic_public_settings = 2131232312;
+        public final static int ic_public_upgrade = 2131232317;
+        public final static int ic_public_view_list_filled = 2131232318;
+        public final static int ic_question_title_card_positive = 2131232319;
+        public final static int ic_quickstart = 2131232320;
+        public final static int ic_round_pb = 2131232327;
+        public final static int ic_search = 2131232328;
+        public final static int ic_search_no_result = 2131232329;
+        public final static int ic_search_tag = 2131232330;
+        public final static int ic_selected = 2131232331;
+        public final static int ic_service_card = 2131232333;
+        public final static int ic_subtitle_arrow_right = 2131232346;
+        public final static int ic_succeeded = 2131232347;
+        public final static int ic_theme_card = 2131232352;
+        public final static int ic_tone_quality = 2131232355;
+        public final static int ic_translator = 2131232356;
+        public final static int ic_ulc_box = 2131232357;
+        public final static int ic_ulc_box_red = 2131232358;
+        public final static int ic_ulc_box_yellow = 2131232359;
+        public final static int ic_update_arrow = 2131232361;
+        public final static int ic_view_parallel_status = 2131232364;
+        public final static int ic_view_parallel_status_white = 2131232365;
+        public final static int ic_wear_detection = 2131232366;
+        public final static int ic_wearing_fit = 2131232367;
+        public final static int ic_yinsi_light = 2131232369;
+        public final static int icon_box = 2131232376;
+        public final static int icon_box_red = 2131232377;
+        public final static int icon_box_yellow = 2131232378;
+        public final static int icon_left_ear = 2131232383;
+        public final static int icon_menu_more = 2131232385;
+        public final static int icon_publick_back = 2131232386;
+        public final static int icon_right_ear = 2131232387;
+        public final static int icon_tab_device = 2131232389;
+        public final static int icon_tab_device_hero_normal = 2131232390;
+        public final static int icon_tab_device_hero_select = 2131232391;
+        public final static int icon_tab_device_honey_normal = 2131232392;
+        public final static int icon_tab_device_honey_select = 2131232393;
+        public final static int icon_tab_device_nemo_normal = 2131232394;
+        public final static int icon_tab_device_nemo_select = 2131232395;
+        public final static int icon_tab_device_orange_normal = 2131232396;
+        public final static int icon_tab_device_otter_normal = 2131232397;
+        public final static int icon_tab_device_otter_select = 2131232398;
+        public final static int icon_tab_device_select = 2131232399;
+        public final static int icon_tab_device_selector = 2131232400;
+        public final static int icon_tab_device_ulc_normal = 2131232401;
+        public final static int icon_tab_device_ulc_select = 2131232402;
+        public final static int icon_tab_device_za07_selector = 2131232403;
+        public final static int icon_tab_device_za09_selector = 2131232404;
+        public final static int icon_tab_device_zaa0_selector = 2131232405;
+        public final static int icon_tab_device_zaa1_selector = 2131232406;
+        public final static int icon_tab_device_zaa4_selector = 2131232407;
+        public final static int icon_tab_device_zaa6_selector = 2131232408;
+        public final static int icon_tab_device_zaa7_selector = 2131232409;
+        public final static int icon_tab_device_zaa9_selector = 2131232410;
+        public final static int icon_tab_device_zaab_selector = 2131232411;
+        public final static int icon_tab_device_zaad_select = 2131232412;
+        public final static int icon_tab_device_zaaf_selector = 2131232413;
+        public final static int icon_tab_device_zaag_selector = 2131232414;
+        public final static int img_anr_selected = 2131232415;
+        public final static int img_anr_touch_bg_unselected = 2131232416;
+        public final static int img_anr_touch_bg_up = 2131232417;
+        public final static int img_anr_touch_hover = 2131232418;
+        public final static int img_anr_touch_point = 2131232419;
+        public final static int img_earphone_lock = 2131232423;
+        public final static int img_loading = 2131232426;
+        public final static int img_menu = 2131232427;
+        public final static int img_selfservice_null = 2131232429;
+        public final static int img_toast = 2131232431;
+        public final static int light_on = 2131232434;
+        public final static int list_press_selector = 2131232436;
+        public final static int list_press_selector_with_4dp_margin = 2131232437;
+        public final static int log_collect_progress_bar = 2131232438;
+        public final static int muiti_image_bg_shape = 2131232464;
+        public final static int multitextview_selector = 2131232465;
+        public final static int newdialog_item_bg_pressed = 2131232467;
+        public final static int newdialog_item_bg_selector = 2131232468;
+        public final static int nile_touchsettings_tips01 = 2131232469;
+        public final static int nile_touchsettings_tips02 = 2131232470;
+        public final static int not_network = 2131232471;
+        public final static int notification_action_background = 2131232472;
+        public final static int notification_bg = 2131232473;
+        public final static int notification_bg_low = 2131232474;
+        public final static int notification_bg_low_normal = 2131232475;
+        public final static int notification_bg_low_pressed = 2131232476;
+        public final static int notification_bg_normal = 2131232477;
+        public final static int notification_bg_normal_pressed = 2131232478;
+        public final static int notification_icon_background = 2131232479;
+        public final static int notification_template_icon_bg = 2131232480;
+        public final static int notification_template_icon_low_bg = 2131232481;
+        public final static int notification_tile_bg = 2131232482;
+        public final static int notify_panel_notification_icon_bg = 2131232483;
+        public final static int progress_horizontal = 2131232491;
+        public final static int ripple_circle = 2131232498;
+        public final static int selector_arrow_card_bg = 2131232508;
+        public final static int selector_card_bg = 2131232509;
+        public final static int selector_card_bg_transparent = 2131232510;
+        public final static int selector_card_bg_witch_4_margin = 2131232511;
+        public final static int selector_item_background = 2131232512;
+        public final static int selector_text_button_background = 2131232514;
+        public final static int service_card_shap = 2131232515;
+        public final static int shape_background = 2131232517;
+        public final static int shape_bg_cursor = 2131232518;
+        public final static int shape_bg_search_default = 2131232520;
+        public final static int shape_bg_search_tag = 2131232521;
+        public final static int shape_circle_anc_bg_blue = 2131232523;
+        public final static int shape_circle_anc_bg_default = 2131232524;
+        public final static int shape_edit_text_background = 2131232525;
+        public final static int shape_operation_shadow_round = 2131232528;
+        public final static int shape_rect_corner = 2131232529;
+        public final static int shape_round_rect_gray = 2131232530;
+        public final static int shape_scan_not_found_bg = 2131232531;
+        public final static int shape_warning_background = 2131232534;
+        public final static int shark_touchsettings_tips = 2131232540;
+        public final static int small_button_bg = 2131232541;
+        public final static int test_level_drawable = 2131232546;
+        public final static int tips_message_card_bg = 2131232547;
+        public final static int tooltip_frame_dark = 2131232548;
+        public final static int tooltip_frame_light = 2131232549;
+        public final static int triangle_icon = 2131232551;
+        public final static int walrus_touchsettings_freebuds3i_tips = 2131232575;
+        /**
+         * This is the largest value in the class, 2131232576, which is 16251071 below
+         * Integer.MAX_VALUE (2147483647). Every value is positive, so none is 0 and none wraps. The
+         * range from the first value, 2131230733, to this one spans 1844 numbers, while the class
+         * declares 1195 fields, so 649 numbers in that range have no field here.
+         */
+        public final static int walrus_touchsettings_tips = 2131232576;
+    }
+
+    /**
+     * Holds the integer IDs of plural string resources; pass one with a count to
+     * Resources.getQuantityString so the wording fits the quantity. The values have gaps, so never
+     * compute one ID from another.
+     */
+    public static final class plurals {
+      public static final int delete_count_selected = 0x7f100001;
+
+      public static final int eq_custom_name = 0x7f100003;
+
+      public static final int fiji_pair_device_count = 0x7f100004;
+
+      public static final int health_cervical_head_down_angle = 0x7f100007;
+
+      public static final int health_cervical_head_down_value_hour = 0x7f100008;
+
+      public static final int health_cervical_head_down_value_minute = 0x7f100009;
+
+      public static final int health_cervical_head_left_roll_angle = 0x7f10000a;
+
+      public static final int health_cervical_head_right_roll_angle = 0x7f10000b;
+
+      public static final int health_cervical_head_up_angle = 0x7f10000c;
+
+      public static final int health_cervical_notification_duration_value = 0x7f10000d;
+
+      public static final int heart_rate_frequency_hour_before = 0x7f100012;
+
+      public static final int heart_rate_frequency_minute = 0x7f100013;
+
+      public static final int heart_rate_frequency_minute_before = 0x7f100014;
+
+      public static final int heart_rate_frequency_minutes = 0x7f100015;
+
+      public static final int lafite_degree = 0x7f100016;
+
+      public static final int lafite_stroke = 0x7f100017;
+
+      public static final int smart_passthrough_time = 0x7f10001f;
+
+      public static final int temper_wears_time_less = 0x7f100021;
+
+      public static final int translate_selected = 0x7f100023;
+
+      /**
+       * The private constructor keeps this constant holder from being instantiated.
+       */
+      private plurals() {}
+    }
+
+    public static final class string {
+        public static final int m1_voice_record = 0x7f1207ac;
+        public static final int m1_voice_record_detail = 0x7f1207ad;
+
+        private string() {
+        }
+    }
 }

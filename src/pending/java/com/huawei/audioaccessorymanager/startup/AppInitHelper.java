@@ -26,7 +26,7 @@ import com.huawei.audioaccessorymanager.offlinefind.OfflineFindHeadsetApi;
 import com.huawei.audioaccessorymanager.smarthd.SmartHdManager;
 import com.huawei.audioaccessorymanager.voiceid.VoiceIdManager;
 import com.huawei.audioaccessorymanager.zidane.form.AZServiceManager;
-import com.huawei.audiodevicekit.audiobluetooth.api.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
 import com.huawei.audiodevicekit.audiodetail.service.DeviceDetailManager;
 import com.huawei.audiodevicekit.auth.IdAuthManager;

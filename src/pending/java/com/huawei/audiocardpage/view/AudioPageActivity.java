@@ -12,7 +12,7 @@ import com.huawei.audiocardpage.bean.AudioCardInfo;
 import com.huawei.audiocardpage.bean.AudioPageInfo;
 import com.huawei.audiocardpage.card.AudioCard;
 import com.huawei.audiocardpage.util.AudioCardUtils;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.storage.db.room.entity.DeviceMessage;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;

@@ -1,7 +1,7 @@
 package com.huawei.audiocardpage.view;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.mvp.model.Model;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.text.TextUtils;
 
-import app.common.utils.ContextHolder;
-import app.common.utils.HexUtils;
-import app.common.utils.MacUtils;
+import app.audio.util.ByteConverter;
+import app.audio.util.SecretUtils;
+import com.huawei.audiodevicekit.utils.AppContextHolder;
 import app.crypto.StringCrypto;
 import app.cache.PreferenceUtils;
 
@@ -15,7 +15,6 @@ import com.huawei.audiodevicekit.audiobluetooth.comm.api.callback.ResultCallback
 import com.huawei.audiodevicekit.auth.entity.AuthEntity;
 import com.huawei.audiodevicekit.auth.entity.AuthStep;
 import com.huawei.audiodevicekit.auth.callback.OnAuthComplete;
-import com.huawei.audiodevicekit.auth.callback.ResultListener;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterComponent;
 import com.huawei.audiodevicekit.datarouter.definition.user.DataUserInfo;
 import com.huawei.audiodevicekit.datarouter.namespace.User;
@@ -122,17 +121,17 @@ public class IdAuthManager implements IDeviceConnectListener {
     /**
      * clearAuthKeyIndex call back
      */
-    private Map<String, ResultListener<Integer>> authIndexCallbacks = new ConcurrentHashMap<>();
+    private Map<String, com.huawei.audiodevicekit.auth.callback.ResultCallback<Integer>> authIndexCallbacks = new ConcurrentHashMap<>();
 
     /**
      * authStatus call back
      */
-    private Map<String, ResultListener<Integer>> authStatusCallbacks = new ConcurrentHashMap<>();
+    private Map<String, com.huawei.audiodevicekit.auth.callback.ResultCallback<Integer>> authStatusCallbacks = new ConcurrentHashMap<>();
 
     /**
      * get Message Key call back
      */
-    private Map<String, ResultListener<String>> msgKeyCallbacks = new ConcurrentHashMap<>();
+    private Map<String, com.huawei.audiodevicekit.auth.callback.ResultCallback<String>> msgKeyCallbacks = new ConcurrentHashMap<>();
 
     /**
      * Retry count
@@ -366,14 +365,14 @@ public class IdAuthManager implements IDeviceConnectListener {
         // The key is read from memory, so this must run after genAuthKey has cached it.
         AuthEntity authEntity = authEntities.get(mac);
         byte[] authKey = authEntity != null ? authEntity.getAuthKey() : null;
-        AudioDeviceInfo deviceInfo = AppDatabase.getInstance(ContextHolder.getInstance().getContext())
-            .audioDeviceInfoDao().queryDevice(MacUtils.formatMac(mac));
+        AudioDeviceInfo deviceInfo = AppDatabase.getInstance(AppContextHolder.getContext())
+            .audioDeviceInfoDao().queryDevice(SecretUtils.hashWithPrefix(mac));
         // Without a stored device row the key lives only in memory and is lost on disconnect.
         if (deviceInfo != null) {
             // The key is stored as hex text and then encrypted with StringCrypto; getAuthKey
             // reverses both steps.
-            deviceInfo.setAuthKey(StringCrypto.encrypt(HexUtils.bytesToHex(authKey)));
-            AppDatabase.getInstance(ContextHolder.getInstance().getContext()).audioDeviceInfoDao()
+            deviceInfo.setAuthKey(StringCrypto.encrypt(ByteConverter.bytesToHex(authKey)));
+            AppDatabase.getInstance(AppContextHolder.getContext()).audioDeviceInfoDao()
                 .updateDevice(deviceInfo);
         } else {
             LogUtils.error(TAG, "saveAuthKey failed! deviceInfo is null");
@@ -418,19 +417,19 @@ public class IdAuthManager implements IDeviceConnectListener {
         byte[] authMsg = HmacUtils.hmacSha256(challenge, authKey);
         // The device answers whether this HMAC-SHA256 of its challenge, keyed with the shared
         // authKey, matches its own.
-        LogUtils.info(TAG, "setAuthMsg authMsg = %s", StringUtils.anonymize(HexUtils.bytesToHex(authMsg)));
+        LogUtils.info(TAG, "setAuthMsg authMsg = %s", StringUtils.anonymize(ByteConverter.bytesToHex(authMsg)));
         CompressLogger.instance().log(3, 2430, TAG, "setAuthMsg authMsg = %s",
-            StringUtils.anonymize(HexUtils.bytesToHex(authMsg)));
+            StringUtils.anonymize(ByteConverter.bytesToHex(authMsg)));
 
         // set Auth Msg to device
         MbbProtocolApi.getInstance().authenticateMessage(mac, authId, authMsg, new ResultCallback<AuthMsgResult>() {
             @Override
             public void onSuccess(AuthMsgResult authMsgResult) {
                 LogUtils.info(TAG, "setAuthMsg onSuccess result = %s",
-                    StringUtils.anonymize(HexUtils.bytesToHex(authMsgResult.getSalt())));
+                    StringUtils.anonymize(ByteConverter.bytesToHex(authMsgResult.getSalt())));
                 CompressLogger.instance().log(3, 2453, TAG,
                     "setAuthMsg onSuccess result = %s",
-                    StringUtils.anonymize(HexUtils.bytesToHex(authMsgResult.getSalt())));
+                    StringUtils.anonymize(ByteConverter.bytesToHex(authMsgResult.getSalt())));
                 executor.execute(() -> {
                     int authMsgResultCode = authMsgResult.getAuthMsgResult();
                     // Success carries the salt for deriving the message key. Failure means the
@@ -559,7 +558,7 @@ public class IdAuthManager implements IDeviceConnectListener {
                     // receives it even for 2, 3 or an unknown code, all of which end the flow
                     // here.
                     setAuthStatus(mac, result);
-                    ResultListener<Integer> resultCallback = authStatusCallbacks.get(mac);
+                    com.huawei.audiodevicekit.auth.callback.ResultCallback<Integer> resultCallback = authStatusCallbacks.get(mac);
                     if (resultCallback != null) {
                         resultCallback.onResult(result);
                     }
@@ -652,9 +651,9 @@ public class IdAuthManager implements IDeviceConnectListener {
     private byte[] genAuthKey(String mac, PublicKey publicKey) {
         // The authKey is the Base64 text of 16 random bytes.
         byte[] authKey = Base64.encode(SecureRandomUtils.generateRandomBytes(ENCRYPT_BYTE)).getBytes();
-        LogUtils.info(TAG, "genAuthKey authKey = %s", StringUtils.anonymize(HexUtils.bytesToHex(authKey)));
+        LogUtils.info(TAG, "genAuthKey authKey = %s", StringUtils.anonymize(ByteConverter.bytesToHex(authKey)));
         CompressLogger.instance().log(3, 2431, TAG, "genAuthKey authKey = %s",
-            StringUtils.anonymize(HexUtils.bytesToHex(authKey)));
+            StringUtils.anonymize(ByteConverter.bytesToHex(authKey)));
 
         // save the authKey
         AuthEntity authEntity = authEntities.get(mac);
@@ -691,7 +690,7 @@ public class IdAuthManager implements IDeviceConnectListener {
             // as hex. decryptData turns it back into bytes.
             AuthEntity authEntity = authEntities.get(mac);
             authEntity = authEntity != null ? authEntity : new AuthEntity();
-            String msgKey = HexUtils.bytesToHex(msgKeys);
+            String msgKey = ByteConverter.bytesToHex(msgKeys);
             authEntity.setMsgKey(msgKey);
             authEntities.put(mac, authEntity);
 
@@ -703,11 +702,11 @@ public class IdAuthManager implements IDeviceConnectListener {
             }
             // The index listener gets 0 here, the success of a clearAuthKeyIndex flow. Listeners
             // stay registered and fire again on every later success for this device.
-            ResultListener<Integer> authIndexCallback = authIndexCallbacks.get(mac);
+            com.huawei.audiodevicekit.auth.callback.ResultCallback<Integer> authIndexCallback = authIndexCallbacks.get(mac);
             if (authIndexCallback != null) {
                 authIndexCallback.onResult(0);
             }
-            ResultListener<String> msgKeyCallback = msgKeyCallbacks.get(mac);
+            com.huawei.audiodevicekit.auth.callback.ResultCallback<String> msgKeyCallback = msgKeyCallbacks.get(mac);
             if (msgKeyCallback != null) {
                 msgKeyCallback.onResult(msgKey);
             }
@@ -776,8 +775,8 @@ public class IdAuthManager implements IDeviceConnectListener {
         if (authKey == null) {
             LogUtils.info(TAG, "getAuthKey from database");
             CompressLogger.instance().log(3, 2436, TAG, "getAuthKey from database");
-            AudioDeviceInfo deviceInfo = AppDatabase.getInstance(ContextHolder.getInstance().getContext())
-                .audioDeviceInfoDao().queryDevice(MacUtils.formatMac(mac));
+            AudioDeviceInfo deviceInfo = AppDatabase.getInstance(AppContextHolder.getContext())
+                .audioDeviceInfoDao().queryDevice(SecretUtils.hashWithPrefix(mac));
             if (deviceInfo != null) {
                 String hexAuthKey = deviceInfo.getAuthKey();
                 if (TextUtils.isEmpty(hexAuthKey)) {
@@ -787,7 +786,7 @@ public class IdAuthManager implements IDeviceConnectListener {
                     CompressLogger.instance().log(5, 2438, TAG, "getAuthKey hexAuthKey is null");
                 } else {
                     // This reverses saveAuthKey: decrypt the stored text, then hex-decode it.
-                    authKey = HexUtils.hexToBytes(StringCrypto.decrypt(hexAuthKey));
+                    authKey = ByteConverter.hexToBytes(StringCrypto.decrypt(hexAuthKey));
                 }
             } else {
                 authKey = new byte[0];
@@ -798,9 +797,9 @@ public class IdAuthManager implements IDeviceConnectListener {
             LogUtils.info(TAG, "getAuthKey from memory");
             CompressLogger.instance().log(3, 2439, TAG, "getAuthKey from memory");
         }
-        LogUtils.info(TAG, "getAuthKey authKey = %s", StringUtils.anonymize(HexUtils.bytesToHex(authKey)));
+        LogUtils.info(TAG, "getAuthKey authKey = %s", StringUtils.anonymize(ByteConverter.bytesToHex(authKey)));
         CompressLogger.instance().log(3, 2440, TAG, "getAuthKey authKey = %s",
-            StringUtils.anonymize(HexUtils.bytesToHex(authKey)));
+            StringUtils.anonymize(ByteConverter.bytesToHex(authKey)));
         return authKey;
     }
 
@@ -838,9 +837,9 @@ public class IdAuthManager implements IDeviceConnectListener {
             public void onSuccess(ChallengeResult challengeResult) {
                 final byte[] challenge = challengeResult.getChallenge();
                 LogUtils.info(TAG, "getChallenge onSuccess challenge:%s",
-                    StringUtils.anonymize(HexUtils.bytesToHex(challenge)));
+                    StringUtils.anonymize(ByteConverter.bytesToHex(challenge)));
                 CompressLogger.instance().log(3, 2377, TAG, "getChallenge onSuccess challenge:%s",
-                    StringUtils.anonymize(HexUtils.bytesToHex(challenge)));
+                    StringUtils.anonymize(ByteConverter.bytesToHex(challenge)));
                 executor.execute(() -> setAuthMsg(mac, challenge));
             }
 
@@ -860,7 +859,7 @@ public class IdAuthManager implements IDeviceConnectListener {
      * @param mac mac
      * @param callback callback
      */
-    public void getIdAuthStatus(final String mac, final ResultListener<Integer> callback) {
+    public void getIdAuthStatus(final String mac, final com.huawei.audiodevicekit.auth.callback.ResultCallback<Integer> callback) {
         LogUtils.info(TAG, "getIdAuthStatus");
         CompressLogger.instance().log(3, 2407, TAG, "getIdAuthStatus");
         // An invalid address returns without ever calling the callback.
@@ -897,7 +896,7 @@ public class IdAuthManager implements IDeviceConnectListener {
      * @param mac mac
      * @param callback callback
      */
-    public void requestMsgKey(final String mac, final ResultListener<String> callback) {
+    public void requestMsgKey(final String mac, final com.huawei.audiodevicekit.auth.callback.ResultCallback<String> callback) {
         LogUtils.info(TAG, "getMsgKey from mac -> %s", BluetoothUtils.convertMac(mac));
         CompressLogger.instance().log(3, 2403, TAG, "getMsgKey from mac -> %s", BluetoothUtils.convertMac(mac));
         if (!BluetoothUtils.checkMac(mac)) {
@@ -999,7 +998,7 @@ public class IdAuthManager implements IDeviceConnectListener {
      * @param mac mac
      * @param callback callback
      */
-    public void reAuthenticateFromMac(final String mac, final ResultListener<String> callback) {
+    public void reAuthenticateFromMac(final String mac, final com.huawei.audiodevicekit.auth.callback.ResultCallback<String> callback) {
         LogUtils.info(TAG, "reAuthentication from mac -> %s", BluetoothUtils.convertMac(mac));
         CompressLogger.instance().log(3, 2399, TAG, "reAuthentication from mac -> %s",
             BluetoothUtils.convertMac(mac));
@@ -1071,7 +1070,7 @@ public class IdAuthManager implements IDeviceConnectListener {
      * @param isForceClear isForceClear
      * @param callback indexCallback
      */
-    public void clearAuthKeyIndex(final String mac, boolean isForceClear, final ResultListener<Integer> callback) {
+    public void clearAuthKeyIndex(final String mac, boolean isForceClear, final com.huawei.audiodevicekit.auth.callback.ResultCallback<Integer> callback) {
         LogUtils.info(TAG, "clearAuthKeyIndex");
         CompressLogger.instance().log(3, 2412, TAG, "clearAuthKeyIndex");
         if (!BluetoothUtils.checkMac(mac)) {
@@ -1130,7 +1129,7 @@ public class IdAuthManager implements IDeviceConnectListener {
                 return new byte[0];
             }
             // The hex message key is decoded back to the PBKDF2 bytes used as the AES-GCM key.
-            data = AesGcmUtils.decrypt(encryptedData, HexUtils.hexToBytes(msgKey));
+            data = AesGcmUtils.decrypt(encryptedData, ByteConverter.hexToBytes(msgKey));
             LogUtils.info(TAG, "decryptData decrypt success ! ");
             CompressLogger.instance().log(3, 2410, TAG, "decryptData decrypt success ! ");
         } catch (GeneralSecurityException e) {

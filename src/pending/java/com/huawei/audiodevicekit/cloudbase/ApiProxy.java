@@ -7,7 +7,7 @@ import com.huawei.audiodevicekit.cloudbase.http.annotation.ApiServer;
 import com.huawei.audiodevicekit.datarouter.base.manager.device.DeviceInfo;
 import com.huawei.audiodevicekit.kitutils.jdk8compatible.Streams;
 
-import j.u;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -59,10 +59,10 @@ public final class ApiProxy {
                 }
             });
         }
-        u retrofit = ApiProxyUtils.buildRetrofit(httpContext, api.getMethods());
+        Retrofit retrofit = ApiProxyUtils.buildRetrofit(httpContext, api.getMethods());
         // The proxy is stored only after the build succeeds, so a thrown exception leaves no
         // entry.
-        API_MAP.put(api, retrofit.b(api));
+        API_MAP.put(api, retrofit.create(api));
         return (T) API_MAP.get(api);
     }
 

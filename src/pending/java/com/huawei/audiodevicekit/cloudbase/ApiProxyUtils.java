@@ -30,14 +30,14 @@ import com.huawei.audiodevicekit.kitutils.jdk8compatible.Streams;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.plugin.PluginLoader;
 
-import g.a0;
-import g.w;
-import g.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
-import j.a0.a.a;
-import j.a0.b.k;
-import j.u;
-import j.z.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -60,11 +60,11 @@ public final class ApiProxyUtils {
     /**
      * Every interceptor is wrapped in InterceptorWrapper before it joins the list.
      */
-    public static void addInterceptor(List<w> interceptors, w interceptor) {
+    public static void addInterceptor(List<Interceptor> interceptors, Interceptor interceptor) {
         interceptors.add(new InterceptorWrapper(interceptor));
     }
 
-    public static void addInterceptors(List<w> original, List<w> toAdd) {
+    public static void addInterceptors(List<Interceptor> original, List<Interceptor> toAdd) {
         original.addAll(Streams.map(toAdd, InterceptorWrapper::new));
     }
 
@@ -76,13 +76,13 @@ public final class ApiProxyUtils {
      * @param appAuthorization 应用请求头配置
      * @return Interceptor
      */
-    public static w buildAuthorizationInterceptor(
+    public static Interceptor buildAuthorizationInterceptor(
             HttpContext context,
             Authorization userAuthorization,
             Authorization appAuthorization) {
         // The option must be in the context before the interceptor is created, because the
         // interceptor only receives the context.
-        context.putContext(AuthorizationOption.class, AuthorizationUtils.resolveOption(userAuthorization, appAuthorization));
+        context.putContext(AuthorizationOption.class, AuthorizationUtils.resolveOption(appAuthorization, userAuthorization));
         return new AuthorizationInterceptor(context);
     }
 
@@ -92,22 +92,22 @@ public final class ApiProxyUtils {
      * @param interceptors 拦截器列表
      * @return OkHttpClient
      */
-    public static z buildHttpClient(List<w> interceptors) {
+    public static OkHttpClient buildHttpClient(List<Interceptor> interceptors) {
         // 构建OKHTTP请求
-        z.a builder = new z.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // 增加拦截器
-        for (w interceptor : interceptors) {
+        for (Interceptor interceptor : interceptors) {
             // Interceptors are registered in list order, so the order built in buildRetrofit is
             // kept.
-            builder.a(interceptor);
+            builder.addInterceptor(interceptor);
         }
         // The same 10000 ms value (10 s) is passed to three builder calls.
-        builder.d(10000L, TimeUnit.MILLISECONDS);
-        builder.N(10000L, TimeUnit.MILLISECONDS);
-        builder.P(10000L, TimeUnit.MILLISECONDS);
+        builder.connectTimeout(10000L, TimeUnit.MILLISECONDS);
+        builder.readTimeout(10000L, TimeUnit.MILLISECONDS);
+        builder.writeTimeout(10000L, TimeUnit.MILLISECONDS);
         // The protocol list holds HTTP_1_1 alone.
-        builder.M(Collections.singletonList(a0.HTTP_1_1));
-        return builder.b();
+        builder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
+        return builder.build();
     }
 
     /**
@@ -118,7 +118,7 @@ public final class ApiProxyUtils {
      * @param methods 回调方法列表
      * @return Interceptor
      */
-    public static w buildRateLimiterInterceptor(HttpContext context, @NonNull RateLimit rateLimit, Method[] methods) {
+    public static Interceptor buildRateLimiterInterceptor(HttpContext context, @NonNull RateLimit rateLimit, Method[] methods) {
         // The option is resolved inside the supplier, on each invocation. It is written into the
         // shared context under "RateLimiterOption" before the context is returned.
         return new RateLimiterInterceptor(() -> {
@@ -128,7 +128,7 @@ public final class ApiProxyUtils {
     }
 
     @NonNull
-    public static u buildRetrofit(HttpContext context, Method[] methods) {
+    public static Retrofit buildRetrofit(HttpContext context, Method[] methods) {
         ApiServer server = context.getApiServer();
         // 构建CloudServer Option
         ServerOption serverOption = ServerUtils.resolveOption(server);
@@ -138,7 +138,7 @@ public final class ApiProxyUtils {
 
         // Interceptor order is common, authorization, custom, rate limit, user limit, retry, and
         // request logging last.
-        List<w> interceptors = new ArrayList<>();
+        List<Interceptor> interceptors = new ArrayList<>();
         addInterceptor(interceptors, new CommonInterceptor(serverOption));
         addInterceptor(interceptors, buildAuthorizationInterceptor(context, server.userAuthorization(), server.appAuthorization()));
         // 添加自定义拦截器
@@ -152,9 +152,9 @@ public final class ApiProxyUtils {
         // 日志控制
         addInterceptor(interceptors, new RequestLogInterceptor());
         // 最终的HTTP客户端
-        z okHttpClient = Plugin.get(HttpClientBuilder.class).build(context, buildHttpClient(interceptors));
+        OkHttpClient okHttpClient = Plugin.get(HttpClientBuilder.class).build(context, buildHttpClient(interceptors));
         // 构建Retrofit
-        return PluginLoader.load(u.class, () -> buildRetrofit(serverOption.getBaseUrl(), okHttpClient));
+        return PluginLoader.load(Retrofit.class, () -> buildRetrofit(serverOption.getBaseUrl(), okHttpClient));
 
     }
 
@@ -166,7 +166,7 @@ public final class ApiProxyUtils {
      * @param methods 回调方法列表
      * @return Interceptor
      */
-    public static w buildRetryInterceptor(HttpContext context, @NonNull Retry retry, Method[] methods) {
+    public static Interceptor buildRetryInterceptor(HttpContext context, @NonNull Retry retry, Method[] methods) {
         // 构建Retry Option
         context.putContext("RetryOption", RetryUtils.resolveOptions(retry, methods));
         // The retry option is resolved once, at build time, unlike the rate and user limits, which
@@ -182,7 +182,7 @@ public final class ApiProxyUtils {
      * @param methods 回调方法列表
      * @return Interceptor
      */
-    public static w buildUserLimiterInterceptor(
+    public static Interceptor buildUserLimiterInterceptor(
             HttpContext context,
             @NonNull UserLimit userLimit,
             Method[] methods) {
@@ -226,16 +226,16 @@ public final class ApiProxyUtils {
      * @param okHttpClient okHttp客户端
      * @return 构造后的Retrofit.
      */
-    public static u buildRetrofit(String baseUrl, z okHttpClient) {
-        u.b_2 builder = new u.b_2();
-        builder.c(baseUrl);
-        builder.h(okHttpClient);
-        builder.b(k.f());
-        builder.b(a.f());
-        builder.a(h_2.a());
-        builder.a(new DirectCallAdapter());
+    public static Retrofit buildRetrofit(String baseUrl, OkHttpClient okHttpClient) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl);
+        builder.client(okHttpClient);
+        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
+        builder.addCallAdapterFactory(new DirectCallAdapter());
         // Each built instance gets its own new single-thread executor.
-        builder.g(Executors.newSingleThreadExecutor());
-        return builder.e();
+        builder.callbackExecutor(Executors.newSingleThreadExecutor());
+        return builder.build();
     }
 }

@@ -7,8 +7,8 @@ import com.huawei.audiodevicekit.devicecloud.entity.ResponseDeviceBean;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import d.a.a.b.k;
-import d.a.a.j.a;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class DeviceListFetcher {
     /**
@@ -28,16 +28,16 @@ public final class DeviceListFetcher {
      *
      * @return 返回设备列表
      */
-    public static k<ArrayResponse<ResponseDeviceBean>> getDeviceList() {
-        return getDeviceApi().fetchWiseDevices().F(a.d())
-            .h(response -> {
+    public static Observable<ArrayResponse<ResponseDeviceBean>> getDeviceList() {
+        return getDeviceApi().fetchWiseDevices().subscribeOn(Schedulers.io())
+            .doOnNext(response -> {
                 Object[] args = new Object[0];
                 // Success is written to both the regular log and the compressed log with the same
                 // tag and message. Keep the two calls in step when editing either one.
                 LogUtils.logInfo(TAG, "get device list success", args);
                 CompressLogger.instance().log(3, 7503, TAG, "get device list success", args);
             })
-            .g(e -> {
+            .doOnError(e -> {
                 Object[] args = new Object[0];
                 // The failure path passes the throwable to both loggers, not just the message.
                 LogUtils.logErrorWithCause(TAG, "get device list failed", e, args);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.huawei.audiodevicekit.audiobluetooth.device.AudioDevice;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.devicerouter.bean.CurrentDeviceInfo;
 import com.huawei.audiodevicekit.kitutils.bus.Event;

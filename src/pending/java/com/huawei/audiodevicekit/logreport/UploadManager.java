@@ -40,7 +40,7 @@ import com.huawei.audiodevicekit.logreport.upload.filter.UploadFilter;
 import com.huawei.audiodevicekit.utils.BackgroundExecutor;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
 
-import j.j_2;
+import retrofit2.HttpException;
 
 import java.io.File;
 import java.io.IOException;
@@ -231,10 +231,10 @@ public class UploadManager implements DataRouterComponent, Plugin<DataRouterComp
                             Plugin.get(Logger.class).e(TAG, "will not retry: %s", log(task.getFile().toString()));
                             CompressLogger.instance().log(5, 7313, TAG, "will not retry: %s", log(task.getFile().toString()));
                             Plugin.get(IProcessManager.class).logReportNotifyStatus(false);
-                        } catch (j_2 e) {
+                        } catch (HttpException e) {
                             Plugin.get(Logger.class).e(TAG, e, "upload file failed:%s", log(task.getFile().toString()));
                             CompressLogger.instance().log(5, 7314, TAG, e, "upload file failed:%s", log(task.getFile().toString()));
-                            // A j_2 failure with code 500 or above is dropped without retry.
+                            // A HttpException failure with code 500 or above is dropped without retry.
                             if (e.code() >= 500) {
                                 Plugin.get(Logger.class).e(TAG, "will not retry: %s", log(task.getFile().toString()));
                                 CompressLogger.instance().log(5, 7315, TAG, "will not retry: %s", log(task.getFile().toString()));
@@ -339,7 +339,7 @@ public class UploadManager implements DataRouterComponent, Plugin<DataRouterComp
         Streams.forEach(uploadFileWaitList, (k, v) -> {
             try {
                 tryTruncateAndAddTask(k.getProductId(), k.getShaSn(), v, force);
-            } catch (j_2 e) {
+            } catch (HttpException e) {
                 Plugin.get(Logger.class).w(TAG, "upload file failed, HttpException: %s", e.getMessage());
                 CompressLogger.instance().log(4, 7308, TAG, "upload file failed, HttpException: %s", e.getMessage());
                 Plugin.get(IProcessManager.class).logReportNotifyStatus(false);

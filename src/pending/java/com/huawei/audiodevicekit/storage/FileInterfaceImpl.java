@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
  * roles.
  */
 @AutoSpi(Plugin.class)
-public class FileInterfaceImpl implements Plugin, StorageInterface {
+public class FileInterfaceImpl implements Plugin<StorageInterface>, StorageInterface {
     @Override
     public String getStoragePath(Context context) {
         return FileUtils.getFilesDirPath(context);
@@ -54,9 +54,8 @@ public class FileInterfaceImpl implements Plugin, StorageInterface {
 
     @NonNull
     @Override
-    public Object provide(@Nullable Object constructor) {
-        // A non-null argument that is not a StorageInterface throws ClassCastException. null
-        // passes, and attach returns this either way.
-        return attach((StorageInterface) constructor);
+    public StorageInterface provide(@Nullable StorageInterface constructor) {
+        // attach returns this whatever the argument.
+        return attach(constructor);
     }
 }

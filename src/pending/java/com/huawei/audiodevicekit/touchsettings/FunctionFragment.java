@@ -54,7 +54,7 @@ import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.ResourceUtils;
 import com.huawei.audiodevicekit.utils.WhiteListManager;
 import com.huawei.audiodevicekit.utils.FileUtils;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import app.config.ResourceLocator;
 
 import java.util.ArrayList;

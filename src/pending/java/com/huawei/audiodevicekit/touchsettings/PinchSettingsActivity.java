@@ -29,7 +29,7 @@ import com.huawei.audiodevicekit.uikit.widget.dialog.NewCustomDialog;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ResourceUtils;
 import com.huawei.audiodevicekit.utils.WhiteListManager;
-import com.huawei.audiodevicekit.utils.click.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import app.audio.util.BaseUtils;
 import app.audio.util.ByteConvert;
 import app.audio.util.ByteConverter;
 
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audionearby.bean.DeviceBatteryInfo;

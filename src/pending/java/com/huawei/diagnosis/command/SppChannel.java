@@ -7,7 +7,7 @@ import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.ReceiveDataEvent;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.diagnosis.detection.callback.ConnectionCallback;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.BaseBluetoothDevice;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.diagnosis.command.SppChannel;
 import com.huawei.diagnosis.earbud.EarbudModel;
 import com.huawei.diagnosis.detection.device.DeviceType;

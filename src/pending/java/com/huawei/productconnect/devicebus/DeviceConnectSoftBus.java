@@ -16,7 +16,7 @@ import com.huawei.audiodevicekit.audiobluetooth.device.AudioDevice;
 import com.huawei.audiodevicekit.audiobluetooth.connect.iconnect.IConnectDevice;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.drouter.api.privacy.PrivacyStatementApi;

@@ -36,7 +36,7 @@ import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 import com.huawei.psireport.bean.PsiReportEntity;
 import com.huawei.psireport.bean.Rules;
 
-import g.d0;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Locale;
@@ -221,8 +221,8 @@ public class PsiReportApi implements IDeviceConnectListener, BondListener.BondCa
                     }
 
                     @Override
-                    public void onResult(d0 result) {
-                        int code = result.k();
+                    public void onResult(Response result) {
+                        int code = result.code();
                         LogUtils.logInfo(TAG, "psi response code: %s", code);
                         CompressLogger.instance().log(3, 3477, TAG, "psi response code: %s", code);
                         // Only a result of 200 stores the report time. Failures and other codes

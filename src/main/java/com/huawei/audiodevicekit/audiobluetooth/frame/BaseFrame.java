@@ -70,4 +70,11 @@ public abstract class BaseFrame {
     public void setSequence(byte sequence) {
         this.sequence = sequence;
     }
+
+    /**
+     * 匹配应答与请求的键：帧头（起始字节、服务号、命令号）的十六进制串
+     */
+    public String getKey() {
+        return message;
+    }
 }

@@ -45,13 +45,13 @@ import com.didi.drouter.a.w0;
 import com.didi.drouter.a.x;
 import com.didi.drouter.a.y;
 import com.didi.drouter.a.z;
-import com.didi.drouter.store.b_2;
-import com.didi.drouter.store.c_2;
+import com.didi.drouter.store.MetaLoader;
+import com.didi.drouter.store.RouterMeta;
 import com.huawei.audioaccessorymanager.offlinefind.OfflineFindManager;
 import com.huawei.audiodevicekit.dora.service.DoraApiService;
 import com.huawei.audiodevicekit.drouter.api.bundle.BundleApi;
 import com.huawei.audiodevicekit.drouter.api.client.ClientApi;
-import com.huawei.audiodevicekit.drouter.api.bigvolume.SettingsApi;
+import com.huawei.audiodevicekit.drouter.api.settings.SettingsApi;
 import com.huawei.audiodevicekit.drouter.service.guide.HeadsetGuide;
 import com.huawei.audiodevicekit.drouter.service.connection.ConnectionListener;
 import com.huawei.audiodevicekit.drouter.service.connection.ConnectionManager;
@@ -67,7 +67,6 @@ import com.huawei.audiodevicekit.drouter.config.view.ConfigView;
 import com.huawei.audiodevicekit.drouter.service.pairing.PairingChecker;
 import com.huawei.audiodevicekit.drouter.api.session.SessionApi;
 import com.huawei.audiodevicekit.drouter.api.lifecycle2.LifecycleApi;
-import com.huawei.audiodevicekit.drouter.api.gamelowlatency.GameLowLatencyApi;
 import com.huawei.audiodevicekit.drouter.api.state.FlagApi;
 import com.huawei.audiodevicekit.drouter.api.state.StateApi;
 import com.huawei.audiodevicekit.drouter.api.connection.ConnectionApi;
@@ -75,7 +74,7 @@ import com.huawei.audiodevicekit.drouter.api.firmware.FirmwareApi;
 import com.huawei.audiodevicekit.drouter.api.scene.SceneApi;
 import com.huawei.audiodevicekit.drouter.api.pair.PairApi;
 import com.huawei.audiodevicekit.drouter.api.volume.VolumeApi;
-import com.huawei.audiodevicekit.drouter.api.noisecontrol.HeadsetApi;
+import com.huawei.audiodevicekit.drouter.api.headset.HeadsetApi;
 import com.huawei.audiodevicekit.drouter.api.headset.HeadsetView;
 import com.huawei.audiodevicekit.drouter.api.icon.IconApi;
 import com.huawei.audiodevicekit.drouter.api.activation.ActivationApi;
@@ -96,7 +95,6 @@ import com.huawei.audiodevicekit.drouter.api.config.ConfigApi;
 import com.huawei.audiodevicekit.drouter.api.upgrade.UpgradeApi;
 import com.huawei.audiodevicekit.drouter.api.verify.VerifyApi;
 import com.huawei.audiodevicekit.drouter.api.ota.OtaApi;
-import com.huawei.audiodevicekit.drouter.api.wearsetting.WearApi;
 import com.huawei.audiodevicekit.drouter.core.ota.OtaService;
 
 import java.util.Map;
@@ -105,288 +103,288 @@ import java.util.Map;
  * This class declares no fields, so everything that load produces ends up in the map passed in by
  * the caller.
  */
-public class ServiceLoader extends b_2 {
+public class ServiceLoader extends MetaLoader {
 
     // Registers each service implementation with its proxy and route path under its interface key.
     @Override
     public void load(Map rs) {
-        // The one local is reassigned from c_2.e(c_2.x) before every d call. Each entry's d call
-        // therefore works on what c_2.e returned for that entry, not on the value the variable
+        // The one local is reassigned from RouterMeta.build(RouterMeta.SERVICE) before every assembleService call. Each entry's call
+        // therefore works on what build returned for that entry, not on the value the variable
         // held for the previous interface. Keep this reassignment when adding an entry.
-        c_2 cacheHolder;
-        cacheHolder = c_2.e(c_2.x);
+        RouterMeta cacheHolder;
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
         // Every entry has the same shape: an implementation class, a newly constructed proxy, a
         // route path, and then null, 0 and 2. All entries here pass the same trailing null, 0, 2,
         // so an entry added with other values would be the only one that differs.
-        cacheHolder.d(com.huawei.audiodevicekit.audiodetail.service.AudioDetailPageService.class, new e_2(),
+        cacheHolder.assembleService(com.huawei.audiodevicekit.audiodetail.service.AudioDetailPageService.class, new e_2(),
             "/audiodetailpage/service/AudioDetailPageService", null, 0, 2);
         // The key given to put is an interface class, and no interface class is used twice in this
         // method. What happens on a repeated key is decided by the inherited put, so check the
         // existing keys before reusing one.
         put(ClientApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.bigvolume.service.BigVolumeServiceImpl.class, new f_2(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.bigvolume.service.BigVolumeServiceImpl.class, new f_2(),
             "/bigvolume/service/BigVolumeApi", null, 0, 2);
         put(SettingsApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
         // Route paths are distinct across all entries in this method, and each starts with a
         // slash.
-        cacheHolder.d(app.audiobroadcast.AudioBroadcastService.class, new d_2(),
+        cacheHolder.assembleService(app.audiobroadcast.AudioBroadcastService.class, new d_2(),
             "/audiobroadcast/service/AudioBroadcastManager", null, 0, 2);
         put(BundleApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.cervicalvertebrae.service.CervicalServiceImpl.class, new g_2(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.cervicalvertebrae.service.CervicalServiceImpl.class, new g_2(),
             "/cervicalvertebrae/service/HealthyCervicalApi", null, 0, 2);
         put(HeadsetGuide.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
         // Proxy classes are paired with their implementation on the same call. Their short names
         // do not follow the listing order (v0 here, u0 and m further down), so match a proxy by
         // its call, not by its position in the sequence.
-        cacheHolder.d(com.huawei.productconnect.thirdparty.FeatureConfigService.class, new v0(),
+        cacheHolder.assembleService(com.huawei.productconnect.thirdparty.FeatureConfigService.class, new v0(),
             "/featureconfig/service/FeatureConfigApi", null, 0, 2);
         put(PairingChecker.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.devicecenter.service.DeviceCenterRouterService.class, new h_2(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.devicecenter.service.DeviceCenterRouterService.class, new h_2(),
             "/devicecenter/service/DeviceCenterRouterApi", null, 0, 2);
         put(ConnectionManager.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.devicecenter.service.GetHiLinkInfoService.class, new i_2(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.devicecenter.service.GetHiLinkInfoService.class, new i_2(),
             "/devicecenter/service/GetHiLinkInfoApi", null, 0, 2);
         put(ConnectionListener.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.devicecenter.service.SyncRouterService.class, new j_2(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.devicecenter.service.SyncRouterService.class, new j_2(),
             "/devicecenter/service/SyncRouterApi", null, 0, 2);
         put(ConnectionObserver.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.devicesettings.service.DeviceSettingsService.class, new k(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.devicesettings.service.DeviceSettingsService.class, new k(),
             "/devicesettings/service/DeviceSettingsApi", null, 0, 2);
         put(WearDetector.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
         // This path ends in "main" rather than a class-like name, unlike most of the others. Copy
         // it exactly when referring to this entry.
-        cacheHolder.d(DoraApiService.class, new l(),
+        cacheHolder.assembleService(DoraApiService.class, new l(),
             "/dora/service/main", null, 0, 2);
         put(DoraCheckFijLiteView.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
         // This path shares its last segment, AudioConnCenter, with the dualconnect entry two calls
         // below. Only the first segment tells the two apart, so neither can be shortened to its
         // last segment.
-        cacheHolder.d(com.huawei.dualconnectivity.AamDualConnectApi.class, new u0(),
+        cacheHolder.assembleService(com.huawei.dualconnectivity.AamDualConnectApi.class, new u0(),
             "/aamdualconnect/service/AudioConnCenter", null, 0, 2);
         put(DeviceNameView.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.dualconnect.service.AudioSwitchService.class, new m(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.dualconnect.service.AudioSwitchService.class, new m(),
             "/dualconnect/service/AudioSwitch", null, 0, 2);
         put(FeaturePresenter.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.dualconnect.service.AudioConnCenterService.class, new n(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.dualconnect.service.AudioConnCenterService.class, new n(),
             "/dualconnect/service/AudioConnCenter", null, 0, 2);
         put(FeatureViewProvider.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
         // The proxy p from com.didi.drouter.a is not among the imports and is named in full. The
         // same holds for a.a further down.
-        cacheHolder.d(com.huawei.audiodevicekit.eqadjust.api.EqAdjustApi.class, new com.didi.drouter.a.p(),
+        cacheHolder.assembleService(com.huawei.audiodevicekit.eqadjust.api.EqAdjustApi.class, new com.didi.drouter.a.p(),
             "/eqadjust/service/EqAdjustApi", null, 0, 2);
         put(EqAdjustView.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.eqadjust.service.EqAdjustWidgetApiImpl.class, new o(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.eqadjust.service.EqAdjustWidgetApiImpl.class, new o(),
             "/eqadjust/service/EqAdjustWidgetApi", null, 0, 2);
         put(EqPanelViewProvider.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.faform.FaFormHelper.class, new q(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.faform.FaFormHelper.class, new q(),
             "/faform/service/FaFormHelper", null, 0, 2);
         put(ConfigView.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.findmydevice.service.FindDeviceHelper.class, new r(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.findmydevice.service.FindDeviceHelper.class, new r(),
             "/findmydevice/service/FindDeviceHelper", null, 0, 2);
         put(SessionApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.fittingdetect.service.FittingDetectApiImpl.class, new s(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.fittingdetect.service.FittingDetectApiImpl.class, new s(),
             "/fittingdetect/service/FittingDetectApi", null, 0, 2);
         put(LifecycleApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.gamelowlatency.service.GameLowLatencyService.class, new t(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.gamelowlatency.service.GameLowLatencyService.class, new t(),
             "/gamelowlatency/service/GameLowLatencyApi", null, 0, 2);
-        put(GameLowLatencyApi.class, cacheHolder, rs);
+        put(com.huawei.audiodevicekit.drouter.api.settings2.SettingsApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.hdrecord.capability.HdRecordCapApi.class, new u(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.hdrecord.capability.HdRecordCapApi.class, new u(),
             "/hdrecord/service/HdRecordCapApi", null, 0, 2);
         put(StateApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.hdrecord.capability.HeadsetPickupApi.class, new v(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.hdrecord.capability.HeadsetPickupApi.class, new v(),
             "/hdrecord/service/HeadsetPickupApi", null, 0, 2);
         put(FlagApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.healthalerts.service.HealthAlertsService.class, new w(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.healthalerts.service.HealthAlertsService.class, new w(),
             "/healthalerts/service/HealthAlertsApi", null, 0, 2);
         put(ConnectionApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.hearing.service.HearingCapabilityService.class, new x(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.hearing.service.HearingCapabilityService.class, new x(),
             "/hearing/service/HearingApi", null, 0, 2);
         put(FirmwareApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
         // This path has no "service" segment, unlike the "/module/service/Name" form most entries
         // use. It stands as written.
-        cacheHolder.d(com.huawei.audiodevicekit.help.service.HelpService.class, new y(),
+        cacheHolder.assembleService(com.huawei.audiodevicekit.help.service.HelpService.class, new y(),
             "/help/HelpServiceApi", null, 0, 2);
         put(SceneApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.laboratory.service.LaboratoryServiceImpl.class, new z(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.laboratory.service.LaboratoryServiceImpl.class, new z(),
             "/laboratory/service/LaboratoryService", null, 0, 2);
         put(PairApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(app.leftright.service.LeftRightRecognitionService.class, new a0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(app.leftright.service.LeftRightRecognitionService.class, new a0(),
             "/leftrightrecognition/service/LeftRightRecognitionApi", null, 0, 2);
         put(VolumeApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.noisecontrol.api.NoiseControlApi.class, new b0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.noisecontrol.api.NoiseControlApi.class, new b0(),
             "/noisecontrol/service/NoiseControlService", null, 0, 2);
         put(HeadsetApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.noisecontrol.api.NoiseControlHelper.class, new c0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.noisecontrol.api.NoiseControlHelper.class, new c0(),
             "/noisecontrol/service/NoiseControlWidgetHelper", null, 0, 2);
         put(HeadsetView.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.notificationbroadcastsettings.superremind.SuperRemindServiceImpl.class, new d0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.notificationbroadcastsettings.superremind.SuperRemindServiceImpl.class, new d0(),
             "/notificationbroadcastsettings/service/SuperRemindApi", null, 0, 2);
         put(IconApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.nps.service.NpsServiceApi.class, new e0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.nps.service.NpsServiceApi.class, new e0(),
             "/nps/service/NpsServiceApi", null, 0, 2);
         put(ActivationApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(OfflineFindManager.class, new com.didi.drouter.a.a(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(OfflineFindManager.class, new com.didi.drouter.a.a(),
             "/offline/service/OfflineFindHeadsetApi", null, 0, 2);
         put(OfflineFindApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.ota.api.OtaServiceImpl.class, new f0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.ota.api.OtaServiceImpl.class, new f0(),
             "/ota/service/OTAServiceApi", null, 0, 2);
         put(OtaService.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        // This is fully qualified because the simple name b_2 in this file already refers to the
-        // imported com.didi.drouter.store.b_2, the superclass of this loader.
-        cacheHolder.d(
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        // This is fully qualified to keep it apart from the other generated proxies named by
+        // their short names.
+        cacheHolder.assembleService(
             com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyStatementApi.class, new com.didi.drouter.a.b_2(),
             "/aamprivacystatement/service/AamPrivacyStatementApi", null, 0, 2);
         put(PrivacyManager.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.privacystatement.helper.PrivacyStatementHelper.class, new g0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.privacystatement.helper.PrivacyStatementHelper.class, new g0(),
             "/privacystatement/service/PrivacyStatementHelper", null, 0, 2);
         put(PrivacyDialog.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
         // The qualitymode module registers three entries in a row. Each has its own interface key
         // and its own path, and the proxies j0, h0, i0 appear out of name order.
-        cacheHolder.d(com.huawei.audiodevicekit.qualitymode.channel.AudioChannelService.class, new j0(),
+        cacheHolder.assembleService(com.huawei.audiodevicekit.qualitymode.channel.AudioChannelService.class, new j0(),
             "/qualitymode/service/AudioChannelApi", null, 0, 2);
         put(WearControl.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.qualitymode.service.QualityModeService.class, new h0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.qualitymode.service.QualityModeService.class, new h0(),
             "/qualitymode/service/QualityModeHelper", null, 0, 2);
         put(WearSettings.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.qualitymode.service.SmartHdViewModeService.class, new i0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.qualitymode.service.SmartHdViewModeService.class, new i0(),
             "/qualitymode/service/SmartHdViewModeApi", null, 0, 2);
         put(WearMonitor.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.resourcemanagement.api.AppResourceApiImpl.class, new k0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.resourcemanagement.api.AppResourceApiImpl.class, new k0(),
             "/resourcemanagement/service/AppResourceApi", null, 0, 2);
         put(ProfileSettingsView.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.selfdetect.SelfDetectService.class, new l0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.selfdetect.SelfDetectService.class, new l0(),
             "/selfdetect/service/SelfDetectServiceApi", null, 0, 2);
         put(ConnectionView.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.smartcallvolume.service.SmartCallVolumeService.class, new m0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.smartcallvolume.service.SmartCallVolumeService.class, new m0(),
             "/smartcallvolume/service/SmartCallVolumeApi", null, 0, 2);
         put(ToggleView.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.smartgreeting.service.SmartGreetingService.class, new n0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.smartgreeting.service.SmartGreetingService.class, new n0(),
             "/smartgreeting/service/SmartGreetingApi", null, 0, 2);
         put(NotifyView.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        // This proxy is com.didi.drouter.a.c_2. A plain c_2 in this file means the imported store
-        // class whose e method supplies every holder, so this one has to be written in full.
-        cacheHolder.d(com.huawei.audioaccessorymanager.smarthd.SmartHdServiceProxy.class, new com.didi.drouter.a.c_2(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        // This proxy is com.didi.drouter.a.c_2. It is written in full like the other
+        // proxies that are not among the imports.
+        cacheHolder.assembleService(com.huawei.audioaccessorymanager.smarthd.SmartHdServiceProxy.class, new com.didi.drouter.a.c_2(),
             "/smarthdmodule/service/SmartHdService", null, 0, 2);
         put(SmartHdService.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.spatialaudio.service.SpatialAudioServiceImpl.class, new w0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.spatialaudio.service.SpatialAudioServiceImpl.class, new w0(),
             "/spatialaudioapi/service/SpatialAudioApi", null, 0, 2);
         put(MediaApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.spatialaudio.api.SpatialAudioWidgetHelper.class, new o0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.spatialaudio.api.SpatialAudioWidgetHelper.class, new o0(),
             "/spatialaudio/service/SpatialAudioWidgetHelper", null, 0, 2);
         put(ViewApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.theme.service.ThemeApiImpl.class, new p0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.theme.service.ThemeApiImpl.class, new p0(),
             "/theme/service/ThemeApi", null, 0, 2);
         put(ConfigApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.touchsettings.helper.TouchSettingHelper.class, new q0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.touchsettings.helper.TouchSettingHelper.class, new q0(),
             "/touchsettings/service/TouchSettingHelper", null, 0, 2);
         put(UpgradeApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.voiceassistant.service.VoiceAssistantHelperService.class, new r0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.voiceassistant.service.VoiceAssistantHelperService.class, new r0(),
             "/voiceassistant/service/VoiceAssistantHelper", null, 0, 2);
         put(VerifyApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.voicewakeup.service.VoiceWakeupApiImpl.class, new s0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.voicewakeup.service.VoiceWakeupApiImpl.class, new s0(),
             "/voicewakeupmode/service/VoiceWakeupApi", null, 0, 2);
         put(OtaApi.class, cacheHolder, rs);
 
-        cacheHolder = c_2.e(c_2.x);
-        cacheHolder.d(com.huawei.audiodevicekit.wearsetting.api.WearSettingApi.class, new t0(),
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.wearsetting.api.WearSettingApi.class, new t0(),
             "/wearsetting/service/WearApi", null, 0, 2);
         // This is the last entry, and the method ends with no further step after it. An entry
-        // appended below is registered the same way as the rest: fetch a holder, call d, then put
+        // appended below is registered the same way as the rest: fetch a holder, call assembleService, then put
         // under its interface key.
-        put(WearApi.class, cacheHolder, rs);
+        put(com.huawei.audiodevicekit.drouter.api.headset2.HeadsetApi.class, cacheHolder, rs);
     }
 }

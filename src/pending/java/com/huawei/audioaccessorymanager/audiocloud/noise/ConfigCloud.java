@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import d.a.a.j.a;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 降噪配置上传
@@ -39,8 +39,8 @@ public class ConfigCloud {
         }
 
         api.configUpload(deviceType, configUploadBody)
-            .F(a.d())
-            .C(r -> {
+            .subscribeOn(Schedulers.io())
+            .subscribe(r -> {
                     Object[] resultArgs = {r};
                     LogUtils.logInfo(TAG, "configUpload cloud success: %s", resultArgs);
                     CompressLogger.instance().log(3, 4464, TAG, "configUpload cloud success: %s", resultArgs);

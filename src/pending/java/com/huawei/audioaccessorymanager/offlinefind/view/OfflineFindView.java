@@ -50,7 +50,7 @@ import com.huawei.audiodevicekit.uikit.widget.BaseTextView;
 import com.huawei.audiodevicekit.uikit.widget.dialog.NewCustomDialog;
 import com.huawei.audiodevicekit.uikit.widget.link.LinkSpan;
 import com.huawei.audiodevicekit.uikit.widget.link.LinkTextHelper;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 import com.huawei.uikit.hwbutton.widget.HwButton;

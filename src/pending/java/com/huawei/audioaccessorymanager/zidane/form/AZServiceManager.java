@@ -20,7 +20,7 @@ import com.huawei.audioaccessorymanager.zidane.bean.DataType;
 import com.huawei.audioaccessorymanager.zidane.convert.BatteryInfoHelper;
 import com.huawei.audioaccessorymanager.zidane.convert.FAFormHelper;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectionEventListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;

@@ -14,7 +14,7 @@ import com.huawei.audiocardpage.util.AudioCardUtils;
 import com.huawei.audiocardpage.view.AudioPageActivity;
 import com.huawei.audiodevicekit.utils.ActivityUtils;
 import com.huawei.audiodevicekit.utils.ResourceUtils;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
 /**

@@ -22,7 +22,6 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import aamsdk.remote.aidl.AamRemoteCallback;
 import aamsdk.AamService;
 import com.huawei.audiodevicekit.aamsdk.listener.AamCallback;
 import com.huawei.audiodevicekit.aamsdk.listener.AamDataListener;
@@ -812,7 +811,7 @@ public class AamClient {
     /**
      * RemoteCallbackStub
      */
-    private class RemoteCallbackStub extends AamRemoteCallback.Stub {
+    private class RemoteCallbackStub extends aamsdk.AamCallback.Stub {
         /**
          * Runs on a binder thread. The event is forwarded to the main-looper handler instead of
          * calling listeners directly.

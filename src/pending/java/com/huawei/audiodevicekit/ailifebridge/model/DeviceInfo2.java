@@ -1,13 +1,13 @@
 package com.huawei.audiodevicekit.ailifebridge.model;
 
-import c.a.a.o.b_2;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * device info
  */
 public class DeviceInfo2 implements Comparable<DeviceInfo2> {
 
-    @b_2(name = "devId")
+    @JSONField(name = "devId")
     private String devId;
 
 
@@ -18,7 +18,7 @@ public class DeviceInfo2 implements Comparable<DeviceInfo2> {
     }
 
 
-    @b_2(name = "deviceId")
+    @JSONField(name = "deviceId")
     public String getDeviceId(){
         return this.devId;
     }

@@ -143,6 +143,13 @@ public class AudioDevice {
         return this.deviceState;
     }
 
+    /**
+     * 记录数据通道状态，0 表示已断开
+     */
+    public void setStatus(int status) {
+        this.deviceState.setDataConnectionState(status);
+    }
+
     public ConcurrentHashMap<String, ConnectionEventListener> getListeners() {
         return this.listeners;
     }

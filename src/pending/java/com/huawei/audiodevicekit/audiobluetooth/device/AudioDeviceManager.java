@@ -96,7 +96,7 @@ public class AudioDeviceManager {
             }
 
             @Override
-            public void onDataChannelChanged(int state) {
+            public void onStateChanged(int state) {
                 LogUtils.logInfo(TAG, "onDeviceDataChannelChanged state = %s", state);
                 CompressLogger.instance().log(3, 754, TAG,
                     "onDeviceDataChannelChanged state = %s", state);

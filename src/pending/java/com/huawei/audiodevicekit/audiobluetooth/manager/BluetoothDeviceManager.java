@@ -1,10 +1,12 @@
 package com.huawei.audiodevicekit.audiobluetooth.manager;
 
 import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.huawei.audiodevicekit.audiobluetooth.callback.ByteResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketCallback;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
 import com.huawei.audiodevicekit.audiobluetooth.device.AudioDevice;
@@ -14,12 +16,17 @@ import com.huawei.audiodevicekit.audiobluetooth.device.connection.ConnectionStat
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ChannelEventListener;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectionEventListener;
 import com.huawei.audiodevicekit.audiobluetooth.connect.spp.SppDevice;
+import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command.MbbCommandCodec;
+import com.huawei.audiodevicekit.audiobluetooth.device.connection.SendPolicy;
+import com.huawei.audiodevicekit.audiobluetooth.frame.SendMode;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothBondManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothException;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothStateListener;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.HfpHelper;
+import com.huawei.audiodevicekit.kitutils.device.DeviceBus;
+import com.huawei.audiodevicekit.kitutils.device.DeviceConnectionEvent;
 import com.huawei.audiodevicekit.kitutils.jdk8compatible.Consumer;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
@@ -866,5 +873,68 @@ public class BluetoothDeviceManager {
             return;
         }
         audioDevice.dispatchCallback(strUuid, packetReceiver);
+    }
+
+    /**
+     * 注销 registerNotifyListener 注册的数据监听
+     *
+     * @param mac mac
+     * @param strUuid 注册时使用的标签
+     */
+    public void unregisterNotifyListener(String mac, String strUuid) {
+        AudioDevice audioDevice = getRegisteredDevice(mac);
+        if (audioDevice == null) {
+            return;
+        }
+        audioDevice.notifyDisconnect(strUuid);
+    }
+
+    /**
+     * 注销 registerAtNotifyListener 注册的 AT 监听
+     *
+     * @param mac mac
+     * @param strUuid 注册时使用的标签
+     */
+    public void unregisterAtNotifyListener(String mac, String strUuid) {
+        AudioDevice audioDevice = getRegisteredDevice(mac);
+        if (audioDevice == null) {
+            return;
+        }
+        audioDevice.unregisterListener(strUuid);
+    }
+
+    /**
+     * 向设备查询设备信息，应答作为 CONNECT_MSG_QUERY_DEVICE_INFO 事件发到设备总线（与 IConnect 通道收到
+     * 的设备信息相同）
+     *
+     * @param mac mac
+     */
+    public void queryDeviceInfo(final String mac) {
+        BaseBluetoothDevice device = getSppDevice(mac);
+        if (device == null) {
+            return;
+        }
+        device.sendCommand(MbbCommandCodec.buildGetDeviceInfoByFlag(false), SendPolicy.REGULAR, 3000,
+                new ByteResultCallback() {
+                    @Override
+                    public void onSuccess(byte[] result) {
+                        DeviceBus.getInstance().postConnectionEvent(
+                                DeviceConnectionEvent.CONNECT_MSG_QUERY_DEVICE_INFO, mac, result);
+                    }
+
+                    @Override
+                    public void onFailed(int code) {
+                        LogUtils.logWarning(TAG, "queryDeviceInfo failed: %s", code);
+                    }
+                }, SendMode.REGULAR);
+    }
+
+    /**
+     * 获取蓝牙适配器
+     *
+     * @return 适配器，未初始化时为 null
+     */
+    public BluetoothAdapter getAdapter() {
+        return bluetoothLayer.getAdapter();
     }
 }

@@ -5,54 +5,54 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.audiodevicekit.audiobluetooth.comm.device.MbbDevice;
-import com.huawei.audiodevicekit.audiobluetooth.comm.device.channel.ListenerType;
-import com.huawei.audiodevicekit.audiobluetooth.comm.device.channel.MbbCommander;
-import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.callback.ResponseListener;
+import com.huawei.audiodevicekit.audiobluetooth.device.AudioDevice;
+import com.huawei.audiodevicekit.audiobluetooth.device.connection.SendPolicy;
+import com.huawei.audiodevicekit.audiobluetooth.device.connection.BaseBluetoothDevice;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ByteResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
-import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command.AtCommandChecker;
+import com.huawei.audiodevicekit.audiobluetooth.frame.AtResponseDetector;
 import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command.MbbCommandCodec;
-import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command.RequestType;
-import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothLayerManager;
+import com.huawei.audiodevicekit.audiobluetooth.frame.SendMode;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncControlInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncModeLevelInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncSwitchResult;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPercentageInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryResponseInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.CommandResult;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.CounterInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceNameInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusListInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DoraAbilityInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarFitCheckResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarFitVersionInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ExtendedDataInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.FeatureConfigInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.FlagStatusInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHistoryInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallConfigInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallStateInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerModifyInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntelligentInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.KeyFunctionMapInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.KeyFunctionNamesInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.LanguageInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.NoiseReductionModeInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.OtaTransferInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.PickUpStateInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.SettingInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.SettingResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.StatusInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.SwitchInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TextInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VoiceCommandInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.WearDetectionInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.ota.OtaStateInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.ota.SilentUpgradeInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.ota.UpgradeParamInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncModeAndLevelInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPercent2;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceNameResult;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusParams;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarStatus;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntCounter;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntFlag;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntHolder;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntSetting;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntSettingHolder;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntValueHolder;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerResult2;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.KeyFunctionNames;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ModeHolder;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.SpSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TextValue;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TouchKeyFunction;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VoiceCommandNameMapper;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaCheckResult;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaParams;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaSilentSwitch2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.text.VersionInfo;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
@@ -69,7 +69,7 @@ public class MbbCommandSender {
     /**
      * 将失败结果转发给上层回调，成功结果由子类解析
      */
-    private static abstract class ForwardingCallback<T> implements ResponseListener {
+    private static abstract class ForwardingCallback<T> implements ByteResultCallback {
         /**
          * This is set once from the constructor and may be null. onFailed checks for null, but
          * most onSuccess overrides in this class call it directly, so a listener must be given
@@ -115,26 +115,26 @@ public class MbbCommandSender {
     /**
      * 选择发送通道：0 按设备状态选择主/备通道，1 备通道，其余为主通道
      */
-    private MbbCommander selectChannel(String address, int channel) {
+    private BaseBluetoothDevice selectChannel(String address, int channel) {
         // The device is looked up again on every send, so a device that has gone from the device
         // manager just yields no commander. Channel 0 takes the primary commander when the device
         // reports its primary channel available, and the secondary one otherwise. Channel 1 always
         // takes the secondary commander. Any other number takes the primary commander without
         // checking channel state.
-        MbbDevice device = BluetoothLayerManager.getInstance().getDeviceManager().getDevice(address);
+        AudioDevice device = BluetoothManager.getInstance().getDeviceRegistry().getDevice(address);
         // An unknown address returns null. Both send paths then skip the send without calling the
         // listener, so a request to an unknown device gets neither success nor failure.
         if (device == null) {
             return null;
         }
         if (channel == 0) {
-            return device.getChannelState().isPrimaryChannelAvailable()
-                    ? device.getPrimaryCommander() : device.getSecondaryCommander();
+            return device.getState().isSppActive()
+                    ? device.getNotifier() : device.getDispatcher();
         } else if (channel == 1) {
-            return device.getSecondaryCommander();
+            return device.getDispatcher();
         } else {
             // Every value other than 0 and 1 ends up here, negative numbers included.
-            return device.getPrimaryCommander();
+            return device.getNotifier();
         }
     }
 
@@ -142,13 +142,13 @@ public class MbbCommandSender {
      * Fire-and-forget is only the pair of timeout 0 and no listener. A listener with timeout 0, or
      * a positive timeout with no listener, still gives REGULAR.
      */
-    private ListenerType resolveListenerType(int timeout,
-                                                                             ResponseListener callback) {
+    private SendPolicy resolveListenerType(int timeout,
+                                                                             ByteResultCallback callback) {
         if (timeout == 0 && callback == null) {
-            return ListenerType.NO_LISTENER;
+            return SendPolicy.NO_LISTENER;
         }
 
-        return ListenerType.REGULAR;
+        return SendPolicy.REGULAR;
     }
 
     /**
@@ -200,15 +200,15 @@ public class MbbCommandSender {
     }
 
     /**
-     * stickyFlag goes straight to the builder. The reply is parsed as a DeviceInfo and passed on
+     * stickyFlag goes straight to the builder. The reply is parsed as a DeviceInfo2 and passed on
      * unchecked.
      */
-    public void getDeviceInfoByFlag(String address, boolean stickyFlag, ResultCallback<DeviceInfo> deviceListener) {
+    public void getDeviceInfoByFlag(String address, boolean stickyFlag, ResultCallback<DeviceInfo2> deviceListener) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetDeviceInfoByFlag(stickyFlag), 3000,
-                new ForwardingCallback<DeviceInfo>(deviceListener) {
+                new ForwardingCallback<DeviceInfo2>(deviceListener) {
             @Override
             public void onSuccess(byte[] responseData) {
-                DeviceInfo devInfo = MbbCommandCodec.parseDeviceInfo(responseData);
+                DeviceInfo2 devInfo = MbbCommandCodec.parseDeviceInfo(responseData);
                 callback.onSuccess(devInfo);
             }
         });
@@ -219,21 +219,21 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(listener) {
             @Override
             public void onSuccess(byte[] responseData) {
-                IntegerInfo integerInfo = MbbCommandCodec.parseBatteryLevel(responseData);
-                // Only the numeric value leaves this handler, not the parsed IntegerInfo object.
+                IntHolder integerInfo = MbbCommandCodec.parseBatteryLevel(responseData);
+                // Only the numeric value leaves this handler, not the parsed IntHolder object.
                 callback.onSuccess(integerInfo.getValue());
             }
         });
     }
 
     public void setDeviceParamPair(String address, Byte sharingMode, Byte leEarEnabled,
-                                   ResultCallback<SettingResult> responseCallback) {
+                                   ResultCallback<IntegerResult2> responseCallback) {
         // The two boxed Byte values are passed to the builder as given.
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetDeviceParamPair(sharingMode, leEarEnabled), 3000,
-                new ForwardingCallback<SettingResult>(responseCallback) {
+                new ForwardingCallback<IntegerResult2>(responseCallback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        SettingResult initResult = MbbCommandCodec.parseSettingResult(responseData);
+                        IntegerResult2 initResult = MbbCommandCodec.parseSettingResult(responseData);
                         // Here a device-side rejection reaches the listener through onFailed with
                         // the device's own error code. That is the same method transport errors
                         // use, such as 90001 from the send path.
@@ -250,29 +250,29 @@ public class MbbCommandSender {
      * @param listener       回调
      * @param deviceAddress 设备mac地址
      */
-    public void getDeviceState(ResultCallback<DeviceStatusInfo> listener, String deviceAddress) {
+    public void getDeviceState(ResultCallback<DeviceStatusParams> listener, String deviceAddress) {
         // This sends a WITH_TYPE request. Only getDeviceState, getAncTypeValue and getRangeInfo
         // use that type here, and it still goes through channel 0.
         sendCommandWithType(deviceAddress, MbbCommandCodec.buildGetDeviceState(), 3000,
-                new ForwardingCallback<DeviceStatusInfo>(listener) {
+                new ForwardingCallback<DeviceStatusParams>(listener) {
             @Override
             public void onSuccess(byte[] responseData) {
-                DeviceStatusInfo deviceStatusInfo = MbbCommandCodec.parseDeviceState(responseData);
+                DeviceStatusParams deviceStatusInfo = MbbCommandCodec.parseDeviceState(responseData);
                 callback.onSuccess(deviceStatusInfo);
             }
-        }, RequestType.WITH_TYPE);
+        }, SendMode.WITH_TYPE);
     }
 
     /**
      * @param address      设备mac地址
      * @param listener 回调
      */
-    public void queryDeviceStatus(String address, ResultCallback<CommandResult> listener) {
+    public void queryDeviceStatus(String address, ResultCallback<ErrorCodeModel2> listener) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildQueryDeviceStatus(), 3000,
-                new ForwardingCallback<CommandResult>(listener) {
+                new ForwardingCallback<ErrorCodeModel2>(listener) {
             @Override
             public void onSuccess(byte[] responseData) {
-                CommandResult initResult = MbbCommandCodec.parseStatusResult(responseData);
+                ErrorCodeModel2 initResult = MbbCommandCodec.parseStatusResult(responseData);
                 // This null check covers only the success path. Failures go through
                 // ForwardingCallback.onFailed, which has its own check.
                 if (callback != null) {
@@ -297,7 +297,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(responseCallback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        SwitchInfo booleanInfo = MbbCommandCodec.parseVoiceRecResult(responseData);
+                        IntSettingHolder booleanInfo = MbbCommandCodec.parseVoiceRecResult(responseData);
                         callback.onSuccess(booleanInfo.getValue());
                     }
                 });
@@ -313,7 +313,7 @@ public class MbbCommandSender {
 
             @Override
             public void onSuccess(byte[] responseData) {
-                CounterInfo counterInfo = MbbCommandCodec.parseDeviceVersion(responseData);
+                IntCounter counterInfo = MbbCommandCodec.parseDeviceVersion(responseData);
                 // Inside the anonymous class, the inherited field callback hides the method
                 // parameter of the same name. Both refer to the same listener object, because the
                 // parameter is what went into the constructor.
@@ -338,7 +338,7 @@ public class MbbCommandSender {
         // ByteUtils2.intToByte before encoding.
         sendCommandToSecondaryChannel(bleAddress, MbbCommandCodec.buildDeviceApplyDataResponse(
                 ByteUtils2.intToByte(sequenceId),
-                ByteUtils2.intToByte(sequenceEndNumber), firmwareData), 0, null, RequestType.REGULAR);
+                ByteUtils2.intToByte(sequenceEndNumber), firmwareData), 0, null, SendMode.REGULAR);
     }
 
     /**
@@ -351,7 +351,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                IntegerInfo integerInfo = MbbCommandCodec.parseOptionResult(responseData);
+                IntHolder integerInfo = MbbCommandCodec.parseOptionResult(responseData);
                 // parseOptionResult may return null, and then the listener is not called at all.
                 if (integerInfo != null) {
                     callback.onSuccess(integerInfo.getValue());
@@ -391,7 +391,7 @@ public class MbbCommandSender {
         // The file-check response is fire-and-forget on the secondary channel, with no listener
         // and timeout 0.
         sendCommandToSecondaryChannel(bleAddress, MbbCommandCodec.buildOtaFileCheckResponse(), 0, null,
-                RequestType.REGULAR);
+                SendMode.REGULAR);
     }
 
     /**
@@ -403,8 +403,8 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(abilityWatcher) {
             @Override
             public void onSuccess(byte[] responseData) {
-                IntegerInfo integerInfo = MbbCommandCodec.parseDeviceAbility(responseData);
-                // Only the value of the parsed IntegerInfo is forwarded.
+                IntHolder integerInfo = MbbCommandCodec.parseDeviceAbility(responseData);
+                // Only the value of the parsed IntHolder is forwarded.
                 callback.onSuccess(integerInfo.getValue());
             }
         });
@@ -467,7 +467,7 @@ public class MbbCommandSender {
     public void sendAtCommand(String address, byte[] atData) {
         // The check runs on the final bytes as given. Anything AtCommandChecker rejects is logged
         // and dropped, and there is no listener to tell the caller.
-        if (!AtCommandChecker.isAtCommand(atData)) {
+        if (!AtResponseDetector.isAtResponse(atData)) {
             LogUtils.logInfo("MbbCmd", "Not the AT command");
             CompressLogger.instance()
                     .log(Log.DEBUG, 526, "MbbCmd", "Not the AT command");
@@ -483,19 +483,19 @@ public class MbbCommandSender {
      * @param address 设备mac地址
      * @param callback     回调
      */
-    public void negotiateUpgradeParam(String address, ResultCallback<UpgradeParamInfo> callback) {
+    public void negotiateUpgradeParam(String address, ResultCallback<OtaParams> callback) {
         LogUtils.logInfo("MbbCmd", "upgradeParamNegotiation");
         CompressLogger.instance().log(Log.DEBUG, 527, "MbbCmd", "upgradeParamNegotiation");
         // Upgrade parameter negotiation uses only the secondary channel, with a 5000 wait and a
         // REGULAR request.
         sendCommandToSecondaryChannel(address, MbbCommandCodec.buildUpgradeParamNegotiation(), 5000,
-                new ForwardingCallback<UpgradeParamInfo>(callback) {
+                new ForwardingCallback<OtaParams>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                UpgradeParamInfo upgradeParamInfo = MbbCommandCodec.parseUpgradeParam(responseData);
+                OtaParams upgradeParamInfo = MbbCommandCodec.parseUpgradeParam(responseData);
                 callback.onSuccess(upgradeParamInfo);
             }
-        }, RequestType.REGULAR);
+        }, SendMode.REGULAR);
     }
 
     /**
@@ -521,9 +521,9 @@ public class MbbCommandSender {
      * @param sendData 要发送的指令数据
      * @param events   结果回调
      */
-    public void sendCommandWithListener(String address, byte[] sendData, ResponseListener events) {
+    public void sendCommandWithListener(String address, byte[] sendData, ByteResultCallback events) {
         // The wait is fixed at 3000, the value most queries here use. It is in whatever unit
-        // MbbCommander.sendData takes.
+        // BaseBluetoothDevice.sendCommand takes.
         sendCommandWithTimeout(address, sendData, 3000, events);
     }
 
@@ -533,15 +533,15 @@ public class MbbCommandSender {
      * @param address       设备mac地址
      * @param leEarCallback 回调
      */
-    public void queryEarFitState(String address, ResultCallback<WearDetectionInfo> leEarCallback) {
+    public void queryEarFitState(String address, ResultCallback<EarStatus> leEarCallback) {
         LogUtils.logInfo("MbbCmd", "\u4f69\u6234\u68c0\u6d4b\u72b6\u6001\u67e5\u8be2");
         CompressLogger.instance()
                 .log(Log.DEBUG, 562, "MbbCmd", "\u4f69\u6234\u68c0\u6d4b\u72b6\u6001\u67e5\u8be2");
         sendCommandWithTimeout(address, MbbCommandCodec.buildQueryWearDetection(), 3000,
-                new ForwardingCallback<WearDetectionInfo>(leEarCallback) {
+                new ForwardingCallback<EarStatus>(leEarCallback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                WearDetectionInfo checkStatusInfo = MbbCommandCodec.parseWearDetection(responseData);
+                EarStatus checkStatusInfo = MbbCommandCodec.parseWearDetection(responseData);
                 callback.onSuccess(checkStatusInfo);
             }
         });
@@ -617,11 +617,11 @@ public class MbbCommandSender {
      * @param events   result对象
      */
     public void sendCommandWithTimeout(String address, byte[] sendData, int timeout,
-                                       ResponseListener events) {
+                                       ByteResultCallback events) {
         // Every general send goes out as a REGULAR request on channel 0. sendCommandWithType is
         // the way to pick another request type, and sendCommandToSecondaryChannel the way to force
         // the secondary channel.
-        sendCommandWithType(address, sendData, timeout, events, RequestType.REGULAR);
+        sendCommandWithType(address, sendData, timeout, events, SendMode.REGULAR);
     }
 
     /**
@@ -651,8 +651,8 @@ public class MbbCommandSender {
      * @param events   结果回调
      * @param reqType  请求类型
      */
-    public void sendCommandWithType(String bleAddress, byte[] sendData, int timeout, ResponseListener events,
-                                    RequestType reqType) {
+    public void sendCommandWithType(String bleAddress, byte[] sendData, int timeout, ByteResultCallback events,
+                                    SendMode reqType) {
         // The address is logged through BluetoothUtils.convertMac before any check, so even a send
         // that goes nowhere leaves a log line.
         LogUtils.logInfo("MbbCmd", "sendData device mac is %s", BluetoothUtils.convertMac(bleAddress));
@@ -661,20 +661,20 @@ public class MbbCommandSender {
 
         // Without a device manager, the listener (if one was given) gets 90001 and nothing is
         // sent. The check runs before selectChannel, which calls getDeviceManager() again.
-        if (BluetoothLayerManager.getInstance().getDeviceManager() == null) {
+        if (BluetoothManager.getInstance().getDeviceRegistry() == null) {
             if (events != null) {
                 events.onFailed(90001);
             }
             return;
         }
         // The listener type depends only on timeout and events, not on which channel is picked.
-        ListenerType listenerEnum = resolveListenerType(timeout, events);
+        SendPolicy listenerEnum = resolveListenerType(timeout, events);
         // Channel 0 means the primary commander when it is available, and the secondary otherwise.
-        MbbCommander mbbCommander = selectChannel(bleAddress, 0);
+        BaseBluetoothDevice mbbCommander = selectChannel(bleAddress, 0);
         // A null commander, from an unknown device or a device with no commander for that channel,
         // means nothing is sent and the listener is never called.
         if (mbbCommander != null) {
-            mbbCommander.sendData(sendData, listenerEnum, timeout, events, reqType);
+            mbbCommander.sendCommand(sendData, listenerEnum, timeout, events, reqType);
         }
     }
 
@@ -688,8 +688,8 @@ public class MbbCommandSender {
 
             @Override
             public void onSuccess(byte[] responseData) {
-                IntegerModifyInfo integerModifyInfo = MbbCommandCodec.parseDeviceStatusFlag(responseData);
-                // Only the value is forwarded, read through IntegerModifyInfo.
+                IntValueHolder integerModifyInfo = MbbCommandCodec.parseDeviceStatusFlag(responseData);
+                // Only the value is forwarded, read through IntValueHolder.
                 callback.onSuccess(integerModifyInfo.getValue());
             }
         });
@@ -705,27 +705,27 @@ public class MbbCommandSender {
      * @param sendType 发送类型
      */
     public void sendCommandToSecondaryChannel(String address, byte[] sendValue, int timeout,
-                                              ResponseListener events, RequestType sendType) {
+                                              ByteResultCallback events, SendMode sendType) {
         LogUtils.logInfo("MbbCmd", "sendData device mac is %s", BluetoothUtils.convertMac(address));
         CompressLogger.instance().log(Log.DEBUG, 582, "MbbCmd",
                 "sendData device mac is %s", BluetoothUtils.convertMac(address));
 
         // This is the same device-manager guard as in sendCommandWithType: the listener, if any,
         // gets 90001 and nothing is sent.
-        if (BluetoothLayerManager.getInstance().getDeviceManager() == null) {
+        if (BluetoothManager.getInstance().getDeviceRegistry() == null) {
             if (events != null) {
                 events.onFailed(90001);
             }
             return;
         }
-        ListenerType listenerEnum = resolveListenerType(timeout, events);
+        SendPolicy listenerEnum = resolveListenerType(timeout, events);
         // Channel 1 always asks for the secondary commander, whatever state the primary channel is
         // in. There is no fallback to the primary.
-        MbbCommander mbbCommander = selectChannel(address, 1);
+        BaseBluetoothDevice mbbCommander = selectChannel(address, 1);
         // If the device has no secondary commander, the data is dropped and the listener is not
         // told.
         if (mbbCommander != null) {
-            mbbCommander.sendData(sendValue, listenerEnum, timeout, events, sendType);
+            mbbCommander.sendCommand(sendValue, listenerEnum, timeout, events, sendType);
         }
     }
 
@@ -738,7 +738,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(deviceIntegerCallback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                IntegerInfo integerInfo = MbbCommandCodec.parseDeviceModeValue(responseData);
+                IntHolder integerInfo = MbbCommandCodec.parseDeviceModeValue(responseData);
                 callback.onSuccess(integerInfo.getValue());
             }
         });
@@ -748,12 +748,12 @@ public class MbbCommandSender {
      * @param deviceAddress 设备mac地址
      * @param listener       回调
      */
-    public void queryDeviceResult(String deviceAddress, ResultCallback<CommandResult> listener) {
+    public void queryDeviceResult(String deviceAddress, ResultCallback<ErrorCodeModel2> listener) {
         sendCommandWithTimeout(deviceAddress, MbbCommandCodec.buildQueryDeviceResult(), 3000,
-                new ForwardingCallback<CommandResult>(listener) {
+                new ForwardingCallback<ErrorCodeModel2>(listener) {
             @Override
             public void onSuccess(byte[] responseData) {
-                CommandResult result = MbbCommandCodec.parseCommandResult(responseData);
+                ErrorCodeModel2 result = MbbCommandCodec.parseCommandResult(responseData);
                 // Same pattern: a null listener is tolerated on success here and on failure in the
                 // base class.
                 if (callback != null) {
@@ -787,19 +787,19 @@ public class MbbCommandSender {
         // tracked, so this method tells the caller nothing about delivery.
         sendCommandToSecondaryChannel(bleAddress,
                 MbbCommandCodec.buildFirmwareData(firmwareData, sequenceId, sequenceEndNumber, hasData), 0, null,
-                RequestType.REGULAR);
+                SendMode.REGULAR);
     }
 
     /**
      * @param address       设备mac地址
      * @param keyFuncReply 回调
      */
-    public void queryKeyFunctions(String address, ResultCallback<KeyFunctionMapInfo> keyFuncReply) {
+    public void queryKeyFunctions(String address, ResultCallback<TouchKeyFunction> keyFuncReply) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildQueryKeyFunctions(), 3000,
-                new ForwardingCallback<KeyFunctionMapInfo>(keyFuncReply) {
+                new ForwardingCallback<TouchKeyFunction>(keyFuncReply) {
             @Override
             public void onSuccess(byte[] responseData) {
-                KeyFunctionMapInfo keyFuncInfo = MbbCommandCodec.parseKeyFunctions(responseData);
+                TouchKeyFunction keyFuncInfo = MbbCommandCodec.parseKeyFunctions(responseData);
                 callback.onSuccess(keyFuncInfo);
             }
         });
@@ -820,7 +820,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        AncModeLevelInfo ancResponse = MbbCommandCodec.parseSetAncLevel(responseData);
+                        IntHolder ancResponse = MbbCommandCodec.parseSetAncLevel(responseData);
                         callback.onSuccess(ancResponse.getValue());
                     }
                 });
@@ -837,10 +837,10 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(modeBackVal) {
             @Override
             public void onSuccess(byte[] responseData) {
-                IntegerInfo integerInfo = MbbCommandCodec.parseAncType(responseData);
+                IntHolder integerInfo = MbbCommandCodec.parseAncType(responseData);
                 callback.onSuccess(integerInfo.getValue());
             }
-        }, RequestType.WITH_TYPE);
+        }, SendMode.WITH_TYPE);
     }
 
     /**
@@ -852,7 +852,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        AncSwitchResult booleanResponse = MbbCommandCodec.parseSetAncResult(responseData);
+                        AncSwitchInfo booleanResponse = MbbCommandCodec.parseSetAncResult(responseData);
                         // Only result 0 counts as success. Any other device result reaches the
                         // listener as -1, so the device's own code is not forwarded.
                         if (booleanResponse.getResult() == 0) {
@@ -870,14 +870,14 @@ public class MbbCommandSender {
      * @param callback         回调
      */
     public void getVoiceCommandNames(String address, boolean getInitWord,
-                                     ResultCallback<VoiceCommandInfo> callback) {
+                                     ResultCallback<VoiceCommandNameMapper> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetVoiceCommandNames(getInitWord), 3000,
-                new ForwardingCallback<VoiceCommandInfo>(callback) {
+                new ForwardingCallback<VoiceCommandNameMapper>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
                         // The raw reply bytes are logged at debug level before parsing.
                         LogUtils.logDebug("MbbCmd", Arrays.toString(responseData) + "+=====");
-                        VoiceCommandInfo stringData = MbbCommandCodec.parseVoiceCommandNames(responseData);
+                        VoiceCommandNameMapper stringData = MbbCommandCodec.parseVoiceCommandNames(responseData);
                         callback.onSuccess(stringData);
                     }
                 });
@@ -898,7 +898,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        AncSwitchResult booleanResponse = MbbCommandCodec.parseSetAncResult(responseData);
+                        AncSwitchInfo booleanResponse = MbbCommandCodec.parseSetAncResult(responseData);
                         // Unlike setAncSwitch, every result, zero or not, goes to onSuccess, so
                         // the listener has to check the value itself.
                         callback.onSuccess(booleanResponse.getResult());
@@ -915,7 +915,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(deviceStatusCallback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                IntegerInfo generalInfo = MbbCommandCodec.parseGeneralValue(responseData);
+                IntHolder generalInfo = MbbCommandCodec.parseGeneralValue(responseData);
                 callback.onSuccess(generalInfo.getValue());
             }
         });
@@ -977,7 +977,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        CommandResult initResult =
+                        ErrorCodeModel2 initResult =
                                 MbbCommandCodec.parseSetLanguageResult(responseData);
                         // On success the listener gets getErrorCode() as its value, not a separate
                         // result field.
@@ -996,21 +996,21 @@ public class MbbCommandSender {
      * @param address     设备mac地址
      * @param callback 回调
      */
-    public void getPickUpState(String address, ResultCallback<PickUpStateInfo> callback) {
+    public void getPickUpState(String address, ResultCallback<SpSwitchInfo> callback) {
         LogUtils.logInfo("MbbCmd", "Get PickUp state");
         CompressLogger.instance()
                 .log(Log.DEBUG, 580, "MbbCmd", "Get PickUp state");
         // sendCommandWithType with REGULAR sends exactly what sendCommandWithTimeout would. Only
         // the 5000 wait differs from the usual 3000.
         sendCommandWithType(address, MbbCommandCodec.buildGetPickUpState(), 5000,
-                new ForwardingCallback<PickUpStateInfo>(callback) {
+                new ForwardingCallback<SpSwitchInfo>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                PickUpStateInfo pickUpStateInfo =
+                SpSwitchInfo pickUpStateInfo =
                         MbbCommandCodec.parsePickUpState(responseData);
                 callback.onSuccess(pickUpStateInfo);
             }
-        }, RequestType.REGULAR);
+        }, SendMode.REGULAR);
     }
 
     /**
@@ -1018,12 +1018,12 @@ public class MbbCommandSender {
      * @param strValue       设置值
      * @param callback 回调
      */
-    public void setDeviceName(String address, String strValue, ResultCallback<CommandResult> callback) {
+    public void setDeviceName(String address, String strValue, ResultCallback<ErrorCodeModel2> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetDeviceName(strValue), 3000,
-                new ForwardingCallback<CommandResult>(callback) {
+                new ForwardingCallback<ErrorCodeModel2>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                CommandResult responseResult = MbbCommandCodec.parseCommandResult(responseData);
+                ErrorCodeModel2 responseResult = MbbCommandCodec.parseCommandResult(responseData);
                 callback.onSuccess(responseResult);
             }
         });
@@ -1035,20 +1035,20 @@ public class MbbCommandSender {
      * @param address        设备mac地址
      * @param responseHandle 回调
      */
-    public void getDeviceName(String address, ResultCallback<DeviceNameInfo> responseHandle) {
+    public void getDeviceName(String address, ResultCallback<DeviceNameResult> responseHandle) {
         // Without a listener nothing is sent at all, not even as fire-and-forget.
         if (responseHandle == null) {
             return;
         }
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetDeviceName(), 3000,
-                new ForwardingCallback<DeviceNameInfo>(responseHandle) {
+                new ForwardingCallback<DeviceNameResult>(responseHandle) {
             @Override
             public void onSuccess(byte[] responseData) {
                 // A null response is ignored, so in that case the listener hears nothing.
                 if (responseData == null) {
                     return;
                 }
-                DeviceNameInfo resultInfo = MbbCommandCodec.parseDeviceName(responseData);
+                DeviceNameResult resultInfo = MbbCommandCodec.parseDeviceName(responseData);
                 callback.onSuccess(resultInfo);
             }
         });
@@ -1063,7 +1063,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(responseHandler) {
             @Override
             public void onSuccess(byte[] responseData) {
-                CommandResult initResult = MbbCommandCodec.parseDeviceOption(responseData);
+                ErrorCodeModel2 initResult = MbbCommandCodec.parseDeviceOption(responseData);
                 // A device rejection becomes onFailed with the device's error code. On success the
                 // listener gets the code as its value.
                 if (initResult.isSuccess()) {
@@ -1096,13 +1096,13 @@ public class MbbCommandSender {
      * @param soundSwitchListener 回调
      */
     public void setSoundSwitch(String deviceAddress, int soundVolume,
-                               ResultCallback<SettingResult> soundSwitchListener) {
+                               ResultCallback<IntegerResult2> soundSwitchListener) {
         sendCommandWithTimeout(deviceAddress, MbbCommandCodec.buildSetSoundSwitch(soundVolume), 3000,
-                new ForwardingCallback<SettingResult>(soundSwitchListener) {
+                new ForwardingCallback<IntegerResult2>(soundSwitchListener) {
                     @Override
                     public void onSuccess(byte[] reBytes) {
-                        SettingResult booleanResult = MbbCommandCodec.parseSettingResult(reBytes);
-                        // Only a successful SettingResult reaches onSuccess.
+                        IntegerResult2 booleanResult = MbbCommandCodec.parseSettingResult(reBytes);
+                        // Only a successful IntegerResult2 reaches onSuccess.
                         if (booleanResult.isSuccess()) {
                             callback.onSuccess(booleanResult);
                         } else {
@@ -1116,12 +1116,12 @@ public class MbbCommandSender {
      * @param deviceAddress 设备mac地址
      * @param intCallback 回调
      */
-    public void getIntSetting(String deviceAddress, ResultCallback<SettingInfo> intCallback) {
+    public void getIntSetting(String deviceAddress, ResultCallback<IntSetting> intCallback) {
         sendCommandWithTimeout(deviceAddress, MbbCommandCodec.buildGetIntSetting(), 3000,
-                new ForwardingCallback<SettingInfo>(intCallback) {
+                new ForwardingCallback<IntSetting>(intCallback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                SettingInfo stringInfo = MbbCommandCodec.parseIntSetting(responseData);
+                IntSetting stringInfo = MbbCommandCodec.parseIntSetting(responseData);
                 callback.onSuccess(stringInfo);
             }
         });
@@ -1136,13 +1136,13 @@ public class MbbCommandSender {
      * @param byteCallback   回调
      */
     public void setBytePairSetting(String deviceAddress, Byte byteSettingValue1,
-                                   Byte byteSettingValue2, ResultCallback<SettingResult> byteCallback) {
+                                   Byte byteSettingValue2, ResultCallback<IntegerResult2> byteCallback) {
         sendCommandWithTimeout(deviceAddress,
                 MbbCommandCodec.buildSetBytePairSetting(byteSettingValue1, byteSettingValue2), 3000,
-                new ForwardingCallback<SettingResult>(byteCallback) {
+                new ForwardingCallback<IntegerResult2>(byteCallback) {
                     @Override
                     public void onSuccess(byte[] reBytes) {
-                        SettingResult booleanResult = MbbCommandCodec.parseSettingResult(reBytes);
+                        IntegerResult2 booleanResult = MbbCommandCodec.parseSettingResult(reBytes);
                         // A failed setting goes to onFailed with the device's error code, and only
                         // successful results reach onSuccess.
                         if (booleanResult.isSuccess()) {
@@ -1160,12 +1160,12 @@ public class MbbCommandSender {
      * @param address       设备mac地址
      * @param switchSetting 回调
      */
-    public void getSilentUpgradeSwitch(String address, ResultCallback<SilentUpgradeInfo> switchSetting) {
+    public void getSilentUpgradeSwitch(String address, ResultCallback<OtaSilentSwitch2> switchSetting) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetSilentUpgradeSwitch(), 3000,
-                new ForwardingCallback<SilentUpgradeInfo>(switchSetting) {
+                new ForwardingCallback<OtaSilentSwitch2>(switchSetting) {
             @Override
             public void onSuccess(byte[] responseData) {
-                CommandResult errorCode =
+                ErrorCodeModel2 errorCode =
                         MbbCommandCodec.parseSilentUpgradeSwitch(responseData);
                 // The parsed result is logged before the success or failure decision, so both
                 // outcomes show up in the log.
@@ -1189,14 +1189,14 @@ public class MbbCommandSender {
      * @param settingCallback 回调
      * @param sportWearMode 开关，true 发送1，false 发送0
      */
-    public void setSilentUpgradeFlag(String address, ResultCallback<CommandResult> settingCallback,
+    public void setSilentUpgradeFlag(String address, ResultCallback<ErrorCodeModel2> settingCallback,
                                      boolean sportWearMode) {
         sendCommandWithTimeout(address,
                 MbbCommandCodec.buildSetSilentUpgradeFlag(sportWearMode ? (byte) 1 : (byte) 0), 3000,
-                new ForwardingCallback<CommandResult>(settingCallback) {
+                new ForwardingCallback<ErrorCodeModel2>(settingCallback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        CommandResult errorCode = MbbCommandCodec.parseCommandResult(responseData);
+                        ErrorCodeModel2 errorCode = MbbCommandCodec.parseCommandResult(responseData);
                         callback.onSuccess(errorCode);
                     }
                 });
@@ -1207,12 +1207,12 @@ public class MbbCommandSender {
      * @param callback 回调
      */
     public void getKeyFunctionNames(String address, boolean isLeft,
-                                    ResultCallback<KeyFunctionNamesInfo> callback) {
+                                    ResultCallback<KeyFunctionNames> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetKeyFunctionNames(isLeft), 3000,
-                new ForwardingCallback<KeyFunctionNamesInfo>(callback) {
+                new ForwardingCallback<KeyFunctionNames>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        KeyFunctionNamesInfo functionsInfo =
+                        KeyFunctionNames functionsInfo =
                                 MbbCommandCodec.parseKeyFunctionNames(responseData);
                         callback.onSuccess(functionsInfo);
                     }
@@ -1244,7 +1244,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(getCallback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                SwitchInfo booleanInfo = MbbCommandCodec.parseSmartCallVolume(responseData);
+                IntSettingHolder booleanInfo = MbbCommandCodec.parseSmartCallVolume(responseData);
                 callback.onSuccess(booleanInfo.getValue());
             }
         });
@@ -1287,10 +1287,10 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                SwitchInfo booleanInfo = MbbCommandCodec.parseSmartGreeting(responseData);
+                IntSettingHolder booleanInfo = MbbCommandCodec.parseSmartGreeting(responseData);
                 callback.onSuccess(booleanInfo.getValue());
             }
-        }, RequestType.REGULAR);
+        }, SendMode.REGULAR);
     }
 
     /**
@@ -1303,7 +1303,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(intCallback) {
                     @Override
                     public void onSuccess(byte[] reBytes) {
-                        CommandResult errorCode = MbbCommandCodec.parseCommandResult(reBytes);
+                        ErrorCodeModel2 errorCode = MbbCommandCodec.parseCommandResult(reBytes);
                         // The device's error code is delivered through onSuccess, so 0 and
                         // non-zero codes both arrive as success.
                         callback.onSuccess(errorCode.getErrorCode());
@@ -1322,7 +1322,7 @@ public class MbbCommandSender {
         // The upgrade status notice is fire-and-forget on the secondary channel. A device without
         // a secondary commander just does not get it.
         sendCommandToSecondaryChannel(address, MbbCommandCodec.buildAppUpgradeStatus(upgradeStatus), 0, null,
-                RequestType.REGULAR);
+                SendMode.REGULAR);
     }
 
     /**
@@ -1341,7 +1341,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                SwitchInfo booleanInfo = MbbCommandCodec.parseSmartWearDetection(responseData);
+                IntSettingHolder booleanInfo = MbbCommandCodec.parseSmartWearDetection(responseData);
                 callback.onSuccess(booleanInfo.getValue());
             }
         });
@@ -1352,13 +1352,13 @@ public class MbbCommandSender {
      * @param setValueCallback      回调
      * @param baseRequestParameters 设置值
      */
-    public void setBoolFlag(String address, ResultCallback<CommandResult> setValueCallback,
+    public void setBoolFlag(String address, ResultCallback<ErrorCodeModel2> setValueCallback,
                             boolean baseRequestParameters) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetBoolFlag(baseRequestParameters), 3000,
-                new ForwardingCallback<CommandResult>(setValueCallback) {
+                new ForwardingCallback<ErrorCodeModel2>(setValueCallback) {
                     @Override
                     public void onSuccess(byte[] reBytes) {
-                        CommandResult errorCode = MbbCommandCodec.parseCommandResult(reBytes);
+                        ErrorCodeModel2 errorCode = MbbCommandCodec.parseCommandResult(reBytes);
                         callback.onSuccess(errorCode);
                     }
                 });
@@ -1381,14 +1381,14 @@ public class MbbCommandSender {
 
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        CommandResult initResult = MbbCommandCodec.parseCancelOtaUpgrade(responseData);
+                        ErrorCodeModel2 initResult = MbbCommandCodec.parseCancelOtaUpgrade(responseData);
                         if (initResult.isSuccess()) {
                             callback.onSuccess(initResult.getErrorCode());
                         } else {
                             callback.onFailed(initResult.getErrorCode());
                         }
                     }
-                }, RequestType.REGULAR);
+                }, SendMode.REGULAR);
     }
 
     /**
@@ -1417,13 +1417,13 @@ public class MbbCommandSender {
      * @param setcallback 回调
      * @param isBox        设置值
      */
-    public void setBoolSwitch(String address, ResultCallback<CommandResult> setcallback,
+    public void setBoolSwitch(String address, ResultCallback<ErrorCodeModel2> setcallback,
                               boolean isBox) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetBoolSwitch(isBox), 3000,
-                new ForwardingCallback<CommandResult>(setcallback) {
+                new ForwardingCallback<ErrorCodeModel2>(setcallback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        CommandResult setResult = MbbCommandCodec.parseCommandResult(responseData);
+                        ErrorCodeModel2 setResult = MbbCommandCodec.parseCommandResult(responseData);
                         callback.onSuccess(setResult);
                     }
                 });
@@ -1440,7 +1440,7 @@ public class MbbCommandSender {
      */
     public void checkDeviceOtaState(String bleAddress, String mac, long deviceVid, byte deviceUuid,
                     byte cid, String vdpName, String vdpVersion,
-                    ResultCallback<OtaStateInfo> callback) {
+                    ResultCallback<OtaCheckResult> callback) {
         // vdpName and vdpVersion are only logged here and are passed on to the builder unchanged.
         LogUtils.logDebug("MbbCmd", "checkDeviceOTAState " + ("vdpName = " + vdpName + "," + "vdpVersion = " + vdpVersion));
         // Only the low 16 bits of deviceVid are sent, high byte first. For example, 0x1234 gives
@@ -1457,17 +1457,17 @@ public class MbbCommandSender {
         // The OTA state check uses the secondary channel with a 5000 wait, and the request type is
         // REGULAR.
         sendCommandToSecondaryChannel(bleAddress, appData, 5000,
-                new ForwardingCallback<OtaStateInfo>(callback) {
+                new ForwardingCallback<OtaCheckResult>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        OtaStateInfo otaStateInfo = MbbCommandCodec.parseOtaState(responseData);
+                        OtaCheckResult otaStateInfo = MbbCommandCodec.parseOtaState(responseData);
                         LogUtils.logInfo("MbbCmd", "checkDeviceOtaState success");
                         CompressLogger.instance()
                                 .log(Log.DEBUG, 525, "MbbCmd",
                                         "checkDeviceOtaState success");
                         callback.onSuccess(otaStateInfo);
                     }
-                }, RequestType.REGULAR);
+                }, SendMode.REGULAR);
     }
 
     /**
@@ -1528,10 +1528,10 @@ public class MbbCommandSender {
             public void onSuccess(byte[] responseData) {
                 // The state query uses parseVoiceRecState, not the parser that the set and support
                 // calls share.
-                SwitchInfo booleanInfo = MbbCommandCodec.parseVoiceRecState(responseData);
+                IntSettingHolder booleanInfo = MbbCommandCodec.parseVoiceRecState(responseData);
                 callback.onSuccess(booleanInfo.getValue());
             }
-        }, RequestType.REGULAR);
+        }, SendMode.REGULAR);
     }
 
     /**
@@ -1555,7 +1555,7 @@ public class MbbCommandSender {
                     callback.onFailed(-1);
                 }
             }
-        }, RequestType.REGULAR);
+        }, SendMode.REGULAR);
     }
 
     /**
@@ -1574,10 +1574,10 @@ public class MbbCommandSender {
             public void onSuccess(byte[] responseData) {
                 // The support query reads its reply with parseVoiceRecResult, the same parser
                 // setVoiceRec uses.
-                SwitchInfo booleanInfo = MbbCommandCodec.parseVoiceRecResult(responseData);
+                IntSettingHolder booleanInfo = MbbCommandCodec.parseVoiceRecResult(responseData);
                 callback.onSuccess(booleanInfo.getValue());
             }
-        }, RequestType.REGULAR);
+        }, SendMode.REGULAR);
     }
 
     /**
@@ -1605,7 +1605,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(resolve) {
             @Override
             public void onSuccess(byte[] responseData) {
-                IntegerInfo generalInfo = MbbCommandCodec.parseOptionResult(responseData);
+                IntHolder generalInfo = MbbCommandCodec.parseOptionResult(responseData);
                 // The guard is the same as in setDeviceOption: a null parse result means no
                 // callback of either kind.
                 if (generalInfo != null) {
@@ -1621,7 +1621,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(intCallback) {
                     @Override
                     public void onSuccess(byte[] reBytes) {
-                        CommandResult setReturn = MbbCommandCodec.parseCommandResult(reBytes);
+                        ErrorCodeModel2 setReturn = MbbCommandCodec.parseCommandResult(reBytes);
                         // Here too the error code goes through onSuccess, with no split on its
                         // value.
                         callback.onSuccess(setReturn.getErrorCode());
@@ -1638,7 +1638,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(getCallback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        CounterInfo integerData = MbbCommandCodec.parseCounterResult(responseData);
+                        IntCounter integerData = MbbCommandCodec.parseCounterResult(responseData);
                         callback.onSuccess(integerData.getValue());
                     }
                 });
@@ -1678,7 +1678,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(responseCallback) {
                     @Override
                     public void onSuccess(byte[] responseBytes) {
-                        CommandResult responseResult = MbbCommandCodec.parseCommandResult(responseBytes);
+                        ErrorCodeModel2 responseResult = MbbCommandCodec.parseCommandResult(responseBytes);
                         // The device's code arrives through onSuccess, and the caller decides what
                         // counts as failure.
                         callback.onSuccess(responseResult.getErrorCode());
@@ -1703,7 +1703,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(booleanValue) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        CounterInfo integerData = MbbCommandCodec.parseCounterResult(responseData);
+                        IntCounter integerData = MbbCommandCodec.parseCounterResult(responseData);
                         callback.onSuccess(integerData.getValue());
                     }
                 });
@@ -1713,14 +1713,14 @@ public class MbbCommandSender {
      * @param address            设备mac地址
      * @param tryExperienceState 参数，按byte发送
      */
-    public void setByteSetting(String address, ResultCallback<CommandResult> setListener,
+    public void setByteSetting(String address, ResultCallback<ErrorCodeModel2> setListener,
                                int tryExperienceState) {
         // tryExperienceState is cut to its low 8 bits before encoding, so 256 is sent as 0.
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetByteSetting((byte) tryExperienceState), 3000,
-                new ForwardingCallback<CommandResult>(setListener) {
+                new ForwardingCallback<ErrorCodeModel2>(setListener) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        CommandResult setInitResult = MbbCommandCodec.parseCommandResult(responseData);
+                        ErrorCodeModel2 setInitResult = MbbCommandCodec.parseCommandResult(responseData);
                         callback.onSuccess(setInitResult);
                     }
                 });
@@ -1744,7 +1744,7 @@ public class MbbCommandSender {
                 EarFitCheckResult checkInitResult = MbbCommandCodec.parseEarFitCheck(responseData);
                 callback.onSuccess(checkInitResult);
             }
-        }, RequestType.REGULAR);
+        }, SendMode.REGULAR);
     }
 
     /**
@@ -1762,12 +1762,12 @@ public class MbbCommandSender {
      * @param command  控制指令值
      * @param callback 回调接口
      */
-    public void setHeartRateMeasureSwitch(String deviceId, int command, ResultCallback<CommandResult> callback) {
+    public void setHeartRateMeasureSwitch(String deviceId, int command, ResultCallback<ErrorCodeModel2> callback) {
         sendCommandWithTimeout(deviceId, MbbCommandCodec.buildSetHeartRateMeasureSwitch(command), 3000,
-                new ForwardingCallback<CommandResult>(callback) {
+                new ForwardingCallback<ErrorCodeModel2>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                CommandResult errorCode = MbbCommandCodec.parseCommandResult(responseData);
+                ErrorCodeModel2 errorCode = MbbCommandCodec.parseCommandResult(responseData);
                 // The result is logged first, then forwarded whatever its code.
                 LogUtils.logInfo("MbbCmd", "setHeartRateMeasureSwitch result = %s", errorCode);
                 CompressLogger.instance()
@@ -1798,7 +1798,7 @@ public class MbbCommandSender {
                 EarFitCheckResult earFitSetupResult = MbbCommandCodec.parseEarFitCheck(responseData);
                 callback.onSuccess(earFitSetupResult);
             }
-        }, RequestType.REGULAR);
+        }, SendMode.REGULAR);
     }
 
     /**
@@ -1811,7 +1811,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        CounterInfo integerData = MbbCommandCodec.parseCounterResult(responseData);
+                        IntCounter integerData = MbbCommandCodec.parseCounterResult(responseData);
                         // The reply is read as a counter, and its value goes to the listener as it
                         // is.
                         callback.onSuccess(integerData.getValue());
@@ -1830,7 +1830,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(boolCallback) {
                     @Override
                     public void onSuccess(byte[] reBytes) {
-                        CommandResult errorCode = MbbCommandCodec.parseCommandResult(reBytes);
+                        ErrorCodeModel2 errorCode = MbbCommandCodec.parseCommandResult(reBytes);
                         // The same holds here: any error code is reported as a successful call.
                         callback.onSuccess(errorCode.getErrorCode());
                     }
@@ -1855,7 +1855,7 @@ public class MbbCommandSender {
                         MbbCommandCodec.parseEarFitVersion(responseData);
                 callback.onSuccess(checkVersionInfo);
             }
-        }, RequestType.REGULAR);
+        }, SendMode.REGULAR);
     }
 
     /**
@@ -1869,7 +1869,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        CounterInfo integerData = MbbCommandCodec.parseCounterResult(responseData);
+                        IntCounter integerData = MbbCommandCodec.parseCounterResult(responseData);
                         // The same counter parse is used as in setBoolValue.
                         callback.onSuccess(integerData.getValue());
                     }
@@ -1882,14 +1882,14 @@ public class MbbCommandSender {
      * @param bleAddress         设备mac地址
      */
     public void setFourByteValue(String bleAddress, byte offsetFactor, byte paramFirst, byte paramSeconds,
-                                 byte paramThird, ResultCallback<SettingResult> setListener) {
+                                 byte paramThird, ResultCallback<IntegerResult2> setListener) {
         sendCommandWithTimeout(bleAddress, MbbCommandCodec.buildFourByteCommand(offsetFactor, paramFirst,
-                paramSeconds, paramThird), 3000, new ForwardingCallback<SettingResult>(setListener) {
+                paramSeconds, paramThird), 3000, new ForwardingCallback<IntegerResult2>(setListener) {
             // The four bytes are encoded by the same builder as sendFourByteCommand, but here the
             // reply is awaited and checked.
             @Override
             public void onSuccess(byte[] responseData) {
-                SettingResult initResult = MbbCommandCodec.parseFourByteResult(responseData);
+                IntegerResult2 initResult = MbbCommandCodec.parseFourByteResult(responseData);
                 // This is the same success split as setBytePairSetting, using parseFourByteResult.
                 if (initResult.isSuccess()) {
                     callback.onSuccess(initResult);
@@ -1906,14 +1906,14 @@ public class MbbCommandSender {
      * @param address  设备mac地址
      * @param callback 回调
      */
-    public void getAncModeAndLevel(String address, ResultCallback<AncModeLevelInfo> callback) {
+    public void getAncModeAndLevel(String address, ResultCallback<AncModeAndLevelInfo> callback) {
         LogUtils.logInfo("MbbCmd", "Get ANC mode and level");
         CompressLogger.instance().log(Log.DEBUG, 571, "MbbCmd", "Get ANC mode and level");
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetAncModeAndLevel(), 5000,
-                new ForwardingCallback<AncModeLevelInfo>(callback) {
+                new ForwardingCallback<AncModeAndLevelInfo>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        AncModeLevelInfo ancModeLevelInfo = MbbCommandCodec.parseAncModeAndLevel(responseData);
+                        AncModeAndLevelInfo ancModeLevelInfo = MbbCommandCodec.parseAncModeAndLevel(responseData);
                         callback.onSuccess(ancModeLevelInfo);
                     }
                 });
@@ -1941,12 +1941,12 @@ public class MbbCommandSender {
      * @param request      参数
      */
     public void setIntSetting2(String address, int request,
-                               ResultCallback<SettingResult> callback) {
+                               ResultCallback<IntegerResult2> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetIntSetting2(request), 3000,
-                new ForwardingCallback<SettingResult>(callback) {
+                new ForwardingCallback<IntegerResult2>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                SettingResult bytePairInfo = MbbCommandCodec.parseBytePairResult(responseData);
+                IntegerResult2 bytePairInfo = MbbCommandCodec.parseBytePairResult(responseData);
                 // This result goes to onSuccess unchecked, whether the setting succeeded or not.
                 callback.onSuccess(bytePairInfo);
             }
@@ -1966,7 +1966,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(ancStateListener) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        AncSwitchResult booleanResponse = MbbCommandCodec.parseAncState(responseData);
+                        AncSwitchInfo booleanResponse = MbbCommandCodec.parseAncState(responseData);
                         // The state value is passed through as it is, with no success check.
                         callback.onSuccess(booleanResponse.getResult());
                     }
@@ -1977,12 +1977,12 @@ public class MbbCommandSender {
      * @param responseCallback 回调
      * @param address          设备mac地址
      */
-    public void getSomeResult(String address, ResultCallback<CommandResult> responseCallback) {
+    public void getSomeResult(String address, ResultCallback<ErrorCodeModel2> responseCallback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetSomeResult(), 3000,
-                new ForwardingCallback<CommandResult>(responseCallback) {
+                new ForwardingCallback<ErrorCodeModel2>(responseCallback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                CommandResult numberResult = MbbCommandCodec.parseStatusResult(responseData);
+                ErrorCodeModel2 numberResult = MbbCommandCodec.parseStatusResult(responseData);
                 // A null listener is skipped on success, and on failure the base class skips it as
                 // well.
                 if (callback != null) {
@@ -2000,14 +2000,14 @@ public class MbbCommandSender {
      */
     public void setBytePairSetting2(String address, Byte byteSettingValue1,
                                     Byte byteSettingValue2,
-                                    ResultCallback<SettingResult> byteGetBytesCallback) {
+                                    ResultCallback<IntegerResult2> byteGetBytesCallback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetBytePairSetting2(byteSettingValue1,
                 byteSettingValue2), 3000,
-                new ForwardingCallback<SettingResult>(byteGetBytesCallback) {
+                new ForwardingCallback<IntegerResult2>(byteGetBytesCallback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        SettingResult bytePairInfo = MbbCommandCodec.parseBytePairResult(responseData);
-                        // The same applies here: the listener must read the SettingResult itself.
+                        IntegerResult2 bytePairInfo = MbbCommandCodec.parseBytePairResult(responseData);
+                        // The same applies here: the listener must read the IntegerResult2 itself.
                         callback.onSuccess(bytePairInfo);
                     }
                 });
@@ -2017,14 +2017,14 @@ public class MbbCommandSender {
      * @param address    设备mac地址
      * @param callback   回调
      */
-    public void setTouchKey(String address, boolean goodsValue, ResultCallback<DeviceInfo> callback) {
+    public void setTouchKey(String address, boolean goodsValue, ResultCallback<DeviceInfo2> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetTouchKey(goodsValue), 3000,
-                new ForwardingCallback<DeviceInfo>(callback) {
+                new ForwardingCallback<DeviceInfo2>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                // The reply to the touch-key setting is read as a DeviceInfo, with the parser
+                // The reply to the touch-key setting is read as a DeviceInfo2, with the parser
                 // getDeviceInfoByFlag uses.
-                DeviceInfo deviceStatusInfo = MbbCommandCodec.parseDeviceInfo(responseData);
+                DeviceInfo2 deviceStatusInfo = MbbCommandCodec.parseDeviceInfo(responseData);
                 callback.onSuccess(deviceStatusInfo);
             }
         });
@@ -2047,7 +2047,7 @@ public class MbbCommandSender {
                 IntelligentInfo intelligentModeInfo = MbbCommandCodec.parseIntelligentInfo(responseData);
                 callback.onSuccess(intelligentModeInfo);
             }
-        }, RequestType.REGULAR);
+        }, SendMode.REGULAR);
     }
 
     /**
@@ -2078,14 +2078,14 @@ public class MbbCommandSender {
      * @param callback             回调
      */
     public void setVoiceCommandNames(String address, boolean voiceWakeupSwitch,
-                                     ResultCallback<VoiceCommandInfo> callback) {
+                                     ResultCallback<VoiceCommandNameMapper> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetVoiceCommandNames(voiceWakeupSwitch), 3000,
-                new ForwardingCallback<VoiceCommandInfo>(callback) {
+                new ForwardingCallback<VoiceCommandNameMapper>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
                         // Same raw-byte debug log as in getVoiceCommandNames.
                         LogUtils.logDebug("MbbCmd", Arrays.toString(responseData) + "+=====");
-                        VoiceCommandInfo stringData = MbbCommandCodec.parseVoiceCommandNames(responseData);
+                        VoiceCommandNameMapper stringData = MbbCommandCodec.parseVoiceCommandNames(responseData);
                         callback.onSuccess(stringData);
                     }
                 });
@@ -2105,14 +2105,14 @@ public class MbbCommandSender {
      * @param address        设备mac地址
      */
     public void setIntPair(String address, int firstValue, int secondValue,
-                           ResultCallback<SettingResult> modifyListener) {
+                           ResultCallback<IntegerResult2> modifyListener) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetIntPair(firstValue, secondValue), 3000,
-                new ForwardingCallback<SettingResult>(modifyListener) {
+                new ForwardingCallback<IntegerResult2>(modifyListener) {
                     @Override
                     public void onSuccess(byte[] reBytes) {
-                        SettingResult booleanResult = MbbCommandCodec.parseSettingResult(reBytes);
+                        IntegerResult2 booleanResult = MbbCommandCodec.parseSettingResult(reBytes);
                         // A rejection goes to onFailed with its error code, and success passes the
-                        // whole SettingResult.
+                        // whole IntegerResult2.
                         if (booleanResult.isSuccess()) {
                             callback.onSuccess(booleanResult);
                         } else {
@@ -2127,13 +2127,13 @@ public class MbbCommandSender {
      * @param batteryPercentageListener 回调
      */
     public void getBatteryPercent(String address,
-                                  ResultCallback<BatteryPercentageInfo> batteryPercentageListener) {
+                                  ResultCallback<BatteryPercent2> batteryPercentageListener) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetBatteryPercent(), 3000,
-                new ForwardingCallback<BatteryPercentageInfo>(
+                new ForwardingCallback<BatteryPercent2>(
                 batteryPercentageListener) {
             @Override
             public void onSuccess(byte[] responseData) {
-                BatteryPercentageInfo batteryPercentageInfo =
+                BatteryPercent2 batteryPercentageInfo =
                         MbbCommandCodec.parseBatteryPercent(responseData);
                 callback.onSuccess(batteryPercentageInfo);
             }
@@ -2155,13 +2155,13 @@ public class MbbCommandSender {
                         VersionInfo audioPromptInfo =
                                 MbbCommandCodec.parsePromptLanguage(responseData);
                         // An empty or null package name counts as failure. The same response bytes
-                        // are then parsed again as a CommandResult, only to get an error code for
+                        // are then parsed again as a ErrorCodeModel2, only to get an error code for
                         // onFailed.
                         if (TextUtils.isEmpty(audioPromptInfo.getPackageName())) {
                             // parseCommandResult is applied to bytes that already failed as a
                             // prompt-language reply, so the error code comes from the same
                             // payload.
-                            CommandResult initResult = MbbCommandCodec.parseCommandResult(responseData);
+                            ErrorCodeModel2 initResult = MbbCommandCodec.parseCommandResult(responseData);
                             callback.onFailed(initResult.getErrorCode());
                         } else {
                             callback.onSuccess(audioPromptInfo);
@@ -2178,13 +2178,13 @@ public class MbbCommandSender {
      * @param numberOfEquipmentOrdersTabletListener 回调
      */
     public void setIntPair2(String address, int numberOfEquipmentOrdersTablet,
-                            int ignore, ResultCallback<SettingResult> numberOfEquipmentOrdersTabletListener) {
+                            int ignore, ResultCallback<IntegerResult2> numberOfEquipmentOrdersTabletListener) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetIntPair2(numberOfEquipmentOrdersTablet, ignore),
                 3000,
-                new ForwardingCallback<SettingResult>(numberOfEquipmentOrdersTabletListener) {
+                new ForwardingCallback<IntegerResult2>(numberOfEquipmentOrdersTabletListener) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        SettingResult bytePairInfo = MbbCommandCodec.parseBytePairResult(responseData);
+                        IntegerResult2 bytePairInfo = MbbCommandCodec.parseBytePairResult(responseData);
                         // Unchecked as well. The second int is passed to the builder under the
                         // name ignore.
                         callback.onSuccess(bytePairInfo);
@@ -2205,7 +2205,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                IntegerInfo generalInfo = MbbCommandCodec.parseIntValue(responseData);
+                IntHolder generalInfo = MbbCommandCodec.parseIntValue(responseData);
                 callback.onSuccess(generalInfo.getValue());
             }
         });
@@ -2215,12 +2215,12 @@ public class MbbCommandSender {
      * @param callback 回调
      * @param address  设备mac地址
      */
-    public void getIntegerResult(String address, ResultCallback<IntegerInfo> callback) {
+    public void getIntegerResult(String address, ResultCallback<IntHolder> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetIntegerResult(), 3000,
-                new ForwardingCallback<IntegerInfo>(callback) {
+                new ForwardingCallback<IntHolder>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        IntegerInfo generalInfo = MbbCommandCodec.parseIntegerResult(responseData);
+                        IntHolder generalInfo = MbbCommandCodec.parseIntegerResult(responseData);
                         callback.onSuccess(generalInfo);
                     }
                 });
@@ -2238,7 +2238,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                PickUpStateInfo booleanResult =
+                SpSwitchInfo booleanResult =
                         MbbCommandCodec.parseByteValueResult(responseData);
                 // Only result 0 is success. Any other result is reported as -1.
                 if (booleanResult.getResult() == 0) {
@@ -2247,7 +2247,7 @@ public class MbbCommandSender {
                     callback.onFailed(-1);
                 }
             }
-        }, RequestType.REGULAR);
+        }, SendMode.REGULAR);
     }
 
     /**
@@ -2259,7 +2259,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(getCallback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        IntegerInfo integerInfo = MbbCommandCodec.parseDeviceIntegerValue(responseData);
+                        IntHolder integerInfo = MbbCommandCodec.parseDeviceIntegerValue(responseData);
                         callback.onSuccess(integerInfo.getValue());
                     }
                 });
@@ -2288,12 +2288,12 @@ public class MbbCommandSender {
      * @param callback   回调
      */
     public void setBytePair(String address, Byte byteSetVal, Byte value,
-                            ResultCallback<SettingResult> callback) {
+                            ResultCallback<IntegerResult2> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetBytePair(byteSetVal, value), 3000,
-                new ForwardingCallback<SettingResult>(callback) {
+                new ForwardingCallback<IntegerResult2>(callback) {
                     @Override
                     public void onSuccess(byte[] reBytes) {
-                        SettingResult booleanResult = MbbCommandCodec.parseBytePairSetResult(reBytes);
+                        IntegerResult2 booleanResult = MbbCommandCodec.parseBytePairSetResult(reBytes);
                         // parseBytePairSetResult decides success. Rejections pass the device's
                         // code to onFailed.
                         if (booleanResult.isSuccess()) {
@@ -2309,12 +2309,12 @@ public class MbbCommandSender {
      * @param callback 回调
      * @param address  设备mac地址
      */
-    public void getIntegerValue(String address, ResultCallback<IntegerInfo> callback) {
+    public void getIntegerValue(String address, ResultCallback<IntHolder> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetIntegerValue(), 3000,
-                new ForwardingCallback<IntegerInfo>(callback) {
+                new ForwardingCallback<IntHolder>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        IntegerInfo generalInfo = MbbCommandCodec.parseIntegerValue(responseData);
+                        IntHolder generalInfo = MbbCommandCodec.parseIntegerValue(responseData);
                         callback.onSuccess(generalInfo);
                     }
                 });
@@ -2324,12 +2324,12 @@ public class MbbCommandSender {
      * @param getIntCallbackAddress 设备mac地址
      * @param knockValue            回调
      */
-    public void getIntegerValue2(String getIntCallbackAddress, ResultCallback<IntegerInfo> knockValue) {
+    public void getIntegerValue2(String getIntCallbackAddress, ResultCallback<IntHolder> knockValue) {
         sendCommandWithTimeout(getIntCallbackAddress, MbbCommandCodec.buildGetIntegerValue2(), 3000,
-                new ForwardingCallback<IntegerInfo>(knockValue) {
+                new ForwardingCallback<IntHolder>(knockValue) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        IntegerInfo generalInfo =
+                        IntHolder generalInfo =
                                 MbbCommandCodec.parseIntegerValue2(responseData);
                         callback.onSuccess(generalInfo);
                     }
@@ -2340,12 +2340,12 @@ public class MbbCommandSender {
      * @param address 设备mac地址
      * @param flag    请求标志
      */
-    public void setIntFlag(String address, byte flag, ResultCallback<FlagStatusInfo> callback) {
+    public void setIntFlag(String address, byte flag, ResultCallback<IntFlag> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetIntFlag(flag), 3000,
-                new ForwardingCallback<FlagStatusInfo>(callback) {
+                new ForwardingCallback<IntFlag>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        FlagStatusInfo returnInfo = MbbCommandCodec.parseFlagStatus(responseData);
+                        IntFlag returnInfo = MbbCommandCodec.parseFlagStatus(responseData);
                         callback.onSuccess(returnInfo);
                     }
                 });
@@ -2355,12 +2355,12 @@ public class MbbCommandSender {
      * @param getListener 回调
      * @param address     设备mac地址
      */
-    public void getIntegerValue3(String address, ResultCallback<IntegerInfo> getListener) {
+    public void getIntegerValue3(String address, ResultCallback<IntHolder> getListener) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetIntegerValue3(), 3000,
-                new ForwardingCallback<IntegerInfo>(getListener) {
+                new ForwardingCallback<IntHolder>(getListener) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        IntegerInfo generalInfo = MbbCommandCodec.parseIntegerValue3(responseData);
+                        IntHolder generalInfo = MbbCommandCodec.parseIntegerValue3(responseData);
                         callback.onSuccess(generalInfo);
                     }
                 });
@@ -2374,12 +2374,12 @@ public class MbbCommandSender {
      * @param earFitCheckVersion 回调
      */
     public void setSilentUpgradeSwitch(String deviceAddress, int algorithmVersion,
-                                       ResultCallback<SilentUpgradeInfo> earFitCheckVersion) {
+                                       ResultCallback<OtaSilentSwitch2> earFitCheckVersion) {
         sendCommandWithTimeout(deviceAddress, MbbCommandCodec.buildSetSilentUpgradeSwitch(algorithmVersion), 3000,
-                new ForwardingCallback<SilentUpgradeInfo>(earFitCheckVersion) {
+                new ForwardingCallback<OtaSilentSwitch2>(earFitCheckVersion) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        SilentUpgradeInfo switchSwitchMode =
+                        OtaSilentSwitch2 switchSwitchMode =
                                 MbbCommandCodec.parseSetSilentUpgradeSwitch(responseData);
                         // The result is logged, then always passed to onSuccess, with no check on
                         // its content.
@@ -2420,7 +2420,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(setLongCallback) {
                     @Override
                     public void onSuccess(byte[] reBytes) {
-                        CounterInfo integerData = MbbCommandCodec.parseCounterResult(reBytes);
+                        IntCounter integerData = MbbCommandCodec.parseCounterResult(reBytes);
                         // The reply is read as a counter, like the boolean setters above.
                         callback.onSuccess(integerData.getValue());
                     }
@@ -2437,12 +2437,12 @@ public class MbbCommandSender {
      * @param byteCallback         回调
      */
     public void setBytePair2(String address, Byte byteSettingValue1,
-                             Byte byteSettingValue2, ResultCallback<SettingResult> byteCallback) {
+                             Byte byteSettingValue2, ResultCallback<IntegerResult2> byteCallback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetBytePair2(byteSettingValue1, byteSettingValue2), 3000,
-                new ForwardingCallback<SettingResult>(byteCallback) {
+                new ForwardingCallback<IntegerResult2>(byteCallback) {
                     @Override
                     public void onSuccess(byte[] reBytes) {
-                        SettingResult booleanResult = MbbCommandCodec.parseBytePair2Result(reBytes);
+                        IntegerResult2 booleanResult = MbbCommandCodec.parseBytePair2Result(reBytes);
                         // The split is the same, with parseBytePair2Result as the parser.
                         if (booleanResult.isSuccess()) {
                             callback.onSuccess(booleanResult);
@@ -2473,19 +2473,19 @@ public class MbbCommandSender {
                                 MbbCommandCodec.parseDeviceLanguage(responseData);
                         callback.onSuccess(languageResponse);
                     }
-                }, RequestType.REGULAR);
+                }, SendMode.REGULAR);
     }
 
     /**
      * @param callback 回调
      * @param address  设备mac地址
      */
-    public void getIntegerValue4(String address, ResultCallback<IntegerInfo> callback) {
+    public void getIntegerValue4(String address, ResultCallback<IntHolder> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetIntegerValue4(), 3000,
-                new ForwardingCallback<IntegerInfo>(callback) {
+                new ForwardingCallback<IntHolder>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        IntegerInfo generalInfo = MbbCommandCodec.parseIntegerValue4(responseData);
+                        IntHolder generalInfo = MbbCommandCodec.parseIntegerValue4(responseData);
                         callback.onSuccess(generalInfo);
                     }
                 });
@@ -2507,22 +2507,22 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        SwitchInfo booleanInfo = MbbCommandCodec.parseSetSmartCallVolume(responseData);
+                        IntSettingHolder booleanInfo = MbbCommandCodec.parseSetSmartCallVolume(responseData);
                         callback.onSuccess(booleanInfo.getValue());
                     }
-                }, RequestType.REGULAR);
+                }, SendMode.REGULAR);
     }
 
     /**
      * @param callback 回调
      * @param address  设备mac地址
      */
-    public void getTextValue(String address, ResultCallback<TextInfo> callback) {
+    public void getTextValue(String address, ResultCallback<TextValue> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildGetTextValue(), 3000,
-                new ForwardingCallback<TextInfo>(callback) {
+                new ForwardingCallback<TextValue>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                TextInfo textInfo = MbbCommandCodec.parseTextValue(responseData);
+                TextValue textInfo = MbbCommandCodec.parseTextValue(responseData);
                 callback.onSuccess(textInfo);
             }
         });
@@ -2534,16 +2534,16 @@ public class MbbCommandSender {
      * @param address          设备mac地址
      * @param noiseModeWatcher 回调
      */
-    public void getNoiseReductionMode(String address, ResultCallback<NoiseReductionModeInfo> noiseModeWatcher) {
+    public void getNoiseReductionMode(String address, ResultCallback<ModeHolder> noiseModeWatcher) {
         LogUtils.logInfo("MbbCmd", "Query noise reduction mode");
         CompressLogger.instance()
                 .log(Log.DEBUG, 566, "MbbCmd",
                         "Query noise reduction mode");
         sendCommandWithTimeout(address, MbbCommandCodec.buildQueryNoiseReductionMode(), 5000,
-                new ForwardingCallback<NoiseReductionModeInfo>(noiseModeWatcher) {
+                new ForwardingCallback<ModeHolder>(noiseModeWatcher) {
             @Override
             public void onSuccess(byte[] responseData) {
-                NoiseReductionModeInfo noiseReductionModeInfo =
+                ModeHolder noiseReductionModeInfo =
                         MbbCommandCodec.parseNoiseReductionMode(responseData);
                 callback.onSuccess(noiseReductionModeInfo);
             }
@@ -2567,10 +2567,10 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        SwitchInfo booleanInfo = MbbCommandCodec.parseSetSmartGreeting(responseData);
+                        IntSettingHolder booleanInfo = MbbCommandCodec.parseSetSmartGreeting(responseData);
                         callback.onSuccess(booleanInfo.getValue());
                     }
-                }, RequestType.REGULAR);
+                }, SendMode.REGULAR);
     }
 
     /**
@@ -2585,12 +2585,12 @@ public class MbbCommandSender {
      * @param numberOfEquipmentOrdersTablet   设备mac地址
      */
     public void getIntegerValue5(String numberOfEquipmentOrdersTablet,
-                                 ResultCallback<IntegerInfo> numberOfEquipmentOrdersTableted) {
+                                 ResultCallback<IntHolder> numberOfEquipmentOrdersTableted) {
         sendCommandWithTimeout(numberOfEquipmentOrdersTablet, MbbCommandCodec.buildGetIntegerValue5(), 3000,
-                new ForwardingCallback<IntegerInfo>(numberOfEquipmentOrdersTableted) {
+                new ForwardingCallback<IntHolder>(numberOfEquipmentOrdersTableted) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        IntegerInfo generalInfo = MbbCommandCodec.parseIntegerValue5(responseData);
+                        IntHolder generalInfo = MbbCommandCodec.parseIntegerValue5(responseData);
                         callback.onSuccess(generalInfo);
                     }
                 });
@@ -2614,7 +2614,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        SwitchInfo booleanInfo = MbbCommandCodec.parseSetSmartWearDetection(responseData);
+                        IntSettingHolder booleanInfo = MbbCommandCodec.parseSetSmartWearDetection(responseData);
                         callback.onSuccess(booleanInfo.getValue());
                     }
                 });
@@ -2632,17 +2632,17 @@ public class MbbCommandSender {
      * @param getMapCallback 回调
      * @param address        设备mac地址
      */
-    public void getRangeInfo(ResultCallback<DeviceStatusInfo> getMapCallback, String address) {
+    public void getRangeInfo(ResultCallback<DeviceStatusParams> getMapCallback, String address) {
         // This is a WITH_TYPE request, and its reply is read by parseDeviceState, the same parser
         // getDeviceState uses.
         sendCommandWithType(address, MbbCommandCodec.buildGetRangeInfo(), 3000,
-                new ForwardingCallback<DeviceStatusInfo>(getMapCallback) {
+                new ForwardingCallback<DeviceStatusParams>(getMapCallback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                DeviceStatusInfo configInfo = MbbCommandCodec.parseDeviceState(responseData);
+                DeviceStatusParams configInfo = MbbCommandCodec.parseDeviceState(responseData);
                 callback.onSuccess(configInfo);
             }
-        }, RequestType.WITH_TYPE);
+        }, SendMode.WITH_TYPE);
 
     }
 

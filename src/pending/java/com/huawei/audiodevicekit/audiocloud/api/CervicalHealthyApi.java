@@ -3,15 +3,15 @@ package com.huawei.audiodevicekit.audiocloud.api;
 import com.huawei.audiodevicekit.cloudbase.api.CloudApi;
 import com.huawei.audiodevicekit.cloudbase.audiocloud.AudioCloudApiServer;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import g.c0;
+import okhttp3.RequestBody;
 
-import j.b0.a;
-import j.b0.b_2;
-import j.b0.f_2;
-import j.b0.n;
-import j.b0.s;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 音频云颈椎健康接口定义
@@ -28,11 +28,11 @@ public interface CervicalHealthyApi extends CloudApi {
      *
      * @return 历史数据
      */
-    @f_2("/audiocloud/health-data-service/v1/health-raw-data")
-    k<String> queryGlassHistoryData(
-            @s("dataType") String dataType,
-            @s("from") String from,
-            @s("to") String to
+    @GET("/audiocloud/health-data-service/v1/health-raw-data")
+    Observable<String> queryGlassHistoryData(
+            @Query("dataType") String dataType,
+            @Query("from") String from,
+            @Query("to") String to
     );
 
     /**
@@ -44,11 +44,11 @@ public interface CervicalHealthyApi extends CloudApi {
      *
      * @return 统计数据
      */
-    @f_2("/audiocloud/health-data-service/v1/health-stat-infos")
-    k<String> queryGlassPressureHistoryData(
-            @s("dataType") String dataType,
-            @s("timeDim") String timeDim,
-            @s("collectTime") String collectTime
+    @GET("/audiocloud/health-data-service/v1/health-stat-infos")
+    Observable<String> queryGlassPressureHistoryData(
+            @Query("dataType") String dataType,
+            @Query("timeDim") String timeDim,
+            @Query("collectTime") String collectTime
     );
 
     /**
@@ -56,14 +56,14 @@ public interface CervicalHealthyApi extends CloudApi {
      *
      * @param body 统计数据
      */
-    @n("/audiocloud/health-data-service/v1/health-stat-infos")
-    k<String> uploadGlassHistoryData(@a c0 body);
+    @POST("/audiocloud/health-data-service/v1/health-stat-infos")
+    Observable<String> uploadGlassHistoryData(@Body RequestBody body);
 
     /**
      * 删除存储在云上的颈椎健康数据
      *
      * @param dataType 数据类型
      */
-    @b_2("/audiocloud/health-data-service/v1/health-data")
-    k<String> deleteCloudCervicalData(@s("dataType") String dataType);
+    @DELETE("/audiocloud/health-data-service/v1/health-data")
+    Observable<String> deleteCloudCervicalData(@Query("dataType") String dataType);
 }

@@ -4,10 +4,10 @@ import com.huawei.audiodevicekit.cloudbase.api.CloudApi;
 import com.huawei.audiodevicekit.cloudbase.audiocloud.AudioCloudAppAuthorizationServer;
 import com.huawei.audiodevicekit.net.model.AudioCloudBean;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.f_2;
-import j.b0.s;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 音频云课程接口定义
@@ -23,7 +23,7 @@ public interface CoursesApi extends CloudApi {
      * @param spotId 渠道ID
      * @return 返回课程列表的分页数据
      */
-    @f_2("/audiocloud/operation-service/v2/resources")
-    k<AudioCloudBean> getCoursesList(@s("type") String type, @s("limit") int limit,
-                                              @s("spotId") String spotId);
+    @GET("/audiocloud/operation-service/v2/resources")
+    Observable<AudioCloudBean> getCoursesList(@Query("type") String type, @Query("limit") int limit,
+                                              @Query("spotId") String spotId);
 }

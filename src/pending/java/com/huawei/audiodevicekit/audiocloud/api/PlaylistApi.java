@@ -6,14 +6,14 @@ import com.huawei.audiodevicekit.cloudbase.definition.ArrayResponse;
 import com.huawei.audiodevicekit.cloudbase.definition.BaseResponse;
 import com.huawei.audiodevicekit.net.model.PlaylistBean;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.a;
-import j.b0.b_2;
-import j.b0.f_2;
-import j.b0.o;
-import j.b0.r;
-import j.b0.t;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -29,8 +29,8 @@ public interface PlaylistApi extends CloudApi {
      * @param queries 查询参数
      * @return 返回歌单列表数据
      */
-    @f_2("/audiocloud/data-service/v1/playlist")
-    k<ArrayResponse<Object>> getPlaylist(@t Map<String, String> queries);
+    @GET("/audiocloud/data-service/v1/playlist")
+    Observable<ArrayResponse<Object>> getPlaylist(@QueryMap Map<String, String> queries);
 
     /**
      * 上传用户的歌单数据
@@ -38,8 +38,8 @@ public interface PlaylistApi extends CloudApi {
      * @param playlistBean 歌单数据
      * @return 上传结果信息
      */
-    @o("/audiocloud/data-service/v1/playlist")
-    k<BaseResponse> putPlaylist(@a PlaylistBean playlistBean);
+    @PUT("/audiocloud/data-service/v1/playlist")
+    Observable<BaseResponse> putPlaylist(@Body PlaylistBean playlistBean);
 
     /**
      * 删除用户指定歌单
@@ -47,14 +47,14 @@ public interface PlaylistApi extends CloudApi {
      * @param id 歌单ID
      * @return 删除结果信息
      */
-    @b_2("/audiocloud/data-service/v1/playlist/{id}")
-    k<BaseResponse> deletePlaylist(@r("id") String id);
+    @DELETE("/audiocloud/data-service/v1/playlist/{id}")
+    Observable<BaseResponse> deletePlaylist(@Path("id") String id);
 
     /**
      * 清空用户歌单
      *
      * @return 清空结果信息
      */
-    @b_2("/audiocloud/data-service/v1/playlist")
-    k<BaseResponse> clearPlaylist();
+    @DELETE("/audiocloud/data-service/v1/playlist")
+    Observable<BaseResponse> clearPlaylist();
 }

@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.bigvolume.model;
 import android.text.TextUtils;
 
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.LevelHolder;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.bigvolume.bean.BigVolumeInfoModel;
 import com.huawei.audiodevicekit.bigvolume.bean.BigVolumeInformation;

@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.bigvolume.presenter;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectionEventListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.bigvolume.model.BigVolumeModel;
 import com.huawei.audiodevicekit.bigvolume.model.BigVolumeRepository;
 import com.huawei.audiodevicekit.bigvolume.view.BigVolumePresenter;
@@ -10,7 +10,7 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * BigVolumePresenterImpl

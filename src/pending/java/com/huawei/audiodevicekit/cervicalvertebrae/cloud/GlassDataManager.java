@@ -8,7 +8,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassAngle
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHealthBean;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHistoryStatus;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HealthCervicalDataBean;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.cervicalvertebrae.callback.HealthDataCallback;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthOriginalInfo;

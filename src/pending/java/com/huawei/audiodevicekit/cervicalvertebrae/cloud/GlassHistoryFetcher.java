@@ -4,7 +4,7 @@ import com.huawei.audiodevicekit.audiobluetooth.device.connection.ConnectionStat
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassAngleDataInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHealthBean;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthOriginalInfo;

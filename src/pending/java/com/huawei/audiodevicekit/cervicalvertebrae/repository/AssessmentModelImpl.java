@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.repository;
 
 import com.huawei.audiodevicekit.audiobluetooth.base.core.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.cervicalvertebrae.callback.HealthDataCallback;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;

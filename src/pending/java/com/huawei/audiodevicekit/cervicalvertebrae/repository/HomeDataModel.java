@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.huawei.audiodevicekit.audiobluetooth.core.api.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerResult2;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.CervicalHealthManager;
@@ -18,7 +18,7 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.utils.BackgroundExecutor;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.Calendar;
 import java.util.List;

@@ -28,7 +28,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.MainThreadExecutor;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
 import com.huawei.audiodevicekit.utils.callback.CardContract;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.List;
 

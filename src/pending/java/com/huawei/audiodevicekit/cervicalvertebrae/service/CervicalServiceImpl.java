@@ -18,7 +18,7 @@ import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
-import com.huawei.audiodevicekit.utils.helper.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * Exposed through the router as a HeadsetGuide under this alias.

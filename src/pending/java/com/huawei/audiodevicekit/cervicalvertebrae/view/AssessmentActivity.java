@@ -26,7 +26,7 @@ import com.huawei.aifitness.neckhealth.bean.NeckRangeResult;
 import com.huawei.aifitness.neckhealth.bean.RangeCheckCode;
 import com.huawei.aifitness.neckhealth.bean.RangeState;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassAngleDataInfo;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.cervicalvertebrae.R;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.ActionBean;

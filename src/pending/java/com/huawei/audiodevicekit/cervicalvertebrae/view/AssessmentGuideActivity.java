@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.cervicalvertebrae.R;
 import com.huawei.audiodevicekit.cervicalvertebrae.callback.DisconnectListener;
 import com.huawei.audiodevicekit.cervicalvertebrae.contract.AssessmentGuidePresenter;

@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.mvp.base.activity.BaseActivity;
 import com.huawei.audiodevicekit.uikit.widget.HmTitleBar;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 /**
  * Lists the personal information collected for cervical health in two sections, basic and device,

@@ -57,7 +57,7 @@ import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.uikit.widget.HmTitleBar;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.utils.contract.CardContract;
-import com.huawei.audiodevicekit.utils.click.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.BackgroundExecutor;
 import com.huawei.audiodevicekit.utils.MainThreadExecutor;

@@ -17,12 +17,13 @@ import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.utils.ObjectUtils;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 
-import g.b0;
-import g.d0;
-import g.e0;
-import g.w;
-import g.x;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
+import java.io.IOException;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -30,7 +31,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
 
-public class AudioCloudRequestInterceptor implements w {
+public class AudioCloudRequestInterceptor implements Interceptor {
 
     /**
      * 默认的灰度版本
@@ -123,24 +124,24 @@ public class AudioCloudRequestInterceptor implements w {
         return Plugin.get(MobileInfoAdapter.class).uniqueId();
     }
 
-    private d0 newResponse(
-            d0 response,
-            x contentType,
+    private Response newResponse(
+            Response response,
+            MediaType contentType,
             String message) {
         BaseResponse baseResponse = new BaseResponse();
-        baseResponse.setStatus(response.k());
-        baseResponse.setHeaders(response.v());
+        baseResponse.setStatus(response.code());
+        baseResponse.setHeaders(response.headers());
         baseResponse.setMessage(message);
         return newResponse(response, contentType, baseResponse);
     }
 
-    private d0 wrapResponse(d0 response) {
-        e0 responseBody = response.a();
+    private Response wrapResponse(Response response) throws IOException {
+        ResponseBody responseBody = response.body();
         // A missing body is replaced by a JSON BaseResponse with no message.
         if (responseBody == null) {
             return newResponse(response, HttpUtils.JSON, null);
         }
-        x contentType = responseBody.k();
+        MediaType contentType = responseBody.contentType();
         if (contentType == null) {
             String format = "audiocloud api response does not found Content-Type";
             Plugin.get(Logger.class).e(TAG, format);
@@ -149,22 +150,22 @@ public class AudioCloudRequestInterceptor implements w {
         }
         // Only bodies whose content-type value read here equals "json" are rewritten. Everything
         // else passes through untouched.
-        if (!"json".equals(contentType.h())) {
+        if (!"json".equals(contentType.subtype())) {
             return response;
         }
-        String json = responseBody.u();
+        String json = responseBody.string();
         Map map = Plugin.get(Json.class).fromJson(json, Map.class);
         // The parsed body gains "status" and "headers" entries, and same-named fields sent by the
         // server are overwritten.
-        map.put("status", response.k());
-        map.put("headers", response.v());
+        map.put("status", response.code());
+        map.put("headers", response.headers());
         return newResponse(response, contentType, map);
     }
 
     @NonNull
     @Override
-    public d0 intercept(@NonNull w.a chain) {
-        b0.a builder = chain.a().i();
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
         // A new trace id is generated for every request.
         HttpUtils.addHeader(builder, "srcTranID", "x-trace-id", getTraceId(), true);
         HttpUtils.addHeader(builder, "deviceId", "x-device-id", getUniqueDeviceId(), true);
@@ -174,7 +175,7 @@ public class AudioCloudRequestInterceptor implements w {
         // x-client-version保存sdk的版本号
         HttpUtils.addHeader(builder, "clientVersion", "x-client-version", getSdkVersion(), true);
 
-        d0 response = chain.b(builder.b());
+        Response response = chain.proceed(builder.build());
         return wrapResponse(response);
     }
 
@@ -186,12 +187,12 @@ public class AudioCloudRequestInterceptor implements w {
      * @param body 替换内容
      * @return 一个新的response
      */
-    private d0 newResponse(d0 response, x contentType, Object body) {
+    private Response newResponse(Response response, MediaType contentType, Object body) {
         String json = Plugin.get(Json.class).toJson(body);
-        d0.a builder = response.D();
+        Response.Builder builder = response.newBuilder();
         // The new body keeps the given content type, which is HttpUtils.JSON for missing bodies or
         // a missing Content-Type.
-        builder.b(e0.p(contentType, json));
-        return builder.c();
+        builder.body(ResponseBody.create(contentType, json));
+        return builder.build();
     }
 }

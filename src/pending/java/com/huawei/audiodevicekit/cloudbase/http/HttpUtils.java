@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.cloudbase.http;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.s;
+import com.google.gson.JsonParseException;
 import com.huawei.audiodevicekit.cloudbase.compatible.ratelimitconfig.Api;
 import com.huawei.audiodevicekit.cloudbase.definition.BaseResponse;
 import com.huawei.audiodevicekit.kitutils.jdk8compatible.Supplier;
@@ -14,7 +14,7 @@ import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.utils.ObjectUtils;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -172,8 +172,8 @@ public final class HttpUtils {
         }
     }
 
-    public static <T, R extends BaseResponse> k<T> error(@NonNull R body) {
-        return k.k(new HttpException(HttpUtils.fail(body)));
+    public static <T, R extends BaseResponse> Observable<T> error(@NonNull R body) {
+        return Observable.error(new HttpException(HttpUtils.fail(body)));
     }
 
     /**
@@ -210,7 +210,7 @@ public final class HttpUtils {
             resp.setHeaders(response.headers());
             resp.setStatus(response.code());
             return resp;
-        } catch (s ignore) {
+        } catch (JsonParseException ignore) {
             return null;
         }
     }

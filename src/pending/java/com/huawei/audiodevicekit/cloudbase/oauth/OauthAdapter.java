@@ -25,14 +25,14 @@ public class OauthAdapter {
         OauthApi api = ApiProxy.getApi(OauthApi.class);
         // Only the throwable's message reaches error, so its cause and stack trace are dropped.
         api.oauthTokenByCode(codeType.toMap())
-                .C(success::accept, e -> error.accept(e.getMessage()));
+                .subscribe(success::accept, e -> error.accept(e.getMessage()));
     }
 
     public static void getATByRT(AppInfo info, String refreshToken, Consumer<TokenHolder> success, Consumer<String> error) {
         RefreshType rtType = new RefreshType(info, refreshToken);
         OauthApi api = ApiProxy.getApi(OauthApi.class);
         api.oauthTokenByRT(rtType.toMap())
-                .C(success::accept, e -> error.accept(e.getMessage()));
+                .subscribe(success::accept, e -> error.accept(e.getMessage()));
     }
 
     public static void getAppAT(AppInfo info, Consumer<TokenHolder> success, Consumer<String> error) {
@@ -40,14 +40,14 @@ public class OauthAdapter {
         OauthApi api = ApiProxy.getApi(OauthApi.class);
 
         api.oauthAppToken(clientType.toMap())
-                .C(success::accept, e -> error.accept(e.getMessage()));
+                .subscribe(success::accept, e -> error.accept(e.getMessage()));
     }
 
     public static void getTokenInfo(String accessTokenStr, Consumer<TokenInfo> success, Consumer<String> error) {
         OauthApi api = ApiProxy.getApi(OauthApi.class);
         TokenInfoRequest infoRequest = new TokenInfoRequest(accessTokenStr);
         api.getTokenInfo(infoRequest.toMap())
-                .C(success::accept, e -> error.accept(e.getMessage()));
+                .subscribe(success::accept, e -> error.accept(e.getMessage()));
     }
 
     /**

@@ -5,11 +5,11 @@ import com.huawei.audiodevicekit.cloudbase.http.annotation.ApiServer;
 import com.huawei.audiodevicekit.cloudbase.oauth.bean.TokenHolder;
 import com.huawei.audiodevicekit.cloudbase.oauth.bean.TokenInfo;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.d_2;
-import j.b0.e_2;
-import j.b0.n;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -22,22 +22,22 @@ public interface OauthApi extends CloudApi {
      * All three token calls share one path; only the argument map built by the caller's type
      * differs.
      */
-    @e_2
-    @n("/oauth2/v3/token")
-    k<TokenHolder> oauthTokenByRT(@d_2 Map<String, String> args);
+    @FormUrlEncoded
+    @POST("/oauth2/v3/token")
+    Observable<TokenHolder> oauthTokenByRT(@FieldMap Map<String, String> args);
 
-    @e_2
-    @n("/oauth2/v3/token")
-    k<TokenHolder> oauthTokenByCode(@d_2 Map<String, String> args);
+    @FormUrlEncoded
+    @POST("/oauth2/v3/token")
+    Observable<TokenHolder> oauthTokenByCode(@FieldMap Map<String, String> args);
 
-    @e_2
-    @n("/oauth2/v3/token")
-    k<TokenHolder> oauthAppToken(@d_2 Map<String, String> args);
+    @FormUrlEncoded
+    @POST("/oauth2/v3/token")
+    Observable<TokenHolder> oauthAppToken(@FieldMap Map<String, String> args);
 
     /**
      * OauthAdapter fills this map from TokenInfoRequest.toMap.
      */
-    @e_2
-    @n("/rest.php")
-    k<TokenInfo> getTokenInfo(@d_2 Map<String, String> args);
+    @FormUrlEncoded
+    @POST("/rest.php")
+    Observable<TokenInfo> getTokenInfo(@FieldMap Map<String, String> args);
 }

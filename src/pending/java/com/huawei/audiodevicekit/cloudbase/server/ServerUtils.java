@@ -12,8 +12,6 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 
-import g.w;
-
 import java.lang.reflect.InvocationTargetException;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -69,22 +67,22 @@ public final class ServerUtils {
      * Creates one instance per Interceptor annotation, in annotation order; with none, returns the
      * immutable empty list.
      */
-    public static List<w> resolveInterceptors(HttpContext context) {
+    public static List<okhttp3.Interceptor> resolveInterceptors(HttpContext context) {
         Interceptor[] interceptors = context.getApiServer().interceptors().value();
         if (interceptors.length == 0) {
             return Collections.emptyList();
         }
-        List<w> interceptorList = new ArrayList<>();
+        List<okhttp3.Interceptor> interceptorList = new ArrayList<>();
         for (Interceptor interceptor : interceptors) {
             try {
                 // Prefers a constructor taking HttpContext; any reflective failure, including an
                 // exception thrown inside that constructor, falls back to the no-arg one.
-                interceptorList.add((w) interceptor.value().getConstructor(HttpContext.class).newInstance(context));
+                interceptorList.add((okhttp3.Interceptor) interceptor.value().getConstructor(HttpContext.class).newInstance(context));
             } catch (NoSuchMethodException | IllegalAccessException | InstantiationException | InvocationTargetException e) {
                 try {
                     // The whole call throws only if this fallback also fails; a class that is not
-                    // a w fails the cast with an uncaught ClassCastException.
-                    interceptorList.add((w) interceptor.value().newInstance());
+                    // an okhttp3.Interceptor fails the cast with an uncaught ClassCastException.
+                    interceptorList.add((okhttp3.Interceptor) interceptor.value().newInstance());
                 } catch (IllegalAccessException | InstantiationException ex) {
                     throw new CloudBaseException("Interceptor %s do not have default constructor", interceptor.value());
                 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.BaseBluetoothDevice;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ChannelEventListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.datarouter.base.collector.device.DeviceListener;
 import com.huawei.audiodevicekit.datarouter.base.collector.device.DeviceManager;
 import com.huawei.audiodevicekit.kitutils.logger.Logger;

@@ -9,15 +9,15 @@ import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 import com.huawei.audiodevicekit.net.api.RetrofitClient;
 
-import g.z;
+import okhttp3.OkHttpClient;
 
 import java.util.Objects;
 
 @AutoSpi(Plugin.class)
 public class HttpClientAdapter implements Plugin<HttpClientBuilder>, HttpClientBuilder {
     @Override
-    public z build(@NonNull HttpContext requestDTO, @Nullable z commonClient) {
-        return RetrofitClient.buildClient(Objects.requireNonNull(commonClient).C());
+    public OkHttpClient build(@NonNull HttpContext requestDTO, @Nullable OkHttpClient commonClient) {
+        return RetrofitClient.buildClient(Objects.requireNonNull(commonClient).newBuilder());
     }
 
     @NonNull

@@ -10,7 +10,7 @@ import com.huawei.audiodevicekit.audiobluetooth.device.connection.SendPolicy;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ByteResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.SendMode;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.datarouter.base.collector.DataBytes;
 import com.huawei.audiodevicekit.datarouter.base.collector.mbb.MbbChannel;
 import com.huawei.audiodevicekit.kitutils.jdk8compatible.Consumer;

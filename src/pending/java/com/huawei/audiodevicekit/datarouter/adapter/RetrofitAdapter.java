@@ -7,7 +7,7 @@ import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 import com.huawei.audiodevicekit.net.api.RetrofitClient;
 
-import j.u;
+import retrofit2.Retrofit;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
  * retrofit adapter for data router
  */
 @AutoSpi(Plugin.class)
-public class RetrofitAdapter implements Plugin<u> {
+public class RetrofitAdapter implements Plugin<Retrofit> {
 
     /**
      * A null argument throws NullPointerException from requireNonNull before RetrofitClient is
@@ -23,7 +23,7 @@ public class RetrofitAdapter implements Plugin<u> {
      */
     @NonNull
     @Override
-    public u provide(@Nullable u retrofit) {
-        return RetrofitClient.configureRetrofitBuilder(Objects.requireNonNull(retrofit).d());
+    public Retrofit provide(@Nullable Retrofit retrofit) {
+        return RetrofitClient.configureRetrofitBuilder(Objects.requireNonNull(retrofit).newBuilder());
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.BaseBluetoothDevice;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ChannelEventListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterComponent;
 import com.huawei.audiodevicekit.datarouter.namespace.User;
 import com.huawei.audiodevicekit.kitutils.cache.Properties;

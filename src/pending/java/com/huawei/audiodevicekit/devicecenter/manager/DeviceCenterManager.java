@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.devicecenter.manager;
 
 import android.text.TextUtils;
 
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.devicecenter.presenter.DeviceCenterPresenter;
 import com.huawei.audiodevicekit.drouter.api.client.ClientApi;
 import com.huawei.audiodevicekit.drouter.service.connection.listener.ConnectionDataListener;

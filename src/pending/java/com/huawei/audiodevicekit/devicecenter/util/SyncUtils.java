@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.devicecenter.util;
 
 import android.text.TextUtils;
 
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothBondManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
 import app.config.ImageLoader;

@@ -5,9 +5,9 @@ import com.huawei.audiodevicekit.cloudbase.audiocloud.AudioCloudApiServer;
 import com.huawei.audiodevicekit.cloudbase.definition.ArrayResponse;
 import com.huawei.audiodevicekit.devicecloud.entity.ResponseDeviceBean;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.f_2;
+import retrofit2.http.GET;
 
 /**
  * 描述：音频云设备管理接口定义
@@ -18,6 +18,6 @@ public interface DeviceManageApi extends CloudApi {
     /**
      * @return 获取设备列表
      */
-    @f_2("/audiocloud/device/v1/wisedevice")
-    k<ArrayResponse<ResponseDeviceBean>> fetchWiseDevices();
+    @GET("/audiocloud/device/v1/wisedevice")
+    Observable<ArrayResponse<ResponseDeviceBean>> fetchWiseDevices();
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.BaseBluetoothDevice;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ChannelEventListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.devicemanager.bean.FeatureAbilityBean;
 import com.huawei.audiodevicekit.devicemanager.bean.FeatureState;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.huawei.audiodevicekit.aamsdk.listener.AamCallback;
 import com.huawei.audiodevicekit.aamsdk.client.AamClient;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;

@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothEvent;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothStateListener;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.WearTimeNotifyQueryResult2;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.devicemanager.bean.CardItemBean;
@@ -40,7 +40,7 @@ import com.huawei.audiodevicekit.utils.DeviceFeatureUtils;
 import com.huawei.audiodevicekit.utils.FastClickUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;

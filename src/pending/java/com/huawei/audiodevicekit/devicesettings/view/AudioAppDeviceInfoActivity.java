@@ -22,8 +22,8 @@ import com.huawei.audiodevicekit.mvp.view.UiView;
 import com.huawei.audiodevicekit.system.display.StatusBarUtils;
 import com.huawei.audiodevicekit.uikit.widget.HmTitleBar;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
-import com.huawei.audiodevicekit.utils.common.ThreadUtils;
-import com.huawei.audiodevicekit.utils.common.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 
 import java.util.Locale;

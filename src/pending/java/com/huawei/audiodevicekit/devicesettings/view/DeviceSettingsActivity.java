@@ -25,7 +25,7 @@ import com.didi.drouter.annotation.Router;
 import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.aamsdk.client.AamClient;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothDeviceHelper;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.bigdata.report2.HiAnalyticsManager;
 import com.huawei.audiodevicekit.devicemanager.bean.ConfigBean;
@@ -73,7 +73,7 @@ import com.huawei.audiodevicekit.utils.NetworkUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.ToastUtils;
 import com.huawei.audiodevicekit.utils.WhiteListManager;
-import com.huawei.audiodevicekit.utils.click.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 import com.huawei.uikit.hwswitch.widget.HwSwitch;
 

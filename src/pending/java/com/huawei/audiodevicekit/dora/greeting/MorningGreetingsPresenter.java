@@ -24,7 +24,7 @@ import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.storage.ability.CacheManager;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.NetworkStatusManager;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.HashMap;
 import java.util.List;

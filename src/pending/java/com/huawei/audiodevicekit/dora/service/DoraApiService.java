@@ -58,7 +58,7 @@ import com.huawei.audiodevicekit.utils.NetworkUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import welvimex.ipc.WelvimexService;
 import welvimex.client.ipc.aidl.ServiceCallback;

@@ -3,8 +3,8 @@ package com.huawei.audiodevicekit.drouter.helper;
 import android.app.Application;
 import android.content.Context;
 
-import com.didi.drouter.api.a;
-import com.didi.drouter.b.e_2;
+import com.didi.drouter.api.DRouter;
+import com.didi.drouter.service.ServiceLoader;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
@@ -25,9 +25,9 @@ public class DRouterHelper {
     public static <T> T create(Class<T> clazz, String sender) {
         // The cast to T below is unchecked; a wrong type shows up as ClassCastException where the
         // caller assigns the result.
-        e_2 builder = a.b(clazz);
-        builder.c(sender);
-        return (T) builder.b();
+        ServiceLoader<T> builder = DRouter.build(clazz);
+        builder.setAlias(sender);
+        return (T) builder.getService();
     }
 
     /**
@@ -43,7 +43,7 @@ public class DRouterHelper {
         // Only an Application is accepted; any other context is neither unwrapped nor converted,
         // so callers must pass the application itself.
         if (context instanceof Application) {
-            a.d((Application) context);
+            DRouter.init((Application) context);
             LogUtils.info("DRouterHelper", "DRouter init by %s success!", callerName);
             CompressLogger.instance()
                 .log(3, 364, "DRouterHelper", "DRouter init by %s success!", callerName);

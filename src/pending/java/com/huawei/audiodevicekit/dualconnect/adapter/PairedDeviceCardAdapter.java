@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.PdlDeviceInfo;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
-import com.huawei.audiodevicekit.dualconnect.R$dimen;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.dualconnect.R;
 import com.huawei.audiodevicekit.dualconnect.manager.DeviceTypeResolver;
 import com.huawei.audiodevicekit.dualconnect.manager.PairedDevicesManager;
 import com.huawei.audiodevicekit.dualconnect.view.DeviceIconLayout;
@@ -109,7 +109,7 @@ public class PairedDeviceCardAdapter extends BaseRecyclerAdapter {
      */
     private void initHorizontalPadding(Resources resources) {
         if (horizontalPaddingDefault <= 0) {
-            horizontalPaddingDefault = resources.getDimensionPixelSize(R$dimen.margin_l);
+            horizontalPaddingDefault = resources.getDimensionPixelSize(R.dimen.margin_l);
         }
     }
 

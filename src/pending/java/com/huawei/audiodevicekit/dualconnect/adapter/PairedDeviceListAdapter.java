@@ -7,9 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.PdlDeviceInfo;
-import com.huawei.audiodevicekit.dualconnect.R$color;
-import com.huawei.audiodevicekit.dualconnect.R$drawable;
-import com.huawei.audiodevicekit.dualconnect.R$string;
+import com.huawei.audiodevicekit.dualconnect.R;
 import com.huawei.audiodevicekit.dualconnect.manager.DeviceTypeResolver;
 import com.huawei.audiodevicekit.uikit.widget.ListItemWithIcon;
 import com.huawei.audiodevicekit.uikit.widget.recycler.BaseRecyclerAdapter;
@@ -63,15 +61,15 @@ public class PairedDeviceListAdapter extends BaseRecyclerAdapter {
             // State 2 shows "connecting" and state 1 shows "connected". Any other state clears the
             // text explicitly, since recycled rows keep the previous text.
             if (deviceInfo.getPdlDeviceConnState() == 2) {
-                itemHolder.listItem.setSecondaryText(resources.getString(R$string.accessory_connecting));
+                itemHolder.listItem.setSecondaryText(resources.getString(R.string.accessory_connecting));
             } else if (deviceInfo.getPdlDeviceConnState() == 1) {
-                itemHolder.listItem.setSecondaryText(resources.getString(R$string.accessory_connected));
+                itemHolder.listItem.setSecondaryText(resources.getString(R.string.accessory_connected));
             } else {
                 itemHolder.listItem.setSecondaryText("");
             }
             // Only connected devices (state 1) get the blue primary text.
             int colorRes = deviceInfo.getPdlDeviceConnState() == 1
-                ? R$color.audio_functional_blue : R$color.emui_text_primary;
+                ? R.color.audio_functional_blue : R.color.emui_text_primary;
             itemHolder.listItem.setPrimaryTextColor(resources.getColor(colorRes));
             // The divider is hidden on the last row.
             itemHolder.listItem.setDividerVisible(position != devices.size() - 1);
@@ -101,10 +99,10 @@ public class PairedDeviceListAdapter extends BaseRecyclerAdapter {
         listItem.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT));
         // The icon and description are set once here and never changed on bind.
-        listItem.setRightIcon(deleteMode ? R$drawable.ic_public_delete_gray : R$drawable.common_list_setting);
+        listItem.setRightIcon(deleteMode ? R.drawable.ic_public_delete_gray : R.drawable.common_list_setting);
         listItem.setAccessibilityDes(deleteMode ? AppContextHolder.getAppContext().getResources()
-            .getString(R$string.base_delete) : AppContextHolder.getAppContext().getResources()
-            .getString(R$string.accessory_setting));
+            .getString(R.string.base_delete) : AppContextHolder.getAppContext().getResources()
+            .getString(R.string.accessory_setting));
         listItem.applyAccessibilityDelegate();
         return new ItemViewHolder(listItem);
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.PdlDeviceInfo;
-import com.huawei.audiodevicekit.dualconnect.R$layout;
+import com.huawei.audiodevicekit.dualconnect.R;
 import com.huawei.audiodevicekit.dualconnect.viewholder.SingleSelectViewHolder;
 import com.huawei.audiodevicekit.uikit.widget.recycler.BaseRecyclerAdapter;
 import com.huawei.audiodevicekit.uikit.widget.recycler.BaseViewHolder;
@@ -57,7 +57,7 @@ public class PrimaryDeviceAdapter extends BaseRecyclerAdapter {
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, because RecyclerView attaches item views itself.
         return new SingleSelectViewHolder(LayoutInflater.from(parent.getContext())
-            .inflate(R$layout.common_item_single_select, parent, false));
+            .inflate(R.layout.common_item_single_select, parent, false));
     }
 
     @Override

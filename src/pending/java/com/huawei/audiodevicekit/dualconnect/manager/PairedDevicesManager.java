@@ -10,7 +10,7 @@ import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
 import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusParams;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.PdlDeviceInfo;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.dualconnect.R;
 import com.huawei.audiodevicekit.dualconnect.callback.DeviceCallback;
@@ -24,7 +24,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.mvp.CardContract;
 import com.huawei.audiodevicekit.utils.mvp.Observer;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

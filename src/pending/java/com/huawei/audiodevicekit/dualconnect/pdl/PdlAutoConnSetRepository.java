@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.frame.ReceiveDataEvent;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ByteIntPair;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.dualconnect.manager.PairedDevicesManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * Sends auto-connect and auto-switch settings for a PDL device. When the headset acknowledges with

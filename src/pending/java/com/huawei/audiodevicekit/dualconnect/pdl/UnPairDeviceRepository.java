@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ByteIntPair;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.PdlDeviceInfo;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.dualconnect.callback.DeviceCallback;
 import com.huawei.audiodevicekit.dualconnect.manager.PairedDevicesManager;

@@ -11,7 +11,7 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.mvp.contract.BasePresenter;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.concurrent.TimeUnit;
 

@@ -15,7 +15,7 @@ import com.huawei.audiodevicekit.drouter.devicename.view.FeatureViewProvider;
 import com.huawei.audiodevicekit.dualconnect.view.PairedDeviceManageCard;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * 音频连接中心的 DRouter 服务

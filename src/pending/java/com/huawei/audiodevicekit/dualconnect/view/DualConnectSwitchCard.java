@@ -25,7 +25,7 @@ import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
 import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.uikit.widget.dialog.NewCustomDialog;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
 /**

@@ -42,7 +42,7 @@ import com.huawei.audiodevicekit.utils.ActivityUtils;
 import com.huawei.audiodevicekit.utils.FastClickUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 
 import java.util.ArrayList;

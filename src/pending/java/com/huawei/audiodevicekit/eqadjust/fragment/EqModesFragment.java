@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.drouter.core.eqadjust.bean.EqModeBean;
-import com.huawei.audiodevicekit.eqadjust.R$id;
-import com.huawei.audiodevicekit.eqadjust.R$layout;
+import com.huawei.audiodevicekit.eqadjust.R;
 import com.huawei.audiodevicekit.eqadjust.adapter.EqListAdapter;
 import com.huawei.audiodevicekit.eqadjust.contract.EqAdjustDialogListener;
 import com.huawei.audiodevicekit.eqadjust.contract.EqAdjustView;
@@ -60,12 +59,12 @@ public class EqModesFragment extends BaseEqMoreModesFragment implements EqAdjust
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_eq_list_fragment;
+        return R.layout.activity_eq_list_fragment;
     }
 
     @Override
     protected void bindViews(View rootView) {
-        recyclerView = rootView.findViewById(R$id.recycle_view);
+        recyclerView = rootView.findViewById(R.id.recycle_view);
         ((EqAdjustView) getPresenter()).init();
     }
 

@@ -8,7 +8,7 @@ import com.huawei.audiodevicekit.devicemanager.connect.AamSdkManager;
 import com.huawei.audiodevicekit.drouter.api.spatialaudio.SpatialAudioApi;
 import com.huawei.audiodevicekit.drouter.core.eqadjust.bean.EqModeBean;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
-import com.huawei.audiodevicekit.eqadjust.R$string;
+import com.huawei.audiodevicekit.eqadjust.R;
 import com.huawei.audiodevicekit.eqadjust.api.EqMode;
 import com.huawei.audiodevicekit.eqadjust.contract.EqAdjustDialogListener;
 import com.huawei.audiodevicekit.eqadjust.contract.EqAdjustView;
@@ -69,9 +69,9 @@ public class EqAdjustPresenter
     public List<SwitchItem> getModeList(Context context) {
         List<SwitchItem> modeList = new ArrayList<>();
         String[] modeNames = {
-            context.getResources().getString(R$string.equalizer_default),
-            context.getResources().getString(R$string.equalizer_bass),
-            context.getResources().getString(R$string.equalizer_tenor)
+            context.getResources().getString(R.string.equalizer_default),
+            context.getResources().getString(R.string.equalizer_bass),
+            context.getResources().getString(R.string.equalizer_tenor)
         };
         // Must keep the same length as modeNames, because the loop indexes both arrays with the
         // same i.
@@ -245,8 +245,8 @@ public class EqAdjustPresenter
         // Back presses and outside touches don't close the dialog. The cancel button closes it
         // through the UI's dismissDialog.
         builder.setCancelable(false);
-        builder.setTitle(context.getResources().getString(R$string.equalizer_sdk));
-        builder.setNegativeButton(context.getResources().getString(R$string.base_cancel), (dialog, which) -> {
+        builder.setTitle(context.getResources().getString(R.string.equalizer_sdk));
+        builder.setNegativeButton(context.getResources().getString(R.string.base_cancel), (dialog, which) -> {
             getUi().dismissDialog();
         });
         builder.setAdapter(adapter);

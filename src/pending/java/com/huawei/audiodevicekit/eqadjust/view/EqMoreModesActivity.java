@@ -10,7 +10,7 @@ import com.huawei.audiodevicekit.eqadjust.fragment.EqMoreModesFragment;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.uikit.widget.dialog.SelectWrapper;
 import com.huawei.audiodevicekit.uikit.widget.tablayout.TabLayoutHelper;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ResourceUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;

@@ -39,7 +39,7 @@ import com.huawei.audiodevicekit.utils.ArrayUtils;
 import com.huawei.audiodevicekit.utils.FastClickUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 import java.util.ArrayList;
 

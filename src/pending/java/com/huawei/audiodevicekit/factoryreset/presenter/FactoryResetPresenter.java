@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.factoryreset.presenter;
 import com.huawei.audiodevicekit.audiobluetooth.constant.ConnectState;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectionEventListener;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.factoryreset.contract.FactoryResetPresenterContract;
 import com.huawei.audiodevicekit.factoryreset.contract.FactoryResetView;
 import com.huawei.audiodevicekit.factoryreset.model.FactoryResetModel;

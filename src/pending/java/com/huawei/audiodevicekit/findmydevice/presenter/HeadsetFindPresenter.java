@@ -13,7 +13,7 @@ import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.frame.ReceiveDataEvent;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerResult2;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.devicemanager.bean.ConfigBean;
 import com.huawei.audiodevicekit.devicemanager.config.ConfigManager;
@@ -36,7 +36,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ScheduledThreadPoolUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, OfflineFindRepository>
         implements FindMyDeviceView, OfflineFindRepository.OfflineFindCallback {

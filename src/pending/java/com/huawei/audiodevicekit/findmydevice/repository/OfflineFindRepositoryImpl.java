@@ -13,7 +13,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HeadsetSoundResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerResult2;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.drouter.api.session.SessionApi;
 import com.huawei.audiodevicekit.drouter.api.offlinefind.OfflineFindApi;
@@ -25,7 +25,7 @@ import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.utils.DeviceIdUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * OfflineFindRepositoryImpl

@@ -15,7 +15,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelCon
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntHolder;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ModeHolder;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VolumeDetect2;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.fittingdetect.contract.FittingPageView;
 import com.huawei.audiodevicekit.fittingdetect.contract.FittingStateView;
 import com.huawei.audiodevicekit.fittingdetect.model.FittingDetectModel;
@@ -29,7 +29,7 @@ import com.huawei.audiodevicekit.utils.AudioManagerUtils;
 import com.huawei.audiodevicekit.utils.AudioPlayerUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.MainThreadExecutor;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import app.config.ResourceLocator;
 
 /**

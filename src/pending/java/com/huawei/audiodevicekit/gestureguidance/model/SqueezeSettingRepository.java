@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.gestureguidance.model;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
 import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.QuadIntResult;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.utils.LogUtils;
 

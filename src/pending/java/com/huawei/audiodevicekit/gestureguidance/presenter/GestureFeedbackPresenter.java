@@ -5,7 +5,7 @@ import com.huawei.audiodevicekit.gestureguidance.model.BtMainStatusPresenter;
 import com.huawei.audiodevicekit.gestureguidance.contract.CountdownView;
 import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * Show main status and countdown

@@ -13,7 +13,7 @@ import app.resource.check.CheckResult;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectionEventListener;
 import com.huawei.audiodevicekit.audiobluetooth.constant.ConnectState;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.gestureguidance.GuidanceManager;
 import com.huawei.audiodevicekit.gestureguidance.R;
@@ -41,7 +41,7 @@ import com.huawei.audiodevicekit.utils.AudioManagerUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.MainThreadExecutor;
 import com.huawei.audiodevicekit.utils.ScheduledThreadPoolUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.huawei.audiodevicekit.hearing.e.HearingCommand;
 import com.huawei.audiodevicekit.hearing.effectaudition.view.EffectAuditionActivity;
 import com.huawei.audiodevicekit.hearing.fitting.HearingAidManager;
 import com.huawei.audiodevicekit.audiobluetooth.core.device.connect.listener.BaseConnectHearingStateListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import app.config.FeatureConfigUtil;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
@@ -29,7 +29,7 @@ import com.huawei.audiodevicekit.utils.DeviceIdUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.concurrent.TimeUnit;
 

@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.hearing.basesettings;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.ReceiveDataEvent;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.hearing.api.HearingCmdApi;
 import com.huawei.audiodevicekit.hearing.e.LevelHolder;
 import com.huawei.audiodevicekit.hearing.e.HearingCommand;

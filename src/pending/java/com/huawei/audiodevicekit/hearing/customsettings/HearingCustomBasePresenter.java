@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.hearing.basesettings.HearingSettingsPresenter;
 import com.huawei.audiodevicekit.mvp.binding.FragmentMvpBinder;
 

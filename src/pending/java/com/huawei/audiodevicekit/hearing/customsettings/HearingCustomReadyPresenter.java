@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.hearing.customsettings;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectionEventListener;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.hearing.R;
 import com.huawei.audiodevicekit.hearing.basesettings.HearingSettingsPresenter;
 import com.huawei.audiodevicekit.hearing.fitting.HearingAidManager;

@@ -19,7 +19,7 @@ import com.huawei.audiodevicekit.help.R;
 import com.huawei.audiodevicekit.help.bean.RListInfo.RListData;
 import com.huawei.audiodevicekit.help.ui.WebViewActivity;
 import com.huawei.audiodevicekit.utils.ActivityUtils;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.huawei.audiodevicekit.helpandservice.ui.view.FaqWebViewActivity;
 import com.huawei.audiodevicekit.helpandservice.ui.view.TipsDetailActivity;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

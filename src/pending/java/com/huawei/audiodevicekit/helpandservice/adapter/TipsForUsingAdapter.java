@@ -18,7 +18,7 @@ import com.huawei.audiodevicekit.helpandservice.bean.TipsListBean;
 import com.huawei.audiodevicekit.helpandservice.ui.view.TipsDetailActivity;
 import com.huawei.audiodevicekit.utils.ActivityUtils;
 import com.huawei.audiodevicekit.utils.ResourceUtils;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 import java.util.List;
 

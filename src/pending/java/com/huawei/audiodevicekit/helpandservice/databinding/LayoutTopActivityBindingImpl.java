@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.huawei.audiodevicekit.helpandservice.R$id;
-import com.huawei.audiodevicekit.helpandservice.R$string;
+import com.huawei.audiodevicekit.helpandservice.R;
 import com.huawei.audiodevicekit.helpandservice.ViewTypes;
 import com.huawei.audiodevicekit.helpandservice.adapter.ImageBindingAdapter;
 import com.huawei.audiodevicekit.helpandservice.bean.ActivityCardBean;
@@ -43,10 +42,10 @@ public class LayoutTopActivityBindingImpl extends LayoutTopActivityBinding imple
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no bound expressions. They take slots 13 to 16 of the 17-slot
         // bindings array; slots 0 to 12 are the tagged, bound views.
-        sViewsWithIds.put(R$id.title_bar, 13);
-        sViewsWithIds.put(R$id.more, 14);
-        sViewsWithIds.put(R$id.arrow, 15);
-        sViewsWithIds.put(R$id.guideline, 16);
+        sViewsWithIds.put(R.id.title_bar, 13);
+        sViewsWithIds.put(R.id.more, 14);
+        sViewsWithIds.put(R.id.arrow, 15);
+        sViewsWithIds.put(R.id.guideline, 16);
     }
 
     @NonNull
@@ -299,7 +298,7 @@ public class LayoutTopActivityBindingImpl extends LayoutTopActivityBinding imple
                 }
                 // Only the first card's time gets the localized label. It is shown as "<label>:
                 // <time>"; the other cards show the raw time.
-                firstCardTimeViewValue = this.firstCardTime.getResources().getString(R$string.activity_time) + ": " + time;
+                firstCardTimeViewValue = this.firstCardTime.getResources().getString(R.string.activity_time) + ": " + time;
             }
 
             if ((dirtyFlags & 8L) != 0) {

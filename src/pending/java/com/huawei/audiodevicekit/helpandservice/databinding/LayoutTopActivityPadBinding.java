@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.huawei.audiodevicekit.helpandservice.R$layout;
+import com.huawei.audiodevicekit.helpandservice.R;
 import com.huawei.audiodevicekit.helpandservice.bean.ActivityCardBean;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 
@@ -66,7 +66,7 @@ public abstract class LayoutTopActivityPadBinding extends ViewDataBinding {
     @NonNull
     public static LayoutTopActivityPadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached; the caller must add the root view itself.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.layout_top_activity_pad, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_top_activity_pad, null, false, component);
     }
 
     /**

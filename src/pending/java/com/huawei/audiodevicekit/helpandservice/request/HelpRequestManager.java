@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.helpandservice.request;
 
 import com.google.gson.Gson;
-import com.huawei.audiodevicekit.helpandservice.R$string;
+import com.huawei.audiodevicekit.helpandservice.R;
 import com.huawei.audiodevicekit.helpandservice.request2.HelpService;
 import com.huawei.audiodevicekit.helpandservice.bean.CallbackBean;
 import com.huawei.audiodevicekit.helpandservice.bean.PublicParamBean;
@@ -23,7 +23,7 @@ public class HelpRequestManager {
      */
     public static String localizeCountry(String country) {
         if ("CN".equals(country)) {
-            return AppContextHolder.getContext().getResources().getString(R$string.china);
+            return AppContextHolder.getContext().getResources().getString(R.string.china);
         }
         return country;
     }

@@ -9,7 +9,8 @@ import com.huawei.audiodevicekit.net.api.RetrofitConfig;
 import com.huawei.audiodevicekit.net.callback.ResultCallback;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,9 +40,9 @@ public class HwIdServiceHelper {
         queries.put("getNickName", "1");
 
         // 在指定调度线程上发起请求
-        k<String> postObservable = createApi().postForm(url, headers, queries);
+        Observable<String> postObservable = createApi().postForm(url, headers, queries);
 
-        postObservable.F(d.a.a.j.a.d()).C(response -> {
+        postObservable.subscribeOn(Schedulers.io()).subscribe(response -> {
             LogUtils.i("HwIdServiceHelper", "getUserMobile success");
             CompressLogger.instance().log(3, 4945, "HwIdServiceHelper", "getUserMobile success");
             resultCallback.onSuccess(response);

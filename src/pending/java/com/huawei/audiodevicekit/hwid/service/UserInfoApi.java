@@ -1,11 +1,12 @@
 package com.huawei.audiodevicekit.hwid.service;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.e_2;
-import j.b0.j_2;
-import j.b0.n;
-import j.b0.w;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -13,9 +14,9 @@ import java.util.Map;
  * Every call passes its own full URL, headers and field map.
  */
 public interface UserInfoApi {
-    @n
-    @e_2
-    k<String> postForm(@w String url,
-                       @j_2 Map<String, String> headers,
-                       @j.b0.d_2 Map<String, String> queries);
+    @POST
+    @FormUrlEncoded
+    Observable<String> postForm(@Url String url,
+                       @HeaderMap Map<String, String> headers,
+                       @FieldMap Map<String, String> queries);
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.huawei.audiodevicekit.laboratory.BR;
-import com.huawei.audiodevicekit.laboratory.R$id;
+import com.huawei.audiodevicekit.laboratory.R;
 import com.huawei.audiodevicekit.laboratory.viewmodel.AudioLaboratoryViewModel;
 import com.huawei.audiodevicekit.uikit.widget.HmTitleBar;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
@@ -20,9 +20,9 @@ public class ActivityAudioLaboratoryBindingImpl extends ActivityAudioLaboratoryB
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.hm_title, 1);
-        sViewsWithIds.put(R$id.tv_laboratory_des, 2);
-        sViewsWithIds.put(R$id.laboratory_ll, 3);
+        sViewsWithIds.put(R.id.hm_title, 1);
+        sViewsWithIds.put(R.id.tv_laboratory_des, 2);
+        sViewsWithIds.put(R.id.laboratory_ll, 3);
     }
     // views
     @NonNull

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.audiodevicekit.laboratory.BR;
-import com.huawei.audiodevicekit.laboratory.R$id;
+import com.huawei.audiodevicekit.laboratory.R;
 import com.huawei.audiodevicekit.laboratory.listener.ViewClickListener;
 import com.huawei.audiodevicekit.laboratory.viewmodel.LaboratoryViewModel;
 import com.huawei.audiodevicekit.uikit.widget.HmTitleBar;
@@ -26,7 +26,7 @@ public class ActivityLaboratoryBindingImpl extends ActivityLaboratoryBinding imp
     static {
         // Slots 0 to 7 are tagged views found by tag. Only the title bar is mapped by id, to slot
         // 8, which gives the 9-element array.
-        sViewsWithIds.put(R$id.hm_title, 8);
+        sViewsWithIds.put(R.id.hm_title, 8);
     }
     // views
     @NonNull

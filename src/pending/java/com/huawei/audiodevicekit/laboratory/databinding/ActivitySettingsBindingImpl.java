@@ -15,8 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.audiodevicekit.laboratory.BR;
-import com.huawei.audiodevicekit.laboratory.R$id;
-import com.huawei.audiodevicekit.laboratory.R$string;
+import com.huawei.audiodevicekit.laboratory.R;
 import com.huawei.audiodevicekit.laboratory.listener.ViewClickListener;
 import com.huawei.audiodevicekit.laboratory.viewmodel.SettingViewModel;
 import com.huawei.audiodevicekit.uikit.widget.BaseTextView;
@@ -31,8 +30,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
     static {
         // Only the title bar and the pager are found by id, at slots 5 and 6. Tagged views fill
         // slots 0 to 4, giving a 7-element array.
-        sViewsWithIds.put(R$id.hm_title, 5);
-        sViewsWithIds.put(R$id.view_pager, 6);
+        sViewsWithIds.put(R.id.hm_title, 5);
+        sViewsWithIds.put(R.id.view_pager, 6);
     }
     // views
     @NonNull
@@ -239,7 +238,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
                 // null totalPages prints "null".
                 Resources nextButtonResources = this.nextButton.getResources();
                 nextButtonText = nextButtonResources.getString(
-                    isLastPage ? R$string.nile_audio_ota_adjusted : R$string.laboratory_next);
+                    isLastPage ? R.string.nile_audio_ota_adjusted : R.string.laboratory_next);
                 // currentPage + 1 + "/" + totalPages
                 pageIndexText = (safeUnboxViewModelCurrentPageGetValue + 1) + "/" + viewModelTotalPagesGetValue;
             // This is computed from currentPage only, and only for bits 0x2, 0x4 and 0x8.

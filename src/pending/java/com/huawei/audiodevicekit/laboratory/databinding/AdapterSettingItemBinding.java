@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.huawei.audiodevicekit.laboratory.R$layout;
+import com.huawei.audiodevicekit.laboratory.R;
 import com.huawei.audiodevicekit.laboratory.bean.SettingsBean;
 import com.huawei.audiodevicekit.uikit.widget.BaseTextView;
 import com.huawei.uikit.hwbutton.widget.HwButton;
@@ -68,7 +68,7 @@ public abstract class AdapterSettingItemBinding extends ViewDataBinding {
         boolean attachToRoot, @Nullable Object component) {
         // Inflates adapter_setting_item and returns its binding. root and attachToRoot behave as
         // in LayoutInflater.inflate.
-        return ViewDataBinding.<AdapterSettingItemBinding>inflateInternal(inflater, R$layout.adapter_setting_item, root, attachToRoot, component);
+        return ViewDataBinding.<AdapterSettingItemBinding>inflateInternal(inflater, R.layout.adapter_setting_item, root, attachToRoot, component);
     }
 
     public abstract void setPageIndex(@Nullable Integer pageIndex);

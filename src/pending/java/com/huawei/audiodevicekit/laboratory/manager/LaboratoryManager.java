@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.BaseBluetoothDevice;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ChannelEventListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.api.pair.callback.PairCallback;
 import com.huawei.audiodevicekit.drouter.profile.view.ProfileSettingsView;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.huawei.audiodevicekit.drouter.api.media.MediaApi;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.laboratory.listener2.OnStateChangeListener;
-import com.huawei.audiodevicekit.utils.ui.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * setCallbackAndAddress must run before queryStatus or setSpatialAudioEnabled. Until then the

@@ -5,7 +5,7 @@ import com.huawei.audiodevicekit.lightsetting.contract.LightSettingView;
 import com.huawei.audiodevicekit.lightsetting.model.LightSettingModel;
 import com.huawei.audiodevicekit.lightsetting.model.LightSettingModelImpl;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
-import com.huawei.audiodevicekit.utils.common.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * 灯光设置PresenterImpl

@@ -22,12 +22,12 @@ import com.huawei.audiodevicekit.storage.FileUtils;
 import com.huawei.audiodevicekit.storage.StorageInterface;
 import com.huawei.audiodevicekit.utils.crypto.SecureRandomUtils;
 
-import g.c0;
-import g.e0;
-import g.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.j_2;
-import j.t;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -85,13 +85,13 @@ public class FileUpload {
         if (resCode == 0) {
             return;
         }
-        t response = t.c(400, e0.l(ObjectUtils.defaultIfNull(reason, ""),
-            x.e("text/plain")));
+        Response<?> response = Response.error(400, ResponseBody.create(ObjectUtils.defaultIfNull(reason, ""),
+            MediaType.parse("text/plain")));
         switch (resCode) {
             case 302004:
                 throw new UnsupportedModelException(response);
             default:
-                throw new j_2(response);
+                throw new HttpException(response);
         }
 
     }
@@ -116,16 +116,16 @@ public class FileUpload {
      * Falls back to code and message when there is no response, no body, or reading the body
      * fails. The body is closed after this read.
      */
-    private String getErrorBody(j_2 exception) {
-        t response = exception.response();
+    private String getErrorBody(HttpException exception) {
+        Response<?> response = exception.response();
         String originMessage = "code:" + exception.code()
             + ", message:" + exception.getMessage();
         if (response == null) {
             return originMessage;
         }
-        try (e0 errorBody = response.e()) {
+        try (ResponseBody errorBody = response.errorBody()) {
             if (errorBody != null) {
-                return originMessage + ", body:" + errorBody.u();
+                return originMessage + ", body:" + errorBody.string();
             }
         } catch (IOException ioException) {
             return originMessage;
@@ -179,7 +179,7 @@ public class FileUpload {
             // Runs only after checkResult passes, so failed requests never set these fields.
             request.setServerDomain(StringUtils.requireNonEmpty(bean.getServerDomain()));
             request.setAccessToken(StringUtils.requireNonEmpty(bean.getAccessToken()));
-        } catch (j_2 exception) {
+        } catch (HttpException exception) {
             // 错误体只能读取一次, 两处日志共用同一份参数
             Object[] args = {getErrorBody(exception), Plugin.get(Json.class).toJson(formData)};
             Plugin.get(Logger.class).e(TAG, "getLogServer failed: %s, params: %s", args);
@@ -217,9 +217,9 @@ public class FileUpload {
                 "encrypt file failed:%s", fileInfo);
             CompressLogger.instance().log(5, 7280, TAG,
                 "encrypt file failed:%s", fileInfo);
-            e0 responseBody = e0.l("encrypt file failed", x.e("text/plain"));
-            t response = t.c(500, responseBody);
-            throw new j_2(response);
+            ResponseBody responseBody = ResponseBody.create("encrypt file failed", MediaType.parse("text/plain"));
+            Response<?> response = Response.error(500, responseBody);
+            throw new HttpException(response);
         }
         Object[] encryptArgs = {AppenderManager.log(context, logZipEncrypt)};
         Plugin.get(Logger.class).i(TAG, "encrypt file success:%s", encryptArgs);
@@ -255,7 +255,7 @@ public class FileUpload {
                     "request uploadInfo success, reason=%s,resCode=%s", info.getReason(), resCode);
             request.setUploadInfo(info);
             return request;
-        } catch (j_2 exception) {
+        } catch (HttpException exception) {
             Object[] args = {getErrorBody(exception), Plugin.get(Json.class).toJson(formData)};
             Plugin.get(Logger.class).e(TAG, "get uploadInfo failed: %s, params: %s", args);
             CompressLogger.instance().log(5, 7283, TAG,
@@ -281,7 +281,7 @@ public class FileUpload {
             CompressLogger.instance().log(3, 7286, TAG,
                     "notifyUploadSuccess success:%s", notifyResult);
             return request;
-        } catch (j_2 exception) {
+        } catch (HttpException exception) {
             Object[] args = {getErrorBody(exception), Plugin.get(Json.class).toJson(formData)};
             Plugin.get(Logger.class).e(TAG, "notifyUploadSuccess failed: %s, params: %s", args);
             CompressLogger.instance().log(5, 7287, TAG,
@@ -306,8 +306,8 @@ public class FileUpload {
         String url = info.getUploadUrl();
         Map<String, String> header = getUploadHeader(info);
 
-        c0 fBody = c0.c(request.getEncryptFile(),
-            x.g("application/octet-stream"));
+        RequestBody fBody = RequestBody.create(request.getEncryptFile(),
+            MediaType.parse("application/octet-stream"));
 
         // The method is matched case-insensitively. Any other value throws
         // UnsupportedOperationException, which the catch below does not handle, so that case is
@@ -329,7 +329,7 @@ public class FileUpload {
             CompressLogger.instance().log(3, 7284, TAG,
                     "upload file success %s, result: %s", request.getEncryptFile(), result);
             return request;
-        } catch (j_2 exception) {
+        } catch (HttpException exception) {
             // The error is logged without form data, since this request sends only headers and the
             // file.
             String errorBody = String.valueOf(getErrorBody(exception));

@@ -5,13 +5,16 @@ import com.huawei.audiodevicekit.net.model.ota.PsiReportEntity;
 import com.huawei.audiodevicekit.net.model.ota.RequestBodyEntity;
 import com.huawei.audiodevicekit.net.model.ota.RequestRules;
 
-import g.e0;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.a;
-import j.b0.f_2;
-import j.b0.n;
-import j.b0.v;
-import j.b0.w;
+import okhttp3.ResponseBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * checkVersion and reportPsi send their params as the body with the JSON Content-Type header
@@ -26,9 +29,9 @@ public interface OtaApi {
      * @param params 请求入参实体封装类
      * @return VersionCheckResult
      */
-    @n
-    @j.b0.k("Content-Type: application/json;charset=UTF-8")
-    d.a.a.b.k<VersionCheckResult> checkVersion(@w String url, @a RequestRules<RequestBodyEntity> params);
+    @POST
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    Observable<VersionCheckResult> checkVersion(@Url String url, @Body RequestRules<RequestBodyEntity> params);
 
     /**
      * 下载文件
@@ -36,9 +39,9 @@ public interface OtaApi {
      * @param url
      * @return 响应体
      */
-    @v
-    @f_2
-    d.a.a.b.k<e0> downloadFile(@w String url);
+    @Streaming
+    @GET
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     /**
      * psi 信息上报
@@ -47,7 +50,7 @@ public interface OtaApi {
      * @param params 请求入参实体封装类
      * @return VersionCheckResult
      */
-    @n
-    @j.b0.k("Content-Type: application/json;charset=UTF-8")
-    d.a.a.b.k<VersionCheckResult> reportPsi(@w String url, @a RequestRules<PsiReportEntity> params);
+    @POST
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    Observable<VersionCheckResult> reportPsi(@Url String url, @Body RequestRules<PsiReportEntity> params);
 }

@@ -14,13 +14,14 @@ import com.huawei.audiodevicekit.net.model.ota.RequestBodyEntity;
 import com.huawei.audiodevicekit.net.model.ota.RequestRules;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import d.a.a.a.b.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import g.b0;
-import g.d0;
-import g.e_2;
-import g.f_2;
-import g.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.Closeable;
 import java.io.File;
@@ -46,7 +47,7 @@ public class OtaService2 {
      * Keyed by the url exactly as passed to downloadZipFile. A second download of the same url
      * replaces the earlier call, so only the newest one can still be cancelled here.
      */
-    private static Map<String, e_2> pendingCalls = new HashMap<>();
+    private static Map<String, Call> pendingCalls = new HashMap<>();
 
     /**
      * 获取OTA接口
@@ -66,9 +67,9 @@ public class OtaService2 {
         // The callback gets either the result or only the throwable's message, and that message
         // may be null.
         getApi().checkVersion(url, params)
-                .F(d.a.a.j.a.d())
-                .w(b_2.d())
-                .C(versionCheckResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(versionCheckResult -> {
                     LogUtils.logDebug(TAG, "versionCheckResult");
                     callback.onSuccess(versionCheckResult);
                 }, throwable -> {
@@ -105,11 +106,11 @@ public class OtaService2 {
         transferListener.onStart();
 
         getApi().downloadFile(url)
-                .F(d.a.a.j.a.d())
-                .w(b_2.d())
-                .C(body -> {
-                    InputStream is = body.a();
-                    long totalLength = body.i();
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(body -> {
+                    InputStream is = body.byteStream();
+                    long totalLength = body.contentLength();
                     // When totalLength is 0, nothing is written and the listener gets no further
                     // callback. Negative values go on to writeStream, which reports them as "data
                     // length is zero".
@@ -135,20 +136,20 @@ public class OtaService2 {
      */
     public static void downloadToFile(String url, String path, String fileName, TransferListener transferListener) {
         final int length = 2048;
-        b0.a builder = new b0.a();
-        builder.j(url);
-        b0 request = builder.b();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Request request = builder.build();
         // This client is built per call with default settings. It does not get the
         // SslSocketFactoryHelper setup used by downloadZipFile and buildClient.
-        z okHttpClient = new z();
-        okHttpClient.b(request).g(new f_2() {
+        OkHttpClient okHttpClient = new OkHttpClient();
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 transferListener.onFileNameChanged(e.getMessage());
             }
 
             @Override
-            public void onResponse(e_2 call, d0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 InputStream is = null;
                 byte[] buf = new byte[length];
                 int len = 0;
@@ -163,8 +164,8 @@ public class OtaService2 {
                 }
                 File file = new File(dictionary, fileName);
                 try {
-                    is = response.a().a();
-                    long totalLength = response.a().i();
+                    is = response.body().byteStream();
+                    long totalLength = response.body().contentLength();
                     long currentLength = 0;
                     fos = new FileOutputStream(file);
                     while ((len = is.read(buf)) != -1) {
@@ -206,30 +207,30 @@ public class OtaService2 {
             transferListener.onFileNameChanged("Empty download url");
             return;
         }
-        final z.a builder = new z().C();
+        final OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         SSLSocketFactory sslSocketFactory = SslSocketFactoryHelper.createSslSocketFactory(SslSocketFactoryHelper.getCertificates());
         // Without a factory, the client keeps the platform's default TLS setup.
         if (sslSocketFactory != null) {
-            builder.O(sslSocketFactory, SslSocketFactoryHelper.getTrustManager());
+            builder.sslSocketFactory(sslSocketFactory, SslSocketFactoryHelper.getTrustManager());
         }
-        z okHttpClient = builder.b();
-        final b0.a request = new b0.a();
-        request.j(url);
-        e_2 call = okHttpClient.b(request.b());
-        call.g(new f_2() {
+        OkHttpClient okHttpClient = builder.build();
+        final Request.Builder request = new Request.Builder();
+        request.url(url);
+        Call call = okHttpClient.newCall(request.build());
+        call.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 LogUtils.logError(TAG, "downloadZipFile onFailure");
                 CompressLogger.instance().log(Log.WARN, 231, TAG, "downloadZipFile onFailure");
                 transferListener.onFileNameChanged(e.toString());
             }
 
             @Override
-            public void onResponse(e_2 call, d0 response) {
+            public void onResponse(Call call, Response response) {
                 LogUtils.logInfo(TAG, "downloadZipFile onResponse");
                 CompressLogger.instance().log(Log.DEBUG, 232, TAG, "downloadZipFile onResponse");
-                InputStream inputStream = response.a().a();
-                long totalLength = response.a().i();
+                InputStream inputStream = response.body().byteStream();
+                long totalLength = response.body().contentLength();
                 // As in downloadFile, a zero length ends with no file and no further callback.
                 if (totalLength != 0) {
                     File destinationFile = new File(path, fileName);
@@ -252,7 +253,7 @@ public class OtaService2 {
         // otherwise the number of matching entries cancelled.
         int calls = 0;
         if (!TextUtils.isEmpty(filePath) && pendingCalls != null) {
-            for (Map.Entry<String, e_2> entry : pendingCalls.entrySet()) {
+            for (Map.Entry<String, Call> entry : pendingCalls.entrySet()) {
                 if (filePath.equalsIgnoreCase(entry.getKey())) {
                     entry.getValue().cancel();
                     calls++;
@@ -270,9 +271,9 @@ public class OtaService2 {
         // Uses the same callback pattern as checkVersion. Failure passes only the throwable's
         // message, which may be null.
         getApi().reportPsi(url, params)
-                .F(d.a.a.j.a.d())
-                .w(b_2.d())
-                .C(versionCheckResult -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(versionCheckResult -> {
                     LogUtils.logDebug(TAG, "PSI:versionCheckResult");
                     callback.onSuccess(versionCheckResult);
                 }, throwable -> {

@@ -8,10 +8,13 @@ import com.huawei.audiodevicekit.net.ssl.EmptyBodyConverterFactory;
 import com.huawei.audiodevicekit.net.ssl.SslSocketFactoryHelper;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import g.a0;
-import g.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
-import j.u;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.Collections;
 import java.util.concurrent.Executors;
@@ -29,8 +32,8 @@ public class RetrofitClient {
      * instance.
      */
     private static volatile RetrofitClient instance;
-    private u retrofit;
-    private z okHttpClient;
+    private Retrofit retrofit;
+    private OkHttpClient okHttpClient;
 
     /**
      * Order matters: initRetrofit passes okHttpClient, which must already exist.
@@ -45,8 +48,8 @@ public class RetrofitClient {
      *
      * @return z
      */
-    public static z createDefaultClient() {
-        return buildClient(new z.a());
+    public static OkHttpClient createDefaultClient() {
+        return buildClient(new OkHttpClient.Builder());
     }
 
     /**
@@ -55,7 +58,7 @@ public class RetrofitClient {
      * @param builder z.a
      * @return z
      */
-    public static z buildClient(z.a builder) {
+    public static OkHttpClient buildClient(OkHttpClient.Builder builder) {
         // The hostname verifier, OtaInterceptor and timeouts are set even when no socket factory
         // could be created.
         LogUtils.logDebug(TAG, "initOkHttpClient-getCertificates");
@@ -63,19 +66,19 @@ public class RetrofitClient {
             .createSslSocketFactory(SslSocketFactoryHelper.getCertificates());
         if (sslSocketFactory != null) {
             LogUtils.logDebug(TAG, "initOkHttpClient:sslSocketFactory is not null");
-            builder.O(sslSocketFactory, SslSocketFactoryHelper.getTrustManager());
+            builder.sslSocketFactory(sslSocketFactory, SslSocketFactoryHelper.getTrustManager());
         } else {
             LogUtils.logDebug(TAG, "initOkHttpClient-sslSocketFactory is null");
         }
-        builder.K(SslSocketFactoryHelper.getHostnameVerifier());
-        builder.a(new OtaInterceptor());
+        builder.hostnameVerifier(SslSocketFactoryHelper.getHostnameVerifier());
+        builder.addInterceptor(new OtaInterceptor());
         // The same 10000 ms (10 s) applies to all three timeout settings below.
         final int timeOut = 10000;
-        builder.d(timeOut, TimeUnit.MILLISECONDS)
-            .N(timeOut, TimeUnit.MILLISECONDS)
-            .P(timeOut, TimeUnit.MILLISECONDS)
-            .M(Collections.singletonList(a0.HTTP_1_1));
-        return builder.b();
+        builder.connectTimeout(timeOut, TimeUnit.MILLISECONDS)
+            .readTimeout(timeOut, TimeUnit.MILLISECONDS)
+            .writeTimeout(timeOut, TimeUnit.MILLISECONDS)
+            .protocols(Collections.singletonList(Protocol.HTTP_1_1));
+        return builder.build();
     }
 
     /**
@@ -85,10 +88,10 @@ public class RetrofitClient {
      * @param client  z
      * @return Retrofit
      */
-    public static u createRetrofit(String baseUrl, z client) {
-        u.b_2 builder = new u.b_2();
-        builder.c(baseUrl)
-            .h(client);
+    public static Retrofit createRetrofit(String baseUrl, OkHttpClient client) {
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(baseUrl)
+            .client(client);
         return configureRetrofitBuilder(builder);
     }
 
@@ -98,14 +101,14 @@ public class RetrofitClient {
      * @param builder builder
      * @return 返回当前builder
      */
-    public static u configureRetrofitBuilder(u.b_2 builder) {
+    public static Retrofit configureRetrofitBuilder(Retrofit.Builder builder) {
         // Each call creates a new single-thread executor, so every built instance has its own.
-        builder.b(new EmptyBodyConverterFactory())
-            .b(j.a0.b.k.f())
-            .b(j.a0.a.a.f())
-            .a(j.z.a.h_2.a())
-            .g(Executors.newSingleThreadExecutor());
-        return builder.e();
+        builder.addConverterFactory(new EmptyBodyConverterFactory())
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .callbackExecutor(Executors.newSingleThreadExecutor());
+        return builder.build();
     }
 
     public static RetrofitClient getInstance() {
@@ -139,7 +142,7 @@ public class RetrofitClient {
      */
     public OtaApi getApi() {
         // All services share one retrofit instance, and with it the same client and base URL.
-        return this.retrofit.b(OtaApi.class);
+        return this.retrofit.create(OtaApi.class);
     }
 
     /**
@@ -150,7 +153,7 @@ public class RetrofitClient {
      * @return 接口实例
      */
     public <T> T getService(Class<? extends T> service) {
-        return this.retrofit.b(service);
+        return this.retrofit.create(service);
     }
 
     /**

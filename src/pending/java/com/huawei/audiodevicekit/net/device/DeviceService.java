@@ -5,12 +5,13 @@ import com.huawei.audiodevicekit.net.model.DeviceNameBean;
 import com.huawei.audiodevicekit.net.model.DeviceRegisterBean;
 import com.huawei.audiodevicekit.net.model.HomeIdBean;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.f_2;
-import j.b0.j_2;
-import j.b0.n;
-import j.b0.w;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import java.util.List;
 import java.util.Map;
@@ -27,9 +28,9 @@ public interface DeviceService {
      * @param body 提交body
      * @return 结果
      */
-    @n
-    k<String> postDeviceName(@w String url, @j_2 Map<String, String> headers,
-        @j.b0.a DeviceNameBean body);
+    @POST
+    Observable<String> postDeviceName(@Url String url, @HeaderMap Map<String, String> headers,
+        @Body DeviceNameBean body);
 
     /**
      * 上报HomeId
@@ -38,9 +39,9 @@ public interface DeviceService {
      * @param body 提交body
      * @return 结果
      */
-    @n
-    k<String> postHomeId(@w String url, @j_2 Map<String, String> headers,
-        @j.b0.a HomeIdBean body);
+    @POST
+    Observable<String> postHomeId(@Url String url, @HeaderMap Map<String, String> headers,
+        @Body HomeIdBean body);
 
     /**
      * 提交设备注册数据
@@ -50,9 +51,9 @@ public interface DeviceService {
      * @param body 提交body
      * @return 结果
      */
-    @n
-    k<String> postDeviceRegister(@w String url, @j_2 Map<String, String> headers,
-        @j.b0.a DeviceRegisterBean body);
+    @POST
+    Observable<String> postDeviceRegister(@Url String url, @HeaderMap Map<String, String> headers,
+        @Body DeviceRegisterBean body);
 
     /**
      * 获取设备列表
@@ -60,6 +61,6 @@ public interface DeviceService {
      * @param headers 请求头
      * @return 设备列表
      */
-    @f_2
-    k<List<DeviceInfoFromCloud>> fetchDeviceList(@w String url, @j_2 Map<String, String> headers);
+    @GET
+    Observable<List<DeviceInfoFromCloud>> fetchDeviceList(@Url String url, @HeaderMap Map<String, String> headers);
 }

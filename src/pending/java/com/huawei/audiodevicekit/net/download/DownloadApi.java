@@ -1,10 +1,11 @@
 package com.huawei.audiodevicekit.net.download;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.f_2;
-import j.b0.n;
-import j.b0.w;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * 接收回调的Api
@@ -15,8 +16,8 @@ public interface DownloadApi {
      * @param fileUrl 下载URL
      * @return 内容
      */
-    @f_2
-    k<String> fetchContent(@w String fileUrl);
+    @GET
+    Observable<String> fetchContent(@Url String fileUrl);
 
     /**
      * 上报回调内容
@@ -24,6 +25,6 @@ public interface DownloadApi {
      * @param content 回调信息
      * @return 结果
      */
-    @n
-    k<String> postBody(@w String url, @j.b0.a String content);
+    @POST
+    Observable<String> postBody(@Url String url, @Body String content);
 }

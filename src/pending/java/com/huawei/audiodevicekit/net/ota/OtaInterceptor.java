@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import g.d0;
-import g.e0;
-import g.w;
-import g.x;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
  * 升级过程的Ota 拦截器
  *
  */
-public class OtaInterceptor implements w {
+public class OtaInterceptor implements Interceptor {
   private static final String TAG = "a";
 
   /**
@@ -61,21 +61,21 @@ public class OtaInterceptor implements w {
 
   @SuppressLint("DefaultLocale")
   @Override
-  public d0 intercept(@NonNull w.a chain) {
+  public Response intercept(@NonNull Chain chain) throws IOException {
     // The request goes on unchanged. Only the response code is logged, never the body text.
-    d0 response = chain.b(chain.a());
-    e0 body = response.a();
-    x mediaType = body.k();
+    Response response = chain.proceed(chain.request());
+    ResponseBody body = response.body();
+    MediaType mediaType = body.contentType();
     // 读取后原响应体已关闭，需用读取的内容重新构建响应体
-    String bodyString = readStream(body.a());
+    String bodyString = readStream(body.byteStream());
     body.close();
-    Object[] args = {response.k()};
+    Object[] args = {response.code()};
     LogUtils.logInfo("OtaHelper", "response code: %s", args);
     CompressLogger.instance().log(3, 240, "OtaHelper", "response code: %s", args);
-    d0.a responseBuilder = response.D();
+    Response.Builder responseBuilder = response.newBuilder();
     // The new body keeps the original media type, so content-type based parsing further down still
     // works.
-    responseBuilder.b(e0.p(mediaType, bodyString));
-    return responseBuilder.c();
+    responseBuilder.body(ResponseBody.create(mediaType, bodyString));
+    return responseBuilder.build();
   }
 }

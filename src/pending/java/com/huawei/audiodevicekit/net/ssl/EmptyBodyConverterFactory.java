@@ -1,9 +1,9 @@
 package com.huawei.audiodevicekit.net.ssl;
 
-import g.e0;
+import okhttp3.ResponseBody;
 
-import j.h_2;
-import j.u;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -11,18 +11,18 @@ import java.lang.reflect.Type;
 /**
  * 进行响应数据转换成实体类，空响应体转换为null
  */
-public class EmptyBodyConverterFactory extends h_2.a {
+public class EmptyBodyConverterFactory extends Converter.Factory {
 
     /**
-     * When responseBody.i() returns 0 the converter yields null. Otherwise it hands the body to
-     * the converter that retrofit.g returns.
+     * When responseBody.contentLength() returns 0 the converter yields null. Otherwise it hands the body to
+     * the converter that retrofit.nextResponseBodyConverter returns.
      */
     @Override
-    public h_2<e0, ?> d(Type type, Annotation[] annotations, u retrofit) {
-        h_2<e0, Object> gsonResponseBodyConverter =
-            retrofit.g(this, type, annotations);
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        Converter<ResponseBody, Object> gsonResponseBodyConverter =
+            retrofit.nextResponseBodyConverter(this, type, annotations);
         return responseBody -> {
-            if (responseBody.i() == 0) {
+            if (responseBody.contentLength() == 0) {
                 return null;
             }
             return gsonResponseBodyConverter.convert(responseBody);

@@ -13,7 +13,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncMode2DI
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncModeAndLevelInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncSwitchStatusInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.devicemanager.config.ConfigManager;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceQuery;
@@ -29,7 +29,7 @@ import com.huawei.audiodevicekit.noisecontrol.model.SoundDetectionState;
 import com.huawei.audiodevicekit.noisecontrol.protocol.MbbUtil;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 @Service(alias = "/noisecontrol/service/NoiseControlService", function = HeadsetApi.class, cache = 2)
 public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {

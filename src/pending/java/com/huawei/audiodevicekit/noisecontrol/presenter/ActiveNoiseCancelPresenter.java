@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.noisecontrol.presenter;
 import android.bluetooth.BluetoothProfile;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectionEventListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.drouter.api.headset.listener.NoiseLevelListener;
 import com.huawei.audiodevicekit.drouter.api.headset.listener.ProtocolListener;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -14,7 +14,7 @@ import com.huawei.audiodevicekit.noisecontrol.repository.NoiseControlDataSource;
 import com.huawei.audiodevicekit.noisecontrol.repository.NoiseControlDataSourceImpl;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.MainThreadExecutor;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * Presenter for the noise-cancelling screen. Device results arrive on callbacks and reach the view

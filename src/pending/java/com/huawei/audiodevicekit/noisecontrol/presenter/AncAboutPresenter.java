@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.noisecontrol.presenter;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.noisecontrol.contract.FlyModePresenter;
 import com.huawei.audiodevicekit.noisecontrol.contract.NoiseDetectionView;

@@ -7,7 +7,7 @@ import com.huawei.audiodevicekit.noisecontrol.contract.VolumeSafetyPresenter;
 import com.huawei.audiodevicekit.noisecontrol.contract.WearDetectionView;
 import com.huawei.audiodevicekit.noisecontrol.repository.VolumeSafetyModel;
 import com.huawei.audiodevicekit.noisecontrol.repository.VolumeSafetyRepository;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 public class NoiseControlPresenter extends ModelUiPresenter<VolumeSafetyPresenter, VolumeSafetyModel>
     implements WearDetectionView, VolumeSafetyModel.Callback {

@@ -6,7 +6,7 @@ import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.frame.SendMode;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncModeInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.drouter.api.headset.listener.ProtocolListener;
 import com.huawei.audiodevicekit.drouter.api.headset2.HeadsetType;
@@ -17,7 +17,7 @@ import com.huawei.audiodevicekit.noisecontrol.model.SoundDetectionState;
 import com.huawei.audiodevicekit.noisecontrol.protocol.MbbUtil;
 import com.huawei.audiodevicekit.system.SystemUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import d.a.a.c.c_2;
 

@@ -22,7 +22,7 @@ import com.huawei.audiodevicekit.notificationbroadcastsettings.ui.view.NoticeLis
 import com.huawei.audiodevicekit.notificationbroadcastsettings.ui.view.alphaindex.SortedTextListAdapter;
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.storage.SpUtils;
 

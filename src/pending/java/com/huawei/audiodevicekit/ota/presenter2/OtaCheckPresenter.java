@@ -21,7 +21,7 @@ import com.huawei.audiodevicekit.ota.presenter.OtaInfoContract;
 import com.huawei.audiodevicekit.ota.presenter.OtaInfoPresenter;
 import com.huawei.audiodevicekit.ota.helper.OtaHelper;
 import com.huawei.audiodevicekit.ota.api.OtaServiceImpl;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo;
@@ -38,7 +38,7 @@ import com.huawei.audiodevicekit.utils.FileSelectUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.DeviceIdUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 
 import d.a.a.c.c_2;

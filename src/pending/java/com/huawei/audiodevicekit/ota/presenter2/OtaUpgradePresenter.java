@@ -65,7 +65,7 @@ import com.huawei.audiodevicekit.utils.ThreadPool;
 import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.audiodevicekit.utils.FileUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import d.a.a.c.c_2;
 

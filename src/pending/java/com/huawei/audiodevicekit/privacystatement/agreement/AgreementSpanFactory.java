@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.audiodevicekit.privacystatement.R$color;
+import com.huawei.audiodevicekit.privacystatement.R;
 import com.huawei.audiodevicekit.system.SystemUtils;
 
 public class AgreementSpanFactory {
@@ -42,7 +42,7 @@ public class AgreementSpanFactory {
         // The clickable range ends at length - 1, so it never includes this trailing space.
         builder.append(fullText).append(" ");
         builder.setSpan(
-            new ForegroundColorSpan(context.getResources().getColor(R$color.emui_color_text_primary)), 0, index,
+            new ForegroundColorSpan(context.getResources().getColor(R.color.emui_color_text_primary)), 0, index,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new TypefaceSpan("sans-serif"), 0, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ClickableSpan() {
@@ -59,10 +59,10 @@ public class AgreementSpanFactory {
                 // system is HarmonyOS.
                 ds.setUnderlineText(false);
                 if (SystemUtils.isHarmonyOs()) {
-                    ds.setColor(context.getResources().getColor(R$color.emui_activated));
+                    ds.setColor(context.getResources().getColor(R.color.emui_activated));
                     ds.setTypeface(Typeface.create("HwChinese-medium", Typeface.NORMAL));
                 } else {
-                    ds.setColor(context.getResources().getColor(R$color.textColorPrimaryActivated));
+                    ds.setColor(context.getResources().getColor(R.color.textColorPrimaryActivated));
                 }
             }
         }, index, builder.toString().length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

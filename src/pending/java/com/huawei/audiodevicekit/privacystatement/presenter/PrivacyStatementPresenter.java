@@ -55,9 +55,11 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.ResourceUtils;
 import com.huawei.audiodevicekit.utils.WhiteListManager;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
-import d.a.a.b.s;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -244,9 +246,9 @@ public class PrivacyStatementPresenter
 
         // The outcome arrives only through these callbacks and is only logged; nothing below
         // depends on it.
-        DaoManager.getMusicInfoDao().deleteAll().e(d.a.a.j.a.d()).a(new s<Integer>() {
+        DaoManager.getMusicInfoDao().deleteAll().subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Integer>() {
             @Override
-            public void onSubscribe(d.a.a.c.c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override

@@ -19,13 +19,7 @@ import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.service.system.SystemProvider;
 import com.huawei.audiodevicekit.mvp.base.activity.MyBaseAppCompatActivity;
 import com.huawei.audiodevicekit.mvp.view.UiView;
-import com.huawei.audiodevicekit.privacystatement.R$color;
-import com.huawei.audiodevicekit.privacystatement.R$dimen;
-import com.huawei.audiodevicekit.privacystatement.R$id;
-import com.huawei.audiodevicekit.privacystatement.R$layout;
-import com.huawei.audiodevicekit.privacystatement.R$mipmap;
-import com.huawei.audiodevicekit.privacystatement.R$string;
-import com.huawei.audiodevicekit.privacystatement.R$style;
+import com.huawei.audiodevicekit.privacystatement.R;
 import com.huawei.audiodevicekit.privacystatement.contract.PrivacyStatementPresenter;
 import com.huawei.audiodevicekit.privacystatement.contract.PrivacyStatementView;
 import com.huawei.audiodevicekit.privacystatement.helper2.PrivacyStatementHelper;
@@ -45,7 +39,7 @@ import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.WhiteListManager;
-import com.huawei.audiodevicekit.utils.click.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 import com.huawei.uikit.hwcolumnlayout.widget.HwColumnLinearLayout;
@@ -103,34 +97,34 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
         builder.setStyle(CustomDialog.DialogStyle.NORMAL);
         builder.setCancelable(false);
-        builder.setNegativeButton(getString(R$string.base_cancel), (dialog, which) -> {
+        builder.setNegativeButton(getString(R.string.base_cancel), (dialog, which) -> {
             loadAgreements();
         });
-        builder.setPositiveTextColor(getResources().getColor(R$color.emui_badge_red));
-        builder.setPositiveButton(getString(R$string.btn_stop), (dialog, which) -> {
+        builder.setPositiveTextColor(getResources().getColor(R.color.emui_badge_red));
+        builder.setPositiveButton(getString(R.string.btn_stop), (dialog, which) -> {
             getPresenter().hidePrivacyDialog();
         });
         if (isLinkedAccount) {
-            String productName = getString(R$string.audio_device_kit);
+            String productName = getString(R.string.audio_device_kit);
             // Replaces the NORMAL style set above, so the builder can supply a link view for the
             // privacy text.
             builder.setStyle(CustomDialog.DialogStyle.TEXT_LINK);
-            builder.setTitle(getString(R$string.disable_sth, productName));
-            builder.setMessage(getString(R$string.disable_audio_device_kit, productName, productName));
+            builder.setTitle(getString(R.string.disable_sth, productName));
+            builder.setMessage(getString(R.string.disable_audio_device_kit, productName, productName));
             setPrivacyLink(builder.getLinkView());
         } else {
-            builder.setTitle(getString(R$string.base_prompt));
+            builder.setTitle(getString(R.string.base_prompt));
             String message =
-                getString(R$string.no_login_logout_service_msg, getString(R$string.audio_device_kit));
+                getString(R.string.no_login_logout_service_msg, getString(R.string.audio_device_kit));
             if (ProductConfig2.getInstance().isAudioGenesis()) {
-                message = getString(R$string.audio_app_logout_service_msg, getString(R$string.genesis_app_name));
+                message = getString(R.string.audio_app_logout_service_msg, getString(R.string.genesis_app_name));
             }
             // Checked after isAudioGenesis, so when both flags are set the accessory-manager title
             // and message win.
             if (ProductConfig2.getInstance().isAccessoryManager()) {
                 String productName = AppUtils.getAppName(this);
-                builder.setTitle(getString(R$string.disable_sth, productName));
-                message = getString(R$string.disable_service_for_aam, productName, productName);
+                builder.setTitle(getString(R.string.disable_sth, productName));
+                message = getString(R.string.disable_service_for_aam, productName, productName);
             }
             builder.setMessage(message);
         }
@@ -149,7 +143,7 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
         if (ProductConfig2.getInstance().isAccessoryManager()) {
             plugInVersion.setVisibility(View.GONE);
             caseNumber.setVisibility(LocaleUtils.isOverseaFromContext() ? View.GONE : View.VISIBLE);
-            caseNumber.setText(R$string.case_number_aam);
+            caseNumber.setText(R.string.case_number_aam);
         }
     }
 
@@ -159,14 +153,14 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
     private void initNoticeContent() {
         final boolean isAudioGenesis = ProductConfig2.getInstance().isAudioGenesis();
         final String userTitle =
-            isAudioGenesis ? getString(R$string.audio_user_statement, getString(R$string.genesis_app_name))
-                : getString(R$string.user_protocol_title);
+            isAudioGenesis ? getString(R.string.audio_user_statement, getString(R.string.genesis_app_name))
+                : getString(R.string.user_protocol_title);
         final String privacyTitle =
-            isAudioGenesis ? getString(R$string.audio_privacy_statement, getString(R$string.genesis_app_name))
-                : getString(R$string.privacy_statement_title);
+            isAudioGenesis ? getString(R.string.audio_privacy_statement, getString(R.string.genesis_app_name))
+                : getString(R.string.privacy_statement_title);
         // about_notice takes the user title first and the privacy title second. The same two
         // strings are passed to buildStatementLinks so the links line up with the text.
-        final String noticeText = getString(R$string.about_notice, userTitle, privacyTitle);
+        final String noticeText = getString(R.string.about_notice, userTitle, privacyTitle);
         final ArrayList<LinkSpan> linkSpans =
             PrivacyStatementHelper.getInstance().buildStatementLinks(userTitle, privacyTitle);
         PrivacyStatementHelper.getInstance().setLinkedText(noticeContent, noticeText, linkSpans);
@@ -177,8 +171,8 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
         if (linkView == null) {
             return;
         }
-        final String privacyTitle = getString(R$string.privacy_statement_title);
-        final String noticeText = getString(R$string.link_to_audio_device_kit, privacyTitle);
+        final String privacyTitle = getString(R.string.privacy_statement_title);
+        final String noticeText = getString(R.string.link_to_audio_device_kit, privacyTitle);
         // This text holds only the privacy title, so the user-title argument is left empty.
         final ArrayList<LinkSpan> linkSpans =
             PrivacyStatementHelper.getInstance().buildStatementLinks("", privacyTitle);
@@ -202,7 +196,7 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
      */
     @Override
     protected int getResId() {
-        return R$layout.activity_about_check;
+        return R.layout.activity_about_check;
     }
 
     @Override
@@ -219,7 +213,7 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
     public void onAgreeClick() {
         // The dialog style follows dark mode.
         loadingDialog = new AlertDialog.Builder(BaseAboutActivity.this,
-            DisplayUtils.isDarkMode(this) ? R$style.dark_dialog_style : R$style.custom_dialog).create();
+            DisplayUtils.isDarkMode(this) ? R.style.dark_dialog_style : R.style.custom_dialog).create();
         Window window = loadingDialog.getWindow();
         if (window != null) {
             // A ColorDrawable with no color is transparent, so only the content layout is visible.
@@ -238,7 +232,7 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
             if (params != null) {
                 params.width = DisplayUtils.dpToPx(this, 448.0F);
                 float density = DisplayUtils.getWindowMetrics(window).density;
-                int bottom = (int) ((float) getResources().getDimensionPixelSize(R$dimen.emui_dimens_dialog_bottom) / density);
+                int bottom = (int) ((float) getResources().getDimensionPixelSize(R.dimen.emui_dimens_dialog_bottom) / density);
                 params.gravity = Gravity.BOTTOM;
                 params.y = DisplayUtils.dpToPx(this, bottom);
                 window.setAttributes(params);
@@ -247,7 +241,7 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
                 window.getDecorView().getRootView().getViewTreeObserver().addOnGlobalLayoutListener(() ->
                     DialogUtils.setDialogAttributes(window, BaseAboutActivity.this));
                 DialogUtils.setDialogAttributes(window, this);
-                loadingDialog.setContentView(R$layout.layout_cleaning);
+                loadingDialog.setContentView(R.layout.layout_cleaning);
                 loadingDialog.setCanceledOnTouchOutside(false);
             }
         } else {
@@ -261,25 +255,25 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
     @Override
     protected void initData() {
         if (ProductConfig2.getInstance().isAudioGenesis()) {
-            copyrightText.setText(getString(R$string.about_copyright_new, "2024"));
+            copyrightText.setText(getString(R.string.about_copyright_new, "2024"));
         } else {
-            copyrightText.setText(getString(R$string.about_copyright, "2020 - 2024"));
+            copyrightText.setText(getString(R.string.about_copyright, "2020 - 2024"));
         }
         if (ProductConfig2.getInstance().isSmartLife()) {
-            nameText.setText(R$string.smart_audio_plugin);
-            plugInVersion.setPrimacyTextView(getString(R$string.smart_life_plug_in_version));
+            nameText.setText(R.string.smart_audio_plugin);
+            plugInVersion.setPrimacyTextView(getString(R.string.smart_life_plug_in_version));
         } else if (ProductConfig2.getInstance().isHuaweiMusic()) {
-            plugInVersion.setPrimacyTextView(getString(R$string.huawei_music_plug_in_version));
+            plugInVersion.setPrimacyTextView(getString(R.string.huawei_music_plug_in_version));
         } else if (ProductConfig2.getInstance().isAudioGenesis()) {
             // Formatted with Locale.ROOT. All spaces are then removed from the version label.
             String audioVersionInfo =
-                String.format(Locale.ROOT, getString(R$string.audio_app_version), getString(R$string.genesis_app_name));
+                String.format(Locale.ROOT, getString(R.string.audio_app_version), getString(R.string.genesis_app_name));
             if (!TextUtils.isEmpty(audioVersionInfo)) {
                 audioVersionInfo = audioVersionInfo.replace(" ", "");
             }
             plugInVersion.setPrimacyTextView(audioVersionInfo);
         } else {
-            plugInVersion.setPrimacyTextView(getString(R$string.audio_sdk_plug_in_version));
+            plugInVersion.setPrimacyTextView(getString(R.string.audio_sdk_plug_in_version));
         }
         updateCaseNumber();
         versionText.setText(VersionUtils.getCurrentVersion());
@@ -300,15 +294,15 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
             plugInVersion.setDividerVisiable(false);
             logoLayout.setVisibility(View.VISIBLE);
             if (ProductConfig2.getInstance().isAudioGenesis()) {
-                ImageUtils.loadImageResource(this, R$mipmap.ic_audio_logo, logoImage, new RoundCornerTransformation(
+                ImageUtils.loadImageResource(this, R.mipmap.ic_audio_logo, logoImage, new RoundCornerTransformation(
                         this, 24));
-                nameText.setText(R$string.genesis_app_name);
+                nameText.setText(R.string.genesis_app_name);
             }
         } else {
             plugInVersion.setDividerVisiable(true);
             plugInCard.setVisibility(View.VISIBLE);
             logoLayout.setVisibility(View.GONE);
-            audioManagerVersion.setPrimacyTextView(getString(R$string.audio_manager_version));
+            audioManagerVersion.setPrimacyTextView(getString(R.string.audio_manager_version));
             audioManagerVersion.setInfo(audioPackageVersion);
         }
         initNoticeContent();
@@ -325,24 +319,24 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
     protected void initView() {
         // initData and setOnclick use these fields without null checks, so they rely on these
         // lookups.
-        titleBar = findViewById(R$id.title_bar);
-        logoLayout = findViewById(R$id.ll_logo);
-        logoImage = findViewById(R$id.iv_logo);
-        nameText = findViewById(R$id.about_name);
-        versionText = findViewById(R$id.about_version);
-        audioManagerVersion = findViewById(R$id.mt_audio_manager_version);
-        plugInCard = findViewById(R$id.plug_in_version);
-        plugInVersion = findViewById(R$id.mt_plug_in_version);
-        openSource = findViewById(R$id.mt_open_source);
-        stopServiceLayout = findViewById(R$id.cl_stop_service);
-        stopServiceButton = findViewById(R$id.btn_stop_service);
-        noticeContent = findViewById(R$id.about_notice_content);
-        caseNumber = findViewById(R$id.case_number);
-        copyrightText = findViewById(R$id.about_copyright);
-        infoCollectionCard = findViewById(R$id.about_info_collection_card);
-        thirdPartiesInfoCard = findViewById(R$id.about_third_parties_info_card);
-        questionnaireAndPrivacy = findViewById(R$id.questionnaire_and_privacy);
-        LinearLayout aboutNoticeContent = findViewById(R$id.about_notice_content_rl);
+        titleBar = findViewById(R.id.title_bar);
+        logoLayout = findViewById(R.id.ll_logo);
+        logoImage = findViewById(R.id.iv_logo);
+        nameText = findViewById(R.id.about_name);
+        versionText = findViewById(R.id.about_version);
+        audioManagerVersion = findViewById(R.id.mt_audio_manager_version);
+        plugInCard = findViewById(R.id.plug_in_version);
+        plugInVersion = findViewById(R.id.mt_plug_in_version);
+        openSource = findViewById(R.id.mt_open_source);
+        stopServiceLayout = findViewById(R.id.cl_stop_service);
+        stopServiceButton = findViewById(R.id.btn_stop_service);
+        noticeContent = findViewById(R.id.about_notice_content);
+        caseNumber = findViewById(R.id.case_number);
+        copyrightText = findViewById(R.id.about_copyright);
+        infoCollectionCard = findViewById(R.id.about_info_collection_card);
+        thirdPartiesInfoCard = findViewById(R.id.about_third_parties_info_card);
+        questionnaireAndPrivacy = findViewById(R.id.questionnaire_and_privacy);
+        LinearLayout aboutNoticeContent = findViewById(R.id.about_notice_content_rl);
         // Audio Genesis is tested first, so its layout wins over any other product flag.
         if (ProductConfig2.getInstance().isAudioGenesis()) {
             openSource.setDividerVisiable(true);
@@ -366,7 +360,7 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
                 infoCollectionCard.setDividerVisiable(false);
                 // This view is looked up only for the accessory manager, which binds it and the
                 // questionnaire title to the presenter.
-                BaseTextView linkView = findViewById(R$id.tips_for_download_resources);
+                BaseTextView linkView = findViewById(R.id.tips_for_download_resources);
                 linkView.setVisibility(View.VISIBLE);
                 questionnaireAndPrivacy.setVisibility(View.VISIBLE);
                 getPresenter().bindLinkView(linkView);

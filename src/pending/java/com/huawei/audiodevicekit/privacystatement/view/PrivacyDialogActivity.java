@@ -10,10 +10,7 @@ import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
-import com.huawei.audiodevicekit.privacystatement.R$color;
-import com.huawei.audiodevicekit.privacystatement.R$drawable;
-import com.huawei.audiodevicekit.privacystatement.R$layout;
-import com.huawei.audiodevicekit.privacystatement.R$string;
+import com.huawei.audiodevicekit.privacystatement.R;
 import com.huawei.audiodevicekit.privacystatement.agreement.AgreementSpanFactory;
 import com.huawei.audiodevicekit.privacystatement.helper.PrivacyDialogController;
 import com.huawei.audiodevicekit.privacystatement.protocol.ProtocolUploadApi;
@@ -36,7 +33,7 @@ public class PrivacyDialogActivity extends BaseFeatureActivity {
     private final ProtocolUploadApi privacySettings = ProtocolUploadApi.getInstance();
     @Override
     protected int getResId() {
-        return R$layout.activity_privacy_dialog;
+        return R.layout.activity_privacy_dialog;
     }
 
     @Override
@@ -69,23 +66,23 @@ public class PrivacyDialogActivity extends BaseFeatureActivity {
     private void buildDialog() {
         // dialog内容
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
-        builder.setTitle(getString(R$string.privacy_welcome, getString(R$string.accessory_audio_manager)));
+        builder.setTitle(getString(R.string.privacy_welcome, getString(R.string.accessory_audio_manager)));
         builder.setStyle(CustomDialog.DialogStyle.NORMAL);
         builder.setCancelable(false);
-        builder.setPositiveBackground(getDrawable(R$drawable.hwbutton_emphasize_emui));
-        builder.setPositiveTextColor(getResources().getColor(R$color.hwbutton_selector_text_emphasize_emui));
+        builder.setPositiveBackground(getDrawable(R.drawable.hwbutton_emphasize_emui));
+        builder.setPositiveTextColor(getResources().getColor(R.color.hwbutton_selector_text_emphasize_emui));
         builder.setDividerVisibility(View.GONE);
         // "%s" is passed back in as an argument to keep the placeholder in the formatted text.
         // AgreementSpanFactory then inserts the statement title there as the link. Tapping the
         // link opens the agreement page and closes this one.
         SpannableStringBuilder spannableText = AgreementSpanFactory.buildSpannableText(this, getString(
-                R$string.privacy_dialog_detail_content, getString(R$string.accessory_audio_manager), "%s"),
-            getString(R$string.audio_privacy_statement2, getString(R$string.accessory_audio_manager)), view -> {
+                R.string.privacy_dialog_detail_content, getString(R.string.accessory_audio_manager), "%s"),
+            getString(R.string.audio_privacy_statement2, getString(R.string.accessory_audio_manager)), view -> {
                 DRouter.build("/privacystatement/activity/PrivacyAgreementActivity").start();
                 dismissAndFinish();
             });
         builder.setSpannedMessage(spannableText);
-        builder.setPositiveButton(getString(R$string.notice_confirm), (dialog, which) -> {
+        builder.setPositiveButton(getString(R.string.notice_confirm), (dialog, which) -> {
             LogUtils.verbose(TAG, "privacy dialog click agree");
             // Agree and cancel both write the sign state and the experience-program switch with
             // the same value before closing.
@@ -93,7 +90,7 @@ public class PrivacyDialogActivity extends BaseFeatureActivity {
             privacySettings.setUserExpProgramSwitch(true);
             closeDialog();
         });
-        builder.setNegativeButton(getString(R$string.base_cancel), (dialog, which) -> {
+        builder.setNegativeButton(getString(R.string.base_cancel), (dialog, which) -> {
             LogUtils.verbose(TAG, "privacy dialog click cancel");
             privacySettings.updateSignState(false);
             privacySettings.setUserExpProgramSwitch(false);

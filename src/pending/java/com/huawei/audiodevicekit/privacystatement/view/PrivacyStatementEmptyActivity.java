@@ -31,7 +31,7 @@ import com.huawei.audiodevicekit.uikit.widget.link.LinkSpan;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.WhiteListManager;
 import com.huawei.audiodevicekit.utils.bean.BaseAudioBean;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 
 import com.didi.drouter.annotation.Service;
-import com.huawei.audiodevicekit.audiobluetooth.api.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectionEventListener;
 import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.drouter.service.wear.WearControl;

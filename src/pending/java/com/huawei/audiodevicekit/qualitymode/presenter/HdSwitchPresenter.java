@@ -5,7 +5,7 @@ import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.qualitymode.view.RecordModeView;
 import com.huawei.audiodevicekit.qualitymode.repository.HeadsetPickupContract;
 import com.huawei.audiodevicekit.qualitymode.repository.HeadsetPickupRepository;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * Passes pickup requests to HeadsetPickupRepository and reports its mode changes to

@@ -4,7 +4,7 @@ import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.qualitymode.view.HeadsetPickupView;
 import com.huawei.audiodevicekit.qualitymode.repository.SoundQualityContract;
 import com.huawei.audiodevicekit.qualitymode.repository.SoundQualityRepository;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * Implements the interface of the same simple name from the ui package, which is why that

@@ -9,7 +9,7 @@ import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.qualitymode.view.SmartHdStatusView;
 import com.huawei.audiodevicekit.qualitymode.repository.SmartHdContract;
 import com.huawei.audiodevicekit.qualitymode.repository.SmartHdRepository;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * Holds the last loaded device config for the spatial audio getters and forwards smart HD requests

@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.qualitymode.repository;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.audiodevicekit.audiobluetooth.api.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;

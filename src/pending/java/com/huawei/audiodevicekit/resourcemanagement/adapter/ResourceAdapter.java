@@ -8,7 +8,7 @@ import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.BaseBluetoothDevice;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ChannelEventListener;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;

@@ -9,7 +9,7 @@ import com.huawei.audiodevicekit.smartgreeting.contract.SmartGreetingView;
 import com.huawei.audiodevicekit.smartgreeting.model.SmartGreetingModel;
 import com.huawei.audiodevicekit.smartgreeting.model.SmartGreetingModelImpl;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.ui.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * SmartGreeting Presenter Implementation.

@@ -14,11 +14,10 @@ import app.config.ResourceLocator;
 import com.didi.drouter.annotation.Service;
 import com.huawei.audiodevicekit.drouter.api.media.ViewApi;
 import com.huawei.audiodevicekit.drouter.callback.BoolCallback;
-import com.huawei.audiodevicekit.spatialaudio.R$id;
-import com.huawei.audiodevicekit.spatialaudio.R$layout;
+import com.huawei.audiodevicekit.spatialaudio.R;
 import com.huawei.audiodevicekit.spatialaudio.ui.widget.SpatialAudioWidget;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -119,8 +118,8 @@ public class SpatialAudioWidgetHelper implements ViewApi {
         // A null context returns null and keeps any widget from an earlier call.
         View view = null;
         if (context != null) {
-            view = LayoutInflater.from(context).inflate(R$layout.view_spatial_audio, null);
-            widget = (SpatialAudioWidget) view.findViewById(R$id.spatial_audio_widget);
+            view = LayoutInflater.from(context).inflate(R.layout.view_spatial_audio, null);
+            widget = (SpatialAudioWidget) view.findViewById(R.id.spatial_audio_widget);
         }
         return view;
     }

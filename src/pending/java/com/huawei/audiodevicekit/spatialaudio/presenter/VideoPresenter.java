@@ -8,7 +8,7 @@ import android.view.Surface;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
-import com.huawei.audiodevicekit.spatialaudio.R$string;
+import com.huawei.audiodevicekit.spatialaudio.R;
 import com.huawei.audiodevicekit.utils.AudioPlayerUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
@@ -102,7 +102,7 @@ public class VideoPresenter implements SpatialAudioVideoContract {
         // Refused with a toast while a call holds the voice path. Focus is requested before the
         // audio is replayed.
         if (isVideoBusy()) {
-            ToastUtil.showShortToast(R$string.gesture_guidance_voice_road_used);
+            ToastUtil.showShortToast(R.string.gesture_guidance_voice_road_used);
             return;
         }
         if (this.context == null) {
@@ -180,7 +180,7 @@ public class VideoPresenter implements SpatialAudioVideoContract {
     public void switchSpatialAudio(String path) {
         // Same busy check as toggleSpatialAudio. An empty path or null context then does nothing.
         if (isVideoBusy()) {
-            ToastUtil.showShortToast(R$string.gesture_guidance_voice_road_used);
+            ToastUtil.showShortToast(R.string.gesture_guidance_voice_road_used);
             return;
         }
         if (TextUtils.isEmpty(path)) {

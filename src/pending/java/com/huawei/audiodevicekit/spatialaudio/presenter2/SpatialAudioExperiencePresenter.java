@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.devicemanager.bean.ConfigBean;
 import com.huawei.audiodevicekit.devicemanager.config.ConfigManager;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
@@ -25,7 +25,7 @@ import com.huawei.audiodevicekit.uikit.prompt.ExpressJumpUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.MainThreadExecutor;
 import com.huawei.audiodevicekit.utils.ScheduledThreadPoolUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import app.resource.cache.ResourceObservable;
 import app.resource.check.CheckCallback;

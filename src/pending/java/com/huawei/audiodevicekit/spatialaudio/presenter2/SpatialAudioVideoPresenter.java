@@ -8,7 +8,7 @@ import com.huawei.audiodevicekit.spatialaudio.contract.SpatialAudioView;
 import com.huawei.audiodevicekit.spatialaudio.presenter.SpatialAudioVideoContract;
 import com.huawei.audiodevicekit.spatialaudio.presenter.VideoPresenter;
 import com.huawei.audiodevicekit.utils.AudioPlayerUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * Forwards the screen's calls to the model and passes status back. Calls gated on isUiDestroy()

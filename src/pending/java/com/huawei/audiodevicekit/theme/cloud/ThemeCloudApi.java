@@ -4,10 +4,10 @@ import com.huawei.audiodevicekit.cloudbase.api.CloudApi;
 import com.huawei.audiodevicekit.cloudbase.audiocloud.AudioCloudAppAuthorizationServer;
 import com.huawei.audiodevicekit.net.model.AudioCloudBean;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.f_2;
-import j.b0.s;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Both methods target the same resource path and take the same query values. The first one adds
@@ -16,18 +16,18 @@ import j.b0.s;
 @AudioCloudAppAuthorizationServer(description = "音频云主题市场接口定义", grayVersion = "202402240")
 public interface ThemeCloudApi extends CloudApi {
 
-    @f_2("/audiocloud/operation-service/v2/resources")
-    k<AudioCloudBean> queryResourcesWithTesting(
-            @s("spotId") String spotId,
-            @s("name") String name,
-            @s("type") String type,
-            @s("limit") int limit,
-            @s("testing")int testing);
+    @GET("/audiocloud/operation-service/v2/resources")
+    Observable<AudioCloudBean> queryResourcesWithTesting(
+            @Query("spotId") String spotId,
+            @Query("name") String name,
+            @Query("type") String type,
+            @Query("limit") int limit,
+            @Query("testing")int testing);
 
-    @f_2("/audiocloud/operation-service/v2/resources")
-    k<AudioCloudBean> queryResources(
-            @s("spotId") String spotId,
-            @s("name") String name,
-            @s("type") String type,
-            @s("limit") int limit);
+    @GET("/audiocloud/operation-service/v2/resources")
+    Observable<AudioCloudBean> queryResources(
+            @Query("spotId") String spotId,
+            @Query("name") String name,
+            @Query("type") String type,
+            @Query("limit") int limit);
 }

@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.touchsettings.fijitouchsettings;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.mvp.binding.ActivityMvpBinder;
 
 public class FijiPairNewDevicePresenter extends ActivityMvpBinder<FijiPairNewDeviceActivity,

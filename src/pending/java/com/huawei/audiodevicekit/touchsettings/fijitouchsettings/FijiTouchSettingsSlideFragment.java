@@ -10,7 +10,7 @@ import com.huawei.audiodevicekit.apng.ApngImageView;
 import com.huawei.audiodevicekit.touchsettings.R;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.utils.FileUtils;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 import resource.device.file.base.manager.DeviceResourceManager;
 

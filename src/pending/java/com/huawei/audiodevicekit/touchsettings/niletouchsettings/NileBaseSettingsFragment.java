@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.audiodevicekit.touchsettings.R$string;
+import com.huawei.audiodevicekit.touchsettings.R;
 import com.huawei.audiodevicekit.touchsettings.base.activity.TouchSettingBaseFragment;
 
 /**
@@ -26,12 +26,12 @@ public abstract class NileBaseSettingsFragment extends TouchSettingBaseFragment 
         switch (index) {
             case 1: {
                 fragment = new NileTouchSettingsLongPressFragment();
-                context.getString(R$string.nile_setting_long_click_left_ear);
+                context.getString(R.string.nile_setting_long_click_left_ear);
                 break;
             }
             case 0: {
                 fragment = new NileTouchSettingsDoubleClickFragment();
-                context.getString(R$string.nile_setting_powder_double_click);
+                context.getString(R.string.nile_setting_powder_double_click);
                 break;
             }
             default:

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.didi.drouter.annotation.Router;
-import com.huawei.audiodevicekit.touchsettings.R$id;
-import com.huawei.audiodevicekit.touchsettings.R$layout;
-import com.huawei.audiodevicekit.touchsettings.R$string;
+import com.huawei.audiodevicekit.touchsettings.R;
 import com.huawei.audiodevicekit.touchsettings.base.activity.BaseFeatureFragmentActivity;
 import com.huawei.audiodevicekit.uikit.widget.tablayout.TabLayoutHelper;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -31,7 +29,7 @@ public class NileTouchSettingActivity extends BaseFeatureFragmentActivity {
 
     @Override
     protected int getResId() {
-        return R$layout.nile_new_touch_setting_activity;
+        return R.layout.nile_new_touch_setting_activity;
     }
 
     @Override
@@ -47,16 +45,16 @@ public class NileTouchSettingActivity extends BaseFeatureFragmentActivity {
 
     @Override
     protected void initView() {
-        tabLayout = findViewById(R$id.tab_layout);
-        viewPager = findViewById(R$id.view_pager);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
         // Tabs appear in the order of the addTab calls: long press first, then double click. Only
         // the first call passes true as its last argument.
         tabLayoutHelper = new TabLayoutHelper(this, viewPager, tabLayout);
         tabLayoutHelper
-                .addTab(tabLayout.newSubTab(getString(R$string.nile_setting_long_click_left_ear)),
+                .addTab(tabLayout.newSubTab(getString(R.string.nile_setting_long_click_left_ear)),
                         NileBaseSettingsFragment.createFragment(this, 1), null, true);
         tabLayoutHelper
-                .addTab(tabLayout.newSubTab(getString(R$string.nile_setting_powder_double_click)),
+                .addTab(tabLayout.newSubTab(getString(R.string.nile_setting_powder_double_click)),
                         NileBaseSettingsFragment.createFragment(this, 0), null, false);
     }
 

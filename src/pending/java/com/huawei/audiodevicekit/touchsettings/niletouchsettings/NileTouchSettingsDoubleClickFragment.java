@@ -3,12 +3,11 @@ package com.huawei.audiodevicekit.touchsettings.niletouchsettings;
 import android.view.View;
 
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
-import com.huawei.audiodevicekit.touchsettings.R$id;
-import com.huawei.audiodevicekit.touchsettings.R$layout;
+import com.huawei.audiodevicekit.touchsettings.R;
 import com.huawei.audiodevicekit.touchsettings.niletouchsettings.view.DoubleClickAnimator;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.ui.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 /**
  * 功能描述「双击设置」
@@ -26,17 +25,17 @@ public class NileTouchSettingsDoubleClickFragment extends NileBaseSettingsFragme
 
     @Override
     protected int getLayoutId() {
-        return R$layout.nile_touchsettings_double_click_fragment;
+        return R.layout.nile_touchsettings_double_click_fragment;
     }
 
     @Override
     protected void initViews(View view) {
         // The ids are shared with the long-click layout naming, so this animator is looked up as
         // iv_long_click.
-        animator = view.findViewById(R$id.iv_long_click);
-        changeDeviceView = view.findViewById(R$id.change_device);
-        noFunctionView = view.findViewById(R$id.no_function);
-        DisplayUtils.adjustPadMargins(getContext(), view.findViewById(R$id.hw_colum_ll));
+        animator = view.findViewById(R.id.iv_long_click);
+        changeDeviceView = view.findViewById(R.id.change_device);
+        noFunctionView = view.findViewById(R.id.no_function);
+        DisplayUtils.adjustPadMargins(getContext(), view.findViewById(R.id.hw_colum_ll));
         bindClicks();
     }
 

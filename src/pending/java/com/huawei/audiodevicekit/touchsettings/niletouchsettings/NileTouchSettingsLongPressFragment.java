@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
-import com.huawei.audiodevicekit.touchsettings.R$id;
-import com.huawei.audiodevicekit.touchsettings.R$layout;
+import com.huawei.audiodevicekit.touchsettings.R;
 import com.huawei.audiodevicekit.touchsettings.niletouchsettings.view.MyLongClickAnimator;
 import com.huawei.audiodevicekit.touchsettings.walrustouchsettings.WalrusTouchSettingsModel;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.ui.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 /**
  * 功能描述「长按触控设置」
@@ -39,18 +38,18 @@ public class NileTouchSettingsLongPressFragment extends NileBaseSettingsFragment
 
     @Override
     protected int getLayoutId() {
-        return R$layout.nile_touchsettings_long_click_fragment;
+        return R.layout.nile_touchsettings_long_click_fragment;
     }
 
     @Override
     protected void initViews(View view) {
-        voiceControlView = view.findViewById(R$id.vc_noise_control);
-        noFunctionView = view.findViewById(R$id.vc_no_function);
-        animator = view.findViewById(R$id.longClickAnimator);
-        subLayout = view.findViewById(R$id.ll_noise_control_sub);
-        denoiseView = view.findViewById(R$id.sc_denoise);
-        denoiseCloseView = view.findViewById(R$id.sc_denoise_close);
-        hearThroughView = view.findViewById(R$id.sc_hear_through);
+        voiceControlView = view.findViewById(R.id.vc_noise_control);
+        noFunctionView = view.findViewById(R.id.vc_no_function);
+        animator = view.findViewById(R.id.longClickAnimator);
+        subLayout = view.findViewById(R.id.ll_noise_control_sub);
+        denoiseView = view.findViewById(R.id.sc_denoise);
+        denoiseCloseView = view.findViewById(R.id.sc_denoise_close);
+        hearThroughView = view.findViewById(R.id.sc_hear_through);
         // Tapping a row that is already checked sends nothing. Selecting noise control sends 5,
         // the mode with all three sub-options on.
         voiceControlView.setOnClickListener(v -> {
@@ -65,7 +64,7 @@ public class NileTouchSettingsLongPressFragment extends NileBaseSettingsFragment
             }
             sendMode(255);
         });
-        DisplayUtils.adjustPadMargins(getContext(), view.findViewById(R$id.hw_colum_ll));
+        DisplayUtils.adjustPadMargins(getContext(), view.findViewById(R.id.hw_colum_ll));
         bindStateToggles();
     }
 

@@ -13,7 +13,7 @@ import com.huawei.audiodevicekit.touchsettings.R;
 import com.huawei.audiodevicekit.uikit.interpolator.AnimationHelper;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.ui.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 /**
  * 长按设置

@@ -7,7 +7,7 @@ import com.huawei.audiodevicekit.touchsettings.contract.PageListCallback;
 import com.huawei.audiodevicekit.touchsettings.contract.PageListView;
 import com.huawei.audiodevicekit.touchsettings.presenter.TouchSettingRepository;
 import com.huawei.audiodevicekit.touchsettings.presenter.TouchSettingsView;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import com.huawei.audiodevicekit.touchsettings.presenter.DoubleClickRepository;
 import com.huawei.audiodevicekit.touchsettings.sharktouchsettings.SharkTouchSettingsDoubleClickFragment;
 import com.huawei.audiodevicekit.touchsettings.walrustouchsettings.WalrusTouchSettingsDoubleClickFragment;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * Presenter for the double-click touch settings. It reads the current per-earbud functions when it

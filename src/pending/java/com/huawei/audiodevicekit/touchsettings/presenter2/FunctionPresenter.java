@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.touchsettings.contract.FunctionView;
 import com.huawei.audiodevicekit.touchsettings.presenter.FunctionRepository;
 import com.huawei.audiodevicekit.touchsettings.presenter.FunctionRepositoryImpl;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * Relays repository callbacks to the UI on the main thread and forwards view requests to the

@@ -11,7 +11,7 @@ import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.touchsettings.R;
 import com.huawei.audiodevicekit.uikit.interpolator.AnimationHelper;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
-import com.huawei.audiodevicekit.utils.click.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
 /**

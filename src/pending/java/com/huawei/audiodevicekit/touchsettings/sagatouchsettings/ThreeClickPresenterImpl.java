@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.touchsettings.sagatouchsettings;
 
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
-import com.huawei.audiodevicekit.utils.common.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * Passes page requests to the model and posts each model result to the UI thread.

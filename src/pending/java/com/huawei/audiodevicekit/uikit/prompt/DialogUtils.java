@@ -17,9 +17,6 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
-import com.huawei.audiodevicekit.uikit.R$color;
-import com.huawei.audiodevicekit.uikit.R$string;
-import com.huawei.audiodevicekit.uikit.R$style;
 import com.huawei.audiodevicekit.uikit.callback.ConfirmCallback;
 import com.huawei.audiodevicekit.uikit.callback.OptionCallback;
 import com.huawei.audiodevicekit.uikit.widget.dialog.CustomDialog;
@@ -73,16 +70,16 @@ public class DialogUtils {
         builder.setStyle(CustomDialog.DialogStyle.NORMAL);
         // disable press back key hide dialog.
         builder.setCancelable(false);
-        builder.setTitle(context.getResources().getString(R$string.base_prompt));
+        builder.setTitle(context.getResources().getString(com.huawei.audiodevicekit.uikit.R.string.base_prompt));
         builder.setMessage(message);
-        builder.setPositiveButton(context.getResources().getString(R$string.button_ok), (dialog, which) -> {
+        builder.setPositiveButton(context.getResources().getString(com.huawei.audiodevicekit.uikit.R.string.button_ok), (dialog, which) -> {
             dialog.dismiss();
             // Writing false under key makes ExpressJumpUtils.promptJump skip this dialog next
             // time. Cancel leaves the flag as it was, so the dialog shows again.
             SpUtils.getDefault().putBoolean2(key, false);
             callback.confirm();
         });
-        builder.setNegativeButton(context.getResources().getString(R$string.button_cancle), (dialog, which) -> {
+        builder.setNegativeButton(context.getResources().getString(com.huawei.audiodevicekit.uikit.R.string.button_cancle), (dialog, which) -> {
             dialog.dismiss();
             callback.cancel();
         });
@@ -188,7 +185,7 @@ public class DialogUtils {
             return;
         }
         // The theme is set before the window and decor view are read.
-        activity.setTheme(R$style.transparent_Theme_copy);
+        activity.setTheme(com.huawei.audiodevicekit.uikit.R.style.transparent_Theme_copy);
         Window window = activity.getWindow();
         if (window == null) {
             return;
@@ -202,7 +199,7 @@ public class DialogUtils {
         View curView = new View(activity);
         curView.setBackgroundColor(
             ContextCompat.getColor(activity.getApplicationContext(),
-                R$color.accessory_common_emui_background_color));
+                com.huawei.audiodevicekit.uikit.R.color.accessory_common_emui_background_color));
         // A failure to add the background view is only logged; the theme change still stands.
         try {
             frameLayout.addView(curView);
@@ -226,20 +223,20 @@ public class DialogUtils {
         if (TextUtils.isEmpty(packageName) || TextUtils.isEmpty(appName)) {
             return;
         }
-        String content = context.getResources().getString(R$string.short_audio_fmunstall_content,
+        String content = context.getResources().getString(com.huawei.audiodevicekit.uikit.R.string.short_audio_fmunstall_content,
             StringUtils.quotationMarkString(appName));
 
         NewCustomDialog customDialog = new NewCustomDialog.SecondaryTextBuilder(context)
             .setContentText(content)
-            .addButton(context.getResources().getString(R$string.short_audio_delay),
-                context.getResources().getColor(R$color.audiodevicekit_accent), (dialog, which) -> {
+            .addButton(context.getResources().getString(com.huawei.audiodevicekit.uikit.R.string.short_audio_delay),
+                context.getResources().getColor(com.huawei.audiodevicekit.uikit.R.color.audiodevicekit_accent), (dialog, which) -> {
                     dialog.dismiss();
                     // The callback may be null; the dialog still dismisses.
                     if (callback != null) {
                         callback.onDelay();
                     }
                 })
-            .addButton(context.getResources().getString(R$string.short_audio_install), true,
+            .addButton(context.getResources().getString(com.huawei.audiodevicekit.uikit.R.string.short_audio_install), true,
                 (dialog, which) -> {
                     dialog.dismiss();
                     if (callback != null) {
@@ -252,7 +249,7 @@ public class DialogUtils {
                     intent.putExtra("APP_PACKAGENAME", packageName);
                     ActivityUtils.startIntentSafely(context, intent);
                 })
-            .setTitle(context.getResources().getString(R$string.short_audio_unstall))
+            .setTitle(context.getResources().getString(com.huawei.audiodevicekit.uikit.R.string.short_audio_unstall))
             .create();
         customDialog.show();
     }

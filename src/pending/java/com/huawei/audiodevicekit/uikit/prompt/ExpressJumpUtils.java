@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.storage.SpUtils;
-import com.huawei.audiodevicekit.uikit.R$string;
+import com.huawei.audiodevicekit.uikit.R;
 import com.huawei.audiodevicekit.uikit.callback.ConfirmCallback;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
@@ -30,26 +30,26 @@ public class ExpressJumpUtils {
         String tips = "";
         switch (key) {
             case "firstInBrowser":
-                tips = context.getResources().getString(R$string.goto_browser_tip);
-                app = context.getResources().getString(R$string.browser);
+                tips = context.getResources().getString(R.string.goto_browser_tip);
+                app = context.getResources().getString(R.string.browser);
                 break;
             case "firstInMusic":
-                tips = context.getResources().getString(R$string.goto_hw_music);
-                app = context.getResources().getString(R$string.hw_music);
+                tips = context.getResources().getString(R.string.goto_hw_music);
+                app = context.getResources().getString(R.string.hw_music);
                 break;
             case "firstInThemeApp":
-                tips = context.getResources().getString(R$string.goto_themeapp_tip);
-                app = context.getResources().getString(R$string.theme_app);
+                tips = context.getResources().getString(R.string.goto_themeapp_tip);
+                app = context.getResources().getString(R.string.theme_app);
                 break;
             case "firstInXiaoYiTranslate":
-                app = context.getResources().getString(R$string.translator_name);
+                app = context.getResources().getString(R.string.translator_name);
                 // These two keys build the message from a shared format string that holds the app
                 // name.
-                tips = String.format(context.getResources().getString(R$string.goto_other_app), app);
+                tips = String.format(context.getResources().getString(R.string.goto_other_app), app);
                 break;
             case "firstInFindDevice":
-                app = context.getResources().getString(R$string.tip_find_device);
-                tips = String.format(context.getResources().getString(R$string.goto_other_app), app);
+                app = context.getResources().getString(R.string.tip_find_device);
+                tips = String.format(context.getResources().getString(R.string.goto_other_app), app);
                 break;
             // An unknown key is logged, and both entries become empty strings.
             default:
@@ -79,7 +79,7 @@ public class ExpressJumpUtils {
         if (isShow) {
             DialogUtils.showConfirmDialog(key, context, list.get(0), callback);
         } else {
-            ToastUtil.showShortToast(String.format(context.getResources().getString(R$string.jumping_to), list.get(1)));
+            ToastUtil.showShortToast(String.format(context.getResources().getString(R.string.jumping_to), list.get(1)));
             // On this path callback is called directly, so it must not be null.
             callback.confirm();
         }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.storage.SpUtils;
-import com.huawei.audiodevicekit.uikit.R$string;
+import com.huawei.audiodevicekit.uikit.R;
 import com.huawei.audiodevicekit.uikit.widget.dialog.CustomDialog;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -65,15 +65,15 @@ public class MobileTrafficUtils {
         builder.setStyle(CustomDialog.DialogStyle.NORMAL_WITHOUT_TITLE);
         // disable press back key hide dialog.
         builder.setCancelable(false);
-        builder.setTitle(context.getResources().getString(R$string.network_tips));
-        builder.setPositiveButton(context.getResources().getString(R$string.dialog_text_confirm), (dialog, which) -> {
+        builder.setTitle(context.getResources().getString(R.string.network_tips));
+        builder.setPositiveButton(context.getResources().getString(R.string.dialog_text_confirm), (dialog, which) -> {
             // Agreement is stored permanently, so the tip never shows again. Cancelling stores
             // nothing, so it shows again next time.
             SpUtils.getDefault().putBoolean2("mobile_traffic_agree_key", true);
             // These listeners do not dismiss the dialog; it is passed on to the callback.
             callback.onConfirm(dialog);
         });
-        builder.setNegativeButton(context.getResources().getString(R$string.dialog_text_cancel),
+        builder.setNegativeButton(context.getResources().getString(R.string.dialog_text_cancel),
                 (dialog, which) -> callback.onCancel(dialog));
         CustomDialog dialog = builder.create();
         dialog.show();

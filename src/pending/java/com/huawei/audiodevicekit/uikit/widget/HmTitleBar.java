@@ -16,11 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
-import com.huawei.audiodevicekit.uikit.R$drawable;
-import com.huawei.audiodevicekit.uikit.R$id;
-import com.huawei.audiodevicekit.uikit.R$layout;
-import com.huawei.audiodevicekit.uikit.R$string;
-import com.huawei.audiodevicekit.uikit.R$styleable;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.uikit.hwappbarpattern.R;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
@@ -65,16 +60,16 @@ public class HmTitleBar extends LinearLayout {
      * consult them. With no hasMenuIcon attribute the menu icon ends up GONE.
      */
     private void applyAttributes(TypedArray typedArray) {
-        navigationDrawable = typedArray.getDrawable(R$styleable.HmTitleBar_navigaTionDrawable);
-        titleTextVisible = typedArray.getBoolean(R$styleable.HmTitleBar_hasTitleText, true);
-        CharSequence titleTextStr = typedArray.getText(R$styleable.HmTitleBar_hmTitleText);
-        menuIconVisible = typedArray.getBoolean(R$styleable.HmTitleBar_hasMenuIcon, false);
-        menuIconDrawable = typedArray.getDrawable(R$styleable.HmTitleBar_menuIconDrawable);
+        navigationDrawable = typedArray.getDrawable(com.huawei.audiodevicekit.uikit.R.styleable.HmTitleBar_navigaTionDrawable);
+        titleTextVisible = typedArray.getBoolean(com.huawei.audiodevicekit.uikit.R.styleable.HmTitleBar_hasTitleText, true);
+        CharSequence titleTextStr = typedArray.getText(com.huawei.audiodevicekit.uikit.R.styleable.HmTitleBar_hmTitleText);
+        menuIconVisible = typedArray.getBoolean(com.huawei.audiodevicekit.uikit.R.styleable.HmTitleBar_hasMenuIcon, false);
+        menuIconDrawable = typedArray.getDrawable(com.huawei.audiodevicekit.uikit.R.styleable.HmTitleBar_menuIconDrawable);
 
         setNavigationDrawable(navigationDrawable);
         // A missing title attribute becomes "", which hides the title view.
         setTitleText(titleTextStr == null ? "" : String.valueOf(titleTextStr));
-        updateMenuIcon(menuIconDrawable, getResources().getString(R$string.base_more_settings));
+        updateMenuIcon(menuIconDrawable, getResources().getString(com.huawei.audiodevicekit.uikit.R.string.base_more_settings));
     }
 
     /**
@@ -87,16 +82,16 @@ public class HmTitleBar extends LinearLayout {
         navigationIcon =
             ((ImageView) navigationIconContainer.inflate().findViewById(R.id.hwappbarpattern_navigation_icon));
         navigationIcon.setVisibility(VISIBLE);
-        navigationIcon.setImageResource(R$drawable.ic_adk_back);
-        navigationIcon.setContentDescription(getResources().getString(R$string.eq_back));
+        navigationIcon.setImageResource(com.huawei.audiodevicekit.uikit.R.drawable.ic_adk_back);
+        navigationIcon.setContentDescription(getResources().getString(com.huawei.audiodevicekit.uikit.R.string.eq_back));
         titleText = findViewById(R.id.hwappbarpattern_title);
         titleText.setVisibility(VISIBLE);
-        rightImage = findViewById(R$id.triangle_image);
+        rightImage = findViewById(com.huawei.audiodevicekit.uikit.R.id.triangle_image);
         menuIconContainer = findViewById(R.id.hwappbarpattern_menu_icon_container);
         menuIcon = (ImageView) menuIconContainer.inflate().findViewById(R.id.hwappbarpattern_menu_icon);
-        menuIcon.setImageResource(R$drawable.ic_adk_more);
+        menuIcon.setImageResource(com.huawei.audiodevicekit.uikit.R.drawable.ic_adk_more);
         menuIcon.setVisibility(VISIBLE);
-        menuIcon.setContentDescription(getResources().getString(R$string.base_more_settings));
+        menuIcon.setContentDescription(getResources().getString(com.huawei.audiodevicekit.uikit.R.string.base_more_settings));
         thirdIconContainer = findViewById(R.id.hwappbarpattern_third_icon_container);
         thirdIcon = (ImageView) thirdIconContainer.inflate().findViewById(R.id.hwappbarpattern_third_icon);
     }
@@ -115,7 +110,7 @@ public class HmTitleBar extends LinearLayout {
                 menuIcon.setImageDrawable(drawable);
                 menuIcon.setContentDescription(draw);
             } else {
-                menuIcon.setImageResource(R$drawable.ic_adk_more);
+                menuIcon.setImageResource(com.huawei.audiodevicekit.uikit.R.drawable.ic_adk_more);
             }
         }
     }
@@ -225,8 +220,8 @@ public class HmTitleBar extends LinearLayout {
      */
     public HmTitleBar(Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray instilledView = getContext().obtainStyledAttributes(attributeSet, R$styleable.HmTitleBar);
-        LayoutInflater.from(context).inflate(R$layout.view_title_bar, this);
+        TypedArray instilledView = getContext().obtainStyledAttributes(attributeSet, com.huawei.audiodevicekit.uikit.R.styleable.HmTitleBar);
+        LayoutInflater.from(context).inflate(com.huawei.audiodevicekit.uikit.R.layout.view_title_bar, this);
         initViews();
         applyAttributes(instilledView);
         instilledView.recycle();

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
-import com.huawei.audiodevicekit.uikit.R$dimen;
-import com.huawei.audiodevicekit.uikit.R$styleable;
+import com.huawei.audiodevicekit.uikit.R;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
 
@@ -52,11 +51,11 @@ public class HwButtonBarLayout extends LinearLayout {
 
     public HwButtonBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray attrsArray = context.obtainStyledAttributes(attrs, R$styleable.HwButtonBarLayout);
-        buttonTextSize = attrsArray.getDimension(R$styleable.HwButtonBarLayout_buttonTextSize, 0);
-        isDialogButton = attrsArray.getBoolean(R$styleable.HwButtonBarLayout_isDialogButton, false);
-        hasListDivider = attrsArray.getBoolean(R$styleable.HwButtonBarLayout_hasListDivider, false);
-        buttonNum = attrsArray.getInteger(R$styleable.HwButtonBarLayout_buttonNum, 0);
+        TypedArray attrsArray = context.obtainStyledAttributes(attrs, R.styleable.HwButtonBarLayout);
+        buttonTextSize = attrsArray.getDimension(R.styleable.HwButtonBarLayout_buttonTextSize, 0);
+        isDialogButton = attrsArray.getBoolean(R.styleable.HwButtonBarLayout_isDialogButton, false);
+        hasListDivider = attrsArray.getBoolean(R.styleable.HwButtonBarLayout_hasListDivider, false);
+        buttonNum = attrsArray.getInteger(R.styleable.HwButtonBarLayout_buttonNum, 0);
         attrsArray.recycle();
         this.context = context;
         columnSystem = new HwColumnSystem(context, 1);
@@ -308,7 +307,7 @@ public class HwButtonBarLayout extends LinearLayout {
             }
             if (isbutton) {
                 TextView buttonBtn = (TextView) childView;
-                buttonBtn.setMinHeight((int) context.getResources().getDimension(R$dimen.accessory_button_height));
+                buttonBtn.setMinHeight((int) context.getResources().getDimension(R.dimen.accessory_button_height));
                 LogUtils.logDebug("HwButtonBarLayout",
                     "setButtonMinWidth:screenWidth = " + DisplayUtils.getScreenWidthDp(getContext()) + "btnMinWidth = "
                         + DisplayUtils.pxToDp(getContext(), buttonMinWidth));

@@ -80,4 +80,100 @@ public class ViewClickUtils {
             }
         });
     }
+    /**
+     * 带防护的点击监听, under the names the callers use.
+     *
+     * @param view 目标View
+     * @param doRunnable 任务
+     */
+    public static void setClickAction(View view, Runnable doRunnable) {
+        setSafeClickListener(view, doRunnable);
+    }
+
+    public static void setClickListener(View view, Runnable doRunnable) {
+        setSafeClickListener(view, doRunnable);
+    }
+
+    public static void setOnClick(View view, Runnable doRunnable) {
+        setSafeClickListener(view, doRunnable);
+    }
+
+    public static void setOnClickAction(View view, Runnable doRunnable) {
+        setSafeClickListener(view, doRunnable);
+    }
+
+    public static void setOnClickListener(View view, Runnable doRunnable) {
+        setSafeClickListener(view, doRunnable);
+    }
+
+    public static void setOnSafeClick(View view, Runnable doRunnable) {
+        setSafeClickListener(view, doRunnable);
+    }
+
+    public static void setSingleClickListener(View view, Runnable doRunnable) {
+        setSafeClickListener(view, doRunnable);
+    }
+
+    public static void bindClick(View view, Runnable doRunnable) {
+        setSafeClickListener(view, doRunnable);
+    }
+
+    public static void bindClickAction(View view, Runnable doRunnable) {
+        setSafeClickListener(view, doRunnable);
+    }
+
+    public static void onClick(View view, Runnable doRunnable) {
+        setSafeClickListener(view, doRunnable);
+    }
+
+    public static void setSingleClick(View view, Runnable doRunnable) {
+        setSafeClickListener(view, doRunnable);
+    }
+
+    public static void setOnSingleClick(View view, Runnable doRunnable) {
+        setSafeClickListener(view, doRunnable);
+    }
+
+    /**
+     * 防抖点击监听, under the names the callers use.
+     *
+     * @param view 目标View
+     * @param threshold 防抖阈值
+     * @param doRunnable 任务
+     */
+    public static void delayClick(View view, long threshold, Runnable doRunnable) {
+        setDebouncedClickListener(view, threshold, doRunnable);
+    }
+
+    public static void setDebouncedClick(View view, long threshold, Runnable doRunnable) {
+        setDebouncedClickListener(view, threshold, doRunnable);
+    }
+
+    public static void setOnClickWithInterval(View view, long threshold, Runnable doRunnable) {
+        setDebouncedClickListener(view, threshold, doRunnable);
+    }
+
+    public static void setThrottledClickListener(View view, long threshold, Runnable doRunnable) {
+        setDebouncedClickListener(view, threshold, doRunnable);
+    }
+
+    public static void onClickWithInterval(View view, long threshold, Runnable doRunnable) {
+        setDebouncedClickListener(view, threshold, doRunnable);
+    }
+
+    public static void setDelayedClickListener(View view, long threshold, Runnable doRunnable) {
+        setDebouncedClickListener(view, threshold, doRunnable);
+    }
+
+    /**
+     * 连续点击监听
+     *
+     * @param view 目标View
+     * @param threshold 防抖阈值
+     * @param count 触发阈值数量
+     * @param doRunnable 任务
+     */
+    public static void setMultiClickListener(View view, long threshold, int count, Runnable doRunnable) {
+        setRepeatClickListener(view, threshold, count, doRunnable);
+    }
 }

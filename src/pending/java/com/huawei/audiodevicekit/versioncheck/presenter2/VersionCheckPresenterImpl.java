@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.versioncheck.presenter2;
 import android.util.Log;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.lib.versioncheck.bean.VersionCheckSuccess;
 import com.huawei.audiodevicekit.lib.versioncheck.config.VersionCheckCode;

@@ -11,7 +11,7 @@ import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
 import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.audiodevicekit.wearsetting.R;
 import com.huawei.audiodevicekit.wearsetting.contract.WearDetectionView;
 import com.huawei.audiodevicekit.wearsetting.helper.WearHelper;

@@ -30,7 +30,7 @@ import com.huawei.audiodevicekit.mvp.view.support.BaseAppCompatActivity;
 import com.huawei.audiodevicekit.system.SystemUtils;
 import com.huawei.audiodevicekit.system.screen.ScreenStatusObservable;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.audionearby.R;
 import com.huawei.audionearby.bean.DeviceBatteryInfo;
 import com.huawei.audionearby.bean.NearbyEventInfo;

@@ -25,7 +25,7 @@ import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.uikit.parallel.ParallelSupport;
 import com.huawei.audiodevicekit.utils.ActivityUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 import com.huawei.productconnect.devicecache.DeviceInfoManager;
 

@@ -10,8 +10,7 @@ import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.mvp.base.activity.BaseFeatureFakeActivity;
 import com.huawei.audiodevicekit.uikit.callback.ConfirmCallback;
 import com.huawei.audiodevicekit.uikit.prompt.ExpressJumpUtils;
-import com.huawei.productfeature.R$layout;
-import com.huawei.productfeature.R$style;
+import com.huawei.productfeature.R;
 
 /**
  * Shows a prompt dialog and opens Find My Phone when the user confirms.
@@ -36,7 +35,7 @@ public class BaseFindMyBuds extends BaseFeatureFakeActivity {
 
     @Override
     protected int getThemeRes() {
-        return R$style.dialog_style;
+        return R.style.dialog_style;
     }
 
     @Override
@@ -67,6 +66,6 @@ public class BaseFindMyBuds extends BaseFeatureFakeActivity {
         // throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_empty_layout);
+        setContentView(R.layout.activity_empty_layout);
     }
 }

@@ -8,8 +8,7 @@ import com.didi.drouter.annotation.Router;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.resourcemanagement.api.AppResourceManager;
 import com.huawei.mvp.base.activity.BaseFeatureActivity;
-import com.huawei.productfeature.R$id;
-import com.huawei.productfeature.R$layout;
+import com.huawei.productfeature.R;
 import com.huawei.uilib.widget.MultiLayerTextView;
 
 /**
@@ -22,13 +21,13 @@ public class BaseDownLoadSwitchActivity extends BaseFeatureActivity {
 
     @Override
     protected int getResId() {
-        return R$layout.activity_base_download_switch;
+        return R.layout.activity_base_download_switch;
     }
 
     @Override
     protected void initView() {
-        backLayout = findViewById(R$id.back_layout);
-        netSwitch = findViewById(R$id.net_switch);
+        backLayout = findViewById(R.id.back_layout);
+        netSwitch = findViewById(R.id.net_switch);
     }
 
     @Override

@@ -14,8 +14,7 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.commonutils.bean.DialogListSwitchBean;
 import com.huawei.mvp.base.activity.BaseFeatureActivity;
-import com.huawei.productfeature.R$layout;
-import com.huawei.productfeature.R$string;
+import com.huawei.productfeature.R;
 import com.huawei.uilib.widget.dialog.adapter.DialogContentAdapter;
 import com.huawei.uilib.widget.dialog.CustomDialog;
 import com.huawei.uilib.widget.dialog.DialogWatcher;
@@ -53,8 +52,8 @@ public class TigerDialogActivity extends BaseFeatureActivity {
         // The dialog is not cancelable, so it never closes without the activity finishing. Back is
         // handled by the key listener instead.
         builder.setCancelable(false);
-        builder.setTitle(getResources().getString(R$string.base_noise_dialog_title));
-        builder.setNegativeButton(getResources().getString(R$string.base_cancel),
+        builder.setTitle(getResources().getString(R.string.base_noise_dialog_title));
+        builder.setNegativeButton(getResources().getString(R.string.base_cancel),
             new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -108,25 +107,25 @@ public class TigerDialogActivity extends BaseFeatureActivity {
         List<String> radioDetailList = new ArrayList<>();
 
         if (smartEnabled) {/* smart mode */
-            radioTextList.add(getResources().getString(R$string.base_noise_samrt_title));
+            radioTextList.add(getResources().getString(R.string.base_noise_samrt_title));
             // A null product id becomes "", which never matches the extended ids. The uppercase
             // form means "zaag" matches too.
             String productId = getCurrentDeviceProductId() == null ? "" : getCurrentDeviceProductId().toUpperCase(Locale.ENGLISH);
             if (extendProductIds.contains(productId)) {/* extend */
-                radioDetailList.add(getResources().getString(R$string.base_noise_samrt_detail_extend));
+                radioDetailList.add(getResources().getString(R.string.base_noise_samrt_detail_extend));
             } else {
-                radioDetailList.add(getResources().getString(R$string.base_noise_samrt_detail));
+                radioDetailList.add(getResources().getString(R.string.base_noise_samrt_detail));
             }
         }
 
-        radioTextList.add(getResources().getString(R$string.base_noise_comfortable_title));
-        radioDetailList.add(getResources().getString(R$string.base_noise_comfortable_detail));
+        radioTextList.add(getResources().getString(R.string.base_noise_comfortable_title));
+        radioDetailList.add(getResources().getString(R.string.base_noise_comfortable_detail));
 
-        radioTextList.add(getResources().getString(R$string.base_noise_balance_title));
-        radioDetailList.add(getResources().getString(R$string.base_noise_balance_detail));
+        radioTextList.add(getResources().getString(R.string.base_noise_balance_title));
+        radioDetailList.add(getResources().getString(R.string.base_noise_balance_detail));
         if (depthEnabled) {
-            radioTextList.add(getResources().getString(R$string.base_noise_depth_title));
-            radioDetailList.add(getResources().getString(R$string.base_noise_depth_detail));
+            radioTextList.add(getResources().getString(R.string.base_noise_depth_title));
+            radioDetailList.add(getResources().getString(R.string.base_noise_depth_detail));
         }
         // The text and detail lists are always appended in pairs, so index i of each describes the
         // same mode.
@@ -145,7 +144,7 @@ public class TigerDialogActivity extends BaseFeatureActivity {
 
     @Override
     protected int getResId() {
-        return R$layout.activity_tiger_dialog;
+        return R.layout.activity_tiger_dialog;
     }
 
     @Override

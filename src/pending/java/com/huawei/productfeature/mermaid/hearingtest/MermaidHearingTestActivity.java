@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.huawei.mvp.base.activity.BaseFeatureActivity;
-import com.huawei.productfeature.R$id;
-import com.huawei.productfeature.R$layout;
+import com.huawei.productfeature.R;
 
 /**
  * 助听测试界面
@@ -17,12 +16,12 @@ public class MermaidHearingTestActivity extends BaseFeatureActivity {
 
     @Override
     protected int getResId() {
-        return R$layout.mermaid_view_hearing_test;
+        return R.layout.mermaid_view_hearing_test;
     }
 
     @Override
     protected void initView() {
-        backLayout = findViewById(R$id.back_layout);
+        backLayout = findViewById(R.id.back_layout);
     }
 
     @Override

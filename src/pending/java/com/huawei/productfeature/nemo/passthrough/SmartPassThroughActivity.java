@@ -8,10 +8,7 @@ import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.commonutils.bean.DialogListSwitchBean;
 import com.huawei.mvp.base.activity.BaseFeatureActivity;
-import com.huawei.productfeature.R$id;
-import com.huawei.productfeature.R$layout;
-import com.huawei.productfeature.R$plurals;
-import com.huawei.productfeature.R$string;
+import com.huawei.productfeature.R;
 import com.huawei.uilib.widget.BaseOnClickListener;
 import com.huawei.uilib.widget.MultiLayerTextView;
 import com.huawei.uilib.widget.dialog.CustomDialog;
@@ -56,7 +53,7 @@ public class SmartPassThroughActivity extends BaseFeatureActivity {
 
     @Override
     protected int getResId() {
-        return R$layout.activity_smart_passthrough;
+        return R.layout.activity_smart_passthrough;
     }
 
     @Override
@@ -70,9 +67,9 @@ public class SmartPassThroughActivity extends BaseFeatureActivity {
     protected void initView() {
         // 01337001为进入页面的埋点
         BigDataReporter2.dotEvent("oper_key", "01337001");
-        backLayout = findViewById(R$id.back_layout);
-        timeView = findViewById(R$id.passThrough_time);
-        stateView = findViewById(R$id.passThrough_state);
+        backLayout = findViewById(R.id.back_layout);
+        timeView = findViewById(R.id.passThrough_time);
+        stateView = findViewById(R.id.passThrough_state);
         initAdapter();
         initDialog();
     }
@@ -153,11 +150,11 @@ public class SmartPassThroughActivity extends BaseFeatureActivity {
         List<String> list1 = new ArrayList<>();
         // Options are added in the order 15, 10, 5. indexToTime and selectTimeOption rely on this
         // order, so they must change with it.
-        list1.add(getResources().getQuantityString(R$plurals.smart_passthrough_time,
+        list1.add(getResources().getQuantityString(R.plurals.smart_passthrough_time,
                 15, 15));
-        list1.add(getResources().getQuantityString(R$plurals.smart_passthrough_time,
+        list1.add(getResources().getQuantityString(R.plurals.smart_passthrough_time,
                 10, 10));
-        list1.add(getResources().getQuantityString(R$plurals.smart_passthrough_time,
+        list1.add(getResources().getQuantityString(R.plurals.smart_passthrough_time,
                 5, 5));
 
         for (String setting : list1) {
@@ -191,8 +188,8 @@ public class SmartPassThroughActivity extends BaseFeatureActivity {
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
         builder.setCancelable(false);
         builder.setTitle(getResources()
-                .getString(R$string.smart_passthrough_revert));
-        builder.setNegativeButton(getResources().getString(R$string.base_cancel),
+                .getString(R.string.smart_passthrough_revert));
+        builder.setNegativeButton(getResources().getString(R.string.base_cancel),
                 (dialog, which) -> dismissDialog());
         builder.setAdapter(adapter);
         dialog = builder.create();
@@ -250,7 +247,7 @@ public class SmartPassThroughActivity extends BaseFeatureActivity {
     private void refreshStateView() {
         stateView.setCheckedState(switchOn);
         String newTip = getResources()
-                .getQuantityString(R$plurals.smart_passthrough_time, time, time);
+                .getQuantityString(R.plurals.smart_passthrough_time, time, time);
         timeView.setInfo(newTip);
         // While the switch is off, the time row is dimmed to 0.38 alpha and cannot be clicked.
         timeView.setAlpha(switchOn ? 1.0F : 0.38F);

@@ -24,6 +24,10 @@ public class ConnectionState {
     private final AtomicInteger scoState = new AtomicInteger(-1);
 
     private final AtomicBoolean initialized = new AtomicBoolean(false);
+    // SPP socket state: 0 broken, 1 connecting, 2 channels registering, 3 data channel ready
+    private final AtomicInteger sppState = new AtomicInteger(-1);
+    private final AtomicBoolean iConnectConnected = new AtomicBoolean(false);
+    private final AtomicBoolean otaUpdating = new AtomicBoolean(false);
 
     public int getA2dpState() {
         return a2dpState.get();
@@ -102,6 +106,37 @@ public class ConnectionState {
 
     public void setScoState(int scoState) {
         this.scoState.set(scoState);
+    }
+
+    public int getSppState() {
+        return sppState.get();
+    }
+
+    public void setSppState(int state) {
+        sppState.set(state);
+    }
+
+    /**
+     * SPP 为主通道，仅数据通道就绪（状态 3）时可用
+     */
+    public boolean isSppActive() {
+        return sppState.get() == 3;
+    }
+
+    public boolean isIConnectConnected() {
+        return iConnectConnected.get();
+    }
+
+    public void setIConnectConnected(boolean connected) {
+        iConnectConnected.set(connected);
+    }
+
+    public boolean isOtaUpdating() {
+        return otaUpdating.get();
+    }
+
+    public void setOtaUpdating(boolean updating) {
+        otaUpdating.set(updating);
     }
 
     @Override

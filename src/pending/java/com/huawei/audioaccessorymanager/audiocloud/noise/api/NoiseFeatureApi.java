@@ -8,11 +8,11 @@ import com.huawei.audiodevicekit.cloudbase.http.annotation.RateLimit;
 import com.huawei.audiodevicekit.cloudbase.http.annotation.RateLimitPolicy;
 import com.huawei.audiodevicekit.cloudbase.http.ratelimit.Dimension;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.a;
-import j.b0.i_2;
-import j.b0.n;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ public interface NoiseFeatureApi extends CloudApi {
      */
     @RateLimit(value = @RateLimitPolicy(unit = TimeUnit.HOURS),
         dimension = {Dimension.HEADSET, Dimension.USER})
-    @n("/audiocloud/userdata/v1/feature-configs")
-    k<BaseResponse> configUpload(@i_2("deviceType") String deviceType,
-        @a ConfigUploadBody configUploadBody);
+    @POST("/audiocloud/userdata/v1/feature-configs")
+    Observable<BaseResponse> configUpload(@Header("deviceType") String deviceType,
+        @Body ConfigUploadBody configUploadBody);
 }

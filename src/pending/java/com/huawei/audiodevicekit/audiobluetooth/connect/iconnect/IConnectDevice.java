@@ -91,7 +91,7 @@ public class IConnectDevice extends BaseBluetoothDevice {
         LogUtils.logDebug(TAG, "[" + BluetoothUtils.convertMac(getMacAddress()) + "] (Origin) IConnect channel received: "
                 + (sourceData == null ? 0 : sourceData.length) + " data:" + str);
         // Decoding runs on the read executor, so the calling thread returns at once.
-        getReadExecutor().submit(() -> getDataSender().receive(sourceData,
+        getReadExecutor().submit(() -> getDataSender().onData(sourceData,
                 20001));
     }
 
@@ -158,7 +158,7 @@ public class IConnectDevice extends BaseBluetoothDevice {
             sendDataSession.setCommand(command[0]);
             sendDataSession.setFlags(command[1]);
             sendDataSession.buildPacket(command);
-            getWriteExecutor().execute(() -> getDataSender().send(sendDataSession));
+            getWriteExecutor().execute(() -> getDataSender().write(sendDataSession));
         } else {
             // With NO_CHANNEL_RESTRICT the channel is started and the same call is made again.
             // With any other policy the command is dropped and resultCallback is not called here.

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.RequiresApi;
 
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
-import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothException;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.HfpHelper;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -32,12 +32,12 @@ public enum SppConnectionState {
     ENVIRONMENT_CHECK {
         @Override
         public void run(SppConnection sm) {
-            sm.getOwner().setConnectState(1);
+            sm.getOwner().onSocketStateChanged(1);
             int a2dpStatus = -1;
             int hfpStatus = -1;
             try {
-                a2dpStatus = A2dpHelper.getInstance().getConnectionState(sm.getOwner().getDevice().getAddress());
-                hfpStatus = HfpHelper.getInstance().getConnectionState(sm.getOwner().getDevice().getAddress());
+                a2dpStatus = A2dpHelper.getInstance().getConnectionState(sm.getOwner().getBluetoothDevice().getAddress());
+                hfpStatus = HfpHelper.getInstance().getConnectionState(sm.getOwner().getBluetoothDevice().getAddress());
             } catch (BluetoothException e) {
                 error(sm, "EnvCheckFailed");
             }
@@ -47,13 +47,13 @@ public enum SppConnectionState {
                 // 反之，A2dp或Hfp 有连接上即 is OK
             } else if (a2dpStatus == BluetoothProfile.STATE_CONNECTED
                     || hfpStatus == BluetoothProfile.STATE_CONNECTED) {
-                Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress())};
+                Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress())};
                 LogUtils.logInfo(SPP_TAG, "[%s] Environment check successful", args);
                 CompressLogger.instance().log(3, 804, SPP_TAG, "[%s] Environment check successful", args);
                 switchState(sm, ENVIRONMENT_CHECK, CREATE_SOCKET);
             } else {
                 LogUtils.logDebug(SPP_TAG, "["
-                        + BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress()) + "] Neither a2dp nor hfp connected");
+                        + BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress()) + "] Neither a2dp nor hfp connected");
                 // Neither profile being connected is not a refusal, so the flag is cleared before
                 // reconnect logic runs.
                 sm.getOwner().setConnectRefused(false);
@@ -69,7 +69,7 @@ public enum SppConnectionState {
          */
         @Override
         public void error(SppConnection sm, String msg) {
-            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress())};
+            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress())};
             // 环境检测失败
             LogUtils.logWarning(SPP_TAG, "[%s] Environment check failed", args);
             CompressLogger.instance()
@@ -81,7 +81,7 @@ public enum SppConnectionState {
                 sm.getScheduler().schedule(() -> {
                     // 延时执行重复次数
                     LogUtils.logDebug(SPP_TAG, "["
-                            + BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress()) + "] Trying to re-check, times === "
+                            + BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress()) + "] Trying to re-check, times === "
                             + sm.getConnectStateCount().get());
                     SppConnectionState state = ENVIRONMENT_CHECK;
                     // Re-runs the check only if the state is still ENVIRONMENT_CHECK by then.
@@ -102,7 +102,7 @@ public enum SppConnectionState {
                 // When the state is DISCONNECTED, this does the full teardown and notifies the
                 // owner.
                 sm.getState().error(sm, "["
-                        + BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress()) + "] Disconnected");
+                        + BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress()) + "] Disconnected");
             }
         }
     },
@@ -113,7 +113,7 @@ public enum SppConnectionState {
         @RequiresApi(api = Build.VERSION_CODES.M)
         @Override
         public void run(SppConnection sm) {
-            sm.getOwner().setConnectState(1);
+            sm.getOwner().onSocketStateChanged(1);
             // Streams and socket from an earlier attempt are closed before a new socket replaces
             // them.
             CloseableUtils.close(sm.getBufferedInput(), "mBufferedInStream");
@@ -124,17 +124,17 @@ public enum SppConnectionState {
             LogUtils.logDebug(SPP_TAG, "CREATE_SOCKET---stopBleScan");
             // Cancel discovery before connecting, because an ongoing discovery slows down an
             // RFCOMM connection.
-            BluetoothDeviceManager.getInstance().getAdapter().cancelDiscovery();
+            BluetoothManager.getInstance().getAdapter().cancelDiscovery();
 
             try {
-                sm.setSocket(sm.getOwner().getDevice().createRfcommSocketToServiceRecord(sm.getOwner().getUuidProvider().getUuid()));
+                sm.setSocket(sm.getOwner().getBluetoothDevice().createRfcommSocketToServiceRecord(sm.getOwner().getServiceUuid().getUuid()));
             } catch (IOException e) {
                 // 创建socket失败
                 error(sm, "CreateSocketFailed");
                 return;
             }
             if (sm.getSocket() != null) {
-                Object[] objects = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress())};
+                Object[] objects = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress())};
                 // 创建socket成功
                 LogUtils.logInfo(SPP_TAG, "[%s] Create rfComm socket successful", objects);
                 CompressLogger.instance().log(3, 806, SPP_TAG, "[%s] Create rfComm socket successful", objects);
@@ -150,7 +150,7 @@ public enum SppConnectionState {
          */
         @Override
         public void error(SppConnection sm, String msg) {
-            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress()), msg};
+            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress()), msg};
             LogUtils.logWarning(SPP_TAG, "[%s] Create rfComm socket failed: %s", args);
             CompressLogger.instance().log(4, 807, SPP_TAG, "[%s] Create rfComm socket failed: %s", args);
             switchState(sm, CREATE_SOCKET, DISCONNECTED);
@@ -162,7 +162,7 @@ public enum SppConnectionState {
     CONNECT_SOCKET {
         @Override
         public void run(SppConnection sm) {
-            sm.getOwner().setConnectState(1);
+            sm.getOwner().onSocketStateChanged(1);
             try {
                 // connect() blocks with no timeout of its own. This watchdog closes the socket
                 // after 4 s, which makes connect() throw and leads into error(). It does nothing
@@ -170,7 +170,7 @@ public enum SppConnectionState {
                 sm.setTimeoutFuture(sm.getScheduler().schedule(() -> {
                     if (sm.getState() == CONNECT_SOCKET) {
                         // 超时 - 关闭当前连接
-                        Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress())};
+                        Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress())};
                         LogUtils.logError(SPP_TAG, "[%s] Socket connection time out, close then re-try", args);
                         CompressLogger.instance().log(5, 811, SPP_TAG, "[%s] Socket connection time out, close then re-try", args);
                         try {
@@ -182,13 +182,13 @@ public enum SppConnectionState {
                             }
                         } catch (IOException e1) {
                             error(sm, "connect time out: [" + BluetoothUtils
-                                    .convertMac(sm.getOwner().getDevice().getAddress()) + "] " + "CloseSocketFailed");
+                                    .convertMac(sm.getOwner().getBluetoothDevice().getAddress()) + "] " + "CloseSocketFailed");
                         }
                     }
                 }, 4, TimeUnit.SECONDS));
 
                 sm.getSocket().connect();
-                Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress())};
+                Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress())};
                 // 连接rfcomm的socket 成功
                 LogUtils.logInfo(SPP_TAG, "[%s] Connect rfComm socket successful", args);
                 CompressLogger.instance()
@@ -208,7 +208,7 @@ public enum SppConnectionState {
          */
         @Override
         public void error(SppConnection sm, String msg) {
-            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress()), msg};
+            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress()), msg};
             LogUtils.logWarning(SPP_TAG, "[%s] Connect rfComm socket failed: %s", args);
             CompressLogger.instance().log(4, 809, SPP_TAG, "[%s] Connect rfComm socket failed: %s", args);
             try {
@@ -216,7 +216,7 @@ public enum SppConnectionState {
                     sm.getSocket().close();
                 }
             } catch (IOException ex) {
-                Object[] args1 = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice()
+                Object[] args1 = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice()
                         .getAddress()), "CloseSocketFailed"};
                 LogUtils.logError(SPP_TAG, "[%s] %s", args1);
                 CompressLogger.instance()
@@ -238,7 +238,7 @@ public enum SppConnectionState {
     CREATE_STREAM {
         @Override
         public void run(SppConnection sm) {
-            sm.getOwner().setConnectState(1);
+            sm.getOwner().onSocketStateChanged(1);
             try {
                 if (sm.getSocket() != null) {
                     sm.setInputStream(sm.getSocket().getInputStream());
@@ -257,7 +257,7 @@ public enum SppConnectionState {
             }
             // 创建IO流成功
             LogUtils.logDebug(SPP_TAG, "["
-                    + BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress()) + "] Create stream successful");
+                    + BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress()) + "] Create stream successful");
             switchState(sm, CREATE_STREAM, REGISTER_CHANNELS);
         }
 
@@ -266,7 +266,7 @@ public enum SppConnectionState {
          */
         @Override
         public void error(SppConnection sm, String msg) {
-            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress()), msg};
+            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress()), msg};
             LogUtils.logWarning(SPP_TAG, "[%s] Create stream failed: %s", args);
             CompressLogger.instance().log(4, 812, SPP_TAG, "[%s] Create stream failed: %s", args);
             switchState(sm, CREATE_STREAM, DISCONNECTED);
@@ -279,10 +279,10 @@ public enum SppConnectionState {
         @Override
         public void run(SppConnection sm) {
             // Connection established
-            sm.getOwner().setConnectState(2);
-            sm.getOwner().registerChannels();
+            sm.getOwner().onSocketStateChanged(2);
+            sm.getOwner().start();
             LogUtils.logDebug(SPP_TAG,
-                    "[" + BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress()) + "] Register channel successful");
+                    "[" + BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress()) + "] Register channel successful");
             switchState(sm, REGISTER_CHANNELS, DATA_CHANNEL_READY);
         }
 
@@ -307,7 +307,7 @@ public enum SppConnectionState {
             // A working data channel resets the reconnect budget, so a later drop gets the full
             // three attempts again.
             sm.getDataStateCount().set(0);
-            sm.getOwner().setConnectState(3);
+            sm.getOwner().onSocketStateChanged(3);
 
             BluetoothSocket mySocket = sm.getSocket();
             BufferedInputStream instream = sm.getBufferedInput();
@@ -332,7 +332,7 @@ public enum SppConnectionState {
                         // delivered.
                         byte[] data = ByteUtils2.limitLength(bytesWithMsgType, 7);
                         LogUtils.logDebug(SPP_TAG, "[" + BluetoothUtils.convertMac(sm.getOwner()
-                                .getDevice().getAddress()) + "] (Origin) received length: " + readLen + " data: "
+                                .getBluetoothDevice().getAddress()) + "] (Origin) received length: " + readLen + " data: "
                                 + ByteUtils2.toHexString(data));
                         sm.onDataReceived(bytesWithMsgType);
                     }
@@ -345,7 +345,7 @@ public enum SppConnectionState {
                         error(sm, "ConnectionBroken");
                     } else {
                         // SPP重连接触发，主动关闭
-                        Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice()
+                        Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice()
                                 .getAddress()), mySocket, sm.getSocket(), sm.getState()};
                         LogUtils.logInfo(SPP_TAG, "[%s] DATA_CHANNEL_READY -> " + "IOException, "
                                 + "curSocket=%s, sm.socket=%s, sm.progress=%s", args);
@@ -359,7 +359,7 @@ public enum SppConnectionState {
 
         @Override
         public void error(SppConnection sm, String msg) {
-            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress()), msg};
+            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress()), msg};
             LogUtils.logError(SPP_TAG, "[%s] %s", args);
             CompressLogger.instance().log(5, 814, SPP_TAG, "[%s] %s", args);
             // Closing the socket ends the read loop; the state only moves to DISCONNECTED while
@@ -383,18 +383,18 @@ public enum SppConnectionState {
                         // These conditions are re-checked after the delay because auto reconnect,
                         // the state or the app context may have changed meanwhile.
                         if (sm.getOwner().isAutoReconnect() && sm.getState() == DISCONNECTED
-                                && AppContextHolder.isAvailable(BluetoothDeviceManager.getInstance().getContext())) {
-                            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress()), sm.getDataStateCount().get()};
+                                && AppContextHolder.isAvailable(BluetoothManager.getInstance().getContext())) {
+                            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress()), sm.getDataStateCount().get()};
                             LogUtils.logInfo(SPP_TAG, "[%s] Trying to reconnect, times === %s", args);
                             CompressLogger.instance().log(3, 816, SPP_TAG, "[%s] Trying to reconnect, times === %s", args);
                             sm.runConnection();
                         } else if (sm.getState() == DISCONNECTED) {
-                            error(sm, "[" + BluetoothUtils.convertMac(sm.getOwner().getDevice()
+                            error(sm, "[" + BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice()
                                     .getAddress()) + "] Delay disconnection is " + "timeout, notify upper application");
                         } else {
                             // The state left DISCONNECTED during the delay, so another connection
                             // round is already running and this task does nothing.
-                            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress())};
+                            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress())};
                             LogUtils.logInfo(SPP_TAG, "[%s] Delayed disconnection period，a new round of"
                                     + " connection start", args);
                             CompressLogger.instance().log(3, 817, SPP_TAG, "[%s] Delayed disconnection period，a new round " +
@@ -403,11 +403,11 @@ public enum SppConnectionState {
                     }, sm.getDataStateCount().incrementAndGet() * 1500L,
                             TimeUnit.MILLISECONDS);
                 } else {
-                    error(sm, "[" + BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress())
+                    error(sm, "[" + BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress())
                             + "] Disconnected: reach max re-try");
                 }
             } else {
-                error(sm, "[" + BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress())
+                error(sm, "[" + BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress())
                         + "] Disconnected: auto reconnect false");
             }
         }
@@ -420,8 +420,8 @@ public enum SppConnectionState {
             // Both retry counters are reset so the next connection starts with full budgets.
             sm.getDataStateCount().set(0);
             sm.getConnectStateCount().set(0);
-            sm.getOwner().onDisconnected();
-            sm.getOwner().setConnectState(0);
+            sm.getOwner().closeChannel();
+            sm.getOwner().onSocketStateChanged(0);
             // The state is set directly here, without the compare in switchState, so teardown
             // always ends in DISCONNECTED.
             sm.setState(DISCONNECTED);
@@ -453,7 +453,7 @@ public enum SppConnectionState {
                 sm.getSocket().close();
             }
         } catch (IOException e) {
-            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress())};
+            Object[] args = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress())};
             LogUtils.logError(SPP_TAG, "[%s] unable to close() socket during connection failure", args);
             CompressLogger.instance().log(5, 818, SPP_TAG, "[%s] unable to close() socket during connection failure", args);
         }
@@ -480,7 +480,7 @@ public enum SppConnectionState {
             }
         }
         LogUtils.logDebug(SPP_TAG, "["
-                + BluetoothUtils.convertMac(sm.getOwner().getDevice().getAddress()) + "] Switch from "
+                + BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice().getAddress()) + "] Switch from "
                 + previous.toString() + " to " + next.toString());
         // This runs whatever the state is now, not necessarily next: if another thread moved the
         // state first, that state runs again. Because each run ends in switchState, the whole

@@ -34,6 +34,8 @@ public class SppDevice extends BaseBluetoothDevice {
      * it.
      */
     private boolean dataConnected = true;
+    // 对端拒绝连接（"Connect refused"）时不再自动重连
+    private boolean connectRefused = false;
     private SppConnection connection;
 
     public SppDevice(AudioDevice device) {
@@ -104,12 +106,23 @@ public class SppDevice extends BaseBluetoothDevice {
             return;
         }
 
-        getReadExecutor().submit(() -> getDataSender().receive(sourceData,
+        getReadExecutor().submit(() -> getDataSender().onData(sourceData,
                 20000));
     }
 
     public void setDataConnected(boolean dataConnected) {
         this.dataConnected = dataConnected;
+    }
+
+    /**
+     * 仍需数据连接且对端未拒绝时自动重连
+     */
+    public boolean isAutoReconnect() {
+        return dataConnected && !connectRefused;
+    }
+
+    public void setConnectRefused(boolean connectRefused) {
+        this.connectRefused = connectRefused;
     }
 
     @Override
@@ -118,7 +131,7 @@ public class SppDevice extends BaseBluetoothDevice {
             SendDataSession sendDataSession
                     = createSendEvent(command, sendPolicy, taskNumber, resultCallback, channel);
             sendDataSession.setWaitTime(10000);
-            getWriteExecutor().execute(() -> getDataSender().send(sendDataSession));
+            getWriteExecutor().execute(() -> getDataSender().write(sendDataSession));
         }
     }
 

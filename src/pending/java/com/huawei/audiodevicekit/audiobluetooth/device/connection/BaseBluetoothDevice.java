@@ -664,6 +664,10 @@ public abstract class BaseBluetoothDevice extends DeviceBase {
         return deviceSession.getState();
     }
 
+    public AudioDevice getSession() {
+        return deviceSession;
+    }
+
     public BluetoothDevice getBluetoothDevice() {
         return deviceSession.getDevice();
     }
@@ -714,6 +718,6 @@ public abstract class BaseBluetoothDevice extends DeviceBase {
     }
 
     public ExecutorService getRawDataExecutor() {
-        return deviceSession.getNotifier();
+        return deviceSession.getCommandExecutor();
     }
 }

@@ -149,7 +149,7 @@ public class HfpHelper {
                         LogUtils.i("HfpHelper", "disconnectSppIfNecessary: isOtaUpdating, return");
                         CompressLogger.instance().log(3, 692, "HfpHelper",
                                 "disconnectSppIfNecessary: isOtaUpdating, return", new Object[0]);
-                    } else if (audioDevice.getState().getTerminalConnectState() == 0) {
+                    } else if (audioDevice.getState().getA2dpState() == 0) {
                         LogUtils.i("HfpHelper", "disconnectSppIfNecessary: disconnect");
                         CompressLogger.instance().log(3, 693, "HfpHelper",
                                 "disconnectSppIfNecessary: disconnect", new Object[0]);

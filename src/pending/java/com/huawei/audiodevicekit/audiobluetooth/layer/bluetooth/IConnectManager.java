@@ -16,7 +16,6 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ByteUtils2;
 import com.huawei.iconnect.wearable.DeviceListener2;
 import com.huawei.iconnect.wearable.SdkHelper;
-import com.huawei.iconnect.wearable.ServiceBindCallback;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -103,7 +102,7 @@ public class IConnectManager {
             AudioDevice audioDevice = BluetoothManager.getInstance().getDeviceRegistry()
                     .getDevice(address);
             if (audioDevice != null) {
-                audioDevice.getDispatcher().setIConnectConnected(true);
+                audioDevice.getDispatcher().setDataConnectionState(true);
             }
 
             DeviceBus.getInstance().postConnectionEvent(DeviceConnectionEvent.CONNECT_ICONNECT, address, null);
@@ -116,7 +115,7 @@ public class IConnectManager {
             AudioDevice audioDevice = BluetoothManager.getInstance().getDeviceRegistry()
                     .getDevice(address);
             if (audioDevice != null) {
-                audioDevice.getDispatcher().setIConnectConnected(false);
+                audioDevice.getDispatcher().setDataConnectionState(false);
             }
 
             DeviceBus.getInstance().postConnectionEvent(DeviceConnectionEvent.DISCONNECT_ICONNECT, address, null);
@@ -130,7 +129,7 @@ public class IConnectManager {
             // dispatcher.
             int length = data == null ? 0 : data.length;
             if (audioDevice != null) {
-                audioDevice.getDispatcher().onIConnectDataReceived(data);
+                audioDevice.getDispatcher().onDataReceived(data);
             } else {
                 // Unknown devices get only a shortened hex dump at debug level.
                 byte[] bytes = ByteUtils2.truncate(data, 3);
@@ -184,7 +183,8 @@ public class IConnectManager {
     /**
      * Every failure path clears both states and then queues a re-init 500 ms later.
      */
-    private final ServiceBindCallback bindCallback = new ServiceBindCallback() {
+    private final com.huawei.iconnect.wearable.ConnectionCallback bindCallback
+            = new com.huawei.iconnect.wearable.ConnectionCallback() {
         @Override
         public void onServiceDied() {
             LogUtils.logWarning(TAG, "IConnect_SDK onBindDied");

@@ -17,7 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.huawei.audiocardpage.card.AudioCard;
 import com.huawei.audiodevicekit.aamsdk.listener.AamCallback;
 import com.huawei.audiodevicekit.aamsdk.client.AamClient;
-import com.huawei.audiodevicekit.audiobluetooth.api.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.audiobluetooth.constant.ConnectState;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
@@ -109,7 +109,7 @@ import com.huawei.audiodevicekit.utils.WeakReferenceHandler;
 import com.huawei.audiodevicekit.utils.WhiteListManager;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.audiodevicekit.utils.FileHelpers;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.didi.drouter.annotation.Router;
 import com.didi.drouter.api.DRouter;
 import com.huawei.audiocardpage.view.BaseFeatureCompatActivity;
 import com.huawei.audiodevicekit.aamsdk.client.AamClient;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothDeviceHelper;
 import com.huawei.audiodevicekit.audiodetail.R;
 import com.huawei.audiodevicekit.audiodetail.view.main.MainPageExtraView;

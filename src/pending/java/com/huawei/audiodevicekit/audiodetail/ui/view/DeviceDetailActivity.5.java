@@ -52,7 +52,7 @@ import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.TipsShowUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.io.File;
 import java.io.Serializable;

@@ -14,7 +14,7 @@ import com.didi.drouter.annotation.Router;
 import com.huawei.audiocardpage.card.AudioCard;
 import com.huawei.audiocardpage.view.BaseFeatureCompatActivity;
 import com.huawei.audiodevicekit.aamsdk.client.AamClient;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiodetail.R;
 import com.huawei.audiodevicekit.audiodetail.ui.view.widget.ConnectionLabel;
 import com.huawei.audiodevicekit.audiodetail.ui.view.widget.detail.DetailFunctionWidget;

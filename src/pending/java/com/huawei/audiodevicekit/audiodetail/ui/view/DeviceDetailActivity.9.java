@@ -17,7 +17,7 @@ import com.didi.drouter.annotation.Router;
 import com.huawei.audiocardpage.card.AudioCard;
 import com.huawei.audiocardpage.view.BaseFeatureCompatActivity;
 import com.huawei.audiodevicekit.aamsdk.client.AamClient;
-import com.huawei.audiodevicekit.audiobluetooth.api.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
 import com.huawei.audiodevicekit.audiodetail.R;

@@ -28,7 +28,7 @@ import com.huawei.audiodevicekit.cervicalvertebrae.widget.ColumnChartOpenView;
 import com.huawei.audiodevicekit.cervicalvertebrae.widget.wavechart.WaveChartDate;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.DateUtils;
-import com.huawei.audiodevicekit.utils.click.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 

@@ -14,10 +14,11 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 
-import g.b0;
-import g.d0;
-import g.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.AbstractMap;
 import java.util.Map;
@@ -25,7 +26,7 @@ import java.util.Map;
 /**
  * 授权拦截器
  */
-public class AuthorizationInterceptor implements w {
+public class AuthorizationInterceptor implements Interceptor {
     private static final String TAG = "CloudBase_AuthorizationInterceptor";
 
     private final AuthorizationOption authorizationOption;
@@ -41,17 +42,17 @@ public class AuthorizationInterceptor implements w {
 
     @Override
     @NonNull
-    public d0 intercept(@NonNull a chain) {
-        // When neither app nor user authorization is enabled, the request goes to chain.b
+    public Response intercept(@NonNull Chain chain) throws IOException {
+        // When neither app nor user authorization is enabled, the request goes to chain.proceed
         // unchanged, with no waiting on AuthorizationManager and no headers added.
         if (!authorizationOption.isAppEnable() && !authorizationOption.isUserEnable()) {
-            return chain.b(chain.a());
+            return chain.proceed(chain.request());
         }
 
         // wait until authorization ready
         AuthorizationManager.getInstance().waitUntilInitialization(authorizationOption);
         Authorization authorization;
-        Map.Entry<d0, Boolean> entry;
+        Map.Entry<Response, Boolean> entry;
         // User authorization is checked first, so it wins whenever isUserEnable is true. The cast
         // requires getUser to return a UserAuthorization.
         if (authorizationOption.isUserEnable()) {
@@ -79,14 +80,14 @@ public class AuthorizationInterceptor implements w {
     }
 
     /**
-     * Pairs the response with TRUE after adding headers and calling chain.b. It returns a local
+     * Pairs the response with TRUE after adding headers and calling chain.proceed. It returns a local
      * 401 paired with FALSE when authorization is null, not ready, or has an empty token. function
      * may be null; when given, it adds extra headers after Authorization and x-appid.
      */
     @NonNull
-    private <T extends Authorization> Map.Entry<d0, Boolean> handleAuthorization(@NonNull a chain,
-            T authorization, @Nullable BiConsumer<b0.a, T> function) {
-        b0 request = chain.a();
+    private <T extends Authorization> Map.Entry<Response, Boolean> handleAuthorization(@NonNull Chain chain,
+            T authorization, @Nullable BiConsumer<Request.Builder, T> function) throws IOException {
+        Request request = chain.request();
         if (authorization == null || !authorization.isReady()) {
             return new AbstractMap.SimpleEntry<>(HttpUtils.fail(request, HttpURLConnection.HTTP_UNAUTHORIZED,
                     "authorization is not ready"), Boolean.FALSE);
@@ -116,22 +117,22 @@ public class AuthorizationInterceptor implements w {
             accessToken = "Bearer " + accessToken;
         }
 
-        b0.a builder = request.i();
+        Request.Builder builder = request.newBuilder();
         HttpUtils.addHeader(builder, "Authorization", accessToken);
         HttpUtils.addHeader(builder, "x-appid", authorization.getAppId());
         if (function != null) {
             function.accept(builder, authorization);
         }
-        return new AbstractMap.SimpleEntry<>(chain.b(builder.b()), Boolean.TRUE);
+        return new AbstractMap.SimpleEntry<>(chain.proceed(builder.build()), Boolean.TRUE);
     }
 
     /**
      * Retries at most once. After notifyRefreshToken, the request taken from the first response
-     * goes through chain.b again, and that second result is returned whatever it is.
+     * goes through chain.proceed again, and that second result is returned whatever it is.
      */
-    private d0 retryIfNecessary(AuthorizationOption option, Authorization authorization, a chain,
-            d0 httpResponse) {
-        b0 request = httpResponse.K();
+    private Response retryIfNecessary(AuthorizationOption option, Authorization authorization, Chain chain,
+            Response httpResponse) throws IOException {
+        Request request = httpResponse.request();
         if (AuthorizationUtils.isRetryMatched(option, request, httpResponse)) {
             Object[] args = new Object[0];
             Plugin.get(Logger.class).i(TAG, "trigger token fresh for request unauthorized", args);
@@ -142,7 +143,7 @@ public class AuthorizationInterceptor implements w {
             Object[] doneArgs = new Object[0];
             Plugin.get(Logger.class).i(TAG, "token fresh done", doneArgs);
             CompressLogger.instance().log(3, 134, TAG, "token fresh done", doneArgs);
-            return chain.b(request);
+            return chain.proceed(request);
         } else {
             return httpResponse;
         }

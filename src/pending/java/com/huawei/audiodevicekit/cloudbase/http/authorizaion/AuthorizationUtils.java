@@ -7,8 +7,8 @@ import com.huawei.audiodevicekit.cloudbase.http.matcher.MatcherUtils;
 import com.huawei.audiodevicekit.kitutils.jdk8compatible.Streams;
 import com.huawei.audiodevicekit.kitutils.utils.ObjectUtils;
 
-import g.b0;
-import g.d0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public final class AuthorizationUtils {
      * @param response 响应Response
      * @return true为可以刷新，false为不可刷新
      */
-    public static boolean isRetryMatched(AuthorizationOption option, b0 request, d0 response) {
+    public static boolean isRetryMatched(AuthorizationOption option, Request request, Response response) {
         // An empty matcher list never allows a retry. Otherwise every matcher must return MATCH,
         // so one REDIRECT or NOT_MATCH blocks it.
         if (option.getRefreshMatcher().isEmpty()) {

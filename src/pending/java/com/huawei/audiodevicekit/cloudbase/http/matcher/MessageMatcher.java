@@ -4,8 +4,8 @@ import com.huawei.audiodevicekit.cloudbase.exception.CloudBaseException;
 import com.huawei.audiodevicekit.cloudbase.http.HttpUtils;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 
-import g.b0;
-import g.d0;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -57,7 +57,7 @@ public class MessageMatcher implements Matcher {
      * is REDIRECT, never NOT_MATCH.
      */
     @Override
-    public MatchResult match(b0 request, d0 response, Object... args) {
+    public MatchResult match(Request request, Response response, Object... args) {
         // read response body
         String responseBody = HttpUtils.peekResponseBody(response, maxRangeMatch);
         if (responseBody == null) {

@@ -18,6 +18,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
@@ -118,7 +119,7 @@ public class RateLimiterInterceptor implements Interceptor {
 
     @NonNull
     @Override
-    public Response intercept(@NonNull Chain chain) {
+    public Response intercept(@NonNull Chain chain) throws IOException {
         if (options == null) {
             options = (Map<RequestKey, ApiOption>) contextSupplier.get().getContext(OPTION_KEY);
         }

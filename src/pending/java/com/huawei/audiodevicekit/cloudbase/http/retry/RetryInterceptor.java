@@ -16,9 +16,9 @@ import com.huawei.audiodevicekit.kitutils.logger.Logger;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 
-import g.b0;
-import g.d0;
-import g.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import lombok.SneakyThrows;
 
@@ -30,7 +30,7 @@ import java.util.Map;
  * Applies the RetryOption registered for the request's RequestKey; a request with no option goes
  * down the chain once with no retry handling.
  */
-public class RetryInterceptor implements w {
+public class RetryInterceptor implements Interceptor {
     private static final String TAG = "CloudBase_RetryInterceptor";
     public static final String OPTION_KEY = "RetryOption";
 
@@ -46,15 +46,15 @@ public class RetryInterceptor implements w {
     @SuppressLint({"DefaultLocale"})
     @NonNull
     @SneakyThrows
-    public d0 intercept(@NonNull w.a chain) {
-        b0 request = chain.a();
+    public Response intercept(@NonNull Chain chain) {
+        Request request = chain.request();
         RetryOption retryOption = HttpUtils.findValue(requestOptionMap, new RequestKey(request));
         if (retryOption == null) {
-            return chain.b(request);
+            return chain.proceed(request);
         }
         // response keeps the previous attempt so it can be closed before the next one; retryCount
         // counts retries, not attempts.
-        d0 response = null;
+        Response response = null;
         int retryCount = 0;
 
         while (true) {
@@ -68,14 +68,14 @@ public class RetryInterceptor implements w {
                 }
                 if (retryCount > 0) {
                     Plugin.get(Logger.class).w(TAG, "request[%s] retry: %d",
-                            request.k().u(), retryCount);
+                            request.url().toString(), retryCount);
                     CompressLogger.instance().log(4, 138, TAG, "request[%s] retry: %d",
-                            request.k().u(), retryCount);
+                            request.url().toString(), retryCount);
                     if (retryOption.getRetryDelay() > 0L) {
                         RetryUtils.delay(retryOption.getRetryDelay());
                     }
                 }
-                response = chain.b(request);
+                response = chain.proceed(request);
                 // Order matters: an expected status, then an authorization match, each end the
                 // loop with the current response before any retry matcher is asked.
                 if (checkResponseExpectedly(response, retryOption.getExpectResponseStatus())) {
@@ -104,15 +104,15 @@ public class RetryInterceptor implements w {
         return response;
     }
 
-    private boolean checkIfAuthorizationRetryMatch(b0 request, d0 response) {
+    private boolean checkIfAuthorizationRetryMatch(Request request, Response response) {
         return AuthorizationUtils.isRetryMatched(authorizationOption, request, response);
     }
 
     /**
      * True when the status matches any pattern; an empty list never matches.
      */
-    private boolean checkResponseExpectedly(d0 response, List<String> expectStatus) {
-        int status = response.k();
+    private boolean checkResponseExpectedly(Response response, List<String> expectStatus) {
+        int status = response.code();
         for (String pattern : expectStatus) {
             boolean matchResult = MatcherUtils.matchStatusPattern(status, pattern);
             if (matchResult) {
@@ -126,7 +126,7 @@ public class RetryInterceptor implements w {
      * The first matcher answering MATCH or NOT_MATCH decides; any other result defers to the next
      * one. An empty list, or no decisive answer, means no retry.
      */
-    private boolean checkRetryMatcherMatched(b0 request, d0 response,
+    private boolean checkRetryMatcherMatched(Request request, Response response,
             List<Matcher> matchers, int retryCount) {
         if (matchers.isEmpty()) {
             return false;

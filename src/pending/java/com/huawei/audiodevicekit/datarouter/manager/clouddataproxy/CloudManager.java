@@ -23,7 +23,7 @@ import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 import com.huawei.audiodevicekit.kitutils.utils.ClassUtils;
 import com.huawei.audiodevicekit.kitutils.utils.ObjectUtils;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -78,10 +78,10 @@ public class CloudManager implements DataRouterComponent, MetaProcessor, Plugin<
                 Object res = ClassUtils.invoke(dataApi, api, data);
                 // A result that is not a k counts as an immediate success and is wrapped in
                 // ObjectResponse.success.
-                if (!(res instanceof k)) {
+                if (!(res instanceof Observable)) {
                     wrappedSuccess.accept(ObjectResponse.success(res));
                 } else {
-                    handleObservableResponse(((k<?>) res), wrappedSuccess, fail);
+                    handleObservableResponse(((Observable<?>) res), wrappedSuccess, fail);
                 }
             });
         } else {
@@ -90,10 +90,10 @@ public class CloudManager implements DataRouterComponent, MetaProcessor, Plugin<
         }
     }
 
-    private void handleObservableResponse(k<?> obj, Consumer<BaseResponse> success, Consumer<BaseResponse> fail) {
+    private void handleObservableResponse(Observable<?> obj, Consumer<BaseResponse> success, Consumer<BaseResponse> fail) {
         // Values that are already a BaseResponse pass through unchanged, and other values are
         // wrapped. Errors are converted by HttpUtils.parseThrowable before fail receives them.
-        obj.C(o -> success.accept(o instanceof BaseResponse ? (BaseResponse) o : ObjectResponse.success(o)), throwable -> fail.accept(HttpUtils.parseThrowable(throwable)));
+        obj.subscribe(o -> success.accept(o instanceof BaseResponse ? (BaseResponse) o : ObjectResponse.success(o)), throwable -> fail.accept(HttpUtils.parseThrowable(throwable)));
     }
 
     private <T> Consumer<BaseResponse> wrapSuccessHandler(DataRouterContext context, List<T> dataList, Consumer<BaseResponse> success) {

@@ -185,7 +185,7 @@ public final class DatabaseManager implements MetaProcessor, Plugin<DataRouterCo
         final DatabaseMeta managerDatabaseRequestMeta = MetaMatcher.IS_MANAGER_BY_DATABASE.get(managerEntity);
         // The dao accessor on the Room database class is found by the simple name of the dao type
         // in the metadata, then invoked reflectively.
-        Method method = ClassUtils.findMethod(database.getClass(), managerDatabaseRequestMeta.getDao().simpleName());
+        Method method = ClassUtils.findMethod(database.getClass(), managerDatabaseRequestMeta.getDao().clazz().getSimpleName());
         RoomDaoApi<T> dao = (RoomDaoApi<T>) ClassUtils.invoke(method, database);
         ENTITY_DAO_MAP.put(clazz, dao);
         return dao;

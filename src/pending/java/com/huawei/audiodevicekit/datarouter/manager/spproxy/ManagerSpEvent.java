@@ -33,6 +33,6 @@ public class ManagerSpEvent implements LifecycleEvent {
         }
         //noinspection ConstantConditions
         Object source = sources.get(sources.size() - 1);
-        SpManager.getInstance().set(context.dataType(), context.dataType(), source);
+        SpManager.getInstance().set(context.dataType(), (Class<Object>) context.dataType(), source);
     }
 }

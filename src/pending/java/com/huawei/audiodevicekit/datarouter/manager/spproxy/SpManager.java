@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterComponent;
 import com.huawei.audiodevicekit.datarouter.base.annotationprocessor.ClassMeta;
 import com.huawei.audiodevicekit.datarouter.base.annotationprocessor.DataRouterMeta;
@@ -164,7 +164,7 @@ public final class SpManager implements DataRouterComponent, Plugin<DataRouterCo
         } else {
             try {
                 return Plugin.get(Json.class).fromJson(spCache.getString(spName, key, ""), clazz);
-            } catch (s e) {
+            } catch (JsonSyntaxException e) {
                 // If parsing throws s, the result is null.
                 return null;
             }

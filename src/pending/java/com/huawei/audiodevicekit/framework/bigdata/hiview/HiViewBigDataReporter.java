@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.framework.bigdata.hiview;
 
 import android.text.TextUtils;
 
-import com.google.gson.s;
+import com.google.gson.JsonParseException;
 import com.huawei.android.app.HiEvent;
 import com.huawei.android.app.HiView;
 import com.huawei.android.app.HiViewEx;
@@ -147,7 +147,7 @@ public class HiViewBigDataReporter implements BigDataReporter {
             // App events and nearby events are both reported under the same EVENT_DOTTING id.
             HiViewEx.report(HiViewEx.byJson(EVENT_DOTTING, jsonObject).putAppInfo(bigDataContext.context()));
             Logger.logger().d(TAG, "onAppEvent size:%d, params=%s", dataList.size(), jsonObject);
-        } catch (s e) {
+        } catch (JsonParseException e) {
             Logger.logger().e(TAG, "onAppEvent JSONException: %s", e.getMessage());
             CompressLogger.instance().log(5, 11, TAG, "onAppEvent JSONException: %s", e.getMessage());
         } catch (NoExtAPIException e) {
@@ -178,7 +178,7 @@ public class HiViewBigDataReporter implements BigDataReporter {
             JSONObject jsonObject = new JSONObject(current);
             HiViewEx.report(HiViewEx.byJson(EVENT_DOTTING, jsonObject).putAppInfo(bigDataContext.context()));
             Logger.logger().d(TAG, "onAppNearbyEvent size:%d, params=%s", dataList.size(), jsonObject);
-        } catch (s e) {
+        } catch (JsonParseException e) {
             Logger.logger().e(TAG, "onAppNearbyEvent JSONException: %s", e.getMessage());
             CompressLogger.instance().log(5, 14, TAG, "onAppNearbyEvent JSONException: %s", e.getMessage());
         } catch (NoExtAPIException e) {

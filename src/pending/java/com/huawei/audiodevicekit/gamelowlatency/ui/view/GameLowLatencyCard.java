@@ -14,7 +14,7 @@ import com.huawei.audiodevicekit.gamelowlatency.mvp.view.GameLowLatencyView;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
 import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 /**
  * 游戏低延迟卡片界面

@@ -19,7 +19,7 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ResourceUtils;
 import com.huawei.audiodevicekit.utils.FileUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 

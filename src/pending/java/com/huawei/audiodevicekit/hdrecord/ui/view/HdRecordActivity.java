@@ -16,7 +16,7 @@ import com.huawei.audiodevicekit.mvp.view.UiView;
 import com.huawei.audiodevicekit.uikit.widget.BaseTextView;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 import java.util.Locale;
 

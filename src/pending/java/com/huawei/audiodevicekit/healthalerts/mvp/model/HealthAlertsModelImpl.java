@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.healthalerts.mvp.model;
 
-import com.huawei.audiodevicekit.audiobluetooth.api.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
-import com.huawei.audiodevicekit.helpandservice.R$id;
-import com.huawei.audiodevicekit.helpandservice.R$layout;
-import com.huawei.audiodevicekit.utils.common.ViewClickUtils;
+import com.huawei.audiodevicekit.helpandservice.R;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 public class AudioSearchView extends LinearLayout {
 
@@ -18,7 +17,7 @@ public class AudioSearchView extends LinearLayout {
 
     public AudioSearchView(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(R$layout.search_view_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.search_view_layout, this);
         // Only this constructor calls initClick. With the two- and three-argument constructors,
         // searchTextView stays null and no click handler is set.
         initClick();
@@ -26,16 +25,16 @@ public class AudioSearchView extends LinearLayout {
 
     public AudioSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R$layout.search_view_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.search_view_layout, this);
     }
 
     public AudioSearchView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        LayoutInflater.from(context).inflate(R$layout.search_view_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.search_view_layout, this);
     }
 
     private void initClick() {
-        searchTextView = findViewById(R$id.tv_search);
+        searchTextView = findViewById(R.id.tv_search);
         ViewClickUtils.setOnClick(searchTextView, () -> {
             BigDataReporter2.dotEvent("oper_key", "47305001");
             // The text is trimmed before it is passed to SearchActivity under the "search" extra.

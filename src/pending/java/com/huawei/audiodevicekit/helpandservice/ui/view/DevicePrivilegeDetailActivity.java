@@ -19,11 +19,7 @@ import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.grs.config.GrsService;
 import com.huawei.audiodevicekit.grs.config.GrsUrlKey;
-import com.huawei.audiodevicekit.helpandservice.R$color;
-import com.huawei.audiodevicekit.helpandservice.R$drawable;
-import com.huawei.audiodevicekit.helpandservice.R$id;
-import com.huawei.audiodevicekit.helpandservice.R$layout;
-import com.huawei.audiodevicekit.helpandservice.R$string;
+import com.huawei.audiodevicekit.helpandservice.R;
 import com.huawei.audiodevicekit.helpandservice.bean.CallbackBean;
 import com.huawei.audiodevicekit.helpandservice.bean.PublicParamBean;
 import com.huawei.audiodevicekit.helpandservice.bean.RightData;
@@ -43,8 +39,8 @@ import com.huawei.audiodevicekit.uikit.widget.NetworkErrorView;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
-import com.huawei.audiodevicekit.utils.common.ThreadUtils;
-import com.huawei.audiodevicekit.utils.common.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
 
@@ -104,7 +100,7 @@ public class DevicePrivilegeDetailActivity extends MyBaseAppCompatActivity imple
 
     @Override
     protected int getResId() {
-        return R$layout.activity_device_privilege_detail;
+        return R.layout.activity_device_privilege_detail;
     }
 
     /**
@@ -183,17 +179,17 @@ public class DevicePrivilegeDetailActivity extends MyBaseAppCompatActivity imple
         // "W" and "OOW" set the label text, colors and icon. Any other status hides the label, but
         // rightData stays set, so both cards still open.
         if ("W".equals(rightData.getWarrStatus())) {
-            warrantyView.setText(R$string.help_under_warranty);
-            warrantyView.setTextColor(getResources().getColor(R$color.txt_color_under_warranty));
+            warrantyView.setText(R.string.help_under_warranty);
+            warrantyView.setTextColor(getResources().getColor(R.color.txt_color_under_warranty));
             warrantyView.setBackground(getResources().
-                    getDrawable(R$drawable.txt_rounded_corners_under_warranty));
-            threeGuaranteesIcon.setImageDrawable(getResources().getDrawable(R$drawable.ic_three_guarantees));
+                    getDrawable(R.drawable.txt_rounded_corners_under_warranty));
+            threeGuaranteesIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_three_guarantees));
         } else if ("OOW".equals(rightData.getWarrStatus())) {
-            warrantyView.setText(R$string.help_out_warranty);
-            warrantyView.setTextColor(getResources().getColor(R$color.txt_color_out_of_warranty));
+            warrantyView.setText(R.string.help_out_warranty);
+            warrantyView.setTextColor(getResources().getColor(R.color.txt_color_out_of_warranty));
             warrantyView.setBackground(getResources().
-                    getDrawable(R$drawable.txt_rounded_corners_out_of_warranty));
-            threeGuaranteesIcon.setImageDrawable(getResources().getDrawable(R$drawable.ic_three_guarantees_expired));
+                    getDrawable(R.drawable.txt_rounded_corners_out_of_warranty));
+            threeGuaranteesIcon.setImageDrawable(getResources().getDrawable(R.drawable.ic_three_guarantees_expired));
         } else {
             setWarrantyVisible(false);
         }
@@ -243,10 +239,10 @@ public class DevicePrivilegeDetailActivity extends MyBaseAppCompatActivity imple
         }
         if (!TextUtils.isEmpty(modelId)) {
             deviceModelView.setText(
-                    getResources().getString(R$string.my_device_model) + " " + ProductHelper.getModelName(modelId));
+                    getResources().getString(R.string.my_device_model) + " " + ProductHelper.getModelName(modelId));
         }
         if (!TextUtils.isEmpty(deviceSn)) {
-            deviceSnView.setText(getResources().getString(R$string.base_sn_info) + " " + deviceSn);
+            deviceSnView.setText(getResources().getString(R.string.base_sn_info) + " " + deviceSn);
             // createBarcode can return null, which leaves the image view empty.
             barcodeView.setImageBitmap(BarcodeUtils.createBarcode(deviceSn));
             barcodeSnView.setText(deviceSn);
@@ -284,25 +280,25 @@ public class DevicePrivilegeDetailActivity extends MyBaseAppCompatActivity imple
     @Override
     protected void initView() {
         LogUtils.logDebug(TAG, "initView start");
-        networkErrorView = findViewById(R$id.view_network_error);
-        privilegeDetailLayout = findViewById(R$id.cl_privilege_detail);
+        networkErrorView = findViewById(R.id.view_network_error);
+        privilegeDetailLayout = findViewById(R.id.cl_privilege_detail);
 
-        titleBar = findViewById(R$id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         titleBar.setMenuIconVisibility(false);
 
-        iconView = findViewById(R$id.imgView_icon);
-        warrantyView = findViewById(R$id.warranty_period);
-        deviceNameView = findViewById(R$id.device_name);
-        deviceModelView = findViewById(R$id.device_model);
-        deviceSnView = findViewById(R$id.device_sn);
-        barcodeView = findViewById(R$id.iv_barcode);
-        barcodeSnView = findViewById(R$id.barcode_device_sn);
-        certificateCard = findViewById(R$id.electronic_three_guarantees_certificate_card);
-        repairCard = findViewById(R$id.privilege_repair_card);
-        threeGuaranteesIcon = findViewById(R$id.img_privilege_three_guarantees);
-        ImageView repairIcon = findViewById(R$id.img_privilege_repair);
+        iconView = findViewById(R.id.imgView_icon);
+        warrantyView = findViewById(R.id.warranty_period);
+        deviceNameView = findViewById(R.id.device_name);
+        deviceModelView = findViewById(R.id.device_model);
+        deviceSnView = findViewById(R.id.device_sn);
+        barcodeView = findViewById(R.id.iv_barcode);
+        barcodeSnView = findViewById(R.id.barcode_device_sn);
+        certificateCard = findViewById(R.id.electronic_three_guarantees_certificate_card);
+        repairCard = findViewById(R.id.privilege_repair_card);
+        threeGuaranteesIcon = findViewById(R.id.img_privilege_three_guarantees);
+        ImageView repairIcon = findViewById(R.id.img_privilege_repair);
 
-        deviceDetailLayout = findViewById(R$id.device_detail_rl);
+        deviceDetailLayout = findViewById(R.id.device_detail_rl);
         ViewGroup.LayoutParams layoutParams = deviceDetailLayout.getLayoutParams();
         // The width rule applies only when the parent uses FrameLayout params. Otherwise the
         // method returns before the end log.
@@ -329,7 +325,7 @@ public class DevicePrivilegeDetailActivity extends MyBaseAppCompatActivity imple
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R$layout.activity_device_privilege_detail);
+        setContentView(R.layout.activity_device_privilege_detail);
         // presenter and columnSystem are assigned before super.onCreate, so both exist for
         // anything run during it.
         presenter = new DeviceDetailPresenter(this);

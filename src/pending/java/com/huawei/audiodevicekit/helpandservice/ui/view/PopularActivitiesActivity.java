@@ -14,7 +14,7 @@ import com.huawei.audiodevicekit.helpandservice.ui.viewmodel.PopularActivitiesVi
 import com.huawei.audiodevicekit.mvp.base.activity.BaseActivity;
 import com.huawei.audiodevicekit.system.display.StatusBarUtils;
 import com.huawei.audiodevicekit.utils.NetworkStatusManager;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * 热门活动画面

@@ -29,7 +29,7 @@ import com.huawei.audiodevicekit.utils.ActivityUtils;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
-import com.huawei.audiodevicekit.utils.click.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import com.huawei.audiodevicekit.helpandservice.request.HelpServiceIds;
 import com.huawei.audiodevicekit.helpandservice.manager.OperationServiceManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.DateUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 

@@ -7,7 +7,7 @@ import com.huawei.audiodevicekit.laboratory.view.volumeadjustmodel.VolumeAdjustV
 import com.huawei.audiodevicekit.laboratory.view.volumeadjustui.VolumeAdjustView2;
 import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
-import com.huawei.audiodevicekit.utils.ui.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * This presenter is the repository's listener, so device replies reach the view through

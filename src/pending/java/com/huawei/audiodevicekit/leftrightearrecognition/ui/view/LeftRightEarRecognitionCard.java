@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
 import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
-import com.huawei.audiodevicekit.utils.ui.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import app.leftright.presenter.LeftRightPresenter;
 import app.leftright.view.LeftRightView;
 

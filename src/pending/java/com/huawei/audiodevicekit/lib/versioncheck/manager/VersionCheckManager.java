@@ -8,7 +8,7 @@ import com.huawei.audiodevicekit.audiobluetooth.device.connection.BaseBluetoothD
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ChannelEventListener;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothDeviceHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;

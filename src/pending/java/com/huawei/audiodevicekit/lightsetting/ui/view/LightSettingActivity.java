@@ -14,7 +14,7 @@ import com.huawei.audiodevicekit.mvp.view.UiView;
 import com.huawei.audiodevicekit.uikit.widget.HmTitleBar;
 import com.huawei.audiodevicekit.uikit.widget.MultiLayerTextView;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.common.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 /**
  * 灯光设置页面

@@ -17,7 +17,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
  * 统一添加跟着软件环境有关联的一些功能
  *
  */
-public abstract class AudioBaseActivity extends com.huawei.baseactivity.BaseActivity implements CurrentDeviceQuery {
+public abstract class AudioBaseActivity extends com.huawei.mvp.base.activity.BaseActivity implements CurrentDeviceQuery {
     /**
      * Wall-clock milliseconds taken in onCreate. onPause reports the page duration from this
      * value.

@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.net.model.ota;
 
-import com.google.gson.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one report's device and package details. Setters store values exactly as given, with no
@@ -21,7 +21,7 @@ public class PsiReportEntity {
      * Only this field is tagged with the "extra_info" key; every other field is left with its Java
      * name.
      */
-    @c_2("extra_info")
+    @SerializedName("extra_info")
     private String extraInfo;
 
 

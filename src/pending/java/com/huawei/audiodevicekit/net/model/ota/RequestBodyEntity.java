@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.net.model.ota;
 
-import com.google.gson.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as PsiReportEntity plus packageName and packageVersionCode. Nothing is validated or
@@ -30,7 +30,7 @@ public class RequestBodyEntity {
      * Tagged with the same "extra_info" key as PsiReportEntity, so the same value carries the same
      * key in both classes.
      */
-    @c_2("extra_info")
+    @SerializedName("extra_info")
     private String extraInfo;
 
     public String getDeviceId() {

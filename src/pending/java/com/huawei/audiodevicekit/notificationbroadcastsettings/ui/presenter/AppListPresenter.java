@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.notificationbroadcastsettings.ui.contract.AppSe
 import com.huawei.audiodevicekit.notificationbroadcastsettings.ui.model.AppListModel;
 import com.huawei.audiodevicekit.notificationbroadcastsettings.ui.model.AppListModelImpl;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;

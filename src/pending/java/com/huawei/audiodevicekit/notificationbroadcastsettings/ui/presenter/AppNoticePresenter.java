@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.notificationbroadcastsettings.ui.contract.AppNo
 import com.huawei.audiodevicekit.notificationbroadcastsettings.ui.model.AppNoticeModel;
 import com.huawei.audiodevicekit.notificationbroadcastsettings.ui.model.AppNoticeModelImpl;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.HashSet;
 import java.util.Set;

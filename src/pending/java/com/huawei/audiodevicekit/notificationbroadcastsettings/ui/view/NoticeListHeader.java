@@ -53,7 +53,7 @@ import com.huawei.audiodevicekit.utils.AppUtils;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
-import com.huawei.audiodevicekit.utils.click.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 import com.huawei.uikit.hwspinner.widget.HwSpinner;
 

@@ -26,7 +26,7 @@ import com.huawei.audiodevicekit.uikit.widget.link.LinkSpan;
 import com.huawei.audiodevicekit.uikit.widget.link.LinkTextHelper;
 import com.huawei.audiodevicekit.utils.AccessibilityUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.click.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 import java.util.ArrayList;
 import java.util.Set;

@@ -40,7 +40,7 @@ import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.uikit.widget.HmTitleBar;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.uikit.widget.dialog.CustomDialog;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.audiodevicekit.utils.KeyboardUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;

@@ -15,10 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.audiodevicekit.ota.R$color;
-import com.huawei.audiodevicekit.ota.R$id;
-import com.huawei.audiodevicekit.ota.R$layout;
-import com.huawei.audiodevicekit.ota.R$string;
+import com.huawei.audiodevicekit.ota.R;
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
@@ -45,7 +42,7 @@ public class ChangeLogAdapter extends RecyclerView.Adapter<ChangeLogAdapter.View
     private void bindPlainText(@NonNull ViewHolder holder, @NonNull String item) {
         SpannableString spannableString = new SpannableString(item);
         applySpans(item, spannableString,
-            R$string.emui_text_font_family_regular, 14, R$color.emui_color_text_secondary);
+            R.string.emui_text_font_family_regular, 14, R.color.emui_color_text_secondary);
         holder.textView.setText(spannableString);
     }
 
@@ -63,18 +60,18 @@ public class ChangeLogAdapter extends RecyclerView.Adapter<ChangeLogAdapter.View
 
         if (bold) {
             applySpans(item, spannableString,
-                R$string.emui_text_font_family_medium, 14, R$color.emui_color_text_secondary);
+                R.string.emui_text_font_family_medium, 14, R.color.emui_color_text_secondary);
         } else {
             applySpans(item, spannableString,
-                R$string.emui_text_font_family_regular, 14, R$color.emui_color_text_secondary);
+                R.string.emui_text_font_family_regular, 14, R.color.emui_color_text_secondary);
 
             // The test is contains, not startsWith, so a marker anywhere counts; "version 2.0"
             // matches "2.". A match re-applies all three spans over the whole item at size 12.
             for (String str : LOG_PREFIXES) {
                 // 将数字标号14号字体换成12号字体
                 if (item.contains(str)) {
-                    applySpans(item, spannableString, R$string.emui_text_font_family_regular,
-                        12, R$color.emui_color_text_secondary);
+                    applySpans(item, spannableString, R.string.emui_text_font_family_regular,
+                        12, R.color.emui_color_text_secondary);
                 }
             }
         }
@@ -105,7 +102,7 @@ public class ChangeLogAdapter extends RecyclerView.Adapter<ChangeLogAdapter.View
             if (!TextUtils.isEmpty(item)) {
                 // A list holding only the "no changelog" text is shown plain, with no heading or
                 // marker styling and no padding change.
-                if (changeLogs.size() == 1 && item.equals(context.getResources().getString(R$string.no_changelog))) {
+                if (changeLogs.size() == 1 && item.equals(context.getResources().getString(R.string.no_changelog))) {
                     bindPlainText(holder, item);
                 } else {
                     bindChangeLogItem(holder, item);
@@ -119,7 +116,7 @@ public class ChangeLogAdapter extends RecyclerView.Adapter<ChangeLogAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R$layout.item_change_log, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_change_log, parent, false);
         return new ViewHolder(view);
     }
 
@@ -146,7 +143,7 @@ public class ChangeLogAdapter extends RecyclerView.Adapter<ChangeLogAdapter.View
 
         protected ViewHolder(View itemView) {
             super(itemView);
-            textView = itemView.findViewById(R$id.tv_change_log);
+            textView = itemView.findViewById(R.id.tv_change_log);
         }
     }
 }

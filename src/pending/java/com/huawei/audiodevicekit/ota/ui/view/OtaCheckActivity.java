@@ -28,10 +28,7 @@ import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.mvp.base.activity.MyBaseAppCompatActivity;
 import com.huawei.audiodevicekit.mvp.view.UiView;
-import com.huawei.audiodevicekit.ota.R$drawable;
-import com.huawei.audiodevicekit.ota.R$id;
-import com.huawei.audiodevicekit.ota.R$layout;
-import com.huawei.audiodevicekit.ota.R$string;
+import com.huawei.audiodevicekit.ota.R;
 import com.huawei.audiodevicekit.ota.helper.OtaHelper;
 import com.huawei.audiodevicekit.ota.presenter2.OtaCheckPresenter;
 import com.huawei.audiodevicekit.ota.view.OtaDownloadView;
@@ -48,7 +45,7 @@ import com.huawei.audiodevicekit.uikit.widget.dialog.DialogType;
 import com.huawei.audiodevicekit.utils.DeviceIdUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
-import com.huawei.audiodevicekit.utils.click.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 import com.huawei.uikit.hwbutton.widget.HwButton;
@@ -236,7 +233,7 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
             if (titleBar != null) {
                 titleBar.setMenuIconVisibility(isDownloadingCheck);
                 titleBar.updateMenuIcon(this.getResources()
-                    .getDrawable(R$drawable.ic_ota_update_setting), getString(R$string.accessory_setting));
+                    .getDrawable(R.drawable.ic_ota_update_setting), getString(R.string.accessory_setting));
             }
         });
 
@@ -279,7 +276,7 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
         hasNewVersion = isSuccess;
 
         if (isSuccess) {
-            versionStateText.setText(R$string.accessory_audio_ota_find_new_version);
+            versionStateText.setText(R.string.accessory_audio_ota_find_new_version);
             newVersionCardView.setVisibility(View.VISIBLE);
 
             // 新版本
@@ -287,7 +284,7 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
             String newVersionStr = VersionUtils.trimHarmonyOs(msg, true, false);
             newVersionText.setText(newVersionStr);
         } else {
-            versionStateText.setText(R$string.accessory_current_lasted_version);
+            versionStateText.setText(R.string.accessory_current_lasted_version);
         }
 
     }
@@ -300,7 +297,7 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
         LogUtils.logDebug("OtaCheckActivity", "onCheckVersionFail:msg = " + path);
         newVersionCardView.setVisibility(View.GONE);
         setCancelEnabled(true);
-        versionStateText.setText(R$string.accessory_current_lasted_version);
+        versionStateText.setText(R.string.accessory_current_lasted_version);
     }
 
     /**
@@ -362,7 +359,7 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
                 new CustomDialog2.Builder(OtaCheckActivity.this)
                     .setStyle(DialogType.NORMAL_NEW)
                     .setCancelable(false)
-                    .setPositiveButton(getString(R$string.fiji_pair_device_dialog_confirm),
+                    .setPositiveButton(getString(R.string.fiji_pair_device_dialog_confirm),
                         (dialog, which) -> {
                             dialog.dismiss();
                             finish();
@@ -382,7 +379,7 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
 
     @Override
     protected int getResId() {
-        return R$layout.activity_ota_check;
+        return R.layout.activity_ota_check;
     }
 
 
@@ -414,8 +411,8 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
     @Override
     public void initView() {
 
-        titleBar = findViewById(R$id.hm_title_bar);
-        titleBar.setTitleText(R$string.accessory_check_upgrade);
+        titleBar = findViewById(R.id.hm_title_bar);
+        titleBar.setTitleText(R.string.accessory_check_upgrade);
         titleBar.setOnIvAppBarNavigateClickListener(v -> onBackPressed());
 
         titleBar.setOnIvMenuIconClickListener(v -> {
@@ -424,21 +421,21 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
         });
 
 
-        checkButton = findViewById(R$id.btn_check_version);
-        versionStateText = findViewById(R$id.tv_version_state);
+        checkButton = findViewById(R.id.btn_check_version);
+        versionStateText = findViewById(R.id.tv_version_state);
 
-        progressIndicator = findViewById(R$id.cpb_progress);
-        currentVersionText = findViewById(R$id.tv_current_version);
-        newVersionText = findViewById(R$id.tv_new_version);
+        progressIndicator = findViewById(R.id.cpb_progress);
+        currentVersionText = findViewById(R.id.tv_current_version);
+        newVersionText = findViewById(R.id.tv_new_version);
 
-        newVersionLayout = findViewById(R$id.ll_new_version);
-        newVersionCardView = findViewById(R$id.new_version_cardview_bg);
+        newVersionLayout = findViewById(R.id.ll_new_version);
+        newVersionCardView = findViewById(R.id.new_version_cardview_bg);
 
-        deviceThumb = findViewById(R$id.iv_device_thumb);
-        progressContainer = findViewById(R$id.fl_progress);
+        deviceThumb = findViewById(R.id.iv_device_thumb);
+        progressContainer = findViewById(R.id.fl_progress);
 
         // Adjusts the margins of the main column for pad screens.
-        DisplayUtils.adjustPadMargins(this, findViewById(R$id.hw_colum_ll));
+        DisplayUtils.adjustPadMargins(this, findViewById(R.id.hw_colum_ll));
 
 
         ViewClickUtils.setClickListener(checkButton, () -> {
@@ -454,7 +451,7 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
             enterOtaUpgradeActivity(true);
         });
 
-        LinearLayout currentVersionLayout = findViewById(R$id.ll_current_version);
+        LinearLayout currentVersionLayout = findViewById(R.id.ll_current_version);
 
         ViewClickUtils.setClickListener(currentVersionLayout, () -> {
             BigDataReporter2.dotEvent("oper_key", "11301007");
@@ -491,7 +488,7 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
         animateLayout(288, View.VISIBLE, 1f, 24, immediate);
 
         setCancelEnabled(false);
-        versionStateText.setText(getResources().getString(R$string.accessory_audio_ota_update_checking));
+        versionStateText.setText(getResources().getString(R.string.accessory_audio_ota_update_checking));
     }
 
     @Override

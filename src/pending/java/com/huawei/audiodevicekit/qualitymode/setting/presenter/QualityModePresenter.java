@@ -3,14 +3,14 @@ package com.huawei.audiodevicekit.qualitymode.setting.presenter;
 import android.content.Context;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.qualitymode.codec.CodecStateListener;
 import com.huawei.audiodevicekit.qualitymode.contract.QualityModeView;
 import com.huawei.audiodevicekit.qualitymode.repository2.QualityModeRepository;
 import com.huawei.audiodevicekit.qualitymode.repository2.QualityModeRepositoryImpl;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 /**
  * 音质模式设置页面逻辑处理

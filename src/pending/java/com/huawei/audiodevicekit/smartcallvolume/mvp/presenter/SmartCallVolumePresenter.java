@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.smartcallvolume.mvp.presenter;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectionEventListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
@@ -10,7 +10,7 @@ import com.huawei.audiodevicekit.smartcallvolume.mvp.model.SmartCallVolumeReposi
 import com.huawei.audiodevicekit.smartcallvolume.mvp.view.SmartCallVolumeUi;
 import com.huawei.audiodevicekit.smartcallvolume.mvp.view.SmartCallVolumeView;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 public class SmartCallVolumePresenter extends ModelUiPresenter<SmartCallVolumeUi, SmartCallVolumeModel>
     implements SmartCallVolumeView, SmartCallVolumeModel.Callback {

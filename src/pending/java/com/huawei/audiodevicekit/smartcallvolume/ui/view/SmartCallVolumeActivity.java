@@ -17,8 +17,8 @@ import com.huawei.audiodevicekit.smartcallvolume.mvp.view.SmartCallVolumeView;
 import com.huawei.audiodevicekit.uikit.widget.BaseTextView;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.ui.ThreadUtils;
-import com.huawei.audiodevicekit.utils.ui.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 /**
  * Implementer of Smart Call Volume View

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.huawei.audiodevicekit.spatialaudio.R;
 import com.huawei.audiodevicekit.uikit.widget.BaseTextView;
 import com.huawei.audiodevicekit.utils.ImageUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 
 /**

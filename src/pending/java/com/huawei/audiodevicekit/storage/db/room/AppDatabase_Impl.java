@@ -224,7 +224,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 // This is called once, for a newly created file, after createAllTables has run.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -265,7 +265,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             // CREATE statement in createAllTables. Column order is not compared, since the columns
             // sit in a map keyed by name.
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Capacity 45 equals the number of columns put below; a count of the CREATE
                 // statement gives 45 too. It is only a sizing hint, so a wrong number never
                 // changes the comparison.
@@ -611,18 +611,18 @@ public final class AppDatabase_Impl extends AppDatabase {
         // This maps each DAO type to the converter list its implementation supplies. Room reads
         // these lists when matching converter instances given to the builder.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(DeviceMessageDao.class, DeviceMessageDaoImpl.d());
-        _typeConvertersMap.put(UserInfoDao2.class, UserInfoDaoImpl.g());
-        _typeConvertersMap.put(VersionInfoDao.class, VersionInfoDaoImpl.d());
-        _typeConvertersMap.put(com.huawei.audiodevicekit.storage.db.room.dao.DeviceInfoDao.class, com.huawei.audiodevicekit.storage.db.room.dao.DeviceInfoDao_Impl.d());
-        _typeConvertersMap.put(HearingCacheDao.class, HearingCacheDaoImpl.e());
-        _typeConvertersMap.put(MainHelpDao.class, MainHelpDaoImpl.c());
-        _typeConvertersMap.put(MusicInfoDao.class, MusicInfoDaoImpl.d());
-        _typeConvertersMap.put(PairedDeviceDao.class, PairedDeviceDaoImpl.e());
-        _typeConvertersMap.put(SilentUpgradeDao.class, SilentUpgradeRecordDaoImpl.d());
-        _typeConvertersMap.put(com.huawei.audiodevicekit.storage.db.room.dao.BaseDao.class, DefaultDao.a());
-        _typeConvertersMap.put(RequestRecordDao2.class, RequestRecordDaoImpl.f());
-        _typeConvertersMap.put(ThemeInfoDao.class, ThemeInfoDaoImpl.g());
+        _typeConvertersMap.put(DeviceMessageDao.class, DeviceMessageDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(UserInfoDao2.class, UserInfoDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(VersionInfoDao.class, VersionInfoDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(com.huawei.audiodevicekit.storage.db.room.dao.DeviceInfoDao.class, com.huawei.audiodevicekit.storage.db.room.dao.DeviceInfoDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(HearingCacheDao.class, HearingCacheDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(MainHelpDao.class, MainHelpDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(MusicInfoDao.class, MusicInfoDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(PairedDeviceDao.class, PairedDeviceDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(SilentUpgradeDao.class, SilentUpgradeRecordDaoImpl.emptyClassList());
+        _typeConvertersMap.put(com.huawei.audiodevicekit.storage.db.room.dao.BaseDao.class, DefaultDao.emptyClassList());
+        _typeConvertersMap.put(RequestRecordDao2.class, RequestRecordDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(ThemeInfoDao.class, ThemeInfoDaoImpl.emptyClassList());
         return _typeConvertersMap;
     }
 
@@ -697,7 +697,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public RequestRecordDao2 getSilentUpgradeDao() {
+    public RequestRecordDao2 getRequestRecordDao() {
         if (silentUpgradeDao != null) {
             return silentUpgradeDao;
         } else {
@@ -711,7 +711,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public SilentUpgradeDao getTranslateHistoricalDao() {
+    public SilentUpgradeDao getSilentUpgradeDao() {
         if (translateHistoricalDao != null) {
             return translateHistoricalDao;
         } else {
@@ -725,7 +725,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ThemeInfoDao getRequestRecordDao() {
+    public ThemeInfoDao getThemeInfoDao() {
         if (requestRecordDao != null) {
             return requestRecordDao;
         } else {

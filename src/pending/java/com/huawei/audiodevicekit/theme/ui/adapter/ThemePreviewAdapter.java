@@ -18,7 +18,7 @@ import com.huawei.audiodevicekit.uikit.widget.BaseTextView;
 import com.huawei.audiodevicekit.uikit.widget.dialog.SelectWrapper;
 import com.huawei.audiodevicekit.uikit.widget.recycler.BaseRecyclerAdapter;
 import com.huawei.audiodevicekit.uikit.widget.recycler.BaseViewHolder;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 import com.huawei.uikit.hwcheckbox.widget.HwCheckBox;
 import com.huawei.uikit.hwimageview.widget.HwImageView;

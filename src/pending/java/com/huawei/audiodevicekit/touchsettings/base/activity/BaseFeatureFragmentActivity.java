@@ -4,17 +4,15 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.mvp.base.fragment.BaseFragmentActivity;
-import com.huawei.audiodevicekit.touchsettings.R$id;
-import com.huawei.audiodevicekit.touchsettings.R$string;
+import com.huawei.audiodevicekit.touchsettings.R;
 import com.huawei.audiodevicekit.touchsettings.roctouchsettings.ViewAction;
-import com.huawei.audiodevicekit.uikit.R$color;
 import com.huawei.audiodevicekit.uikit.parallel.ParallelSupport;
 import com.huawei.audiodevicekit.uikit.widget.HmTitleBar;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.thread.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -114,10 +112,10 @@ public abstract class BaseFeatureFragmentActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(getResId());
 
-        titleBar = findViewById(R$id.mand_bar_detail);
+        titleBar = findViewById(R.id.mand_bar_detail);
         if (titleBar != null) {
             titleBar.setMenuIconVisibility(false);
-            titleBar.setTitleText(R$string.base_touch_setting);
+            titleBar.setTitleText(R.string.base_touch_setting);
             titleBar.setOnIvAppBarNavigateClickListener(v -> finish());
             // The listener is read at click time, so it may be set after onCreate. Clicks are
             // ignored while it is null.
@@ -138,7 +136,7 @@ public abstract class BaseFeatureFragmentActivity extends BaseFragmentActivity {
 
         setOnclick();
 
-        statusBarHelper.setBackgroundColor(getResources().getColor(R$color.emui_color_subbg));
+        statusBarHelper.setBackgroundColor(getResources().getColor(com.huawei.audiodevicekit.uikit.R.color.emui_color_subbg));
         statusBarHelper.setLightStatusBar(isDarkMode());
         statusBarHelper.enableParallel(this);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.audiodevicekit.mvp.base.fragment.BaseFragment;
-import com.huawei.audiodevicekit.uikit.R$drawable;
+import com.huawei.audiodevicekit.uikit.R;
 import com.huawei.audiodevicekit.uikit.parallel.ParallelSupport;
 
 public abstract class TouchSettingBaseFragment extends BaseFragment {
@@ -21,7 +21,7 @@ public abstract class TouchSettingBaseFragment extends BaseFragment {
         if (activity instanceof BaseFeatureFragmentActivity) {
             ParallelSupport statusBarHelper = ((BaseFeatureFragmentActivity) activity).getStatusBarHelper();
             if (statusBarHelper.isParallelEnabled()) {
-                root.setBackgroundResource(R$drawable.accessory_shape_parrel_with_cornor);
+                root.setBackgroundResource(R.drawable.accessory_shape_parrel_with_cornor);
             }
         }
     }

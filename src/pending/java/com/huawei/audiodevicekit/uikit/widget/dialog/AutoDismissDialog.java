@@ -24,11 +24,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import com.huawei.audiodevicekit.uikit.R$color;
-import com.huawei.audiodevicekit.uikit.R$id;
-import com.huawei.audiodevicekit.uikit.R$layout;
-import com.huawei.audiodevicekit.uikit.R$string;
-import com.huawei.audiodevicekit.uikit.R$style;
+import com.huawei.audiodevicekit.uikit.R;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
@@ -140,17 +136,17 @@ public class AutoDismissDialog extends Dialog implements DialogInterface.OnDismi
             };
             int mStart = match.start();
             int mEnd = match.end();
-            int link_color = context.getResources().getColor(R$color.accessory_emui_functional_blue);
+            int link_color = context.getResources().getColor(R.color.accessory_emui_functional_blue);
             // EXCLUSIVE_INCLUSIVE: text inserted at the end of the range also takes the style.
             span.setSpan(new ForegroundColorSpan(link_color), mStart, mEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             span.setSpan(clickspan, mStart, mEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            span.setSpan(new TypefaceSpan(AppContextHolder.getContext().getString(R$string.emui_text_font_family_medium)),
+            span.setSpan(new TypefaceSpan(AppContextHolder.getContext().getString(R.string.emui_text_font_family_medium)),
                     mStart, mEnd, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
         private void adjustContentWidth(View layout) {
             HwColumnSystem column = new HwColumnSystem(context, 12);
-            FrameLayout flContent = layout.findViewById(R$id.fl_content_view);
+            FrameLayout flContent = layout.findViewById(R.id.fl_content_view);
             ViewGroup.LayoutParams params = flContent.getLayoutParams();
             // The suggested width is applied only when the parent is a LinearLayout; otherwise the
             // inflated width stays.
@@ -163,10 +159,10 @@ public class AutoDismissDialog extends Dialog implements DialogInterface.OnDismi
         }
 
         public AutoDismissDialog create() {
-            final AutoDismissDialog dialog = new AutoDismissDialog(context, R$style.AddSceneDialog);
+            final AutoDismissDialog dialog = new AutoDismissDialog(context, R.style.AddSceneDialog);
             LayoutInflater inflater = LayoutInflater.from(context);
             @SuppressLint("InflateParams")
-            View layout = inflater.inflate(R$layout.layout_toast_hilinkservice_disable_privacy,
+            View layout = inflater.inflate(R.layout.layout_toast_hilinkservice_disable_privacy,
                     null);
             adjustContentWidth(layout);
             boolean windowError = setupWindow(dialog);
@@ -174,7 +170,7 @@ public class AutoDismissDialog extends Dialog implements DialogInterface.OnDismi
                 return dialog;
             }
             dialog.setContentView(layout);
-            HwTextView tvContent = layout.findViewById(R$id.tv_tips_content);
+            HwTextView tvContent = layout.findViewById(R.id.tv_tips_content);
             // setMessageWithLink must be called before create(), or message and linkText are null
             // here.
             SpannableString span = new SpannableString(message);

@@ -44,7 +44,7 @@ import com.huawei.audiodevicekit.uikit.prompt.DialogUtils;
 import com.huawei.audiodevicekit.uikit.widget.ErrorTipPwdLayout;
 import com.huawei.audiodevicekit.utils.DeviceIdUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 import com.huawei.uikit.hwcheckbox.widget.HwCheckBox;
 import com.huawei.uikit.hwedittext.widget.HwIconTextLayout;

@@ -5,8 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import com.huawei.audiodevicekit.uikit.R$style;
-import com.huawei.audiodevicekit.uikit.R$styleable;
+import com.huawei.audiodevicekit.uikit.R;
 
 /**
  * Reads fillColor from attributes, then builds the indeterminate spinner that uses it.
@@ -15,10 +14,10 @@ public class HwProgressBar extends ProgressBar {
     private int fillColor;
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R$styleable.HwProgressBar,
-            defStyleAttr, R$style.Widget_Emui_ProgressBar);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.HwProgressBar,
+            defStyleAttr, R.style.Widget_Emui_ProgressBar);
         // -11711155 is the ARGB colour used when the attribute is not set.
-        this.fillColor = styledAttributes.getColor(R$styleable.HwProgressBar_fillColor, -11711155);
+        this.fillColor = styledAttributes.getColor(R.styleable.HwProgressBar_fillColor, -11711155);
         styledAttributes.recycle();
         // Must run after fillColor is read, because the spinner drawable receives that colour.
         this.initIndeterminate();

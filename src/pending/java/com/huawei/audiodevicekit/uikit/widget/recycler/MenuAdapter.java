@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.audiodevicekit.uikit.R;
 import com.huawei.audiodevicekit.uikit.widget.MenuPopupWindow;
 import com.huawei.audiodevicekit.uikit.widget.model.MenuItem2;
-import com.huawei.audiodevicekit.utils.view.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.diagnosis.audio.fault.FaultCode;
 import com.huawei.diagnosis.detection.device.DeviceType;
 import com.huawei.diagnosis.detection.device.Side;

@@ -26,7 +26,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.QuadIntRes
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncMode2DInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.KeyFunctionBase;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.diagnosis.detection.device.DeviceType;
 import com.huawei.diagnosis.detection.device.Side;
 import com.huawei.diagnosis.device.DeviceUtils;

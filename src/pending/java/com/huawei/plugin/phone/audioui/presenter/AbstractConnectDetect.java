@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.diagnosis.api.DiagnosisManager;
 import com.huawei.diagnosis.api.WebConnector;
 import com.huawei.diagnosis.detection.callback.ConnectionCallback;

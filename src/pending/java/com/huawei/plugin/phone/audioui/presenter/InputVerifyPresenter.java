@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.diagnosis.api.IReceiverCallback;
 import com.huawei.diagnosis.api.TaskCallback;
 import com.huawei.diagnosis.command.SppChannel;

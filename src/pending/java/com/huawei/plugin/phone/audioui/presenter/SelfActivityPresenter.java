@@ -3,7 +3,7 @@ package com.huawei.plugin.phone.audioui.presenter;
 import android.content.Context;
 import android.util.Log;
 
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.diagnosis.detection.callback.ConnectionCallback;
 import com.huawei.diagnosis.command.SppChannel;
 import com.huawei.diagnosis.detection.device.DeviceType;

@@ -13,4 +13,10 @@ public class DeviceNameResult extends IntegerResult2 {
     public void setName(String name) {
         this.name = name;
     }
+
+    private int type = -1;
+
+    public void setType(int type) {
+        this.type = type;
+    }
 }

@@ -219,4 +219,10 @@ public class DeviceStatusParams {
     public void setStatus(int status) {
         this.status = status;
     }
+
+    private int connState = -1;
+
+    public void setConnState(int connState) {
+        this.connState = connState;
+    }
 }

@@ -23,6 +23,10 @@ public class IntegerResult2 {
      * Success only when errorCode is 100000, and errorCode stays 0 until set. toString leaves out
      * extraValue.
      */
+    public int getErrorCode() {
+        return errorCode;
+    }
+
     public boolean isSuccess() {
         return this.errorCode == 100000;
     }

@@ -119,4 +119,10 @@ public abstract class KeyFunctionBase
     {
         
     }
+
+    private byte[] tripleKeyTable;
+
+    public void setTripleKeyTable(byte[] tripleKeyTable) {
+        this.tripleKeyTable = tripleKeyTable;
+    }
 }

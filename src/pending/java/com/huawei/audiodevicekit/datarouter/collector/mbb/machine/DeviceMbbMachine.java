@@ -289,7 +289,7 @@ public final class DeviceMbbMachine<T> {
         List<MbbPredicate> allInterestMbb = new ArrayList<>();
         for (MbbMachineStep<?, ?> step : steps) {
             if (step instanceof MbbStep) {
-                allInterestMbb.add(((MbbStep<?, ?, ?>)step).predicate());
+                allInterestMbb.add(((MbbStep<?, ?>)step).predicate());
             }
             if (step instanceof RepeatStep) {
                 allInterestMbb.add(((RepeatStep<?, ?>)step).predicate());

@@ -187,7 +187,7 @@ public final class MbbMachinePool implements MetaProcessor, MbbLifecycle {
                 machine.resume(identity);
                 // Subscribes a new data handler with a null topic under this identity, so the
                 // machine's output reaches dataBus.
-                machine.subscribe(identity, null, createDataHandler());
+                ((MbbMachine<Object>) machine).subscribe(identity, null, createDataHandler());
             }, TAG, identity, machine.getClass().getSimpleName(), "machine resume")));
     }
 
@@ -197,7 +197,7 @@ public final class MbbMachinePool implements MetaProcessor, MbbLifecycle {
             values -> Streams.forEach(values, machine -> MbbLifecycle.call(() -> {
                 machine.start(identity);
                 // Same subscription as in resume, made right after the machine starts.
-                machine.subscribe(identity, null, createDataHandler());
+                ((MbbMachine<Object>) machine).subscribe(identity, null, createDataHandler());
             }, TAG, identity, machine.getClass().getSimpleName(), "machine start")));
     }
 

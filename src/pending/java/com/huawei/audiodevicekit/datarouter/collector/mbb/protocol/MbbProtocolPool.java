@@ -430,7 +430,7 @@ public final class MbbProtocolPool implements MbbLifecycle, MetaProcessor {
      */
     public <T> void sendEvent(String address, Class<? extends MbbEventSender<T>> protocolClass, T data, Consumer<Integer> onSendSuccess, Consumer<Integer> onSendFailed) {
         Converter<T, DataBytes> converter = (Converter<T, DataBytes>) senderMap.get(protocolClass);
-        ClassMeta classMeta = find(protocolClass);
+        DataRouterMeta classMeta = find(protocolClass);
         // This runs before the try, so a protocol without event sender metadata throws
         // NullPointerException to the caller instead of reaching onSendFailed.
         MbbInfoMeta eventSender = Objects.requireNonNull(MetaMatcher.COLLECTOR_MBB_EVENT_SENDER.map(classMeta));

@@ -75,7 +75,7 @@ public final class InjectorManager {
             duplicatedInjectorMap.put(targetClazz, injector);
             return;
         }
-        uniqueInjectorMap.put((Class<Annotation>) annotationClazz.clazz(), injector);
+        uniqueInjectorMap.put(annotationClazz.<Annotation>clazz(), injector);
     }
 
     // 提前解析出所有需要注入的字段

@@ -20,6 +20,7 @@ import com.huawei.audiodevicekit.kitutils.security.Sha256Utils;
 import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -59,7 +60,7 @@ public class DeviceInfoAdapterImpl implements Plugin<DeviceInfoAdapter>, DeviceI
 
     @Override
     public List<DeviceInfo> getAnonymizeDevices() {
-        List<DeviceInfo> devices = Device.Data.DeviceInfo.dao().queries();
+        List<DeviceInfo> devices = new ArrayList<>(Device.Data.DeviceInfo.dao().queries());
         // Rows keep the anonymized mac as stored; only the sn is decrypted.
         Streams.forEach(devices, info -> ((DataDeviceInfo) info).setSn(Plugin.get(AesCbc.class).decrypt(info.sn())));
         return devices;

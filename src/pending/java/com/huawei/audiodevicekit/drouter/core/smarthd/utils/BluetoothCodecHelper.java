@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
-import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.drouter.core.smarthd.bean.CodecConfig;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;

@@ -23,7 +23,7 @@ import com.huawei.audiodevicekit.ota.R;
 import com.huawei.audiodevicekit.storage.VersionUtils;
 import com.huawei.audiodevicekit.uikit.widget.dialog.BaseDialog;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.click.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 import java.util.Locale;
 

@@ -186,10 +186,10 @@ public final class MusicInfoDaoImpl extends MusicInfoDao {
     }
 
     @Override
-    public d.a.a.b.q<Integer> deleteAllMusicInfo() {
+    public io.reactivex.rxjava3.core.Single<Integer> deleteAllMusicInfo() {
         // The Callable body acquires and runs the statement each time call() runs. The result is
         // the number of deleted rows, which is 0 when the table is already empty.
-        return d.a.a.b.q.c(new Callable<Integer>() {
+        return io.reactivex.rxjava3.core.Single.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() {
                 final SupportSQLiteStatement statement = deleteAllStatement.acquire();

@@ -10,7 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.huawei.audiodevicekit.storage.db.room.entity.UserInfo;
+import com.huawei.audiodevicekit.storage.db.room.entity.UserInfo2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,10 +22,10 @@ import java.util.List;
  * these methods from inside a suspending transaction.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class UserInfoDaoImpl extends UserInfoDao {
+public final class UserInfoDaoImpl extends UserInfoDao2 {
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<UserInfo> insertionAdapter;
+    private final EntityInsertionAdapter<UserInfo2> insertionAdapter;
 
     private final SharedSQLiteStatement deleteAllStatement;
 
@@ -34,7 +34,7 @@ public final class UserInfoDaoImpl extends UserInfoDao {
     public UserInfoDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter =
-                new EntityInsertionAdapter<UserInfo>(database) {
+                new EntityInsertionAdapter<UserInfo2>(database) {
                     @Override
                     public String createQuery() {
                         // INSERT OR REPLACE deletes any row that conflicts on a key and writes
@@ -48,7 +48,7 @@ public final class UserInfoDaoImpl extends UserInfoDao {
 
                     @Override
                     public void bind(
-                            SupportSQLiteStatement statement, UserInfo value) {
+                            SupportSQLiteStatement statement, UserInfo2 value) {
                         // A null row id is bound as SQL NULL rather than skipped, so positions 2
                         // to 9 stay aligned with the column list.
                         if (value.getRowId() == null) {
@@ -95,7 +95,7 @@ public final class UserInfoDaoImpl extends UserInfoDao {
     }
 
     @Override
-    public void insertUser(UserInfo user) {
+    public void insertUser(UserInfo2 user) {
         // This method blocks, so it fails fast if the caller is already inside a suspending
         // transaction.
         this.database.assertNotSuspendingTransaction();
@@ -111,7 +111,7 @@ public final class UserInfoDaoImpl extends UserInfoDao {
     }
 
     @Override
-    public void insertUsers(List<UserInfo> users) {
+    public void insertUsers(List<UserInfo2> users) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -144,7 +144,7 @@ public final class UserInfoDaoImpl extends UserInfoDao {
     // Returns only rows whose STATUS is 1. The result is an empty list, never null, when no row
     // matches.
     @Override
-    public List<UserInfo> getActiveUsers() {
+    public List<UserInfo2> getActiveUsers() {
         final String _sql = "SELECT * FROM DB_USER_INFO WHERE STATUS = 1";
         // The query object comes from a pool and takes 0 bind arguments. It must be released in
         // the finally block below, or the pool entry is lost.
@@ -176,9 +176,9 @@ public final class UserInfoDaoImpl extends UserInfoDao {
             final int _cursorIndexOfAgreeStatusToCloud =
                     CursorUtil.getColumnIndexOrThrow(_cursor, "AGREE_STATUS_TO_CLOUD");
             // Presized to the row count, so 5 matching rows allocate exactly 5 slots.
-            final List<UserInfo> _result = new ArrayList<>(_cursor.getCount());
+            final List<UserInfo2> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final UserInfo _item = new UserInfo();
+                final UserInfo2 _item = new UserInfo2();
                 final Long _tmpRowId;
                 // The row id is read through an isNull check so that a NULL _id stays null.
                 // Without the check it would not be told apart from a stored number.
@@ -243,7 +243,7 @@ public final class UserInfoDaoImpl extends UserInfoDao {
     }
 
     @Override
-    public UserInfo getUserById(String userId) {
+    public UserInfo2 getUserById(String userId) {
         final String _sql = "SELECT * FROM DB_USER_INFO WHERE USER_ID = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -266,12 +266,12 @@ public final class UserInfoDaoImpl extends UserInfoDao {
                     CursorUtil.getColumnIndexOrThrow(_cursor, "HEALTH_PRIVACY_POLICY_STATUS");
             final int _cursorIndexOfAgreeStatusToCloud =
                     CursorUtil.getColumnIndexOrThrow(_cursor, "AGREE_STATUS_TO_CLOUD");
-            UserInfo _result = null;
+            UserInfo2 _result = null;
             // Only the first matching row is mapped. If several rows share a USER_ID, the rest are
             // ignored, and without ORDER BY the row chosen is not fixed. Returns null when nothing
             // matches.
             if (_cursor.moveToFirst()) {
-                _result = new UserInfo();
+                _result = new UserInfo2();
                 final Long _tmpId;
                 if (_cursor.isNull(_cursorIndexOfId)) {
                     _tmpId = null;
@@ -328,7 +328,7 @@ public final class UserInfoDaoImpl extends UserInfoDao {
     }
 
     @Override
-    public List<UserInfo> getAllUsers() {
+    public List<UserInfo2> getAllUsers() {
         final String _sql = "SELECT * FROM DB_USER_INFO";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
@@ -353,9 +353,9 @@ public final class UserInfoDaoImpl extends UserInfoDao {
                     CursorUtil.getColumnIndexOrThrow(_cursor, "HEALTH_PRIVACY_POLICY_STATUS");
             final int _cursorIndexOfAgreeStatusToCloud =
                     CursorUtil.getColumnIndexOrThrow(_cursor, "AGREE_STATUS_TO_CLOUD");
-            final List<UserInfo> _result = new ArrayList<>(_cursor.getCount());
+            final List<UserInfo2> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final UserInfo _item = new UserInfo();
+                final UserInfo2 _item = new UserInfo2();
                 final Long _tmpId;
                 if (_cursor.isNull(_cursorIndexOfId)) {
                     _tmpId = null;

@@ -6,7 +6,7 @@ import com.huawei.audiodevicekit.storage.db.room.repository.BaseRepository;
 import com.huawei.audiodevicekit.storage.db.room.dao.MusicInfoDao;
 import com.huawei.audiodevicekit.storage.db.room.entity.MusicInfoV2;
 
-import d.a.a.b.q;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * MusicInfoV2 table dao manager
@@ -26,7 +26,7 @@ public class ItemCountManager extends BaseRepository<MusicInfoV2> {
     /**
      * 返回本地音乐信息的条目数量
      */
-    public q<Integer> observeCount() {
+    public Single<Integer> observeCount() {
         return dao.deleteAllMusicInfo();
     }
 }

@@ -45,4 +45,10 @@ public class OtaDeviceApplyData extends OtaEntityBase {
                 + fileOffset + ", fileLength=" + fileLength
                 + ", fileApplyBitmap=" + Arrays.toString(fileApplyBitmap) + '}';
     }
+
+    private byte fileOffsetByte;
+
+    public void setFileOffsetByte(byte fileOffsetByte) {
+        this.fileOffsetByte = fileOffsetByte;
+    }
 }

@@ -45,4 +45,10 @@ public class OtaFileSizeNotify extends OtaEntityBase {
                 + ", progressRatio=" + progressRatio + ", getPercent="
                 + getPercent() + ", getPercentInt=" + getPercentInt() + '}';
     }
+
+    private byte packageCount;
+
+    public void setPackageCount(byte packageCount) {
+        this.packageCount = packageCount;
+    }
 }

@@ -40,4 +40,10 @@ public class OtaPackageValidityResult extends OtaEntityBase {
                 + "packageValidity=" + packageValidity + ", deviceRestartTime="
                 + deviceRestartTime + '}';
     }
+
+    private byte validityStatus;
+
+    public void setValidityStatus(byte validityStatus) {
+        this.validityStatus = validityStatus;
+    }
 }

@@ -8,7 +8,7 @@ import com.huawei.audiodevicekit.datarouter.collector.mbb.MbbBiFunction;
 import com.huawei.audiodevicekit.datarouter.collector.mbb.MbbFunction;
 import com.huawei.audiodevicekit.datarouter.collector.mbb.MbbUtils;
 import com.huawei.audiodevicekit.datarouter.collector.mbb.exception.MbbMachineTimeoutException;
-import com.huawei.audiodevicekit.kitutils.jdk8compatible.Pair;
+import com.huawei.audiodevicekit.kitutils.jdk8compatible.Ref;
 import com.huawei.audiodevicekit.kitutils.utils.ByteUtils;
 import com.huawei.audiodevicekit.kitutils.utils.ObjectUtils;
 
@@ -66,9 +66,10 @@ public class RequestStep<INPUT, RESULT> extends AbstractStep<INPUT, RESULT> {
         String sendMbbType = MbbUtils.getFirstHexType(dataBytes.get());
         // Either callback counts down once, releasing the wait below.
         CountDownLatch latch = new CountDownLatch(1);
-        // k holds the mapped result and v holds the failure. Both are set on the callback side and
-        // read here after the latch is released.
-        Pair<RESULT, MbbTransportException> pair = new Pair<>();
+        // result holds the mapped result and failure holds the failure. Both are set on the callback
+        // side and read here after the latch is released.
+        Ref<RESULT> result = new Ref<>();
+        Ref<MbbTransportException> failure = new Ref<>();
         context.sendMbb(dataBytes, data -> {
             context.logger().d(TAG, () -> context.toLog(
                 "send and receive mbb %s[%s] success", sendMbb, sendMbbType));
@@ -77,16 +78,16 @@ public class RequestStep<INPUT, RESULT> extends AbstractStep<INPUT, RESULT> {
             try {
                 // A mapper failure is stored rather than thrown, so it is rethrown on the waiting
                 // thread.
-                pair.k = receiveMapper.apply(input, new DataBytes(data));
+                result.value = receiveMapper.apply(input, new DataBytes(data));
             } catch (MbbTransportException e) {
                 // catch business exception and set value
-                pair.v = e;
+                failure.value = e;
             }
             latch.countDown();
         }, error -> {
             context.logger().e(TAG, () -> context.toLog(
                 "send and receive mbb %s[%s] failed: %d", sendMbb, sendMbbType, error));
-            pair.v = new MbbTransportException(error);
+            failure.value = new MbbTransportException(error);
             latch.countDown();
         });
         String msg = ObjectUtils.format("timeout waiting for mbb %s[%s] response", sendMbb, sendMbbType);
@@ -102,11 +103,10 @@ public class RequestStep<INPUT, RESULT> extends AbstractStep<INPUT, RESULT> {
         }
         // A stored failure takes precedence over any result. Anything that is not an
         // MbbTransportException is wrapped in one.
-        if (pair.v != null) {
-            throw pair.v instanceof MbbTransportException ? (MbbTransportException) pair.v
-                    : new MbbTransportException((Throwable) pair.v);
+        if (failure.value != null) {
+            throw failure.value;
         }
-        return pair.k;
+        return result.value;
     }
 
     /**

@@ -1,0 +1,17 @@
+package com.huawei.audiodevicekit.cloudbase.http.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * At most count requests within interval units.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RateLimitPolicy {
+    int count();
+
+    long interval() default 1L;
+
+    TimeUnit unit() default TimeUnit.SECONDS;
+}

@@ -1,0 +1,147 @@
+package com.huawei.audiodevicekit.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+import com.huawei.productconnect.thirdparty.DeviceIdHelper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The device id of a headset, as DeviceIdHelper holds it per MAC after the device has told it.
+ * It salts the keys under which per-device values are stored (CryptoUtils). Also small helpers
+ * for ids and device text.
+ */
+public final class DeviceIdUtils {
+    private static final String TAG = "DeviceIdUtils";
+
+    private DeviceIdUtils() {
+    }
+
+    /**
+     * getDeviceId
+     *
+     * @param mac device MAC
+     * @return the device id, "" while none is known
+     */
+    public static String getDeviceId(String mac) {
+        String deviceId = mac == null ? null : DeviceIdHelper.getInstance().getDeviceId(mac);
+        return deviceId == null ? "" : deviceId;
+    }
+
+    public static String getDeviceKey(String mac) {
+        return getDeviceId(mac);
+    }
+
+    public static String getSalt(String mac) {
+        return getDeviceId(mac);
+    }
+
+    public static String getKey(String mac) {
+        return getDeviceId(mac);
+    }
+
+    public static String getEncryptKey(String mac) {
+        return getDeviceId(mac);
+    }
+
+    public static String getDeviceIdOf(String mac) {
+        return getDeviceId(mac);
+    }
+
+    public static String getDeviceIdByMac(String mac) {
+        return getDeviceId(mac);
+    }
+
+    /**
+     * normalizeMac
+     *
+     * @param mac MAC in any case
+     * @return upper-case MAC, null for null
+     */
+    public static String normalizeMac(String mac) {
+        return mac == null ? null : mac.trim().toUpperCase(Locale.ROOT);
+    }
+
+    /**
+     * mask: for logs, keeps the last four characters and stars the others
+     *
+     * @param deviceId id
+     * @return masked id, "" for null
+     */
+    public static String mask(String deviceId) {
+        if (deviceId == null) {
+            return "";
+        }
+        int keep = Math.min(4, deviceId.length());
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < deviceId.length() - keep; i++) {
+            builder.append('*');
+        }
+        return builder.append(deviceId.substring(deviceId.length() - keep)).toString();
+    }
+
+    public static String maskDeviceId(String deviceId) {
+        return mask(deviceId);
+    }
+
+    public static String anonymize(String deviceId) {
+        return mask(deviceId);
+    }
+
+    public static String toHexString(byte[] bytes) {
+        return ArrayUtils.bytesToHex(bytes);
+    }
+
+    public static String byteArrayToHex(byte[] bytes) {
+        return ArrayUtils.bytesToHex(bytes);
+    }
+
+    public static String encode(byte[] bytes) {
+        return ArrayUtils.bytesToHex(bytes);
+    }
+
+    /**
+     * getTextLength: length of a device name as the device stores it, in UTF-8 bytes
+     *
+     * @param text text
+     * @return byte count, 0 for null
+     */
+    public static int getTextLength(CharSequence text) {
+        return text == null ? 0 : text.toString().getBytes(StandardCharsets.UTF_8).length;
+    }
+
+    /**
+     * toAlpha
+     *
+     * @param fraction opacity 0..1
+     * @return Paint alpha 0..255
+     */
+    public static int toAlpha(float fraction) {
+        return Math.round(Math.max(0f, Math.min(1f, fraction)) * 255);
+    }
+
+    /**
+     * toList
+     *
+     * @param json JSON array
+     * @param clazz element class
+     * @param <T> element type
+     * @return the elements, empty for empty or unreadable JSON
+     */
+    public static <T> List<T> toList(String json, Class<T> clazz) {
+        if (json == null || json.isEmpty()) {
+            return new ArrayList<>();
+        }
+        try {
+            List<T> list = new Gson().fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
+            return list == null ? new ArrayList<>() : list;
+        } catch (JsonParseException e) {
+            LogUtils.w(TAG, "toList failed: %s", e.getMessage());
+            return new ArrayList<>();
+        }
+    }
+}

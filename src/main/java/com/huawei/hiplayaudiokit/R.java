@@ -1,0 +1,5282 @@
+package com.huawei.hiplayaudiokit;
+
+public final class R {
+    private R() {
+    }
+
+    /**
+     * Generated resource IDs for mipmap images. Every field is a compile-time constant, so javac
+     * copies its value into each class that reads it; changing a value here without recompiling those
+     * classes leaves them holding the old ID.
+     */
+    public static final class mipmap {
+        /**
+         * Each ID packs package, type and entry. For example, 2131689472 is 0x7F0F0000: package 0x7F,
+         * type 0x0F, entry 0. All entries in this class share the 0x7F0F prefix.
+         */
+        public static final int bg_checkbox = 2131689472;
+        public static final int bg_checkbox_checked = 2131689473;
+        public static final int bg_round_corner = 2131689474;
+        public static final int bg_switchbtn = 2131689475;
+        public static final int bg_switchbtn_on = 2131689476;
+        public static final int btn_01_normal_big = 2131689477;
+        public static final int btn_01_pressed_big = 2131689478;
+        public static final int check_state_close = 2131689479;
+        public static final int check_state_open = 2131689480;
+        public static final int checkbox_light = 2131689481;
+        public static final int checkbox_off = 2131689482;
+        public static final int connect_loading_icon = 2131689483;
+        public static final int cooper_close_cover_red = 2131689484;
+        public static final int cooper_close_cover_silver = 2131689485;
+        /**
+         * IDs rise in the same order as the names but need not be consecutive. This one is 0x7F0F0010,
+         * three entries past the previous field, so an ID cannot be computed from a neighbour's value.
+         */
+        public static final int devices_img_default = 2131689488;
+        public static final int empty_content = 2131689497;
+        /**
+         * Each eq_ entry is a separate image, and the eq_ prefix alone picks nothing. Code choosing an
+         * equalizer picture must name the exact field.
+         */
+        public static final int eq_classical = 2131689498;
+        public static final int eq_default = 2131689499;
+        public static final int eq_devialet = 2131689500;
+        public static final int eq_hifi = 2131689501;
+        public static final int eq_high = 2131689502;
+        public static final int eq_huawei_sound_logo = 2131689503;
+        public static final int eq_huawei_sound_sign = 2131689504;
+        public static final int eq_low = 2131689505;
+        public static final int eq_master_classical = 2131689506;
+        public static final int eq_mater_balance = 2131689507;
+        public static final int eq_sports = 2131689508;
+        public static final int eq_voice = 2131689509;
+        public static final int evian_step_one_connect = 2131689510;
+        public static final int evian_step_two_connect = 2131689511;
+        public static final int find_icon_lock = 2131689513;
+        public static final int genesis_check_state_open = 2131689514;
+        public static final int genesis_check_state_open_blue = 2131689515;
+        public static final int genesis_check_state_open_red = 2131689516;
+        public static final int genesis_checkbox_light = 2131689517;
+        public static final int genesis_checkbox_light_blue = 2131689518;
+        public static final int genesis_checkbox_light_red = 2131689519;
+        public static final int genesis_radiobutton_blue = 2131689520;
+        public static final int genesis_radiobutton_orange = 2131689521;
+        public static final int genesis_radiobutton_red = 2131689522;
+        public static final int hero_gesture_guid_left = 2131689526;
+        public static final int hero_gesture_guid_right = 2131689527;
+        public static final int hwradiobutton_off = 2131689536;
+        public static final int hwradiobutton_off_disable = 2131689537;
+        public static final int hwradiobutton_on = 2131689538;
+        public static final int hwradiobutton_on_disable = 2131689539;
+        public static final int ic_ai_off = 2131689540;
+        public static final int ic_ai_on = 2131689541;
+        public static final int ic_app_logo = 2131689542;
+        public static final int ic_app_notification = 2131689543;
+        public static final int ic_arrow = 2131689544;
+        public static final int ic_audio_logo = 2131689545;
+        /**
+         * The awareness, close and noise-cancellation sets offer _hm and _ink variants in both states,
+         * but _honor only in the "on" state. Code that builds a variant by suffix must not assume an
+         * "off" _honor image exists.
+         */
+        public static final int ic_awareness_off = 2131689546;
+        public static final int ic_awareness_off_hm = 2131689547;
+        public static final int ic_awareness_off_ink = 2131689548;
+        public static final int ic_awareness_on = 2131689549;
+        public static final int ic_awareness_on_hm = 2131689550;
+        public static final int ic_awareness_on_honor = 2131689551;
+        public static final int ic_awareness_on_ink = 2131689552;
+        public static final int ic_battery_left = 2131689553;
+        public static final int ic_battery_r = 2131689554;
+        public static final int ic_charging_box = 2131689555;
+        public static final int ic_close_off = 2131689556;
+        public static final int ic_close_off_hm = 2131689557;
+        public static final int ic_close_off_ink = 2131689558;
+        public static final int ic_close_on = 2131689559;
+        public static final int ic_close_on_hm = 2131689560;
+        public static final int ic_close_on_honor = 2131689561;
+        public static final int ic_close_on_ink = 2131689562;
+        public static final int ic_eq = 2131689563;
+        public static final int ic_hd_audio = 2131689564;
+        public static final int ic_hd_audio_off = 2131689565;
+        public static final int ic_hdrecording = 2131689566;
+        public static final int ic_hdrecording_off = 2131689567;
+        public static final int ic_hearing_enhancement = 2131689568;
+        public static final int ic_hearing_enhancement_off = 2131689569;
+        public static final int ic_heartrate = 2131689570;
+        public static final int ic_help = 2131689571;
+        public static final int ic_laboratory = 2131689572;
+        public static final int ic_new_paired_device = 2131689573;
+        public static final int ic_noise_canceling = 2131689574;
+        public static final int ic_noise_canceling_off_shark = 2131689575;
+        public static final int ic_noise_cancellation_off = 2131689576;
+        public static final int ic_noise_cancellation_off_hm = 2131689577;
+        public static final int ic_noise_cancellation_off_ink = 2131689578;
+        public static final int ic_noise_cancellation_on = 2131689579;
+        public static final int ic_noise_cancellation_on_hm = 2131689580;
+        public static final int ic_noise_cancellation_on_honor = 2131689581;
+        public static final int ic_noise_cancellation_on_ink = 2131689582;
+        public static final int ic_public_detail_filled = 2131689583;
+        public static final int ic_search = 2131689584;
+        public static final int ic_settings = 2131689585;
+        public static final int ic_shortcuts = 2131689586;
+        public static final int ic_smart_greetings = 2131689587;
+        public static final int ic_smart_greetings_off = 2131689588;
+        public static final int ic_sound = 2131689589;
+        public static final int ic_sound_off = 2131689590;
+        public static final int ic_sq = 2131689591;
+        public static final int ic_tanhao = 2131689592;
+        public static final int ic_tip_fit_test = 2131689593;
+        public static final int ic_update = 2131689594;
+        public static final int ic_wear_detection = 2131689595;
+        public static final int ic_wear_detection_off = 2131689596;
+        public static final int icon_hello_morning = 2131689597;
+        public static final int icon_light_setting = 2131689598;
+        public static final int icon_menu_more = 2131689599;
+        public static final int icon_nemo_box_blue = 2131689600;
+        public static final int icon_nemo_box_gray = 2131689601;
+        public static final int icon_nemo_box_white = 2131689602;
+        public static final int icon_nile_black = 2131689603;
+        public static final int icon_nile_green = 2131689604;
+        public static final int icon_nile_white = 2131689605;
+        public static final int icon_orange_box_black = 2131689606;
+        public static final int icon_orange_box_blue = 2131689607;
+        public static final int icon_orange_box_white = 2131689608;
+        public static final int icon_otter_box_black = 2131689609;
+        public static final int icon_otter_box_red = 2131689610;
+        public static final int icon_otter_box_white = 2131689611;
+        public static final int icon_personalized_listening = 2131689612;
+        public static final int icon_pinch_chat = 2131689613;
+        public static final int icon_quick_reminder = 2131689614;
+        public static final int icon_rhein_black = 2131689615;
+        public static final int icon_rhein_blue = 2131689616;
+        public static final int icon_rhein_green = 2131689617;
+        public static final int icon_rhein_yellow = 2131689618;
+        public static final int icon_right_ear = 2131689619;
+        public static final int icon_touch_setting = 2131689620;
+        public static final int icon_translation = 2131689621;
+        public static final int icon_voice_assistant = 2131689622;
+        public static final int icon_wear_detection = 2131689623;
+        /**
+         * The id_icon_, icon_ and item_pic_ groups each cover a different set of colours per model. A
+         * colour present in one group may be absent from another, so lookups across groups need their
+         * own fallback.
+         */
+        public static final int id_icon_cooper_red = 2131689624;
+        public static final int id_icon_hero_white = 2131689625;
+        public static final int id_icon_m1_white = 2131689626;
+        public static final int id_icon_nemo_black = 2131689627;
+        public static final int id_icon_nemo_blue = 2131689628;
+        public static final int id_icon_nemo_white = 2131689629;
+        public static final int img_add = 2131689630;
+        public static final int img_close = 2131689631;
+        public static final int img_play = 2131689632;
+        public static final int img_seach_edit = 2131689633;
+        public static final int item_pic_cm530 = 2131689635;
+        public static final int item_pic_fiji = 2131689636;
+        public static final int item_pic_hero_red = 2131689637;
+        public static final int item_pic_hero_silver = 2131689638;
+        public static final int item_pic_hero_white = 2131689639;
+        public static final int item_pic_mermaid_black = 2131689640;
+        public static final int item_pic_mermaid_panda = 2131689641;
+        public static final int item_pic_mermaid_silver = 2131689642;
+        public static final int item_pic_mermaid_white = 2131689643;
+        public static final int item_pic_nile_black = 2131689644;
+        public static final int item_pic_nile_green = 2131689645;
+        public static final int item_pic_nile_white = 2131689646;
+        public static final int item_pic_otter_white = 2131689647;
+        public static final int item_pic_rhein_black = 2131689648;
+        public static final int item_pic_rhein_blue = 2131689649;
+        public static final int item_pic_rhein_green = 2131689650;
+        public static final int item_pic_rhein_yellow = 2131689651;
+        public static final int item_pic_roc_black = 2131689652;
+        public static final int item_pic_roc_gloden = 2131689653;
+        public static final int item_pic_secret = 2131689654;
+        public static final int item_pic_shark_black = 2131689655;
+        public static final int item_pic_walrus_white = 2131689656;
+        public static final int left_back = 2131689657;
+        public static final int orange_gesture_guid_left = 2131689670;
+        public static final int orange_gesture_guid_right = 2131689671;
+        /**
+         * This is the last ID in this type, 0x7F0F00CD. Referencing code relies on each name keeping
+         * its own value, not on its position in this list.
+         */
+        public static final int selector_off = 2131689676;
+        public static final int selector_on = 2131689677;
+
+        /**
+         * The private constructor stops instantiation, because the class only holds constants.
+         */
+        private mipmap() {
+        }
+    }
+
+    /**
+     * Generated IDs for plural strings, resolved with Resources.getQuantityString(id, count, ...) so
+     * the count picks the grammatical form. 2131755009 is 0x7F100001, type 0x10, entry 1. The values
+     * are inlined into callers at compile time.
+     */
+    public static final class plurals {
+        public static final int delete_count_selected = 2131755009;
+        public static final int eq_custom_name = 2131755011;
+        public static final int fiji_pair_device_count = 2131755012;
+        public static final int health_broadcast_calorie = 2131755013;
+        public static final int health_broadcast_distance = 2131755014;
+        public static final int health_cervical_head_down_angle = 2131755015;
+        public static final int health_cervical_head_down_value_hour = 2131755016;
+        public static final int health_cervical_head_down_value_minute = 2131755017;
+        public static final int health_cervical_head_left_roll_angle = 2131755018;
+        public static final int health_cervical_head_right_roll_angle = 2131755019;
+        public static final int health_cervical_head_up_angle = 2131755020;
+        public static final int health_cervical_notification_duration_value = 2131755021;
+        public static final int health_unit_hour = 2131755022;
+        public static final int health_unit_minute = 2131755023;
+        public static final int health_unit_second = 2131755024;
+        public static final int heart_rate_alert = 2131755025;
+        public static final int heart_rate_frequency_hour_before = 2131755026;
+        public static final int heart_rate_frequency_minute = 2131755027;
+        public static final int heart_rate_frequency_minute_before = 2131755028;
+        public static final int heart_rate_frequency_minutes = 2131755029;
+        public static final int lafite_degree = 2131755030;
+        public static final int lafite_stroke = 2131755031;
+        public static final int permission_notice_number = 2131755035;
+        public static final int smart_passthrough_time = 2131755039;
+        public static final int star_progress = 2131755040;
+        public static final int temper_wears_time_less = 2131755041;
+        public static final int translate_selected = 2131755043;
+
+        /**
+         * The private constructor stops instantiation, because the class only holds constants.
+         */
+        private plurals() {
+        }
+    }
+
+    /**
+     * Holds one int constant per string resource, keyed by the resource's name, for lookups such as
+     * getString(R$string.name). The class is final and has only static members, so it is never
+     * subclassed and holds no state.
+     */
+    public static final class string {
+      /**
+       * The values are assigned in ascending name order, and neighbours usually differ by 1. For
+       * example, this field is 2131886080 and the next one is 2131886081. Adding or removing a
+       * resource can shift every later value, so code should refer to the field and not to the number.
+       */
+      public static final int IDS_plugin_about_reject_servicing = 2131886080;
+
+      /**
+       * Names starting with capital letters come before lowercase ones because the order follows
+       * character codes. For the same reason, a_few_hours sorts ahead of aam_app_name: '_' has a lower
+       * code than 'a'.
+       */
+      public static final int Learn_how_to_wear_it_and_wear = 2131886081;
+
+      public static final int a_few_hours = 2131886082;
+
+      public static final int aam_app_name = 2131886083;
+
+      public static final int aam_personal_info_experience_field = 2131886084;
+
+      public static final int aam_personal_info_experience_field_description = 2131886085;
+
+      public static final int aam_personal_info_experience_purpose = 2131886086;
+
+      public static final int aam_personal_info_experience_scenario = 2131886087;
+
+      public static final int aam_personal_info_listening_field = 2131886088;
+
+      public static final int aam_personal_info_listening_purpose = 2131886089;
+
+      public static final int aam_personal_info_listening_scenario = 2131886090;
+
+      public static final int aam_personal_info_listening_type = 2131886091;
+
+      public static final int aam_personal_info_login_field = 2131886092;
+
+      public static final int aam_personal_info_login_method = 2131886093;
+
+      public static final int aam_personal_info_login_purpose = 2131886094;
+
+      public static final int aam_personal_info_login_scenario = 2131886095;
+
+      public static final int aam_personal_info_login_type = 2131886096;
+
+      public static final int aam_personal_info_nps_field = 2131886097;
+
+      public static final int aam_personal_info_nps_purpose = 2131886098;
+
+      public static final int aam_personal_info_nps_scenario = 2131886099;
+
+      public static final int aam_personal_info_nps_type = 2131886100;
+
+      public static final int aam_personal_info_ota_field = 2131886101;
+
+      public static final int aam_personal_info_ota_method = 2131886102;
+
+      public static final int aam_personal_info_ota_purpose = 2131886103;
+
+      public static final int aam_personal_info_ota_scenario = 2131886104;
+
+      public static final int aam_personal_info_ota_type = 2131886105;
+
+      public static final int aam_personal_info_quotation = 2131886106;
+
+      public static final int aam_personal_info_search_field = 2131886107;
+
+      public static final int aam_personal_info_search_purpose = 2131886108;
+
+      public static final int aam_personal_info_search_scenario = 2131886109;
+
+      public static final int aam_personal_info_service_field = 2131886110;
+
+      public static final int aam_personal_info_service_purpose = 2131886111;
+
+      public static final int aam_personal_info_service_scenario = 2131886112;
+
+      public static final int aam_personal_info_service_type = 2131886113;
+
+      public static final int aam_personal_info_table_field = 2131886114;
+
+      public static final int aam_personal_info_table_method = 2131886115;
+
+      public static final int aam_personal_info_table_purpose = 2131886116;
+
+      public static final int aam_personal_info_table_scenario = 2131886117;
+
+      public static final int aam_personal_info_table_type = 2131886118;
+
+      public static final int aam_personal_info_title = 2131886119;
+
+      public static final int abc_action_bar_home_description = 2131886120;
+
+      public static final int abc_action_bar_up_description = 2131886121;
+
+      public static final int abc_action_menu_overflow_description = 2131886122;
+
+      public static final int abc_action_mode_done = 2131886123;
+
+      public static final int abc_activity_chooser_view_see_all = 2131886124;
+
+      public static final int abc_activitychooserview_choose_application = 2131886125;
+
+      public static final int abc_capital_off = 2131886126;
+
+      public static final int abc_capital_on = 2131886127;
+
+      public static final int abc_menu_alt_shortcut_label = 2131886128;
+
+      public static final int abc_menu_ctrl_shortcut_label = 2131886129;
+
+      public static final int abc_menu_delete_shortcut_label = 2131886130;
+
+      public static final int abc_menu_enter_shortcut_label = 2131886131;
+
+      public static final int abc_menu_function_shortcut_label = 2131886132;
+
+      public static final int abc_menu_meta_shortcut_label = 2131886133;
+
+      public static final int abc_menu_shift_shortcut_label = 2131886134;
+
+      public static final int abc_menu_space_shortcut_label = 2131886135;
+
+      public static final int abc_menu_sym_shortcut_label = 2131886136;
+
+      public static final int abc_prepend_shortcut_label = 2131886137;
+
+      public static final int abc_search_hint = 2131886138;
+
+      public static final int abc_searchview_description_clear = 2131886139;
+
+      public static final int abc_searchview_description_query = 2131886140;
+
+      public static final int abc_searchview_description_search = 2131886141;
+
+      public static final int abc_searchview_description_submit = 2131886142;
+
+      public static final int abc_searchview_description_voice = 2131886143;
+
+      public static final int abc_shareactionprovider_share_with = 2131886144;
+
+      public static final int abc_shareactionprovider_share_with_application = 2131886145;
+
+      public static final int abc_toolbar_collapse_description = 2131886146;
+
+      public static final int abnormal_wearing = 2131886147;
+
+      public static final int about_clear = 2131886148;
+
+      public static final int about_copyright = 2131886149;
+
+      public static final int about_copyright_new = 2131886150;
+
+      public static final int about_headset = 2131886151;
+
+      public static final int about_notice = 2131886152;
+
+      /**
+       * The private constructor stops instances from being created. Its position among the fields has
+       * no effect, because Java does not tie the order of declarations to this class's behaviour.
+       */
+      private string() {}
+
+      /**
+       * The numbering does not always rise by exactly 1. Here it goes from 2131886152 to 2131886154,
+       * so code must not compute an ID by adding an offset to a nearby field.
+       */
+      public static final int about_title = 2131886154;
+
+      public static final int about_voice_assistant_features = 2131886155;
+
+      public static final int acceessory_notice_system_all_silence = 2131886156;
+
+      public static final int acceessory_notice_system_permit_fail = 2131886157;
+
+      public static final int access_bind_aam_permission_desc = 2131886158;
+
+      public static final int access_bind_aam_provider_permission_desc = 2131886159;
+
+      public static final int access_bind_audioaccessorymanager_permission_desc = 2131886160;
+
+      public static final int access_read_health_info_permission_desc = 2131886161;
+
+      public static final int access_write_health_info_permission_desc = 2131886162;
+
+      public static final int accessory_all_new_version = 2131886163;
+
+      public static final int accessory_app_list_permission = 2131886164;
+
+      public static final int accessory_app_size = 2131886165;
+
+      public static final int accessory_application_notifation = 2131886166;
+
+      public static final int accessory_audio_delete_device = 2131886167;
+
+      public static final int accessory_audio_manager = 2131886168;
+
+      public static final int accessory_audio_ota_alreay_download = 2131886169;
+
+      public static final int accessory_audio_ota_cancel = 2131886170;
+
+      public static final int accessory_audio_ota_current_version = 2131886171;
+
+      public static final int accessory_audio_ota_find_new_version = 2131886172;
+
+      public static final int accessory_audio_ota_new_version = 2131886173;
+
+      public static final int accessory_audio_ota_no_net = 2131886174;
+
+      public static final int accessory_audio_ota_size = 2131886175;
+
+      public static final int accessory_audio_ota_success = 2131886176;
+
+      public static final int accessory_audio_ota_update_checking = 2131886177;
+
+      public static final int accessory_audio_ota_update_record_title = 2131886178;
+
+      public static final int accessory_audio_update_tips = 2131886179;
+
+      public static final int accessory_base_application = 2131886180;
+
+      public static final int accessory_base_update = 2131886181;
+
+      public static final int accessory_ble_is_inter = 2131886182;
+
+      public static final int accessory_check_hivoice_privacy = 2131886183;
+
+      public static final int accessory_check_upgrade = 2131886184;
+
+      public static final int accessory_club = 2131886185;
+
+      public static final int accessory_connected = 2131886186;
+
+      public static final int accessory_connecting = 2131886187;
+
+      public static final int accessory_current_lasted_version = 2131886188;
+
+      public static final int accessory_device_delete = 2131886189;
+
+      public static final int accessory_device_dual_connect = 2131886190;
+
+      public static final int accessory_device_dual_connect_detail_descrip = 2131886191;
+
+      public static final int accessory_device_setting = 2131886192;
+
+      public static final int accessory_disable_auto_update = 2131886193;
+
+      public static final int accessory_disconnect = 2131886194;
+
+      public static final int accessory_dual_connect_setting_dialog_content = 2131886195;
+
+      public static final int accessory_enable_noise_reduction = 2131886196;
+
+      /**
+       * Another place where the value does not follow the previous one by 1 (2131886196 to
+       * 2131886198). Only the value stored in each field can be relied on.
+       */
+      public static final int accessory_file_choose_format_failed = 2131886198;
+
+      public static final int accessory_fitting_detect = 2131886199;
+
+      public static final int accessory_fitting_detect_new = 2131886200;
+
+      public static final int accessory_goto_open = 2131886201;
+
+      public static final int accessory_headphone = 2131886202;
+
+      public static final int accessory_importance_type_setting = 2131886203;
+
+      public static final int accessory_info_detail = 2131886204;
+
+      public static final int accessory_introduction_hd_recording_function = 2131886205;
+
+      public static final int accessory_leter = 2131886206;
+
+      public static final int accessory_main_reconnect = 2131886207;
+
+      public static final int accessory_meun_help = 2131886208;
+
+      public static final int accessory_nb_red_envelop = 2131886209;
+
+      public static final int accessory_nb_wechat_others = 2131886210;
+
+      public static final int accessory_newversion_dialog_remind_str = 2131886211;
+
+      public static final int accessory_nile_audio_update_tips = 2131886212;
+
+      public static final int accessory_noise_cancellation_instruction = 2131886213;
+
+      public static final int accessory_noise_cancellation_instruction_one = 2131886214;
+
+      public static final int accessory_noise_cancellation_instruction_two = 2131886215;
+
+      public static final int accessory_noise_cancellation_monitor = 2131886216;
+
+      public static final int accessory_noise_cancellation_open = 2131886217;
+
+      public static final int accessory_noise_cancellation_open_tips = 2131886218;
+
+      public static final int accessory_notice_all_description = 2131886219;
+
+      public static final int accessory_notice_cl_describe = 2131886220;
+
+      public static final int accessory_notice_during = 2131886221;
+
+      public static final int accessory_notice_im_describe = 2131886222;
+
+      public static final int accessory_notice_sub_title = 2131886223;
+
+      public static final int accessory_notice_wechat_describe = 2131886224;
+
+      public static final int accessory_nps_answer_required = 2131886225;
+
+      public static final int accessory_nps_card_accept = 2131886226;
+
+      public static final int accessory_nps_card_info = 2131886227;
+
+      public static final int accessory_nps_card_reject = 2131886228;
+
+      public static final int accessory_nps_card_title = 2131886229;
+
+      public static final int accessory_nps_essay_ans_hint = 2131886230;
+
+      public static final int accessory_nps_question = 2131886231;
+
+      public static final int accessory_nps_submit = 2131886232;
+
+      public static final int accessory_nps_submit_response = 2131886233;
+
+      public static final int accessory_nps_title = 2131886234;
+
+      public static final int accessory_order_by_state = 2131886235;
+
+      public static final int accessory_order_by_whitelist = 2131886236;
+
+      public static final int accessory_power_box = 2131886237;
+
+      public static final int accessory_seaching = 2131886238;
+
+      public static final int accessory_setting = 2131886239;
+
+      public static final int accessory_settings_double_click_left_ear = 2131886240;
+
+      public static final int accessory_settings_double_click_right_ear = 2131886241;
+
+      public static final int accessory_slide_up_down_any_headset = 2131886242;
+
+      public static final int accessory_smart_wear_detection = 2131886243;
+
+      public static final int accessory_smart_wear_detection_tip = 2131886244;
+
+      public static final int accessory_sound_cancel = 2131886245;
+
+      public static final int accessory_superremind_device_tip = 2131886246;
+
+      public static final int accessory_superremind_headphone_tip = 2131886247;
+
+      public static final int accessory_superremind_permit_set = 2131886248;
+
+      public static final int accessory_superremind_tip = 2131886249;
+
+      public static final int accessory_system_notice_close_warning = 2131886250;
+
+      public static final int accessory_system_notice_manager = 2131886251;
+
+      public static final int accessory_update_all_low_battary = 2131886252;
+
+      public static final int accessory_update_box_low_battary = 2131886253;
+
+      public static final int accessory_update_cancel_updating = 2131886254;
+
+      public static final int accessory_update_cancel_updating_cancel = 2131886255;
+
+      public static final int accessory_update_cancel_updating_nocancel = 2131886256;
+
+      public static final int accessory_update_cancelling = 2131886257;
+
+      public static final int accessory_update_check_to_update = 2131886258;
+
+      public static final int accessory_update_download_android_update = 2131886259;
+
+      public static final int accessory_update_download_fail_content = 2131886260;
+
+      public static final int accessory_update_during_upgrade = 2131886261;
+
+      public static final int accessory_update_during_upgrade_lens = 2131886262;
+
+      public static final int accessory_update_ear_leaveing_box_new = 2131886263;
+
+      public static final int accessory_update_ears_low_battary = 2131886264;
+
+      public static final int accessory_update_failed_bluetooth_disconnect = 2131886265;
+
+      public static final int accessory_update_failed_common = 2131886266;
+
+      public static final int accessory_update_failed_firmware_package_error = 2131886267;
+
+      public static final int accessory_update_lens_low_battary = 2131886268;
+
+      public static final int accessory_update_ota_downing = 2131886269;
+
+      public static final int accessory_update_ota_running = 2131886270;
+
+      public static final int accessory_update_quit_lens_ota = 2131886271;
+
+      public static final int accessory_update_quit_ota = 2131886272;
+
+      public static final int accessory_update_state_success = 2131886273;
+
+      public static final int accessory_update_success_tips = 2131886274;
+
+      public static final int accessory_update_success_tips1 = 2131886275;
+
+      public static final int accessory_update_surroundings_error = 2131886276;
+
+      public static final int accessory_update_update_failed_new = 2131886277;
+
+      public static final int accessory_walrus_audio_update_tips = 2131886278;
+
+      public static final int accessory_walrus_settings_long_click_denoise_close = 2131886279;
+
+      public static final int accessory_wear_detection = 2131886280;
+
+      public static final int accessry_system_notice_all_silience = 2131886281;
+
+      public static final int activity_time = 2131886282;
+
+      public static final int adaptive_volume_tip_desc = 2131886283;
+
+      public static final int adaptive_volume_title = 2131886284;
+
+      public static final int add_age = 2131886285;
+
+      public static final int add_device_location_confirmtext = 2131886286;
+
+      public static final int add_device_location_permission = 2131886287;
+
+      public static final int add_device_scaning = 2131886288;
+
+      public static final int add_device_scaning_stop = 2131886289;
+
+      public static final int add_device_start_bt_warn = 2131886290;
+
+      public static final int add_device_title = 2131886291;
+
+      public static final int add_to_desktop = 2131886292;
+
+      public static final int adjusting_volume = 2131886293;
+
+      /**
+       * Because these are static final int constants, javac copies the value into every class that
+       * uses them. If the values change, the classes that refer to them must be recompiled, or they
+       * will keep the old numbers.
+       */
+      public static final int age = 2131886324;
+
+      public static final int allow = 2131886330;
+
+      public static final int allow_play_notice = 2131886331;
+
+      public static final int allow_to_access_app_list = 2131886332;
+
+      public static final int allow_to_access_broadcasts = 2131886333;
+
+      public static final int allowed_permission_of_health_cervical_write = 2131886334;
+
+      public static final int allowed_permission_of_hw_audio_device_base_service = 2131886335;
+
+      public static final int ambient_volume = 2131886336;
+
+      public static final int anc_about_first = 2131886337;
+
+      public static final int anc_about_mcu_title = 2131886338;
+
+      public static final int anc_about_second = 2131886339;
+
+      public static final int anc_about_title = 2131886340;
+
+      public static final int anc_content_title = 2131886341;
+
+      public static final int anc_scene_title = 2131886342;
+
+      public static final int anc_title = 2131886343;
+
+      public static final int app_name = 2131886347;
+
+      public static final int app_update_install = 2131886348;
+
+      public static final int app_version_download_fail = 2131886349;
+
+      public static final int application_notice = 2131886351;
+
+      public static final int attend_nps_activity = 2131886352;
+
+      public static final int audio_app_logout_service_msg = 2131886355;
+
+      public static final int audio_app_version = 2131886356;
+
+      public static final int audio_app_welcome = 2131886357;
+
+      public static final int audio_auto_switch = 2131886358;
+
+      public static final int audio_auto_switch_desc = 2131886359;
+
+      public static final int audio_channel = 2131886364;
+
+      public static final int audio_charging = 2131886365;
+
+      public static final int audio_cloud = 2131886367;
+
+      public static final int audio_cloud_clear_data = 2131886368;
+
+      public static final int audio_cloud_favorited = 2131886369;
+
+      public static final int audio_cloud_not_favorited = 2131886370;
+
+      public static final int audio_cloud_play_times = 2131886371;
+
+      public static final int audio_cloud_playlist = 2131886372;
+
+      public static final int audio_cloud_playlist_title = 2131886373;
+
+      public static final int audio_cloud_search = 2131886374;
+
+      public static final int audio_cloud_test_token = 2131886375;
+
+      public static final int audio_connection_center = 2131886377;
+
+      public static final int audio_device_kit = 2131886381;
+
+      public static final int audio_heart_rate = 2131886390;
+
+      public static final int audio_heart_rate_setting = 2131886391;
+
+      public static final int audio_manager_version = 2131886400;
+
+      public static final int audio_privacy_statement = 2131886422;
+
+      public static final int audio_privacy_statement2 = 2131886423;
+
+      public static final int audio_privacy_statement_tips = 2131886434;
+
+      public static final int audio_privacy_statement_tips_new = 2131886435;
+
+      public static final int audio_sdk_plug_in_version = 2131886477;
+
+      public static final int audio_selected = 2131886478;
+
+      public static final int audio_temperature = 2131886488;
+
+      public static final int audio_update_tips = 2131886498;
+
+      public static final int audio_user_exp_contain1 = 2131886499;
+
+      public static final int audio_user_statement = 2131886543;
+
+      public static final int audio_user_statement_tips = 2131886544;
+
+      public static final int audio_user_statement_tips_new = 2131886545;
+
+      public static final int audio_value_added_services = 2131886546;
+
+      public static final int audio_value_added_services2 = 2131886547;
+
+      public static final int audio_value_added_services_location = 2131886548;
+
+      public static final int audio_value_added_services_microphone = 2131886549;
+
+      public static final int audio_value_added_services_nearby = 2131886550;
+
+      public static final int audio_value_added_services_networking = 2131886551;
+
+      public static final int audio_value_added_services_phone = 2131886552;
+
+      public static final int audio_value_added_services_storage = 2131886553;
+
+      public static final int audio_value_added_services_sub_title = 2131886554;
+
+      public static final int audio_value_added_services_tips = 2131886555;
+
+      public static final int audio_value_added_services_tips_aam = 2131886556;
+
+      public static final int audio_value_added_services_tips_aam2 = 2131886557;
+
+      public static final int audio_value_added_services_tips_new = 2131886558;
+
+      public static final int audioaccessorybroadcast_permission_desc = 2131886569;
+
+      public static final int audioaccessorymanager_dualConnectivity_broadCast_permission_desc = 2131886570;
+
+      public static final int audioaccessorymanager_neary_service_permission_desc = 2131886571;
+
+      public static final int authorisation = 2131886572;
+
+      public static final int auto_shutdown = 2131886573;
+
+      public static final int auto_shutdown_subtitle = 2131886574;
+
+      public static final int auto_start_content = 2131886575;
+
+      public static final int available_device_tile = 2131886576;
+
+      public static final int awesome = 2131886577;
+
+      public static final int background_action_content = 2131886578;
+
+      public static final int base_ai_control = 2131886579;
+
+      public static final int base_ai_control_detail = 2131886580;
+
+      public static final int base_aircraft = 2131886581;
+
+      public static final int base_aircraft_detail = 2131886582;
+
+      public static final int base_broadcast = 2131886583;
+
+      public static final int base_cancel = 2131886584;
+
+      public static final int base_car = 2131886585;
+
+      public static final int base_car_detail = 2131886586;
+
+      public static final int base_comfortable = 2131886587;
+
+      public static final int base_comfortable_detail = 2131886588;
+
+      public static final int base_delete = 2131886589;
+
+      public static final int base_device_info = 2131886590;
+
+      public static final int base_device_info_net_switch = 2131886591;
+
+      public static final int base_device_info_net_text = 2131886592;
+
+      public static final int base_device_soft_version = 2131886593;
+
+      public static final int base_device_version = 2131886594;
+
+      public static final int base_drop_detection_detail_new = 2131886596;
+
+      public static final int base_drop_detection_title = 2131886597;
+
+      public static final int base_ear_handle_long_press_tips = 2131886598;
+
+      public static final int base_entire_equipment = 2131886599;
+
+      public static final int base_factory_info = 2131886600;
+
+      public static final int base_find_my_buds = 2131886601;
+
+      public static final int base_firmwareVersion_info = 2131886602;
+
+      public static final int base_flight = 2131886603;
+
+      public static final int base_general = 2131886604;
+
+      public static final int base_harmonyos_version = 2131886605;
+
+      public static final int base_headset_switch_mode = 2131886606;
+
+      public static final int base_headset_switch_mode_long_click = 2131886607;
+
+      public static final int base_high_speed_rail = 2131886608;
+
+      public static final int base_high_speed_rail_detail = 2131886609;
+
+      public static final int base_immersion = 2131886610;
+
+      public static final int base_immersion_detail = 2131886611;
+
+      public static final int base_indoor_running = 2131886612;
+
+      public static final int base_indoor_running_detail = 2131886613;
+
+      public static final int base_left_headset = 2131886614;
+
+      public static final int base_mac_info = 2131886615;
+
+      public static final int base_metro = 2131886616;
+
+      public static final int base_metro_detail = 2131886617;
+
+      public static final int base_modify = 2131886618;
+
+      public static final int base_more_settings = 2131886619;
+
+      public static final int base_net_switch_glasses = 2131886620;
+
+      public static final int base_net_switch_tip = 2131886621;
+
+      public static final int base_net_switch_tip_detail = 2131886622;
+
+      public static final int base_noise_balance_detail = 2131886623;
+
+      public static final int base_noise_balance_title = 2131886624;
+
+      public static final int base_noise_canceling = 2131886625;
+
+      public static final int base_noise_canceling_detail = 2131886626;
+
+      public static final int base_noise_comfortable_detail = 2131886627;
+
+      public static final int base_noise_comfortable_title = 2131886628;
+
+      public static final int base_noise_control = 2131886629;
+
+      public static final int base_noise_control_advanced_settings = 2131886630;
+
+      public static final int base_noise_control_btn_anc_detail = 2131886631;
+
+      public static final int base_noise_control_btn_through_detail = 2131886632;
+
+      public static final int base_noise_control_more = 2131886633;
+
+      public static final int base_noise_control_voice_enhancement = 2131886634;
+
+      public static final int base_noise_depth_detail = 2131886635;
+
+      public static final int base_noise_depth_title = 2131886636;
+
+      public static final int base_noise_dialog_title = 2131886637;
+
+      public static final int base_noise_mode_title = 2131886638;
+
+      public static final int base_noise_samrt_detail = 2131886639;
+
+      public static final int base_noise_samrt_detail_extend = 2131886640;
+
+      public static final int base_noise_samrt_title = 2131886641;
+
+      public static final int base_noise_smart_balance = 2131886642;
+
+      public static final int base_noise_smart_comfortable = 2131886643;
+
+      public static final int base_noise_smart_depth = 2131886644;
+
+      public static final int base_noise_smart_placeholder = 2131886645;
+
+      public static final int base_none = 2131886646;
+
+      public static final int base_none_detail = 2131886647;
+
+      public static final int base_normal = 2131886648;
+
+      public static final int base_normal_detail = 2131886649;
+
+      public static final int base_ota = 2131886650;
+
+      public static final int base_outdoor_running = 2131886651;
+
+      public static final int base_outdoor_running_detail = 2131886652;
+
+      public static final int base_pass_through = 2131886653;
+
+      public static final int base_pass_through_detail = 2131886654;
+
+      public static final int base_phone_call = 2131886655;
+
+      public static final int base_prebroadcast = 2131886656;
+
+      public static final int base_prompt = 2131886657;
+
+      public static final int base_quick_reminder = 2131886658;
+
+      public static final int base_right_headset = 2131886659;
+
+      public static final int base_smart_broadcast = 2131886660;
+
+      public static final int base_smart_broadcast_detail = 2131886661;
+
+      public static final int base_sn_info = 2131886662;
+
+      public static final int base_software_version = 2131886663;
+
+      public static final int base_third_parties_drop_detection_detail_new = 2131886665;
+
+      public static final int base_touch_setting = 2131886666;
+
+      public static final int base_touch_setting_slide_title = 2131886667;
+
+      public static final int base_touch_settings_slide_up_down = 2131886668;
+
+      public static final int base_touch_settings_slide_up_down_description = 2131886669;
+
+      public static final int base_touch_settings_tap = 2131886670;
+
+      public static final int base_touch_settings_three_click_title = 2131886671;
+
+      public static final int base_version = 2131886672;
+
+      public static final int base_voice = 2131886673;
+
+      public static final int base_walking = 2131886674;
+
+      public static final int base_walking_detail = 2131886675;
+
+      public static final int base_wear_detection = 2131886676;
+
+      public static final int base_wear_detection_detail = 2131886677;
+
+      public static final int basic_personal_information = 2131886678;
+
+      public static final int block_external_sound = 2131886679;
+
+      public static final int bluetooth_connection_again = 2131886680;
+
+      public static final int bluetooth_connection_disconnected = 2131886681;
+
+      public static final int bluetooth_disconnecting = 2131886682;
+
+      public static final int bluetooth_info = 2131886683;
+
+      public static final int bluetooth_not_open = 2131886684;
+
+      public static final int bluetooth_permission = 2131886685;
+
+      public static final int bluetooth_permission_purpose = 2131886686;
+
+      public static final int bluetooth_reconnection = 2131886687;
+
+      public static final int bonded_bluetooth_device = 2131886688;
+
+      public static final int bright_screen_broadcast = 2131886691;
+
+      public static final int broadcast_personality = 2131886692;
+
+      public static final int browser = 2131886693;
+
+      public static final int btn_stop = 2131886704;
+
+      public static final int button_cancle = 2131886707;
+
+      public static final int button_got_it = 2131886708;
+
+      public static final int button_ok = 2131886709;
+
+      public static final int calibration_complete = 2131886710;
+
+      public static final int calibration_failure = 2131886711;
+
+      public static final int calibration_failure_prompt = 2131886712;
+
+      public static final int cancel_confirmation = 2131886713;
+
+      public static final int cannot_viewed_current_content = 2131886714;
+
+      public static final int case_number_aam = 2131886715;
+
+      public static final int cervical_health_average_pitch_angle = 2131886751;
+
+      public static final int cervical_health_average_slide_angle = 2131886752;
+
+      public static final int cervical_health_dialog_content = 2131886753;
+
+      public static final int cervical_health_dialog_title = 2131886754;
+
+      public static final int cervical_health_fatigue_alert = 2131886755;
+
+      public static final int cervical_health_fixed_duration = 2131886756;
+
+      public static final int cervical_health_fixed_duration_Description = 2131886757;
+
+      public static final int cervical_health_occurred_time = 2131886758;
+
+      public static final int cervical_health_personal_info_service_field = 2131886759;
+
+      public static final int cervical_health_personal_info_service_method = 2131886760;
+
+      public static final int cervical_health_personal_info_service_purpose = 2131886761;
+
+      public static final int cervical_health_personal_info_service_scenario = 2131886762;
+
+      public static final int cervical_health_personal_info_service_type = 2131886763;
+
+      public static final int cervical_health_personal_info_title = 2131886764;
+
+      public static final int cervical_health_privacy_statement = 2131886765;
+
+      public static final int cervical_health_privacy_statement_title = 2131886766;
+
+      public static final int cervical_health_risk_index = 2131886767;
+
+      public static final int cervical_health_switch_failed = 2131886768;
+
+      public static final int cervical_health_switch_success = 2131886769;
+
+      public static final int cervical_spine_health_enabled = 2131886776;
+
+      public static final int change_language = 2131886777;
+
+      public static final int charging_tip = 2131886781;
+
+      public static final int charging_tip_desc = 2131886782;
+
+      public static final int charging_tip_more_desc = 2131886783;
+
+      public static final int check_new_version = 2131886784;
+
+      public static final int check_silent_state = 2131886785;
+
+      public static final int check_silent_state_oversea = 2131886786;
+
+      public static final int china = 2131886787;
+
+      public static final int choose_cloud_environment = 2131886789;
+
+      public static final int clean_cache = 2131886790;
+
+      public static final int clean_cloud_data = 2131886791;
+
+      public static final int clean_cloud_data_fail = 2131886792;
+
+      public static final int clean_cloud_data_success = 2131886793;
+
+      public static final int cleaning_instructions = 2131886794;
+
+      public static final int cleaning_instructions_content = 2131886795;
+
+      public static final int cleaning_reminder = 2131886796;
+
+      public static final int clear_voice = 2131886798;
+
+      public static final int click_to_view = 2131886799;
+
+      public static final int close_all_importance_tip = 2131886800;
+
+      public static final int close_cover_tips = 2131886801;
+
+      public static final int cloud_clear = 2131886802;
+
+      public static final int cloud_environment_beta = 2131886803;
+
+      public static final int cloud_environment_commercial = 2131886804;
+
+      public static final int cloud_environment_test = 2131886805;
+
+      public static final int collect_content = 2131886806;
+
+      public static final int collect_info = 2131886807;
+
+      public static final int collect_personal_heart_rate_data = 2131886808;
+
+      public static final int collected_personal_information_content = 2131886809;
+
+      public static final int collected_personal_information_title = 2131886810;
+
+      public static final int common_ui_custom_name_tip_info = 2131886811;
+
+      public static final int common_ui_name = 2131886812;
+
+      public static final int common_ui_naming_prompt = 2131886813;
+
+      public static final int complete_check_text = 2131886814;
+
+      public static final int complete_check_tips = 2131886815;
+
+      public static final int configuration_cannot_canceled = 2131886816;
+
+      public static final int configuration_guide = 2131886817;
+
+      public static final int configured = 2131886818;
+
+      public static final int configuring = 2131886819;
+
+      public static final int confirm_to_close = 2131886823;
+
+      public static final int conflig_dlg = 2131886824;
+
+      public static final int connected = 2131886826;
+
+      public static final int connected_device = 2131886827;
+
+      public static final int continue_heart_rate_measure = 2131886828;
+
+      public static final int continue_heart_rate_measure_desc = 2131886829;
+
+      public static final int cooper_learn_how_to_control = 2131886830;
+
+      public static final int course_unit = 2131886832;
+
+      public static final int current_heart_rate = 2131886846;
+
+      public static final int decibel = 2131886856;
+
+      public static final int degrees_celsius = 2131886857;
+
+      public static final int delete_mode_selected = 2131886858;
+
+      public static final int delete_selected = 2131886859;
+
+      public static final int description_at_data_situation = 2131886860;
+
+      public static final int description_at_net_bad = 2131886861;
+
+      public static final int description_at_net_not_available = 2131886862;
+
+      public static final int description_at_other_situation = 2131886863;
+
+      public static final int description_at_update_successful = 2131886864;
+
+      public static final int description_during_download = 2131886865;
+
+      public static final int description_of_hq_record = 2131886866;
+
+      public static final int description_spatial_sound_effects = 2131886867;
+
+      public static final int detail = 2131886868;
+
+      public static final int device_bluetooth_service = 2131886874;
+
+      public static final int device_connect_manager = 2131886875;
+
+      public static final int device_detail = 2131886876;
+
+      public static final int device_ensure_enabled = 2131886877;
+
+      public static final int device_factory_name = 2131886878;
+
+      public static final int device_info = 2131886879;
+
+      public static final int device_location_permission = 2131886880;
+
+      public static final int device_location_service = 2131886881;
+
+      public static final int device_mac_info = 2131886882;
+
+      public static final int device_model = 2131886883;
+
+      public static final int device_model_purpose_content = 2131886884;
+
+      public static final int device_model_scenarios_content = 2131886885;
+
+      public static final int device_name = 2131886886;
+
+      public static final int device_privilege = 2131886887;
+
+      public static final int device_settings_feedback = 2131886888;
+
+      public static final int device_settings_title = 2131886889;
+
+      public static final int device_version_info = 2131886890;
+
+      public static final int device_version_info_harmony = 2131886891;
+
+      public static final int dialog_login_new_account_content = 2131886893;
+
+      public static final int dialog_noise_explain_content = 2131886894;
+
+      public static final int dialog_temperature_measurement_in_anc = 2131886895;
+
+      public static final int dialog_temperature_measurement_in_anc_within_five_minuter = 2131886896;
+
+      public static final int dialog_temperature_measurement_in_call = 2131886897;
+
+      public static final int dialog_temperature_measurement_incoming_call = 2131886898;
+
+      public static final int dialog_text_cancel = 2131886899;
+
+      public static final int dialog_text_confirm = 2131886900;
+
+      public static final int dictionary_verify_title = 2131886901;
+
+      public static final int disable_audio_device_kit = 2131886903;
+
+      public static final int disable_service_for_aam = 2131886904;
+
+      public static final int disable_sth = 2131886905;
+
+      public static final int disconnect_device = 2131886906;
+
+      public static final int disconnected = 2131886907;
+
+      public static final int diva_long_press_exchange_again_title = 2131886908;
+
+      public static final int diva_long_press_open_title = 2131886909;
+
+      public static final int diva_long_press_to_switch = 2131886910;
+
+      public static final int do_update = 2131886911;
+
+      public static final int done_quality = 2131886912;
+
+      public static final int dont_let_go = 2131886913;
+
+      public static final int dot_check_device_title = 2131886914;
+
+      public static final int dot_check_enter = 2131886915;
+
+      public static final int dot_check_manual_close_enforce = 2131886916;
+
+      public static final int dot_check_the_data_dictionary = 2131886917;
+
+      public static final int dot_check_the_reported_batches = 2131886918;
+
+      public static final int dot_check_title_data_manage = 2131886919;
+
+      public static final int double_click_in_call_title = 2131886920;
+
+      public static final int drop_content = 2131886922;
+
+      public static final int drop_reminder = 2131886923;
+
+      public static final int drop_reminder_tts_content = 2131886924;
+
+      /**
+       * The step here is larger (2131886924 to 2131887064), but the fields are still in increasing
+       * order, so the ordering rule still holds.
+       */
+      public static final int dual_connectivity_bubble = 2131887064;
+
+      public static final int dual_connectivity_glass = 2131887065;
+
+      public static final int dual_connectivity_headphones = 2131887066;
+
+      public static final int dual_connectivity_switched = 2131887067;
+
+      public static final int dualconn_close_prompt = 2131887068;
+
+      public static final int dualconnect_auto = 2131887069;
+
+      public static final int dualconnect_auto_connect = 2131887070;
+
+      public static final int dualconnect_auto_connect_desc = 2131887071;
+
+      public static final int dualconnect_auto_connect_desc_equipment = 2131887072;
+
+      public static final int dualconnect_cannot_connect = 2131887073;
+
+      public static final int dualconnect_cannot_connect_watch = 2131887074;
+
+      public static final int dualconnect_close_audio_switch_tips = 2131887075;
+
+      public static final int dualconnect_close_dual_tips = 2131887076;
+
+      public static final int dualconnect_connect_device_tips = 2131887077;
+
+      public static final int dualconnect_connect_device_warning = 2131887078;
+
+      public static final int dualconnect_connecting_warning = 2131887079;
+
+      public static final int dualconnect_devices_bonded = 2131887080;
+
+      public static final int dualconnect_disconnect_tips = 2131887081;
+
+      public static final int dualconnect_disconnect_warning = 2131887082;
+
+      public static final int dualconnect_double_devices_connect_desc = 2131887083;
+
+      public static final int dualconnect_double_devices_connect_desc_equipment = 2131887084;
+
+      public static final int dualconnect_has_conn_local = 2131887085;
+
+      public static final int dualconnect_list_prompt = 2131887086;
+
+      public static final int dualconnect_list_prompt_equipment = 2131887087;
+
+      public static final int dualconnect_pdl_devices = 2131887088;
+
+      public static final int dualconnect_primary_device = 2131887089;
+
+      public static final int dualconnect_primary_device_desc = 2131887090;
+
+      public static final int dualconnect_primary_device_desc_equipment = 2131887091;
+
+      public static final int dualconnect_primary_device_title = 2131887092;
+
+      public static final int dualconnect_submit_disconnect = 2131887093;
+
+      public static final int dualconnect_try_to_conn_another = 2131887094;
+
+      public static final int dualconnect_unpair = 2131887095;
+
+      public static final int dualconnect_unpair_tips = 2131887096;
+
+      public static final int dualconnect_unpair_warning = 2131887097;
+
+      public static final int ear_volume = 2131887098;
+
+      public static final int earphone_tips = 2131887099;
+
+      public static final int earphones_do_not_match = 2131887100;
+
+      public static final int earphones_do_not_match_different_chips = 2131887101;
+
+      public static final int earphones_do_not_match_same_chips = 2131887102;
+
+      public static final int earplug_fit_test_fails_tips = 2131887103;
+
+      public static final int edit_age = 2131887104;
+
+      public static final int effects_tip_at_data_situation = 2131887105;
+
+      public static final int effects_tip_at_data_situation_update = 2131887106;
+
+      public static final int effects_tip_at_during_download = 2131887107;
+
+      public static final int effects_tip_at_net_bad = 2131887108;
+
+      public static final int effects_tip_at_net_not_available = 2131887109;
+
+      public static final int effects_tip_at_other_situation = 2131887110;
+
+      public static final int effects_tip_at_sharing_audio = 2131887111;
+
+      public static final int effects_tip_at_sound_quality_prioritized = 2131887112;
+
+      public static final int effects_tip_at_update_failed = 2131887113;
+
+      public static final int effects_tip_at_update_successful = 2131887114;
+
+      public static final int effects_tip_at_update_successfully = 2131887115;
+
+      public static final int electrical_quadrupole_audio = 2131887116;
+
+      public static final int electrical_quadrupole_default = 2131887117;
+
+      public static final int electrical_quadrupole_high_enhance = 2131887118;
+
+      public static final int electrical_quadrupole_low_enhance = 2131887119;
+
+      public static final int empty_content = 2131887120;
+
+      public static final int emui_text_font_family_medium = 2131887121;
+
+      public static final int emui_text_font_family_regular = 2131887122;
+
+      public static final int enable_noise_cancel = 2131887123;
+
+      public static final int enable_permission_management_content = 2131887124;
+
+      public static final int enable_permission_management_title = 2131887125;
+
+      public static final int enabled = 2131887126;
+
+      public static final int end_trial = 2131887127;
+
+      public static final int ended = 2131887128;
+
+      public static final int entering = 2131887129;
+
+      public static final int eq_add_custom = 2131887130;
+
+      public static final int eq_back = 2131887131;
+
+      public static final int eq_base_mode = 2131887132;
+
+      public static final int eq_clear_voice = 2131887133;
+
+      public static final int eq_custom_mode = 2131887134;
+
+      public static final int eq_delete_sound = 2131887135;
+
+      public static final int eq_divare_desc = 2131887136;
+
+      public static final int eq_extend_mode = 2131887137;
+
+      public static final int eq_extended_classics = 2131887138;
+
+      public static final int eq_extended_hifi = 2131887139;
+
+      public static final int eq_extended_sports = 2131887140;
+
+      public static final int eq_rename_to = 2131887141;
+
+      public static final int eq_same_name = 2131887142;
+
+      public static final int eq_save = 2131887143;
+
+      public static final int eq_setting_desc = 2131887144;
+
+      public static final int eq_setting_max = 2131887145;
+
+      public static final int eq_sound_default = 2131887146;
+
+      public static final int eq_tip_finish = 2131887147;
+
+      public static final int equalizer_bass = 2131887148;
+
+      public static final int equalizer_chai_yuan = 2131887149;
+
+      public static final int equalizer_default = 2131887150;
+
+      public static final int equalizer_sdk = 2131887151;
+
+      public static final int equalizer_tenor = 2131887152;
+
+      public static final int evian_double_click_in_call = 2131887225;
+
+      public static final int evian_double_click_in_call_title = 2131887226;
+
+      public static final int evian_press_click_in_call_title = 2131887227;
+
+      public static final int exception_device_status = 2131887228;
+
+      public static final int exception_network = 2131887229;
+
+      public static final int exit_translation = 2131887232;
+
+      public static final int eyeglasses_cleaning_text_body = 2131887239;
+
+      public static final int eyeglasses_cleaning_text_title = 2131887240;
+
+      public static final int face2face_translate = 2131887243;
+
+      public static final int face2face_translate_desc = 2131887244;
+
+      public static final int factory_name = 2131887245;
+
+      public static final int factory_reset_audio_busy_prompt = 2131887246;
+
+      public static final int factory_reset_check_dialog_confirm = 2131887247;
+
+      public static final int factory_reset_check_dialog_title = 2131887248;
+
+      public static final int factory_reset_content = 2131887249;
+
+      public static final int factory_reset_content_prompt = 2131887250;
+
+      public static final int factory_reset_content_step1 = 2131887251;
+
+      public static final int factory_reset_content_step2 = 2131887252;
+
+      public static final int factory_reset_content_step3 = 2131887253;
+
+      public static final int factory_reset_content_step4 = 2131887254;
+
+      public static final int factory_reset_disconnection_prompt = 2131887255;
+
+      public static final int factory_reset_do_button = 2131887256;
+
+      public static final int factory_reset_doing = 2131887257;
+
+      public static final int factory_reset_doing_prompt = 2131887258;
+
+      public static final int factory_reset_done = 2131887259;
+
+      public static final int factory_reset_done_prompt = 2131887260;
+
+      public static final int factory_reset_low_battery_prompt = 2131887261;
+
+      public static final int factory_reset_status_incorrect_prompt = 2131887262;
+
+      public static final int factory_reset_title = 2131887263;
+
+      public static final int faform_battery_dialog_sub_title = 2131887264;
+
+      public static final int faform_battery_dialog_title = 2131887265;
+
+      public static final int faform_connect_failed = 2131887266;
+
+      public static final int faform_disconnect_failed = 2131887267;
+
+      public static final int faq_error_message = 2131887268;
+
+      public static final int feature_tip = 2131887269;
+
+      public static final int female = 2131887270;
+
+      public static final int fiji_find_my_glasses = 2131887271;
+
+      public static final int fiji_language_cn = 2131887272;
+
+      public static final int fiji_language_en = 2131887273;
+
+      public static final int fiji_language_followsystem = 2131887274;
+
+      public static final int fiji_language_ko = 2131887275;
+
+      public static final int fiji_more_settings_environment_increase_volume = 2131887276;
+
+      public static final int fiji_more_settings_environment_increase_volume_instruction = 2131887277;
+
+      public static final int fiji_more_settings_environment_increase_volume_instruction_new = 2131887278;
+
+      public static final int fiji_more_settings_environment_increase_volume_new = 2131887279;
+
+      public static final int fiji_more_settings_environment_perception_volume = 2131887280;
+
+      public static final int fiji_more_settings_environment_perception_volume_instruction = 2131887281;
+
+      public static final int fiji_more_settings_environment_perception_volume_instruction_new = 2131887282;
+
+      public static final int fiji_more_settings_environment_perception_volume_new = 2131887283;
+
+      public static final int fiji_more_settings_greeting = 2131887284;
+
+      public static final int fiji_more_settings_language = 2131887285;
+
+      public static final int fiji_more_settings_quick_reminder_detail = 2131887286;
+
+      public static final int fiji_more_settings_smart_broadcast_detail = 2131887287;
+
+      public static final int fiji_more_settings_smart_greeting = 2131887288;
+
+      public static final int fiji_more_settings_smart_greeting_instruction = 2131887289;
+
+      public static final int fiji_more_settings_smart_volume = 2131887290;
+
+      public static final int fiji_more_settings_wear_detection_detail = 2131887291;
+
+      public static final int fiji_pair_device_confirm = 2131887292;
+
+      public static final int fiji_pair_device_des1 = 2131887293;
+
+      public static final int fiji_pair_device_des2 = 2131887294;
+
+      public static final int fiji_pair_device_des3 = 2131887295;
+
+      public static final int fiji_pair_device_dialog_confirm = 2131887296;
+
+      public static final int fiji_pair_device_failed = 2131887297;
+
+      public static final int fiji_pair_device_iscall_ismusic = 2131887298;
+
+      public static final int fiji_pair_device_pairing = 2131887299;
+
+      public static final int fiji_pair_device_question = 2131887300;
+
+      public static final int fiji_pair_device_start = 2131887301;
+
+      public static final int fiji_pair_device_success = 2131887302;
+
+      public static final int fiji_pair_device_successful = 2131887303;
+
+      public static final int fiji_pair_device_upgrading = 2131887304;
+
+      public static final int fiji_phone_speech = 2131887305;
+
+      public static final int fiji_switch_state_off = 2131887306;
+
+      public static final int fiji_switch_state_on = 2131887307;
+
+      public static final int fiji_touch_settings_face_to_face = 2131887308;
+
+      public static final int fiji_touch_settings_maintitle_double_click_any = 2131887309;
+
+      public static final int fiji_touch_settings_no_function = 2131887310;
+
+      public static final int fiji_touch_settings_pair_device = 2131887311;
+
+      public static final int fiji_touch_settings_play_pause = 2131887312;
+
+      public static final int fiji_touch_settings_previous_next = 2131887313;
+
+      public static final int fiji_touch_settings_subtitle_double_click_any = 2131887314;
+
+      public static final int fiji_touch_settings_subtitle_double_click_left = 2131887315;
+
+      public static final int fiji_touch_settings_subtitle_double_click_right = 2131887316;
+
+      public static final int fiji_touch_settings_subtitle_light_hold_left = 2131887317;
+
+      public static final int fiji_touch_settings_subtitle_slide_left = 2131887318;
+
+      public static final int fiji_touch_settings_subtitle_slide_right = 2131887319;
+
+      public static final int fiji_touch_settings_title_double_click = 2131887320;
+
+      public static final int fiji_touch_settings_title_light_hold = 2131887321;
+
+      public static final int fiji_touch_settings_title_slide = 2131887322;
+
+      public static final int fiji_touch_settings_voice_memo = 2131887323;
+
+      public static final int fiji_touch_settings_volume = 2131887324;
+
+      public static final int fiji_touch_settings_wake_voice_assistant = 2131887325;
+
+      public static final int fiji_voice_record = 2131887326;
+
+      public static final int fiji_voice_record_detail = 2131887327;
+
+      public static final int fijilite_incall_double_click_title_new = 2131887328;
+
+      public static final int fijilite_incall_press_title_new = 2131887329;
+
+      public static final int fijilite_left_earphone = 2131887330;
+
+      public static final int fijilite_left_eyeglasses = 2131887331;
+
+      public static final int fijilite_light_left_dialog = 2131887332;
+
+      public static final int fijilite_press_title_new = 2131887333;
+
+      public static final int fijilite_right_earphone = 2131887334;
+
+      public static final int fijilite_right_eyeglasses = 2131887335;
+
+      public static final int fijilite_touch_settings_double_click_title = 2131887336;
+
+      public static final int fijilite_touch_settings_hold_title = 2131887337;
+
+      public static final int find_device_base_tip = 2131887338;
+
+      public static final int find_device_base_tip_with_map = 2131887339;
+
+      public static final int find_device_cannot_sound = 2131887340;
+
+      public static final int find_device_connecting = 2131887341;
+
+      public static final int find_device_connecting_detail = 2131887342;
+
+      public static final int find_device_device_unconnected = 2131887343;
+
+      public static final int find_device_enable_chat = 2131887344;
+
+      public static final int find_device_headset_watch_body = 2131887345;
+
+      public static final int find_device_inner_conn_failed = 2131887346;
+
+      public static final int find_device_inner_connecting = 2131887347;
+
+      public static final int find_device_left_sounding = 2131887348;
+
+      public static final int find_device_longtime_sounding = 2131887349;
+
+      public static final int find_device_map = 2131887350;
+
+      public static final int find_device_map_app_tip = 2131887351;
+
+      public static final int find_device_map_app_without_conn_tip = 2131887352;
+
+      public static final int find_device_map_describe = 2131887353;
+
+      public static final int find_device_no_find = 2131887354;
+
+      public static final int find_device_right_sounding = 2131887355;
+
+      public static final int find_device_sound_level_warning = 2131887356;
+
+      public static final int find_device_sound_level_warning_title = 2131887357;
+
+      public static final int find_device_sounding_now = 2131887358;
+
+      public static final int find_device_start_sound = 2131887359;
+
+      public static final int find_device_stop_sounding = 2131887360;
+
+      public static final int find_device_support_swapping_tips = 2131887361;
+
+      public static final int find_device_unconnected = 2131887362;
+
+      public static final int find_device_wearing_warning = 2131887363;
+
+      public static final int firmware_size_text = 2131887364;
+
+      public static final int first_paired = 2131887365;
+
+      public static final int first_paired_tips = 2131887366;
+
+      public static final int first_power_on = 2131887367;
+
+      public static final int first_power_on_tips = 2131887368;
+
+      public static final int fitting_detect_detail = 2131887369;
+
+      public static final int forbidden = 2131887374;
+
+      public static final int friendly_reminder = 2131887376;
+
+      public static final int game_low_latency_tips = 2131887377;
+
+      public static final int game_low_latency_title = 2131887378;
+
+      public static final int general_prompt_permission_desc = 2131887379;
+
+      public static final int general_prompt_permission_lable = 2131887380;
+
+      public static final int general_settings_a2dp = 2131887381;
+
+      public static final int general_settings_all_information = 2131887382;
+
+      public static final int general_settings_disconnect_a2dp_detail = 2131887383;
+
+      public static final int general_settings_disconnect_a2dp_title = 2131887384;
+
+      public static final int general_settings_disconnect_hfp_detail = 2131887385;
+
+      public static final int general_settings_disconnect_hfp_title = 2131887386;
+
+      public static final int general_settings_disconnecting = 2131887387;
+
+      public static final int general_settings_do_not_share = 2131887388;
+
+      public static final int general_settings_hfp = 2131887389;
+
+      public static final int general_settings_name_and_number = 2131887390;
+
+      public static final int general_settings_share_and_call = 2131887391;
+
+      public static final int general_settings_sync_volume_with_phone = 2131887392;
+
+      public static final int generic_country_remark = 2131887393;
+
+      public static final int genesis_app_name = 2131887394;
+
+      public static final int gesture_close_cover_content = 2131887395;
+
+      public static final int gesture_close_cover_title = 2131887396;
+
+      public static final int gesture_guidance_adjust_volume = 2131887397;
+
+      public static final int gesture_guidance_adjust_volume_tips = 2131887398;
+
+      public static final int gesture_guidance_adjust_volume_title = 2131887399;
+
+      public static final int gesture_guidance_confirm_wear = 2131887400;
+
+      public static final int gesture_guidance_ensure_wear_title = 2131887401;
+
+      public static final int gesture_guidance_four_out_of_four = 2131887402;
+
+      public static final int gesture_guidance_increase_volume_tips = 2131887403;
+
+      public static final int gesture_guidance_long_hold_and_release = 2131887404;
+
+      public static final int gesture_guidance_next_song = 2131887405;
+
+      public static final int gesture_guidance_next_song_tips = 2131887406;
+
+      public static final int gesture_guidance_one_out_of_four = 2131887407;
+
+      public static final int gesture_guidance_pause_music = 2131887408;
+
+      public static final int gesture_guidance_pause_music_tips = 2131887409;
+
+      public static final int gesture_guidance_previous_song = 2131887410;
+
+      public static final int gesture_guidance_previous_song_tips = 2131887411;
+
+      public static final int gesture_guidance_reduce_volume_tips = 2131887412;
+
+      public static final int gesture_guidance_resume_music = 2131887413;
+
+      public static final int gesture_guidance_resume_music_tips = 2131887414;
+
+      public static final int gesture_guidance_three_out_of_four = 2131887415;
+
+      public static final int gesture_guidance_two_out_of_four = 2131887416;
+
+      public static final int gesture_guidance_usb_insert_tips = 2131887417;
+
+      public static final int gesture_guidance_voice_road_used = 2131887418;
+
+      public static final int gesture_iscall_toast = 2131887419;
+
+      public static final int gesture_wake = 2131887420;
+
+      public static final int gestures_swipe_right_bud_forward_backward = 2131887421;
+
+      public static final int gestures_swipe_right_bud_up_down = 2131887422;
+
+      public static final int get_device_sn_info = 2131887423;
+
+      public static final int get_device_sn_info_prompt = 2131887424;
+
+      public static final int go_quickly_new = 2131887428;
+
+      public static final int go_to_connected = 2131887429;
+
+      public static final int go_to_set_notice = 2131887430;
+
+      public static final int goto_browser_tip = 2131887431;
+
+      public static final int goto_hw_music = 2131887433;
+
+      public static final int goto_modify = 2131887434;
+
+      public static final int goto_other_app = 2131887437;
+
+      public static final int goto_pared = 2131887438;
+
+      public static final int goto_remove = 2131887439;
+
+      public static final int goto_themeapp_tip = 2131887440;
+
+      public static final int hauwei_health_app = 2131887441;
+
+      public static final int hd_spatial_audio_disabled = 2131887442;
+
+      public static final int hd_spatial_audio_disabled_honey = 2131887443;
+
+      public static final int hd_spatial_audio_turn_to_disabled = 2131887444;
+
+      public static final int hd_switch_disabled = 2131887445;
+
+      public static final int hd_switch_disabled_tips = 2131887446;
+
+      public static final int hd_switch_hold_on = 2131887447;
+
+      public static final int hd_switch_hold_on_tips = 2131887448;
+
+      public static final int hd_switch_hold_on_tips_honey = 2131887449;
+
+      public static final int headphone_maintenance = 2131887453;
+
+      public static final int headphones_cleaning_text_body = 2131887454;
+
+      public static final int headphones_cleaning_text_title = 2131887455;
+
+      public static final int headset_is_being_certified = 2131887456;
+
+      public static final int headset_not_in_box = 2131887457;
+
+      public static final int headset_press_click_in_call_title = 2131887458;
+
+      public static final int headset_search_field = 2131887459;
+
+      public static final int headset_search_function = 2131887460;
+
+      public static final int headset_search_purpose = 2131887461;
+
+      public static final int health_broadcast_duration = 2131887462;
+
+      public static final int health_broadcast_pace = 2131887463;
+
+      public static final int health_broadcast_per_km = 2131887464;
+
+      public static final int health_broadcast_speed = 2131887465;
+
+      public static final int health_care = 2131887466;
+
+      public static final int health_care_content = 2131887467;
+
+      public static final int health_care_info = 2131887468;
+
+      public static final int health_care_install_hw_health = 2131887469;
+
+      public static final int health_care_install_hw_health_new = 2131887470;
+
+      public static final int health_care_services = 2131887471;
+
+      public static final int health_care_services_cap = 2131887472;
+
+      public static final int health_care_services_collect_data = 2131887473;
+
+      public static final int health_care_services_content = 2131887474;
+
+      public static final int health_care_setting_subtitle = 2131887475;
+
+      public static final int health_care_statement_privacy = 2131887476;
+
+      public static final int health_care_to_bind = 2131887477;
+
+      public static final int health_cervical = 2131887478;
+
+      public static final int health_cervical_activity = 2131887479;
+
+      public static final int health_cervical_assessment_doing = 2131887480;
+
+      public static final int health_cervical_assessment_done = 2131887481;
+
+      public static final int health_cervical_assessment_fail = 2131887482;
+
+      public static final int health_cervical_assessment_fail_direction = 2131887483;
+
+      public static final int health_cervical_assessment_fail_init = 2131887484;
+
+      public static final int health_cervical_assessment_fail_move = 2131887485;
+
+      public static final int health_cervical_assessment_fail_null = 2131887486;
+
+      public static final int health_cervical_assessment_fail_quite = 2131887487;
+
+      public static final int health_cervical_assessment_front_back = 2131887488;
+
+      public static final int health_cervical_assessment_guide = 2131887489;
+
+      public static final int health_cervical_assessment_guide_tips = 2131887490;
+
+      public static final int health_cervical_assessment_left_right = 2131887491;
+
+      public static final int health_cervical_assessment_poor = 2131887492;
+
+      public static final int health_cervical_assessment_ready = 2131887493;
+
+      public static final int health_cervical_assessment_result = 2131887494;
+
+      public static final int health_cervical_assessment_rotate = 2131887495;
+
+      public static final int health_cervical_assessment_subtitle = 2131887496;
+
+      public static final int health_cervical_assessment_tips = 2131887497;
+
+      public static final int health_cervical_assessment_title = 2131887498;
+
+      public static final int health_cervical_assessment_wait = 2131887499;
+
+      public static final int health_cervical_assessment_wait_assessment = 2131887500;
+
+      public static final int health_cervical_assessment_warm_tips = 2131887501;
+
+      public static final int health_cervical_back = 2131887502;
+
+      public static final int health_cervical_class_subtitle = 2131887503;
+
+      public static final int health_cervical_class_title = 2131887504;
+
+      public static final int health_cervical_content = 2131887505;
+
+      public static final int health_cervical_day = 2131887506;
+
+      public static final int health_cervical_disconnect = 2131887507;
+
+      public static final int health_cervical_down_head_duration_content = 2131887508;
+
+      public static final int health_cervical_down_head_duration_title = 2131887509;
+
+      public static final int health_cervical_during_time_period = 2131887510;
+
+      public static final int health_cervical_flex = 2131887511;
+
+      public static final int health_cervical_front = 2131887512;
+
+      public static final int health_cervical_head_down_duration_ratio = 2131887513;
+
+      public static final int health_cervical_head_down_value = 2131887514;
+
+      public static final int health_cervical_head_down_value_ar = 2131887515;
+
+      public static final int health_cervical_interpretation = 2131887516;
+
+      public static final int health_cervical_left = 2131887517;
+
+      public static final int health_cervical_left_flexion = 2131887518;
+
+      public static final int health_cervical_month = 2131887519;
+
+      public static final int health_cervical_notification = 2131887520;
+
+      public static final int health_cervical_notification_duration = 2131887521;
+
+      public static final int health_cervical_notification_duration_tips = 2131887522;
+
+      public static final int health_cervical_notification_tips = 2131887523;
+
+      public static final int health_cervical_open = 2131887524;
+
+      public static final int health_cervical_open_tips = 2131887525;
+
+      public static final int health_cervical_press = 2131887526;
+
+      public static final int health_cervical_press_different_down = 2131887527;
+
+      public static final int health_cervical_press_different_even_mild = 2131887528;
+
+      public static final int health_cervical_press_different_even_moderate = 2131887529;
+
+      public static final int health_cervical_press_different_even_severe = 2131887530;
+
+      public static final int health_cervical_press_different_up = 2131887531;
+
+      public static final int health_cervical_range_normal_asymmetry_normal = 2131887532;
+
+      public static final int health_cervical_range_normal_asymmetry_poor = 2131887533;
+
+      public static final int health_cervical_range_poor_asymmetry_normal = 2131887534;
+
+      public static final int health_cervical_range_poor_asymmetry_poor = 2131887535;
+
+      public static final int health_cervical_re_assessment_confirm = 2131887536;
+
+      public static final int health_cervical_re_assessment_result_tips = 2131887537;
+
+      public static final int health_cervical_re_assessment_tips = 2131887538;
+
+      public static final int health_cervical_ready = 2131887539;
+
+      public static final int health_cervical_reference_content = 2131887540;
+
+      public static final int health_cervical_reference_title = 2131887541;
+
+      public static final int health_cervical_right = 2131887542;
+
+      public static final int health_cervical_right_flexion = 2131887543;
+
+      public static final int health_cervical_rotate = 2131887544;
+
+      public static final int health_cervical_select_time = 2131887545;
+
+      public static final int health_cervical_service_stop = 2131887546;
+
+      public static final int health_cervical_service_stop_button_clean = 2131887547;
+
+      public static final int health_cervical_service_stop_button_two = 2131887548;
+
+      public static final int health_cervical_service_stop_clean_tips = 2131887549;
+
+      public static final int health_cervical_service_stop_tips = 2131887550;
+
+      public static final int health_cervical_settings = 2131887551;
+
+      public static final int health_cervical_state = 2131887552;
+
+      public static final int health_cervical_state_good = 2131887553;
+
+      public static final int health_cervical_state_good_tips = 2131887554;
+
+      public static final int health_cervical_state_normal = 2131887555;
+
+      public static final int health_cervical_state_null = 2131887556;
+
+      public static final int health_cervical_state_other_tips = 2131887557;
+
+      public static final int health_cervical_state_warning = 2131887558;
+
+      public static final int health_cervical_state_warning_tips = 2131887559;
+
+      public static final int health_cervical_state_wear_less = 2131887560;
+
+      public static final int health_cervical_state_wear_tips = 2131887561;
+
+      public static final int health_cervical_symmetry_flex = 2131887562;
+
+      public static final int health_cervical_symmetry_ng = 2131887563;
+
+      public static final int health_cervical_symmetry_pass = 2131887564;
+
+      public static final int health_cervical_symmetry_rorate = 2131887565;
+
+      public static final int health_cervical_today_weight_ratio = 2131887566;
+
+      public static final int health_cervical_vertebrae_notification = 2131887567;
+
+      public static final int health_cervical_vertebrae_notification_content = 2131887568;
+
+      public static final int health_cervical_vertebrae_notification_title = 2131887569;
+
+      public static final int health_cervical_wear_time = 2131887570;
+
+      public static final int health_cervical_week = 2131887571;
+
+      public static final int health_cervical_weight_ratio = 2131887572;
+
+      public static final int health_cervical_weight_ratio_tips = 2131887573;
+
+      public static final int health_cervical_year = 2131887574;
+
+      public static final int health_measure_prepar = 2131887575;
+
+      public static final int health_measuring = 2131887576;
+
+      public static final int healthh_alerts_tips = 2131887577;
+
+      public static final int healthh_alerts_title = 2131887578;
+
+      public static final int healthh_alerts_title_tips = 2131887579;
+
+      public static final int healthh_alerts_title_tips_contnt = 2131887580;
+
+      public static final int healthh_alerts_title_tips_contnt_no_earmuff = 2131887581;
+
+      public static final int hearing_add_device_audio_permission = 2131887582;
+
+      public static final int hearing_add_device_audio_permission_prompt = 2131887583;
+
+      public static final int hearing_add_device_audio_permission_sdcard = 2131887584;
+
+      public static final int hearing_add_device_audio_permission_sdcard_common = 2131887585;
+
+      public static final int hearing_apply = 2131887586;
+
+      public static final int hearing_appraise = 2131887587;
+
+      public static final int hearing_appraise_apply = 2131887588;
+
+      public static final int hearing_appraise_detail = 2131887589;
+
+      public static final int hearing_appraise_eixt = 2131887590;
+
+      public static final int hearing_appraise_eixt_msg = 2131887591;
+
+      public static final int hearing_appraise_error = 2131887592;
+
+      public static final int hearing_appraise_finish = 2131887593;
+
+      public static final int hearing_appraise_high_hz = 2131887594;
+
+      public static final int hearing_appraise_left_can_listen = 2131887595;
+
+      public static final int hearing_appraise_loss = 2131887596;
+
+      public static final int hearing_appraise_loss_mild = 2131887597;
+
+      public static final int hearing_appraise_loss_moderate = 2131887598;
+
+      public static final int hearing_appraise_loss_normal = 2131887599;
+
+      public static final int hearing_appraise_loss_severe = 2131887600;
+
+      public static final int hearing_appraise_loss_slight = 2131887601;
+
+      public static final int hearing_appraise_low_hz = 2131887602;
+
+      public static final int hearing_appraise_now_can_listen = 2131887603;
+
+      public static final int hearing_appraise_prepare = 2131887604;
+
+      public static final int hearing_appraise_prepare_step1 = 2131887605;
+
+      public static final int hearing_appraise_prepare_step2 = 2131887606;
+
+      public static final int hearing_appraise_prepare_step3 = 2131887607;
+
+      public static final int hearing_appraise_prepare_step4 = 2131887608;
+
+      public static final int hearing_appraise_quiet_environment = 2131887609;
+
+      public static final int hearing_appraise_right_can_listen = 2131887610;
+
+      public static final int hearing_appraise_sensitivity = 2131887611;
+
+      public static final int hearing_call_detail = 2131887612;
+
+      public static final int hearing_call_enhance = 2131887613;
+
+      public static final int hearing_can_listen = 2131887614;
+
+      public static final int hearing_cannot_listen = 2131887615;
+
+      public static final int hearing_continue_or_not = 2131887616;
+
+      public static final int hearing_custom = 2131887617;
+
+      public static final int hearing_custom_appraise = 2131887618;
+
+      public static final int hearing_custom_appraise_first = 2131887619;
+
+      public static final int hearing_custom_listen = 2131887620;
+
+      public static final int hearing_environment_detail = 2131887621;
+
+      public static final int hearing_environment_enhance = 2131887622;
+
+      public static final int hearing_error_detail = 2131887623;
+
+      public static final int hearing_exit_msg = 2131887624;
+
+      public static final int hearing_experience_optimization = 2131887625;
+
+      public static final int hearing_finish_normal_detail = 2131887626;
+
+      public static final int hearing_finish_suggestion_detail = 2131887627;
+
+      public static final int hearing_finish_with_apply = 2131887628;
+
+      public static final int hearing_finish_without_apply = 2131887629;
+
+      public static final int hearing_frequency = 2131887630;
+
+      public static final int hearing_frequency_4 = 2131887631;
+
+      public static final int hearing_frequency_now = 2131887632;
+
+      public static final int hearing_go_on_msg = 2131887633;
+
+      public static final int hearing_high = 2131887634;
+
+      public static final int hearing_iscall_toast = 2131887635;
+
+      public static final int hearing_isquite = 2131887636;
+
+      public static final int hearing_low = 2131887637;
+
+      public static final int hearing_my_effect = 2131887638;
+
+      public static final int hearing_no_buds_dialog_message = 2131887639;
+
+      public static final int hearing_no_support_buds_dialog_message = 2131887640;
+
+      public static final int hearing_no_support_warn_hint = 2131887641;
+
+      public static final int hearing_open = 2131887642;
+
+      public static final int hearing_read_detail = 2131887643;
+
+      public static final int hearing_read_enhance = 2131887644;
+
+      public static final int hearing_select_support_dialog_title = 2131887645;
+
+      public static final int hearing_set_effect = 2131887646;
+
+      public static final int hearing_set_enhance_effect = 2131887647;
+
+      public static final int hearing_standard = 2131887648;
+
+      public static final int hearing_standard_listen = 2131887649;
+
+      public static final int hearing_start_appraise = 2131887650;
+
+      public static final int hearing_switch = 2131887651;
+
+      public static final int hearing_switch_detail = 2131887652;
+
+      public static final int hearing_switch_detail_enhance = 2131887653;
+
+      public static final int hearing_switch_detail_new = 2131887654;
+
+      public static final int heart_rate_high_remind = 2131887655;
+
+      public static final int heart_rate_high_remind_desc = 2131887656;
+
+      public static final int heart_rate_is_below = 2131887657;
+
+      public static final int heart_rate_is_higher = 2131887658;
+
+      public static final int heart_rate_low_remind = 2131887659;
+
+      public static final int heart_rate_low_remind_desc = 2131887660;
+
+      public static final int heart_rate_measure_setting_desc = 2131887661;
+
+      public static final int heart_rate_remind_card_title = 2131887662;
+
+      public static final int heart_rate_tip = 2131887663;
+
+      public static final int hello_morning = 2131887664;
+
+      public static final int hello_morning_alerts_tips = 2131887665;
+
+      public static final int hello_morning_content_audio = 2131887666;
+
+      public static final int hello_morning_content_hello = 2131887667;
+
+      public static final int hello_morning_content_hello_length_tips = 2131887668;
+
+      public static final int hello_morning_content_schedule = 2131887669;
+
+      public static final int hello_morning_content_weather = 2131887670;
+
+      public static final int hello_morning_current_bj_location = 2131887671;
+
+      public static final int hello_morning_current_gz_location = 2131887672;
+
+      public static final int hello_morning_current_location = 2131887673;
+
+      public static final int hello_morning_current_sh_location = 2131887674;
+
+      public static final int hello_morning_current_sz_location = 2131887675;
+
+      public static final int hello_morning_recom_city = 2131887676;
+
+      public static final int hello_morning_recom_location = 2131887677;
+
+      public static final int hello_morning_seach_edit = 2131887678;
+
+      public static final int hello_morning_select_city = 2131887679;
+
+      public static final int hello_morning_timer_start = 2131887680;
+
+      public static final int hello_morning_tips_earphones = 2131887681;
+
+      public static final int hello_morning_tips_glasses = 2131887682;
+
+      public static final int hello_morning_tips_rule = 2131887683;
+
+      public static final int hello_morning_tips_rule_lens = 2131887684;
+
+      public static final int hello_morning_tips_title = 2131887685;
+
+      public static final int hello_morning_tips_xima_custom_rule = 2131887686;
+
+      public static final int hello_morning_tone = 2131887687;
+
+      public static final int help_and_service = 2131887688;
+
+      public static final int help_bluetooth_pair = 2131887689;
+
+      public static final int help_device_sn = 2131887690;
+
+      public static final int help_double_connection = 2131887691;
+
+      public static final int help_ear_health = 2131887692;
+
+      public static final int help_maintenance = 2131887693;
+
+      public static final int help_more = 2131887694;
+
+      public static final int help_noise_control = 2131887695;
+
+      public static final int help_out_warranty = 2131887696;
+
+      public static final int help_recommend = 2131887697;
+
+      public static final int help_scorll_pressed = 2131887698;
+
+      public static final int help_server_maintenance_products = 2131887699;
+
+      public static final int help_server_product_functions = 2131887700;
+
+      public static final int help_server_troubleshooting = 2131887701;
+
+      public static final int help_server_usage_guide = 2131887702;
+
+      public static final int help_skill = 2131887703;
+
+      public static final int help_smart_detection = 2131887704;
+
+      public static final int help_take_headset = 2131887705;
+
+      public static final int help_top_requestion = 2131887706;
+
+      public static final int help_under_warranty = 2131887707;
+
+      public static final int help_update = 2131887708;
+
+      public static final int here = 2131887709;
+
+      public static final int hero_both_earbuds_are_not_wear = 2131887710;
+
+      public static final int hero_call = 2131887711;
+
+      public static final int hero_call_detail_new = 2131887712;
+
+      public static final int hero_clear_vocals = 2131887713;
+
+      public static final int hero_dialog_item_hd_text = 2131887714;
+
+      public static final int hero_dialog_item_sound_text = 2131887715;
+
+      public static final int hero_good = 2131887716;
+
+      public static final int hero_hd_call_text = 2131887717;
+
+      public static final int hero_hd_call_text_new = 2131887718;
+
+      public static final int hero_hd_call_title = 2131887719;
+
+      public static final int hero_headset_sound_pickup_detail = 2131887720;
+
+      public static final int hero_headset_sound_record = 2131887721;
+
+      public static final int hero_high_detail_content = 2131887722;
+
+      public static final int hero_incall_double_click_text = 2131887723;
+
+      public static final int hero_incall_double_click_title = 2131887724;
+
+      public static final int hero_incall_double_click_title_new = 2131887725;
+
+      public static final int hero_learn_how_to_control = 2131887726;
+
+      public static final int hero_left_earphone = 2131887727;
+
+      public static final int hero_listener_music_desc = 2131887728;
+
+      public static final int hero_long_press_close_title = 2131887729;
+
+      public static final int hero_long_press_open_close = 2131887730;
+
+      public static final int hero_long_press_open_close_title = 2131887731;
+
+      public static final int hero_long_press_open_title = 2131887732;
+
+      public static final int hero_noise_on_off = 2131887733;
+
+      public static final int hero_non_talking_double_click_title = 2131887734;
+
+      public static final int hero_non_talking_double_click_title_new = 2131887735;
+
+      public static final int hero_optimizing_sound_quality = 2131887736;
+
+      public static final int hero_pinch_middle = 2131887737;
+
+      public static final int hero_pinch_middle2 = 2131887738;
+
+      public static final int hero_press_and_hold = 2131887739;
+
+      public static final int hero_press_and_hold_new = 2131887740;
+
+      public static final int hero_press_any_headset_new = 2131887741;
+
+      public static final int hero_press_left_headset = 2131887742;
+
+      public static final int hero_press_once_again_to_resume = 2131887743;
+
+      public static final int hero_press_once_to_pause = 2131887744;
+
+      public static final int hero_press_right_headset = 2131887745;
+
+      public static final int hero_quality_mode_title = 2131887746;
+
+      public static final int hero_real_live = 2131887747;
+
+      public static final int hero_right_earphone = 2131887748;
+
+      public static final int hero_slide_down = 2131887749;
+
+      public static final int hero_slide_down_title = 2131887750;
+
+      public static final int hero_slide_u_d = 2131887751;
+
+      public static final int hero_slide_u_d_title = 2131887752;
+
+      public static final int hero_slide_up = 2131887753;
+
+      public static final int hero_slide_up_title = 2131887754;
+
+      public static final int hero_sound_pickup_dialog_item_hd = 2131887755;
+
+      public static final int hero_sound_pickup_dialog_title = 2131887756;
+
+      public static final int hero_sound_pickup_text = 2131887757;
+
+      public static final int hero_sound_pickup_title = 2131887758;
+
+      public static final int hero_sound_quality = 2131887759;
+
+      public static final int hero_sound_record_mode = 2131887760;
+
+      public static final int hero_touch_settings_left_ear = 2131887761;
+
+      public static final int hero_touch_settings_long_press_left_ear = 2131887762;
+
+      public static final int hero_touch_settings_long_press_right_ear = 2131887763;
+
+      public static final int hero_touch_settings_press_title = 2131887764;
+
+      public static final int hero_touch_settings_right_ear = 2131887765;
+
+      public static final int hero_vocals_detail = 2131887766;
+
+      public static final int hero_when_ready = 2131887767;
+
+      public static final int hero_with_two_fingers = 2131887768;
+
+      public static final int hide_dialog = 2131887770;
+
+      public static final int high_heart_rate = 2131887771;
+
+      public static final int high_performance_mode = 2131887772;
+
+      public static final int high_performance_mode_desc = 2131887773;
+
+      public static final int high_performance_mode_title = 2131887774;
+
+      public static final int historical_activity = 2131887775;
+
+      public static final int hms_abort = 2131887776;
+
+      public static final int hms_abort_message = 2131887777;
+
+      public static final int hms_bindfaildlg_message = 2131887778;
+
+      public static final int hms_bindfaildlg_title = 2131887779;
+
+      public static final int hms_cancel = 2131887780;
+
+      public static final int hms_check_failure = 2131887781;
+
+      public static final int hms_checking = 2131887782;
+
+      public static final int hms_confirm = 2131887783;
+
+      public static final int hms_download_failure = 2131887784;
+
+      public static final int hms_download_no_space = 2131887785;
+
+      public static final int hms_download_retry = 2131887786;
+
+      public static final int hms_downloading_loading = 2131887787;
+
+      public static final int hms_install = 2131887788;
+
+      public static final int hms_install_message = 2131887789;
+
+      public static final int hms_retry = 2131887790;
+
+      public static final int hms_update = 2131887791;
+
+      public static final int hms_update_continue = 2131887792;
+
+      public static final int hms_update_message = 2131887793;
+
+      public static final int hms_update_message_new = 2131887794;
+
+      public static final int hms_update_nettype = 2131887795;
+
+      public static final int hms_update_title = 2131887796;
+
+      public static final int hold_all_ear_noise_control_sub_title = 2131887797;
+
+      public static final int hold_down_all_ear_noise_control_sub_title = 2131887798;
+
+      public static final int hold_ear_noise_control_sub_title = 2131887799;
+
+      public static final int hold_left_ear_noise_control_sub_title = 2131887800;
+
+      public static final int hold_right_ear_noise_control_sub_title = 2131887801;
+
+      public static final int hold_to_talk_cn = 2131887802;
+
+      public static final int hold_to_talk_en = 2131887803;
+
+      public static final int honor_device_name = 2131887804;
+
+      public static final int how_to_clean_text = 2131887805;
+
+      public static final int how_to_wear = 2131887806;
+
+      public static final int huawei_music_plug_in_version = 2131887807;
+
+      public static final int huawei_user_experience_improvement_plan = 2131887808;
+
+      public static final int hw_music = 2131887809;
+
+      public static final int hwalphaindexerlistview_label = 2131887810;
+
+      public static final int hwalphaindexerlistview_text_medium = 2131887811;
+
+      public static final int hwalphaindexerlistview_text_regular = 2131887812;
+
+      public static final int hwedittext_count_msg = 2131887813;
+
+      public static final int hwedittext_font_family = 2131887814;
+
+      public static final int hwid_huawei_login_button_text = 2131887815;
+
+      public static final int hwmusic_app_name = 2131887816;
+
+      public static final int hwmusic_bt_connecting = 2131887817;
+
+      public static final int hwmusic_bt_not_supported = 2131887818;
+
+      public static final int hwmusic_connect_fail = 2131887819;
+
+      public static final int hwmusic_connect_success = 2131887820;
+
+      public static final int hwmusic_connect_system = 2131887821;
+
+      public static final int hwmusic_connected = 2131887822;
+
+      public static final int hwmusic_device_found_finish = 2131887823;
+
+      public static final int hwmusic_device_not_found = 2131887824;
+
+      public static final int hwmusic_not_connect = 2131887825;
+
+      public static final int hwmusic_re_scan = 2131887826;
+
+      public static final int hwmusic_zone = 2131887827;
+
+      public static final int hwswitch_capital_off = 2131887828;
+
+      public static final int hwswitch_capital_on = 2131887829;
+
+      public static final int ic_theme_card = 2131887830;
+
+      public static final int incoming_call_status_hold = 2131887832;
+
+      public static final int info_collect_frequency_desc_1 = 2131887837;
+
+      public static final int info_collect_frequency_desc_2 = 2131887838;
+
+      public static final int info_collect_frequency_desc_3 = 2131887839;
+
+      public static final int info_collect_frequency_desc_4 = 2131887840;
+
+      public static final int info_collect_frequency_desc_5 = 2131887841;
+
+      public static final int info_collect_frequency_desc_title = 2131887842;
+
+      public static final int info_content = 2131887843;
+
+      public static final int init_volume = 2131887844;
+
+      public static final int intelligence_alert = 2131887845;
+
+      public static final int intelligent_life = 2131887846;
+
+      public static final int interpretation_translate = 2131887847;
+
+      public static final int interpretation_translate_desc = 2131887848;
+
+      public static final int join = 2131887850;
+
+      public static final int jump_bluetooth_for_modify_name = 2131887851;
+
+      public static final int jump_bluetooth_for_modify_title = 2131887852;
+
+      public static final int jump_bluetooth_for_remove_content = 2131887853;
+
+      public static final int jump_bluetooth_for_remove_title = 2131887854;
+
+      public static final int jumping_to = 2131887855;
+
+      public static final int just_listen = 2131887856;
+
+      public static final int keep_trying = 2131887857;
+
+      public static final int kila_ear_handle_long_press_tips = 2131887858;
+
+      public static final int knock_two_left_touch_area = 2131887859;
+
+      public static final int knock_two_right_touch_area = 2131887860;
+
+      public static final int know = 2131887861;
+
+      public static final int knowit = 2131887862;
+
+      public static final int laboratory = 2131887863;
+
+      public static final int laboratory_auto_start = 2131887864;
+
+      public static final int laboratory_background_action = 2131887865;
+
+      public static final int laboratory_clear_app = 2131887866;
+
+      public static final int laboratory_connect_tip = 2131887867;
+
+      public static final int laboratory_connect_window = 2131887868;
+
+      public static final int laboratory_des_title = 2131887869;
+
+      public static final int laboratory_function = 2131887870;
+
+      public static final int laboratory_lock_background = 2131887871;
+
+      public static final int laboratory_next = 2131887872;
+
+      public static final int laboratory_no_background = 2131887873;
+
+      public static final int laboratory_no_open_app = 2131887874;
+
+      public static final int laboratory_notifcation = 2131887875;
+
+      public static final int laboratory_permission_open = 2131887876;
+
+      public static final int laboratory_previous = 2131887877;
+
+      public static final int laboratory_setting_tip = 2131887878;
+
+      public static final int laboratory_show_dialog = 2131887879;
+
+      public static final int laboratory_spatial_audio = 2131887880;
+
+      public static final int laboratory_spatial_audio_tip = 2131887881;
+
+      public static final int laboratory_speed_progress = 2131887882;
+
+      public static final int laboratory_volume_adjust_faq_link_content = 2131887883;
+
+      public static final int laboratory_volume_adjust_faq_tips = 2131887884;
+
+      public static final int laboratory_volume_adjust_press_ball = 2131887885;
+
+      public static final int laboratory_volume_adjust_press_bean = 2131887886;
+
+      public static final int laboratory_volume_adjust_switch_new_tips = 2131887887;
+
+      public static final int laboratory_volume_adjust_switch_primary_text = 2131887888;
+
+      public static final int lafite_all_press_title = 2131887889;
+
+      public static final int lafite_average_pitch_angle_during_this_time_period = 2131887890;
+
+      public static final int lafite_average_side_deflection_angle_during_this_timeperiod = 2131887891;
+
+      public static final int lafite_cervical_vertebra_fatigue = 2131887892;
+
+      public static final int lafite_customary_side_off_angle = 2131887893;
+
+      public static final int lafite_customized_head_down_duration_reminder = 2131887894;
+
+      public static final int lafite_display_lighting_effect = 2131887895;
+
+      public static final int lafite_double_click = 2131887896;
+
+      public static final int lafite_down_head_angle_today = 2131887897;
+
+      public static final int lafite_duration_fatigue = 2131887898;
+
+      public static final int lafite_duration_fatigue_today = 2131887899;
+
+      public static final int lafite_fatigue_alert_in_this_time_period = 2131887900;
+
+      public static final int lafite_feature_advisor = 2131887901;
+
+      public static final int lafite_get_used_to_bowing_your_head = 2131887902;
+
+      public static final int lafite_imum_fatigue_index_during = 2131887903;
+
+      public static final int lafite_index_peak_fatigue_today = 2131887904;
+
+      public static final int lafite_initiate_pairing = 2131887905;
+
+      public static final int lafite_language_ja = 2131887906;
+
+      public static final int lafite_lateral_angle_today = 2131887907;
+
+      public static final int lafite_left_right_earphone = 2131887908;
+
+      public static final int lafite_light_effect_setting_working = 2131887909;
+
+      public static final int lafite_light_relaxation = 2131887910;
+
+      public static final int lafite_long_click_glasses_leg = 2131887911;
+
+      public static final int lafite_long_click_next_step = 2131887912;
+
+      public static final int lafite_long_click_tips = 2131887913;
+
+      public static final int lafite_maximum_fatigue_index = 2131887914;
+
+      public static final int lafite_maximum_fatigue_index_during = 2131887915;
+
+      public static final int lafite_moderate_fatigue = 2131887916;
+
+      public static final int lafite_more_analysis = 2131887917;
+
+      public static final int lafite_nearby_subtitle_text_media_or_call_control_eyeglasses = 2131887918;
+
+      public static final int lafite_number_fatigue_reminders_today = 2131887919;
+
+      public static final int lafite_occurred_in = 2131887920;
+
+      public static final int lafite_pause_broadcast = 2131887921;
+
+      public static final int lafite_pause_light_relaxation_guide_voice = 2131887922;
+
+      public static final int lafite_percentage_of_time_of_fatigue = 2131887923;
+
+      public static final int lafite_please_wear_glasses_title = 2131887924;
+
+      public static final int lafite_presentation_in_call = 2131887925;
+
+      public static final int lafite_presentation_media_playing = 2131887926;
+
+      public static final int lafite_proportion_cervical_vertebra_fatigue = 2131887927;
+
+      public static final int lafite_quick_remind_broadcast_title = 2131887928;
+
+      public static final int lafite_real_time_fatigue_index = 2131887929;
+
+      public static final int lafite_real_time_risk_index = 2131887930;
+
+      public static final int lafite_reminder_fatigue_today = 2131887931;
+
+      public static final int lafite_reminders_based_duration_continuous_head_bowing = 2131887932;
+
+      public static final int lafite_retreat_left_operate_title = 2131887933;
+
+      public static final int lafite_retreat_right_operate_title = 2131887934;
+
+      public static final int lafite_scientific_reminder = 2131887935;
+
+      public static final int lafite_severe_fatigue = 2131887936;
+
+      public static final int lafite_slide_back = 2131887937;
+
+      public static final int lafite_slide_f_b = 2131887938;
+
+      public static final int lafite_slide_f_b_title = 2131887939;
+
+      public static final int lafite_slide_forward = 2131887940;
+
+      public static final int lafite_today_cervical_vertebra_fatigue_proportion = 2131887941;
+
+      public static final int lafite_touch_settings_subtitle_double_knock_any = 2131887942;
+
+      public static final int lafite_touch_settings_subtitle_double_knock_left = 2131887943;
+
+      public static final int lafite_touch_settings_subtitle_double_knock_right = 2131887944;
+
+      public static final int lafite_update_cancel_updating = 2131887945;
+
+      public static final int lafite_volume_gesture_learning_title = 2131887946;
+
+      public static final int lafite_wear_retry_title = 2131887947;
+
+      public static final int lafite_wearing_glasses_title = 2131887948;
+
+      public static final int language_change_timeout = 2131887949;
+
+      public static final int language_data_lost = 2131887950;
+
+      public static final int language_is_changing = 2131887951;
+
+      public static final int language_list_updated = 2131887952;
+
+      public static final int language_switch_completed = 2131887953;
+
+      public static final int language_switch_fail = 2131887954;
+
+      public static final int large_ear_mode_tips = 2131887955;
+
+      public static final int large_ear_mode_title = 2131887956;
+
+      public static final int learn_more = 2131887957;
+
+      public static final int learn_more_text1 = 2131887958;
+
+      public static final int left_ear_double_click = 2131887959;
+
+      public static final int left_light_tar_tips = 2131887960;
+
+      public static final int left_light_tar_tips_casually = 2131887961;
+
+      public static final int left_light_tar_title = 2131887962;
+
+      public static final int left_right_identify_tips = 2131887963;
+
+      public static final int left_right_identify_tips_casually = 2131887964;
+
+      public static final int left_right_identify_title = 2131887965;
+
+      public static final int left_right_translate = 2131887966;
+
+      public static final int left_right_translate_desc = 2131887967;
+
+      public static final int lens_legs_initiate_pairing = 2131887968;
+
+      public static final int light_setting = 2131887969;
+
+      public static final int link_to_audio_device_kit = 2131887970;
+
+      public static final int listen_now = 2131887971;
+
+      public static final int listening_to_music = 2131887972;
+
+      public static final int loading = 2131887974;
+
+      public static final int local_device_name = 2131887975;
+
+      public static final int local_number_hours = 2131887976;
+
+      public static final int location_permission_description = 2131887977;
+
+      public static final int location_permission_description_detail = 2131887978;
+
+      public static final int lock_bacground_content = 2131887979;
+
+      public static final int logout_service = 2131887980;
+
+      public static final int long_press_function_change_prompt_msg = 2131887981;
+
+      public static final int loud_volume = 2131887982;
+
+      public static final int low_battery_tips = 2131887983;
+
+      public static final int low_heart_rate = 2131887984;
+
+      public static final int lute_audio_delete_device = 2131887985;
+
+      public static final int lute_audio_update_tips = 2131887986;
+
+      public static final int lute_audio_update_tips1 = 2131887987;
+
+      public static final int lute_speaker_bettery = 2131887988;
+
+      public static final int lute_update_bettery_low = 2131887989;
+
+      public static final int lute_update_cancel_updating = 2131887990;
+
+      public static final int lute_update_during_upgrade = 2131887991;
+
+      public static final int lute_update_failed_bluetooth_disconnect = 2131887992;
+
+      public static final int lute_update_quit_ota = 2131887993;
+
+      public static final int lute_update_restart_and_reconnect = 2131887994;
+
+      public static final int lute_update_success = 2131887995;
+
+      public static final int m1_fit_level = 2131887996;
+
+      public static final int m1_fit_level_anc_effect = 2131887997;
+
+      public static final int m1_fit_level_anc_effect_title = 2131887998;
+
+      public static final int m1_fit_level_continue_btn = 2131887999;
+
+      public static final int m1_fit_level_dialo_retry = 2131888000;
+
+      public static final int m1_fit_level_dialo_title = 2131888001;
+
+      public static final int m1_fit_level_done_btn = 2131888002;
+
+      public static final int m1_fit_level_main = 2131888003;
+
+      public static final int m1_fit_level_main_new = 2131888004;
+
+      public static final int m1_fit_level_main_sub = 2131888005;
+
+      public static final int m1_fit_level_main_sub_new = 2131888006;
+
+      public static final int m1_fit_level_main_test_sub = 2131888007;
+
+      public static final int m1_fit_level_media_quality = 2131888008;
+
+      public static final int m1_fit_level_media_quality_title = 2131888009;
+
+      public static final int m1_fit_level_result_adjust_or_try_other_size_earplug = 2131888010;
+
+      public static final int m1_fit_level_result_bad_short = 2131888011;
+
+      public static final int m1_fit_level_result_both_title = 2131888012;
+
+      public static final int m1_fit_level_result_good_short = 2131888013;
+
+      public static final int m1_fit_level_result_good_title = 2131888014;
+
+      public static final int m1_fit_level_result_left_title = 2131888015;
+
+      public static final int m1_fit_level_result_right_title = 2131888016;
+
+      public static final int m1_fit_level_result_title = 2131888017;
+
+      public static final int m1_fit_level_retry_btn = 2131888018;
+
+      public static final int m1_fit_level_start_btn = 2131888019;
+
+      public static final int m1_fit_level_testing_btn = 2131888020;
+
+      public static final int m1_fit_level_tip = 2131888021;
+
+      public static final int m1_fit_level_tip_title = 2131888022;
+
+      public static final int m1_hearing_test = 2131888023;
+
+      public static final int m1_touch_settings_light_once_description = 2131888024;
+
+      public static final int m1_touch_settings_light_once_description1 = 2131888025;
+
+      public static final int m1_touch_settings_light_once_description2 = 2131888026;
+
+      public static final int m1_touch_settings_light_once_title = 2131888027;
+
+      public static final int m1_touch_settings_light_third_description = 2131888028;
+
+      public static final int m1_touch_settings_light_third_title = 2131888029;
+
+      public static final int m1_touch_settings_light_title = 2131888030;
+
+      public static final int m1_touch_settings_light_twice_description = 2131888031;
+
+      public static final int m1_touch_settings_light_twice_description1 = 2131888032;
+
+      public static final int m1_touch_settings_light_twice_description2 = 2131888033;
+
+      public static final int m1_touch_settings_light_twice_title = 2131888034;
+
+      public static final int m1_touch_settings_pressed_anc = 2131888035;
+
+      public static final int m1_touch_settings_pressed_left_subtitle = 2131888036;
+
+      public static final int m1_touch_settings_pressed_left_subtitle_new = 2131888037;
+
+      public static final int m1_touch_settings_pressed_right_subtitle = 2131888038;
+
+      public static final int m1_touch_settings_pressed_right_subtitle_new = 2131888039;
+
+      public static final int m1_touch_settings_pressed_title = 2131888040;
+
+      public static final int m1_touch_settings_pressed_voice_assistant = 2131888041;
+
+      public static final int m1_voice_print = 2131888042;
+
+      public static final int m1_voice_print_summary = 2131888043;
+
+      public static final int m1_voice_record = 2131888044;
+
+      public static final int m1_voice_record_detail = 2131888045;
+
+      public static final int m3_click_images_description = 2131888046;
+
+      public static final int m3_quality_first_sub = 2131888047;
+
+      public static final int m4_central_all = 2131888048;
+
+      public static final int m4_central_sound = 2131888049;
+
+      public static final int m4_central_sound_master_balance = 2131888050;
+
+      public static final int m4_central_sound_master_classical = 2131888051;
+
+      public static final int m4_common_features = 2131888052;
+
+      public static final int m4_earbud_hearing_switch = 2131888053;
+
+      public static final int m4_earbud_hearing_switch_memory = 2131888054;
+
+      public static final int m4_earbud_hearing_switch_memory_tip = 2131888055;
+
+      public static final int m4_earbud_hearing_switch_silicone = 2131888056;
+
+      public static final int m4_earbud_hearing_switch_silicone_tip = 2131888057;
+
+      public static final int m4_earbud_hearing_switch_tip = 2131888058;
+
+      public static final int m4_fit_wear_reminder_detail_banner = 2131888059;
+
+      public static final int m4_fit_wear_reminder_do_not_fit_well = 2131888060;
+
+      public static final int m4_fit_wear_reminder_off = 2131888061;
+
+      public static final int m4_fit_wear_reminder_tip = 2131888062;
+
+      public static final int m4_gesture_control = 2131888063;
+
+      public static final int m4_huawei_central_sound_effects = 2131888064;
+
+      public static final int m4_quick_start_guide = 2131888065;
+
+      public static final int m4_smart_charge_more_desc = 2131888066;
+
+      public static final int m4_touch_settings_double_click_a_call_title = 2131888067;
+
+      public static final int m4_touch_settings_double_click_title = 2131888068;
+
+      public static final int m4_voice_assistant_pinch_assistant = 2131888069;
+
+      public static final int m4_voice_assistant_pinch_smart_assistant = 2131888070;
+
+      public static final int maintenance_tip = 2131888071;
+
+      public static final int male = 2131888072;
+
+      public static final int marvelous = 2131888077;
+
+      public static final int measure_fail_tips = 2131888093;
+
+      public static final int measure_heart_rate = 2131888094;
+
+      public static final int measure_wear_left = 2131888095;
+
+      public static final int measure_wear_right = 2131888096;
+
+      public static final int measurement_failed = 2131888097;
+
+      public static final int mee_time_is_forbidden = 2131888098;
+
+      public static final int mermaid_appraise_eixt_msg = 2131888100;
+
+      public static final int mermaid_appraise_exit_msg = 2131888101;
+
+      public static final int mermaid_awesome = 2131888102;
+
+      public static final int mermaid_cancel = 2131888103;
+
+      public static final int mermaid_completed_practice = 2131888104;
+
+      public static final int mermaid_continue_detection_or_not = 2131888105;
+
+      public static final int mermaid_continue_is_detection_or_not = 2131888106;
+
+      public static final int mermaid_continue_tutorial_or_not = 2131888107;
+
+      public static final int mermaid_correct_method = 2131888108;
+
+      public static final int mermaid_do_not_want = 2131888109;
+
+      public static final int mermaid_earbuds_disconnected = 2131888110;
+
+      public static final int mermaid_easily_remove_earphone = 2131888111;
+
+      public static final int mermaid_exit = 2131888112;
+
+      public static final int mermaid_exit_practice_or_not = 2131888113;
+
+      public static final int mermaid_fitting_detect_tip = 2131888114;
+
+      public static final int mermaid_good_job = 2131888115;
+
+      public static final int mermaid_got_it = 2131888116;
+
+      public static final int mermaid_learn_how_to_control = 2131888117;
+
+      public static final int mermaid_learn_tapping_gestures = 2131888118;
+
+      public static final int mermaid_long_press_again = 2131888119;
+
+      public static final int mermaid_long_press_to_switch = 2131888120;
+
+      public static final int mermaid_more_than_10s = 2131888121;
+
+      public static final int mermaid_more_than_20s = 2131888122;
+
+      public static final int mermaid_nice = 2131888123;
+
+      public static final int mermaid_no_sure = 2131888124;
+
+      public static final int mermaid_no_thanks = 2131888125;
+
+      public static final int mermaid_one_out_of_three = 2131888126;
+
+      public static final int mermaid_one_out_of_two = 2131888127;
+
+      public static final int mermaid_pinch_and_release = 2131888128;
+
+      public static final int mermaid_pinch_and_release_again = 2131888129;
+
+      public static final int mermaid_pinch_middle = 2131888130;
+
+      public static final int mermaid_pinch_stem_again = 2131888131;
+
+      public static final int mermaid_pinch_stem_twice = 2131888132;
+
+      public static final int mermaid_practice_again = 2131888133;
+
+      public static final int mermaid_practice_again_end = 2131888134;
+
+      public static final int mermaid_practice_is_not_completed = 2131888135;
+
+      public static final int mermaid_press_once_again_to_resume = 2131888136;
+
+      public static final int mermaid_press_once_to_pause = 2131888137;
+
+      public static final int mermaid_press_twice_to_next = 2131888138;
+
+      public static final int mermaid_retry = 2131888139;
+
+      public static final int mermaid_smart_wear_detection = 2131888140;
+
+      public static final int mermaid_start_practicing = 2131888141;
+
+      public static final int mermaid_three_out_of_three = 2131888142;
+
+      public static final int mermaid_token_done = 2131888143;
+
+      public static final int mermaid_try_again = 2131888144;
+
+      public static final int mermaid_try_again_as_shown = 2131888145;
+
+      public static final int mermaid_tutorial = 2131888146;
+
+      public static final int mermaid_two_out_of_three = 2131888147;
+
+      public static final int mermaid_two_out_of_two = 2131888148;
+
+      public static final int mermaid_use_left_earphone_only = 2131888149;
+
+      public static final int mermaid_use_right_earphone_only = 2131888150;
+
+      public static final int mermaid_very_good = 2131888151;
+
+      public static final int mermaid_wear_earbuds_to_continue = 2131888152;
+
+      public static final int mermaid_well = 2131888153;
+
+      public static final int mermaid_when_ready = 2131888154;
+
+      public static final int mermaid_with_two_fingers = 2131888155;
+
+      public static final int message_bluetooth_not_open = 2131888156;
+
+      public static final int message_device_not_pared = 2131888157;
+
+      public static final int mic_permission_description = 2131888158;
+
+      public static final int microphone_permissions = 2131888159;
+
+      public static final int mobile_network_download_tips = 2131888160;
+
+      public static final int modify_device_empty_input = 2131888161;
+
+      public static final int modify_device_location_room_irregularity_info_allspace = 2131888162;
+
+      public static final int modify_device_name_can_not_contains_special_characters = 2131888163;
+
+      public static final int modify_device_name_max_word_limit_exceeded = 2131888164;
+
+      public static final int modify_fail = 2131888165;
+
+      public static final int modify_success = 2131888166;
+
+      public static final int more = 2131888167;
+
+      public static final int more_devices_supporting = 2131888168;
+
+      public static final int more_settings = 2131888169;
+
+      public static final int more_settings_environment_increase_volume_instruction_new = 2131888170;
+
+      public static final int more_settings_environment_increase_volume_new = 2131888171;
+
+      public static final int more_settings_environment_perception_volume_instruction_new = 2131888172;
+
+      public static final int more_settings_environment_perception_volume_new = 2131888173;
+
+      public static final int more_tip = 2131888174;
+
+      public static final int msg_go_to_open_bluetooth = 2131888175;
+
+      public static final int msg_go_to_open_bluetooth_for_music = 2131888176;
+
+      public static final int msg_no_network = 2131888177;
+
+      public static final int multi_connect_primary_desc_glass = 2131888213;
+
+      public static final int multi_connect_primary_desc_headset = 2131888214;
+
+      public static final int music_fm = 2131888215;
+
+      public static final int music_fm_content = 2131888216;
+
+      public static final int music_fm_toast_success = 2131888217;
+
+      public static final int my_device = 2131888218;
+
+      public static final int my_device_model = 2131888219;
+
+      public static final int my_devices = 2131888220;
+
+      public static final int nb_not_setting = 2131888221;
+
+      public static final int nearby_advanced_features = 2131888227;
+
+      public static final int nearby_button_cancel = 2131888228;
+
+      public static final int nearby_button_connect = 2131888229;
+
+      public static final int nearby_button_experience = 2131888230;
+
+      public static final int nearby_button_known = 2131888231;
+
+      public static final int nearby_button_temporary = 2131888232;
+
+      public static final int nearby_close_the_lid_reminding = 2131888233;
+
+      public static final int nearby_connect_failed = 2131888234;
+
+      public static final int nearby_connect_success = 2131888235;
+
+      public static final int nearby_connected = 2131888236;
+
+      public static final int nearby_connecting = 2131888237;
+
+      public static final int nearby_discovering = 2131888238;
+
+      public static final int nearby_download = 2131888239;
+
+      public static final int nearby_download_cancel = 2131888240;
+
+      public static final int nearby_download_done = 2131888241;
+
+      public static final int nearby_download_fail = 2131888242;
+
+      public static final int nearby_download_process = 2131888243;
+
+      public static final int nearby_download_retry = 2131888244;
+
+      public static final int nearby_download_retry_text = 2131888245;
+
+      public static final int nearby_download_text = 2131888246;
+
+      public static final int nearby_downloadimage_text = 2131888247;
+
+      public static final int nearby_fijlite_connected_secondary_text = 2131888248;
+
+      public static final int nearby_first_reminding_text = 2131888249;
+
+      public static final int nearby_grass_gestures_secondary_text = 2131888250;
+
+      public static final int nearby_grass_gestures_third_text = 2131888251;
+
+      public static final int nearby_have_shared = 2131888252;
+
+      public static final int nearby_m1_subtitle_text_media_or_call_control_headsets = 2131888253;
+
+      public static final int nearby_m1_subtitle_text_noise_control_headsets = 2131888254;
+
+      public static final int nearby_m1_subtitle_text_volume_control_headset = 2131888255;
+
+      public static final int nearby_nemo_subtitle_text_noise_control_headsets = 2131888256;
+
+      public static final int nearby_notification_content_text = 2131888257;
+
+      public static final int nearby_press_and_hold_one_or_two_side = 2131888258;
+
+      public static final int nearby_reminding_text = 2131888259;
+
+      public static final int nearby_reminding_title = 2131888260;
+
+      public static final int nearby_setup = 2131888261;
+
+      public static final int nearby_setup_not_paired_fijlite_text = 2131888262;
+
+      public static final int nearby_setup_not_paired_lafite_text = 2131888263;
+
+      public static final int nearby_setup_not_paired_neckband_text = 2131888264;
+
+      public static final int nearby_setup_not_paired_text = 2131888265;
+
+      public static final int nearby_setup_text = 2131888266;
+
+      public static final int nearby_skip = 2131888267;
+
+      public static final int nearby_subtitle_text_earphones_not_paired = 2131888268;
+
+      public static final int nearby_subtitle_text_media_or_call_control_headsets = 2131888269;
+
+      public static final int nearby_subtitle_text_media_or_call_control_headsets_any_area = 2131888270;
+
+      public static final int nearby_subtitle_text_media_or_call_control_headsets_fijilite = 2131888271;
+
+      public static final int nearby_subtitle_text_media_or_call_control_neckband = 2131888272;
+
+      public static final int nearby_subtitle_text_noise_control_headsets = 2131888273;
+
+      public static final int nearby_subtitle_text_noise_control_neckband = 2131888274;
+
+      public static final int nearby_subtitle_text_saga_not_paired = 2131888275;
+
+      public static final int nearby_subtitle_text_switch_control = 2131888276;
+
+      public static final int nearby_subtitle_text_toggle_songs = 2131888277;
+
+      public static final int nearby_subtitle_text_volume_control_headset = 2131888278;
+
+      public static final int nearby_subtitle_text_volume_control_neckband = 2131888279;
+
+      public static final int nearby_subtitle_text_wearing_guidance = 2131888280;
+
+      public static final int nearby_subtitle_text_wearing_guidance_adjustment = 2131888281;
+
+      public static final int nearby_subtitle_text_wearing_guidance_preparation = 2131888282;
+
+      public static final int nearby_super_charge = 2131888283;
+
+      public static final int nearby_support_heart = 2131888284;
+
+      public static final int nearby_temporay_failed = 2131888285;
+
+      public static final int nearby_temporay_success = 2131888286;
+
+      public static final int nearby_temporay_success_new = 2131888287;
+
+      public static final int nearby_title_reject_or_initiate_pairing = 2131888288;
+
+      public static final int nearby_title_text_media_or_call_control = 2131888289;
+
+      public static final int nearby_title_text_noise_control = 2131888290;
+
+      public static final int nearby_title_text_switch_control = 2131888291;
+
+      public static final int nearby_title_text_toggle_songs = 2131888292;
+
+      public static final int nearby_title_text_volume_control = 2131888293;
+
+      public static final int nearby_title_text_wearing_guidance = 2131888294;
+
+      public static final int nearby_title_text_wind_noise_control = 2131888295;
+
+      public static final int nearby_to_establishing = 2131888296;
+
+      public static final int nemo_exactly = 2131888297;
+
+      public static final int nemo_incall_click_title = 2131888298;
+
+      public static final int nemo_long_hold_again_step = 2131888299;
+
+      public static final int nemo_long_hold_step = 2131888300;
+
+      public static final int nemo_long_hold_tips = 2131888301;
+
+      public static final int nemo_non_talking_double_click_title = 2131888302;
+
+      public static final int nemo_perfect = 2131888303;
+
+      public static final int nemo_press_onces_again_tips = 2131888304;
+
+      public static final int nemo_press_onces_tips = 2131888305;
+
+      public static final int nemo_press_thrice_again_tips = 2131888306;
+
+      public static final int nemo_press_thrice_step = 2131888307;
+
+      public static final int nemo_press_twice_step = 2131888308;
+
+      public static final int nemo_press_twice_tips = 2131888309;
+
+      public static final int nemo_smart_hd_codec_title = 2131888310;
+
+      public static final int nemo_smart_hd_description = 2131888311;
+
+      public static final int nemo_take_out_headset_text = 2131888312;
+
+      public static final int nemo_touch_settings_heart_temp = 2131888313;
+
+      public static final int nemo_touch_settings_title_light_hold = 2131888314;
+
+      public static final int network_Losing = 2131888315;
+
+      public static final int network_setting = 2131888318;
+
+      public static final int network_tips = 2131888319;
+
+      public static final int network_touch_to_retry = 2131888320;
+
+      public static final int network_unavailable = 2131888321;
+
+      public static final int network_unstable = 2131888322;
+
+      public static final int never_shutdown = 2131888323;
+
+      public static final int next = 2131888324;
+
+      public static final int nile_audio_ota_adjusted = 2131888325;
+
+      public static final int nile_audio_ota_bk_auto_update_desc = 2131888326;
+
+      public static final int nile_go_setting = 2131888327;
+
+      public static final int nile_left_ear_long_click_tip = 2131888328;
+
+      public static final int nile_setting_dialog_content = 2131888329;
+
+      public static final int nile_setting_dialog_title = 2131888330;
+
+      public static final int nile_setting_long_click = 2131888331;
+
+      public static final int nile_setting_long_click_left_ear = 2131888332;
+
+      public static final int nile_setting_powder_double_click = 2131888333;
+
+      public static final int nile_setting_power_double_click_change_device = 2131888334;
+
+      public static final int nile_update_all_low_battary = 2131888335;
+
+      public static final int nile_update_download_fail = 2131888336;
+
+      public static final int nile_update_failed_bluetooth_disconnect = 2131888337;
+
+      public static final int nile_update_install = 2131888338;
+
+      public static final int nile_update_not_support = 2131888339;
+
+      public static final int nile_update_update_failed_package = 2131888340;
+
+      public static final int nile_wifi_auto_sub = 2131888341;
+
+      public static final int nile_wifi_auto_sub_oversea = 2131888342;
+
+      public static final int no_changelog = 2131888343;
+
+      public static final int no_connect_device = 2131888344;
+
+      public static final int no_connect_device_new = 2131888345;
+
+      public static final int no_login_logout_service_msg = 2131888346;
+
+      public static final int no_power_consumption_details_tip = 2131888347;
+
+      public static final int noise_control_setting = 2131888348;
+
+      public static final int noise_reduction = 2131888349;
+
+      public static final int non_incoming_call_status_hold = 2131888350;
+
+      public static final int non_incoming_call_status_holds = 2131888351;
+
+      public static final int normal = 2131888352;
+
+      public static final int not_first_paired = 2131888353;
+
+      public static final int not_first_paired_tips = 2131888354;
+
+      public static final int not_found_device_help = 2131888355;
+
+      public static final int not_found_devices_to_connect_tips = 2131888356;
+
+      public static final int not_sliding_forward = 2131888357;
+
+      public static final int notconnected = 2131888358;
+
+      public static final int notice_all = 2131888359;
+
+      public static final int notice_collect_info_oversea = 2131888360;
+
+      public static final int notice_collected_title = 2131888361;
+
+      public static final int notice_confirm = 2131888362;
+
+      public static final int notice_confirm2 = 2131888363;
+
+      public static final int notice_feature = 2131888364;
+
+      public static final int notice_flight = 2131888365;
+
+      public static final int notice_info = 2131888366;
+
+      public static final int notice_info_cervical_health = 2131888367;
+
+      public static final int notice_info_new = 2131888368;
+
+      public static final int notice_main = 2131888369;
+
+      public static final int notice_main_describe = 2131888370;
+
+      public static final int notice_not_play = 2131888371;
+
+      public static final int notice_phone_call = 2131888372;
+
+      public static final int notice_play = 2131888373;
+
+      public static final int notice_request_permission = 2131888374;
+
+      public static final int notice_request_permission_new = 2131888375;
+
+      public static final int notice_request_permission_oversea = 2131888376;
+
+      public static final int notice_requires_title = 2131888377;
+
+      public static final int notice_weather = 2131888378;
+
+      public static final int notification_content = 2131888381;
+
+      public static final int nps_about = 2131888382;
+
+      public static final int nps_answer_required = 2131888383;
+
+      public static final int nps_attend = 2131888384;
+
+      public static final int nps_card_content = 2131888385;
+
+      public static final int nps_card_join_later = 2131888386;
+
+      public static final int nps_essay_ans_hint = 2131888387;
+
+      public static final int nps_essay_ans_hint_other = 2131888388;
+
+      public static final int nps_improve_product_experience_notice = 2131888389;
+
+      public static final int nps_network_disconnection = 2131888390;
+
+      public static final int nps_next_question = 2131888391;
+
+      public static final int nps_no_attend = 2131888392;
+
+      public static final int nps_over_sea_attend_nps_activity = 2131888393;
+
+      public static final int nps_over_sea_entry_permission_description = 2131888394;
+
+      public static final int nps_over_sea_in_order = 2131888395;
+
+      public static final int nps_over_sea_nps_page_lable = 2131888396;
+
+      public static final int nps_over_sea_nps_privacy_end = 2131888397;
+
+      public static final int nps_over_sea_nps_welcome_accept = 2131888398;
+
+      public static final int nps_over_sea_retail_user = 2131888399;
+
+      public static final int nps_over_sea_the_input_content = 2131888400;
+
+      public static final int nps_over_sea_the_questioinnaire = 2131888401;
+
+      public static final int nps_over_sea_this_questionnaire = 2131888402;
+
+      public static final int nps_over_sea_try_again = 2131888403;
+
+      public static final int nps_over_sea_you_have = 2131888404;
+
+      public static final int nps_privacy_agreement = 2131888405;
+
+      public static final int nps_privacy_agreement_first = 2131888406;
+
+      public static final int nps_privacy_agreement_second = 2131888407;
+
+      public static final int nps_privacy_end = 2131888408;
+
+      public static final int nps_privacy_main = 2131888409;
+
+      public static final int nps_privacy_question = 2131888410;
+
+      public static final int nps_privacy_statement = 2131888411;
+
+      public static final int nps_privacy_text1 = 2131888412;
+
+      public static final int nps_privacy_text10 = 2131888413;
+
+      public static final int nps_privacy_text11 = 2131888414;
+
+      public static final int nps_privacy_text12 = 2131888415;
+
+      public static final int nps_privacy_text13 = 2131888416;
+
+      public static final int nps_privacy_text14 = 2131888417;
+
+      public static final int nps_privacy_text15 = 2131888418;
+
+      public static final int nps_privacy_text2 = 2131888419;
+
+      public static final int nps_privacy_text3 = 2131888420;
+
+      public static final int nps_privacy_text4 = 2131888421;
+
+      public static final int nps_privacy_text5 = 2131888422;
+
+      public static final int nps_privacy_text6 = 2131888423;
+
+      public static final int nps_privacy_text7 = 2131888424;
+
+      public static final int nps_privacy_text8 = 2131888425;
+
+      public static final int nps_privacy_text9 = 2131888426;
+
+      public static final int nps_question = 2131888427;
+
+      public static final int nps_questionnaire = 2131888428;
+
+      public static final int nps_repeats = 2131888429;
+
+      public static final int nps_submit = 2131888430;
+
+      public static final int nps_title = 2131888431;
+
+      public static final int nps_user_experience_questionnaire = 2131888432;
+
+      public static final int off_and_pass_through = 2131888433;
+
+      public static final int offline_about_this = 2131888434;
+
+      public static final int offline_activity_privacy_details = 2131888435;
+
+      public static final int offline_box_fid = 2131888436;
+
+      public static final int offline_disconnect_device = 2131888437;
+
+      public static final int offline_disconnect_multi_device = 2131888438;
+
+      public static final int offline_error_account = 2131888439;
+
+      public static final int offline_error_location_content = 2131888440;
+
+      public static final int offline_find_box_unactivate_warning = 2131888441;
+
+      public static final int offline_find_device_disable_offline = 2131888442;
+
+      public static final int offline_find_device_disabled_offline_describe = 2131888443;
+
+      public static final int offline_find_device_enable_offline = 2131888444;
+
+      public static final int offline_find_device_enable_offline_describe = 2131888445;
+
+      public static final int offline_find_device_enable_warning = 2131888446;
+
+      public static final int offline_find_device_enabled_offline = 2131888447;
+
+      public static final int offline_find_device_enabled_offline_describe = 2131888448;
+
+      public static final int offline_find_device_enabled_offline_title = 2131888449;
+
+      public static final int offline_find_device_headset_unmatch_warning = 2131888450;
+
+      public static final int offline_find_device_toenable_offline_title = 2131888451;
+
+      public static final int offline_find_device_unowner_box_warning = 2131888452;
+
+      public static final int offline_find_device_unowner_headset_warning = 2131888453;
+
+      public static final int offline_find_headset_unactivate_warning = 2131888454;
+
+      public static final int offline_finding_content = 2131888455;
+
+      public static final int offline_finding_reminder = 2131888456;
+
+      public static final int offline_first_connect_content = 2131888457;
+
+      public static final int offline_first_connect_title = 2131888458;
+
+      public static final int offline_headset_not_ready = 2131888459;
+
+      public static final int offline_hms_not_support = 2131888460;
+
+      public static final int offline_learn_more = 2131888461;
+
+      public static final int offline_left_fid = 2131888462;
+
+      public static final int offline_markstatus_box_notification_content = 2131888463;
+
+      public static final int offline_markstatus_headset_notification_content = 2131888464;
+
+      public static final int offline_markstatus_notification_content = 2131888465;
+
+      public static final int offline_privacy_link = 2131888466;
+
+      public static final int offline_privacy_statement_contact = 2131888467;
+
+      public static final int offline_privacy_statement_content_address = 2131888468;
+
+      public static final int offline_privacy_statement_content_info = 2131888469;
+
+      public static final int offline_privacy_statement_content_info_cancle = 2131888470;
+
+      public static final int offline_privacy_statement_content_manager = 2131888471;
+
+      public static final int offline_privacy_statement_head = 2131888472;
+
+      public static final int offline_privacy_statement_stop_service = 2131888473;
+
+      public static final int offline_privacy_statement_title_2 = 2131888474;
+
+      public static final int offline_privacy_statement_title_3 = 2131888475;
+
+      public static final int offline_privacy_statement_title_3_1 = 2131888476;
+
+      public static final int offline_privacy_statement_title_4 = 2131888477;
+
+      public static final int offline_privacy_stop_service = 2131888478;
+
+      public static final int offline_prompt_permission_desc = 2131888479;
+
+      public static final int offline_prompt_permission_lable = 2131888480;
+
+      public static final int offline_put_in_the_box = 2131888481;
+
+      public static final int offline_reconnect_title = 2131888482;
+
+      public static final int offline_right_fid = 2131888483;
+
+      public static final int offline_set_enable = 2131888484;
+
+      public static final int offline_set_enable_tips = 2131888485;
+
+      public static final int offline_unmarkstatus_box_notification_content = 2131888486;
+
+      public static final int offline_unmarkstatus_headset_notification_content = 2131888487;
+
+      public static final int offline_unmarkstatus_notification_content = 2131888488;
+
+      public static final int one_day = 2131888489;
+
+      public static final int one_ear_wear_detected = 2131888490;
+
+      public static final int one_hours = 2131888491;
+
+      public static final int ongoing = 2131888492;
+
+      public static final int open_bluetooth_state = 2131888493;
+
+      public static final int open_bluetooth_warn = 2131888494;
+
+      public static final int open_bluetooth_warn_for_remove = 2131888495;
+
+      public static final int open_close_noise = 2131888496;
+
+      public static final int open_personal_information_collection = 2131888497;
+
+      public static final int open_personal_information_collection2 = 2131888498;
+
+      public static final int open_source_license = 2131888499;
+
+      public static final int open_third_parties_info = 2131888500;
+
+      public static final int opennow = 2131888501;
+
+      public static final int oppo_allow_notification = 2131888502;
+
+      public static final int oppo_auto_start = 2131888503;
+
+      public static final int oppo_background_action = 2131888504;
+
+      public static final int oppo_lock_bacground = 2131888505;
+
+      public static final int oppo_show_dialog = 2131888506;
+
+      public static final int oppo_tip_dialog = 2131888507;
+
+      public static final int orange_any_earphone = 2131888508;
+
+      public static final int orange_double_click_any_earphone = 2131888509;
+
+      public static final int orange_hold_left_ear_noise_control_sub_title = 2131888510;
+
+      public static final int orange_hold_right_ear_noise_control_sub_title = 2131888511;
+
+      public static final int orange_long_click_any_earphone = 2131888512;
+
+      public static final int orange_long_press_exchange_again_title = 2131888513;
+
+      public static final int orange_slide_down = 2131888514;
+
+      public static final int orange_slide_u_d = 2131888515;
+
+      public static final int orange_slide_up = 2131888516;
+
+      public static final int orca_long_press_exchange_again_title = 2131888517;
+
+      public static final int orca_long_press_to_switch = 2131888518;
+
+      public static final int orca_nearby_subtitle_text_noise_control_headsets = 2131888519;
+
+      public static final int orca_nearby_subtitle_text_toggle_songs = 2131888520;
+
+      public static final int order_by_letter = 2131888521;
+
+      public static final int ota_bluetooth_download_failure = 2131888522;
+
+      public static final int ota_bluetooth_update_failed = 2131888523;
+
+      public static final int ota_box_cover_closed = 2131888524;
+
+      public static final int ota_box_cover_opened = 2131888525;
+
+      public static final int ota_box_low_battery = 2131888526;
+
+      public static final int ota_bt_not_connect_on_download = 2131888527;
+
+      public static final int ota_data_verification_failed = 2131888528;
+
+      public static final int ota_device_low_battery = 2131888529;
+
+      public static final int ota_device_low_battery2 = 2131888530;
+
+      public static final int ota_device_updating = 2131888531;
+
+      public static final int ota_download_failed = 2131888532;
+
+      public static final int ota_empty_parms = 2131888533;
+
+      public static final int ota_fail_to_allocate_memory = 2131888534;
+
+      public static final int ota_failed_to_verify_image_transfer = 2131888535;
+
+      public static final int ota_file_not_exist = 2131888536;
+
+      public static final int ota_firmware_download_timeout = 2131888537;
+
+      public static final int ota_firmware_exception = 2131888538;
+
+      public static final int ota_firmware_package_error = 2131888539;
+
+      public static final int ota_firmware_package_verification_failed = 2131888540;
+
+      public static final int ota_firmware_version_error = 2131888541;
+
+      public static final int ota_flash_erasing_failure = 2131888542;
+
+      public static final int ota_header_verification_failed = 2131888543;
+
+      public static final int ota_headset_not_in_box = 2131888544;
+
+      public static final int ota_headsets_not_in_box = 2131888545;
+
+      public static final int ota_high_packet_loss_rate = 2131888546;
+
+      public static final int ota_invalid_data = 2131888547;
+
+      public static final int ota_master_slave_headsets_not_connected = 2131888548;
+
+      public static final int ota_reporting_valid_packets_time_out = 2131888549;
+
+      public static final int ota_same_firmware_version = 2131888550;
+
+      public static final int ota_success = 2131888551;
+
+      public static final int ota_transfer_file_failed = 2131888552;
+
+      public static final int ota_transportation_verification_failed = 2131888553;
+
+      public static final int ota_two_side_not_connect = 2131888554;
+
+      public static final int ota_unzip_failed = 2131888555;
+
+      public static final int ota_upgrade_eyeglasses = 2131888556;
+
+      public static final int ota_upgrade_not_allowed = 2131888557;
+
+      public static final int ota_upgrade_package_size_exception = 2131888558;
+
+      public static final int ota_upgrade_speaker = 2131888559;
+
+      public static final int ota_write_data_failed = 2131888560;
+
+      public static final int otter_honor_headset_user_agreement = 2131888562;
+
+      public static final int otter_honor_privacy_statement = 2131888563;
+
+      public static final int otter_honor_privacy_statement_agree = 2131888564;
+
+      public static final int otter_honor_privacy_statement_content = 2131888565;
+
+      public static final int otter_honor_privacy_statement_content_overseas = 2131888566;
+
+      public static final int otter_honor_silent_upgrade = 2131888567;
+
+      public static final int otter_touch_settings_double_click_double_title = 2131888568;
+
+      public static final int otter_touch_settings_double_click_left_title = 2131888569;
+
+      public static final int otter_touch_settings_double_click_right_title = 2131888570;
+
+      public static final int otter_touch_settings_left_ear_and_right_ear = 2131888571;
+
+      public static final int otter_touch_settings_left_ear_and_right_ear_new = 2131888572;
+
+      public static final int otter_touch_settings_next = 2131888573;
+
+      public static final int otter_touch_settings_previous = 2131888574;
+
+      public static final int pair_device_firmware_low = 2131888576;
+
+      public static final int pair_new_device_toast = 2131888577;
+
+      public static final int pass_through_external_voice = 2131888578;
+
+      public static final int percent = 2131888584;
+
+      public static final int permission1 = 2131888585;
+
+      public static final int permission2 = 2131888586;
+
+      public static final int permission3 = 2131888587;
+
+      public static final int permission4 = 2131888588;
+
+      public static final int permission5 = 2131888589;
+
+      public static final int permission6 = 2131888590;
+
+      public static final int permission_notice = 2131888609;
+
+      public static final int permission_of_audioaccessorybroadcast = 2131888610;
+
+      public static final int permission_of_health_cervical_write = 2131888611;
+
+      public static final int permission_of_hw_audio_device_base_service = 2131888612;
+
+      public static final int permission_reason_Location = 2131888619;
+
+      public static final int permission_reason_microphone = 2131888620;
+
+      public static final int permission_reason_microphone2 = 2131888621;
+
+      public static final int permission_reason_nearby = 2131888622;
+
+      public static final int permission_reason_phone = 2131888623;
+
+      public static final int permission_reason_storage = 2131888624;
+
+      public static final int permission_reason_storage2 = 2131888625;
+
+      public static final int permission_update_audio_retail_provider = 2131888628;
+
+      public static final int personal_data = 2131888630;
+
+      public static final int personal_one_month = 2131888631;
+
+      public static final int personal_one_year = 2131888632;
+
+      public static final int personal_seven_day = 2131888633;
+
+      public static final int personal_three_month = 2131888634;
+
+      public static final int piano_h_quiet_environment_for_set_up_later = 2131888640;
+
+      public static final int piano_h_quiet_environment_for_testing_result = 2131888641;
+
+      public static final int piano_h_quiet_environment_for_testing_result_tip = 2131888642;
+
+      public static final int piano_h_quiet_environment_for_testing_tip = 2131888643;
+
+      public static final int pinch_chat = 2131888644;
+
+      public static final int pinch_chat_aam_need_update_dialog_message = 2131888645;
+
+      public static final int pinch_chat_aam_not_support = 2131888646;
+
+      public static final int pinch_chat_app_need_update_dialog_pos_btn = 2131888647;
+
+      public static final int pinch_chat_app_need_update_dialog_title = 2131888648;
+
+      public static final int pinch_chat_func_des_title = 2131888649;
+
+      public static final int pinch_chat_goto_select = 2131888650;
+
+      public static final int pinch_chat_guide_title = 2131888651;
+
+      public static final int pinch_chat_meetime_need_update_dialog_message = 2131888652;
+
+      public static final int pinch_chat_meetime_not_support = 2131888653;
+
+      public static final int pinch_chat_nice = 2131888654;
+
+      public static final int pinch_chat_open_functions = 2131888655;
+
+      public static final int pinch_chat_operation = 2131888656;
+
+      public static final int pinch_chat_other_equipment = 2131888657;
+
+      public static final int pinch_chat_pinch_func_change_warning_dialog_message = 2131888658;
+
+      public static final int pinch_chat_pinch_func_change_warning_dialog_sure = 2131888659;
+
+      public static final int pinch_chat_pinch_func_change_warning_dialog_title = 2131888660;
+
+      public static final int pinch_chat_prompt = 2131888661;
+
+      public static final int pinch_chat_protect_detail = 2131888662;
+
+      public static final int pinch_chat_protect_title = 2131888663;
+
+      public static final int pinch_chat_select_contact_title = 2131888664;
+
+      public static final int pinch_chat_send_massage = 2131888665;
+
+      public static final int pinch_chat_skills = 2131888666;
+
+      public static final int pinch_chat_switch_change_warning_dialog_message = 2131888667;
+
+      public static final int pinch_chat_trial = 2131888668;
+
+      public static final int pinch_failed = 2131888669;
+
+      public static final int pinch_gesture = 2131888670;
+
+      public static final int pinch_guide_text = 2131888671;
+
+      public static final int pinch_left = 2131888672;
+
+      public static final int please_bind_huawei_health = 2131888673;
+
+      public static final int please_wear_glasses = 2131888674;
+
+      public static final int popular_activities = 2131888675;
+
+      public static final int press_click_in_call_title = 2131888676;
+
+      public static final int privacy_dialog_detail_content = 2131888679;
+
+      public static final int privacy_huawei_children = 2131888680;
+
+      public static final int privacy_offline_content = 2131888681;
+
+      public static final int privacy_offline_tip = 2131888682;
+
+      public static final int privacy_offline_title = 2131888683;
+
+      public static final int privacy_statement_add_service_tips = 2131888685;
+
+      public static final int privacy_statement_add_service_title = 2131888686;
+
+      public static final int privacy_statement_and_permission_notice = 2131888687;
+
+      public static final int privacy_statement_bluetooth_permission = 2131888688;
+
+      public static final int privacy_statement_cervical_health_content_1_0 = 2131888689;
+
+      public static final int privacy_statement_cervical_health_content_1_1_0 = 2131888690;
+
+      public static final int privacy_statement_cervical_health_content_2_0 = 2131888691;
+
+      public static final int privacy_statement_cervical_health_content_2_1 = 2131888692;
+
+      public static final int privacy_statement_cervical_health_content_3_0 = 2131888693;
+
+      public static final int privacy_statement_cervical_health_content_3_1_0 = 2131888694;
+
+      public static final int privacy_statement_cervical_health_content_3_2_0 = 2131888695;
+
+      public static final int privacy_statement_cervical_health_content_4_0 = 2131888696;
+
+      public static final int privacy_statement_cervical_health_content_5_0 = 2131888697;
+
+      public static final int privacy_statement_cervical_health_content_5_1 = 2131888698;
+
+      public static final int privacy_statement_cervical_health_head = 2131888699;
+
+      public static final int privacy_statement_cervical_health_head_1 = 2131888700;
+
+      public static final int privacy_statement_cervical_health_head_2 = 2131888701;
+
+      public static final int privacy_statement_cervical_health_summary = 2131888702;
+
+      public static final int privacy_statement_cervical_health_title_1 = 2131888703;
+
+      public static final int privacy_statement_cervical_health_title_1_1 = 2131888704;
+
+      public static final int privacy_statement_cervical_health_title_2 = 2131888705;
+
+      public static final int privacy_statement_cervical_health_title_3 = 2131888706;
+
+      public static final int privacy_statement_cervical_health_title_3_1 = 2131888707;
+
+      public static final int privacy_statement_cervical_health_title_3_2 = 2131888708;
+
+      public static final int privacy_statement_cervical_health_title_4 = 2131888709;
+
+      public static final int privacy_statement_cervical_health_title_5 = 2131888710;
+
+      public static final int privacy_statement_content_1 = 2131888711;
+
+      public static final int privacy_statement_content_1_0 = 2131888712;
+
+      public static final int privacy_statement_content_1_1 = 2131888713;
+
+      public static final int privacy_statement_content_1_2 = 2131888714;
+
+      public static final int privacy_statement_content_1_3 = 2131888715;
+
+      public static final int privacy_statement_content_1_4_1 = 2131888716;
+
+      public static final int privacy_statement_content_1_4_2 = 2131888717;
+
+      public static final int privacy_statement_content_2 = 2131888718;
+
+      public static final int privacy_statement_content_3 = 2131888719;
+
+      public static final int privacy_statement_content_4 = 2131888720;
+
+      public static final int privacy_statement_content_4_1 = 2131888721;
+
+      public static final int privacy_statement_content_4_2 = 2131888722;
+
+      public static final int privacy_statement_content_4_3 = 2131888723;
+
+      public static final int privacy_statement_content_5 = 2131888724;
+
+      public static final int privacy_statement_content_6 = 2131888725;
+
+      public static final int privacy_statement_content_6_1 = 2131888726;
+
+      public static final int privacy_statement_content_end = 2131888727;
+
+      public static final int privacy_statement_content_head_2 = 2131888728;
+
+      public static final int privacy_statement_content_head_new = 2131888729;
+
+      public static final int privacy_statement_content_summary = 2131888730;
+
+      public static final int privacy_statement_content_summary_1 = 2131888731;
+
+      public static final int privacy_statement_details = 2131888732;
+
+      public static final int privacy_statement_details_aam = 2131888733;
+
+      public static final int privacy_statement_how_to_contact = 2131888734;
+
+      public static final int privacy_statement_join_program = 2131888735;
+
+      public static final int privacy_statement_link = 2131888736;
+
+      public static final int privacy_statement_location_permission = 2131888737;
+
+      public static final int privacy_statement_microphone_permission = 2131888738;
+
+      public static final int privacy_statement_nearby_permission = 2131888739;
+
+      public static final int privacy_statement_phone_permission = 2131888740;
+
+      public static final int privacy_statement_registered_address = 2131888741;
+
+      public static final int privacy_statement_see_more = 2131888742;
+
+      public static final int privacy_statement_storage_permission = 2131888743;
+
+      public static final int privacy_statement_storage_permission2 = 2131888744;
+
+      public static final int privacy_statement_this_link = 2131888745;
+
+      public static final int privacy_statement_title = 2131888746;
+
+      public static final int privacy_statement_title_1 = 2131888747;
+
+      public static final int privacy_statement_title_1_0 = 2131888748;
+
+      public static final int privacy_statement_title_1_1 = 2131888749;
+
+      public static final int privacy_statement_title_1_2 = 2131888750;
+
+      public static final int privacy_statement_title_1_3 = 2131888751;
+
+      public static final int privacy_statement_title_1_4 = 2131888752;
+
+      public static final int privacy_statement_title_1_4_1 = 2131888753;
+
+      public static final int privacy_statement_title_1_4_2 = 2131888754;
+
+      public static final int privacy_statement_title_2 = 2131888755;
+
+      public static final int privacy_statement_title_3 = 2131888756;
+
+      public static final int privacy_statement_title_4 = 2131888757;
+
+      public static final int privacy_statement_title_4_0 = 2131888758;
+
+      public static final int privacy_statement_title_4_1 = 2131888759;
+
+      public static final int privacy_statement_title_4_2 = 2131888760;
+
+      public static final int privacy_statement_title_4_3 = 2131888761;
+
+      public static final int privacy_statement_title_5 = 2131888762;
+
+      public static final int privacy_statement_title_6 = 2131888763;
+
+      public static final int privacy_statement_title_new = 2131888764;
+
+      public static final int privacy_statement_update_content = 2131888765;
+
+      public static final int privacy_statement_update_time = 2131888766;
+
+      public static final int privacy_statement_update_title = 2131888767;
+
+      public static final int privacy_welcome = 2131888770;
+
+      public static final int privilege_description = 2131888774;
+
+      public static final int privilege_out_warranty = 2131888775;
+
+      public static final int privilege_repair = 2131888776;
+
+      public static final int privilege_repair_long_effective = 2131888777;
+
+      public static final int privilege_repair_status = 2131888778;
+
+      public static final int privilege_three_guarantees = 2131888779;
+
+      public static final int privilege_three_guarantees_scope = 2131888780;
+
+      public static final int privilege_under_warranty = 2131888781;
+
+      public static final int privilege_valid_util = 2131888782;
+
+      public static final int privilege_warranty_expiration_date = 2131888783;
+
+      public static final int privilege_warranty_status = 2131888784;
+
+      public static final int product_feature_dora_back_tips = 2131888785;
+
+      public static final int product_feature_dora_broadcast_content = 2131888786;
+
+      public static final int product_feature_dora_broadcast_tone = 2131888787;
+
+      public static final int product_feature_dora_contact_chat = 2131888788;
+
+      public static final int product_feature_dora_continue_setting = 2131888789;
+
+      public static final int product_feature_dora_hilinksrv_privacy_click = 2131888790;
+
+      public static final int product_feature_dora_hilinksrv_privacy_tips = 2131888791;
+
+      public static final int product_feature_dora_hw_account_tips = 2131888792;
+
+      public static final int product_feature_dora_important_event = 2131888793;
+
+      public static final int product_feature_dora_not_cloud_tips = 2131888794;
+
+      public static final int product_feature_dora_remind_content = 2131888795;
+
+      public static final int product_feature_dora_subheader = 2131888796;
+
+      public static final int product_feature_dora_to_love_music = 2131888797;
+
+      public static final int prompt_language = 2131888798;
+
+      public static final int puffer_touch_settings_double_click_left_title = 2131888799;
+
+      public static final int puffer_touch_settings_double_click_rigth_title = 2131888800;
+
+      public static final int purpose_content = 2131888801;
+
+      public static final int quick_click_mode = 2131888802;
+
+      public static final int quick_remind = 2131888803;
+
+      public static final int quick_remind_flight = 2131888804;
+
+      public static final int quick_remind_flight_recourse = 2131888805;
+
+      public static final int quick_remind_tips_rule = 2131888806;
+
+      public static final int quick_reminder_content = 2131888807;
+
+      public static final int quick_reminder_content_call = 2131888808;
+
+      public static final int quick_reminder_content_flights = 2131888809;
+
+      public static final int quick_reminder_content_flights_from = 2131888810;
+
+      public static final int quick_reminder_content_title = 2131888811;
+
+      public static final int quick_reminder_title = 2131888812;
+
+      public static final int re_detection = 2131888865;
+
+      public static final int re_pinch_chat = 2131888866;
+
+      public static final int recognize_songs = 2131888868;
+
+      public static final int recording_favorite_music = 2131888869;
+
+      public static final int recording_music = 2131888870;
+
+      public static final int release_to_translate_cn = 2131888871;
+
+      public static final int release_to_translate_en = 2131888872;
+
+      public static final int request_allow_text = 2131888873;
+
+      public static final int request_cancel_text = 2131888874;
+
+      public static final int request_confirm_text = 2131888875;
+
+      public static final int request_permission = 2131888876;
+
+      public static final int request_permission_use = 2131888877;
+
+      public static final int request_scan_confirm_text = 2131888878;
+
+      public static final int request_scan_permission = 2131888879;
+
+      public static final int request_system_notice_open = 2131888880;
+
+      public static final int resource_down_loading = 2131888881;
+
+      public static final int right_ear_double_click = 2131888883;
+
+      public static final int roc_audio_update_tips = 2131888884;
+
+      public static final int roc_cover_description = 2131888885;
+
+      public static final int roc_device_connect_failed = 2131888886;
+
+      public static final int roc_device_status_unusual = 2131888887;
+
+      public static final int roc_double_click_description = 2131888888;
+
+      public static final int roc_double_click_description1 = 2131888889;
+
+      public static final int roc_double_click_description2 = 2131888890;
+
+      public static final int roc_firmware_check_failed = 2131888891;
+
+      public static final int roc_firmware_error = 2131888892;
+
+      public static final int roc_firmware_transport_timeout = 2131888893;
+
+      public static final int roc_lock_description = 2131888894;
+
+      public static final int roc_press_description = 2131888895;
+
+      public static final int roc_press_description1 = 2131888896;
+
+      public static final int roc_press_description2 = 2131888897;
+
+      public static final int roc_press_description2_title = 2131888898;
+
+      public static final int roc_press_description3 = 2131888899;
+
+      public static final int roc_press_description3_tips = 2131888900;
+
+      public static final int roc_press_description4_tips = 2131888901;
+
+      public static final int roc_quality_first = 2131888902;
+
+      public static final int roc_quality_first_sub = 2131888903;
+
+      public static final int roc_quality_mode_both = 2131888904;
+
+      public static final int roc_quality_mode_connection = 2131888905;
+
+      public static final int roc_quality_mode_quality = 2131888906;
+
+      public static final int roc_quality_mode_quality_sub = 2131888907;
+
+      public static final int roc_quality_mode_title = 2131888908;
+
+      public static final int roc_slide_back_forth = 2131888909;
+
+      public static final int roc_slide_back_forth_description = 2131888910;
+
+      public static final int roc_smart_quality_off = 2131888911;
+
+      public static final int roc_smart_quality_on = 2131888912;
+
+      public static final int roc_smart_quality_sub = 2131888913;
+
+      public static final int roc_smart_quality_title = 2131888914;
+
+      public static final int roc_stability_first = 2131888915;
+
+      public static final int roc_stability_first_sub = 2131888916;
+
+      public static final int roc_touch_lock = 2131888917;
+
+      public static final int roc_touch_look_dialog_confirm = 2131888918;
+
+      public static final int roc_touch_look_dialog_msg = 2131888919;
+
+      public static final int roc_touch_look_dialog_title = 2131888920;
+
+      public static final int roc_touch_settings_cover_title = 2131888921;
+
+      public static final int roc_touch_settings_double_click_title = 2131888922;
+
+      public static final int roc_touch_settings_press_title = 2131888923;
+
+      public static final int roc_touch_settings_slide_back_fount = 2131888924;
+
+      public static final int roc_touch_settings_slide_up_down = 2131888925;
+
+      public static final int roc_touch_unlock = 2131888926;
+
+      public static final int roc_update_all_low_battary = 2131888927;
+
+      public static final int roc_update_not_support = 2131888928;
+
+      public static final int roc_update_param_error = 2131888929;
+
+      public static final int roc_update_status_failed = 2131888930;
+
+      public static final int roc_update_success_tips = 2131888931;
+
+      public static final int roc_update_write_data_error = 2131888932;
+
+      public static final int saga_anim_text = 2131888933;
+
+      public static final int saga_call_double_click = 2131888934;
+
+      public static final int saga_click_images_description = 2131888935;
+
+      public static final int saga_double_click_in_call_setting = 2131888936;
+
+      public static final int saga_double_click_left_setting = 2131888937;
+
+      public static final int saga_double_click_right_setting = 2131888938;
+
+      public static final int saga_fit_level_fail_title = 2131888939;
+
+      public static final int saga_hold_left_ear_noise_control_sub_title = 2131888940;
+
+      public static final int saga_hold_right_ear_noise_control_sub_title = 2131888941;
+
+      public static final int saga_left_dialog = 2131888942;
+
+      public static final int saga_left_double_click = 2131888943;
+
+      public static final int saga_left_noise_reduction_mode = 2131888944;
+
+      public static final int saga_right_dialog = 2131888945;
+
+      public static final int saga_right_double_click = 2131888946;
+
+      public static final int saga_right_noise_reduction_mode = 2131888947;
+
+      public static final int saga_three_click_title = 2131888948;
+
+      public static final int saga_touch_settings_title_three_click = 2131888949;
+
+      public static final int scaning_tip = 2131888950;
+
+      public static final int scaning_tip_all = 2131888951;
+
+      public static final int scaning_tip_all_new = 2131888952;
+
+      public static final int scaning_tip_permission = 2131888953;
+
+      public static final int search_default_question_content = 2131888954;
+
+      public static final int search_menu_title = 2131888955;
+
+      public static final int search_no_result = 2131888956;
+
+      public static final int second_pair = 2131888957;
+
+      public static final int second_pair_tips = 2131888958;
+
+      public static final int select_age_content_text = 2131888959;
+
+      public static final int select_all = 2131888960;
+
+      public static final int select_device = 2131888961;
+
+      public static final int select_sexes = 2131888962;
+
+      public static final int select_sexes_content_text = 2131888963;
+
+      public static final int select_translation_mode = 2131888964;
+
+      public static final int self_service_download_android_update = 2131888973;
+
+      public static final int selfservice_edit_clear = 2131888974;
+
+      public static final int selfservice_frequentlyaskedquestions = 2131888975;
+
+      public static final int selfservice_historical_search = 2131888976;
+
+      public static final int selfservice_seach_edit = 2131888977;
+
+      public static final int selfservice_seach_edit_hint = 2131888978;
+
+      public static final int selfservice_seach_empty = 2131888979;
+
+      public static final int selfservice_troubleshooting = 2131888980;
+
+      public static final int sensor_calibration = 2131888981;
+
+      public static final int sensor_calibration_prompt = 2131888982;
+
+      public static final int sensor_information = 2131888983;
+
+      public static final int sensor_purpose_content = 2131888984;
+
+      public static final int sensor_text_calibration = 2131888985;
+
+      public static final int service_card = 2131888986;
+
+      public static final int sexes = 2131888987;
+
+      public static final int shark_touch_double_left_click = 2131888988;
+
+      public static final int shark_touch_double_right_click = 2131888989;
+
+      public static final int shark_touch_setting_open_noise = 2131888990;
+
+      public static final int shark_touch_setting_play_next = 2131888991;
+
+      public static final int short_audio = 2131888992;
+
+      public static final int short_audio_aam = 2131888993;
+
+      public static final int short_audio_delay = 2131888994;
+
+      public static final int short_audio_dialog_content_dora_close = 2131888995;
+
+      public static final int short_audio_dialog_content_dora_open = 2131888996;
+
+      public static final int short_audio_dialog_content_other = 2131888997;
+
+      public static final int short_audio_fmunstall_content = 2131888998;
+
+      public static final int short_audio_hints = 2131888999;
+
+      public static final int short_audio_hold_left = 2131889000;
+
+      public static final int short_audio_hold_left_lens = 2131889001;
+
+      public static final int short_audio_hold_right = 2131889002;
+
+      public static final int short_audio_install = 2131889003;
+
+      public static final int short_audio_oversea_support = 2131889004;
+
+      public static final int short_audio_pinch_func_change_warning_dialog_message = 2131889005;
+
+      public static final int short_audio_pinch_left = 2131889006;
+
+      public static final int short_audio_pinch_right = 2131889007;
+
+      public static final int short_audio_reset = 2131889008;
+
+      public static final int short_audio_settings = 2131889009;
+
+      public static final int short_audio_start = 2131889010;
+
+      public static final int short_audio_support = 2131889011;
+
+      public static final int short_audio_three_click_left = 2131889012;
+
+      public static final int short_audio_three_click_left_touch_area = 2131889013;
+
+      public static final int short_audio_three_click_right = 2131889014;
+
+      public static final int short_audio_three_click_right_touch_area = 2131889015;
+
+      public static final int short_audio_tips = 2131889016;
+
+      public static final int short_audio_tips_aam = 2131889017;
+
+      public static final int short_audio_tips_alerts_tips = 2131889018;
+
+      public static final int short_audio_tips_rule = 2131889019;
+
+      public static final int short_audio_tips_rule_lens = 2131889020;
+
+      public static final int short_audio_tips_rule_lens_new = 2131889021;
+
+      public static final int short_audio_tips_rule_pinch = 2131889022;
+
+      public static final int short_audio_tips_rule_three_click = 2131889023;
+
+      public static final int short_audio_tips_title = 2131889024;
+
+      public static final int short_audio_unstall = 2131889025;
+
+      public static final int short_cut_access_tip = 2131889026;
+
+      public static final int shortcut = 2131889027;
+
+      public static final int show_dialog_content = 2131889028;
+
+      public static final int silence_warning_tip = 2131889029;
+
+      public static final int silence_warning_tip_new = 2131889030;
+
+      public static final int smart_audio_plugin = 2131889031;
+
+      public static final int smart_charge = 2131889032;
+
+      public static final int smart_charge_cancel_tip_text = 2131889033;
+
+      public static final int smart_charge_desc = 2131889034;
+
+      public static final int smart_charge_more_desc = 2131889035;
+
+      public static final int smart_charge_text = 2131889036;
+
+      public static final int smart_charge_the_cancel_tip_text = 2131889037;
+
+      public static final int smart_charge_tip_text = 2131889038;
+
+      public static final int smart_decoder_title = 2131889039;
+
+      public static final int smart_detect = 2131889040;
+
+      public static final int smart_game_tips = 2131889041;
+
+      public static final int smart_game_title = 2131889042;
+
+      public static final int smart_hd_decoder_title = 2131889043;
+
+      public static final int smart_hd_description = 2131889044;
+
+      public static final int smart_hd_description_1 = 2131889045;
+
+      public static final int smart_life_plug_in_version = 2131889046;
+
+      public static final int smart_pass_throught = 2131889047;
+
+      public static final int smart_passthrough_revert = 2131889048;
+
+      public static final int smart_passthrough_revert_tip = 2131889049;
+
+      public static final int smart_tellegent_notice = 2131889050;
+
+      public static final int sound_card = 2131889051;
+
+      public static final int sound_effect = 2131889052;
+
+      public static final int spatial_audio = 2131889053;
+
+      public static final int spatial_audio_choose = 2131889054;
+
+      public static final int spatial_audio_cinema = 2131889055;
+
+      public static final int spatial_audio_close_no_choose = 2131889056;
+
+      public static final int spatial_audio_default = 2131889057;
+
+      public static final int spatial_audio_download_fail_toast = 2131889058;
+
+      public static final int spatial_audio_experience = 2131889059;
+
+      public static final int spatial_audio_experience_honey = 2131889060;
+
+      public static final int spatial_audio_fix_hint = 2131889061;
+
+      public static final int spatial_audio_fixed = 2131889062;
+
+      public static final int spatial_audio_follow = 2131889063;
+
+      public static final int spatial_audio_head = 2131889064;
+
+      public static final int spatial_audio_hint = 2131889065;
+
+      public static final int spatial_audio_honey = 2131889066;
+
+      public static final int spatial_audio_mode = 2131889067;
+
+      public static final int spatial_audio_mode_cinemas = 2131889068;
+
+      public static final int spatial_audio_mode_default = 2131889069;
+
+      public static final int spatial_audio_mode_listen_book = 2131889070;
+
+      public static final int spatial_audio_mode_music_hall = 2131889071;
+
+      public static final int spatial_audio_music = 2131889072;
+
+      public static final int spatial_audio_new_tips = 2131889073;
+
+      public static final int spatial_audio_new_tips_dove1 = 2131889074;
+
+      public static final int spatial_audio_new_tips_dove2 = 2131889075;
+
+      public static final int spatial_audio_new_tips_dove3 = 2131889076;
+
+      public static final int spatial_audio_new_tips_dove4 = 2131889077;
+
+      public static final int spatial_audio_new_tips_honey = 2131889078;
+
+      public static final int spatial_audio_scenes = 2131889079;
+
+      public static final int spatial_audio_theater = 2131889080;
+
+      public static final int spatial_audio_tips = 2131889081;
+
+      public static final int spatial_audio_update_failed = 2131889082;
+
+      public static final int spatial_audio_update_successfully = 2131889083;
+
+      public static final int spatial_audio_update_tips = 2131889084;
+
+      public static final int spatial_notification_content = 2131889085;
+
+      public static final int spatial_switch_title = 2131889086;
+
+      public static final int start_calibration = 2131889088;
+
+      public static final int start_calibration_prompt = 2131889089;
+
+      public static final int start_using = 2131889090;
+
+      public static final int status_bar_notification_info_overflow = 2131889091;
+
+      public static final int stop_health_care_content = 2131889092;
+
+      public static final int storage_permission_description = 2131889093;
+
+      public static final int sub_title_left_three_click_noise_control_mode = 2131889094;
+
+      public static final int sub_title_right_three_click_noise_control_mode = 2131889095;
+
+      public static final int support_description = 2131889096;
+
+      public static final int swipe_forward = 2131889097;
+
+      public static final int system_notice_not_open = 2131889098;
+
+      public static final int system_notice_oversea = 2131889099;
+
+      public static final int tab_find = 2131889101;
+
+      public static final int tap_either_blue_area_twice_to_pause_the_music = 2131889102;
+
+      public static final int tap_voice_assistant_tap_assistant = 2131889103;
+
+      public static final int tap_voice_assistant_tap_smart_assistant = 2131889104;
+
+      public static final int telephone_permissions = 2131889105;
+
+      public static final int tell_you_later = 2131889106;
+
+      public static final int temper_error = 2131889107;
+
+      public static final int temper_wears_time_deficient = 2131889108;
+
+      public static final int temper_wears_time_less1 = 2131889109;
+
+      public static final int the_trial = 2131889110;
+
+      public static final int theme_app = 2131889111;
+
+      public static final int theme_default = 2131889112;
+
+      public static final int theme_detail = 2131889113;
+
+      public static final int theme_download_cancel = 2131889114;
+
+      public static final int theme_download_text = 2131889115;
+
+      public static final int theme_in_use = 2131889116;
+
+      public static final int theme_more = 2131889117;
+
+      public static final int theme_more_topics = 2131889118;
+
+      public static final int theme_network_exception = 2131889119;
+
+      public static final int theme_official = 2131889120;
+
+      public static final int theme_resource_download = 2131889121;
+
+      public static final int theme_resource_update = 2131889122;
+
+      public static final int theme_tips = 2131889123;
+
+      public static final int theme_unpublish_tips = 2131889124;
+
+      public static final int theme_use = 2131889125;
+
+      public static final int theme_used = 2131889126;
+
+      public static final int third_party_notification_bar_content = 2131889127;
+
+      public static final int third_party_notification_bar_content_double = 2131889128;
+
+      public static final int three_side_touch_area_to_switch = 2131889129;
+
+      public static final int three_side_touch_area_to_switch_title = 2131889130;
+
+      public static final int three_taps_to_switch = 2131889131;
+
+      public static final int tip_cant_set_four_mode = 2131889132;
+
+      public static final int tip_find_device = 2131889134;
+
+      public static final int tip_invalid_input_device = 2131889135;
+
+      public static final int title_go_to_open_bluetooth = 2131889142;
+
+      public static final int toast_noise_control = 2131889143;
+
+      public static final int toast_voice_enhance = 2131889144;
+
+      public static final int top = 2131889145;
+
+      public static final int touch_again_exit = 2131889146;
+
+      public static final int touch_settings_measure_heart_rate = 2131889147;
+
+      public static final int touchsetting_double_click = 2131889148;
+
+      public static final int translate_add_shortcut = 2131889149;
+
+      public static final int translate_chinese_cn = 2131889150;
+
+      public static final int translate_chinese_en = 2131889151;
+
+      public static final int translate_english_cn = 2131889152;
+
+      public static final int translate_english_en = 2131889153;
+
+      public static final int translate_function_desc = 2131889154;
+
+      public static final int translate_history_function = 2131889155;
+
+      public static final int translate_item_hints = 2131889156;
+
+      public static final int translate_listening_cn = 2131889157;
+
+      public static final int translate_listening_en = 2131889158;
+
+      public static final int translate_no = 2131889159;
+
+      public static final int translate_record = 2131889160;
+
+      public static final int translate_save_history = 2131889161;
+
+      public static final int translate_start_interp = 2131889162;
+
+      public static final int translate_start_talk_cn = 2131889163;
+
+      public static final int translate_start_talk_en = 2131889164;
+
+      public static final int translate_stop_interp = 2131889165;
+
+      public static final int translate_stop_talk_cn = 2131889166;
+
+      public static final int translate_stop_talk_en = 2131889167;
+
+      public static final int translate_swaps_language = 2131889168;
+
+      public static final int translate_translating_cn = 2131889169;
+
+      public static final int translate_translating_en = 2131889170;
+
+      public static final int translating_exits = 2131889171;
+
+      public static final int translation_fail = 2131889172;
+
+      public static final int translation_headphones_no_sound_cn = 2131889173;
+
+      public static final int translation_headphones_no_sound_en = 2131889174;
+
+      public static final int translation_phone_no_sound_cn = 2131889175;
+
+      public static final int translation_phone_no_sound_en = 2131889176;
+
+      public static final int translation_reminder_fail_cn = 2131889177;
+
+      public static final int translator_name = 2131889178;
+
+      public static final int try_again_later = 2131889179;
+
+      public static final int try_now = 2131889180;
+
+      public static final int tv_entry_title_text = 2131889182;
+
+      public static final int tv_screen_broadcast_tips = 2131889183;
+
+      public static final int tv_volumeadjust_title_text = 2131889184;
+
+      public static final int ulc_setting_guide_non_first_pairing_tips = 2131889185;
+
+      public static final int ulc_touch_settings_press_decrease_volume = 2131889186;
+
+      public static final int ulc_touch_settings_press_increase_volume = 2131889187;
+
+      public static final int undata = 2131889188;
+
+      public static final int update_attention = 2131889189;
+
+      public static final int update_language_list = 2131889193;
+
+      public static final int update_tips_title = 2131889194;
+
+      public static final int updating_tips = 2131889196;
+
+      public static final int upsdk_app_download_info_new = 2131889197;
+
+      public static final int upsdk_app_download_installing = 2131889198;
+
+      public static final int upsdk_app_size = 2131889199;
+
+      public static final int upsdk_app_version = 2131889200;
+
+      public static final int upsdk_appstore_install = 2131889201;
+
+      public static final int upsdk_cancel = 2131889202;
+
+      public static final int upsdk_checking_update_prompt = 2131889203;
+
+      public static final int upsdk_choice_update = 2131889204;
+
+      public static final int upsdk_detail = 2131889205;
+
+      public static final int upsdk_getting_message_fail_prompt_toast = 2131889206;
+
+      public static final int upsdk_no_available_network_prompt_toast = 2131889208;
+
+      public static final int upsdk_ota_app_name = 2131889209;
+
+      public static final int upsdk_ota_cancel = 2131889210;
+
+      public static final int upsdk_ota_force_cancel_new = 2131889211;
+
+      public static final int upsdk_ota_notify_updatebtn = 2131889212;
+
+      public static final int upsdk_ota_title = 2131889213;
+
+      public static final int upsdk_storage_utils = 2131889214;
+
+      public static final int upsdk_third_app_dl_cancel_download_prompt_ex = 2131889215;
+
+      public static final int upsdk_third_app_dl_install_failed = 2131889216;
+
+      public static final int upsdk_third_app_dl_sure_cancel_download = 2131889217;
+
+      public static final int upsdk_update_check_no_new_version = 2131889218;
+
+      public static final int use_for_broadcasts = 2131889219;
+
+      public static final int use_for_read_broadcasts = 2131889220;
+
+      public static final int use_location_des = 2131889221;
+
+      public static final int use_purpose = 2131889222;
+
+      public static final int use_record_des = 2131889223;
+
+      public static final int use_record_des_new = 2131889224;
+
+      public static final int use_scenarios = 2131889225;
+
+      public static final int use_storage_des = 2131889226;
+
+      public static final int use_storage_des_new = 2131889227;
+
+      public static final int user_exp_contain1 = 2131889230;
+
+      public static final int user_exp_contain2 = 2131889231;
+
+      public static final int user_id = 2131889232;
+
+      public static final int user_id_purpose_content = 2131889233;
+
+      public static final int user_protocol_title = 2131889234;
+
+      public static final int user_protocol_title_new = 2131889235;
+
+      public static final int vdp_downloading = 2131889236;
+
+      public static final int vdp_list_updating = 2131889237;
+
+      public static final int vdp_transmitting = 2131889238;
+
+      public static final int version_check_already_latest_version = 2131889239;
+
+      public static final int version_check_app_upgrade_toast = 2131889240;
+
+      public static final int version_check_comm_notification_context = 2131889241;
+
+      public static final int version_check_details = 2131889242;
+
+      public static final int version_check_fireware_upgrade_fail = 2131889243;
+
+      public static final int version_check_firmware_version_name = 2131889244;
+
+      public static final int version_check_for_updates = 2131889245;
+
+      public static final int version_check_found_new_version = 2131889246;
+
+      public static final int version_check_found_upgrade_content = 2131889247;
+
+      public static final int version_check_glasses_firmware_version_name = 2131889248;
+
+      public static final int version_check_loading_necessary_info = 2131889249;
+
+      public static final int version_check_name = 2131889250;
+
+      public static final int version_check_now_upgrade = 2131889251;
+
+      public static final int version_check_spp_disconnected = 2131889252;
+
+      public static final int version_check_upcoming_update = 2131889253;
+
+      public static final int version_check_update_failed = 2131889254;
+
+      public static final int version_check_updating = 2131889255;
+
+      public static final int version_check_upgrade = 2131889256;
+
+      public static final int version_check_upgrade_step_tips = 2131889257;
+
+      public static final int version_check_waiting_updating_complete = 2131889258;
+
+      public static final int view_details = 2131889259;
+
+      public static final int vivo_allow_notification = 2131889260;
+
+      public static final int vivo_auto_start = 2131889261;
+
+      public static final int vivo_background_action = 2131889262;
+
+      public static final int vivo_lock_bacground = 2131889263;
+
+      public static final int vivo_origin_auto_start = 2131889264;
+
+      public static final int vivo_origin_show_dialog = 2131889265;
+
+      public static final int vivo_show_dialog = 2131889266;
+
+      public static final int voice_assistant = 2131889267;
+
+      public static final int voice_assistant_dialog_content_VA_open_left = 2131889268;
+
+      public static final int voice_assistant_dialog_content_VA_open_right = 2131889269;
+
+      public static final int voice_assistant_headp_double_click_tips = 2131889270;
+
+      public static final int voice_assistant_headp_double_smart_assistant = 2131889271;
+
+      public static final int voice_assistant_headp_tips = 2131889272;
+
+      public static final int voice_assistant_sub_title = 2131889273;
+
+      public static final int voice_assistant_tip = 2131889274;
+
+      public static final int voice_assistant_tips_rule = 2131889275;
+
+      public static final int voice_road_used = 2131889276;
+
+      public static final int voice_wakeup = 2131889277;
+
+      public static final int voice_wakeup_reminder_title = 2131889278;
+
+      public static final int voice_wakeup_summary = 2131889279;
+
+      public static final int voice_wakeup_tips = 2131889280;
+
+      public static final int voice_wakeup_tips_headset = 2131889281;
+
+      public static final int voice_wakeup_title = 2131889282;
+
+      public static final int volume_detection = 2131889283;
+
+      public static final int wait_for_wlan = 2131889284;
+
+      public static final int walrus_settings_double_click = 2131889285;
+
+      public static final int walrus_settings_double_click_image_content = 2131889286;
+
+      public static final int walrus_settings_double_click_image_title = 2131889287;
+
+      public static final int walrus_settings_long_click = 2131889288;
+
+      public static final int walrus_settings_long_click_image_content = 2131889289;
+
+      public static final int walrus_settings_long_click_image_title = 2131889290;
+
+      public static final int walrus_settings_long_click_noise_control_sub = 2131889291;
+
+      public static final int walrus_settings_nothing = 2131889292;
+
+      public static final int wear_time_notification = 2131889293;
+
+      public static final int wear_time_notification_text = 2131889294;
+
+      public static final int wear_time_reminder = 2131889295;
+
+      public static final int wear_time_reminder_desc = 2131889296;
+
+      public static final int wearing_guidance = 2131889297;
+
+      public static final int wearing_guidance_adjusting_the_position_desc = 2131889298;
+
+      public static final int wearing_guidance_adjusting_the_position_horizontal_desc = 2131889299;
+
+      public static final int wearing_guidance_preparation_desc = 2131889300;
+
+      public static final int wearing_the_headset = 2131889301;
+
+      public static final int wearing_tips = 2131889302;
+
+      public static final int welcome = 2131889303;
+
+      public static final int welcome_name = 2131889304;
+
+      public static final int wind_noise_mode = 2131889305;
+
+      public static final int xiao_chang = 2131889306;
+
+      public static final int xiaoyi_control_headphones = 2131889307;
+
+      public static final int xm_allow_notification = 2131889309;
+
+      public static final int xm_auto_start = 2131889310;
+
+      public static final int xm_background_action = 2131889311;
+
+      public static final int xm_background_dialog = 2131889312;
+
+      /**
+       * This is the highest value in the class, 2131889313. Every value from 2131886080 up to this one
+       * is positive and well within int range.
+       */
+      public static final int xm_lock_bacground = 2131889313;
+    }
+}

@@ -1,0 +1,21 @@
+package com.huawei.mvp;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class id {
+        public static final int back_layout = 0x7f0a00be;
+        public static final int webview = 0x7f0a0a8f;
+
+        private id() {
+        }
+    }
+
+    public static final class string {
+        public static final int tip_invalid_input_device = 0x7f120bef;
+
+        private string() {
+        }
+    }
+}

@@ -1,0 +1,467 @@
+/*
+ * Stand-in headset: a plain in-process device that replaces the real Bluetooth earbuds, which cannot be
+ * had here. It sits at the lowest layer the app uses, the SPP (RFCOMM) socket: whatever the app writes
+ * to the socket's output stream reaches read loop of this class, and its replies are written to the
+ * stream the app reads. It decodes the frames the app sends (0x5A, 2-byte length, type, payload,
+ * CRC-16; multi-frame packets with a part index) and answers each MBB command (service id, command id,
+ * TLVs) from its own state: battery per bud and case, noise-control mode and level, EQ mode, touch and
+ * gesture functions, wear state, firmware version, device name and feature switches. A value set is
+ * the value read back. Commands it does not know are answered with an error code TLV (type 127).
+ *
+ * Address and name: "standin.headset.address" / "standin.headset.name" system properties, else
+ * DEFAULT_ADDRESS / DEFAULT_NAME. A test hands it the two socket streams with attach().
+ */
+package com.huawei.audiodevicekit.headset;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class StandInHeadset {
+    public static final String DEFAULT_ADDRESS = "0C:11:22:33:44:55";
+
+    public static final String DEFAULT_NAME = "Stand-in Buds";
+
+    /**
+     * Error code TLV type and the success code the app's parsers expect.
+     */
+    public static final int TYPE_ERROR_CODE = 127;
+
+    public static final int CODE_SUCCESS = 100000;
+
+    /**
+     * Code answered for a refused value or an unknown command.
+     */
+    public static final int CODE_FAILED = 100001;
+
+    private static final int SERVICE_DEVICE = 0x01;
+
+    private static final int SERVICE_AUDIO = 0x2B;
+
+    private static final int START = 0x5A;
+
+    /**
+     * A frame holds at most this many bytes; longer replies are split into numbered parts.
+     */
+    private static final int MAX_FRAME = 1024;
+
+    private final String address;
+
+    private String name;
+
+    // Battery in percent: left bud, right bud, case; charging flags in the same order.
+    private final int[] battery = {80, 70, 55};
+
+    private final int[] charging = {0, 0, 1};
+
+    // Noise control: 0 off, 1 noise cancelling, 2 awareness; level within the mode.
+    private int ancMode = 0;
+
+    private int ancLevel = 0;
+
+    private int eqMode = 0;
+
+    private final int[] eqModes = {0, 1, 2, 3};
+
+    // Touch functions by gesture: single tap, double tap, long press, triple tap.
+    private int singleTap = 1;
+
+    private int doubleTap = 2;
+
+    private int longPress = 10;
+
+    private int tripleTap = 7;
+
+    // Wear state: 0 none, 1 left, 2 right, 3 both buds in the ear.
+    private int wearState = 3;
+
+    private String firmwareVersion = "1.0.0.120";
+
+    private int versionCounter = 3;
+
+    private final String serialNumber = "SN0000STANDIN";
+
+    private final String model = "STANDIN-T1";
+
+    // Feature switches and other settings the app sets and reads back, by service and command id.
+    private final Map<Integer, byte[]> settings = new HashMap<>();
+
+    private OutputStream toPhone;
+
+    private boolean corruptNextReply;
+
+    public StandInHeadset() {
+        this(System.getProperty("standin.headset.address", DEFAULT_ADDRESS),
+                System.getProperty("standin.headset.name", DEFAULT_NAME));
+    }
+
+    public StandInHeadset(String address, String name) {
+        this.address = address;
+        this.name = name;
+        // Feature switches the app reads before setting them: smart wear detection on; tiger switch,
+        // voice recognition, smart call volume and smart greeting off.
+        settings.put((SERVICE_AUDIO << 8) | 0x0C, new byte[]{1});
+        settings.put((SERVICE_AUDIO << 8) | 0x0A, new byte[]{0});
+        settings.put((SERVICE_AUDIO << 8) | 0x10, new byte[]{0});
+        settings.put((SERVICE_AUDIO << 8) | 0x12, new byte[]{0});
+        settings.put((SERVICE_AUDIO << 8) | 0x13, new byte[]{0});
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public synchronized String getName() {
+        return name;
+    }
+
+    public synchronized int getAncMode() {
+        return ancMode;
+    }
+
+    public synchronized void setBattery(int left, int right, int box) {
+        battery[0] = left;
+        battery[1] = right;
+        battery[2] = box;
+    }
+
+    /**
+     * The next reply goes out with a wrong CRC, as a damaged frame would.
+     */
+    public synchronized void corruptNextReply() {
+        corruptNextReply = true;
+    }
+
+    /**
+     * Starts serving the link: reads the app's frames from fromPhone on a daemon thread and writes
+     * replies to toPhone. The thread ends when fromPhone ends or fails.
+     */
+    public void attach(InputStream fromPhone, OutputStream toPhone) {
+        this.toPhone = toPhone;
+        Thread reader = new Thread(() -> readLoop(fromPhone), "StandInHeadset-" + address);
+        reader.setDaemon(true);
+        reader.start();
+    }
+
+    private void readLoop(InputStream in) {
+        ByteArrayOutputStream parts = new ByteArrayOutputStream();
+        try {
+            while (true) {
+                int first = in.read();
+                if (first < 0) {
+                    return;
+                }
+                if (first != START) {
+                    continue;
+                }
+                byte[] lengthBytes = readFully(in, 2);
+                int length = ((lengthBytes[0] & 0xFF) << 8) | (lengthBytes[1] & 0xFF);
+                // The length counts the type byte (and part index) and the payload; two CRC bytes follow.
+                byte[] rest = readFully(in, length + 2);
+                byte[] frame = new byte[length + 5];
+                frame[0] = (byte) START;
+                frame[1] = lengthBytes[0];
+                frame[2] = lengthBytes[1];
+                System.arraycopy(rest, 0, frame, 3, rest.length);
+                if (!crcMatches(frame)) {
+                    // A damaged frame is dropped; the app's request then times out.
+                    continue;
+                }
+                int type = frame[3];
+                if (type == 0) {
+                    onCommand(Arrays.copyOfRange(frame, 4, frame.length - 2));
+                } else {
+                    if (type == 1) {
+                        parts.reset();
+                    }
+                    parts.write(frame, 5, frame.length - 7);
+                    if (type == 3) {
+                        onCommand(parts.toByteArray());
+                        parts.reset();
+                    }
+                }
+            }
+        } catch (IOException e) {
+            // The app closed the socket.
+        }
+    }
+
+    private static byte[] readFully(InputStream in, int count) throws IOException {
+        byte[] result = new byte[count];
+        int offset = 0;
+        while (offset < count) {
+            int read = in.read(result, offset, count - offset);
+            if (read < 0) {
+                throw new IOException("link closed");
+            }
+            offset += read;
+        }
+        return result;
+    }
+
+    private void onCommand(byte[] command) throws IOException {
+        if (command.length < 2) {
+            return;
+        }
+        byte[] reply;
+        synchronized (this) {
+            reply = answer(command[0] & 0xFF, command[1] & 0xFF, parseTlvs(command));
+        }
+        if (reply != null) {
+            send(reply);
+        }
+    }
+
+    /**
+     * Reads the TLVs after the service and command ids, by type in arrival order.
+     */
+    private static Map<Integer, byte[]> parseTlvs(byte[] command) {
+        Map<Integer, byte[]> result = new LinkedHashMap<>();
+        int index = 2;
+        while (index + 1 < command.length) {
+            int type = command[index] & 0xFF;
+            int length = command[index + 1] & 0xFF;
+            index += 2;
+            if ((length & 0x80) != 0) {
+                length = ((length & 0x7F) << 7) | (command[index] & 0x7F);
+                index++;
+            }
+            if (index + length > command.length) {
+                break;
+            }
+            result.put(type, Arrays.copyOfRange(command, index, index + length));
+            index += length;
+        }
+        return result;
+    }
+
+    private byte[] answer(int service, int commandId, Map<Integer, byte[]> tlvs) {
+        Reply reply = new Reply(service, commandId);
+        if (service == SERVICE_DEVICE) {
+            switch (commandId) {
+                case 0x01:
+                    // Heartbeat: no reply.
+                    return null;
+                case 0x07:
+                    return reply.text(0x03, firmwareVersion).text(0x07, firmwareVersion).text(0x09, serialNumber)
+                            .text(0x0A, model).text(0x0C, name).text(0x05, address).build();
+                case 0x08:
+                    return reply.value(1, Math.min(battery[0], battery[1]))
+                            .bytes(2, new byte[]{(byte) battery[0], (byte) battery[1], (byte) battery[2]})
+                            .bytes(3, new byte[]{(byte) charging[0], (byte) charging[1], (byte) charging[2]})
+                            .build();
+                case 0x09:
+                    return reply.value(1, Math.min(battery[0], battery[1])).build();
+                case 0x0A:
+                    return reply.value(2, Math.min(battery[0], battery[1])).build();
+                case 0x0B:
+                    return deviceName(reply, tlvs.get(1));
+                case 0x0D:
+                    return reply.value(1, versionCounter).build();
+                default:
+                    break;
+            }
+        } else if (service == SERVICE_AUDIO) {
+            switch (commandId) {
+                case 0x01:
+                    return ancState(reply, tlvs.get(1));
+                case 0x02:
+                    return ancModeAndLevel(reply, tlvs.get(1));
+                case 0x03:
+                    return ancSwitch(reply, tlvs.get(1), tlvs.get(2));
+                case 0x0B:
+                    return reply.value(3, wearState).build();
+                case 0x0D:
+                    if (tlvs.isEmpty()) {
+                        return reply.value(1, singleTap).value(2, doubleTap).value(4, longPress)
+                                .value(5, tripleTap).build();
+                    }
+                    break;
+                case 0x1F:
+                    byte[] modes = new byte[eqModes.length];
+                    for (int i = 0; i < modes.length; i++) {
+                        modes[i] = (byte) eqModes[i];
+                    }
+                    return reply.value(1, 1).value(2, eqMode).bytes(3, modes).value(4, 0).build();
+                default:
+                    break;
+            }
+        }
+        return setting(reply, service, commandId, tlvs);
+    }
+
+    private byte[] deviceName(Reply reply, byte[] newName) {
+        if (newName == null) {
+            return reply.text(1, name).build();
+        }
+        // Names are at most 30 bytes and not empty.
+        if (newName.length == 0 || newName.length > 30) {
+            return reply.code(CODE_FAILED).build();
+        }
+        name = new String(newName, StandardCharsets.UTF_8);
+        return reply.code(CODE_SUCCESS).build();
+    }
+
+    private byte[] ancState(Reply reply, byte[] mode) {
+        if (mode == null) {
+            return reply.value(1, ancMode).build();
+        }
+        int value = mode[mode.length - 1] & 0xFF;
+        if (value > 2) {
+            return reply.value(1, 1).build();
+        }
+        ancMode = value;
+        return reply.value(1, 0).build();
+    }
+
+    private byte[] ancModeAndLevel(Reply reply, byte[] level) {
+        if (level == null) {
+            return reply.value(1, ancMode).value(2, ancLevel).build();
+        }
+        ancLevel = level[level.length - 1] & 0xFF;
+        return reply.value(2, ancLevel).build();
+    }
+
+    private byte[] ancSwitch(Reply reply, byte[] mode, byte[] level) {
+        if (mode == null || (mode[0] & 0xFF) > 2) {
+            return reply.value(1, 1).build();
+        }
+        ancMode = mode[0] & 0xFF;
+        if (level != null) {
+            ancLevel = level[0] & 0xFF;
+        }
+        return reply.value(1, 0).build();
+    }
+
+    /**
+     * Any other command: a command carrying values stores its first value, a command without values
+     * reads it back (as type 1 and type 2). Nothing stored yet is answered with CODE_FAILED.
+     */
+    private byte[] setting(Reply reply, int service, int commandId, Map<Integer, byte[]> tlvs) {
+        int key = (service << 8) | commandId;
+        if (!tlvs.isEmpty()) {
+            byte[] value = tlvs.values().iterator().next();
+            settings.put(key, value);
+            return reply.value(1, 0).bytes(2, value).code(CODE_SUCCESS).build();
+        }
+        byte[] stored = settings.get(key);
+        if (stored == null) {
+            return reply.code(CODE_FAILED).build();
+        }
+        return reply.bytes(1, stored).bytes(2, stored).build();
+    }
+
+    private void send(byte[] payload) throws IOException {
+        OutputStream out = toPhone;
+        if (out == null) {
+            return;
+        }
+        byte[] frame;
+        if (payload.length + 6 <= MAX_FRAME) {
+            frame = frame(0, -1, payload, 0, payload.length);
+        } else {
+            ByteArrayOutputStream all = new ByteArrayOutputStream();
+            int partSize = MAX_FRAME - 7;
+            int parts = (payload.length + partSize - 1) / partSize;
+            for (int i = 0; i < parts; i++) {
+                int from = i * partSize;
+                int type = i == parts - 1 ? 3 : (i == 0 ? 1 : 2);
+                byte[] part = frame(type, i, payload, from, Math.min(partSize, payload.length - from));
+                all.write(part, 0, part.length);
+            }
+            frame = all.toByteArray();
+        }
+        synchronized (this) {
+            if (corruptNextReply) {
+                corruptNextReply = false;
+                frame[frame.length - 1] ^= 0x5A;
+            }
+        }
+        out.write(frame);
+        out.flush();
+    }
+
+    private static byte[] frame(int type, int index, byte[] payload, int from, int count) {
+        int head = index < 0 ? 4 : 5;
+        byte[] frame = new byte[head + count + 2];
+        int length = frame.length - 5;
+        frame[0] = (byte) START;
+        frame[1] = (byte) (length >> 8);
+        frame[2] = (byte) length;
+        frame[3] = (byte) type;
+        if (index >= 0) {
+            frame[4] = (byte) index;
+        }
+        System.arraycopy(payload, from, frame, head, count);
+        int crc = crc16(frame, frame.length - 2);
+        frame[frame.length - 2] = (byte) (crc >> 8);
+        frame[frame.length - 1] = (byte) crc;
+        return frame;
+    }
+
+    private static boolean crcMatches(byte[] frame) {
+        int crc = crc16(frame, frame.length - 2);
+        return frame[frame.length - 2] == (byte) (crc >> 8) && frame[frame.length - 1] == (byte) crc;
+    }
+
+    /**
+     * CRC-16/CCITT (polynomial 0x1021, initial value 0xFFFF), over the frame from the start byte.
+     */
+    static int crc16(byte[] data, int count) {
+        int crc = 0xFFFF;
+        for (int i = 0; i < count; i++) {
+            crc ^= (data[i] & 0xFF) << 8;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+            }
+        }
+        return crc & 0xFFFF;
+    }
+
+    /**
+     * Builds a reply: service id, command id and TLVs.
+     */
+    private static final class Reply {
+        private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+        Reply(int service, int commandId) {
+            out.write(service);
+            out.write(commandId);
+        }
+
+        Reply bytes(int type, byte[] value) {
+            out.write(type);
+            if (value.length < 0x80) {
+                out.write(value.length);
+            } else {
+                out.write(0x80 | (value.length >> 7));
+                out.write(value.length & 0x7F);
+            }
+            out.write(value, 0, value.length);
+            return this;
+        }
+
+        Reply value(int type, int value) {
+            return bytes(type, new byte[]{(byte) value});
+        }
+
+        Reply text(int type, String value) {
+            return bytes(type, value.getBytes(StandardCharsets.UTF_8));
+        }
+
+        Reply code(int code) {
+            return bytes(TYPE_ERROR_CODE, new byte[]{(byte) (code >> 24), (byte) (code >> 16), (byte) (code >> 8),
+                    (byte) code});
+        }
+
+        byte[] build() {
+            return out.toByteArray();
+        }
+    }
+}

@@ -1,0 +1,260 @@
+#!/usr/bin/env python3
+"""Builds the binary resource package (resources.ap_) that Robolectric loads, with Debian's aapt.
+
+Run by Maven (generate-resources): python3 tools/aapt_build.py <basedir> <build dir> <test-classes dir>
+
+1. Reads every R.java under src/main/java. All of the app's R classes share one resource table, so a
+   (type, name) gets one id: where R files give a name several values, the value most files give is
+   pinned (the others are printed as "minority").
+2. Copies the res of the AARs that layouts and themes use (androidx <id name=".."/> tags rewritten to
+   the <item type="id"> form aapt v1 reads) to <build>/aapt/aar-res.
+3. Writes <build>/aapt/res-gen/values/public.xml pinning every R value, and plain placeholders
+   (one solid colour per drawable, a descriptive text per string, ...) for names that neither
+   src/main/res nor the AAR res define, so that every id the R classes hold resolves to a resource of
+   that name at that value. Types the R files do not hold are pinned to type ids they leave free.
+4. Runs aapt over src/main/res, res-gen and the AAR res into <build>/aapt/resources.ap_, then writes
+   the AARs' R classes (their own names, the table's ids) to <build>/generated-sources/aapt-r.
+5. Writes com/android/tools/test_config.properties into the test classes for Robolectric.
+"""
+import collections
+import glob
+import os
+import re
+import shutil
+import subprocess
+import sys
+import xml.etree.ElementTree as ET
+
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# AARs whose res goes into the table (constraintlayout's res is rejected by aapt v1), and which have R classes
+LIBS = ['appcompat', 'appcompat-resources', 'core', 'activity', 'fragment', 'recyclerview', 'cardview',
+        'coordinatorlayout', 'customview-poolingcontainer', 'lifecycle-runtime', 'lifecycle-viewmodel',
+        'savedstate', 'startup-runtime', 'lottie', 'viewpager', 'drawerlayout', 'vectordrawable',
+        'vectordrawable-animated', 'swiperefreshlayout']
+# Type ids for the types that no R file holds; the R files hold 0x04 attr, 0x06 color, 0x08 drawable,
+# 0x0a id, 0x0d layout, 0x0e menu, 0x0f mipmap, 0x10 plurals, 0x11 raw, 0x12 string, 0x13 style.
+# 0x01-0x03 stay empty (aapt v1 wants attr first).
+FREE_TYPES = {'bool': 0x05, 'font': 0x09, 'integer': 0x0b, 'interpolator': 0x0c, 'dimen': 0x14, 'anim': 0x15,
+              'animator': 0x16, 'array': 0x17, 'xml': 0x18, 'fraction': 0x19, 'transition': 0x1a}
+VALUE_TAGS = {'string': 'string', 'color': 'color', 'dimen': 'dimen', 'bool': 'bool', 'integer': 'integer',
+              'style': 'style', 'attr': 'attr', 'plurals': 'plurals', 'string-array': 'array',
+              'integer-array': 'array', 'array': 'array', 'drawable': 'drawable', 'fraction': 'fraction',
+              'declare-styleable': 'styleable'}
+
+DECL = re.compile(r'\bint\s+(\w+)\s*(?:=\s*(0x[0-9a-fA-F]+|\d+))?\s*;')
+ASSIGN = re.compile(r'^\s*(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', re.M)
+
+
+def read_r(src):
+    """(type, name) -> Counter of values over every R.java under src (the R stand-ins in stubs/ too)."""
+    values = collections.defaultdict(collections.Counter)
+    for path in glob.glob(os.path.join(src, '**', 'R.java'), recursive=True):
+        s = open(path, encoding='utf-8').read()
+        s = re.sub(r'/\*.*?\*/', '', s, flags=re.S)
+        s = re.sub(r'//[^\n]*', '', s)
+        for m in re.finditer(r'class\s+(\w+)\s*\{', s):
+            rtype = m.group(1)
+            if rtype == 'R' or rtype == 'styleable':
+                continue
+            i, depth = m.end(), 1
+            while depth:
+                depth += {'{': 1, '}': -1}.get(s[i], 0)
+                i += 1
+            body = s[m.end():i]
+            assigned = {a.group(1): int(a.group(2), 0) for a in ASSIGN.finditer(body)}
+            for d in DECL.finditer(body):
+                v = int(d.group(2), 0) if d.group(2) else assigned.get(d.group(1))
+                if v is not None:
+                    values[(rtype, d.group(1))][v] += 1
+    return values
+
+
+def prepare_aar_res(aar_dir, out):
+    dirs = []
+    shutil.rmtree(out, ignore_errors=True)
+    for lib in LIBS:
+        res = os.path.join(aar_dir, lib, 'res')
+        if not os.path.isdir(res) or not os.listdir(res):
+            continue
+        dst = os.path.join(out, lib)
+        shutil.copytree(res, dst)
+        for f in glob.glob(os.path.join(dst, 'values*', '*.xml')):
+            s = open(f, encoding='utf-8').read()
+            t = re.sub(r'<id name=("[^"]*")\s*/>', r'<item type="id" name=\1/>', s)
+            # android:lStar is newer than the API 29 framework aapt reads: an app attr of the name the R.txt
+            # index has (ColorStateListItem_android_lStar) stands in its place
+            t = t.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
+            if t != s:
+                open(f, 'w', encoding='utf-8').write(t)
+        dirs.append(dst)
+    return dirs
+
+
+def defined_names(res_dirs):
+    """(type, R name) -> resource name, for every resource the res dirs define."""
+    names = {}
+    for res in res_dirs:
+        for sub in sorted(os.listdir(res)):
+            rtype = sub.split('-')[0]
+            for f in glob.glob(os.path.join(res, sub, '*')):
+                base = os.path.basename(f)
+                if rtype != 'values':
+                    name = base.split('.')[0]
+                    names[(rtype, name)] = name
+                    continue
+                if not f.endswith('.xml'):
+                    continue
+                for el in ET.parse(f).getroot():
+                    tag, name = el.tag, el.get('name')
+                    if not name:
+                        continue
+                    if tag == 'item':
+                        t = el.get('type')
+                    elif tag == 'declare-styleable':
+                        for a in el.findall('attr'):
+                            an = a.get('name')
+                            if not an.startswith('android:') and (a.get('format') or len(a)):
+                                names[('attr', an)] = an
+                        t = 'styleable'
+                    else:
+                        t = VALUE_TAGS.get(tag)
+                    if t and not name.startswith('android:'):
+                        names[(t, name.replace('.', '_'))] = name
+    return names
+
+
+def esc(text):
+    return text.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"')
+
+
+def write_gen(values, defined, out):
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(os.path.join(out, 'values'))
+    pins, used, minority = [], {}, []
+    for (rtype, name), counter in sorted(values.items()):
+        value = counter.most_common(1)[0][0]
+        for other in counter:
+            if other != value:
+                minority.append('%s/%s 0x%08x (pinned 0x%08x)' % (rtype, name, other, value))
+        if value in used:
+            minority.append('%s/%s 0x%08x (id held by %s)' % (rtype, name, value, used[value]))
+            continue
+        used[value] = '%s/%s' % (rtype, name)
+        pins.append((rtype, name, value))
+    ph = []
+    files = []
+    for rtype, name, value in pins:
+        if (rtype, name) in defined:
+            continue
+        text = esc(name.replace('_', ' ').strip())
+        if rtype == 'string':
+            ph.append('<string name="%s">%s</string>' % (name, text))
+        elif rtype == 'id':
+            ph.append('<item type="id" name="%s"/>' % name)
+        elif rtype in ('drawable', 'mipmap'):
+            ph.append('<item type="%s" name="%s">#FF9E9E9E</item>' % (rtype, name))
+        elif rtype == 'color':
+            ph.append('<color name="%s">#FF616161</color>' % name)
+        elif rtype == 'attr':
+            ph.append('<attr name="%s" format="reference|string|color|dimension|boolean|integer|float|fraction"/>' % name)
+        elif rtype == 'style':
+            ph.append('<style name="%s"/>' % name)
+        elif rtype == 'plurals':
+            ph.append('<plurals name="%s"><item quantity="one">%s</item><item quantity="other">%s</item></plurals>'
+                      % (name, text, text))
+        elif rtype == 'layout':
+            files.append(('layout', name + '.xml', '<FrameLayout xmlns:android="http://schemas.android.com/apk/res/android"'
+                          ' android:layout_width="match_parent" android:layout_height="match_parent"/>\n'))
+        elif rtype == 'menu':
+            files.append(('menu', name + '.xml', '<menu xmlns:android="http://schemas.android.com/apk/res/android"/>\n'))
+        elif rtype == 'raw':
+            files.append(('raw', name + '.txt', name + '\n'))
+    for sub, fname, text in files:
+        os.makedirs(os.path.join(out, sub), exist_ok=True)
+        open(os.path.join(out, sub, fname), 'w', encoding='utf-8').write(text)
+    with open(os.path.join(out, 'values', 'placeholders.xml'), 'w', encoding='utf-8') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+        f.writelines('    %s\n' % p for p in ph)
+        f.write('</resources>\n')
+    # one pin per type no R file holds, to a free type id (the first defined name of that type)
+    extra = {}
+    for (rtype, rname), name in sorted(defined.items()):
+        if rtype in FREE_TYPES and rtype not in extra:
+            extra[rtype] = name
+    with open(os.path.join(out, 'values', 'public.xml'), 'w', encoding='utf-8') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+        for rtype, name, value in pins:
+            f.write('    <public type="%s" name="%s" id="0x%08x"/>\n' % (rtype, defined.get((rtype, name), name), value))
+        for rtype, name in sorted(extra.items()):
+            f.write('    <public type="%s" name="%s" id="0x7f%02x0000"/>\n' % (rtype, name, FREE_TYPES[rtype]))
+        f.write('</resources>\n')
+    return minority
+
+
+def write_lib_r(aar_dir, table_r, out):
+    """Each AAR's R class: the names of its R.txt with the ids of the built table (read from aapt's R.java)."""
+    table = {}
+    s = re.sub(r'/\*.*?\*/', '', open(table_r, encoding='utf-8').read(), flags=re.S)
+    for m in re.finditer(r'static final class\s+(\w+)\s*\{(.*?)\n    \}', s, re.S):
+        for f in re.finditer(r'int(\[\])?\s+(\w+)\s*=\s*([^;]*);', m.group(2)):
+            table[(m.group(1), f.group(2))] = ('int[]' if f.group(1) else 'int', ' '.join(f.group(3).split()))
+    shutil.rmtree(out, ignore_errors=True)
+    for lib in LIBS:
+        rtxt = os.path.join(aar_dir, lib, 'R.txt')
+        if not os.path.isfile(rtxt) or not os.path.getsize(rtxt):
+            continue
+        pkg = ET.parse(os.path.join(aar_dir, lib, 'AndroidManifest.xml')).getroot().get('package')
+        classes = collections.OrderedDict()
+        for line in open(rtxt, encoding='utf-8'):
+            parts = line.split(' ', 3)
+            if len(parts) < 4:
+                continue
+            kind, rtype, name = parts[:3]
+            if (rtype, name) not in table:
+                print('aapt_build: %s R.%s.%s is not in the table' % (pkg, rtype, name))
+            kind, value = table.get((rtype, name), (kind, '{ }' if kind == 'int[]' else '0'))
+            classes.setdefault(rtype, []).append('        public static %s %s = %s;\n' % (kind, name, value))
+        path = os.path.join(out, *pkg.split('.'), 'R.java')
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, 'w', encoding='utf-8') as f:
+            f.write('package %s;\n\npublic final class R {\n' % pkg)
+            for rtype, fields in classes.items():
+                f.write('    public static final class %s {\n%s    }\n' % (rtype, ''.join(fields)))
+            f.write('}\n')
+
+
+def main():
+    base, build, test_classes = sys.argv[1:4]
+    aar_dir = os.path.join(build, 'aar')
+    work = os.path.join(build, 'aapt')
+    os.makedirs(work, exist_ok=True)
+    values = read_r(os.path.join(base, 'src', 'main', 'java'))
+    for key, counter in read_r(os.path.join(base, 'stubs')).items():
+        values[key].update(counter)
+    app_res = os.path.join(base, 'src', 'main', 'res')
+    lib_res = prepare_aar_res(aar_dir, os.path.join(work, 'aar-res'))
+    res_dirs = ([app_res] if os.path.isdir(app_res) else []) + lib_res
+    gen = os.path.join(work, 'res-gen')
+    minority = write_gen(values, defined_names(res_dirs), gen)
+    with open(os.path.join(work, 'minority.txt'), 'w') as f:
+        f.writelines(m + '\n' for m in minority)
+    manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
+    apk = os.path.join(work, 'resources.ap_')
+    cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '-M', manifest, '-I', FRAMEWORK]
+    for d in res_dirs[:1] + [gen] + res_dirs[1:]:
+        cmd += ['-S', d]
+    rgen = os.path.join(work, 'r-all')
+    shutil.rmtree(rgen, ignore_errors=True)
+    os.makedirs(rgen)
+    cmd += ['-F', apk, '-J', rgen]
+    subprocess.run(cmd, check=True)
+    write_lib_r(aar_dir, os.path.join(rgen, 'R.java'), os.path.join(build, 'generated-sources', 'aapt-r'))
+    props = os.path.join(test_classes, 'com', 'android', 'tools', 'test_config.properties')
+    os.makedirs(os.path.dirname(props), exist_ok=True)
+    with open(props, 'w') as f:
+        f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n'
+                % (manifest, apk, 'com.huawei.audioaccessorymanager'))
+
+
+if __name__ == '__main__':
+    main()
