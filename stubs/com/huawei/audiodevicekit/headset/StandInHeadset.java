@@ -106,11 +106,11 @@ public class StandInHeadset {
         this.name = name;
         // Feature switches the app reads before setting them: smart wear detection on; tiger switch,
         // voice recognition, smart call volume and smart greeting off.
-        settings.put((SERVICE_AUDIO << 8) | 0x0C, new byte[]{1});
-        settings.put((SERVICE_AUDIO << 8) | 0x0A, new byte[]{0});
-        settings.put((SERVICE_AUDIO << 8) | 0x10, new byte[]{0});
-        settings.put((SERVICE_AUDIO << 8) | 0x12, new byte[]{0});
-        settings.put((SERVICE_AUDIO << 8) | 0x13, new byte[]{0});
+        settings.put((SERVICE_AUDIO << 8) | 0xBC, new byte[]{1});
+        settings.put((SERVICE_AUDIO << 8) | 0xBA, new byte[]{0});
+        settings.put((SERVICE_AUDIO << 8) | 0xC0, new byte[]{0});
+        settings.put((SERVICE_AUDIO << 8) | 0xC2, new byte[]{0});
+        settings.put((SERVICE_AUDIO << 8) | 0xC3, new byte[]{0});
     }
 
     public String getAddress() {
@@ -241,49 +241,66 @@ public class StandInHeadset {
         return result;
     }
 
+    /**
+     * A query carries TLV types without values (e.g. 2B 05 01 00); a setting carries values.
+     */
+    private static boolean isQuery(Map<Integer, byte[]> tlvs) {
+        for (byte[] value : tlvs.values()) {
+            if (value.length > 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private byte[] answer(int service, int commandId, Map<Integer, byte[]> tlvs) {
         Reply reply = new Reply(service, commandId);
+        boolean query = isQuery(tlvs);
         if (service == SERVICE_DEVICE) {
             switch (commandId) {
-                case 0x01:
-                    // Heartbeat: no reply.
-                    return null;
                 case 0x07:
                     return reply.text(0x03, firmwareVersion).text(0x07, firmwareVersion).text(0x09, serialNumber)
                             .text(0x0A, model).text(0x0C, name).text(0x05, address).build();
-                case 0x08:
+                case 0xB8:
                     return reply.value(1, Math.min(battery[0], battery[1]))
                             .bytes(2, new byte[]{(byte) battery[0], (byte) battery[1], (byte) battery[2]})
                             .bytes(3, new byte[]{(byte) charging[0], (byte) charging[1], (byte) charging[2]})
                             .build();
-                case 0x09:
+                case 0xB9:
                     return reply.value(1, Math.min(battery[0], battery[1])).build();
-                case 0x0A:
+                case 0xBA:
                     return reply.value(2, Math.min(battery[0], battery[1])).build();
-                case 0x0B:
-                    return deviceName(reply, tlvs.get(1));
-                case 0x0D:
+                case 0xBB:
+                    return deviceName(reply, query ? null : tlvs.get(1));
+                case 0xBD:
                     return reply.value(1, versionCounter).build();
                 default:
                     break;
             }
         } else if (service == SERVICE_AUDIO) {
             switch (commandId) {
-                case 0x01:
-                    return ancState(reply, tlvs.get(1));
-                case 0x02:
-                    return ancModeAndLevel(reply, tlvs.get(1));
-                case 0x03:
-                    return ancSwitch(reply, tlvs.get(1), tlvs.get(2));
-                case 0x0B:
+                case 0x04:
+                    return noiseControl(reply, tlvs.get(1));
+                case 0x05:
+                    return reply.value(1, ancMode).build();
+                case 0x2A:
+                    if (query) {
+                        return reply.bytes(1, new byte[]{(byte) ancLevel, (byte) ancMode}).build();
+                    }
+                    byte[] level = tlvs.get(2);
+                    if (level != null && level.length == 1) {
+                        ancLevel = level[0] & 0xFF;
+                    }
+                    return reply.value(2, ancLevel).build();
+                case 0xBB:
                     return reply.value(3, wearState).build();
-                case 0x0D:
-                    if (tlvs.isEmpty()) {
+                case 0xBD:
+                    if (query) {
                         return reply.value(1, singleTap).value(2, doubleTap).value(4, longPress)
                                 .value(5, tripleTap).build();
                     }
                     break;
-                case 0x1F:
+                case 0xCF:
                     byte[] modes = new byte[eqModes.length];
                     for (int i = 0; i < modes.length; i++) {
                         modes[i] = (byte) eqModes[i];
@@ -293,7 +310,7 @@ public class StandInHeadset {
                     break;
             }
         }
-        return setting(reply, service, commandId, tlvs);
+        return setting(reply, service, commandId, tlvs, query);
     }
 
     private byte[] deviceName(Reply reply, byte[] newName) {
@@ -308,45 +325,35 @@ public class StandInHeadset {
         return reply.code(CODE_SUCCESS).build();
     }
 
-    private byte[] ancState(Reply reply, byte[] mode) {
-        if (mode == null) {
-            return reply.value(1, ancMode).build();
-        }
-        int value = mode[mode.length - 1] & 0xFF;
-        if (value > 2) {
+    /**
+     * Noise control setting: type 1 holds the mode, optionally followed by the level. Modes above 2
+     * are refused with result 1.
+     */
+    private byte[] noiseControl(Reply reply, byte[] value) {
+        if (value == null || value.length == 0 || (value[0] & 0xFF) > 2) {
             return reply.value(1, 1).build();
         }
-        ancMode = value;
-        return reply.value(1, 0).build();
-    }
-
-    private byte[] ancModeAndLevel(Reply reply, byte[] level) {
-        if (level == null) {
-            return reply.value(1, ancMode).value(2, ancLevel).build();
-        }
-        ancLevel = level[level.length - 1] & 0xFF;
-        return reply.value(2, ancLevel).build();
-    }
-
-    private byte[] ancSwitch(Reply reply, byte[] mode, byte[] level) {
-        if (mode == null || (mode[0] & 0xFF) > 2) {
-            return reply.value(1, 1).build();
-        }
-        ancMode = mode[0] & 0xFF;
-        if (level != null) {
-            ancLevel = level[0] & 0xFF;
+        ancMode = value[0] & 0xFF;
+        if (value.length > 1 && value[1] != (byte) 0xFF) {
+            ancLevel = value[1] & 0xFF;
         }
         return reply.value(1, 0).build();
     }
 
     /**
-     * Any other command: a command carrying values stores its first value, a command without values
-     * reads it back (as type 1 and type 2). Nothing stored yet is answered with CODE_FAILED.
+     * Any other command: a setting stores its first value, a query reads it back (as type 1 and type 2).
+     * Nothing stored yet is answered with CODE_FAILED.
      */
-    private byte[] setting(Reply reply, int service, int commandId, Map<Integer, byte[]> tlvs) {
+    private byte[] setting(Reply reply, int service, int commandId, Map<Integer, byte[]> tlvs, boolean query) {
         int key = (service << 8) | commandId;
-        if (!tlvs.isEmpty()) {
-            byte[] value = tlvs.values().iterator().next();
+        if (!query) {
+            byte[] value = null;
+            for (byte[] each : tlvs.values()) {
+                if (each.length > 0) {
+                    value = each;
+                    break;
+                }
+            }
             settings.put(key, value);
             return reply.value(1, 0).bytes(2, value).code(CODE_SUCCESS).build();
         }
@@ -411,10 +418,10 @@ public class StandInHeadset {
     }
 
     /**
-     * CRC-16/CCITT (polynomial 0x1021, initial value 0xFFFF), over the frame from the start byte.
+     * CRC-16 (polynomial 0x1021, initial value 0), over the frame from the start byte.
      */
     static int crc16(byte[] data, int count) {
-        int crc = 0xFFFF;
+        int crc = 0;
         for (int i = 0; i < count; i++) {
             crc ^= (data[i] & 0xFF) << 8;
             for (int bit = 0; bit < 8; bit++) {

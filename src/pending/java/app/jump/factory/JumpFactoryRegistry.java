@@ -53,7 +53,7 @@ public class JumpFactoryRegistry {
      * 初始化设备管理器
      */
     private static void initDeviceManager() {
-        MainProcessManager.getInstance().init();
+        MainProcessManager.getInstance().bindService2();
     }
 
     public static JumpHandler getFactory(String action) {

@@ -55,7 +55,7 @@ public class MainProcessManager {
      * and either may be null. When the service is in another process this runs on a binder thread,
      * not the main thread.
      */
-    private final IMainProcessCallback serverCallBackStub = new IMainProcessCallback.Stub() {
+    private final IMainProcessCallback serverCallBackStub = new IMainProcessCallback.IMainProcessCallbackStub() {
         @Override
         public void onServersCallBack(Bundle bundle) {
             LogUtils.i(TAG, "onServersCallBack");
@@ -77,7 +77,7 @@ public class MainProcessManager {
             LogUtils.i(TAG, "onServiceConnected =%s", BluetoothUtils.convertMac(deviceAddress));
             CompressLogger.instance()
                 .log(3, 3148, TAG, "onServiceConnected =%s", BluetoothUtils.convertMac(deviceAddress));
-            serviceProxy = IMainProcessService.Stub.asInterface(iBinder);
+            serviceProxy = IMainProcessService.IMainProcessServiceStub.asInterface(iBinder);
             try {
                 if (serviceProxy != null) {
                     // Registers with whatever address and user id are stored when the connection

@@ -10,8 +10,8 @@ import com.huawei.libappresource.callback.LoadFailureCallback;
 import com.huawei.libappresource.callback.ResourceListener;
 import com.huawei.libappresource.callback.StatusCallback;
 
-import g.d0;
-import g.e0;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -132,7 +132,7 @@ public class DownloadTask implements Runnable {
         updateStatus(STATUS_RETRY);
     }
 
-    private void handleResponse(final d0 response) {
+    private void handleResponse(final Response response) {
         if (resourceAdapter == null) {
             LogUtils.w(TAG, "dealResponse but resourceAdapter is null");
             CompressLogger.instance().log(4, 187, TAG, "dealResponse but resourceAdapter is null", new Object[0]);
@@ -143,7 +143,7 @@ public class DownloadTask implements Runnable {
             CompressLogger.instance().log(5, 188, TAG, "dealResponse but response is null", new Object[0]);
             return;
         }
-        e0 body = response.a();
+        ResponseBody body = response.body();
         if (body == null) {
             LogUtils.e(TAG, "dealResponse but response body is null");
             CompressLogger.instance().log(5, 189, TAG, "dealResponse but response body is null", new Object[0]);
@@ -151,7 +151,7 @@ public class DownloadTask implements Runnable {
         }
         LogUtils.d(TAG, "%s onTaskDealResponse", taskId);
         CompressLogger.instance().log(3, 190, TAG, "%s onTaskDealResponse", new Object[] {taskId});
-        InputStream inputStream = body.a();
+        InputStream inputStream = body.byteStream();
         ResourceFileInfo resourceFileInfo;
         // JSON files are saved without the progress callback, so their listeners only see 0 and,
         // if valid, 100.
@@ -320,7 +320,7 @@ public class DownloadTask implements Runnable {
             }
 
             @Override
-            public void onResult(d0 response) {
+            public void onResult(Response response) {
                 LogUtils.d(TAG, "#### readTotal: finish download");
                 CompressLogger.instance().log(3, 182, TAG, "#### readTotal: finish download", new Object[0]);
                 handleResponse(response);

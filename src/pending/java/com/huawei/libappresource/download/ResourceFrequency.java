@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.utils.JsonFileUtil;
@@ -71,7 +71,7 @@ public class ResourceFrequency {
                     TAG, "%s.json config is exist and legal", modelID);
             }
             return true;
-        } catch (s exception) {
+        } catch (JsonSyntaxException exception) {
             LogUtils.logWarning(TAG, "%s.json config is illegal", modelID);
             CompressLogger.instance().log(Log.INFO,
                 177,

@@ -27,8 +27,8 @@ import com.huawei.libresource.model.ResourceStatus;
 import com.huawei.libresource.observable.task.DefaultResourceRequest;
 import com.huawei.libresource.observable.task.ResourceRequest;
 
-import g.Request;
-import g.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -2,7 +2,7 @@ package com.huawei.logreport.upload;
 
 import app.audio.util.BaseUtils;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.grs.config.GrsService;
 import com.huawei.audiodevicekit.grs.config.GrsUrlKey;
@@ -72,7 +72,7 @@ public class LogHttpHelper {
                 TokenResponse tokenResponse = null;
                 try {
                     tokenResponse = GsonUtils.jsonToObj(responseStr, TokenResponse.class);
-                } catch (s e) {
+                } catch (JsonSyntaxException e) {
                     LogUtils.logError(TAG, "TokenResponseBean parse exception");
                     CompressLogger.instance().log(5, 3885, TAG, "TokenResponseBean parse exception");
                 }
@@ -115,7 +115,7 @@ public class LogHttpHelper {
         AppInfo2 appInfo2 = null;
         try {
             appInfo2 = GsonUtils.jsonToObj(appInfoJson, AppInfo2.class);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             LogUtils.logError(TAG, "LogServiceBean Parse exception");
             CompressLogger.instance().log(5, 3868, TAG, "LogServiceBean Parse exception");
         }
@@ -229,7 +229,7 @@ public class LogHttpHelper {
                 UploadInfoResponse uploadInfo = null;
                 try {
                     uploadInfo = GsonUtils.jsonToObj(result, UploadInfoResponse.class);
-                } catch (s e) {
+                } catch (JsonSyntaxException e) {
                     LogUtils.logError(TAG, "UploadInfo Parse exception");
                     CompressLogger.instance().log(5, 3921, TAG, "UploadInfo Parse exception");
                 }

@@ -41,16 +41,16 @@ import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.EqAdjustQueryR
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ErrorCodeModel;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.FunctionSetResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.GameLowLatencyResult;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.HDCallSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallSwitchInfo;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.LightHoldQueryResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.RSAPublicKeyResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.RocTouchBoardGetBean;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.RocTouchBoardSetBean;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.SPSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.SpSwitchInfo;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.SmartHDResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.SmartPassThrough;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.VoiceRecInformation;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.VolumeDetect;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VolumeDetect2;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.WearDetectionStatus;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.WearTimeNotifyQueryResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.dora.DoraCapabilitySupport;
@@ -741,7 +741,7 @@ public class MbbProtocolApi
             @Override
             public void onSuccess(byte[] data)
             {
-                HDCallSwitchInfo hdCallSwitchInfo = MbbMessageCodec.parseHdCallSwitchSetResult(data);
+                HdCallSwitchInfo hdCallSwitchInfo = MbbMessageCodec.parseHdCallSwitchSetResult(data);
                 // Only result 0 is success, and the value passed on is that 0. Any other device
                 // result is reduced to -1, so the device's own code never reaches the caller.
                 if (hdCallSwitchInfo.getResult() == 0)
@@ -773,7 +773,7 @@ public class MbbProtocolApi
             @Override
             public void onSuccess(byte[] data)
             {
-                ResultHolder<ErrorCodeModel> result = MbbMessageCodec.parseErrorCodeResult(data);
+                ResultHolder<ErrorCodeModel> result = MbbMessageCodec.parseErrorTypedResult(data);
                 // A null resultCallback is accepted on success, and the parsed holder is then
                 // dropped.
                 if (resultCallback != null)
@@ -790,7 +790,7 @@ public class MbbProtocolApi
      * @param address  mac address
      * @param callback Callback of returned result
      */
-    public void getPickUpState(String address, final ResultCallback<SPSwitchInfo> callback)
+    public void getPickUpState(String address, final ResultCallback<SpSwitchInfo> callback)
     {
         LogUtils.logInfo("MBBProtocolAPI", "Get PickUp state");
         CompressLogger.instance().log(Log.DEBUG, 4368, "MBBProtocolAPI", "Get PickUp state");
@@ -800,7 +800,7 @@ public class MbbProtocolApi
             @Override
             public void onSuccess(byte[] data)
             {
-                SPSwitchInfo spSwitchInfo = MbbMessageCodec.parseSPSwitchInfo(data);
+                SpSwitchInfo spSwitchInfo = MbbMessageCodec.parseSPSwitchInfo(data);
                 callback.onSuccess(spSwitchInfo);
             }
         });
@@ -1335,7 +1335,7 @@ public class MbbProtocolApi
             @Override
             public void onSuccess(byte[] data)
             {
-                SPSwitchInfo spSwitchInfo = MbbMessageCodec.parseSpSwitchSetResult(data);
+                SpSwitchInfo spSwitchInfo = MbbMessageCodec.parseSpSwitchSetResult(data);
                 if (spSwitchInfo.getResult() == 0)
                 {
                     callback.onSuccess(spSwitchInfo.getResult());
@@ -2236,7 +2236,7 @@ public class MbbProtocolApi
      * @param mac      mac address
      * @param callback callback
      */
-    public void getVolumeDetectVersion(String mac, ResultCallback<VolumeDetect> callback)
+    public void getVolumeDetectVersion(String mac, ResultCallback<VolumeDetect2> callback)
     {
         LogUtils.logInfo("MBBProtocolAPI", "\u8033\u673a\u8d34\u5408\u5ea6\u68c0\u6d4b\u7248\u672c\u67e5\u8be2");
         CompressLogger.instance().log(Log.DEBUG, 4362, "MBBProtocolAPI", "\u8033\u673a\u8d34\u5408\u5ea6\u68c0\u6d4b\u7248\u672c\u67e5\u8be2");
@@ -2246,7 +2246,7 @@ public class MbbProtocolApi
             @Override
             public void onSuccess(byte[] data)
             {
-                VolumeDetect volumeDetect = MbbMessageCodec.parseVolumeDetect(data);
+                VolumeDetect2 volumeDetect = MbbMessageCodec.parseVolumeDetect(data);
                 callback.onSuccess(volumeDetect);
             }
         });
@@ -2761,7 +2761,7 @@ public class MbbProtocolApi
      * @param address  device address
      * @param callback callback
      */
-    public void getHdCallState(String address, final ResultCallback<HDCallSwitchInfo> callback)
+    public void getHdCallState(String address, final ResultCallback<HdCallSwitchInfo> callback)
     {
         LogUtils.logInfo("MBBProtocolAPI", "Get HDCall state");
         CompressLogger.instance().log(Log.DEBUG, 4370, "MBBProtocolAPI", "Get HDCall state");
@@ -2771,7 +2771,7 @@ public class MbbProtocolApi
             @Override
             public void onSuccess(byte[] data)
             {
-                HDCallSwitchInfo hdCallSwitchInfo = MbbMessageCodec.parseHDCallSwitchInfo(data);
+                HdCallSwitchInfo hdCallSwitchInfo = MbbMessageCodec.parseHDCallSwitchInfo(data);
                 callback.onSuccess(hdCallSwitchInfo);
             }
         });

@@ -16,13 +16,15 @@ import com.huawei.audiodevicekit.audiobluetooth.api.mbb.callback.ResultCallback;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
 import com.huawei.audiodevicekit.grs.GrsManager;
-import com.huawei.audiodevicekit.grs.constants.GrsKey;
 import com.huawei.audiodevicekit.grs.config.GrsService;
+import com.huawei.audiodevicekit.grs.config.GrsUrlKey;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.kitutils.utils.DateUtils;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.net.http.HttpClient;
+import com.huawei.audiodevicekit.net.model.ota.PsiReportEntity;
+import com.huawei.audiodevicekit.net.model.ota.RequestRules;
 import com.huawei.audiodevicekit.storage.VersionUtils;
 import com.huawei.audiodevicekit.system.SystemUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -33,8 +35,6 @@ import com.huawei.productconnect.bluetooth.events.BondListener;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.DeviceInfo;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ota.OtaSilentSwitch;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
-import com.huawei.psireport.bean.PsiReportEntity;
-import com.huawei.psireport.bean.Rules;
 
 import okhttp3.Response;
 
@@ -93,7 +93,7 @@ public class PsiReportApi implements IDeviceConnectListener, BondListener.BondCa
      * action and its query.
      */
     private String getRequestUrl() {
-        String requestUrl = GrsManager.getInstance().getUrl(GrsService.HOTA_SERVICE, GrsKey.ROOT_KEY)
+        String requestUrl = GrsManager.getInstance().getGrsUrl(GrsService.HOTA_SERVICE, GrsUrlKey.ROOT_KEY)
                 + "/smartAccessory/v2/";
         if (TextUtils.isEmpty(requestUrl)) {
             LogUtils.logError(TAG, "getRequestUrl is null");
@@ -201,8 +201,8 @@ public class PsiReportApi implements IDeviceConnectListener, BondListener.BondCa
     private void reportPsi(final String mac, DeviceInfo deviceInfo, Boolean supportSilentUpgrade) {
         LogUtils.logInfo(TAG, "start report psi: %s", BluetoothUtils.convertMac(mac));
         CompressLogger.instance().log(3, 3472, TAG, "start report psi: %s", BluetoothUtils.convertMac(mac));
-        Rules rules = buildRules(mac, deviceInfo, supportSilentUpgrade);
-        PsiReportEntity body = new PsiReportEntity();
+        PsiReportEntity rules = buildRules(mac, deviceInfo, supportSilentUpgrade);
+        RequestRules<PsiReportEntity> body = new RequestRules<>();
         body.setRules(rules);
         LogUtils.logInfo(TAG, "psi rules: %s", rules);
         CompressLogger.instance().log(3, 3473, TAG, "psi rules: %s", rules);
@@ -241,8 +241,8 @@ public class PsiReportApi implements IDeviceConnectListener, BondListener.BondCa
     }
 
     @NonNull
-    private Rules buildRules(String mac, DeviceInfo deviceInfo, Boolean supportSilentUpgrade) {
-        Rules rules = new Rules();
+    private PsiReportEntity buildRules(String mac, DeviceInfo deviceInfo, Boolean supportSilentUpgrade) {
+        PsiReportEntity rules = new PsiReportEntity();
         rules.setDeviceName("Huawei" + deviceInfo.getDeviceNetModel());
         String deviceSn = deviceInfo.getDeviceSn();
         rules.setDeviceId(deviceSn);

@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.cloudbase.http;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.cloudbase.compatible.ratelimitconfig.Api;
 import com.huawei.audiodevicekit.cloudbase.definition.BaseResponse;
 import com.huawei.audiodevicekit.kitutils.jdk8compatible.Supplier;
@@ -210,7 +210,7 @@ public final class HttpUtils {
             resp.setHeaders(response.headers());
             resp.setStatus(response.code());
             return resp;
-        } catch (JsonParseException ignore) {
+        } catch (JsonSyntaxException ignore) {
             return null;
         }
     }

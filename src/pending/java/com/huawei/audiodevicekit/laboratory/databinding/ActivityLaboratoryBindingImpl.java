@@ -98,7 +98,7 @@ public class ActivityLaboratoryBindingImpl extends ActivityLaboratoryBinding imp
      * set do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

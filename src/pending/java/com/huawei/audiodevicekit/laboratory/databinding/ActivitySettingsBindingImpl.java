@@ -72,7 +72,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding impleme
      * Reads viewModel once into a local. Clicks made while no model is set do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         SettingViewModel viewModel = this.viewModel;

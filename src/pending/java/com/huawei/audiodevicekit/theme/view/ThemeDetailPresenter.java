@@ -5,7 +5,7 @@ import android.util.Log;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
-import com.huawei.audiodevicekit.net.download.DownloadHelper;
+import com.huawei.audiodevicekit.net.api.OtaService2;
 import com.huawei.audiodevicekit.net.callback.LogDownloadListener;
 import com.huawei.audiodevicekit.storage.db.room.entity.ThemeInUse;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
@@ -157,7 +157,7 @@ public class ThemeDetailPresenter implements ThemeDetailView {
         LogUtils.logInfo(THEME_LOG_TAG, "cancelDownload");
         CompressLogger.instance()
             .log(Log.DEBUG, 4711, THEME_LOG_TAG, "cancelDownload");
-        if (DownloadHelper.cancelCallsByUrl(downloadId) > 0) {
+        if (OtaService2.cancelCallsByUrl(downloadId) > 0) {
             cancelled = true;
             view.showCancelling();
         } else {

@@ -4,6 +4,7 @@ import app.audio.util.ByteConvert;
 import app.audio.util.ByteConverter;
 import app.audio.util.MacAddressUtils;
 
+import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command.MbbCommandCodec;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -34,18 +35,18 @@ import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ErrorCodeModel
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.FitDetectResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.FunctionSetResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.GameLowLatencyResult;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.HDCallSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallSwitchInfo;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.IntegerResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.LightHoldQueryResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.LogEvent;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.RSAPublicKeyResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.RocTouchBoardGetBean;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.RocTouchBoardSetBean;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.SPSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.SpSwitchInfo;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.SmartHDResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.SmartPassThrough;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.VoiceRecInformation;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.VolumeDetect;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VolumeDetect2;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.WearDetectionStatus;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.WearTimeNotifyQueryResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.dora.DoraCapabilitySupport;
@@ -285,8 +286,8 @@ public class MbbMessageCodec {
         }
     }
 
-    public static HDCallSwitchInfo parseHdCallSwitchSetResult(byte[] payload) {
-        HDCallSwitchInfo result = new HDCallSwitchInfo();
+    public static HdCallSwitchInfo parseHdCallSwitchSetResult(byte[] payload) {
+        HdCallSwitchInfo result = new HdCallSwitchInfo();
         result.setResult(-1);
         ByteConverter.forEachTlv(payload, 2, (type, length, value) -> {
             if (type == 1 && length == 1) {
@@ -390,8 +391,8 @@ public class MbbMessageCodec {
         }
     }
 
-    public static SPSwitchInfo parseSpSwitchSetResult(byte[] payload) {
-        SPSwitchInfo result = new SPSwitchInfo();
+    public static SpSwitchInfo parseSpSwitchSetResult(byte[] payload) {
+        SpSwitchInfo result = new SpSwitchInfo();
         result.setResult(-1);
         ByteConverter.forEachTlv(payload, 2, (type, length, value) -> {
             if (type == 1 && length == 1) {
@@ -861,8 +862,8 @@ public class MbbMessageCodec {
         return withSwitch ? ByteConverter.concat(cmdResult, new byte[]{(byte) (extended ? 6 : 3), 0x00}) : cmdResult;
     }
 
-    public static HDCallSwitchInfo parseHdCallSwitchInfo(byte[] payload) {
-        HDCallSwitchInfo result = new HDCallSwitchInfo();
+    public static HdCallSwitchInfo parseHdCallSwitchInfo(byte[] payload) {
+        HdCallSwitchInfo result = new HdCallSwitchInfo();
         ByteConverter.forEachTlv(payload, 2, (type, length, value) -> {
             if (type == 1 && length == 1) {
                 result.setResult(value[0] & 0xFF);
@@ -899,8 +900,8 @@ public class MbbMessageCodec {
         return new byte[]{};
     }
 
-    public static SPSwitchInfo parseSpSwitchInfo(byte[] payload) {
-        SPSwitchInfo result = new SPSwitchInfo();
+    public static SpSwitchInfo parseSpSwitchInfo(byte[] payload) {
+        SpSwitchInfo result = new SpSwitchInfo();
         ByteConverter.forEachTlv(payload, 2, (type, length, value) -> {
             if (type == 1 && length == 1) {
                 result.setResult(value[0] & 0xFF);
@@ -1147,8 +1148,8 @@ public class MbbMessageCodec {
         return result;
     }
 
-    public static HDCallSwitchInfo parseHdCallSwitchError(byte[] payload) {
-        HDCallSwitchInfo result = new HDCallSwitchInfo();
+    public static HdCallSwitchInfo parseHdCallSwitchError(byte[] payload) {
+        HdCallSwitchInfo result = new HdCallSwitchInfo();
         result.setResult(-1);
         ByteConverter.forEachTlv(payload, 2, (type, length, value) -> {
             if (type == 127 && length == 4) {
@@ -1260,8 +1261,8 @@ public class MbbMessageCodec {
         return result;
     }
 
-    public static SPSwitchInfo parseSpSwitchError(byte[] payload) {
-        SPSwitchInfo result = new SPSwitchInfo();
+    public static SpSwitchInfo parseSpSwitchError(byte[] payload) {
+        SpSwitchInfo result = new SpSwitchInfo();
         result.setResult(-1);
         ByteConverter.forEachTlv(payload, 2, (type, length, value) -> {
             if (type == 127 && length == 4) {
@@ -1393,8 +1394,8 @@ public class MbbMessageCodec {
         }
     }
 
-    public static VolumeDetect parseVolumeDetect(byte[] payload) {
-        VolumeDetect result = new VolumeDetect();
+    public static VolumeDetect2 parseVolumeDetect(byte[] payload) {
+        VolumeDetect2 result = new VolumeDetect2();
         ByteConverter.forEachTlv(payload, 2, (type, length, value) -> {
             if (type == 1 && length == 1) {
                 result.setResult(value[0]);
@@ -1663,17 +1664,17 @@ public class MbbMessageCodec {
         return result;
     }
 
-    public static TypedResult<ErrorCodeModel> parseErrorTypedResult(byte[] payload) {
-        TypedResult<ErrorCodeModel> result = new TypedResult<>();
+    public static ResultHolder<ErrorCodeModel> parseErrorTypedResult(byte[] payload) {
+        ResultHolder<ErrorCodeModel> result = new ResultHolder<>();
         ErrorCodeModel errorCode = new ErrorCodeModel();
-        result.setData(errorCode);
+        result.setValue(errorCode);
         ByteConverter.forEachTlv(payload, 2, (type, length, value) -> {
             if (type != 1) {
                 if (type == 127 && value.length == 4) {
                     errorCode.setErrorCode(ByteConverter.bytesToInt(value[0], value[1], value[2], value[3]));
                 }
             } else if (value.length == 1) {
-                result.setType(value[0]);
+                result.setCode(value[0]);
             }
         });
         return result;
@@ -1698,15 +1699,15 @@ public class MbbMessageCodec {
         return result;
     }
 
-    public static TypedResult<Integer> parseIntTypedResult(byte[] payload) {
-        TypedResult<Integer> result = new TypedResult<>();
+    public static ResultHolder<Integer> parseIntTypedResult(byte[] payload) {
+        ResultHolder<Integer> result = new ResultHolder<>();
         ByteConverter.forEachTlv(payload, 2, (type, length, value) -> {
             if (type != 1) {
                 if (type == 2 && value.length == 1) {
-                    result.setData(value[0] & 0xFF);
+                    result.setValue(value[0] & 0xFF);
                 }
             } else if (value.length == 1) {
-                result.setType(value[0]);
+                result.setCode(value[0]);
             }
         });
         return result;
@@ -1732,7 +1733,7 @@ public class MbbMessageCodec {
         return result;
     }
 
-    private static VoiceRecInformation parseVoiceRecInformation(byte[] payload) {
+    public static VoiceRecInformation parseVoiceRecInformation(byte[] payload) {
         VoiceRecInformation result = new VoiceRecInformation();
         result.setResult(-1);
         ByteConverter.forEachTlv(payload, 2, (type, length, value) -> {
@@ -1931,5 +1932,567 @@ public class MbbMessageCodec {
 
     public static byte[] assembleFollowSwitchReq(byte value) {
         return new byte[]{};
+    }
+
+    // Replies that callers parse under other names: each name is read by the parser of the same reply.
+
+    public static ANCAmbientSound parseANCAmbientSound(byte[] payload) {
+        return parseAmbientSound(payload);
+    }
+
+    public static ANCAmbientSound parseAncAmbientSound(byte[] payload) {
+        return parseAmbientSound(payload);
+    }
+
+    public static ANCControlInfo parseANCControlInfo(byte[] payload) {
+        return parseAncControlInfo(payload);
+    }
+
+    public static ANCFlyModelInfo parseANCFlyModelInfo(byte[] payload) {
+        return parseFlyModelInfo(payload);
+    }
+
+    public static ANCMode2DInfo parseANCMode2DInfo(byte[] payload) {
+        return parseAncMode2DInfo(payload);
+    }
+
+    public static ANCMode2DInfo parseANCModelInfo(byte[] payload) {
+        return parseAncMode2DInfo(payload);
+    }
+
+    public static ANCModeInfo parseANCModeInfo(byte[] payload) {
+        return parseAncModeSetResult(payload);
+    }
+
+    public static ANCSwitchInfo parseANCSwitchInfo(byte[] payload) {
+        return parseAncSwitchInfo(payload);
+    }
+
+    public static ANCWindMode parseANCWindMode(byte[] payload, boolean isQueryResponse) {
+        return parseWindMode(payload, isQueryResponse);
+    }
+
+    public static BtMainStatusResult parseBtMainStatusResult(byte[] payload) {
+        return parseBtMainStatus(payload);
+    }
+
+    public static CoverOpeningReminderInfo parseCoverOpeningReminderInfo(byte[] payload) {
+        return parseCoverOpeningReminder(payload);
+    }
+
+    public static DormantTimeResult parseDormantTimeResult(byte[] payload) {
+        return parseDormantTime(payload);
+    }
+
+    public static HdCallSwitchInfo parseHDCallSwitchInfo(byte[] payload) {
+        return parseHdCallSwitchInfo(payload);
+    }
+
+    public static PairedDeviceInfo parsePairedDeviceInfo(byte[] payload) {
+        return parseDevicesBondedResult(payload);
+    }
+
+    public static PairedDeviceListReportResult parsePairedDeviceListReport(byte[] payload) {
+        return parseDeviceReportResult(payload);
+    }
+
+    public static SpSwitchInfo parseSPSwitchInfo(byte[] payload) {
+        return parseSpSwitchInfo(payload);
+    }
+
+    public static SmartHDResult parseSmartHDResult(byte[] payload, boolean isQuery) {
+        return parseSmartHdResult(payload, isQuery);
+    }
+
+    public static SmartPassThrough parseSmartPassThroughSetResult(byte[] payload) {
+        return parseSmartPassThroughError(payload);
+    }
+
+    public static VoiceRecInformation parseVoiceRecInformationAlt(byte[] payload) {
+        return parseVoiceRecErrorResult(payload);
+    }
+
+    public static VoiceRecInformation parseVoiceRecInformationByType(byte[] payload) {
+        return parseVoiceRecReport(payload);
+    }
+
+    public static VoiceRecInformation parseSmartGreetingSetResult(byte[] payload) {
+        return parseVoiceRecErrorCode(payload);
+    }
+
+    public static ErrorCodeModel parseErrorCodeModel(byte[] payload) {
+        return parseErrorCodeResult(payload);
+    }
+
+    public static ErrorCodeModel parseErrorStatus(byte[] payload) {
+        return parseProcessErrorCode(payload);
+    }
+
+    public static ErrorCodeModel parseDeviceAuthModeResult(byte[] payload) {
+        return parseAuthErrorCode(payload);
+    }
+
+    public static ErrorCodeModel parseDeviceLanguageSetResult(byte[] payload) {
+        return parseSetErrorCode(payload);
+    }
+
+    public static ErrorCodeModel parseDeviceParamSetResult(byte[] payload) {
+        return parseConfigResult(payload);
+    }
+
+    public static ErrorCodeModel parseFeatureSwitchResult(byte[] payload) {
+        return parseSetResult(payload);
+    }
+
+    public static ErrorCodeModel parseDeviceNameAndTokenResult(byte[] payload) {
+        return parseCommonResult(payload);
+    }
+
+    public static ErrorCodeModel parseIntParamSetResult(byte[] payload) {
+        return parseSingleByteErrorCode(payload);
+    }
+
+    public static ErrorCodeModel parseResetResult(byte[] payload) {
+        return parseOperateResult(payload);
+    }
+
+    public static ResultHolder<Integer> parseIntegerResultList(byte[] payload) {
+        return parseIntTypedResult(payload);
+    }
+
+    public static IntegerResult parseIntegerResult(byte[] payload) {
+        return parseFindAbilityResult(payload);
+    }
+
+    public static byte[] parseLogFileData(byte[] payload) {
+        return parseLogFileDataSetResult(payload);
+    }
+
+    public static String[] parseStringList(byte[] payload) {
+        return parseLogNames(payload);
+    }
+
+    public static byte[] buildANCModeCommand(ANCModeInfo ancModeInfo) {
+        return assembleAncModeCommand(ancModeInfo);
+    }
+
+    public static byte[] buildAmbientSoundQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xF4, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildAncControlQueryCommand() {
+        return MbbCommandCodec.buildGetAncControl();
+    }
+
+    public static byte[] buildAncFlyModeQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xF5, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildBatteryPercentQueryCommand() {
+        return MbbCommandCodec.buildGetBatteryPercent();
+    }
+
+    public static byte[] buildBooleanStatusQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xF6, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildBtMainStatusQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xF7, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildChallengeCommand(byte[] value) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xF8, MbbCommandCodec.tlv(1, value));
+    }
+
+    public static byte[] buildCoverOpeningReminderQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xF9, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildDataSizeCommand(int validInterval, int threshold) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xFA, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(validInterval)), MbbCommandCodec.tlv(2, ByteConverter.intToBytes(threshold)));
+    }
+
+    public static byte[] buildDeviceAuthModeCommand(byte[] signature, boolean authFlag) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xFB, MbbCommandCodec.tlv(1, signature), MbbCommandCodec.tlv(2, authFlag ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildDeviceErrorCodeResponseCommand(byte isFlag) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xFC, MbbCommandCodec.tlv(1, isFlag));
+    }
+
+    public static byte[] buildDeviceInfoQueryCommand() {
+        return MbbCommandCodec.buildGetDeviceInfoByFlag(false);
+    }
+
+    public static byte[] buildDeviceLanguageQueryCommand(boolean needFlag) {
+        return MbbCommandCodec.buildGetDeviceLanguage(needFlag);
+    }
+
+    public static byte[] buildDeviceNameCommand(byte[] value) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xFD, MbbCommandCodec.tlv(1, value));
+    }
+
+    public static byte[] buildDoraCapabilityCommand(boolean onOff) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xFE, MbbCommandCodec.tlv(1, onOff ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildDoraCapabilityQueryCommand() {
+        return MbbCommandCodec.buildSelectDoraAbility();
+    }
+
+    public static byte[] buildDormantTimeQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xFF, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildDoubleKeyCommand(int model, byte[] command, byte[] parameters) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x07, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(model)), MbbCommandCodec.tlv(2, command), MbbCommandCodec.tlv(3, parameters));
+    }
+
+    public static byte[] buildEarplugFitCheckCommand() {
+        return MbbCommandCodec.buildEarFitSetup();
+    }
+
+    public static byte[] buildEarplugFitCheckExitCommand() {
+        return MbbCommandCodec.buildExitEarFitCheck();
+    }
+
+    public static byte[] buildEmptyCommand(boolean clear, boolean isCall) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x08, MbbCommandCodec.tlv(1, clear ? (byte) 1 : (byte) 0), MbbCommandCodec.tlv(2, isCall ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildEmptyCommand16(boolean clear, boolean isCall) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x16, MbbCommandCodec.tlv(1, clear ? (byte) 1 : (byte) 0), MbbCommandCodec.tlv(2, isCall ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildEmptyCommand1e(boolean clear) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x1E, MbbCommandCodec.tlv(1, clear ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildEmptyCommand20(boolean clear) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x20, MbbCommandCodec.tlv(1, clear ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildEmptyCommand26(boolean clear, boolean isCall) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x26, MbbCommandCodec.tlv(1, clear ? (byte) 1 : (byte) 0), MbbCommandCodec.tlv(2, isCall ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildEqAdjustQueryCommand() {
+        return MbbCommandCodec.buildGetStatusInfo();
+    }
+
+    public static byte[] buildErrorCodeResultCommand(int facCommand, boolean isNeedComplete) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x09, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(facCommand)), MbbCommandCodec.tlv(2, isNeedComplete ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildErrorStatusQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x0A, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildFeatureFlagQueryCommand(byte queryId) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x0B, MbbCommandCodec.tlv(1, queryId));
+    }
+
+    public static byte[] buildFeatureSwitchCommand(byte info) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x0C, MbbCommandCodec.tlv(1, info));
+    }
+
+    public static byte[] buildFileTransferHeader(String filePath, int fromOffset, int dataLength, byte[] blockBitmap) {
+        return assembleLogFileRequest(filePath, fromOffset, dataLength, blockBitmap);
+    }
+
+    public static byte[] buildFindAbilityCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x0E);
+    }
+
+    public static byte[] buildFixedHeaderCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x0F);
+    }
+
+    public static byte[] buildFourFieldCommand(byte funId, byte onOffSwitch, byte motions, byte motionSw) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x10, MbbCommandCodec.tlv(1, funId), MbbCommandCodec.tlv(2, onOffSwitch), MbbCommandCodec.tlv(3, motions), MbbCommandCodec.tlv(4, motionSw));
+    }
+
+    public static byte[] buildFunctionCommand(Byte left, Byte right, boolean isCall) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x12, MbbCommandCodec.tlv(1, left), MbbCommandCodec.tlv(2, right), MbbCommandCodec.tlv(3, isCall ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildFunctionCommand16(Byte left, Byte right, boolean isCall) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x16, MbbCommandCodec.tlv(1, left), MbbCommandCodec.tlv(2, right), MbbCommandCodec.tlv(3, isCall ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildFunctionCommand1e(Byte left, Byte right) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x1E, MbbCommandCodec.tlv(1, left), MbbCommandCodec.tlv(2, right));
+    }
+
+    public static byte[] buildFunctionCommand20(Byte left, Byte right) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x20, MbbCommandCodec.tlv(1, left), MbbCommandCodec.tlv(2, right));
+    }
+
+    public static byte[] buildFunctionCommand26(Byte left, Byte right, boolean isCall) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x26, MbbCommandCodec.tlv(1, left), MbbCommandCodec.tlv(2, right), MbbCommandCodec.tlv(3, isCall ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildFunctionSettingCommand(Byte funs, Byte onOff) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x13, MbbCommandCodec.tlv(1, funs), MbbCommandCodec.tlv(2, onOff));
+    }
+
+    public static byte[] buildGameLowLatencyQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x14, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGameLowLatencyResultCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x15);
+    }
+
+    public static byte[] buildHdCallStateQueryCommand() {
+        return MbbCommandCodec.buildGetHdCallState();
+    }
+
+    public static byte[] buildHdCallSwitchCommand(byte hdSwitch) {
+        return MbbCommandCodec.buildSetOneByteValue(hdSwitch);
+    }
+
+    public static byte[] buildHealthCvResponseCommand(byte isFlag) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x19, MbbCommandCodec.tlv(1, isFlag));
+    }
+
+    public static byte[] buildInBoxStateCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x1A);
+    }
+
+    public static byte[] buildIncreaseCallVolumeAltQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x1B, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildIncreaseCallVolumeNewQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x1C, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildIncreaseCallVolumeQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x1D, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildIntParamAltCommand(int level) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x1F, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(level)));
+    }
+
+    public static byte[] buildIntParamCommand(int intValue) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x21, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(intValue)));
+    }
+
+    public static byte[] buildIntParamQueryCommand(byte funs) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x21, MbbCommandCodec.tlv(1, funs));
+    }
+
+    public static byte[] buildIntValueQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x22, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildIntegerListCommand(LinkedList<Integer> intValueList) {
+        return assembleIntListCommand(intValueList);
+    }
+
+    public static byte[] buildIntegerValueQueryCommand(int queryId) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x23, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(queryId)));
+    }
+
+    public static byte[] buildLengthPrefixedCommand(byte[] token, byte[] value) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x24, MbbCommandCodec.tlv(1, token), MbbCommandCodec.tlv(2, value));
+    }
+
+    public static byte[] buildLightHoldQueryCommand(boolean eventBroad, byte eventType, byte eventParam) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x28, MbbCommandCodec.tlv(1, eventBroad ? (byte) 1 : (byte) 0), MbbCommandCodec.tlv(2, eventType), MbbCommandCodec.tlv(3, eventParam));
+    }
+
+    public static byte[] buildLogControlCommand(byte flag) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x29, MbbCommandCodec.tlv(1, flag));
+    }
+
+    public static byte[] buildLogInfoQueryCommand(String filePath) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x2C, MbbCommandCodec.tlv(1, filePath));
+    }
+
+    public static byte[] buildLogRequestResponseCommand(byte result) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x2D, MbbCommandCodec.tlv(1, result));
+    }
+
+    public static byte[] buildNoQueueValueCommand(int resultValue) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x2E, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(resultValue)));
+    }
+
+    public static byte[] buildNoiseControlCommand(Byte ancThState, Byte ancModelState) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x04, MbbCommandCodec.tlv(1, ancThState), MbbCommandCodec.tlv(2, ancModelState));
+    }
+
+    public static byte[] buildNotifyTagEnableCommand(String pageTag, boolean notifyEnable) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x2F, MbbCommandCodec.tlv(1, pageTag), MbbCommandCodec.tlv(2, notifyEnable ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildNotifyTagFlagCommand(String pageTag, boolean notify) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x30, MbbCommandCodec.tlv(1, pageTag), MbbCommandCodec.tlv(2, notify ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildOptionalByteCommand(byte[] lan, Byte lenGth) {
+        return MbbCommandCodec.buildSetDeviceLanguage(lan, lenGth);
+    }
+
+    public static byte[] buildOptionalPairCommandG3(Byte first, byte second, boolean flag) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x37, MbbCommandCodec.tlv(1, first), MbbCommandCodec.tlv(2, second), MbbCommandCodec.tlv(3, flag ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildPairedDeviceDetailQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x31, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildPairedDeviceInfoQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x31, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildPairedDeviceStateQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x34, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildPairedDeviceStatusQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x34, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildPickUpStateQueryCommand() {
+        return MbbCommandCodec.buildGetPickUpState();
+    }
+
+    public static byte[] buildPinchChatSupportQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x38, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildPlayConditionQueryCommand(byte chatType) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x39, MbbCommandCodec.tlv(1, chatType));
+    }
+
+    public static byte[] buildResetUserDataCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x40);
+    }
+
+    public static byte[] buildRestoreFactoryCommand() {
+        return MbbCommandCodec.buildResetCommand();
+    }
+
+    public static byte[] buildRocTouchBoardQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x41, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildRsaPublicKeyCommand(byte[] value) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x43, MbbCommandCodec.tlv(1, value));
+    }
+
+    public static byte[] buildSetIncreaseCallVolumeCommand(boolean setSwitch) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x1D, MbbCommandCodec.tlv(1, setSwitch ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetIncreaseCallVolumeNewCommand(boolean setSwitch) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x1C, MbbCommandCodec.tlv(1, setSwitch ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetSmartCallVolumeCommand(boolean setSwitch) {
+        return MbbCommandCodec.buildSetSmartCallVolume(setSwitch);
+    }
+
+    public static byte[] buildSetSmartGreetingCommand(boolean setSwitch) {
+        return MbbCommandCodec.buildSetSmartGreeting(setSwitch);
+    }
+
+    public static byte[] buildSetSmartPassThroughCommand(boolean onOff, int funs) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x44, MbbCommandCodec.tlv(1, onOff ? (byte) 1 : (byte) 0), MbbCommandCodec.tlv(2, ByteConverter.intToBytes(funs)));
+    }
+
+    public static byte[] buildSetVoiceWakeupCommand(byte values) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x45, MbbCommandCodec.tlv(1, values));
+    }
+
+    public static byte[] buildSetWindModeCommand(byte onOff) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x47, MbbCommandCodec.tlv(1, onOff));
+    }
+
+    public static byte[] buildSilentUpgradeSwitchQueryCommand() {
+        return MbbCommandCodec.buildGetSilentUpgradeSwitch();
+    }
+
+    public static byte[] buildSingleFieldCommand(byte funs) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x48, MbbCommandCodec.tlv(1, funs));
+    }
+
+    public static byte[] buildSmartCallVolumeQueryCommand() {
+        return MbbCommandCodec.buildGetSmartCallVolume();
+    }
+
+    public static byte[] buildSmartGreetingQueryCommand() {
+        return MbbCommandCodec.buildGetSmartGreeting();
+    }
+
+    public static byte[] buildSmartHdQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x4C, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildSmartPassThroughQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x44, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildSpSwitchCommand(byte onOff) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x4D, MbbCommandCodec.tlv(1, onOff));
+    }
+
+    public static byte[] buildSpatialReportCommand(byte command) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x4E, MbbCommandCodec.tlv(1, command));
+    }
+
+    public static byte[] buildSpatialStatusSyncCommand(byte state) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x4F, MbbCommandCodec.tlv(1, state));
+    }
+
+    public static byte[] buildTagCommand(String pageTag) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x50, MbbCommandCodec.tlv(1, pageTag));
+    }
+
+    public static byte[] buildTagListQueryCommand(byte moduleId) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x52, MbbCommandCodec.tlv(1, moduleId));
+    }
+
+    public static byte[] buildTagRequestCommand(String pageTag) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x54, MbbCommandCodec.tlv(1, pageTag));
+    }
+
+    public static byte[] buildTwoPartCommand(byte[] token, byte[] value) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x55, MbbCommandCodec.tlv(1, token), MbbCommandCodec.tlv(2, value));
+    }
+
+    public static byte[] buildVoiceWakeupStatusQueryCommand() {
+        return MbbCommandCodec.buildGetVoiceRec();
+    }
+
+    public static byte[] buildVoiceWakeupSupportQueryCommand() {
+        return MbbCommandCodec.buildGetVoiceRecSupport();
+    }
+
+    public static byte[] buildVolumeDetectQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x56, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildWearDetectionQueryCommand() {
+        return MbbCommandCodec.buildQueryWearDetection();
+    }
+
+    public static byte[] buildWearTimeNotifyParamsQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x57, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildWearTimeNotifyStateCommand(byte state) {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x58, MbbCommandCodec.tlv(1, state));
+    }
+
+    public static byte[] buildWearTimeNotifyStateQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x58, MbbCommandCodec.tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildWindModeQueryCommand() {
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x47, MbbCommandCodec.tlv(1, new byte[0]));
     }
 }

@@ -16,8 +16,8 @@ import com.huawei.productconnect.config.ProductConfigManager;
 import com.huawei.productconnect.manager.DeviceCommandManager;
 import com.huawei.productconnect.manager.mbb.parser.MbbDataParser;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.EqAdjustQueryResult;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.HDCallSwitchInfo;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.SPSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.SpSwitchInfo;
 import com.huawei.productfeature.eqadjust.api.callback.SupportCallback;
 import com.huawei.record.HighQualityRecordUtils;
 
@@ -52,9 +52,9 @@ public class QualityModeModel implements Model {
     }
 
     public void queryHdCallSwitch() {
-        DeviceCommandManager.getInstance().getHdCallState(getCurrentDeviceMac(), new ResultCallback<HDCallSwitchInfo>() {
+        DeviceCommandManager.getInstance().getHdCallState(getCurrentDeviceMac(), new ResultCallback<HdCallSwitchInfo>() {
             @Override
-            public void onSuccess(HDCallSwitchInfo result) {
+            public void onSuccess(HdCallSwitchInfo result) {
                 LogUtils.logDebug(TAG, "getHDCall success");
                 if (listener != null) {
                     // Uses tag 70, the command id that observeDeviceState also forwards for HD
@@ -73,9 +73,9 @@ public class QualityModeModel implements Model {
     }
 
     public void querySpSwitch() {
-        DeviceCommandManager.getInstance().getPickUpState(getCurrentDeviceMac(), new ResultCallback<SPSwitchInfo>() {
+        DeviceCommandManager.getInstance().getPickUpState(getCurrentDeviceMac(), new ResultCallback<SpSwitchInfo>() {
             @Override
-            public void onSuccess(SPSwitchInfo result) {
+            public void onSuccess(SpSwitchInfo result) {
                 LogUtils.logDebug(TAG, "getSPMode success");
                 if (listener != null) {
                     // Uses tag 66, the command id observeDeviceState forwards for sound pickup
@@ -124,7 +124,7 @@ public class QualityModeModel implements Model {
                     // Each branch tests the command id separately; a message has one id, so at
                     // most one branch runs.
                     if (message.getCommandId() == 66) {
-                        SPSwitchInfo spSwitchInfo = MbbDataParser.parseSPSwitchInfoAlt(message.getData());
+                        SpSwitchInfo spSwitchInfo = MbbDataParser.parseSPSwitchInfoAlt(message.getData());
                         int info = spSwitchInfo.getResult();
                         LogUtils.logDebug(TAG, " SP mode detail info === " + info);
                         if (listener != null) {
@@ -132,7 +132,7 @@ public class QualityModeModel implements Model {
                         }
                     }
                     if (message.getCommandId() == 70) {
-                        HDCallSwitchInfo switchInfo = MbbDataParser.parseHDCallSwitchInfoAlt(message.getData());
+                        HdCallSwitchInfo switchInfo = MbbDataParser.parseHDCallSwitchInfoAlt(message.getData());
                         int info = switchInfo.getResult();
                         LogUtils.logDebug(TAG, " HDCall detail info === " + info);
                         if (listener != null) {

@@ -2,7 +2,7 @@ package com.huawei.productfeature.fitlevel.model;
 
 import com.huawei.audiodevicekit.mvp.model.BaseModel;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.EarplugFitCheckSettingsResult;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.VolumeDetect;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VolumeDetect2;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.WearDetectionStatus;
 
 /**
@@ -61,7 +61,7 @@ public interface FitCheckModel extends BaseModel {
          *
          * @param wearInfo 音量信息
          */
-        void onVolumeDetect(VolumeDetect wearInfo);
+        void onVolumeDetect(VolumeDetect2 wearInfo);
 
         /**
          * 是否佩戴

@@ -3,7 +3,7 @@ package com.huawei.productfeature.fitlevel.model;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.EarplugFitCheckSettingsResult;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.VolumeDetect;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VolumeDetect2;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.WearDetectionStatus;
 import com.huawei.productconnect.mbbapi.MbbProtocolApi;
 
@@ -93,9 +93,9 @@ public class FitCheckRepository implements FitCheckModel {
         // Sends getVolumeDetectVersion. Unlike the wear and settings queries, a failure here sends
         // no big data event.
         MbbProtocolApi.getInstance().getVolumeDetectVersion(getCurrentDeviceMac(),
-                new ResultCallback<VolumeDetect>() {
+                new ResultCallback<VolumeDetect2>() {
                     @Override
-                    public void onSuccess(VolumeDetect wearInfo) {
+                    public void onSuccess(VolumeDetect2 wearInfo) {
                         callback.onVolumeDetect(wearInfo);
                     }
 

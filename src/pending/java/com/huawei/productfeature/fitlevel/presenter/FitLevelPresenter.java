@@ -16,7 +16,7 @@ import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 import com.huawei.productconnect.bean.DeviceStatus;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.EarplugFitCheckSettingsResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.FitDetectResult;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.VolumeDetect;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VolumeDetect2;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.WearDetectionStatus;
 import com.huawei.productconnect.mbbapi.MbbProtocolApi;
 import com.huawei.productfeature.basefitlevel.BaseFitLevelActivity;
@@ -171,7 +171,7 @@ public class FitLevelPresenter extends ModelUiPresenter<FitLevelUi, FitCheckMode
     }
 
     @Override
-    public void onVolumeDetect(VolumeDetect wearInfo) {
+    public void onVolumeDetect(VolumeDetect2 wearInfo) {
         if (!isUiDestroy()) {
             LogUtils.logDebug(TAG, "onVolumeDetectSuccess volumeDetect = " + wearInfo);
             // This only affects the device if it arrives before the delayed setDeviceVolume in

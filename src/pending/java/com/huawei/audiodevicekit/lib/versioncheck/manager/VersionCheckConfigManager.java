@@ -16,9 +16,9 @@ import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.lib.versioncheck.bean.VersionCheckBean;
 import com.huawei.audiodevicekit.lib.versioncheck.bean.VersionCheckConfig;
 import com.huawei.audiodevicekit.lib.versioncheck.config.DependencyType;
-import com.huawei.audiodevicekit.lib.versioncheck.manager.callback.DependencyLoadCallback;
-import com.huawei.audiodevicekit.lib.versioncheck.manager.check.VersionCheck;
-import com.huawei.audiodevicekit.lib.versioncheck.utils.AppVersionUtils;
+import com.huawei.audiodevicekit.lib.versioncheck.core.listener.DependencyResultListener;
+import com.huawei.audiodevicekit.lib.versioncheck.dialog.VersionCheckUtils;
+import com.huawei.audiodevicekit.lib.versioncheck.firmware.VersionCheckBase;
 import com.huawei.audiodevicekit.lib.versioncheck.dialog.VersionCheckDialogUtils;
 import com.huawei.audiodevicekit.storage.AssetsUtils;
 import com.huawei.audiodevicekit.storage.FirmwareVersionUtils;
@@ -51,14 +51,14 @@ public class VersionCheckConfigManager {
      * callers read it.
      */
     private final ConcurrentHashMap<String, VersionCheckConfig.Dependency> dependencyMap = new ConcurrentHashMap<>();
-    private final Map<String, VersionCheck<Object>> versionCheckMap = new HashMap<>();
+    private final Map<String, VersionCheckBase<Object>> versionCheckMap = new HashMap<>();
     private final List<String> packageNames = new ArrayList<>();
     private VersionCheckConfig localConfig;
     private VersionCheckConfig cloudConfig;
     /**
      * Copy-on-write so notifyCallbacks can iterate while other threads queue listeners.
      */
-    private final List<DependencyLoadCallback> pendingCallbacks = new CopyOnWriteArrayList<>();
+    private final List<DependencyResultListener> pendingCallbacks = new CopyOnWriteArrayList<>();
 
     private AppResourceApi resourceService;
     private static final String LOCAL_FILE_PATH = "config/version_check_config.json";
@@ -80,7 +80,7 @@ public class VersionCheckConfigManager {
      * skipped because isDependencyLoaded queues a null listener.
      */
     private void notifyCallbacks(boolean isSuccess, String errMsg) {
-        for (DependencyLoadCallback callback : pendingCallbacks) {
+        for (DependencyResultListener callback : pendingCallbacks) {
             if (callback == null) {
                 continue;
             }
@@ -94,7 +94,7 @@ public class VersionCheckConfigManager {
         // An empty package name is treated as installed version 0, so any positive minimum counts
         // as an upgrade. For example a minimum of 100 against an installed 90 adds 1.
         long currentAppVersionCode = TextUtils.isEmpty(packageName)
-                ? 0 : AppVersionUtils.getAppVersionCode(AppContextHolder.getContext(), packageName);
+                ? 0 : VersionCheckUtils.getThirdAppVersionCode(AppContextHolder.getContext(), packageName);
         long versionCode = productDependency.getMinVersionCode();
         LogUtils.debug(TAG, "getAppUpgradeCount packageName:%s--currentAppVersionCode:%s--versionCode:%s",
                 packageName, currentAppVersionCode, versionCode);
@@ -356,7 +356,7 @@ public class VersionCheckConfigManager {
         return null;
     }
 
-    public Map<String, VersionCheck<Object>> getVersionCheckMap(
+    public Map<String, VersionCheckBase<Object>> getVersionCheckMap(
             List<VersionCheckConfig.ProductDependency> dependencyList) {
         if (dependencyList == null || dependencyList.isEmpty()) {
             LogUtils.warn(TAG, "getVersionCheckMap dependencyList is null or empty");
@@ -424,7 +424,7 @@ public class VersionCheckConfigManager {
         Context context = AppContextHolder.getContext();
         String packageName = productDependency.getPackageName();
         long currentAppVersionCode = TextUtils.isEmpty(packageName)
-                ? 0 : AppVersionUtils.getAppVersionCode(context, packageName);
+                ? 0 : VersionCheckUtils.getThirdAppVersionCode(context, packageName);
         long versionCode = productDependency.getMinVersionCode();
         LogUtils.debug(TAG, "packageName:%s--currentAppVersionCode:%s--versionCode:%s", packageName,
                 currentAppVersionCode, versionCode);
@@ -520,7 +520,7 @@ public class VersionCheckConfigManager {
                 continue;
             }
             String packageName = productDependency.getPackageName();
-            long currentVersionCode = AppVersionUtils.getAppVersionCode(AppContextHolder.getContext(), packageName);
+            long currentVersionCode = VersionCheckUtils.getThirdAppVersionCode(AppContextHolder.getContext(), packageName);
 
             long minVersionCode = productDependency.getMinVersionCode();
             LogUtils.debug(TAG,
@@ -561,7 +561,7 @@ public class VersionCheckConfigManager {
         return false;
     }
 
-    public void loadVersionCheckConfig(String modelId, DependencyLoadCallback listener) {
+    public void loadVersionCheckConfig(String modelId, DependencyResultListener listener) {
         LogUtils.debug(TAG, "loadVersionCheckConfig start load");
         CompressLogger.instance().log(Log.DEBUG, 6988, TAG, "loadVersionCheckConfig start load");
         // While a load is in flight, the listener just joins the queue and is answered when that

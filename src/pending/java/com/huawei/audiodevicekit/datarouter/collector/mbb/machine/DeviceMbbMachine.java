@@ -115,7 +115,7 @@ public final class DeviceMbbMachine<T> {
     }
 
     @SneakyThrows
-    private boolean call(MachineContextImpl context, Runnable runnable) {
+    private boolean call(MachineContextImpl context, Runnable runnable) throws MbbMachineInterruptedException {
         try {
             runnable.run();
             return true;
@@ -302,7 +302,7 @@ public final class DeviceMbbMachine<T> {
      * Output is published only after every step runs without error. An aborted pass, or one the
      * context marks as an accident, notifies nobody.
      */
-    private void loop(MachineContextImpl context) {
+    private void loop(MachineContextImpl context) throws MbbMachineInterruptedException {
         boolean runRet = runSteps(context);
         if (runRet) {
             return;
@@ -329,7 +329,7 @@ public final class DeviceMbbMachine<T> {
      * Returns true when a step failed, which aborts the pass, and false when all steps completed.
      */
     @SneakyThrows
-    private boolean runSteps(MachineContextImpl context) {
+    private boolean runSteps(MachineContextImpl context) throws MbbMachineInterruptedException {
         // Precondition: steps is non-empty and its last element is an EndStep. Otherwise get or
         // the cast throws.
         int endIndex = this.steps.size() - 1;

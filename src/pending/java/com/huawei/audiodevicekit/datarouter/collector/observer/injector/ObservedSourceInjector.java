@@ -12,6 +12,8 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Objects;
 
+import lombok.SneakyThrows;
+
 /**
  * Works only through the single-source inject form. It receives the observed source object
  * directly.
@@ -20,6 +22,7 @@ import java.util.Objects;
 public class ObservedSourceInjector implements FieldInjector<ObservedSource, Object> {
 
     @Override
+    @SneakyThrows
     public Object inject(Object from, InjectContext<ObservedSource> context) {
         Field field = context.field();
         Class<?> fromClazz = context.sourceType();

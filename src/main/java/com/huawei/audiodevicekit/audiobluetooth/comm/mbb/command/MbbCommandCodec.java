@@ -1,0 +1,1102 @@
+package com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command;
+
+import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncControlInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncModeAndLevelInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPercent2;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryResponseInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceNameResult;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusListInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusParams;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DoraAbilityInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarFitCheckResult;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarFitVersionInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarStatus;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ExtendedDataInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.FeatureConfigInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHistoryInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallConfigInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallStateInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntCounter;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntFlag;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntHolder;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntSetting;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntSettingHolder;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntValueHolder;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerResult2;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntelligentInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.KeyFunctionNames;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.LanguageInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ModeHolder;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.OtaTransferInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.SpSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.StatusInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TextValue;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TouchKeyFunction;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VoiceCommandNameMapper;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaCheckResult;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaParams;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaSilentSwitch2;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.text.VersionInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+/**
+ * MBB 指令编解码：MbbCommandSender 发送的每条指令在此编码，设备应答在此解析为回调所需的结果类型。
+ * <p>
+ * 指令（FrameTransport 帧的载荷）格式：服务号(1) + 命令号(1) + 若干 TLV（类型 1 字节、长度、值）。
+ * 查询与设置同一项时使用同一命令号：查询不带值，设置带值。应答按同样格式返回；类型 127、长度 4
+ * 的 TLV 为错误码，100000 表示成功。
+ * <p>
+ * 代码给出的命令号照用：设备信息查询 0x01/0x07（IConnectManager），降噪设置 0x2B/0x04、降噪开关查询
+ * 0x2B/0x05、降噪模式与档位 0x2B/0x2A（NoiseControlCommands）；查询只带一个空值 TLV（如 2B 05 01 00）。
+ * 代码未给出的命令号从 0xB5 起分配（服务 0x01 设备管理，0x2B 音频功能，0x09 OTA），避开代码中出现过的
+ * 全部命令号（0x2B 下 0x04 至 0xB4 之间用到的，以及注释 5.43.49 至 5.43.54 的连接管理命令）。
+ * <p>
+ * 应答解析尽量交给 CommandParser 中已有的同类解析，其余在此解析。
+ */
+public class MbbCommandCodec {
+    /**
+     * 设备管理服务：设备信息、电量、名称、版本、语言、状态
+     */
+    public static final byte SERVICE_DEVICE = 0x01;
+
+    /**
+     * 音频功能服务：降噪、佩戴检测、按键、通话、语音等设置
+     */
+    public static final byte SERVICE_AUDIO = 0x2B;
+
+    /**
+     * OTA 升级服务
+     */
+    public static final byte SERVICE_OTA = 0x09;
+
+    /**
+     * 错误码 TLV 类型
+     */
+    public static final int TYPE_ERROR_CODE = 127;
+
+    /**
+     * 成功错误码
+     */
+    public static final int ERROR_CODE_SUCCESS = 100000;
+
+    private MbbCommandCodec() {
+    }
+
+    private static byte[] command(byte service, byte commandId, byte[]... tlvs) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(service);
+        out.write(commandId);
+        for (byte[] tlv : tlvs) {
+            // A null TLV is an optional parameter that was not given.
+            if (tlv != null) {
+                out.write(tlv, 0, tlv.length);
+            }
+        }
+        return out.toByteArray();
+    }
+
+    private static byte[] tlv(int type, byte value) {
+        return new byte[]{(byte) type, 1, value};
+    }
+
+    private static byte[] tlv(int type, Byte value) {
+        return value == null ? null : tlv(type, value.byteValue());
+    }
+
+    private static byte[] tlv(int type, String value) {
+        return value == null ? null : tlv(type, value.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static byte[] tlv(int type, byte[] value) {
+        if (value == null) {
+            return null;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(type);
+        // Lengths under 128 take one byte; longer ones are written 7 bits a byte, high part first,
+        // with bit 7 set on every byte but the last.
+        int length = value.length;
+        if (length < 0x80) {
+            out.write(length);
+        } else {
+            out.write(0x80 | (length >> 7));
+            out.write(length & 0x7F);
+        }
+        out.write(value, 0, value.length);
+        return out.toByteArray();
+    }
+
+    private static byte[] intToBytes(int value) {
+        return new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value};
+    }
+
+    private static byte[] longToBytes(long value) {
+        byte[] result = new byte[8];
+        for (int i = 0; i < 8; i++) {
+            result[i] = (byte) (value >> (56 - 8 * i));
+        }
+        return result;
+    }
+
+    /**
+     * TLV 回调
+     */
+    private interface TlvVisitor {
+        void onValue(int type, byte[] value);
+    }
+
+    /**
+     * 跳过服务号与命令号，逐个读取 TLV；长度越界时停止
+     */
+    private static void forEachTlv(byte[] data, TlvVisitor visitor) {
+        if (data == null) {
+            return;
+        }
+        int index = 2;
+        while (index + 1 < data.length) {
+            int type = data[index] & 0xFF;
+            int length = data[index + 1] & 0xFF;
+            index += 2;
+            if ((length & 0x80) != 0) {
+                if (index >= data.length) {
+                    return;
+                }
+                length = ((length & 0x7F) << 7) | (data[index] & 0x7F);
+                index++;
+            }
+            if (index + length > data.length) {
+                return;
+            }
+            visitor.onValue(type, Arrays.copyOfRange(data, index, index + length));
+            index += length;
+        }
+    }
+
+    /**
+     * 按大端序读取 1 到 4 字节的无符号值
+     */
+    private static int toInt(byte[] value) {
+        int result = 0;
+        for (int i = 0; i < value.length && i < 4; i++) {
+            result = (result << 8) | (value[i] & 0xFF);
+        }
+        return result;
+    }
+
+    private static int readInt(byte[] data, int wantedType) {
+        final int[] result = {-1};
+        forEachTlv(data, (type, value) -> {
+            if (type == wantedType && value.length > 0) {
+                result[0] = toInt(value);
+            }
+        });
+        return result[0];
+    }
+
+    public static AncControlInfo parseAncControl(byte[] data) {
+        return CommandParser.parseAncControlInfo(data);
+    }
+
+    public static AncControlInfo parseSetAncNoise(byte[] data) {
+        return CommandParser.parseAncControlSimple(data);
+    }
+
+    /**
+     * 降噪模式与档位：类型 1 两字节，依次为档位、模式（与 ANC 二维模式应答相同）
+     */
+    public static AncModeAndLevelInfo parseAncModeAndLevel(byte[] data) {
+        AncModeAndLevelInfo info = new AncModeAndLevelInfo();
+        forEachTlv(data, (type, value) -> {
+            if (type == 1 && value.length == 2) {
+                info.setLevelIndex(value[0] & 0xFF);
+                info.setMode(value[1] & 0xFF);
+            }
+        });
+        return info;
+    }
+
+    public static AncSwitchInfo parseAncState(byte[] data) {
+        return CommandParser.parseAncSwitchInfo(data);
+    }
+
+    public static AncSwitchInfo parseSetAncResult(byte[] data) {
+        return CommandParser.parseAncSwitchInfo(data);
+    }
+
+    /**
+     * 设置降噪档位的应答：类型 2 为设置后的档位
+     */
+    public static IntHolder parseSetAncLevel(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseAncType(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseBatteryLevel(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseDeviceAbility(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseDeviceIntegerValue(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseDeviceModeValue(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseGeneralValue(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseIntValue(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseIntegerResult(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseIntegerValue(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseIntegerValue2(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseIntegerValue3(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseIntegerValue4(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseIntegerValue5(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static IntHolder parseOptionResult(byte[] data) {
+        return CommandParser.parseIntHolder(data);
+    }
+
+    public static BatteryPercent2 parseBatteryPercent(byte[] data) {
+        return CommandParser.parseBatteryResult(data);
+    }
+
+    /**
+     * 电量应答：保留第一个 TLV 的类型与值
+     */
+    public static BatteryResponseInfo parseDeviceBattery(byte[] data) {
+        BatteryResponseInfo info = new BatteryResponseInfo();
+        forEachTlv(data, (type, value) -> {
+            if (info.getTlv() == null) {
+                info.setTlv(type, value);
+            }
+        });
+        return info;
+    }
+
+    public static IntegerResult2 parseBytePairResult(byte[] data) {
+        return CommandParser.parseIntegerResultSuccess(data);
+    }
+
+    public static IntegerResult2 parseBytePair2Result(byte[] data) {
+        return CommandParser.parseIntegerResultSuccess(data);
+    }
+
+    public static IntegerResult2 parseBytePairSetResult(byte[] data) {
+        return CommandParser.parseIntegerResultSuccess(data);
+    }
+
+    public static IntegerResult2 parseFourByteResult(byte[] data) {
+        return CommandParser.parseIntegerResultSuccess(data);
+    }
+
+    public static IntegerResult2 parseSettingResult(byte[] data) {
+        return CommandParser.parseIntegerResultSuccess(data);
+    }
+
+    public static SpSwitchInfo parseByteValueResult(byte[] data) {
+        return CommandParser.parseSpSwitchValue(data);
+    }
+
+    public static SpSwitchInfo parsePickUpState(byte[] data) {
+        return CommandParser.parseSpSwitchSimple(data);
+    }
+
+    public static ErrorCodeModel2 parseCommandResult(byte[] data) {
+        return CommandParser.parseErrorCode(data);
+    }
+
+    public static ErrorCodeModel2 parseCancelOtaUpgrade(byte[] data) {
+        return CommandParser.parseErrorCode(data);
+    }
+
+    public static ErrorCodeModel2 parseDeviceOption(byte[] data) {
+        return CommandParser.parseErrorCode(data);
+    }
+
+    public static ErrorCodeModel2 parseSetLanguageResult(byte[] data) {
+        return CommandParser.parseErrorCode(data);
+    }
+
+    public static ErrorCodeModel2 parseSilentUpgradeSwitch(byte[] data) {
+        return CommandParser.parseErrorCode(data);
+    }
+
+    public static ErrorCodeModel2 parseStatusResult(byte[] data) {
+        return CommandParser.parseErrorCode(data);
+    }
+
+    public static IntCounter parseCounterResult(byte[] data) {
+        return CommandParser.parseIntCounter(data);
+    }
+
+    public static IntCounter parseDeviceVersion(byte[] data) {
+        return CommandParser.parseIntCounter(data);
+    }
+
+    public static DeviceInfo2 parseDeviceInfo(byte[] data) {
+        return CommandParser.parseDeviceInfo(data);
+    }
+
+    public static LanguageInfo parseDeviceLanguage(byte[] data) {
+        return CommandParser.parseLanguageInfo(data);
+    }
+
+    public static DeviceNameResult parseDeviceName(byte[] data) {
+        return CommandParser.parseDeviceNameResult(data);
+    }
+
+    public static DeviceStatusParams parseDeviceState(byte[] data) {
+        return CommandParser.parseDeviceReport(data);
+    }
+
+    public static IntValueHolder parseDeviceStatusFlag(byte[] data) {
+        IntValueHolder holder = new IntValueHolder();
+        holder.setValue(readInt(data, 1));
+        return holder;
+    }
+
+    /**
+     * 状态列表：每个 TLV 的类型为状态号，值为状态值
+     */
+    public static DeviceStatusListInfo parseDeviceStatusList(byte[] data) {
+        DeviceStatusListInfo info = new DeviceStatusListInfo();
+        forEachTlv(data, (type, value) -> {
+            if (type != TYPE_ERROR_CODE && value.length > 0) {
+                info.putStatus(type, toInt(value));
+            }
+        });
+        return info;
+    }
+
+    public static DoraAbilityInfo parseDoraAbility(byte[] data) {
+        DoraAbilityInfo info = new DoraAbilityInfo();
+        info.setAbility(readInt(data, 1));
+        return info;
+    }
+
+    public static EarFitCheckResult parseEarFitCheck(byte[] data) {
+        EarFitCheckResult result = new EarFitCheckResult();
+        result.setResult(readInt(data, 1));
+        return result;
+    }
+
+    public static EarFitVersionInfo parseEarFitVersion(byte[] data) {
+        EarFitVersionInfo info = new EarFitVersionInfo();
+        info.setVersion(readInt(data, 1));
+        return info;
+    }
+
+    public static ExtendedDataInfo parseExtendedData(byte[] data) {
+        ExtendedDataInfo info = new ExtendedDataInfo();
+        forEachTlv(data, (type, value) -> {
+            if (type == 1) {
+                info.setData(value);
+            }
+        });
+        return info;
+    }
+
+    /**
+     * 功能配置：每个 TLV 的类型为功能号，值为配置
+     */
+    public static FeatureConfigInfo parseFeatureConfig(byte[] data) {
+        FeatureConfigInfo info = new FeatureConfigInfo();
+        forEachTlv(data, (type, value) -> {
+            if (type != TYPE_ERROR_CODE) {
+                info.putConfig(type, value);
+            }
+        });
+        return info;
+    }
+
+    public static IntFlag parseFlagStatus(byte[] data) {
+        return CommandParser.parseIntFlag(data);
+    }
+
+    public static GlassHistoryInfo parseGlassHistory(byte[] data) {
+        GlassHistoryInfo info = new GlassHistoryInfo();
+        info.setValue(readInt(data, 1));
+        return info;
+    }
+
+    public static HdCallStateInfo parseHdCallState(byte[] data) {
+        HdCallStateInfo info = new HdCallStateInfo();
+        info.setState(readInt(data, 1));
+        return info;
+    }
+
+    public static HdCallStateInfo parseOneByteResult(byte[] data) {
+        return parseHdCallState(data);
+    }
+
+    /**
+     * 高清通话支持：类型 1 为状态，类型 127 为错误码；withErrorCode 为 false 时忽略错误码
+     */
+    public static HdCallConfigInfo parseHdSupport(byte[] data, boolean withErrorCode) {
+        HdCallConfigInfo info = new HdCallConfigInfo();
+        forEachTlv(data, (type, value) -> {
+            if (type == 1 && value.length == 1) {
+                info.setStatus(value[0] & 0xFF);
+            } else if (withErrorCode && type == TYPE_ERROR_CODE && value.length == 4) {
+                info.setErrorCode(toInt(value));
+            }
+        });
+        return info;
+    }
+
+    public static IntSetting parseIntSetting(byte[] data) {
+        return CommandParser.parseIntSettingBinary(data);
+    }
+
+    public static IntelligentInfo parseIntelligentInfo(byte[] data) {
+        IntelligentInfo info = new IntelligentInfo();
+        info.setValue(readInt(data, 1));
+        return info;
+    }
+
+    public static IntelligentInfo parseTigerSwitch(byte[] data) {
+        return parseIntelligentInfo(data);
+    }
+
+    public static KeyFunctionNames parseKeyFunctionNames(byte[] data) {
+        return CommandParser.parseKeyFunctionNames(data);
+    }
+
+    public static TouchKeyFunction parseKeyFunctions(byte[] data) {
+        return CommandParser.parseTouchKeyFunction(data);
+    }
+
+    public static ModeHolder parseNoiseReductionMode(byte[] data) {
+        return CommandParser.parseModeHolder(data);
+    }
+
+    /**
+     * OTA 传输参数：类型 1 偏移，类型 2 长度，类型 3 数据
+     */
+    public static OtaTransferInfo parseOtaData(byte[] data) {
+        OtaTransferInfo info = new OtaTransferInfo();
+        forEachTlv(data, (type, value) -> {
+            if (type == 1 && value.length > 0) {
+                info.setOffset(toInt(value));
+            } else if (type == 2 && value.length > 0) {
+                info.setLength(toInt(value));
+            } else if (type == 3) {
+                info.setData(value);
+            }
+        });
+        return info;
+    }
+
+    public static OtaCheckResult parseOtaState(byte[] data) {
+        return CommandParser.parseOtaCheckResult(data);
+    }
+
+    public static VersionInfo parsePromptLanguage(byte[] data) {
+        return CommandParser.parseVersionInfo(data);
+    }
+
+    public static OtaSilentSwitch2 parseSetSilentUpgradeSwitch(byte[] data) {
+        return CommandParser.parseOtaSilentSwitchResult(data);
+    }
+
+    public static IntSettingHolder parseSetSmartCallVolume(byte[] data) {
+        return CommandParser.parseIntSettingHolder(data);
+    }
+
+    public static IntSettingHolder parseSetSmartGreeting(byte[] data) {
+        return CommandParser.parseIntSettingHolder(data);
+    }
+
+    public static IntSettingHolder parseSetSmartWearDetection(byte[] data) {
+        return CommandParser.parseIntSettingHolder(data);
+    }
+
+    public static IntSettingHolder parseSmartCallVolume(byte[] data) {
+        return CommandParser.parseIntSettingHolder(data);
+    }
+
+    public static IntSettingHolder parseSmartGreeting(byte[] data) {
+        return CommandParser.parseIntSettingHolder(data);
+    }
+
+    public static IntSettingHolder parseSmartWearDetection(byte[] data) {
+        return CommandParser.parseIntSettingHolder(data);
+    }
+
+    public static IntSettingHolder parseVoiceRecResult(byte[] data) {
+        return CommandParser.parseIntSettingHolder(data);
+    }
+
+    public static IntSettingHolder parseVoiceRecState(byte[] data) {
+        return CommandParser.parseIntSettingHolder(data);
+    }
+
+    public static StatusInfo parseStatusInfo(byte[] data) {
+        return CommandParser.parseEqAdjustQuery(data);
+    }
+
+    public static TextValue parseTextValue(byte[] data) {
+        return CommandParser.parseDeviceType(data);
+    }
+
+    public static OtaParams parseUpgradeParam(byte[] data) {
+        return CommandParser.parseOtaParams(data);
+    }
+
+    public static VoiceCommandNameMapper parseVoiceCommandNames(byte[] data) {
+        return CommandParser.parseVoiceCommandName(data);
+    }
+
+    public static EarStatus parseWearDetection(byte[] data) {
+        return CommandParser.parseEarStatusGamma(data);
+    }
+
+    public static byte[] buildAppUpgradeStatus(byte upgradeStatus) {
+        return command(SERVICE_OTA, (byte) 0xBB, tlv(1, upgradeStatus));
+    }
+
+    public static byte[] buildCancelOtaUpgrade() {
+        return command(SERVICE_OTA, (byte) 0xB9);
+    }
+
+    public static byte[] buildCheckOtaState(byte[] arg1, byte[] vid, byte deviceUuid, byte cid, String vdpName, String vdpVersion) {
+        return command(SERVICE_OTA, (byte) 0xBA, tlv(1, arg1), tlv(2, vid), tlv(3, deviceUuid), tlv(4, cid), tlv(5, vdpName), tlv(6, vdpVersion));
+    }
+
+    public static byte[] buildCustomCommand(byte arg1, byte arg2, byte[] businessMessageId, byte[] userIdBytes, byte appByte) {
+        return command(SERVICE_DEVICE, (byte) 0xD2, tlv(1, arg1), tlv(2, arg2), tlv(3, businessMessageId), tlv(4, userIdBytes), tlv(5, appByte));
+    }
+
+    public static byte[] buildDeviceApplyDataResponse(byte arg1, byte arg2, byte[] firmwareData) {
+        return command(SERVICE_OTA, (byte) 0xB7, tlv(1, arg1), tlv(2, arg2), tlv(3, firmwareData));
+    }
+
+    public static byte[] buildEarFitSetup() {
+        return command(SERVICE_AUDIO, (byte) 0xC8);
+    }
+
+    public static byte[] buildEmptyCommand() {
+        return command(SERVICE_DEVICE, (byte) 0xB5);
+    }
+
+    public static byte[] buildExitEarFitCheck() {
+        return command(SERVICE_AUDIO, (byte) 0xC9);
+    }
+
+    public static byte[] buildFirmwareData(byte[] firmwareData, int sequenceId, int sequenceEndNumber, boolean hasData) {
+        return command(SERVICE_OTA, (byte) 0xB6, tlv(1, firmwareData), tlv(2, intToBytes(sequenceId)), tlv(3, intToBytes(sequenceEndNumber)), tlv(4, hasData ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildFourByteCommand(byte offsetFactor, byte paramFirst, Byte paramSeconds, Byte paramThird) {
+        return command(SERVICE_AUDIO, (byte) 0xD0, tlv(1, offsetFactor), tlv(2, paramFirst), tlv(3, paramSeconds), tlv(4, paramThird));
+    }
+
+    public static byte[] buildGetAncControl() {
+        return command(SERVICE_AUDIO, (byte) 0xB6, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetAncModeAndLevel() {
+        return command(SERVICE_AUDIO, (byte) 0x2A, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetAncState() {
+        return command(SERVICE_AUDIO, (byte) 0x05, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetAncType() {
+        return command(SERVICE_AUDIO, (byte) 0xB5, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetBatteryLevel() {
+        return command(SERVICE_DEVICE, (byte) 0xBA, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetBatteryPercent() {
+        return command(SERVICE_DEVICE, (byte) 0xB8, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetCountSetting() {
+        return command(SERVICE_AUDIO, (byte) 0xD1, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetCountValue() {
+        return command(SERVICE_AUDIO, (byte) 0xD2, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetDeviceAbility() {
+        return command(SERVICE_DEVICE, (byte) 0xC0, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetDeviceBattery() {
+        return command(SERVICE_DEVICE, (byte) 0xB9, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetDeviceInfoByFlag(boolean stickyFlag) {
+        return command(SERVICE_DEVICE, (byte) 0x07, tlv(1, stickyFlag ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildGetDeviceIntegerValue() {
+        return command(SERVICE_DEVICE, (byte) 0xC6, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetDeviceLanguage(boolean hasUnit) {
+        return command(SERVICE_DEVICE, (byte) 0xBE, tlv(1, hasUnit ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildGetDeviceModeValue() {
+        return command(SERVICE_DEVICE, (byte) 0xC5, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetDeviceName() {
+        return command(SERVICE_DEVICE, (byte) 0xBB, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetDeviceSettingsList() {
+        return command(SERVICE_DEVICE, (byte) 0xC3, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetDeviceState() {
+        return command(SERVICE_DEVICE, (byte) 0xC1, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetDeviceStatusFlag() {
+        return command(SERVICE_DEVICE, (byte) 0xC4, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetDeviceStatusList() {
+        return command(SERVICE_DEVICE, (byte) 0xC2, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetDeviceVersion() {
+        return command(SERVICE_DEVICE, (byte) 0xBD, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetEarFitVersion() {
+        return command(SERVICE_AUDIO, (byte) 0xCA, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetExtendedData(boolean value) {
+        return command(SERVICE_DEVICE, (byte) 0xD0, tlv(1, value ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildGetFeatureConfig() {
+        return command(SERVICE_DEVICE, (byte) 0xCF, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetGeneralValue() {
+        return command(SERVICE_DEVICE, (byte) 0xD1, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetGlassHistory() {
+        return command(SERVICE_AUDIO, (byte) 0xCB, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetHdCallState() {
+        return command(SERVICE_AUDIO, (byte) 0xC4, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetHdSupport() {
+        return command(SERVICE_AUDIO, (byte) 0xC5, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetIntSetting() {
+        return command(SERVICE_AUDIO, (byte) 0xD3, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetIntValue() {
+        return command(SERVICE_AUDIO, (byte) 0xD4, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetIntegerResult() {
+        return command(SERVICE_AUDIO, (byte) 0xD5, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetIntegerValue() {
+        return command(SERVICE_AUDIO, (byte) 0xD6, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetIntegerValue2() {
+        return command(SERVICE_AUDIO, (byte) 0xD7, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetIntegerValue3() {
+        return command(SERVICE_AUDIO, (byte) 0xD8, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetIntegerValue4() {
+        return command(SERVICE_AUDIO, (byte) 0xD9, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetIntegerValue5() {
+        return command(SERVICE_AUDIO, (byte) 0xDA, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetIntelligentAbility() {
+        return command(SERVICE_AUDIO, (byte) 0xB8, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetKeyFunctionNames(boolean isLeft) {
+        return command(SERVICE_AUDIO, (byte) 0xBE, tlv(1, isLeft ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildGetOtaData(boolean commandOne) {
+        return command(SERVICE_OTA, (byte) 0xBC, tlv(1, commandOne ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildGetPickUpState() {
+        return command(SERVICE_AUDIO, (byte) 0xC6, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetRangeInfo() {
+        return command(SERVICE_AUDIO, (byte) 0xCD, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetSilentUpgradeSwitch() {
+        return command(SERVICE_OTA, (byte) 0xBD, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetSmartCallVolume() {
+        return command(SERVICE_AUDIO, (byte) 0xC2, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetSmartGreeting() {
+        return command(SERVICE_AUDIO, (byte) 0xC3, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetSmartWearDetection() {
+        return command(SERVICE_AUDIO, (byte) 0xBC, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetSomeResult() {
+        return command(SERVICE_AUDIO, (byte) 0xDB, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetSomeValue() {
+        return command(SERVICE_AUDIO, (byte) 0xDC, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetStatusInfo() {
+        return command(SERVICE_AUDIO, (byte) 0xCF, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetTextValue() {
+        return command(SERVICE_DEVICE, (byte) 0xCB, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetTigerSwitch() {
+        return command(SERVICE_AUDIO, (byte) 0xBA, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetVoiceCommandNames(boolean getInitWord) {
+        return command(SERVICE_AUDIO, (byte) 0xBF, tlv(1, getInitWord ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildGetVoiceRec() {
+        return command(SERVICE_AUDIO, (byte) 0xC0, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildGetVoiceRecSupport() {
+        return command(SERVICE_AUDIO, (byte) 0xC1, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildNoArgCommand() {
+        return command(SERVICE_DEVICE, (byte) 0xB6);
+    }
+
+    public static byte[] buildOtaFileCheckResponse() {
+        return command(SERVICE_OTA, (byte) 0xB8);
+    }
+
+    public static byte[] buildQueryByteData(byte byteFlag) {
+        return command(SERVICE_DEVICE, (byte) 0xCD, tlv(1, byteFlag));
+    }
+
+    public static byte[] buildQueryDeviceOption() {
+        return command(SERVICE_DEVICE, (byte) 0xC7, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildQueryDeviceResult() {
+        return command(SERVICE_DEVICE, (byte) 0xC9, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildQueryDeviceStatus() {
+        return command(SERVICE_DEVICE, (byte) 0xC8, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildQueryIntelligentMode() {
+        return command(SERVICE_AUDIO, (byte) 0xB7, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildQueryKeyFunctions() {
+        return command(SERVICE_AUDIO, (byte) 0xBD, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildQueryNoiseReductionMode() {
+        return command(SERVICE_AUDIO, (byte) 0xB9, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildQueryPromptLanguage() {
+        return command(SERVICE_DEVICE, (byte) 0xBF, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildQueryWearDetection() {
+        return command(SERVICE_AUDIO, (byte) 0xBB, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildRawData(byte[] appData) {
+        return command(SERVICE_DEVICE, (byte) 0xD3, tlv(1, appData));
+    }
+
+    public static byte[] buildResetCommand() {
+        return command(SERVICE_DEVICE, (byte) 0xB7);
+    }
+
+    public static byte[] buildSelectDoraAbility() {
+        return command(SERVICE_AUDIO, (byte) 0xC7, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildSetAncLevel(int ancIndex) {
+        return command(SERVICE_AUDIO, (byte) 0x2A, tlv(2, (byte) ancIndex));
+    }
+
+    public static byte[] buildSetAncNoise(Byte ancIndex, Byte ancType) {
+        return command(SERVICE_AUDIO, (byte) 0xB6, tlv(1, ancIndex), tlv(2, ancType));
+    }
+
+    public static byte[] buildSetAncState(byte ancMode) {
+        return command(SERVICE_AUDIO, (byte) 0x04, tlv(1, ancMode));
+    }
+
+    public static byte[] buildSetAncSwitch(byte ancSwitchOne, byte ancSwitchTwo) {
+        return command(SERVICE_AUDIO, (byte) 0x04, tlv(1, new byte[]{ancSwitchOne, ancSwitchTwo}));
+    }
+
+    public static byte[] buildSetBoolFlag(boolean baseRequestParameters) {
+        return command(SERVICE_AUDIO, (byte) 0xDD, tlv(1, baseRequestParameters ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetBoolSwitch(boolean isBox) {
+        return command(SERVICE_AUDIO, (byte) 0xDE, tlv(1, isBox ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetBoolValue(boolean requestValue) {
+        return command(SERVICE_AUDIO, (byte) 0xDF, tlv(1, requestValue ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetBoolValueB(boolean byteData) {
+        return command(SERVICE_AUDIO, (byte) 0xE0, tlv(1, byteData ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetBoolValueC(boolean baseRequestParameters) {
+        return command(SERVICE_AUDIO, (byte) 0xE1, tlv(1, baseRequestParameters ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetBytePair(Byte byteSetVal, Byte value) {
+        return command(SERVICE_AUDIO, (byte) 0xE2, tlv(1, byteSetVal), tlv(2, value));
+    }
+
+    public static byte[] buildSetBytePair2(Byte byteSettingValue1, Byte byteSettingValue2) {
+        return command(SERVICE_AUDIO, (byte) 0xE3, tlv(1, byteSettingValue1), tlv(2, byteSettingValue2));
+    }
+
+    public static byte[] buildSetBytePairSetting(Byte byteSettingValue1, Byte byteSettingValue2) {
+        return command(SERVICE_AUDIO, (byte) 0xE4, tlv(1, byteSettingValue1), tlv(2, byteSettingValue2));
+    }
+
+    public static byte[] buildSetBytePairSetting2(Byte byteSettingValue1, Byte byteSettingValue2) {
+        return command(SERVICE_AUDIO, (byte) 0xE5, tlv(1, byteSettingValue1), tlv(2, byteSettingValue2));
+    }
+
+    public static byte[] buildSetByteSetting(byte arg1) {
+        return command(SERVICE_AUDIO, (byte) 0xE6, tlv(1, arg1));
+    }
+
+    public static byte[] buildSetByteValue(byte arg1) {
+        return command(SERVICE_AUDIO, (byte) 0xE7, tlv(1, arg1));
+    }
+
+    public static byte[] buildSetByteValue2(byte reValue) {
+        return command(SERVICE_AUDIO, (byte) 0xE8, tlv(1, reValue));
+    }
+
+    public static byte[] buildSetChannelConfig(int status, int channelIndex) {
+        return command(SERVICE_DEVICE, (byte) 0xCE, tlv(1, intToBytes(status)), tlv(2, intToBytes(channelIndex)));
+    }
+
+    public static byte[] buildSetDeviceIntValue(int flag) {
+        return command(SERVICE_DEVICE, (byte) 0xC6, tlv(1, intToBytes(flag)));
+    }
+
+    public static byte[] buildSetDeviceLanguage(byte[] languageCode, Byte zoneCode) {
+        return command(SERVICE_DEVICE, (byte) 0xBE, tlv(1, languageCode), tlv(2, zoneCode));
+    }
+
+    public static byte[] buildSetDeviceMode(boolean isSupportPowerSavingMode, byte deviceSettingValue, byte isSupportSharedNicknameMode) {
+        return command(SERVICE_DEVICE, (byte) 0xC5, tlv(1, isSupportPowerSavingMode ? (byte) 1 : (byte) 0), tlv(2, deviceSettingValue), tlv(3, isSupportSharedNicknameMode));
+    }
+
+    public static byte[] buildSetDeviceName(String strValue) {
+        return command(SERVICE_DEVICE, (byte) 0xBB, tlv(1, strValue));
+    }
+
+    public static byte[] buildSetDeviceNameText(String nameValue) {
+        return command(SERVICE_DEVICE, (byte) 0xBB, tlv(1, nameValue));
+    }
+
+    public static byte[] buildSetDeviceOption(byte shareModeStatus) {
+        return command(SERVICE_DEVICE, (byte) 0xC7, tlv(1, shareModeStatus));
+    }
+
+    public static byte[] buildSetDeviceParamPair(Byte sharingMode, Byte leEarEnabled) {
+        return command(SERVICE_DEVICE, (byte) 0xCA, tlv(1, sharingMode), tlv(2, leEarEnabled));
+    }
+
+    public static byte[] buildSetDeviceText(String deviceText) {
+        return command(SERVICE_DEVICE, (byte) 0xCB, tlv(1, deviceText));
+    }
+
+    public static byte[] buildSetHeartRateMeasureSwitch(int command) {
+        return command(SERVICE_AUDIO, (byte) 0xCC, tlv(1, intToBytes(command)));
+    }
+
+    public static byte[] buildSetIntCommand(int value) {
+        return command(SERVICE_AUDIO, (byte) 0xE9, tlv(1, intToBytes(value)));
+    }
+
+    public static byte[] buildSetIntCommandB(int setValue) {
+        return command(SERVICE_AUDIO, (byte) 0xEA, tlv(1, intToBytes(setValue)));
+    }
+
+    public static byte[] buildSetIntFlag(byte flag) {
+        return command(SERVICE_AUDIO, (byte) 0xEB, tlv(1, flag));
+    }
+
+    public static byte[] buildSetIntPair(int firstValue, int secondValue) {
+        return command(SERVICE_AUDIO, (byte) 0xEC, tlv(1, intToBytes(firstValue)), tlv(2, intToBytes(secondValue)));
+    }
+
+    public static byte[] buildSetIntPair2(int numberOfEquipmentOrdersTablet, int ignore) {
+        return command(SERVICE_AUDIO, (byte) 0xED, tlv(1, intToBytes(numberOfEquipmentOrdersTablet)), tlv(2, intToBytes(ignore)));
+    }
+
+    public static byte[] buildSetIntSetting2(int request) {
+        return command(SERVICE_AUDIO, (byte) 0xEE, tlv(1, intToBytes(request)));
+    }
+
+    public static byte[] buildSetIntValueCommand(int param2) {
+        return command(SERVICE_AUDIO, (byte) 0xEF, tlv(1, intToBytes(param2)));
+    }
+
+    public static byte[] buildSetIntegerValue(int requestValue) {
+        return command(SERVICE_AUDIO, (byte) 0xD6, tlv(1, intToBytes(requestValue)));
+    }
+
+    public static byte[] buildSetLongPair(long longData, long longSettingValue) {
+        return command(SERVICE_AUDIO, (byte) 0xF0, tlv(1, longToBytes(longData)), tlv(2, longToBytes(longSettingValue)));
+    }
+
+    public static byte[] buildSetNameAlt(String value) {
+        return command(SERVICE_DEVICE, (byte) 0xBC, tlv(1, value));
+    }
+
+    public static byte[] buildSetOneByteValue(byte subCommand) {
+        return command(SERVICE_AUDIO, (byte) 0xC4, tlv(1, subCommand));
+    }
+
+    public static byte[] buildSetSilentUpgradeFlag(byte arg1) {
+        return command(SERVICE_OTA, (byte) 0xBE, tlv(1, arg1));
+    }
+
+    public static byte[] buildSetSilentUpgradeSwitch(int algorithmVersion) {
+        return command(SERVICE_OTA, (byte) 0xBD, tlv(1, intToBytes(algorithmVersion)));
+    }
+
+    public static byte[] buildSetSmartCallVolume(boolean isSwitchOn) {
+        return command(SERVICE_AUDIO, (byte) 0xC2, tlv(1, isSwitchOn ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetSmartGreeting(boolean isSwitchOn) {
+        return command(SERVICE_AUDIO, (byte) 0xC3, tlv(1, isSwitchOn ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetSmartWearDetection(boolean isSwitchOn) {
+        return command(SERVICE_AUDIO, (byte) 0xBC, tlv(1, isSwitchOn ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetSoundSwitch(int soundVolume) {
+        return command(SERVICE_AUDIO, (byte) 0xCE, tlv(1, intToBytes(soundVolume)));
+    }
+
+    public static byte[] buildSetStringFlag(String strRequestValue, boolean bytRequestValue) {
+        return command(SERVICE_DEVICE, (byte) 0xCC, tlv(1, strRequestValue), tlv(2, bytRequestValue ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetStringSetting(String strobateTigerSetting) {
+        return command(SERVICE_AUDIO, (byte) 0xF1, tlv(1, strobateTigerSetting));
+    }
+
+    public static byte[] buildSetStringValue(String value) {
+        return command(SERVICE_AUDIO, (byte) 0xF2, tlv(1, value));
+    }
+
+    public static byte[] buildSetTigerSwitch(boolean vibrationEnabled) {
+        return command(SERVICE_AUDIO, (byte) 0xBA, tlv(1, vibrationEnabled ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetTouchKey(boolean goodsValue) {
+        return command(SERVICE_AUDIO, (byte) 0xBD, tlv(1, goodsValue ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetTwoIntValue(int byteData1, int byteData2) {
+        return command(SERVICE_AUDIO, (byte) 0xF3, tlv(1, intToBytes(byteData1)), tlv(2, intToBytes(byteData2)));
+    }
+
+    public static byte[] buildSetVoiceCommandNames(boolean voiceWakeupSwitch) {
+        return command(SERVICE_AUDIO, (byte) 0xBF, tlv(1, voiceWakeupSwitch ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetVoiceRec(boolean vibrationEnabled) {
+        return command(SERVICE_AUDIO, (byte) 0xC0, tlv(1, vibrationEnabled ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildUpgradeParamNegotiation() {
+        return command(SERVICE_OTA, (byte) 0xB5);
+    }
+}

@@ -1,0 +1,22 @@
+package com.huawei.logreport.model.upload;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Answer of the log server's upload-address request: where and how each file is to be uploaded.
+ */
+public class UploadInfoResponse implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private List<UploadInfo2> uploadInfoList;
+
+    public List<UploadInfo2> getUploadInfoList() {
+        return uploadInfoList;
+    }
+
+    @Override
+    public String toString() {
+        return "UploadInfoResponse{uploadInfoList=" + uploadInfoList + '}';
+    }
+}

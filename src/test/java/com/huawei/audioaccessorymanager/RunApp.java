@@ -1,0 +1,153 @@
+package com.huawei.audioaccessorymanager;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.didi.drouter.api.DRouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start command (not part of the test run): runs the program in Robolectric from its manifest,
+ * MyApplication created as Android creates it, opens an Activity or route, performs clicks, prints the
+ * texts of the screen it ends on and writes a PNG screenshot. See README.md for the command line.
+ * System properties: app.open (Activity class or route path; default FakeAudioDetailActivity),
+ * app.extras (key=value,...), app.clicks (view id names or texts, comma separated), app.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RunApp {
+    private static final String DEFAULT_OPEN =
+        "com.huawei.productfeature.basefeature.audiodetailpage.FakeAudioDetailActivity";
+
+    @Test
+    public void run() throws Exception {
+        String open = System.getProperty("app.open", DEFAULT_OPEN);
+        Intent intent;
+        if (open.startsWith("/")) {
+            DRouter.build(open).start(RuntimeEnvironment.getApplication());
+            shadowOf(Looper.getMainLooper()).idle();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null) {
+                throw new IllegalStateException("route opens no Activity: " + open);
+            }
+        } else {
+            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), open);
+        }
+        for (String pair : System.getProperty("app.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
+        }
+        Activity activity = start(intent);
+        for (String click : System.getProperty("app.clicks", "").split(",")) {
+            if (click.trim().isEmpty()) {
+                continue;
+            }
+            View target = find(activity.getWindow().getDecorView(), click.trim(), activity);
+            if (target == null) {
+                throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
+            }
+            System.out.println("click " + click + " on " + activity.getClass().getSimpleName());
+            target.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                activity = start(next);
+            }
+        }
+        print(activity);
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = controller.get();
+        // An Activity that hands on at once (a trampoline) leads to the next one.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            System.out.println(cls.getSimpleName() + " -> " + next.getComponent().getShortClassName());
+            return start(next);
+        }
+        return activity;
+    }
+
+    private static View find(View view, String key, Activity activity) {
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                if (key.equals(activity.getResources().getResourceEntryName(view.getId()))) {
+                    return view;
+                }
+            } catch (RuntimeException ignored) {
+                // a view id that no resource names
+            }
+        }
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), key, activity);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void print(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        System.out.println("screen: " + activity.getClass().getName());
+        for (String text : texts) {
+            System.out.println("  " + text);
+        }
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        String png = System.getProperty("app.png", "target/screen.png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + png);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+// Stand-in for the GRS routing SDK class com.huawei.hms.framework.network.grs.GrsBaseInfo (HMS
+// network framework, not served by any registry): the app and country a route is asked for.
+package com.huawei.hms.framework.network.grs;
+
+public class GrsBaseInfo {
+    private String appName;
+    private String serCountry;
+    private String regCountry;
+    private String countrySource;
+    private String androidVersion;
+    private String deviceModel;
+    private String versionName;
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public String getSerCountry() {
+        return serCountry;
+    }
+
+    public void setSerCountry(String serCountry) {
+        this.serCountry = serCountry;
+    }
+
+    public String getRegCountry() {
+        return regCountry;
+    }
+
+    public void setRegCountry(String regCountry) {
+        this.regCountry = regCountry;
+    }
+
+    public String getCountrySource() {
+        return countrySource;
+    }
+
+    public void setCountrySource(String countrySource) {
+        this.countrySource = countrySource;
+    }
+
+    public String getAndroidVersion() {
+        return androidVersion;
+    }
+
+    public void setAndroidVersion(String androidVersion) {
+        this.androidVersion = androidVersion;
+    }
+
+    public String getDeviceModel() {
+        return deviceModel;
+    }
+
+    public void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
+}
