@@ -127,17 +127,27 @@ def esc(text):
     return text.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"')
 
 
+def placeholder_colour(name):
+    """A readable colour the name suggests (grey when it names none)."""
+    lower = name.lower()
+    for word, colour in (('white', '#FFFFFFFF'), ('black', '#FF000000'), ('red', '#FFE53935'), ('blue', '#FF1E88E5'),
+                         ('green', '#FF43A047'), ('transparent', '#00000000')):
+        if word in lower:
+            return colour
+    return '#FF757575'
+
+
 def write_gen(values, defined, out):
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(os.path.join(out, 'values'))
-    pins, used, minority = [], {}, []
+    pins, used, minority, clashes = [], {}, [], []
     for (rtype, name), counter in sorted(values.items()):
         value = counter.most_common(1)[0][0]
         for other in counter:
             if other != value:
                 minority.append('%s/%s 0x%08x (pinned 0x%08x)' % (rtype, name, other, value))
         if value in used:
-            minority.append('%s/%s 0x%08x (id held by %s)' % (rtype, name, value, used[value]))
+            clashes.append('%s/%s 0x%08x: the id is held by %s' % (rtype, name, value, used[value]))
             continue
         used[value] = '%s/%s' % (rtype, name)
         pins.append((rtype, name, value))
@@ -154,7 +164,10 @@ def write_gen(values, defined, out):
         elif rtype in ('drawable', 'mipmap'):
             ph.append('<item type="%s" name="%s">#FF9E9E9E</item>' % (rtype, name))
         elif rtype == 'color':
-            ph.append('<color name="%s">#FF616161</color>' % name)
+            ph.append('<color name="%s">%s</color>' % (name, placeholder_colour(name)))
+        elif rtype == 'dimen':
+            size = re.findall(r'(\d+)', name)
+            ph.append('<dimen name="%s">%sdp</dimen>' % (name, size[-1] if size else '16'))
         elif rtype == 'attr':
             ph.append('<attr name="%s" format="reference|string|color|dimension|boolean|integer|float|fraction"/>' % name)
         elif rtype == 'style':
@@ -178,8 +191,9 @@ def write_gen(values, defined, out):
         f.write('</resources>\n')
     # one pin per type no R file holds, to a free type id (the first defined name of that type)
     extra = {}
+    pinned_types = {rtype for rtype, name, value in pins}
     for (rtype, rname), name in sorted(defined.items()):
-        if rtype in FREE_TYPES and rtype not in extra:
+        if rtype in FREE_TYPES and rtype not in extra and rtype not in pinned_types:
             extra[rtype] = name
     with open(os.path.join(out, 'values', 'public.xml'), 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
@@ -188,7 +202,7 @@ def write_gen(values, defined, out):
         for rtype, name in sorted(extra.items()):
             f.write('    <public type="%s" name="%s" id="0x7f%02x0000"/>\n' % (rtype, name, FREE_TYPES[rtype]))
         f.write('</resources>\n')
-    return minority
+    return minority, clashes
 
 
 def write_lib_r(aar_dir, table_r, out):
@@ -223,7 +237,18 @@ def write_lib_r(aar_dir, table_r, out):
             f.write('}\n')
 
 
+def next_free(base, rtype):
+    """The id after the highest one any R class gives the type: python3 tools/aapt_build.py --next layout"""
+    values = read_r(os.path.join(base, 'src', 'main', 'java'))
+    ids = [v for (t, n), c in values.items() if t == rtype for v in c]
+    type_id = max(ids) >> 16 if ids else 0x7f00 | FREE_TYPES[rtype]
+    print('0x%08x' % (max([v for v in ids if v >> 16 == type_id] or [(type_id << 16) - 1]) + 1))
+
+
 def main():
+    if sys.argv[1] == '--next':
+        next_free(os.path.dirname(os.path.dirname(os.path.abspath(__file__))), sys.argv[2])
+        return
     base, build, test_classes = sys.argv[1:4]
     aar_dir = os.path.join(build, 'aar')
     work = os.path.join(build, 'aapt')
@@ -235,12 +260,17 @@ def main():
     lib_res = prepare_aar_res(aar_dir, os.path.join(work, 'aar-res'))
     res_dirs = ([app_res] if os.path.isdir(app_res) else []) + lib_res
     gen = os.path.join(work, 'res-gen')
-    minority = write_gen(values, defined_names(res_dirs), gen)
+    minority, clashes = write_gen(values, defined_names(res_dirs), gen)
     with open(os.path.join(work, 'minority.txt'), 'w') as f:
         f.writelines(m + '\n' for m in minority)
+    if clashes:
+        sys.exit('aapt_build: two R names share one id (give the new one a free id, see --next):\n' + '\n'.join(clashes))
     manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
     apk = os.path.join(work, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '-M', manifest, '-I', FRAMEWORK]
+    assets = os.path.join(base, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     for d in res_dirs[:1] + [gen] + res_dirs[1:]:
         cmd += ['-S', d]
     rgen = os.path.join(work, 'r-all')

@@ -5,7 +5,8 @@
  * stream the app reads. It decodes the frames the app sends (0x5A, 2-byte length, type, payload,
  * CRC-16; multi-frame packets with a part index) and answers each MBB command (service id, command id,
  * TLVs) from its own state: battery per bud and case, noise-control mode and level, EQ mode, touch and
- * gesture functions, wear state, firmware version, device name and feature switches. A value set is
+ * gesture functions, wear state, firmware version, device name, dual-connection host list and feature
+ * switches. A value set is
  * the value read back. Commands it does not know are answered with an error code TLV (type 127).
  *
  * Address and name: "standin.headset.address" / "standin.headset.name" system properties, else
@@ -89,6 +90,16 @@ public class StandInHeadset {
 
     private final String model = "STANDIN-T1";
 
+    // Dual connection: the hosts paired with the headset (first one is the phone in use), which of
+    // them are connected, the primary host ("" for automatic) and the hosts allowed to reconnect.
+    private final Map<String, String> hosts = new LinkedHashMap<>();
+
+    private final java.util.Set<String> connectedHosts = new java.util.HashSet<>();
+
+    private final java.util.Set<String> noAutoConnect = new java.util.HashSet<>();
+
+    private String primaryHost = "";
+
     // Feature switches and other settings the app sets and reads back, by service and command id.
     private final Map<Integer, byte[]> settings = new HashMap<>();
 
@@ -111,6 +122,12 @@ public class StandInHeadset {
         settings.put((SERVICE_AUDIO << 8) | 0xC0, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xC2, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xC3, new byte[]{0});
+        // Dual connection on, two connections supported.
+        settings.put((SERVICE_AUDIO << 8) | 0x59, new byte[]{1});
+        settings.put((SERVICE_AUDIO << 8) | 0x5A, new byte[]{2});
+        hosts.put("0C:00:00:00:00:01", "This phone");
+        hosts.put("0C:00:00:00:00:02", "Tablet");
+        connectedHosts.add("0C:00:00:00:00:01");
     }
 
     public String getAddress() {
@@ -292,6 +309,16 @@ public class StandInHeadset {
                         ancLevel = level[0] & 0xFF;
                     }
                     return reply.value(2, ancLevel).build();
+                case 0x31:
+                    return pairedHost(reply, tlvs.get(2));
+                case 0x32:
+                    byte[] primary = tlvs.get(1);
+                    primaryHost = primary == null || primary.length != 6 ? "" : toMac(primary);
+                    return reply.code(CODE_SUCCESS).build();
+                case 0x33:
+                    return hostOperation(reply, tlvs);
+                case 0x35:
+                    return reply.bytes(4, fromMac(hosts.keySet().iterator().next())).build();
                 case 0xBB:
                     return reply.value(3, wearState).build();
                 case 0xBD:
@@ -338,6 +365,71 @@ public class StandInHeadset {
             ancLevel = value[1] & 0xFF;
         }
         return reply.value(1, 0).build();
+    }
+
+    /**
+     * One paired host: count, index, address, connection, primary, reconnect permission and name.
+     */
+    private byte[] pairedHost(Reply reply, byte[] index) {
+        int wanted = index == null || index.length == 0 ? 0 : index[0] & 0xFF;
+        if (wanted >= hosts.size()) {
+            return reply.code(CODE_FAILED).build();
+        }
+        String mac = new java.util.ArrayList<>(hosts.keySet()).get(wanted);
+        return reply.value(2, hosts.size()).value(3, wanted).bytes(4, fromMac(mac))
+                .value(5, connectedHosts.contains(mac) ? 1 : 0).value(7, mac.equals(primaryHost) ? 1 : 0)
+                .value(8, noAutoConnect.contains(mac) ? 0 : 1).text(9, hosts.get(mac)).build();
+    }
+
+    /**
+     * Host operations by type: 1 connect, 2 disconnect, 3 unpair, 4 allow and 5 forbid reconnecting.
+     * The reply carries the operation (type 30) and the result (type 31, 0 for done).
+     */
+    private byte[] hostOperation(Reply reply, Map<Integer, byte[]> tlvs) {
+        for (Map.Entry<Integer, byte[]> entry : tlvs.entrySet()) {
+            if (entry.getValue().length != 6) {
+                continue;
+            }
+            String mac = toMac(entry.getValue());
+            int operation = entry.getKey();
+            boolean known = hosts.containsKey(mac);
+            if (known) {
+                if (operation == 1) {
+                    connectedHosts.add(mac);
+                } else if (operation == 2) {
+                    connectedHosts.remove(mac);
+                } else if (operation == 3) {
+                    hosts.remove(mac);
+                    connectedHosts.remove(mac);
+                } else if (operation == 4) {
+                    noAutoConnect.remove(mac);
+                } else if (operation == 5) {
+                    noAutoConnect.add(mac);
+                }
+            }
+            return reply.value(30, operation).value(31, known ? 0 : 1).build();
+        }
+        return reply.code(CODE_FAILED).build();
+    }
+
+    private static String toMac(byte[] bytes) {
+        StringBuilder mac = new StringBuilder();
+        for (byte each : bytes) {
+            if (mac.length() > 0) {
+                mac.append(':');
+            }
+            mac.append(String.format("%02X", each & 0xFF));
+        }
+        return mac.toString();
+    }
+
+    private static byte[] fromMac(String mac) {
+        String hex = mac.replace(":", "");
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
     }
 
     /**

@@ -1967,4 +1967,11 @@ public final class R {
         private string() {
         }
     }
+
+    public static final class color {
+        public static final int accessory_main_bg = 0x7f0601fd;
+
+        private color() {
+        }
+    }
 }

@@ -6682,4 +6682,25 @@ public final class R {
         private style() {
         }
     }
+
+    public static final class color {
+        public static final int emui_accent = 0x7f060230;
+        public static final int emui_black = 0x7f060234;
+        public static final int emui_color_secondary = 0x7f06023c;
+        public static final int emui_color_warning = 0x7f060240;
+        public static final int emui_functional_red = 0x7f060244;
+        public static final int emui_primary = 0x7f060246;
+        public static final int emui_white = 0x7f06024f;
+        public static final int nearby_dialog_Color = 0x7f060265;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int margin_4 = 0x7f14001d;
+
+        private dimen() {
+        }
+    }
 }

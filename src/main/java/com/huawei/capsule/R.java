@@ -6485,4 +6485,14 @@ public final class R {
         private style() {
         }
     }
+
+    public static final class color {
+        public static final int capsule_error_color = 0x7f060215;
+        public static final int capsule_text_color = 0x7f060216;
+        public static final int capsule_warn_color = 0x7f060217;
+        public static final int emui_black = 0x7f060234;
+
+        private color() {
+        }
+    }
 }

@@ -7358,4 +7358,13 @@ public final class R {
         private id() {
         }
     }
+
+    public static final class color {
+        public static final int emui_activated = 0x7f060231;
+        public static final int emui_badge_red = 0x7f060233;
+        public static final int textColorPrimaryActivated = 0x7f06026e;
+
+        private color() {
+        }
+    }
 }

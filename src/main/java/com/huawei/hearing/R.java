@@ -1537,4 +1537,27 @@ public final class R {
         private string() {
         }
     }
+
+    public static final class color {
+        public static final int base_bg = 0x7f06020d;
+        public static final int emui_activated = 0x7f060231;
+        public static final int emui_appbar_title = 0x7f060232;
+        public static final int emui_badge_red = 0x7f060233;
+        public static final int emui_color_text_secondary = 0x7f06023f;
+        public static final int hearing_animation_left_color = 0x7f060252;
+        public static final int hearing_animation_right_color = 0x7f060253;
+        public static final int hearing_finish_graph_view_left_line = 0x7f060254;
+        public static final int hearing_finish_graph_view_line_shadow = 0x7f060255;
+        public static final int hearing_finish_graph_view_line_shadow_and = 0x7f060256;
+        public static final int hearing_finish_graph_view_line_shadow_or = 0x7f060257;
+        public static final int hearing_finish_graph_view_right_line = 0x7f060258;
+        public static final int hm_hearing_animation_left_color = 0x7f06025a;
+        public static final int hm_hearing_animation_right_color = 0x7f06025b;
+        public static final int hm_hearing_finish_graph_view_left_line = 0x7f06025c;
+        public static final int hm_hearing_finish_graph_view_right_line = 0x7f06025d;
+        public static final int textColorPrimaryActivated = 0x7f06026e;
+
+        private color() {
+        }
+    }
 }

@@ -1630,6 +1630,7 @@ public final class R {
         public static final int roc_touch_look_dialog_title = 0x7f120b18;
         public static final int roc_touch_settings_double_click_title = 0x7f120b1a;
         public static final int roc_touch_settings_press_title = 0x7f120b1b;
+        public static final int hero_more_settings = 0x7f120cbd;
     }
 
     public static final class drawable {
@@ -1780,6 +1781,27 @@ public final class R {
 
         private id() {
         }
+        public static final int deviceInfo = 0x7f0a0aa6;
+        public static final int environmentPerceptionVolCheck = 0x7f0a0aa7;
+        public static final int fixed_long_press = 0x7f0a0aa8;
+        public static final int greeting_state_textView = 0x7f0a0aab;
+        public static final int hero_left_headset = 0x7f0a0aac;
+        public static final int hero_right_headset = 0x7f0a0aad;
+        public static final int ll_double_click_left = 0x7f0a0ab1;
+        public static final int ll_double_click_right = 0x7f0a0ab2;
+        public static final int ll_long_click_left_headset = 0x7f0a0ab3;
+        public static final int ll_long_click_right_headset = 0x7f0a0ab4;
+        public static final int ll_voiceRecord = 0x7f0a0ab5;
+        public static final int long_press_title = 0x7f0a0ab6;
+        public static final int mermaid_left_anc_control = 0x7f0a0ab7;
+        public static final int mermaid_right_anc_control = 0x7f0a0ab8;
+        public static final int mltv_auto_shutdown = 0x7f0a0ab9;
+        public static final int smartVoiceCheck = 0x7f0a0aba;
+        public static final int surfaceParent2 = 0x7f0a0abb;
+        public static final int textureView2 = 0x7f0a0abc;
+        public static final int tv_right_title = 0x7f0a0abd;
+        public static final int wearDetectionCheck = 0x7f0a0abe;
+        public static final int wearTimeNotify = 0x7f0a0abf;
     }
 
     public static final class menu {
@@ -1802,6 +1824,19 @@ public final class R {
         public static final int dialog_style = 0x7f13045c;
 
         private style() {
+        }
+    }
+
+    public static final class color {
+        public static final int base_bg = 0x7f06020d;
+        public static final int emui_activated = 0x7f060231;
+        public static final int emui_badge_red = 0x7f060233;
+        public static final int emui_color_text_secondary = 0x7f06023f;
+        public static final int hearing_finish_graph_view_text = 0x7f060259;
+        public static final int nps_star = 0x7f060268;
+        public static final int textColorPrimaryActivated = 0x7f06026e;
+
+        private color() {
         }
     }
 }

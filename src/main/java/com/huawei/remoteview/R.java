@@ -4023,4 +4023,14 @@ public final class R {
             spatial_switch_title = 2131889086;
         }
     }
+
+    public static final class color {
+        public static final int accessory_black_textColor = 0x7f0601f7;
+        public static final int accessory_textColor_Secondary = 0x7f060200;
+        public static final int emui_text_disabled = 0x7f06024c;
+        public static final int hm_hearing_animation_left_color = 0x7f06025a;
+
+        private color() {
+        }
+    }
 }

@@ -10792,4 +10792,39 @@ public final class R {
         private style() {
         }
     }
+
+    public static final class color {
+        public static final int accessory_black_textColor = 0x7f0601f7;
+        public static final int base_bg = 0x7f06020d;
+        public static final int base_card = 0x7f06020e;
+        public static final int base_subtablayout_emui_accent = 0x7f060211;
+        public static final int emui_activated = 0x7f060231;
+        public static final int emui_color_divider_horizontal = 0x7f060238;
+        public static final int emui_color_secondary = 0x7f06023c;
+        public static final int emui_color_text_secondary = 0x7f06023f;
+        public static final int emui_subtab_line_on = 0x7f060249;
+        public static final int emui_subtab_text_color = 0x7f06024a;
+        public static final int emui_subtab_text_color_ink = 0x7f06024b;
+        public static final int hwbutton_selector_text_emphasize_emui = 0x7f06025f;
+        public static final int hwbutton_selector_text_emphasize_emui_dark = 0x7f060260;
+        public static final int icon_color_black_90 = 0x7f060261;
+        public static final int nps_black_textColor = 0x7f060267;
+        public static final int textColorPrimaryActivated = 0x7f06026e;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int base_list_item_height_2 = 0x7f140008;
+        public static final int base_list_item_height_3 = 0x7f140009;
+        public static final int base_subtablayout_indicator_height = 0x7f14000c;
+        public static final int base_subtablayout_item_margin = 0x7f14000d;
+        public static final int base_subtablayout_margin = 0x7f14000e;
+        public static final int base_subtablayout_padding = 0x7f14000f;
+        public static final int base_subtablayout_text_size = 0x7f140010;
+
+        private dimen() {
+        }
+    }
 }

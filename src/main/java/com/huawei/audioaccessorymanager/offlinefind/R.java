@@ -16,6 +16,9 @@ public final class R {
 
         private id() {
         }
+        public static final int about_result_privacy = 0x7f0a0aa1;
+        public static final int btn_consent = 0x7f0a0aa2;
+        public static final int btn_decline = 0x7f0a0aa3;
     }
 
     public static final class mipmap {
@@ -90,6 +93,18 @@ public final class R {
         public static final int privacy_statement_update_title = 0x7f120a7f;
 
         private string() {
+        }
+    }
+
+    public static final class color {
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int emui_activated = 0x7f060231;
+        public static final int emui_functional_blue = 0x7f060243;
+        public static final int hm_hearing_animation_left_color = 0x7f06025a;
+        public static final int hwbutton_selector_text_emphasize_emui = 0x7f06025f;
+        public static final int textColorPrimaryActivated = 0x7f06026e;
+
+        private color() {
         }
     }
 }

@@ -1806,4 +1806,11 @@ public final class R {
         private plurals() {
         }
     }
+
+    public static final class layout {
+        public static final int quickly_reminder_activity = 0x7f0d0047;
+
+        private layout() {
+        }
+    }
 }

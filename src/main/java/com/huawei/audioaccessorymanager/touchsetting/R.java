@@ -2148,4 +2148,12 @@ public final class R {
          */
 
     }
+
+    public static final class color {
+        public static final int emui_badge_red = 0x7f060233;
+        public static final int icon_color_black_90 = 0x7f060261;
+
+        private color() {
+        }
+    }
 }

@@ -3211,4 +3211,22 @@ public final class R {
         private drawable() {
         }
     }
+
+    public static final class color {
+        public static final int accessory_colorWhite = 0x7f0601f9;
+        public static final int accessory_emui_functional_blue = 0x7f0601fb;
+        public static final int accessory_main_bg = 0x7f0601fd;
+        public static final int audiodevicekit_accent = 0x7f06020b;
+        public static final int emui_badge_red = 0x7f060233;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int adk_cardview_with_switch_height = 0x7f140007;
+
+        private dimen() {
+        }
+    }
 }

@@ -4155,6 +4155,7 @@ public final class R {
 
         private plurals() {
         }
+        public static final int cervical_rourses_courses_results = 0x7f100024;
     }
 
     public static final class string {
@@ -4293,6 +4294,33 @@ public final class R {
 
         private string() {
         }
+        public static final int cervical_courses_breathe = 0x7f120ca2;
+        public static final int cervical_courses_common_errors = 0x7f120ca3;
+        public static final int cervical_courses_download_message = 0x7f120ca4;
+        public static final int cervical_courses_exit_video_play_message = 0x7f120ca5;
+        public static final int cervical_courses_feel = 0x7f120ca6;
+        public static final int cervical_courses_feel_disappointment = 0x7f120ca7;
+        public static final int cervical_courses_feel_general = 0x7f120ca8;
+        public static final int cervical_courses_feel_great = 0x7f120ca9;
+        public static final int cervical_courses_feel_happy = 0x7f120caa;
+        public static final int cervical_courses_gist = 0x7f120cab;
+        public static final int cervical_courses_loadding = 0x7f120cac;
+        public static final int cervical_courses_loading_fail = 0x7f120cad;
+        public static final int cervical_courses_network_tip = 0x7f120cae;
+        public static final int cervical_courses_no_data = 0x7f120caf;
+        public static final int cervical_courses_pract = 0x7f120cb0;
+        public static final int cervical_courses_sense_of_movement = 0x7f120cb1;
+        public static final int cervical_courses_start_first_training = 0x7f120cb2;
+        public static final int cervical_courses_tab_action = 0x7f120cb3;
+        public static final int cervical_courses_tab_description = 0x7f120cb4;
+        public static final int cervical_courses_tips = 0x7f120cb5;
+        public static final int cervical_courses_title = 0x7f120cb6;
+        public static final int cervical_courses_training_message = 0x7f120cb7;
+        public static final int cervical_rourses_courses_results_minutes = 0x7f120cb8;
+        public static final int cervical_rourses_courses_results_score = 0x7f120cb9;
+        public static final int cervical_rourses_courses_retrain = 0x7f120cba;
+        public static final int cervical_rourses_courses_seconds = 0x7f120cbb;
+        public static final int cervical_rourses_courses_times = 0x7f120cbc;
     }
 
     public static final class style {
@@ -4300,6 +4328,49 @@ public final class R {
         public static final int dark_dialog_style = 0x7f130458;
 
         private style() {
+        }
+    }
+
+    public static final class color {
+        public static final int accessory_emui_functional_blue = 0x7f0601fb;
+        public static final int accessory_gray_line = 0x7f0601fc;
+        public static final int accessory_moreSetting_textColor = 0x7f0601fe;
+        public static final int accessory_textColor_Primary = 0x7f0601ff;
+        public static final int accessory_textColor_Secondary = 0x7f060200;
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int audiodevicekit_accent = 0x7f06020b;
+        public static final int base_color_dividing_line2 = 0x7f060210;
+        public static final int black = 0x7f060214;
+        public static final int colorWhite = 0x7f06021d;
+        public static final int color_good = 0x7f06021f;
+        public static final int color_good_start = 0x7f060220;
+        public static final int color_normal = 0x7f060222;
+        public static final int color_normal_start = 0x7f060223;
+        public static final int color_null = 0x7f060224;
+        public static final int color_other = 0x7f060225;
+        public static final int color_other_start = 0x7f060226;
+        public static final int color_warning = 0x7f06022a;
+        public static final int color_warning_start = 0x7f06022b;
+        public static final int emui_color_handup = 0x7f06023a;
+        public static final int emui_color_subbg = 0x7f06023d;
+        public static final int emui_mask_light_translucent = 0x7f060245;
+        public static final int emui_selector_text_primary = 0x7f060247;
+        public static final int emui_textedit_cursor = 0x7f06024e;
+        public static final int hw_emui_card_bg = 0x7f06025e;
+        public static final int pb_node = 0x7f06026a;
+        public static final int self_service_color_gray = 0x7f06026d;
+        public static final int white = 0x7f060279;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int accessory_add_subclass_device_10_dp = 0x7f140000;
+        public static final int accessory_cs_24_dp = 0x7f140003;
+        public static final int emui_dimens_dialog_bottom = 0x7f140013;
+
+        private dimen() {
         }
     }
 }

@@ -5761,4 +5761,20 @@ public final class R {
         private style() {
         }
     }
+
+    public static final class color {
+        public static final int accessory_colorBlack = 0x7f0601f8;
+        public static final int accessory_main_bg = 0x7f0601fd;
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int audiodevicekit_accent = 0x7f06020b;
+        public static final int black = 0x7f060214;
+        public static final int emui_activated = 0x7f060231;
+        public static final int emui_badge_red = 0x7f060233;
+        public static final int emui_control_highlight = 0x7f060242;
+        public static final int emui_selector_text_secondary = 0x7f060248;
+        public static final int scene_name_edit_warning_text = 0x7f06026c;
+
+        private color() {
+        }
+    }
 }

@@ -3689,4 +3689,13 @@ public final class R {
         private drawable() {
         }
     }
+
+    public static final class color {
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int audiodevicekit_accent = 0x7f06020b;
+        public static final int emui_color_subbg = 0x7f06023d;
+
+        private color() {
+        }
+    }
 }

@@ -5880,4 +5880,31 @@ public final class R {
         private string() {
         }
     }
+
+    public static final class color {
+        public static final int accessory_main_bg = 0x7f0601fd;
+        public static final int accessory_update_red = 0x7f060201;
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int audiodevicekit_accent = 0x7f06020b;
+        public static final int color_device_disconnecting = 0x7f06021e;
+        public static final int common_icon_bg_color_default = 0x7f06022c;
+        public static final int emui_color_text_secondary = 0x7f06023f;
+        public static final int emui_control_focused_outline = 0x7f060241;
+        public static final int emui_functional_blue = 0x7f060243;
+        public static final int emui_text_primary = 0x7f06024d;
+        public static final int transparent = 0x7f060274;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int margin_l = 0x7f14001e;
+        public static final int melody_gap = 0x7f140022;
+        public static final int melody_height = 0x7f140023;
+        public static final int melody_width = 0x7f140024;
+
+        private dimen() {
+        }
+    }
 }

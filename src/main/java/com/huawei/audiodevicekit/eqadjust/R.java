@@ -3070,4 +3070,20 @@ public final class R {
         private drawable() {
         }
     }
+
+    public static final class color {
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int emui_badge_red = 0x7f060233;
+        public static final int transparent = 0x7f060274;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int base_margin_12 = 0x7f14000a;
+
+        private dimen() {
+        }
+    }
 }

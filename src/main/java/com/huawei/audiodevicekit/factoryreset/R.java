@@ -1269,4 +1269,12 @@ public final class R {
         private string() {
         }
     }
+
+    public static final class color {
+        public static final int base_subtablayout_indicator_color = 0x7f060213;
+        public static final int emui_badge_red = 0x7f060233;
+
+        private color() {
+        }
+    }
 }

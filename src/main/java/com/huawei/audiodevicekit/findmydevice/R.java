@@ -3696,4 +3696,26 @@ public final class R {
         private style() {
         }
     }
+
+    public static final class color {
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int audiodevicekit_accent = 0x7f06020b;
+        public static final int emui_accent = 0x7f060230;
+        public static final int emui_color_secondary = 0x7f06023c;
+        public static final int emui_color_text_primary = 0x7f06023e;
+        public static final int emui_color_text_secondary = 0x7f06023f;
+        public static final int find_device_radar_start_color = 0x7f060250;
+        public static final int head_primary_inverse = 0x7f060251;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int emui_disabled_alpha = 0x7f140015;
+        public static final int view_enabled_alpha = 0x7f140027;
+
+        private dimen() {
+        }
+    }
 }

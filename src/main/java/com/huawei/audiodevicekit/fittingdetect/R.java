@@ -4136,4 +4136,14 @@ public final class R {
         private style() {
         }
     }
+
+    public static final class color {
+        public static final int accessory_update_red = 0x7f060201;
+        public static final int emui_badge_red = 0x7f060233;
+        public static final int emui_color_10 = 0x7f060236;
+        public static final int emui_color_4 = 0x7f060237;
+
+        private color() {
+        }
+    }
 }

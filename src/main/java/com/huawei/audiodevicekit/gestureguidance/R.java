@@ -2401,6 +2401,13 @@ public final class R {
         public static final int iv_close = 0x7f0a0495;
         public static final int layout_left_ear = 0x7f0a050e;
         public static final int layout_right_ear = 0x7f0a0525;
+        public static final int btn_ok = 0x7f0a0aa4;
+        public static final int btn_token_done = 0x7f0a0aa5;
+        public static final int fragment_container = 0x7f0a0aa9;
+        public static final int glasses_ear = 0x7f0a0aaa;
+        public static final int iv_apng = 0x7f0a0aae;
+        public static final int iv_result = 0x7f0a0aaf;
+        public static final int layout_glasses_ear = 0x7f0a0ab0;
     }
 
     /**
@@ -4553,6 +4560,17 @@ public final class R {
         public static final int orange_gesture_guid_right = 0x7f0f00c7;
 
         private mipmap() {
+        }
+    }
+
+    public static final class color {
+        public static final int accessory_update_red = 0x7f060201;
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int colorConnected = 0x7f060219;
+        public static final int emuiColor10 = 0x7f06022f;
+        public static final int emui_color_subbg = 0x7f06023d;
+
+        private color() {
         }
     }
 }

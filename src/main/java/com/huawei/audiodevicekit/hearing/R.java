@@ -13504,4 +13504,21 @@ public final class R {
         private raw() {
         }
     }
+
+    public static final class color {
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int emui_appbar_title = 0x7f060232;
+        public static final int emui_badge_red = 0x7f060233;
+        public static final int emui_color_subbg = 0x7f06023d;
+        public static final int hearing_animation_left_color = 0x7f060252;
+        public static final int hearing_animation_right_color = 0x7f060253;
+        public static final int hearing_finish_graph_view_left_line = 0x7f060254;
+        public static final int hearing_finish_graph_view_line_shadow = 0x7f060255;
+        public static final int hearing_finish_graph_view_line_shadow_and = 0x7f060256;
+        public static final int hearing_finish_graph_view_line_shadow_or = 0x7f060257;
+        public static final int hearing_finish_graph_view_right_line = 0x7f060258;
+
+        private color() {
+        }
+    }
 }

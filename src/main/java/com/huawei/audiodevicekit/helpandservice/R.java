@@ -4959,4 +4959,12 @@ public final class R {
         private id() {
         }
     }
+
+    public static final class color {
+        public static final int txt_color_out_of_warranty = 0x7f060275;
+        public static final int txt_color_under_warranty = 0x7f060276;
+
+        private color() {
+        }
+    }
 }

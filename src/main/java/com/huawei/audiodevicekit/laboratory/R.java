@@ -4567,4 +4567,13 @@ public final class R {
         private string() {
         }
     }
+
+    public static final class color {
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int emui_activated = 0x7f060231;
+        public static final int textColorPrimaryActivated = 0x7f06026e;
+
+        private color() {
+        }
+    }
 }

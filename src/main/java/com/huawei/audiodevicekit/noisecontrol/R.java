@@ -5332,4 +5332,17 @@ public final class R {
         private string() {
         }
     }
+
+    public static final class color {
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int center_volume = 0x7f060218;
+        public static final int emui_color_text_secondary = 0x7f06023f;
+        public static final int loud_volume = 0x7f060264;
+        public static final int normal_volume = 0x7f060266;
+        public static final int pb_gray = 0x7f060269;
+        public static final int pb_node = 0x7f06026a;
+
+        private color() {
+        }
+    }
 }

@@ -6096,4 +6096,16 @@ public final class R {
         private string() {
         }
     }
+
+    public static final class color {
+        public static final int accessory_emui_functional_blue = 0x7f0601fb;
+        public static final int audio_emui_card_panel_bg = 0x7f060207;
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int emui_color_secondary = 0x7f06023c;
+        public static final int label_shadow_color = 0x7f060262;
+        public static final int transparent = 0x7f060274;
+
+        private color() {
+        }
+    }
 }

@@ -7226,4 +7226,14 @@ public final class R {
          */
         public static final int xm_lock_bacground = 2131889313;
     }
+
+    public static final class color {
+        public static final int accessory_emui_functional_blue = 0x7f0601fb;
+        public static final int emui_color_subbg = 0x7f06023d;
+        public static final int emui_text_disabled = 0x7f06024c;
+        public static final int nps_star = 0x7f060268;
+
+        private color() {
+        }
+    }
 }

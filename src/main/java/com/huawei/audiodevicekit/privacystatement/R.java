@@ -3948,4 +3948,30 @@ public final class R {
         private style() {
         }
     }
+
+    public static final class color {
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int base_bg = 0x7f06020d;
+        public static final int emui_activated = 0x7f060231;
+        public static final int emui_badge_red = 0x7f060233;
+        public static final int emui_color_primary = 0x7f06023b;
+        public static final int emui_color_subbg = 0x7f06023d;
+        public static final int emui_color_text_primary = 0x7f06023e;
+        public static final int emui_color_text_secondary = 0x7f06023f;
+        public static final int emui_control_highlight = 0x7f060242;
+        public static final int hwbutton_selector_text_emphasize_emui = 0x7f06025f;
+        public static final int textColorPrimaryActivated = 0x7f06026e;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int base_margin_12 = 0x7f14000a;
+        public static final int base_margin_24_dp = 0x7f14000b;
+        public static final int emui_dimens_dialog_bottom = 0x7f140013;
+
+        private dimen() {
+        }
+    }
 }

@@ -2981,4 +2981,11 @@ public final class R {
         private string() {
         }
     }
+
+    public static final class color {
+        public static final int audio_functional_blue = 0x7f060208;
+
+        private color() {
+        }
+    }
 }

@@ -4158,4 +4158,12 @@ public final class R {
         private string() {
         }
     }
+
+    public static final class color {
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int emui_color_text_secondary = 0x7f06023f;
+
+        private color() {
+        }
+    }
 }

@@ -4987,4 +4987,23 @@ public final class R {
         private style() {
         }
     }
+
+    public static final class color {
+        public static final int black = 0x7f060214;
+        public static final int theme_bg_color = 0x7f060270;
+        public static final int theme_button_applied_color = 0x7f060271;
+        public static final int theme_button_default_color = 0x7f060272;
+        public static final int theme_button_text_color = 0x7f060273;
+        public static final int white = 0x7f060279;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int emui_dimens_dialog_bottom = 0x7f140013;
+
+        private dimen() {
+        }
+    }
 }

@@ -5181,4 +5181,15 @@ public final class R {
         private plurals() {
         }
     }
+
+    public static final class color {
+        public static final int accessory_update_red = 0x7f060201;
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int audiodevicekit_accent = 0x7f06020b;
+        public static final int emui_badge_red = 0x7f060233;
+        public static final int emui_functional_blue = 0x7f060243;
+
+        private color() {
+        }
+    }
 }

@@ -2178,4 +2178,58 @@ public final class R {
         private style() {
         }
     }
+
+    public static final class color {
+        public static final int accessory_black_textColor = 0x7f0601f7;
+        public static final int accessory_common_emui_background_color = 0x7f0601fa;
+        public static final int accessory_emui_functional_blue = 0x7f0601fb;
+        public static final int accessory_main_bg = 0x7f0601fd;
+        public static final int add_device_radar_end_color = 0x7f060202;
+        public static final int add_device_radar_start_color = 0x7f060203;
+        public static final int arc_background_color = 0x7f060204;
+        public static final int arc_text_color = 0x7f060205;
+        public static final int audio_functional_blue = 0x7f060208;
+        public static final int audiodevicekit_accent = 0x7f06020b;
+        public static final int audiosdk_gray = 0x7f06020c;
+        public static final int base_bg = 0x7f06020d;
+        public static final int base_color_btn_bg = 0x7f06020f;
+        public static final int colorGray = 0x7f06021a;
+        public static final int colorGreen = 0x7f06021b;
+        public static final int colorWhite = 0x7f06021d;
+        public static final int color_noise_control_text = 0x7f060221;
+        public static final int color_progress_background = 0x7f060227;
+        public static final int color_progress_right = 0x7f060228;
+        public static final int color_progress_wrong = 0x7f060229;
+        public static final int defult_listcard_font_primacy = 0x7f06022d;
+        public static final int defult_listcard_font_secondary = 0x7f06022e;
+        public static final int emui_badge_red = 0x7f060233;
+        public static final int emui_color_divider_horizontal = 0x7f060238;
+        public static final int emui_color_secondary = 0x7f06023c;
+        public static final int emui_color_subbg = 0x7f06023d;
+        public static final int emui_color_text_primary = 0x7f06023e;
+        public static final int emui_color_text_secondary = 0x7f06023f;
+        public static final int emui_control_highlight = 0x7f060242;
+        public static final int radar_view_background_black = 0x7f06026b;
+        public static final int warning_battery_red = 0x7f060277;
+        public static final int warning_battery_yellow = 0x7f060278;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int accessory_button_height = 0x7f140001;
+        public static final int accessory_cs_48_dp = 0x7f140004;
+        public static final int accessory_custom_dialog_min_width = 0x7f140005;
+        public static final int accessory_dp_64 = 0x7f140006;
+        public static final int emui_item_height_double_line_1 = 0x7f140016;
+        public static final int emui_item_height_single_line_1 = 0x7f140017;
+        public static final int margin_l = 0x7f14001e;
+        public static final int margin_m = 0x7f14001f;
+        public static final int margin_s = 0x7f140020;
+        public static final int margin_xl = 0x7f140021;
+
+        private dimen() {
+        }
+    }
 }

@@ -268,6 +268,23 @@ public final class FileUtils {
         }
     }
 
+    /**
+     * closeQuietly, logging a failure under the caller's tag
+     *
+     * @param closeable stream
+     * @param tag caller's log tag
+     */
+    public static void closeQuietly(Closeable closeable, String tag) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            LogUtils.w(tag, "close failed: %s", e.getMessage());
+        }
+    }
+
     private static String canonical(File file) {
         try {
             return file.getCanonicalPath();

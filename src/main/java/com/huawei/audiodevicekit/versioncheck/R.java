@@ -3899,4 +3899,11 @@ public final class R {
         private mipmap() {
         }
     }
+
+    public static final class color {
+        public static final int audio_functional_blue = 0x7f060208;
+
+        private color() {
+        }
+    }
 }

@@ -4147,4 +4147,11 @@ public final class R {
         private string() {
         }
     }
+
+    public static final class color {
+        public static final int audiodevicekit_accent = 0x7f06020b;
+
+        private color() {
+        }
+    }
 }

@@ -25,13 +25,13 @@ import com.huawei.audioaccessorymanager.notificationbroadcast.bean.NBAppParam;
 import com.huawei.audioaccessorymanager.zidane.form.AZServiceManager;
 import com.huawei.audioaccessorymanager.zidane.convert.FAFormHelper;
 import com.huawei.audioaccessorymanager.zidane.bean.DataType;
-import com.huawei.audiodevicekit.drouter.api.smarthd.SmartHdApi;
-import com.huawei.audiodevicekit.drouter.api.smarthd.bean.HdCapability;
-import com.huawei.audiodevicekit.drouter.api.smarthd.bean.HdSwitchMode;
-import com.huawei.audiodevicekit.drouter.api.wear.WearApi;
+import com.huawei.audiodevicekit.drouter.api.headset2.HeadsetApi;
 import com.huawei.audiodevicekit.drouter.core.smarthd.bean.HdStatusBean;
 import com.huawei.audiodevicekit.drouter.core.smarthd.utils.BluetoothCodecHelper;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
+import com.huawei.audiodevicekit.drouter.smarthd.service.SmartHdService;
+import com.huawei.audiodevicekit.drouter.smarthd.type.PriorityMode;
+import com.huawei.audiodevicekit.drouter.smarthd.type.SmartHdType;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
@@ -439,11 +439,11 @@ public class SyncMethodPool {
         if (setCodec > -1) {
             LogUtils.logInfo(TAG, "setCodec is %s", setCodec);
             CompressLogger.instance().log(3, 2175, TAG, "setCodec is %s", setCodec);
-            SmartHdApi codecApi =
-                    DRouterHelper.create(SmartHdApi.class, "/smarthdmodule/service/SmartHdService");
+            SmartHdService codecApi =
+                    DRouterHelper.create(SmartHdService.class, "/smarthdmodule/service/SmartHdService");
             boolean setResult = false;
             if (codecApi != null) {
-                setResult = codecApi.setHdLevel(TAG, curMac, setCodec);
+                setResult = codecApi.setHdLevel(curMac, TAG, setCodec);
             }
             // The codecType reported here is the requested value, not one read back from the
             // device.
@@ -454,13 +454,13 @@ public class SyncMethodPool {
                 bundle.putInt("code", -1);
             }
         } else if (BluetoothCodecHelper.isSelectableHighQualitySupported(curMac)) {
-            SmartHdApi codecApi =
-                    DRouterHelper.create(SmartHdApi.class, "/smarthdmodule/service/SmartHdService");
+            SmartHdService codecApi =
+                    DRouterHelper.create(SmartHdService.class, "/smarthdmodule/service/SmartHdService");
             if (codecApi != null) {
                 // setValue true maps to QUALITY_FIRST and false to CONNECT_FIRST; code stays 0
                 // even when the service is missing and no priority was set.
                 codecApi.setPriority(curMac, isSoft ?
-                        HdSwitchMode.QUALITY_FIRST : HdSwitchMode.CONNECT_FIRST);
+                        PriorityMode.QUALITY_FIRST : PriorityMode.CONNECT_FIRST);
             }
             putCodecInfo(curMac, bundle,
                     BluetoothCodecHelper.getCurrentCodecType(curMac));
@@ -712,11 +712,11 @@ public class SyncMethodPool {
         bundle.putString("mac", curMac);
         if ("ACTION_MEE_TIME_BIND".equals(method)) {
             boolean isWearOn = false;
-            WearApi mHeadsetApi =
-                    DRouterHelper.create(WearApi.class, "/wearsetting/service/WearApi");
+            HeadsetApi mHeadsetApi =
+                    DRouterHelper.create(HeadsetApi.class, "/wearsetting/service/WearApi");
             boolean isMacSupportPinch = PinchChatManager.getInstance().isOutputMacSupportPinch();
             if (mHeadsetApi != null) {
-                // isWearOn is true only when getIndex returns exactly 1; a missing WearApi leaves
+                // isWearOn is true only when getIndex returns exactly 1; a missing HeadsetApi leaves
                 // it false.
                 isWearOn = mHeadsetApi.getIndex(AudioOperationManager.getInstance().getCurrentDeviceName()) == 1;
             }
@@ -861,10 +861,10 @@ public class SyncMethodPool {
             bundle.putInt("result", hdStatus[0]);
             bundle.putInt("isSupport", hdStatus[1]);
         } else if (subMethod == 2) {
-            SmartHdApi codecApi =
-                    DRouterHelper.create(SmartHdApi.class, "/smarthdmodule/service/SmartHdService");
+            SmartHdService codecApi =
+                    DRouterHelper.create(SmartHdService.class, "/smarthdmodule/service/SmartHdService");
             if (codecApi != null) {
-                codecApi.removeHdStatus(TAG, mac);
+                codecApi.removeHdStatus(mac, TAG);
             }
             bundle.putBoolean("setResult", true);
         } else {
@@ -874,8 +874,8 @@ public class SyncMethodPool {
     }
 
     private static void putHdStatus(String mac, Bundle bundle) {
-        SmartHdApi codecApi =
-                DRouterHelper.create(SmartHdApi.class, "/smarthdmodule/service/SmartHdService");
+        SmartHdService codecApi =
+                DRouterHelper.create(SmartHdService.class, "/smarthdmodule/service/SmartHdService");
         HdStatusBean status = null;
         if (codecApi != null) {
             status = codecApi.getHdStatus(mac);
@@ -884,13 +884,13 @@ public class SyncMethodPool {
         // NO_SMART_HD; a missing service or status counts as unsupported.
         boolean isSupport = status != null && status.getHdCapability() != null
                 && status.getHdCapability().getValue() >
-                HdCapability.NO_SMART_HD.getValue();
+                SmartHdType.NO_SMART_HD.getValue();
         // 是否支持高清高品
         bundle.putBoolean("isSupport", isSupport);
         // 是否显示高品质设置页面
         bundle.putInt("hqPageSupport", isHqPageShown(mac, isSupport) ? 1 : 0);
         if (isSupport && status != null) {
-            bundle.putBoolean("isOpen", status.getHdSwitch() == HdSwitchMode.QUALITY_FIRST);
+            bundle.putBoolean("isOpen", status.getHdSwitch() == PriorityMode.QUALITY_FIRST);
             int codecType = -1;
             if (status.getCurrentCodecConfig() != null) {
                 codecType = status.getCurrentCodecConfig().getCodecType();

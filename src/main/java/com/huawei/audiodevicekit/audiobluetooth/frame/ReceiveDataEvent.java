@@ -41,6 +41,42 @@ public class ReceiveDataEvent extends BaseFrame {
         return extra;
     }
 
+    /**
+     * 设备地址：FrameTransport 收包时放入 extra
+     */
+    public String getAddress() {
+        return extra;
+    }
+
+    /**
+     * 应用数据（服务号、命令号与 TLV）
+     */
+    public byte[] getData() {
+        return appData;
+    }
+
+    /**
+     * 服务号（模块号），应用数据第 0 字节
+     */
+    public byte getServiceId() {
+        return command;
+    }
+
+    public byte getModuleId() {
+        return command;
+    }
+
+    /**
+     * 命令号（子命令），应用数据第 1 字节
+     */
+    public byte getCommandId() {
+        return flags;
+    }
+
+    public byte getSubCommand() {
+        return flags;
+    }
+
     public String getHeaderHex() {
         // With a third app byte the header is four bytes of hex; otherwise it falls back to the
         // three-byte header in message.

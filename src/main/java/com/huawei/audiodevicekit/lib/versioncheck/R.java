@@ -3780,4 +3780,20 @@ public final class R {
         private mipmap() {
         }
     }
+
+    public static final class color {
+        public static final int base_subtablayout_emui_color_bg_translucent = 0x7f060212;
+        public static final int emui_color_text_secondary = 0x7f06023f;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int accessory_cs_16_dp = 0x7f140002;
+        public static final int margin_14 = 0x7f14001c;
+
+        private dimen() {
+        }
+    }
 }

@@ -419,7 +419,7 @@ public class AamPrivacyStatementApi extends HandlerThread implements PrivacyMana
         CompressLogger.instance().log(3, 4029, TAG,
                 "checkPrivacyStatementWithCallback | %s", feature.name());
 
-        CacheHolder callBack = new CacheHolder(getLooper(), feature, listener);
+        PrivacyStatementHandler callBack = new PrivacyStatementHandler(getLooper(), feature, listener);
 
         int serviceVersion = getPendingVersion();
         int latestVersion = getVersion();

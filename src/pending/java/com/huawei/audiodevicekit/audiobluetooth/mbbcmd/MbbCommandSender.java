@@ -11,6 +11,7 @@ import com.huawei.audiodevicekit.audiobluetooth.device.connection.BaseBluetoothD
 import com.huawei.audiodevicekit.audiobluetooth.callback.ByteResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.AtResponseDetector;
+import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command.MbbCommandCodec;
 import com.huawei.audiodevicekit.audiobluetooth.frame.SendMode;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
@@ -47,6 +48,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerRes
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.KeyFunctionNames;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ModeHolder;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.SpSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.StringResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TextValue;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TouchKeyFunction;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VoiceCommandNameMapper;
@@ -2657,5 +2659,176 @@ public class MbbCommandSender {
         // depends on buildFourByteCommand.
         sendCommand(address, MbbCommandCodec.buildFourByteCommand(sharedPartition, nightModeSwitch,
                 nightTimeFrameNumber, sendValue));
+    }
+
+    /**
+     * 查询已配对设备列表，设备通过 PDL 上报（0x2B/0x31）返回
+     *
+     * @param address 设备mac地址
+     */
+    public void queryPdlDevices(String address) {
+        sendCommand(address, MbbCommandCodec.buildQueryPdlDevices());
+    }
+
+    /**
+     * 重新查询全部已配对设备
+     *
+     * @param address 设备mac地址
+     */
+    public void queryAllDevices(String address) {
+        sendCommand(address, MbbCommandCodec.buildQueryPdlDevices());
+    }
+
+    /**
+     * 按序号查询单个已配对设备
+     *
+     * @param address 设备mac地址
+     * @param index   设备序号
+     */
+    public void queryDeviceByIndex(String address, int index) {
+        sendCommand(address, MbbCommandCodec.buildQueryPdlDeviceByIndex(index));
+    }
+
+    /**
+     * 读取耳机记录的本机地址
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void queryLocalAddress(String address, ResultCallback<StringResult> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryLocalAddress(), 3000,
+                new ForwardingCallback<StringResult>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseMacResult(responseData));
+            }
+        });
+    }
+
+    /**
+     * 查询已配对设备的连接状态，结果通过 0x2B/0x33 上报返回
+     *
+     * @param address    设备mac地址
+     * @param pdlAddress 已配对设备地址
+     */
+    public void queryPdlDeviceState(String address, String pdlAddress) {
+        sendCommand(address, MbbCommandCodec.buildQueryPdlDeviceState(pdlAddress));
+    }
+
+    /**
+     * 让耳机连接已配对设备
+     *
+     * @param address    设备mac地址
+     * @param pdlAddress 已配对设备地址
+     */
+    public void connectPdlDevice(String address, String pdlAddress) {
+        sendCommand(address, CommandParser.buildAddressCommand1(pdlAddress));
+    }
+
+    /**
+     * 让耳机断开已配对设备
+     *
+     * @param address    设备mac地址
+     * @param pdlAddress 已配对设备地址
+     */
+    public void disconnectPdlDevice(String address, String pdlAddress) {
+        sendCommand(address, CommandParser.buildAddressCommand2(pdlAddress));
+    }
+
+    /**
+     * 允许已配对设备回连
+     *
+     * @param address    设备mac地址
+     * @param pdlAddress 已配对设备地址
+     */
+    public void allowAutoConnect(String address, String pdlAddress) {
+        sendCommand(address, CommandParser.buildAddressCommand4(pdlAddress));
+    }
+
+    /**
+     * 不允许已配对设备回连
+     *
+     * @param address    设备mac地址
+     * @param pdlAddress 已配对设备地址
+     */
+    public void notAllowAutoConnect(String address, String pdlAddress) {
+        sendCommand(address, CommandParser.buildAddressCommand5(pdlAddress));
+    }
+
+    /**
+     * 设置已配对设备的音频自动切换
+     *
+     * @param address    设备mac地址
+     * @param pdlAddress 已配对设备地址
+     * @param enable     是否自动切换
+     */
+    public void setAudioAutoSwitchState(String address, String pdlAddress, boolean enable) {
+        sendCommand(address, CommandParser.buildAddressCommandVariant(pdlAddress, enable));
+    }
+
+    /**
+     * 设置优先设备，地址为空表示自动
+     *
+     * @param address        设备mac地址
+     * @param primaryAddress 优先设备地址
+     * @param callback       回调
+     */
+    public void setPrimaryDevice(String address, String primaryAddress, ResultCallback<ErrorCodeModel2> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetPrimaryDevice(primaryAddress), 3000,
+                new ForwardingCallback<ErrorCodeModel2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseErrorCode(responseData));
+            }
+        });
+    }
+
+    /**
+     * 查询双连接开关
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void queryDoubleConnectStatus(String address, ResultCallback<IntegerResult2> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryDoubleConnectStatus(), 3000,
+                new ForwardingCallback<IntegerResult2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseIntegerResultDefault(responseData));
+            }
+        });
+    }
+
+    /**
+     * 设置双连接开关
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     * @param enable   是否打开
+     */
+    public void setDoubleConnectStatus(String address, ResultCallback<ErrorCodeModel2> callback, boolean enable) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetDoubleConnectStatus(enable), 3000,
+                new ForwardingCallback<ErrorCodeModel2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseErrorCode(responseData));
+            }
+        });
+    }
+
+    /**
+     * 查询耳机的连接能力
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void getConnectAbility(String address, ResultCallback<IntegerResult2> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildGetConnectAbility(), 3000,
+                new ForwardingCallback<IntegerResult2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseIntegerResultDefault(responseData));
+            }
+        });
     }
 }

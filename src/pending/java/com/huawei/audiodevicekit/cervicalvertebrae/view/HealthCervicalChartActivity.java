@@ -15,7 +15,7 @@ import com.huawei.audiodevicekit.devicemanager.config.ConfigManager;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceQuery;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
-import com.huawei.audiodevicekit.mvp.base.activity.BaseFeatureActivity;
+import com.huawei.mvp.base.activity.BaseFeatureActivity;
 import com.huawei.audiodevicekit.system.display.StatusBarUtils;
 import com.huawei.audiodevicekit.uikit.scrollcalendar.fragment.CalendarFragment;
 import com.huawei.audiodevicekit.uikit.scrollcalendar.listener.CalendarSelectListener;

@@ -1,24 +1,54 @@
 package com.huawei.audiodevicekit.privacystatement.contract;
 
-import com.huawei.audiodevicekit.mvp.presenter.ContextView;
+import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
+import com.huawei.audiodevicekit.uikit.widget.BaseTextView;
 
 /**
- * privacy statement contract control
+ * Presenter contract for the privacy statement screen. The title and link text views are passed in
+ * through the bind methods, and the privacy dialog has separate show, hide and dismiss operations.
  */
-public interface PrivacyStatementPresenter extends ContextView {
+public interface PrivacyStatementPresenter extends PresenterContract {
+    /**
+     * showLoading
+     */
+    void showLoading();
 
     /**
-     * ask for detail agreements
+     * 绑定标题的view
+     *
+     * @param privacyTitleTextView 更新标题
      */
-    void loadAgreements();
+    void bindTitleView(BaseTextView privacyTitleTextView);
 
     /**
-     * 点击同意
+     * 绑定link的view
+     *
+     * @param privacyLinkTextView 更新link
      */
-    void onAgreeClick();
+    void bindLinkView(BaseTextView privacyLinkTextView);
 
     /**
-     * 点击不同意
+     * onSignSuccess
      */
-    void onDisagreeClick();
+    void onSignSuccess();
+
+    /**
+     * 显示隐私协议内容弹窗
+     */
+    void showAgreementContent();
+
+    /**
+     * showPrivacyDialog
+     */
+    void showPrivacyDialog();
+
+    /**
+     * hide privacy dialog
+     */
+    void hidePrivacyDialog();
+
+    /**
+     * dismiss Privacy Dialog
+     */
+    void dismissPrivacyDialog();
 }

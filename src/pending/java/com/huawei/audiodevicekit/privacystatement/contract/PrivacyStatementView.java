@@ -1,54 +1,24 @@
 package com.huawei.audiodevicekit.privacystatement.contract;
 
-import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
-import com.huawei.audiodevicekit.uikit.widget.BaseTextView;
+import com.huawei.audiodevicekit.mvp.presenter.ContextView;
 
 /**
- * View contract for the privacy statement screen. The title and link text views are passed in
- * through the bind methods, and the privacy dialog has separate show, hide and dismiss operations.
+ * privacy statement contract control
  */
-public interface PrivacyStatementView extends PresenterContract {
-    /**
-     * showLoading
-     */
-    void showLoading();
+public interface PrivacyStatementView extends ContextView {
 
     /**
-     * 绑定标题的view
-     *
-     * @param privacyTitleTextView 更新标题
+     * ask for detail agreements
      */
-    void bindTitleView(BaseTextView privacyTitleTextView);
+    void loadAgreements();
 
     /**
-     * 绑定link的view
-     *
-     * @param privacyLinkTextView 更新link
+     * 点击同意
      */
-    void bindLinkView(BaseTextView privacyLinkTextView);
+    void onAgreeClick();
 
     /**
-     * onSignSuccess
+     * 点击不同意
      */
-    void onSignSuccess();
-
-    /**
-     * 显示隐私协议内容弹窗
-     */
-    void showAgreementContent();
-
-    /**
-     * showPrivacyDialog
-     */
-    void showPrivacyDialog();
-
-    /**
-     * hide privacy dialog
-     */
-    void hidePrivacyDialog();
-
-    /**
-     * dismiss Privacy Dialog
-     */
-    void dismissPrivacyDialog();
+    void onDisagreeClick();
 }

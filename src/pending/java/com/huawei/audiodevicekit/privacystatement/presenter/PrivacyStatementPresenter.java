@@ -37,8 +37,7 @@ import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.net.TokenManager;
 import com.huawei.audiodevicekit.net.callback.ResultCallback;
 import com.huawei.audiodevicekit.privacystatement.R;
-import com.huawei.audiodevicekit.privacystatement.contract.IPrivacyStatementPresenter;
-import com.huawei.audiodevicekit.privacystatement.contract.IPrivacyStatementView;
+import com.huawei.audiodevicekit.privacystatement.contract.PrivacyStatementView;
 import com.huawei.audiodevicekit.privacystatement.helper2.PrivacyStatementHelper;
 import com.huawei.audiodevicekit.privacystatement.model.PrivacyModel;
 import com.huawei.audiodevicekit.privacystatement.model.PrivacyModelImpl;
@@ -68,8 +67,8 @@ import java.util.List;
  * link text. On decline it wipes local and cloud user data.
  */
 public class PrivacyStatementPresenter
-    extends ModelUiPresenter<IPrivacyStatementView, PrivacyModel>
-    implements IPrivacyStatementPresenter {
+    extends ModelUiPresenter<PrivacyStatementView, PrivacyModel>
+    implements com.huawei.audiodevicekit.privacystatement.contract.PrivacyStatementPresenter {
     private static final String TAG2 = "c";
 
     /**

@@ -23,7 +23,6 @@ import com.huawei.audiodevicekit.privacystatement.R;
 import com.huawei.audiodevicekit.privacystatement.contract.PrivacyStatementPresenter;
 import com.huawei.audiodevicekit.privacystatement.contract.PrivacyStatementView;
 import com.huawei.audiodevicekit.privacystatement.helper2.PrivacyStatementHelper;
-import com.huawei.audiodevicekit.privacystatement.presenter.PrivacyStatementPresenterImpl;
 import com.huawei.audiodevicekit.storage.VersionUtils;
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.uikit.prompt.DialogUtils;
@@ -186,7 +185,7 @@ public class BaseAboutActivity extends MyBaseAppCompatActivity implements Privac
      */
     @Override
     public PrivacyStatementPresenter createPresenter() {
-        return new PrivacyStatementPresenterImpl();
+        return new com.huawei.audiodevicekit.privacystatement.presenter.PrivacyStatementPresenter();
     }
 
     /**

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 
 import com.didi.drouter.annotation.Router;
 import com.huawei.audiodevicekit.drouter.audioeffect.view.AudioEffectView;
-import com.huawei.audiodevicekit.drouter.helper.RouterServiceHelper;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.grs.config.GrsService;
 import com.huawei.audiodevicekit.grs.config.GrsUrlKey;
@@ -25,7 +25,7 @@ import com.huawei.audiodevicekit.mvp.base.activity.BaseActivity;
 import com.huawei.audiodevicekit.net.callback.ResultCallback;
 import com.huawei.audiodevicekit.net.web.BaseWebViewClient;
 import com.huawei.audiodevicekit.privacystatement.R;
-import com.huawei.audiodevicekit.privacystatement.agreement.AgreementBridge;
+import com.huawei.audiodevicekit.privacystatement.agreement.AgreementJsBridge;
 import com.huawei.audiodevicekit.privacystatement.protocol.ProtocolUploadApi;
 import com.huawei.audiodevicekit.privacystatement.helper2.PrivacyDialogHelper;
 import com.huawei.audiodevicekit.privacystatement.helper2.PrivacyStatementHelper;
@@ -89,7 +89,7 @@ public class UserPrivacyStatementActivity extends BaseActivity {
                     && (url.contains("cervical_health_explicit_list.html")
                     || url.contains("cervical_health_explicit_list_night.html"))) {
                 final String localUrl = url.substring(url.lastIndexOf("/") + 1);
-                String html = AssetsUtils.readAsset(localUrl, UserPrivacyStatementActivity.this);
+                String html = AssetsUtils.readAssetFile(localUrl, UserPrivacyStatementActivity.this);
                 webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                 return true;
             }
@@ -278,8 +278,8 @@ public class UserPrivacyStatementActivity extends BaseActivity {
         String npsSiteCode = intent.getStringExtra("nps_site_code");
         String urlAddress = intent.getStringExtra("urlAddress");
         final int healthType = intent.getIntExtra("healthType", 0);
-        AgreementBridge agreementBridge = new AgreementBridge();
-        agreementBridge.setHealthType(healthType);
+        AgreementJsBridge agreementBridge = new AgreementJsBridge();
+        agreementBridge.setCervicalType(healthType);
         // The same bridge object is exposed to page script under three names.
         webView.addJavascriptInterface(agreementBridge, "checkMore");
         webView.addJavascriptInterface(agreementBridge, "agrattr");
@@ -347,7 +347,7 @@ public class UserPrivacyStatementActivity extends BaseActivity {
                     loadStatement(textType);
                     return;
                 case 18:
-                    AudioEffectView audioEffectService = RouterServiceHelper.getService(AudioEffectView.class,
+                    AudioEffectView audioEffectService = DRouterHelper.create(AudioEffectView.class,
                             "/dorymarlin/service/DoryMarlinServiceApi");
                     // The stop-service section is hidden only when the service is found and not
                     // opened. If the lookup returns null, the section is shown.

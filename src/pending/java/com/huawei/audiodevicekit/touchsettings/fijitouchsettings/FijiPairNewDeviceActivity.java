@@ -14,7 +14,7 @@ import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.drouter.service.wearstate.WearDetector;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
-import com.huawei.audiodevicekit.mvp.base.activity.BaseFeatureActivity;
+import com.huawei.mvp.base.activity.BaseFeatureActivity;
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.touchsettings.R;
 import com.huawei.audiodevicekit.uikit.widget.BaseTextView;

@@ -55,6 +55,14 @@ public class BaseActivity extends AppCompatActivity implements View.OnApplyWindo
         getWindow().getDecorView().setOnApplyWindowInsetsListener(this);
     }
 
+    /**
+     * Subclasses call this before super.onCreate, so the window uses the curved display sides
+     * from the first layout on.
+     */
+    protected void setupWindowBeforeCreate() {
+        initCurvedScreen();
+    }
+
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         DisplaySideRegionEx displaySideRegionEx =

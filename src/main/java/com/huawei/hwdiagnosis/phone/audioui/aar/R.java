@@ -2470,4 +2470,68 @@ public final class R {
         private style() {
         }
     }
+
+    public static final class color {
+        public static final int accessory_emui_functional_blue = 0x7f0601fb;
+        public static final int audio_color_error = 0x7f060206;
+        public static final int audio_textColorLink = 0x7f060209;
+        public static final int audio_textColorSecondary = 0x7f06020a;
+        public static final int emui_card_panel_bg = 0x7f060235;
+        public static final int lib_accessory_main_bg = 0x7f060263;
+        public static final int textColorSecondary = 0x7f06026f;
+
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        public static final int emui_corner_radius_card = 0x7f140011;
+        public static final int emui_corner_radius_large = 0x7f140012;
+        public static final int emui_text_size_button1 = 0x7f140018;
+        public static final int rr_button_margin_bottom = 0x7f140025;
+        public static final int rr_default_padding_bottom_fixed = 0x7f140026;
+
+        private dimen() {
+        }
+    }
+
+    public static final class mipmap {
+        public static final int diva_close = 0x7f0f00ce;
+        public static final int diva_open = 0x7f0f00cf;
+        public static final int dove_close = 0x7f0f00d0;
+        public static final int dove_open = 0x7f0f00d1;
+        public static final int hero_close = 0x7f0f00d2;
+        public static final int hero_open = 0x7f0f00d3;
+        public static final int honey_close = 0x7f0f00d4;
+        public static final int honey_open = 0x7f0f00d5;
+        public static final int mermaid_close = 0x7f0f00d6;
+        public static final int mermaid_open = 0x7f0f00d7;
+        public static final int nemo_close = 0x7f0f00d8;
+        public static final int nemo_open = 0x7f0f00d9;
+        public static final int nemo_plus_close = 0x7f0f00da;
+        public static final int nemo_plus_open = 0x7f0f00db;
+        public static final int orca_close = 0x7f0f00dc;
+        public static final int orca_open = 0x7f0f00dd;
+        public static final int piano_close = 0x7f0f00de;
+        public static final int piano_open = 0x7f0f00df;
+
+        private mipmap() {
+        }
+    }
+
+    public static final class plurals {
+        public static final int dt_audio_manual_charge_countdown_title = 0x7f100025;
+        public static final int privacy_header = 0x7f100026;
+        public static final int self_finish_fault = 0x7f100027;
+
+        private plurals() {
+        }
+    }
+
+    public static final class raw {
+        public static final int speaker_test = 0x7f110001;
+
+        private raw() {
+        }
+    }
 }

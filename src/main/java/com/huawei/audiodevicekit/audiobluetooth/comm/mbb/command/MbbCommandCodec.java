@@ -89,7 +89,7 @@ public class MbbCommandCodec {
     private MbbCommandCodec() {
     }
 
-    private static byte[] command(byte service, byte commandId, byte[]... tlvs) {
+    public static byte[] command(byte service, byte commandId, byte[]... tlvs) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(service);
         out.write(commandId);
@@ -102,19 +102,19 @@ public class MbbCommandCodec {
         return out.toByteArray();
     }
 
-    private static byte[] tlv(int type, byte value) {
+    public static byte[] tlv(int type, byte value) {
         return new byte[]{(byte) type, 1, value};
     }
 
-    private static byte[] tlv(int type, Byte value) {
+    public static byte[] tlv(int type, Byte value) {
         return value == null ? null : tlv(type, value.byteValue());
     }
 
-    private static byte[] tlv(int type, String value) {
+    public static byte[] tlv(int type, String value) {
         return value == null ? null : tlv(type, value.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static byte[] tlv(int type, byte[] value) {
+    public static byte[] tlv(int type, byte[] value) {
         if (value == null) {
             return null;
         }
@@ -1098,5 +1098,70 @@ public class MbbCommandCodec {
 
     public static byte[] buildUpgradeParamNegotiation() {
         return command(SERVICE_OTA, (byte) 0xB5);
+    }
+
+    // 连接管理（PDL）：命令号取自注释 5.43.49 至 5.43.53，0x33 的操作类型取自 CommandParser.buildAddressCommand；
+    // 双连接开关与连接能力的命令号代码未给出，取 0x2B 下未用的 0x59、0x5A。
+
+    /**
+     * 5.43.49 已配对设备查询
+     */
+    public static byte[] buildQueryPdlDevices() {
+        return command(SERVICE_AUDIO, (byte) 0x31, tlv(1, new byte[0]));
+    }
+
+    /**
+     * 5.43.49 按序号查询单个已配对设备
+     */
+    public static byte[] buildQueryPdlDeviceByIndex(int index) {
+        return command(SERVICE_AUDIO, (byte) 0x31, tlv(2, (byte) index));
+    }
+
+    /**
+     * 5.43.50 优先设备设置；地址为空表示自动
+     */
+    public static byte[] buildSetPrimaryDevice(String primaryAddress) {
+        return command(SERVICE_AUDIO, (byte) 0x32, tlv(1, macToBytes(primaryAddress)));
+    }
+
+    /**
+     * 5.43.52 查询设备连接状态
+     */
+    public static byte[] buildQueryPdlDeviceState(String pdlAddress) {
+        return command(SERVICE_AUDIO, (byte) 0x34, tlv(1, macToBytes(pdlAddress)));
+    }
+
+    /**
+     * 5.43.53 读取本机地址
+     */
+    public static byte[] buildQueryLocalAddress() {
+        return command(SERVICE_AUDIO, (byte) 0x35, tlv(4, new byte[0]));
+    }
+
+    public static byte[] buildQueryDoubleConnectStatus() {
+        return command(SERVICE_AUDIO, (byte) 0x59, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildSetDoubleConnectStatus(boolean enable) {
+        return command(SERVICE_AUDIO, (byte) 0x59, tlv(1, enable ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildGetConnectAbility() {
+        return command(SERVICE_AUDIO, (byte) 0x5A, tlv(1, new byte[0]));
+    }
+
+    /**
+     * "AA:BB:CC:DD:EE:FF" 转 6 字节；空地址为空值
+     */
+    private static byte[] macToBytes(String address) {
+        if (address == null || address.isEmpty()) {
+            return new byte[0];
+        }
+        String hex = address.replace(":", "");
+        byte[] result = new byte[hex.length() / 2];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return result;
     }
 }

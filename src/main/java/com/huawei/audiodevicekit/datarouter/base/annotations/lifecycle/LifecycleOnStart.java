@@ -1,0 +1,17 @@
+package com.huawei.audiodevicekit.datarouter.base.annotations.lifecycle;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import com.huawei.audiodevicekit.datarouter.base.annotations.DataRouterEvent;
+
+/**
+ * 标记在所有数据的Start生命周期上触发的事件
+ */
+@DataRouterEvent
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface LifecycleOnStart {
+}

@@ -1,0 +1,8 @@
+package com.huawei.audiodevicekit.datarouter.base.manager.mobile;
+
+/**
+ * 手机网络状态
+ */
+public interface NetworkInfo {
+    boolean isConnected();
+}
