@@ -1,27 +1,23 @@
 // Stand-in for the AGConnect core SDK class AGConnectInstance under the obfuscated name c.d.c.a
 // that callers use (AppGallery Connect core, not served by any registry). a(Context) is the
-// one-time initialisation at process start: it keeps the application context that the
-// AGConnect services of the process read.
+// one-time initialisation at process start: it builds the process's instance, the tree's
+// com.huawei.agconnect.core.c.a, which finds the app's service registrations.
 package c.d.c;
 
 import android.content.Context;
 
 public abstract class a {
-    private static volatile Context appContext;
+    private static volatile a instance;
 
     public static void a(Context context) {
-        if (context == null || appContext != null) {
+        if (context == null || instance != null) {
             return;
         }
         synchronized (a.class) {
-            if (appContext == null) {
+            if (instance == null) {
                 Context app = context.getApplicationContext();
-                appContext = app != null ? app : context;
+                instance = new com.huawei.agconnect.core.c.a(app != null ? app : context);
             }
         }
-    }
-
-    public static Context getContext() {
-        return appContext;
     }
 }

@@ -13,10 +13,6 @@ public class HiEvent {
         this.eventId = eventId;
     }
 
-    public int getEventId() {
-        return eventId;
-    }
-
     public HiEvent putInt(String key, int value) {
         return put(key, value);
     }

@@ -15,8 +15,4 @@ public class AudioDeviceInfoEx {
     public int getDeviceType() {
         return info == null ? AudioDeviceInfo.TYPE_UNKNOWN : info.getType();
     }
-
-    public String getAddress() {
-        return info == null ? "" : info.getAddress();
-    }
 }

@@ -1,21 +1,18 @@
 // Stand-in for the system extension com.huawei.android.os.BuildEx (vendor framework class, not
-// served by any registry). Values come from the real system properties; where a property is
-// unset (any non-vendor system) the level is 0 and the ids are empty.
+// served by any registry). The EMUI API level is read from the real system property (0 where it
+// is unset, as on any non-vendor system); the stock platform has no vendor device UDID, so the
+// UDIDs are empty.
 package com.huawei.android.os;
 
 import android.os.SystemProperties;
 
 public class BuildEx {
     public static String getUDID() {
-        return SystemProperties.get("ro.serialno", "");
+        return "";
     }
 
     public static String getHarmonyUDID() {
-        return SystemProperties.get("ro.serialno", "");
-    }
-
-    public static String getOsBrand() {
-        return com.huawei.system.BuildEx.getOsBrand();
+        return "";
     }
 
     public static class VERSION {

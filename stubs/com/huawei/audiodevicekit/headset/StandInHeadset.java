@@ -1,13 +1,13 @@
 /*
  * Stand-in headset: a plain in-process device that replaces the real Bluetooth earbuds, which cannot be
  * had here. It sits at the lowest layer the app uses, the SPP (RFCOMM) socket: whatever the app writes
- * to the socket's output stream reaches read loop of this class, and its replies are written to the
+ * to the socket's output stream reaches the read loop of this class, and its replies are written to the
  * stream the app reads. It decodes the frames the app sends (0x5A, 2-byte length, type, payload,
  * CRC-16; multi-frame packets with a part index) and answers each MBB command (service id, command id,
  * TLVs) from its own state: battery per bud and case, noise-control mode and level, EQ mode, touch and
  * gesture functions, wear state, firmware version, device name, dual-connection host list and feature
- * switches. A value set is
- * the value read back. Commands it does not know are answered with an error code TLV (type 127).
+ * switches. A value set is the value read back. Commands it does not know are answered with an error
+ * code TLV (type 127).
  *
  * Address and name: "standin.headset.address" / "standin.headset.name" system properties, else
  * DEFAULT_ADDRESS / DEFAULT_NAME. A test hands it the two socket streams with attach().
@@ -433,8 +433,8 @@ public class StandInHeadset {
     }
 
     /**
-     * Any other command: a setting stores its first value, a query reads it back (as type 1 and type 2).
-     * Nothing stored yet is answered with CODE_FAILED.
+     * Any other command: a setting stores its first value, a query reads it back under the types it
+     * asks for. Nothing stored yet is answered with CODE_FAILED.
      */
     private byte[] setting(Reply reply, int service, int commandId, Map<Integer, byte[]> tlvs, boolean query) {
         int key = (service << 8) | commandId;
@@ -453,7 +453,11 @@ public class StandInHeadset {
         if (stored == null) {
             return reply.code(CODE_FAILED).build();
         }
-        return reply.bytes(1, stored).bytes(2, stored).build();
+        // The value is answered under each type the query asks for.
+        for (int type : tlvs.keySet()) {
+            reply.bytes(type, stored);
+        }
+        return reply.build();
     }
 
     private void send(byte[] payload) throws IOException {

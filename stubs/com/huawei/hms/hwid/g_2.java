@@ -20,8 +20,4 @@ public class g_2 {
         this.account = account;
         this.params = params;
     }
-
-    public synchronized AuthAccount getAccount() {
-        return account;
-    }
 }

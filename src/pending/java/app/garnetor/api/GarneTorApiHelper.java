@@ -223,7 +223,7 @@ public class GarneTorApiHelper {
     private Bundle checkVoiceControl(Bundle args) {
         final Bundle data = createResultBundle((byte) 25);
         String mac = args.getString("garnetor_sdk_mac");
-        String modelId = DeviceConnectSoftBus.getInstance2().getModelId(mac);
+        String modelId = DeviceConnectSoftBus.getInstance().getModelId(mac);
         boolean voiceControl = FeatureConfigManager.getInstance().isPublicConfigSupported("voiceControl", modelId);
         LogUtils.logInfo("GarneTorApiHelper", "%s | %s isSupport voice control: %s", BluetoothUtils.convertMac(mac), modelId, voiceControl);
         CompressLogger.instance().log(3, 2913, "GarneTorApiHelper", "%s | %s isSupport voice control: %s",

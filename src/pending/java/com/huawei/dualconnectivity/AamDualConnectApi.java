@@ -62,7 +62,7 @@ public class AamDualConnectApi implements DeviceNameView {
     }
 
     @Override
-    public void dc(String macAddress) {
+    public void renameDevice(String macAddress) {
         if (!BluetoothUtils.checkMac(macAddress)) {
             return;
         }

@@ -4,7 +4,6 @@
 package com.huawei.agconnect.core.c;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class c_2 {
@@ -12,9 +11,5 @@ public class c_2 {
 
     public c_2(List<String> registrations) {
         this.registrations = registrations == null ? new ArrayList<>() : new ArrayList<>(registrations);
-    }
-
-    public List<String> getRegistrations() {
-        return Collections.unmodifiableList(registrations);
     }
 }

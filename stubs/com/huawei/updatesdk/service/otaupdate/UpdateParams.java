@@ -18,10 +18,6 @@ public class UpdateParams {
         return packageList;
     }
 
-    public String getServiceZone() {
-        return serviceZone;
-    }
-
     /** Builds UpdateParams. */
     public static class Builder {
         private List<String> packageList = new ArrayList<>();

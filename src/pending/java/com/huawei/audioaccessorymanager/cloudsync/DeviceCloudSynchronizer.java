@@ -15,7 +15,7 @@ import com.huawei.audiodevicekit.devicecenter.util.SyncUtils;
 import com.huawei.audiodevicekit.devicecloud.DeviceListFetcher;
 import com.huawei.audiodevicekit.devicecloud.entity.ResponseDeviceBean;
 import com.huawei.audiodevicekit.devicemanager.bean.ConfigBean;
-import com.huawei.audiodevicekit.devicemanager.cloud.CloudDeviceManager;
+import com.huawei.audiodevicekit.devicemanager.cloud.CloudDeviceProvider;
 import com.huawei.audiodevicekit.devicemanager.cloud.DeviceCloudManager;
 import com.huawei.audiodevicekit.devicemanager.config.ConfigManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * synchronize device to cloud
  */
-public class DeviceCloudSynchronizer implements CloudDeviceManager.DeviceCloudGateway {
+public class DeviceCloudSynchronizer implements CloudDeviceProvider.DeviceCloudGateway {
 
     /**
      * One instance runs at most one device-id sync at a time and fans its result out to every

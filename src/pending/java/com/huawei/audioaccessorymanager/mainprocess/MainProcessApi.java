@@ -71,7 +71,7 @@ public class MainProcessApi {
     }
 
     private void registerDeviceListener() {
-        DeviceConnectSoftBus.getInstance2().registerListener("MainProcessApi", new IDeviceConnectListener() {
+        DeviceConnectSoftBus.getInstance().registerListener("MainProcessApi", new IDeviceConnectListener() {
             @Override
             public void onDevConnected(String mac, DeviceInfo deviceInfo) {
                 LogUtils.e("MainProcessApi", "onDevConnected mac==%s", BluetoothUtils.convertMac(mac));
@@ -170,7 +170,7 @@ public class MainProcessApi {
         // added in setCallback.
         this.mCallback = null;
         if (type == 5) {
-            DeviceConnectSoftBus.getInstance2().unregisterListener("MainProcessApi");
+            DeviceConnectSoftBus.getInstance().unregisterListener("MainProcessApi");
         }
     }
 

@@ -71,7 +71,7 @@ import com.huawei.audiodevicekit.utils.HwNtpTrustedTimeUtils;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.NetworkStatusManager;
-import com.huawei.audiodevicekit.utils.ProductConfig;
+import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.WebActivityUtil;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.audiodevicekit.utils.crypto.SecretKeyUtils;
@@ -227,7 +227,7 @@ public class AppInitHelper {
         NearbyUtils.logInitNearby();
         // The nearby process only needs routing and a trusted-time refresh; the main-process
         // modules are never started here.
-        DRouterHelper.init(context, ProductConfig.ProductType.AUDIO_ACCESSORY_MANAGER.getProdName());
+        DRouterHelper.init(context, ProductConfig2.ProductType.AUDIO_ACCESSORY_MANAGER.getProdName());
         // Queued on the same single-worker executor, so the caller is not blocked by the time
         // refresh.
         executor.execute(() -> initUtils());
@@ -241,7 +241,7 @@ public class AppInitHelper {
      */
     public void onProcessDestroy() {
         // Released in every process, before the process-name check.
-        AZServiceManager.getInstance().release();
+        AZServiceManager.getInstance().terminate();
         String processName = ProcessUtils.getCurrentProcessName(context);
         // If the process name cannot be read, no per-process teardown runs; only the AZ service
         // and screen observer are released.
@@ -294,7 +294,7 @@ public class AppInitHelper {
         SmartHdManager.getInstance().destroy();
         HealthDataManager.getInstance().destroy();
         VersionCheckManager.getInstance().destroy();
-        DeviceConnectSoftBus.getInstance2().destroy2();
+        DeviceConnectSoftBus.getInstance().destroy();
         // Mirrors the first step of initCoreModules, so the sensitive-info adapter is torn down
         // last.
         Plugin.get(DataRouterComponent.class, SensitiveInfoAdapter.class).destroy();
@@ -324,7 +324,7 @@ public class AppInitHelper {
         Plugin.get(DataRouterComponent.class, SensitiveInfoAdapter.class).init();
 
         // Set before the managers below start, so they see this product type.
-        ProductConfig.getInstance().setProductType(ProductConfig.ProductType.AUDIO_ACCESSORY_MANAGER);
+        ProductConfig2.getInstance().setProductType(ProductConfig2.ProductType.AUDIO_ACCESSORY_MANAGER);
 
         DeviceListManager.getInstance().init();
 
@@ -432,7 +432,7 @@ public class AppInitHelper {
             region = "CN";
         }
         // Stored in ProductConfig before GrsManager.init, so both hold the same region.
-        ProductConfig.getInstance().setRegion(region);
+        ProductConfig2.getInstance().setRegion(region);
         GrsManager.getInstance().init("audioDeviceKit", context, region);
         GrsManager.getInstance().setEnabled(true);
     }
@@ -483,7 +483,7 @@ public class AppInitHelper {
     private void initServices() {
         // Must come before any DRouterHelper.create call in this class; the privacy, retail and
         // fitting lookups all run after it on this thread.
-        DRouterHelper.init(context, ProductConfig.ProductType.AUDIO_ACCESSORY_MANAGER.getProdName());
+        DRouterHelper.init(context, ProductConfig2.ProductType.AUDIO_ACCESSORY_MANAGER.getProdName());
         SpUtils.get("audio_accessory_manager");
         initGrs();
         LogUtils.logDebug(TAG, "InitGrs");
@@ -566,7 +566,7 @@ public class AppInitHelper {
         BigDataReporter2.dotEventKeyed(DOTTING_KEY, "oper_key", "01401002");
         DaoManager.init(context);
         LogUtils.logDebug(TAG, "DBDataHelper");
-        DeviceConnectSoftBus.getInstance2().init();
+        DeviceConnectSoftBus.getInstance().init();
         LogUtils.logDebug(TAG, "DeviceConnectSoftBus");
         FeatureSoftBus.getInstance().init();
         LogUtils.logDebug(TAG, "FeatureSwitchSoftBus");

@@ -435,10 +435,10 @@ public class AsyncMethodPool {
      * @param responseArgs 结果数据
      */
     protected static void asyncCallback(String action, byte method, Bundle responseArgs) {
-        LogUtils.i("AsyncMethodPool", "asyncCallback: <-- %s", MethodCodeDescriptions.getDescription(method));
+        LogUtils.i("AsyncMethodPool", "asyncCallback: <-- %s", MethodCodeDescriptions.describe(method));
         CompressLogger.instance()
                 .log(3, 2164, "AsyncMethodPool",
-                        "asyncCallback: <-- %s", MethodCodeDescriptions.getDescription(method));
+                        "asyncCallback: <-- %s", MethodCodeDescriptions.describe(method));
         // The response is dropped silently when the action is empty or its registered listener is
         // not a ResultListener. The listener runs on the calling thread, which is the handler
         // thread only for posted callers.
@@ -651,7 +651,7 @@ public class AsyncMethodPool {
         final String btMac = tmpBtMac;
         final Bundle responseData = new Bundle();
         responseData.putByte("method", method);
-        DeviceConnectSoftBus.getInstance2().
+        DeviceConnectSoftBus.getInstance().
                 fetchDeviceModel(tmpBtMac, new ICommonCallback<String>() {
                     @Override
                     public void onResult(final String modelId) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.huawei.audioaccessoryservice.asyncmethod.AsyncMethodPool;
-import com.huawei.audiodevicekit.audiobluetooth.api.common.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;

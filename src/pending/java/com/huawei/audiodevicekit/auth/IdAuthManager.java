@@ -11,7 +11,7 @@ import app.crypto.StringCrypto;
 import app.cache.PreferenceUtils;
 
 import com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter;
-import com.huawei.audiodevicekit.audiobluetooth.comm.api.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.auth.entity.AuthEntity;
 import com.huawei.audiodevicekit.auth.entity.AuthStep;
 import com.huawei.audiodevicekit.auth.callback.OnAuthComplete;

@@ -119,6 +119,10 @@ public class DeviceConnectSoftBus implements DeviceBus {
         return SpiLoader.load(DeviceBus.class, DeviceConnectSoftBus.class);
     }
 
+    public static DeviceConnectSoftBus getInstance2() {
+        return getInstance();
+    }
+
     @Override
     public void postConnectionEvent(DeviceConnectionEvent event, String mac, byte[] data) {
         switch (event) {

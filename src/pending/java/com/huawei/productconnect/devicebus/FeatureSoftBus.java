@@ -34,7 +34,7 @@ public class FeatureSoftBus {
      * State is stored before listeners run, so they see the new value. Every call notifies on the
      * caller's thread, even when the value did not change.
      */
-    public void setCapabilityState(NoticeType type, boolean isEnabled) {
+    public void setNoticeState(NoticeType type, boolean isEnabled) {
         if (type == NoticeType.NEARBY_DIALOG && !isEnabled) {
             System.currentTimeMillis();
         }
@@ -56,7 +56,7 @@ public class FeatureSoftBus {
         }
     }
 
-    public boolean isCapabilityEnabled(NoticeType type) {
+    public boolean isNoticeShowing(NoticeType type) {
         // Types never set report false.
         if (!capabilityStates.containsKey(type)) return false;
         Boolean isEnable = capabilityStates.get(type);

@@ -336,7 +336,7 @@ public class DeviceInfoManager extends DeviceInfoDb {
             return productId;
         }
         // Falls back to the feature config only when the repository has no mapping.
-        JSONObject modelIdToProductIdConfig = FeatureConfigManager.getInstance().getConfigJson("modelIdToProductId",
+        JSONObject modelIdToProductIdConfig = FeatureConfigManager.getInstance().getConfigObject("modelIdToProductId",
             ProductInfoKey.CONFIG_0, "modelIdToProductId");
         if (modelIdToProductIdConfig == null) {
             LogUtils.logError(TAG, "get modelIdToProductIdConfig fail");
@@ -368,7 +368,7 @@ public class DeviceInfoManager extends DeviceInfoDb {
         if (!StringUtils.isEmpty(modelId)) {
             return modelId;
         }
-        JSONObject productIdToModelIdConfig = FeatureConfigManager.getInstance().getConfigJson("productIdToModelId",
+        JSONObject productIdToModelIdConfig = FeatureConfigManager.getInstance().getConfigObject("productIdToModelId",
             ProductInfoKey.CONFIG_0, "productIdToModelId");
         if (productIdToModelIdConfig == null) {
             LogUtils.logError(TAG, "get productIdToModelIdConfig fail");

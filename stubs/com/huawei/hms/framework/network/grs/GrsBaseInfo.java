@@ -11,56 +11,28 @@ public class GrsBaseInfo {
     private String deviceModel;
     private String versionName;
 
-    public String getAppName() {
-        return appName;
-    }
-
     public void setAppName(String appName) {
         this.appName = appName;
-    }
-
-    public String getSerCountry() {
-        return serCountry;
     }
 
     public void setSerCountry(String serCountry) {
         this.serCountry = serCountry;
     }
 
-    public String getRegCountry() {
-        return regCountry;
-    }
-
     public void setRegCountry(String regCountry) {
         this.regCountry = regCountry;
-    }
-
-    public String getCountrySource() {
-        return countrySource;
     }
 
     public void setCountrySource(String countrySource) {
         this.countrySource = countrySource;
     }
 
-    public String getAndroidVersion() {
-        return androidVersion;
-    }
-
     public void setAndroidVersion(String androidVersion) {
         this.androidVersion = androidVersion;
     }
 
-    public String getDeviceModel() {
-        return deviceModel;
-    }
-
     public void setDeviceModel(String deviceModel) {
         this.deviceModel = deviceModel;
-    }
-
-    public String getVersionName() {
-        return versionName;
     }
 
     public void setVersionName(String versionName) {

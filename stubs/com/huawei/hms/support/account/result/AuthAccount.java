@@ -45,10 +45,6 @@ public class AuthAccount {
         return accessToken;
     }
 
-    public String getAuthorizationCode() {
-        return authorizationCode;
-    }
-
     public long getExpirationTimeSecs() {
         return expirationTimeSecs;
     }

@@ -175,7 +175,7 @@ public class EncryptAndDecryUtils {
         }
         String address = deviceProfile.getDeviceId();
         boolean isMacAddress = BluetoothUtils.checkMac(address);
-        deviceProfile.setDeviceId(isMacAddress ? AddressUtils.decrypt(address) : address);
+        deviceProfile.setDeviceId(isMacAddress ? AddressUtils.encrypt(address) : address);
     }
 
     public static synchronized void decryptDeviceEntity(SilentUpgradeRecord deviceEntity) {
@@ -193,32 +193,32 @@ public class EncryptAndDecryUtils {
         }
         String address = deviceEntity.getDeviceId();
         boolean isMacAddress = BluetoothUtils.checkMac(address);
-        deviceEntity.setDeviceId(isMacAddress ? AddressUtils.decrypt(address) : address);
+        deviceEntity.setDeviceId(isMacAddress ? AddressUtils.encrypt(address) : address);
     }
 
     private static String encodeAddressIfNeeded(String address) {
-        // With isSmartLife the id is kept unchanged. Otherwise it is encrypted only when checkMac
-        // rejects it.
+        // With isSmartLife the id is kept unchanged. Otherwise a stored (encrypted) id, which checkMac
+        // rejects, is decrypted.
         return BluetoothUtils.checkMac(address) || ProductConfig2.getInstance().isSmartLife()
-                ? address : AddressUtils.encrypt(address);
+                ? address : AddressUtils.decrypt(address);
     }
 
     private static String encodeMacAddress(String address) {
-        return BluetoothUtils.checkMac(address) ? address : AddressUtils.encrypt(address);
+        return BluetoothUtils.checkMac(address) ? address : AddressUtils.decrypt(address);
     }
 
     private static String encodeLongName(String name) {
-        // The cutoff is on length: a 17-character name is encrypted, a 16-character one is kept as
+        // The cutoff is on length: a 17-character (stored) name is decrypted, a 16-character one is kept as
         // is.
-        return name.length() > 16 ? AddressUtils.encrypt(name) : name;
+        return name.length() > 16 ? AddressUtils.decrypt(name) : name;
     }
 
     private static String decodeMacAddress(String address) {
-        return BluetoothUtils.checkMac(address) ? AddressUtils.decrypt(address) : address;
+        return BluetoothUtils.checkMac(address) ? AddressUtils.encrypt(address) : address;
     }
 
     private static String decodeShortName(String name) {
-        return name.length() <= 16 ? AddressUtils.decrypt(name) : name;
+        return name.length() <= 16 ? AddressUtils.encrypt(name) : name;
     }
 
 }

@@ -22,7 +22,7 @@ import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.ArrayUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
-import com.huawei.audiodevicekit.utils.mvp.CardContract;
+import com.huawei.audiodevicekit.utils.callback.CardContract;
 import com.huawei.audiodevicekit.utils.mvp.Observer;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 

@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.dualconnect.callback.DeviceCallback;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.storage.SpUtils;
-import com.huawei.audiodevicekit.utils.card.CardContract;
+import com.huawei.audiodevicekit.utils.callback.CardContract;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.crypto.AddressUtils;
 

@@ -9,7 +9,7 @@ import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.dualconnect.manager.PairedDevicesManager;
 import com.huawei.audiodevicekit.dualconnect.callback.DeviceCallback;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
-import com.huawei.audiodevicekit.utils.card.CardContract;
+import com.huawei.audiodevicekit.utils.callback.CardContract;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.net.api.OtaService2;
 import com.huawei.audiodevicekit.net.callback.LogDownloadListener;
-import com.huawei.audiodevicekit.storage.db.room.entity.ThemeInUse;
+import com.huawei.audiodevicekit.storage.db.room.entity.ThemeInfo;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.theme.bean.ThemeConfigBean;
 import com.huawei.audiodevicekit.theme.bean.ThemePreviewConfigBean;
@@ -136,9 +136,9 @@ public class ThemeDetailPresenter implements ThemeDetailView {
                     "themePreviewConfigBean is null");
             return;
         }
-        List<ThemeInUse> themeUseList = DaoManager.getThemeUseDao().getAllThemeUse();
-        List<ThemeInUse> themeInUseList = new ArrayList<>();
-        for (ThemeInUse aThemeInUse : themeUseList) {
+        List<ThemeInfo> themeUseList = DaoManager.getThemeInfoDao().queryAll();
+        List<ThemeInfo> themeInUseList = new ArrayList<>();
+        for (ThemeInfo aThemeInUse : themeUseList) {
             boolean isSupportTheme = ThemeManager.isThemeSupported(aThemeInUse.getModelId(),
                 aThemeInUse.getSubModelId(), themePreviewConfigBean.getSupport());
             if (isSupportTheme) {
@@ -147,7 +147,7 @@ public class ThemeDetailPresenter implements ThemeDetailView {
                 themeInUseList.add(aThemeInUse);
             }
         }
-        DaoManager.getThemeUseDao().updateThemeUses(themeInUseList);
+        DaoManager.getThemeInfoDao().updateAll(themeInUseList);
         view.setThemeInUse(true);
         view.showApplySuccess();
     }
@@ -168,7 +168,7 @@ public class ThemeDetailPresenter implements ThemeDetailView {
 
     @Override
     public void checkThemeInUse(String modelId, String themeId) {
-        ThemeInUse themeUse = DaoManager.getThemeUseDao().getThemeUse(modelId);
+        ThemeInfo themeUse = DaoManager.getThemeInfoDao().findByMac(modelId);
         if (themeUse == null) {
             LogUtils.logError(THEME_LOG_TAG, "getThemeUse err");
             CompressLogger.instance()

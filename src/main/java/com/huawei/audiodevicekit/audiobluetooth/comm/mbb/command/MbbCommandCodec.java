@@ -54,7 +54,8 @@ import java.util.Arrays;
  * 的 TLV 为错误码，100000 表示成功。
  * <p>
  * 代码给出的命令号照用：设备信息查询 0x01/0x07（IConnectManager），降噪设置 0x2B/0x04、降噪开关查询
- * 0x2B/0x05、降噪模式与档位 0x2B/0x2A（NoiseControlCommands）；查询只带一个空值 TLV（如 2B 05 01 00）。
+ * 0x2B/0x05、降噪模式与档位 0x2B/0x2A（NoiseControlCommands）；查询带所要值的类型、值为空（如 2B 05 01 00），
+ * 类型取应答解析读取的类型（CommandParser.parseIntHolder、parseIntSettingHolder 读类型 2，其余读类型 1）。
  * 代码未给出的命令号从 0xB5 起分配（服务 0x01 设备管理，0x2B 音频功能，0x09 OTA），避开代码中出现过的
  * 全部命令号（0x2B 下 0x04 至 0xB4 之间用到的，以及注释 5.43.49 至 5.43.54 的连接管理命令）。
  * <p>
@@ -641,11 +642,11 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildGetAncType() {
-        return command(SERVICE_AUDIO, (byte) 0xB5, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xB5, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetBatteryLevel() {
-        return command(SERVICE_DEVICE, (byte) 0xBA, tlv(1, new byte[0]));
+        return command(SERVICE_DEVICE, (byte) 0xBA, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetBatteryPercent() {
@@ -661,7 +662,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildGetDeviceAbility() {
-        return command(SERVICE_DEVICE, (byte) 0xC0, tlv(1, new byte[0]));
+        return command(SERVICE_DEVICE, (byte) 0xC0, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetDeviceBattery() {
@@ -673,7 +674,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildGetDeviceIntegerValue() {
-        return command(SERVICE_DEVICE, (byte) 0xC6, tlv(1, new byte[0]));
+        return command(SERVICE_DEVICE, (byte) 0xC6, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetDeviceLanguage(boolean hasUnit) {
@@ -681,7 +682,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildGetDeviceModeValue() {
-        return command(SERVICE_DEVICE, (byte) 0xC5, tlv(1, new byte[0]));
+        return command(SERVICE_DEVICE, (byte) 0xC5, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetDeviceName() {
@@ -721,7 +722,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildGetGeneralValue() {
-        return command(SERVICE_DEVICE, (byte) 0xD1, tlv(1, new byte[0]));
+        return command(SERVICE_DEVICE, (byte) 0xD1, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetGlassHistory() {
@@ -741,31 +742,31 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildGetIntValue() {
-        return command(SERVICE_AUDIO, (byte) 0xD4, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xD4, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetIntegerResult() {
-        return command(SERVICE_AUDIO, (byte) 0xD5, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xD5, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetIntegerValue() {
-        return command(SERVICE_AUDIO, (byte) 0xD6, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xD6, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetIntegerValue2() {
-        return command(SERVICE_AUDIO, (byte) 0xD7, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xD7, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetIntegerValue3() {
-        return command(SERVICE_AUDIO, (byte) 0xD8, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xD8, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetIntegerValue4() {
-        return command(SERVICE_AUDIO, (byte) 0xD9, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xD9, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetIntegerValue5() {
-        return command(SERVICE_AUDIO, (byte) 0xDA, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xDA, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetIntelligentAbility() {
@@ -793,15 +794,15 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildGetSmartCallVolume() {
-        return command(SERVICE_AUDIO, (byte) 0xC2, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xC2, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetSmartGreeting() {
-        return command(SERVICE_AUDIO, (byte) 0xC3, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xC3, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetSmartWearDetection() {
-        return command(SERVICE_AUDIO, (byte) 0xBC, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xBC, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetSomeResult() {
@@ -809,7 +810,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildGetSomeValue() {
-        return command(SERVICE_AUDIO, (byte) 0xDC, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xDC, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetStatusInfo() {
@@ -829,11 +830,11 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildGetVoiceRec() {
-        return command(SERVICE_AUDIO, (byte) 0xC0, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xC0, tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetVoiceRecSupport() {
-        return command(SERVICE_AUDIO, (byte) 0xC1, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xC1, tlv(2, new byte[0]));
     }
 
     public static byte[] buildNoArgCommand() {

@@ -1,0 +1,129 @@
+package com.huawei.audiodevicekit.cloudbase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.huawei.audiodevicekit.cloudbase.authorization.AppAuthorization;
+import com.huawei.audiodevicekit.cloudbase.authorization.AuthorizationManager;
+import com.huawei.audiodevicekit.cloudbase.oauth.OauthAdapter;
+import com.huawei.audiodevicekit.datarouter.base.manager.app.AppInfo;
+import com.huawei.audiodevicekit.grs.GrsManager;
+import com.huawei.audiodevicekit.net.model.AudioCloudBean;
+import com.huawei.audiodevicekit.storage.SpUtils;
+import com.huawei.audiodevicekit.theme.cloud.ThemeCloudApi;
+import com.huawei.audiodevicekit.utils.AppContextHolder;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * J2.11/J2.12: cloud APIs built by ApiProxy reach a server on loopback (the GRS base-URL setting
+ * points there) and parse its answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApiProxyTest {
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    private final List<Integer> statuses = new CopyOnWriteArrayList<>();
+
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws IOException {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                    + exchange.getRequestHeaders().getFirst("Authorization"));
+            int status = statuses.isEmpty() ? 200 : statuses.remove(0);
+            byte[] body = (status == 200
+                    ? "{\"code\":\"0\",\"data\":[{\"id\":7,\"name\":\"dark\",\"attachments\":[]}]}"
+                    : "{\"error\":\"invalid_grant\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(status, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING,
+                "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort());
+        AuthorizationManager.getInstance().reset();
+        AppAuthorization appAuthorization = new AppAuthorization("app", "secret");
+        AuthorizationManager.getInstance().register(appAuthorization);
+        appAuthorization.ready("token", 3600L);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        ApiProxy.reset();
+    }
+
+    @Test
+    public void themeQueryIsRetriedOn503AndParsed() {
+        statuses.add(503);
+        AudioCloudBean bean = ApiProxy.getApi(ThemeCloudApi.class).queryResources("spot", "dark", "theme", 1)
+                .blockingFirst();
+
+        assertEquals("dark", bean.getData().get(0).getName());
+        assertEquals(2, requests.size());
+        assertEquals("GET /audiocloud/operation-service/v2/resources Bearer token", requests.get(1));
+    }
+
+    @Test
+    public void badRefreshTokenEndsInTheErrorCallback() {
+        statuses.add(400);
+        List<String> errors = new ArrayList<>();
+        OauthAdapter.getATByRT(new TestAppInfo(), "bad", holder -> errors.add("success"), errors::add);
+
+        assertEquals(1, errors.size());
+        assertTrue(errors.get(0), errors.get(0).contains("400"));
+        assertEquals("POST /oauth2/v3/token null", requests.get(0));
+    }
+
+    private static class TestAppInfo implements AppInfo {
+        @Override
+        public String getAccessToken() {
+            return "";
+        }
+
+        @Override
+        public String getAppSecret() {
+            return "secret";
+        }
+
+        @Override
+        public String getAppid() {
+            return "app";
+        }
+
+        @Override
+        public long getExpirationTimeSecs() {
+            return 0;
+        }
+
+        @Override
+        public String getRedirectUri() {
+            return "";
+        }
+    }
+}
