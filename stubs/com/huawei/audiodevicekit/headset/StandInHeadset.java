@@ -115,13 +115,16 @@ public class StandInHeadset {
     public StandInHeadset(String address, String name) {
         this.address = address;
         this.name = name;
-        // Feature switches the app reads before setting them: smart wear detection on; tiger switch,
-        // voice recognition, smart call volume and smart greeting off.
+        // Feature switches the app reads before setting them (ids as MbbCommandCodec assigns them):
+        // smart wear detection on; tiger switch, voice recognition, smart call volume and smart
+        // greeting off.
         settings.put((SERVICE_AUDIO << 8) | 0xBC, new byte[]{1});
         settings.put((SERVICE_AUDIO << 8) | 0xBA, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xC0, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xC2, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xC3, new byte[]{0});
+        // HD call on.
+        settings.put((SERVICE_AUDIO << 8) | 0xC4, new byte[]{1});
         // Dual connection on, two connections supported.
         settings.put((SERVICE_AUDIO << 8) | 0x59, new byte[]{1});
         settings.put((SERVICE_AUDIO << 8) | 0x5A, new byte[]{2});
@@ -383,7 +386,7 @@ public class StandInHeadset {
 
     /**
      * Host operations by type: 1 connect, 2 disconnect, 3 unpair, 4 allow and 5 forbid reconnecting.
-     * The reply carries the operation (type 30) and the result (type 31, 0 for done).
+     * The reply carries the result (type 30, 0 for done) and the operation (type 31).
      */
     private byte[] hostOperation(Reply reply, Map<Integer, byte[]> tlvs) {
         for (Map.Entry<Integer, byte[]> entry : tlvs.entrySet()) {
@@ -407,7 +410,7 @@ public class StandInHeadset {
                     noAutoConnect.add(mac);
                 }
             }
-            return reply.value(30, operation).value(31, known ? 0 : 1).build();
+            return reply.value(30, known ? 0 : 1).value(31, operation).build();
         }
         return reply.code(CODE_FAILED).build();
     }
@@ -447,7 +450,8 @@ public class StandInHeadset {
                 }
             }
             settings.put(key, value);
-            return reply.value(1, 0).bytes(2, value).code(CODE_SUCCESS).build();
+            // Result 0 (done) under types 1 and 2, as the app's setting parsers read either.
+            return reply.value(1, 0).value(2, 0).code(CODE_SUCCESS).build();
         }
         byte[] stored = settings.get(key);
         if (stored == null) {

@@ -256,7 +256,7 @@ public class CommonImpl implements ClientService {
                 return deviceInfoBundle;
 
             case 1:
-                final Bundle qualityFlag = SyncMethodPool.getQualityFlag(action);
+                final Bundle qualityFlag = SyncMethodPool.getAudioFeature(action);
                 return qualityFlag;
 
             case 2:
@@ -287,7 +287,7 @@ public class CommonImpl implements ClientService {
                 final Bundle audioCommandBundle = SyncMethodPool.sendAudioCommand(action, params);
                 return audioCommandBundle;
             case 16:
-                final Bundle getConnectionStatebundle = SyncMethodPool.getConnectionState(action);
+                final Bundle getConnectionStatebundle = SyncMethodPool.hasAudioDevice(action);
                 return getConnectionStatebundle;
             case 17:
                 final Bundle deviceListenBundle = SyncMethodPool.handleDeviceListen(key, action, params);
@@ -376,7 +376,7 @@ public class CommonImpl implements ClientService {
                 final Bundle getHearingSettingBundle = SyncMethodPool.getHearingSettings(action);
                 return getHearingSettingBundle;
             case 90:
-                final Bundle spatialAudioMethodBundle = SyncMethodPool.handleSpatialAudioMethod(key, action, params);
+                final Bundle spatialAudioMethodBundle = SyncMethodPool.handleSpatialAudioCall(key, action, params);
                 return spatialAudioMethodBundle;
             case 105:
                 final Bundle pinchChatBundle = SyncMethodPool.handlePinchChatPlayCondition(action, params);

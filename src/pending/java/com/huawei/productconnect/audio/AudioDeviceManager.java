@@ -107,7 +107,7 @@ public class AudioDeviceManager {
                     return Optional.empty();
                 }
                 for (Map.Entry<String, AudioDevice> entry : connectedDevices.entrySet()) {
-                    if (activeDevice.get().getAddress().equals(entry.getValue().getDeviceId())) {
+                    if (activeDevice.get().getAddress().equals(entry.getValue().getDeviceAddress())) {
                         return Optional.ofNullable(entry.getValue());
                     }
                 }
@@ -198,7 +198,7 @@ public class AudioDeviceManager {
             }
             // Bluetooth devices are loaded before virtual ones. An id already in the map therefore
             // keeps its A2DP entry, and the virtual one is only logged.
-            if (connectedDevices.get(optionalAudioDevice.get().getDeviceId()) != null) {
+            if (connectedDevices.get(optionalAudioDevice.get().getDeviceAddress()) != null) {
                 LogUtils.logInfo(TAG, ":this virtual device: %s" +
                         "should be a connected a2dp device already." +
                         "Don't put it in List as a virtual device", virDevice.getName());
@@ -207,7 +207,7 @@ public class AudioDeviceManager {
                                 "should be a connected a2dp device already." +
                                 "Don't put it in List as a virtual device", virDevice.getName());
             } else {
-                connectedDevices.put(optionalAudioDevice.get().getDeviceId(), optionalAudioDevice.get());
+                connectedDevices.put(optionalAudioDevice.get().getDeviceAddress(), optionalAudioDevice.get());
                 // Only the last 40% of the name is logged. For a 10-character name, substring(6)
                 // prints the final 4 characters.
                 int deviceNameSize = optionalAudioDevice.get().getDeviceName().length();
@@ -384,7 +384,7 @@ public class AudioDeviceManager {
             if (!optionalAudioDevice.isPresent()) {
                 continue;
             }
-            connectedDevices.put(optionalAudioDevice.get().getDeviceId(), optionalAudioDevice.get());
+            connectedDevices.put(optionalAudioDevice.get().getDeviceAddress(), optionalAudioDevice.get());
         }
         return bluetoothDevices;
     }
@@ -407,8 +407,8 @@ public class AudioDeviceManager {
             String deviceName = getDeviceName(context);
             com.huawei.productconnect.audio.device.AudioDevice audioDevice = new com.huawei.productconnect.audio.device.AudioDevice(address.get(),
                     deviceName, audioDeviceInfo.getType(), "-1");
-            audioDevice.setAddress(address.get());
-            connectedDevices.put(audioDevice.getDeviceId(), audioDevice);
+            audioDevice.setDeviceAddress(address.get());
+            connectedDevices.put(audioDevice.getDeviceAddress(), audioDevice);
             // Type 24 outputs are also recorded in registeredIds.
             if (audioDeviceInfo.getType() == 24) {  // 注册虚拟设备
                 registerVirtualDevice(address.get());

@@ -896,7 +896,7 @@ public class DeviceConnectSoftBus implements DeviceBus {
         CompressLogger.instance().log(3, 4241, TAG, "Unregistering iConnect channel: %s", args);
         AudioDevice registeredDevice = btManager.getRegisteredDevice(mac);
         if (registeredDevice != null) {
-            registeredDevice.getDispatcher().unregister();
+            registeredDevice.getDispatcher().reset();
         }
     }
 

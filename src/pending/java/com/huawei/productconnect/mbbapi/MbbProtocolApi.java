@@ -131,7 +131,7 @@ public class MbbProtocolApi
         final AudioDevice device = deviceManager.getRegisteredDevice(address);
         if (device != null)
         {
-            device.getDispatcher().send(mbbCommand, SendPolicy.REGULAR, 3000, receiveByteBaCall, SendMode.WITH_TYPE);
+            device.getDispatcher().sendCommand(mbbCommand, SendPolicy.REGULAR, 3000, receiveByteBaCall, SendMode.WITH_TYPE);
         }
         else
         {
@@ -2074,7 +2074,7 @@ public class MbbProtocolApi
             CompressLogger.instance().log(Log.INFO, 4378, "MBBProtocolAPI", "Try to unregister empty pageTag");
             return;
         }
-        device.getDispatcher().unregisterNotify(pageTag);
+        device.getDispatcher().removeListener(pageTag);
     }
 
     /**
@@ -2194,7 +2194,7 @@ public class MbbProtocolApi
             return false;
         }
 
-        device.getDispatcher().registerNotify(pageTag, packetReceiver);
+        device.getDispatcher().addListener(pageTag, packetReceiver);
         return true;
     }
 
@@ -2567,7 +2567,7 @@ public class MbbProtocolApi
         final AudioDevice device = deviceManager.getRegisteredDevice(address);
         if (device != null)
         {
-            device.getDispatcher().send(mbbCommand, SendPolicy.REGULAR, timeout, receiveByteBaCall, SendMode.REGULAR);
+            device.getDispatcher().sendCommand(mbbCommand, SendPolicy.REGULAR, timeout, receiveByteBaCall, SendMode.REGULAR);
         }
         else
         {
@@ -2591,7 +2591,7 @@ public class MbbProtocolApi
         final AudioDevice device = deviceManager.getRegisteredDevice(address);
         if (device != null)
         {
-            device.getDispatcher().send(mbbCommand, SendPolicy.NO_CHANNEL_RESTRICT, timeout, receiveByteBaCall, SendMode.REGULAR);
+            device.getDispatcher().sendCommand(mbbCommand, SendPolicy.NO_CHANNEL_RESTRICT, timeout, receiveByteBaCall, SendMode.REGULAR);
         }
         else
         {
@@ -2641,7 +2641,7 @@ public class MbbProtocolApi
         final AudioDevice device = deviceManager.getRegisteredDevice(address);
         if (device != null)
         {
-            device.getDispatcher().send(data, SendPolicy.NO_LISTENER, 0, null, SendMode.REGULAR);
+            device.getDispatcher().sendCommand(data, SendPolicy.NO_LISTENER, 0, null, SendMode.REGULAR);
         }
         else
         {
@@ -2683,7 +2683,7 @@ public class MbbProtocolApi
         final AudioDevice device = deviceManager.getRegisteredDevice(address);
         if (device != null)
         {
-            device.getDispatcher().send(mbbCommand, SendPolicy.NO_QUEUE, 3000, receiveByteBaCall, SendMode.REGULAR);
+            device.getDispatcher().sendCommand(mbbCommand, SendPolicy.NO_QUEUE, 3000, receiveByteBaCall, SendMode.REGULAR);
         }
     }
 

@@ -253,4 +253,95 @@ public final class CryptoUtils {
         // rather than a caller argument.
         return hashWithAlgorithm(password + salt, "SHA-256");
     }
+    /**
+     * Storage keys salted per device: SHA-256 of key + salt, as sha256WithSalt (null for an empty
+     * key or salt), under the names the callers use.
+     *
+     * @param key key text
+     * @param salt salt, e.g. the device id
+     * @return 64 hex digits
+     */
+    public static String encrypt(String key, String salt) {
+        return sha256WithSalt(key, salt);
+    }
+
+    public static String buildKey(String key, String salt) {
+        return sha256WithSalt(key, salt);
+    }
+
+    public static String hashWithSalt(String key, String salt) {
+        return sha256WithSalt(key, salt);
+    }
+
+    public static String encryptKey(String key, String salt) {
+        return sha256WithSalt(key, salt);
+    }
+
+    public static String shaWithSalt(String key, String salt) {
+        return sha256WithSalt(key, salt);
+    }
+
+    public static String hashWithKey(String key, String salt) {
+        return sha256WithSalt(key, salt);
+    }
+
+    public static String digest(String key, String salt) {
+        return sha256WithSalt(key, salt);
+    }
+
+    public static String getStorageKey(String key, String salt) {
+        return sha256WithSalt(key, salt);
+    }
+
+    public static String generateKey(String key, String salt) {
+        return sha256WithSalt(key, salt);
+    }
+
+    public static String hash(String key, String salt) {
+        return sha256WithSalt(key, salt);
+    }
+
+    /**
+     * Keys salted with the app's stored salt, as hashPassword ("" before init or for empty text),
+     * under the names the callers use.
+     *
+     * @param value text
+     * @return 64 hex digits
+     */
+    public static String hash(String value) {
+        return hashPassword(value);
+    }
+
+    public static String hashKey(String value) {
+        return hashPassword(value);
+    }
+
+    public static String getSafeId(String value) {
+        return hashPassword(value);
+    }
+
+    public static String getHashValue(String value) {
+        return hashPassword(value);
+    }
+
+    public static String getEncryptedMac(String value) {
+        return hashPassword(value);
+    }
+
+    /**
+     * hashToHex
+     *
+     * @param value text
+     * @return unsalted SHA-256 of the text in hex
+     */
+    public static String hashToHex(String value) {
+        return hashWithAlgorithm(value, "SHA-256");
+    }
+
+    /**
+     * init: makes the app's salt once
+     */
+    public static void init() {
+        ensureSalt();
+    }
 }

@@ -548,7 +548,7 @@ public class PairedDeviceManageCard extends HwAdvancedCardView
             // On pause, the presenter gets the manager's current paired devices, and the adapter's
             // list is reported with event id 2.
             deviceSettingsPresenter.updateDeviceList(deviceMac,
-                PairedDevicesManager.getManager(deviceMac).getPairedDevices());
+                PairedDevicesManager.getInstance(deviceMac).getPairedDevices());
         }
         if (deviceAdapter != null) {
             reportDeviceInfo(deviceAdapter.getDevices(), 2);

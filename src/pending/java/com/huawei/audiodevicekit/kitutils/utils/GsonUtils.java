@@ -11,6 +11,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.lang.reflect.ParameterizedType;
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -130,13 +131,13 @@ public final class GsonUtils {
          * boxed Double fields are never null after parsing.
          */
         @Override
-        public Number read(JsonReader in) {
+        public Number read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
-                in.P();
+                in.nextNull();
                 return 0.0;
             }
             try {
-                String value = in.X();
+                String value = in.nextString();
                 return Double.parseDouble(value);
             } catch (NumberFormatException ex) {
                 return 0.0;
@@ -144,10 +145,10 @@ public final class GsonUtils {
         }
 
         @Override
-        public void write(JsonWriter out, Number value) {
+        public void write(JsonWriter out, Number value) throws IOException {
             // A null Number takes this separate path and never reaches value(Number).
             if (value == null) {
-                out.D();
+                out.nullValue();
                 return;
             }
             out.value(value);
@@ -159,14 +160,14 @@ public final class GsonUtils {
      */
     private static class FloatTypeAdapter extends TypeAdapter<Number> {
         @Override
-        public Number read(JsonReader in) {
+        public Number read(JsonReader in) throws IOException {
             // Same rules as the double adapter, with 0.0f for null or unparsable text.
             if (in.peek() == JsonToken.NULL) {
-                in.P();
+                in.nextNull();
                 return 0.0f;
             }
             try {
-                String value = in.X();
+                String value = in.nextString();
                 // Parsing as double and then casting gives the nearest float, so precision is
                 // lost, and values beyond float range become infinity.
                 return (float) Double.parseDouble(value);
@@ -176,9 +177,9 @@ public final class GsonUtils {
         }
 
         @Override
-        public void write(JsonWriter out, Number value) {
+        public void write(JsonWriter out, Number value) throws IOException {
             if (value == null) {
-                out.D();
+                out.nullValue();
                 return;
             }
             out.value(value);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.huawei.audiodevicekit.kitutils.json.Json;
 import com.huawei.audiodevicekit.kitutils.security.Base64;
 import com.huawei.audiodevicekit.logreport.policy.DefaultPolicy;
 import com.huawei.audiodevicekit.logreport.policy.UploadPolicySelector;
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 @RunWith(RobolectricTestRunner.class)
 public class PluginLoadingTest {
     @Test
@@ -22,6 +25,7 @@ public class PluginLoadingTest {
         assertTrue(base64 instanceof Base64Impl);
         assertEquals("YWI=", base64.encodeToString("ab".getBytes(), android.util.Base64.NO_WRAP));
         assertSame(base64, Plugin.get(Base64.class));
+        assertEquals("{\"a\":null}", Plugin.get(Json.class).toJson(Collections.singletonMap("a", null)));
     }
 
     @Test

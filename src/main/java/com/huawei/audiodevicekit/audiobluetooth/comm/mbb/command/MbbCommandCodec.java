@@ -2,6 +2,8 @@ package com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command;
 
 import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncControlInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncIntelligentInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncModeAndLevelInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncSwitchInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPercent2;
@@ -10,16 +12,14 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceNameResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusListInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusParams;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DoraAbilityInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarFitCheckResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarFitVersionInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarStatus;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ExtendedDataInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ExtendedDataResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.FeatureConfigInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHistoryInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallConfigInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallStateInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntCounter;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntFlag;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntHolder;
@@ -27,11 +27,10 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntSetting
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntSettingHolder;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntValueHolder;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerResult2;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntelligentInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.KeyFunctionNames;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.LanguageInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ModeHolder;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.OtaTransferInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.OtaDataInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.SpSwitchInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.StatusInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TextValue;
@@ -406,10 +405,8 @@ public class MbbCommandCodec {
         return info;
     }
 
-    public static DoraAbilityInfo parseDoraAbility(byte[] data) {
-        DoraAbilityInfo info = new DoraAbilityInfo();
-        info.setAbility(readInt(data, 1));
-        return info;
+    public static IntCounter parseDoraAbility(byte[] data) {
+        return CommandParser.parseIntCounter(data);
     }
 
     public static EarFitCheckResult parseEarFitCheck(byte[] data) {
@@ -424,14 +421,8 @@ public class MbbCommandCodec {
         return info;
     }
 
-    public static ExtendedDataInfo parseExtendedData(byte[] data) {
-        ExtendedDataInfo info = new ExtendedDataInfo();
-        forEachTlv(data, (type, value) -> {
-            if (type == 1) {
-                info.setData(value);
-            }
-        });
-        return info;
+    public static ExtendedDataResult parseExtendedData(byte[] data) {
+        return CommandParser.parseExtendedDataResult(data);
     }
 
     /**
@@ -457,14 +448,12 @@ public class MbbCommandCodec {
         return info;
     }
 
-    public static HdCallStateInfo parseHdCallState(byte[] data) {
-        HdCallStateInfo info = new HdCallStateInfo();
-        info.setState(readInt(data, 1));
-        return info;
+    public static HdCallSwitchInfo parseHdCallState(byte[] data) {
+        return CommandParser.parseHdCallSwitchState(data);
     }
 
-    public static HdCallStateInfo parseOneByteResult(byte[] data) {
-        return parseHdCallState(data);
+    public static HdCallSwitchInfo parseOneByteResult(byte[] data) {
+        return CommandParser.parseHdCallSwitch(data);
     }
 
     /**
@@ -486,14 +475,12 @@ public class MbbCommandCodec {
         return CommandParser.parseIntSettingBinary(data);
     }
 
-    public static IntelligentInfo parseIntelligentInfo(byte[] data) {
-        IntelligentInfo info = new IntelligentInfo();
-        info.setValue(readInt(data, 1));
-        return info;
+    public static AncIntelligentInfo parseIntelligentInfo(byte[] data) {
+        return CommandParser.parseAncIntelligentInfo(data);
     }
 
-    public static IntelligentInfo parseTigerSwitch(byte[] data) {
-        return parseIntelligentInfo(data);
+    public static AncIntelligentInfo parseTigerSwitch(byte[] data) {
+        return CommandParser.parseTigerSwitchResult(data);
     }
 
     public static KeyFunctionNames parseKeyFunctionNames(byte[] data) {
@@ -508,21 +495,8 @@ public class MbbCommandCodec {
         return CommandParser.parseModeHolder(data);
     }
 
-    /**
-     * OTA 传输参数：类型 1 偏移，类型 2 长度，类型 3 数据
-     */
-    public static OtaTransferInfo parseOtaData(byte[] data) {
-        OtaTransferInfo info = new OtaTransferInfo();
-        forEachTlv(data, (type, value) -> {
-            if (type == 1 && value.length > 0) {
-                info.setOffset(toInt(value));
-            } else if (type == 2 && value.length > 0) {
-                info.setLength(toInt(value));
-            } else if (type == 3) {
-                info.setData(value);
-            }
-        });
-        return info;
+    public static OtaDataInfo parseOtaData(byte[] data) {
+        return CommandParser.parseOtaDataInfo(data);
     }
 
     public static OtaCheckResult parseOtaState(byte[] data) {
@@ -730,7 +704,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildGetHdCallState() {
-        return command(SERVICE_AUDIO, (byte) 0xC4, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xC4, tlv(3, new byte[0]));
     }
 
     public static byte[] buildGetHdSupport() {

@@ -10,7 +10,11 @@ public class MbbTLV extends MbbTV {
 
     public MbbTLV(byte type, int length, byte[] value) {
         super(type, value);
-        this.length = new byte[]{(byte) length};
+        // A length over 127 takes two bytes with the high bit set on the first, as
+        // MbbUtils.parseLength reads it back.
+        this.length = length > 0x7F
+                ? new byte[]{(byte) (((length >> 7) & 0x7F) | 0x80), (byte) (length & 0x7F)}
+                : new byte[]{(byte) length};
     }
 
     public MbbTLV(byte type, byte[] length, byte[] value) {

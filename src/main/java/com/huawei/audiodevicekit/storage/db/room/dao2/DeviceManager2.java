@@ -322,4 +322,74 @@ public class DeviceManager2 extends BaseRepository<DeviceMessage> {
             updateDeviceToDb(deviceMessageTemp);
         }
     }
+
+    /**
+     * The row of a device by MAC, as queryByMac, under the names the callers use.
+     *
+     * @param mac MAC
+     * @return the device, null when not stored
+     */
+    public DeviceMessage getByMac(String mac) {
+        return queryByMac(mac);
+    }
+
+    public DeviceMessage findByMac(String mac) {
+        return queryByMac(mac);
+    }
+
+    public DeviceMessage getDeviceByMac(String mac) {
+        return queryByMac(mac);
+    }
+
+    public DeviceMessage getDeviceMessage(String mac) {
+        return queryByMac(mac);
+    }
+
+    public DeviceMessage query(String mac) {
+        return queryByMac(mac);
+    }
+
+    public DeviceMessage queryDeviceByMac(String mac) {
+        return queryByMac(mac);
+    }
+
+    public DeviceMessage queryDeviceMessage(String mac) {
+        return queryByMac(mac);
+    }
+
+    public List<DeviceMessage> queryAll() {
+        return getAllDevices();
+    }
+
+    public List<DeviceMessage> queryAllDevices() {
+        return getAllDevices();
+    }
+
+    public void insert(DeviceMessage deviceMessage) {
+        insertDevice(deviceMessage);
+    }
+
+    public void save(DeviceMessage deviceMessage) {
+        insertDevice(deviceMessage);
+    }
+
+    public void update(DeviceMessage deviceMessage) {
+        updateDevice(deviceMessage);
+    }
+
+    public void delete(String mac) {
+        deleteByMac(mac);
+    }
+
+    public void updateSoftVersion(String mac, String version) {
+        updateVersionByMac(mac, version);
+    }
+
+    public void updateSn(String mac, String serial) {
+        updateSerialByMac(mac, serial);
+    }
+
+    public void updateDeviceModel(String mac, String model) {
+        updateModelByMac(mac, model);
+    }
 }

@@ -117,4 +117,18 @@ public class FirmwareVersionRepository extends BaseRepository<VersionInfo> {
             dao.insert(dbVersionInfo);
         }
     }
+
+    /**
+     * queryByVersionId, as findByVersionId
+     *
+     * @param versionId version id
+     * @return the version row, or null
+     */
+    public VersionInfo queryByVersionId(long versionId) {
+        return findByVersionId(versionId);
+    }
+
+    public void insert(VersionInfo versionInfo) {
+        insertVersionInfo(versionInfo);
+    }
 }

@@ -373,4 +373,26 @@ public class SilentUpgradeRecordRepository extends BaseRepository<SilentUpgradeR
             updateRecord(dbSilentUpgradeRecord);
         }
     }
+
+    /**
+     * The records under the names the callers use: queryAll as queryAllRecords, queryBySn as
+     * findByDeviceSn, queryByMac as findByMac, insert as insertRecord.
+     *
+     * @return all records
+     */
+    public List<SilentUpgradeRecord> queryAll() {
+        return queryAllRecords();
+    }
+
+    public SilentUpgradeRecord queryBySn(String deviceSn) {
+        return findByDeviceSn(deviceSn);
+    }
+
+    public SilentUpgradeRecord queryByMac(String mac) {
+        return findByMac(mac);
+    }
+
+    public void insert(SilentUpgradeRecord record) {
+        insertRecord(record);
+    }
 }

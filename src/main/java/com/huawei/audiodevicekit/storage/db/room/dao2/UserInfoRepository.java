@@ -340,4 +340,67 @@ public class UserInfoRepository extends BaseRepository<UserInfo2> {
             UserInfoRepository.currentUserId = currentUser.getRowId();
         }
     }
+
+    /**
+     * getAccountId
+     *
+     * @return row id of the signed-in user, as getCurrentUserId
+     */
+    public long getAccountId() {
+        return getCurrentUserId();
+    }
+
+    public long queryCurrentUserId() {
+        return getCurrentUserId();
+    }
+
+    /**
+     * getLoginUserId
+     *
+     * @return account id of the signed-in user, "" when nobody is signed in
+     */
+    public String getLoginUserId() {
+        UserInfo2 user = getCurrentUser();
+        return user == null || user.getUserId() == null ? "" : user.getUserId();
+    }
+
+    public String getUserId() {
+        return getLoginUserId();
+    }
+
+    public UserInfo2 getLoginUserInfo() {
+        return getCurrentUser();
+    }
+
+    public UserInfo2 queryCurrentUser() {
+        return getCurrentUser();
+    }
+
+    public UserInfo2 getUser() {
+        return getCurrentUser();
+    }
+
+    public UserInfo2 getUserInfo() {
+        return getCurrentUser();
+    }
+
+    public void updateAgreeStatusToCloud(int status) {
+        setCurrentUserFlag(status);
+    }
+
+    public void updateAgreeStatus(int status) {
+        setCurrentUserStatus(status);
+    }
+
+    public void updateUserInfo(UserInfo2 userInfo) {
+        updateUser(userInfo);
+    }
+
+    public boolean isNewUser(String userId) {
+        return isNewAccount(userId);
+    }
+
+    public void deleteAll() {
+        clearAll();
+    }
 }

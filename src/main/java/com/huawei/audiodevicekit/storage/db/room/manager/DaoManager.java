@@ -301,4 +301,21 @@ public class DaoManager {
     public long getAccountId() {
         return getUserInfoDao().getCurrentUserId();
     }
+
+    /**
+     * The repositories under the names some callers use.
+     *
+     * @return device message repository, as getDeviceMessageDao
+     */
+    public static DeviceManager2 getDeviceDao() {
+        return getDeviceMessageDao();
+    }
+
+    public static SilentUpgradeRecordRepository getSilentUpgradeDao() {
+        return getSilentUpgradeRecordDao();
+    }
+
+    public static FirmwareVersionRepository getVersionRecordDao() {
+        return getVersionInfoDao();
+    }
 }
