@@ -3,9 +3,10 @@
 
 Run by Maven (generate-resources): python3 tools/aapt_build.py <basedir> <build dir> <test-classes dir>
 
-1. Reads every R.java under src/main/java. All of the app's R classes share one resource table, so a
-   (type, name) gets one id: where R files give a name several values, the value most files give is
-   pinned (the others are printed as "minority").
+1. Reads every R.java under src/main/java and stubs/. All of the app's R classes share one resource
+   table, so a (type, name) gets one id: where R files give a name several values, the value most
+   files give is pinned (the others are listed in <build>/aapt/minority.txt). Two names on one id
+   fail the build. A new entry takes a free id: python3 tools/aapt_build.py --next <type>.
 2. Copies the res of the AARs that layouts and themes use (androidx <id name=".."/> tags rewritten to
    the <item type="id"> form aapt v1 reads) to <build>/aapt/aar-res.
 3. Writes <build>/aapt/res-gen/values/public.xml pinning every R value, and plain placeholders
@@ -137,6 +138,16 @@ def placeholder_colour(name):
     return '#FF757575'
 
 
+def placeholder_parent(name):
+    """Styles named as themes get an AppCompat parent, so activities and dialogs set to them start."""
+    lower = name.lower()
+    if ('theme' not in lower and 'dialog' not in lower and 'activity' not in lower) or \
+            lower.startswith(('animation', 'textappearance', 'widget', 'themeoverlay')):
+        return ''
+    bare = any(w in lower for w in ('noactionbar', 'notitle', 'transparent', 'translucent', 'dialog', 'fullscreen'))
+    return ' parent="@style/Theme.AppCompat.Light.%s"' % ('NoActionBar' if bare else 'DarkActionBar')
+
+
 def write_gen(values, defined, out):
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(os.path.join(out, 'values'))
@@ -171,7 +182,7 @@ def write_gen(values, defined, out):
         elif rtype == 'attr':
             ph.append('<attr name="%s" format="reference|string|color|dimension|boolean|integer|float|fraction"/>' % name)
         elif rtype == 'style':
-            ph.append('<style name="%s"/>' % name)
+            ph.append('<style name="%s"%s/>' % (name, placeholder_parent(name)))
         elif rtype == 'plurals':
             ph.append('<plurals name="%s"><item quantity="one">%s</item><item quantity="other">%s</item></plurals>'
                       % (name, text, text))

@@ -1,12 +1,12 @@
 /*
- * Stand-in for huawei.android.widget.HwToolbar: the system widget library's toolbar, a vendor SDK that no registry serves.
- * A working view on Toolbar, with only the members the app calls.
+ * Stand-in for huawei.android.widget.HwToolbar: the system widget library's toolbar, a system API
+ * that no registry serves. A working view on Toolbar, with the constructors layouts and subclasses
+ * call.
  */
 package huawei.android.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 import android.widget.Toolbar;
 
 public class HwToolbar extends Toolbar {

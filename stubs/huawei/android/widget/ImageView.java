@@ -1,12 +1,12 @@
 /*
- * Stand-in for huawei.android.widget.ImageView: the system widget library's image view, a vendor SDK that no registry serves.
- * A working view on android.widget.ImageView, with only the members the app calls.
+ * Stand-in for huawei.android.widget.ImageView: the system widget library's image view, a system
+ * API that no registry serves. A working view on android.widget.ImageView, with the constructors
+ * layouts and subclasses call.
  */
 package huawei.android.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 
 public class ImageView extends android.widget.ImageView {
     public ImageView(Context context) {

@@ -1,7 +1,8 @@
 // Stand-in for the system extension com.huawei.android.media.HvsAudioEffect (vendor framework
 // class, not served by any registry): the spatial audio (HVS) effect, a platform AudioEffect of
-// its own type. Where the platform's effect library holds no such effect, the AudioEffect
-// constructor refuses it as on any device without it.
+// its own type. The vendor's effect ids are not known here, so the type and id are UUIDs made
+// from the effect's name; the platform's effect library holds no such effect, so the
+// AudioEffect constructor refuses it as on any device without the effect.
 package com.huawei.android.media;
 
 import android.media.audiofx.AudioEffect;
@@ -9,8 +10,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public class HvsAudioEffect extends AudioEffect {
-    public static final UUID HVS_TYPE = UUID.nameUUIDFromBytes("HvsAudioEffect.type".getBytes(StandardCharsets.UTF_8));
-    public static final UUID HVS_ID = UUID.nameUUIDFromBytes("HvsAudioEffect.id".getBytes(StandardCharsets.UTF_8));
+    public static final UUID HVS_TYPE =
+        UUID.nameUUIDFromBytes("HvsAudioEffect.type".getBytes(StandardCharsets.UTF_8));
+    public static final UUID HVS_ID =
+        UUID.nameUUIDFromBytes("HvsAudioEffect.id".getBytes(StandardCharsets.UTF_8));
 
     public HvsAudioEffect(int priority, int audioSession) {
         super(HVS_TYPE, HVS_ID, priority, audioSession);

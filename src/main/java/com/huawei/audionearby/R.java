@@ -6703,4 +6703,11 @@ public final class R {
         private dimen() {
         }
     }
+
+    public static final class layout {
+        public static final int base_view_connect_dialog_activity = 0x7f0d0049;
+
+        private layout() {
+        }
+    }
 }

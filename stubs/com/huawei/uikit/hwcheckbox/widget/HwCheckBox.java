@@ -1,12 +1,12 @@
 /*
- * Stand-in for com.huawei.uikit.hwcheckbox.widget.HwCheckBox: the vendor UI kit's check box, a vendor SDK that no registry serves.
- * A working view on CheckBox, with only the members the app calls.
+ * Stand-in for com.huawei.uikit.hwcheckbox.widget.HwCheckBox: the vendor UI kit's check box, a
+ * vendor SDK that no registry serves. A working view on CheckBox, with the constructors layouts
+ * and subclasses call.
  */
 package com.huawei.uikit.hwcheckbox.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 import android.widget.CheckBox;
 
 public class HwCheckBox extends CheckBox {

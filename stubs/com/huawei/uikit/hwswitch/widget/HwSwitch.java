@@ -1,12 +1,12 @@
 /*
- * Stand-in for com.huawei.uikit.hwswitch.widget.HwSwitch: the vendor UI kit's switch, a vendor SDK that no registry serves.
- * A working view on Switch, with only the members the app calls.
+ * Stand-in for com.huawei.uikit.hwswitch.widget.HwSwitch: the vendor UI kit's switch, a vendor SDK
+ * that no registry serves. A working view on Switch, with the constructors layouts and subclasses
+ * call.
  */
 package com.huawei.uikit.hwswitch.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 import android.widget.Switch;
 
 public class HwSwitch extends Switch {

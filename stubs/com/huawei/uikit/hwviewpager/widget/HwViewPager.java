@@ -1,12 +1,12 @@
 /*
- * Stand-in for com.huawei.uikit.hwviewpager.widget.HwViewPager: the vendor UI kit's view pager, a vendor SDK that no registry serves.
- * A working view on ViewPager, with only the members the app calls.
+ * Stand-in for com.huawei.uikit.hwviewpager.widget.HwViewPager: the vendor UI kit's view pager, a
+ * vendor SDK that no registry serves. A working view on ViewPager, with the constructors layouts
+ * and subclasses call.
  */
 package com.huawei.uikit.hwviewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 import androidx.viewpager.widget.ViewPager;
 
 public class HwViewPager extends ViewPager {

@@ -37,7 +37,7 @@ public class CallbackRegistry {
      */
     private static StatusCallback drouterCallback = new StatusCallback() {
         @Override
-        public void onCallback(String deviceMac, byte action, Bundle bundle) {
+        public void onStatus(String deviceMac, byte action, Bundle bundle) {
             if (TextUtils.isEmpty(deviceMac) || bundle == null) {
                 return;
             }

@@ -556,7 +556,7 @@ public class SyncMethodPool {
     public static Bundle handleSpatialAudioCall(String curMac, byte method, Bundle args) {
         // Only method 90 is served; any other value returns code -1 without a method key.
         if (method == 90) {
-            SpatialAudioApi.getInstance().setListener(SpatialAudioListenerHolder.getListener());
+            SpatialAudioApi.getInstance().setSpatialAudioListener(CallbackRegistry.getDrouterCallback());
             SpatialAudioApi.getInstance().registerActionByParam(curMac, (byte) 1);
             return ThirdPartyCallHandler.spatialAudioCall(curMac, args);
         } else {
@@ -854,7 +854,7 @@ public class SyncMethodPool {
         // the two can differ.
         if (subMethod == 1) {
             SpatialAudioApi.getInstance().registerActionByParam(curMac, (byte) 1);
-            SpatialAudioApi.getInstance().setListener(SpatialAudioListenerHolder.getListener());
+            SpatialAudioApi.getInstance().setSpatialAudioListener(CallbackRegistry.getDrouterCallback());
             int[] hdStatus = SpatialAudioApi.getInstance().getHdActiveStatus(mac);
             // Both values are stored as ints, including isSupport, unlike the boolean isSupport
             // written by putHdStatus.

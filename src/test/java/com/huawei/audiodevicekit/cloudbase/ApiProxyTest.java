@@ -7,8 +7,12 @@ import android.app.Application;
 
 import com.huawei.audiodevicekit.cloudbase.authorization.AppAuthorization;
 import com.huawei.audiodevicekit.cloudbase.authorization.AuthorizationManager;
+import com.huawei.audiodevicekit.cloudbase.authorization.UserAuthorization;
+import com.huawei.audiodevicekit.cloudbase.definition.ArrayResponse;
 import com.huawei.audiodevicekit.cloudbase.oauth.OauthAdapter;
 import com.huawei.audiodevicekit.datarouter.base.manager.app.AppInfo;
+import com.huawei.audiodevicekit.devicecloud.DeviceListFetcher;
+import com.huawei.audiodevicekit.devicecloud.entity.ResponseDeviceBean;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.net.model.AudioCloudBean;
 import com.huawei.audiodevicekit.storage.SpUtils;
@@ -33,7 +37,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J2.11/J2.12: cloud APIs built by ApiProxy reach a server on loopback (the GRS base-URL setting
+ * J2.11-J2.13: cloud APIs built by ApiProxy reach a server on loopback (the GRS base-URL setting
  * points there) and parse its answers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +56,9 @@ public class ApiProxyTest {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
                     + exchange.getRequestHeaders().getFirst("Authorization"));
             int status = statuses.isEmpty() ? 200 : statuses.remove(0);
-            byte[] body = (status == 200
-                    ? "{\"code\":\"0\",\"data\":[{\"id\":7,\"name\":\"dark\",\"attachments\":[]}]}"
+            String item = exchange.getRequestURI().getPath().endsWith("wisedevice")
+                    ? "{\"devId\":\"d1\",\"devInfo\":{\"model\":\"m1\"}}" : "{\"id\":7,\"name\":\"dark\"}";
+            byte[] body = (status == 200 ? "{\"code\":\"0\",\"data\":[" + item + "]}"
                     : "{\"error\":\"invalid_grant\"}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(status, body.length);
@@ -87,6 +92,18 @@ public class ApiProxyTest {
         assertEquals("dark", bean.getData().get(0).getName());
         assertEquals(2, requests.size());
         assertEquals("GET /audiocloud/operation-service/v2/resources Bearer token", requests.get(1));
+    }
+
+    @Test
+    public void signedInUserGetsTheAccountDeviceList() {
+        UserAuthorization user = new UserAuthorization("app", "secret");
+        AuthorizationManager.getInstance().register(user);
+        user.login("u1", "o1", "n1", "userToken", 3600L);
+
+        ArrayResponse<ResponseDeviceBean> devices = DeviceListFetcher.getDeviceList().blockingFirst();
+
+        assertEquals("d1", devices.getData().get(0).getDevId());
+        assertEquals("GET /audiocloud/device/v1/wisedevice Bearer userToken", requests.get(0));
     }
 
     @Test

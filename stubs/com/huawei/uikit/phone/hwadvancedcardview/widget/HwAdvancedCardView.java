@@ -1,12 +1,13 @@
 /*
- * Stand-in for com.huawei.uikit.phone.hwadvancedcardview.widget.HwAdvancedCardView: the phone variant of the vendor UI kit's advanced card view, a vendor SDK that no registry serves.
- * A working view on com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView, with only the members the app calls.
+ * Stand-in for com.huawei.uikit.phone.hwadvancedcardview.widget.HwAdvancedCardView: the phone
+ * variant of the vendor UI kit's advanced card view, a vendor SDK that no registry serves. A
+ * working view on com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView, with the
+ * constructors layouts and subclasses call.
  */
 package com.huawei.uikit.phone.hwadvancedcardview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 
 public class HwAdvancedCardView extends com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView {
     public HwAdvancedCardView(Context context) {

@@ -1,12 +1,12 @@
 /*
- * Stand-in for com.huawei.uikit.phone.hwbubblelayout.widget.HwBubbleLayout: the vendor UI kit's bubble (tip) layout, a vendor SDK that no registry serves.
- * A working view on FrameLayout, with only the members the app calls.
+ * Stand-in for com.huawei.uikit.phone.hwbubblelayout.widget.HwBubbleLayout: the vendor UI kit's
+ * bubble (tip) layout, a vendor SDK that no registry serves. A working view on FrameLayout, with
+ * the constructors layouts and subclasses call.
  */
 package com.huawei.uikit.phone.hwbubblelayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 import android.widget.FrameLayout;
 
 public class HwBubbleLayout extends FrameLayout {

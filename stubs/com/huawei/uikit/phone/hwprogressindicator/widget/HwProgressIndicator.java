@@ -1,12 +1,13 @@
 /*
- * Stand-in for com.huawei.uikit.phone.hwprogressindicator.widget.HwProgressIndicator: the phone variant of the vendor UI kit's progress indicator, a vendor SDK that no registry serves.
- * A working view on com.huawei.uikit.hwprogressindicator.widget.HwProgressIndicator, with only the members the app calls.
+ * Stand-in for com.huawei.uikit.phone.hwprogressindicator.widget.HwProgressIndicator: the phone
+ * variant of the vendor UI kit's progress indicator, a vendor SDK that no registry serves. A
+ * working view on com.huawei.uikit.hwprogressindicator.widget.HwProgressIndicator, with the
+ * constructors layouts and subclasses call.
  */
 package com.huawei.uikit.phone.hwprogressindicator.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 
 public class HwProgressIndicator extends com.huawei.uikit.hwprogressindicator.widget.HwProgressIndicator {
     public HwProgressIndicator(Context context) {

@@ -1,12 +1,12 @@
 /*
- * Stand-in for com.huawei.uikit.phone.hwratingbar.widget.HwRatingBar: the vendor UI kit's rating bar, a vendor SDK that no registry serves.
- * A working view on RatingBar, with only the members the app calls.
+ * Stand-in for com.huawei.uikit.phone.hwratingbar.widget.HwRatingBar: the vendor UI kit's rating
+ * bar, a vendor SDK that no registry serves. A working view on RatingBar, with the constructors
+ * layouts and subclasses call.
  */
 package com.huawei.uikit.phone.hwratingbar.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-
 import android.widget.RatingBar;
 
 public class HwRatingBar extends RatingBar {

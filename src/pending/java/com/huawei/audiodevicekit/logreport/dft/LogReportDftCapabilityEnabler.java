@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.logreport.dft;
 
 import com.huawei.audiodevicekit.datareport.receiver.ReportBusiness;
 import com.huawei.audiodevicekit.datareport.receiver.capability.ReportCapabilitiesEnabler;
-import com.huawei.audiodevicekit.datarouter.base.annotations.Conditions;
+import com.huawei.audiodevicekit.kitutils.condition.Conditions;
 import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 
 import java.util.Set;

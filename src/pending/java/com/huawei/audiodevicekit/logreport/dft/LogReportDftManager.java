@@ -9,16 +9,16 @@ import com.huawei.audiodevicekit.datareport.distributor.Distributor;
 import com.huawei.audiodevicekit.datareport.receiver.ReportBusiness;
 import com.huawei.audiodevicekit.datareport.receiver.ReportEarSide;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterComponent;
-import com.huawei.audiodevicekit.datarouter.base.annotations.Conditions;
 import com.huawei.audiodevicekit.datarouter.base.manager.device.DeviceInfoAdapter;
 import com.huawei.audiodevicekit.kitutils.bytearr.ByteArr;
+import com.huawei.audiodevicekit.kitutils.condition.Conditions;
 import com.huawei.audiodevicekit.kitutils.file.FileAppender;
 import com.huawei.audiodevicekit.kitutils.jdk8compatible.Streams;
 import com.huawei.audiodevicekit.kitutils.logger.Logger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 import com.huawei.audiodevicekit.kitutils.utils.ObjectUtils;
-import com.huawei.audiodevicekit.storage.c_2;
+import com.huawei.audiodevicekit.storage.StorageInterface;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,7 +73,7 @@ public class LogReportDftManager implements DataRouterComponent, Plugin<DataRout
             return appenderMap.get(key);
         }
         // The result is the first element of the file path below.
-        String diskRoot = Plugin.get(c_2.class).a((Context) context());
+        String diskRoot = Plugin.get(StorageInterface.class).getStoragePath((Context) context());
         try {
             // The path is built as diskRoot/dft/<productSn>/<key>, joined with File.separator.
             FileAppender appender = FileAppender.create(TAG,

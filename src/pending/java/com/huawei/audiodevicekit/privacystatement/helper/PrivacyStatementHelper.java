@@ -8,8 +8,7 @@ import com.didi.drouter.annotation.Service;
 import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyDialog;
 import com.huawei.audiodevicekit.drouter.service.privacy.listener.PrivacyCallback;
 import com.huawei.audiodevicekit.privacystatement.protocol.ProtocolUploadApi;
-import com.huawei.audiodevicekit.privacystatement.ui.NoticeDialogCreator;
-import com.huawei.audiodevicekit.privacystatement.ui.StatementLinkHelper;
+import com.huawei.audiodevicekit.privacystatement.helper2.PrivacyDialogHelper;
 import com.huawei.audiodevicekit.uikit.widget.dialog.CustomDialog;
 import com.huawei.audiodevicekit.uikit.widget.link.LinkSpan;
 
@@ -18,7 +17,7 @@ import java.util.List;
 
 /**
  * Registered as the PrivacyDialog service under this alias. Each method forwards to
- * ProtocolUploadApi or StatementLinkHelper.
+ * ProtocolUploadApi or helper2.PrivacyStatementHelper.
  */
 @Service(cache = 2, function = PrivacyDialog.class, alias = "/privacystatement/service/PrivacyStatementHelper")
 public class PrivacyStatementHelper implements PrivacyDialog {
@@ -50,7 +49,7 @@ public class PrivacyStatementHelper implements PrivacyDialog {
                 params.add((LinkSpan) o);
             }
         }
-        StatementLinkHelper.getInstance().setLinkedText(textView, text, params);
+        com.huawei.audiodevicekit.privacystatement.helper2.PrivacyStatementHelper.getInstance().setLinkedText(textView, text, params);
     }
 
     @Override
@@ -73,12 +72,12 @@ public class PrivacyStatementHelper implements PrivacyDialog {
 
     @Override
     public LinkSpan loadData(Context context, int colorId, String pattern, String url) {
-        return StatementLinkHelper.getInstance().createLinkItem(context, colorId, pattern, url);
+        return com.huawei.audiodevicekit.privacystatement.helper2.PrivacyStatementHelper.getInstance().createLinkItem(context, colorId, pattern, url);
     }
 
     @Override
     public ArrayList<LinkSpan> queryList(String text, String pattern) {
-        return StatementLinkHelper.getInstance().buildStatementLinks(text, pattern);
+        return com.huawei.audiodevicekit.privacystatement.helper2.PrivacyStatementHelper.getInstance().buildStatementLinks(text, pattern);
     }
 
     @Override
@@ -89,7 +88,7 @@ public class PrivacyStatementHelper implements PrivacyDialog {
 
     @Override
     public void showDialog(Activity activity, boolean enabled, PrivacyCallback callback) {
-        CustomDialog dialog = new NoticeDialogCreator().getNoticeDialog(activity
+        CustomDialog dialog = new PrivacyDialogHelper().getNoticeDialog(activity
                 , enabled, callback);
         // A newly created dialog that already reports showing is dismissed first, then shown.
         if (dialog.isShowing()) {

@@ -119,12 +119,14 @@ public interface ActionHandler<T> {
     }
 
     /**
-     * Each line reads "[requestId][action][dataType simple name]message".
+     * Each line reads "[requestId][action][dataType simple name]message". Requests refused before
+     * their data type is known log "null" there.
      */
     default void consoleLog(String requestId, Class<?> dataType, String formatMsg, Object... params) {
         Logger logger = Plugin.get(Logger.class);
         Object[] args = new Object[] {
-            requestId, action(), dataType.getSimpleName(), ObjectUtils.format(formatMsg, params)
+            requestId, action(), dataType == null ? null : dataType.getSimpleName(),
+            ObjectUtils.format(formatMsg, params)
         };
         logger.i(TAG, "[%s][%s][%s]%s", args);
         CompressLogger.instance().log(3, 879, TAG, "[%s][%s][%s]%s", args);

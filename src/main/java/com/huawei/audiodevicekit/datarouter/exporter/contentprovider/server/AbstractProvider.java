@@ -101,7 +101,8 @@ public abstract class AbstractProvider extends ContentProvider {
                 String table = request.getEntityMeta().getTableName();
                 String sql = SQLiteQueryBuilder.buildQueryString(false, table, projection, selection,
                         null, null, sortOrder, null);
-                Cursor cursor = readableDataBase(request).query(sql, selectionArgs);
+                // androidx.sqlite takes no null bind arguments, so a query without selectionArgs binds none.
+                Cursor cursor = readableDataBase(request).query(sql, selectionArgs == null ? new Object[0] : selectionArgs);
                 consoleLog(request, "query success, size: %d", cursor.getCount());
                 return cursor;
             }

@@ -7,6 +7,7 @@ import com.huawei.audiodevicekit.datarouter.base.DataAuthority;
 import com.huawei.audiodevicekit.datarouter.base.DataRoutingException;
 import com.huawei.audiodevicekit.datarouter.base.RoutingResult;
 import com.huawei.audiodevicekit.datarouter.base.annotationprocessor.DataRouterMeta;
+import com.huawei.audiodevicekit.datarouter.base.annotationprocessor.MetaMatcher;
 import com.huawei.audiodevicekit.datarouter.base.annotationprocessor.exporter.ExportMeta;
 import com.huawei.audiodevicekit.datarouter.base.annotationprocessor.manager.DatabaseMeta;
 import com.huawei.audiodevicekit.datarouter.base.annotationprocessor.processor.MetaProcessor;
@@ -71,7 +72,8 @@ public class ProviderServer implements MetaProcessor {
 
         for (DataRouterMeta record : all()) {
             ExportMeta exportMeta = record.getExportMeta();
-            DatabaseMeta.EntityMeta managerMeta = record.getManagerMeta().getDatabaseMeta().getEntityMeta();
+            // Metas that are not database entities (no manager or database meta) map to null here.
+            DatabaseMeta.EntityMeta managerMeta = MetaMatcher.IS_ENTITY.map(record);
             if (exportMeta != null && managerMeta != null && Objects.equals(exportMeta.getPath(), origin.getPath())) {
                 meta = record;
                 break;
