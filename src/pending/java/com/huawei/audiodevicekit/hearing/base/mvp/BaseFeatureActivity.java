@@ -13,7 +13,7 @@ import com.huawei.audiodevicekit.system.ActivityStackFacade;
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.uikit.R;
 import com.huawei.audiodevicekit.uikit.parallel.ParallelSupport;
-import com.huawei.baseactivity.BaseActivity;
+import com.huawei.mvp.base.activity.BaseActivity;
 
 /**
  * Adds itself to the activity stack in onCreate and removes itself in onDestroy, before
@@ -33,7 +33,7 @@ public abstract class BaseFeatureActivity extends BaseActivity implements Curren
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        beforeCreate();
+        setupWindowBeforeCreate();
         super.onCreate(savedInstanceState);
         Plugin.get(ActivityStackFacade.class).addActivity(this);
         DisplayUtils.initDisplayMode(getWindow());

@@ -105,9 +105,9 @@ public abstract class BaseFeatureFragmentActivity extends BaseFragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // beforeCreate and the orientation update run before super.onCreate. setContentView must
+        // setupWindowBeforeCreate and the orientation update run before super.onCreate. setContentView must
         // come before findViewById.
-        beforeCreate();
+        setupWindowBeforeCreate();
         statusBarHelper.updateOrientation();
         super.onCreate(savedInstanceState);
         setContentView(getResId());
