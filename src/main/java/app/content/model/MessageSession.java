@@ -8,13 +8,15 @@ import org.json.JSONObject;
 import c.d.i.awareness.access.AwarenessLog;
 
 /**
- * Session part of a message to the awareness provider: the message name, a session id and the
- * sending package. getSession gives it as the JSON text the provider receives beside the content.
+ * Session part of a message to the awareness provider: the message name, a session id, the
+ * sending package and the protocol version. getSession gives it as the JSON text the provider
+ * receives beside the content.
  */
 public class MessageSession {
     private String name;
     private String id;
     private String packageName;
+    private String version;
 
     public static String createId() {
         return UUID.randomUUID().toString();
@@ -36,12 +38,17 @@ public class MessageSession {
         this.packageName = packageName;
     }
 
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
     public String getSession() {
         try {
             return new JSONObject()
                     .put("name", this.name)
                     .put("id", this.id)
                     .put("packageName", this.packageName)
+                    .put("version", this.version)
                     .toString();
         } catch (JSONException e) {
             AwarenessLog.error("Session", "Invalid session");

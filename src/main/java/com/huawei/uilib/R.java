@@ -10827,4 +10827,36 @@ public final class R {
         private dimen() {
         }
     }
+
+    public static final class layout {
+        public static final int base_title = 0x7f0d005d;
+
+        private layout() {
+        }
+    }
+
+    public static final class styleable {
+        public static final int[] Accessory_TextView = {
+            0x7f040000, 0x7f040001
+        };
+        public static final int Accessory_TextView_AccessoryAutoSizeMinTextSize = 0;
+        public static final int Accessory_TextView_AccessoryAutoSizeStepGranularity = 1;
+
+        public static final int[] base_wight_multi_layer_textview = {
+            0x7f04023f, 0x7f040240, 0x7f040241, 0x7f040242, 0x7f040243, 0x7f040244, 0x7f040245, 0x7f040246, 0x7f04051a, 0x7f0405b5
+        };
+        public static final int base_wight_multi_layer_textview_hm_background = 0;
+        public static final int base_wight_multi_layer_textview_hm_fontFamily = 1;
+        public static final int base_wight_multi_layer_textview_hm_gravity = 2;
+        public static final int base_wight_multi_layer_textview_hm_height = 3;
+        public static final int base_wight_multi_layer_textview_hm_margin = 4;
+        public static final int base_wight_multi_layer_textview_hm_padding = 5;
+        public static final int base_wight_multi_layer_textview_hm_textColor = 6;
+        public static final int base_wight_multi_layer_textview_hm_textSize = 7;
+        public static final int base_wight_multi_layer_textview_showmenuMore = 8;
+        public static final int base_wight_multi_layer_textview_title = 9;
+
+        private styleable() {
+        }
+    }
 }

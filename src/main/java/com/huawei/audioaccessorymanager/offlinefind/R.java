@@ -107,4 +107,14 @@ public final class R {
         private color() {
         }
     }
+
+    public static final class layout {
+        public static final int service_agreement_checkbox = 0x7f0d004d;
+        public static final int permissioncustom_view_layout = 0x7f0d004c;
+        public static final int activity_privacy_update = 0x7f0d004b;
+        public static final int activity_privacy_agreement = 0x7f0d004a;
+
+        private layout() {
+        }
+    }
 }

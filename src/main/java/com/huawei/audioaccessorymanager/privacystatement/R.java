@@ -3895,4 +3895,14 @@ public final class R {
         private color() {
         }
     }
+
+    public static final class layout {
+        public static final int activity_cervical_health_privacy_collect_list = 0x7f0d0050;
+        public static final int activity_cervical_health_privacy_agreement = 0x7f0d004f;
+        public static final int activity_privacy_collect_list = 0x7f0d004e;
+        public static final int activity_privacy_agreement = 0x7f0d004a;
+
+        private layout() {
+        }
+    }
 }

@@ -3229,4 +3229,32 @@ public final class R {
         private dimen() {
         }
     }
+
+    public static final class layout {
+        public static final int view_detail_setting = 0x7f0d0065;
+        public static final int layout_audio_detail_card = 0x7f0d005f;
+        public static final int activity_audio_detail = 0x7f0d005e;
+
+        private layout() {
+        }
+    }
+
+    public static final class styleable {
+        public static final int[] accessory_ConnectionLabel = {
+            0x7f040018, 0x7f040019, 0x7f04001a
+        };
+        public static final int accessory_ConnectionLabel_accessory_connectText = 0;
+        public static final int accessory_ConnectionLabel_accessory_defaultState = 1;
+        public static final int accessory_ConnectionLabel_accessory_disconnectText = 2;
+
+        private styleable() {
+        }
+    }
+
+    public static final class anim {
+        public static final int audiosdk_no_anim = 0x7f150000;
+
+        private anim() {
+        }
+    }
 }

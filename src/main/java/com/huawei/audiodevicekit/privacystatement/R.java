@@ -3974,4 +3974,19 @@ public final class R {
         private dimen() {
         }
     }
+
+    public static final class layout {
+        public static final int activity_privacy_dialog = 0x7f0d0059;
+        public static final int layout_cleaning = 0x7f0d0058;
+        public static final int activity_about_check = 0x7f0d0057;
+        public static final int activity_privacy = 0x7f0d0056;
+        public static final int activity_parallel_privacy_oversea = 0x7f0d0055;
+        public static final int activity_privacy_oversea = 0x7f0d0054;
+        public static final int activity_parallel_privacy = 0x7f0d0053;
+        public static final int activity_base_privacy_request = 0x7f0d0052;
+        public static final int activity_user_exp = 0x7f0d0051;
+
+        private layout() {
+        }
+    }
 }

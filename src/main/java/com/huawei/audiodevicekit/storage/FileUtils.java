@@ -117,6 +117,22 @@ public final class FileUtils {
         }
     }
 
+    /**
+     * buildEncryptKeyParams: the key and the IV of an encrypted upload, for the log server
+     *
+     * @param key AES key bytes
+     * @param iv IV (the per-upload password)
+     * @return Base64 (no wrap) of the key bytes followed by the IV bytes
+     */
+    public static String buildEncryptKeyParams(byte[] key, byte[] iv) {
+        byte[] k = key == null ? new byte[0] : key;
+        byte[] v = iv == null ? new byte[0] : iv;
+        byte[] both = new byte[k.length + v.length];
+        System.arraycopy(k, 0, both, 0, k.length);
+        System.arraycopy(v, 0, both, k.length, v.length);
+        return android.util.Base64.encodeToString(both, android.util.Base64.NO_WRAP);
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         byte[] buffer = new byte[BUFFER_SIZE];

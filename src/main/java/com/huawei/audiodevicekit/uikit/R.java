@@ -2232,4 +2232,48 @@ public final class R {
         private dimen() {
         }
     }
+
+    public static final class layout {
+        public static final int view_battery_not_tws_audio_app = 0x7f0d0064;
+        public static final int view_battery_not_tws = 0x7f0d0063;
+        public static final int mermaid_widget_power_layout_parallel = 0x7f0d0062;
+        public static final int mermaid_widget_power_layout = 0x7f0d0061;
+        public static final int layout_widget_audio_power = 0x7f0d0060;
+        public static final int layout_network_error = 0x7f0d005c;
+        public static final int view_title_bar_icon = 0x7f0d005b;
+        public static final int view_title_bar = 0x7f0d005a;
+
+        private layout() {
+        }
+    }
+
+    public static final class styleable {
+        public static final int[] BaseTextView = {
+            0x7f040002, 0x7f040003
+        };
+        public static final int BaseTextView_AutoSizeMinTextSize = 0;
+        public static final int BaseTextView_AutoSizeStepGranularity = 1;
+
+        public static final int[] HmTitleBar = {
+            0x7f04022a, 0x7f04022e, 0x7f04023e, 0x7f040452, 0x7f040477
+        };
+        public static final int HmTitleBar_hasMenuIcon = 0;
+        public static final int HmTitleBar_hasTitleText = 1;
+        public static final int HmTitleBar_hmTitleText = 2;
+        public static final int HmTitleBar_menuIconDrawable = 3;
+        public static final int HmTitleBar_navigaTionDrawable = 4;
+
+        public static final int[] accessory_PowerWidget = {
+            0x7f04002c
+        };
+        public static final int accessory_PowerWidget_accessory_type = 0;
+
+        public static final int[] power = {
+            0x7f040519
+        };
+        public static final int power_show_type = 0;
+
+        private styleable() {
+        }
+    }
 }

@@ -10,6 +10,10 @@ public final class R {
     }
 
     public static final class id {
+        public static final int hwappbarpattern_third_icon_container = 0x7f0a03af;
+        public static final int hwappbarpattern_third_icon = 0x7f0a03ae;
+        public static final int hwappbarpattern_menu_icon_container = 0x7f0a03a1;
+        public static final int hwappbarpattern_menu_icon = 0x7f0a03a0;
         public static final int hwappbarpattern_navigation_icon = 0x7f0a03a2;
 
         public static final int hwappbarpattern_navigation_icon_container = 0x7f0a03a3;

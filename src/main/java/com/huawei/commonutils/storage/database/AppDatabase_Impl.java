@@ -138,7 +138,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // onCreate runs only for a brand-new file, after createAllTables. It does not run when an
         // existing file is opened.
         if (mCallbacks != null) {
@@ -169,7 +169,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each table is checked in turn against what is actually on disk. A Column takes its name,
         // its type affinity, whether it is NOT NULL, its position in the primary key (0 when not
         // part of it) and its default value. All of these must agree with the CREATE statements

@@ -42,8 +42,8 @@ public class LogServerAuthInterceptor implements Interceptor {
         }
 
         String method = request.method();
-        String url = request.url().d();
-        String path = request.url().f();
+        String url = request.url().host();
+        String path = request.url().encodedPath();
         String appId = request.url().queryParameter("appID");
 
         Buffer buffer = new Buffer();
@@ -51,7 +51,7 @@ public class LogServerAuthInterceptor implements Interceptor {
         Objects.requireNonNull(request.body()).writeTo(buffer);
 
         // The signature covers the request data, the decoded form body and the app id, keyed by the SECRET header
-        String param = URLDecoder.decode(buffer.a0(), StandardCharsets.UTF_8.name());
+        String param = URLDecoder.decode(buffer.readUtf8(), StandardCharsets.UTF_8.name());
         // The server relies on this exact field order. For example, body "a=1" with appID 42 ends
         // in "&a=1&appID=42". A missing appID puts "null" in both the content and the header.
         String content = method + "&" + url + "&" + path + "&" + param + "&appID=" + appId;
@@ -66,12 +66,12 @@ public class LogServerAuthInterceptor implements Interceptor {
 
         Request.Builder builder = request.newBuilder();
         // The new body is built from the decoded text, the same bytes that were signed.
-        builder.g(RequestBody.create(param.getBytes(StandardCharsets.UTF_8)));
-        builder.h("SECRET");
+        builder.post(RequestBody.create(param.getBytes(StandardCharsets.UTF_8)));
+        builder.removeHeader("SECRET");
 
-        builder.a("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
-        builder.a("Charset", "UTF-8");
-        builder.a("Authorization", auth);
+        builder.addHeader("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
+        builder.addHeader("Charset", "UTF-8");
+        builder.addHeader("Authorization", auth);
         return chain.proceed(builder.build());
     }
 }
