@@ -49,7 +49,7 @@ public class ScratchLayoutsTest {
                 }
             }
         });
-        return inflater.inflate(layout, new FrameLayout(context), false);
+        return inflater.inflate(layout, new LinearLayout(context), true);
     }
 
     private void ids(View root, int... ids) {
@@ -88,6 +88,12 @@ public class ScratchLayoutsTest {
             com.huawei.audiodevicekit.audiodetail.R.layout.layout_audio_detail_card,
             com.huawei.audiodevicekit.uikit.R.layout.layout_network_error,
             com.huawei.audiodevicekit.uikit.R.layout.layout_widget_audio_power,
+            com.huawei.audiodevicekit.uikit.R.layout.mermaid_widget_power_layout,
+            com.huawei.audiodevicekit.uikit.R.layout.mermaid_widget_power_layout_parallel,
+            com.huawei.audiodevicekit.uikit.R.layout.view_battery_not_tws,
+            com.huawei.audiodevicekit.uikit.R.layout.view_battery_not_tws_audio_app,
+            com.huawei.audiodevicekit.audiodetail.R.layout.view_detail_setting,
+            com.huawei.audiodevicekit.uikit.R.layout.view_title_bar_icon,
         };
         for (int l : ls) {
             inflate(l);
@@ -113,6 +119,10 @@ public class ScratchLayoutsTest {
         assertNotNull(icon);
         LinearLayout t = new LinearLayout(bar.getContext());
         inflate(com.huawei.uilib.R.layout.base_title);
+        System.out.println("anim " + RuntimeEnvironment.getApplication().getResources().getResourceName(com.huawei.audiodevicekit.audiodetail.R.anim.audiosdk_no_anim));
+        android.content.res.TypedArray ta = RuntimeEnvironment.getApplication().obtainStyledAttributes(null, com.huawei.audiodevicekit.uikit.R.styleable.HmTitleBar);
+        System.out.println("styleable " + ta.length() + " " + ta.getBoolean(com.huawei.audiodevicekit.uikit.R.styleable.HmTitleBar_hasTitleText, true));
+        ta.recycle();
         System.out.println("OK all");
     }
 }

@@ -100,7 +100,7 @@ public class CallVAssistantManager {
      *
      * @return true: 总开关打开且隐私声明已同意，false: 其他情况
      */
-    public static boolean isSupport2() {
+    public static boolean isHiVoiceSupported() {
         // The result is true only when both flags are true. A null bundle or a caught exception
         // gives false, since the flags keep their false start values.
         boolean showBles = false;

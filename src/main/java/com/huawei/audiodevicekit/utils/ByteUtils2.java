@@ -50,10 +50,10 @@ public final class ByteUtils2 {
      * encodeLength
      *
      * @param length value size
-     * @return the TLV length field: one byte below 128, else two
+     * @return the frame's length field: two bytes, big-endian
      */
     public static byte[] encodeLength(int length) {
-        return ByteConverter.lengthToBytes(length);
+        return new byte[] {(byte) (length >> 8), (byte) length};
     }
 
     public static byte[] toBytes(byte[] bytes) {

@@ -945,7 +945,7 @@ public class SyncMethodPool {
         bundle.putByte("method", method);
         try {
             bundle.putString("result", GsonUtils.objToJson(NBManager.getInstance().getSettingParam()));
-        } catch (com.google.gson.s e) {
+        } catch (com.google.gson.JsonParseException e) {
             LogUtils.logError(TAG, "Get all app preference convert to string failed!");
             CompressLogger.instance().log(5, 2176, TAG, "Get all app preference convert to string failed!");
             bundle.putString("result", "");
