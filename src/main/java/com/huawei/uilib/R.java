@@ -10829,6 +10829,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int base_view_custom_dialog_without_title_aam = 0x7f0d0067;
+        public static final int base_view_custom_dialog_aam = 0x7f0d0066;
         public static final int base_title = 0x7f0d005d;
 
         private layout() {

@@ -119,12 +119,12 @@ public class MediaPlayerUtils {
             }
         }
 
-        // When both flags are true, clearFocus runs before restoreFocus.
+        // When both flags are true, focus is released before the volume is restored.
         if (clearFocus) {
-            audioFocusHelper.clearFocus();
+            audioFocusHelper.releaseFocus();
         }
         if (restoreFocus) {
-            audioFocusHelper.restoreFocus();
+            audioFocusHelper.restoreVolume();
         }
     }
 

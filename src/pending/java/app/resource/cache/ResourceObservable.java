@@ -97,7 +97,7 @@ public class ResourceObservable {
      * @param task
      */
     public void addRequestTask(ResourceRequest task) {
-        if (!CloudResourceManager.getInstance().getResourceConfig().isNetConditionOk()) {
+        if (!CloudResourceManager.getInstance().getResourceConfig().isNetworkAvailable()) {
             LogUtils.logDebug(TAG, "isNetConditionOk false!");
             checkLocalResource(task);
             return;

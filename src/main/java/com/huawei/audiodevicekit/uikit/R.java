@@ -2234,6 +2234,21 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int base_view_custom_dialog_without_title = 0x7f0d0077;
+        public static final int base_view_custom_dialog_with_progress = 0x7f0d0076;
+        public static final int base_view_custom_dialog_with_num_title = 0x7f0d0075;
+        public static final int base_view_custom_dialog_link = 0x7f0d0074;
+        public static final int base_view_custom_dialog = 0x7f0d0073;
+        public static final int base_view_multi_loading = 0x7f0d0071;
+        public static final int widget_hwswitch = 0x7f0d0070;
+        public static final int widget_huaweimusic_radiobutton = 0x7f0d006f;
+        public static final int widget_radiobutton = 0x7f0d006e;
+        public static final int widget_imageview = 0x7f0d006d;
+        public static final int base_checktextview = 0x7f0d006c;
+        public static final int widget_checktextview = 0x7f0d006b;
+        public static final int widget_checkbox = 0x7f0d006a;
+        public static final int view_multi_usage_textview_hm = 0x7f0d0069;
+        public static final int view_multi_usage_textview = 0x7f0d0068;
         public static final int view_battery_not_tws_audio_app = 0x7f0d0064;
         public static final int view_battery_not_tws = 0x7f0d0063;
         public static final int mermaid_widget_power_layout_parallel = 0x7f0d0062;
@@ -2262,6 +2277,34 @@ public final class R {
         public static final int HmTitleBar_hmTitleText = 2;
         public static final int HmTitleBar_menuIconDrawable = 3;
         public static final int HmTitleBar_navigaTionDrawable = 4;
+
+        public static final int[] MultiUsageTextView = {
+            0x7f0400d4, 0x7f0400e8, 0x7f040224, 0x7f040227,
+            0x7f040228, 0x7f04022b, 0x7f04022c, 0x7f04022d,
+            0x7f040374, 0x7f040375, 0x7f0404b8, 0x7f0404b9,
+            0x7f0404ba, 0x7f0404bb, 0x7f0404bc, 0x7f0404cc,
+            0x7f0404f4, 0x7f0404fe, 0x7f0404ff, 0x7f040550
+        };
+        public static final int MultiUsageTextView_buttonType = 0;
+        public static final int MultiUsageTextView_checkBoxDrawable = 1;
+        public static final int MultiUsageTextView_haeCarBg = 2;
+        public static final int MultiUsageTextView_hasArrowhead = 3;
+        public static final int MultiUsageTextView_hasDivider = 4;
+        public static final int MultiUsageTextView_hasPressEffect = 5;
+        public static final int MultiUsageTextView_hasSecondaryText = 6;
+        public static final int MultiUsageTextView_hasShowInfoText = 7;
+        public static final int MultiUsageTextView_infoText = 8;
+        public static final int MultiUsageTextView_infoTextSize = 9;
+        public static final int MultiUsageTextView_primaryFontFamily = 10;
+        public static final int MultiUsageTextView_primaryText = 11;
+        public static final int MultiUsageTextView_primaryTextColor = 12;
+        public static final int MultiUsageTextView_primaryTextSize = 13;
+        public static final int MultiUsageTextView_primaryTextSizeUnit = 14;
+        public static final int MultiUsageTextView_radioButtonDrawable = 15;
+        public static final int MultiUsageTextView_secondaryText = 16;
+        public static final int MultiUsageTextView_setCheckedMark = 17;
+        public static final int MultiUsageTextView_setCheckedState = 18;
+        public static final int MultiUsageTextView_switchBtnDrawable = 19;
 
         public static final int[] accessory_PowerWidget = {
             0x7f04002c

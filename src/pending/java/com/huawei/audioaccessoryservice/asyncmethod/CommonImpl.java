@@ -73,15 +73,15 @@ public class CommonImpl implements ClientService {
         // Reads "mac", which asyncCall has already written into params through
         // handleUnsupportedPinch. getByte gives 0 when "type" is absent.
         methodHandlers.put((byte) 105, (key, action, params) ->
-                PinchChatManager.getInstance().askPlay(action, params.getByte("type"),
+                PinchChatManager.getInstance().queryMeeTimePlayCondition(action, params.getByte("type"),
                         params.getString("mac")));
         // 103 and 104 share the same handler and forward only the "response" string.
         methodHandlers.put(
                 (byte) 103,
-                (key, action, params) -> PinchChatManager.getInstance().handleResponse(params.getString("response")));
+                (key, action, params) -> PinchChatManager.getInstance().onMeeTimeResponse(params.getString("response")));
         methodHandlers.put(
                 (byte) 104,
-                (key, action, params) -> PinchChatManager.getInstance().handleResponse(params.getString("response")));
+                (key, action, params) -> PinchChatManager.getInstance().onMeeTimeResponse(params.getString("response")));
         methodHandlers.put(
                 (byte) 22,
                 AsyncMethodPool::asyncGetBaseDeviceInfo);
@@ -132,7 +132,7 @@ public class CommonImpl implements ClientService {
         // This key also detaches the shared service callback, so CallbackRegistry stops forwarding
         // PinchChatManager messages through it.
         if ("ACTION_MEE_TIME_BIND".equals(key)) {
-            PinchChatManager.getInstance().unregisterCallback(CallbackRegistry.getServiceCallback());
+            PinchChatManager.getInstance().unregisterClientListener(CallbackRegistry.getServiceCallback());
         }
     }
 
@@ -216,7 +216,7 @@ public class CommonImpl implements ClientService {
         if (action == 105) {
             // When the output device does not support pinch chat, report the play condition as false
             params.putString(
-                    "mac", AudioOperationManager.getInstance().getOutputMac());
+                    "mac", AudioOperationManager.getInstance().getCurrentDeviceName());
             if (!PinchChatManager.getInstance().isOutputMacSupportPinch()) {
                 LogUtils.debug(TAG, "isOutputMacSupportPinch false, callback play condition false");
                 CompressLogger.instance()

@@ -3796,4 +3796,11 @@ public final class R {
         private dimen() {
         }
     }
+
+    public static final class layout {
+        public static final int dialog_layout_version_check = 0x7f0d0072;
+
+        private layout() {
+        }
+    }
 }
