@@ -27,11 +27,11 @@ import sys
 import xml.etree.ElementTree as ET
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-# AARs whose res goes into the table (constraintlayout's res is rejected by aapt v1), and which have R classes
+# AARs whose res goes into the table (constraintlayout's framework attrs are written without a format, which aapt v1 reads), and which have R classes
 LIBS = ['appcompat', 'appcompat-resources', 'core', 'activity', 'fragment', 'recyclerview', 'cardview',
         'coordinatorlayout', 'customview-poolingcontainer', 'lifecycle-runtime', 'lifecycle-viewmodel',
         'savedstate', 'startup-runtime', 'lottie', 'viewpager', 'drawerlayout', 'vectordrawable',
-        'vectordrawable-animated', 'swiperefreshlayout']
+        'vectordrawable-animated', 'swiperefreshlayout', 'constraintlayout']
 # Type ids for the types that no R file holds; the R files hold 0x04 attr, 0x06 color, 0x08 drawable,
 # 0x0a id, 0x0d layout, 0x0e menu, 0x0f mipmap, 0x10 plurals, 0x11 raw, 0x12 string, 0x13 style.
 # 0x01-0x03 stay empty (aapt v1 wants attr first).
@@ -85,6 +85,8 @@ def prepare_aar_res(aar_dir, out):
             # android:lStar is newer than the API 29 framework aapt reads: an app attr of the name the R.txt
             # index has (ColorStateListItem_android_lStar) stands in its place
             t = t.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
+            # constraintlayout gives framework attrs a format again, which aapt v1 takes for a redefinition
+            t = re.sub(r'<attr format="[^"]*" name="(android:[^"]*)"\s*/>', r'<attr name="\1"/>', t)
             if t != s:
                 open(f, 'w', encoding='utf-8').write(t)
         dirs.append(dst)

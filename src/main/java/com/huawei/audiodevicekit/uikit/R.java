@@ -2234,6 +2234,10 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int layout_horizontalicon_dialog = 0x7f0d007b;
+        public static final int layout_custom_dialog = 0x7f0d007a;
+        public static final int base_view_custom_permisson_list_dialog = 0x7f0d0079;
+        public static final int base_view_custom_dialog_without_title_imphasize = 0x7f0d0078;
         public static final int base_view_custom_dialog_without_title = 0x7f0d0077;
         public static final int base_view_custom_dialog_with_progress = 0x7f0d0076;
         public static final int base_view_custom_dialog_with_num_title = 0x7f0d0075;
@@ -2277,6 +2281,14 @@ public final class R {
         public static final int HmTitleBar_hmTitleText = 2;
         public static final int HmTitleBar_menuIconDrawable = 3;
         public static final int HmTitleBar_navigaTionDrawable = 4;
+
+        public static final int[] HwButtonBarLayout = {
+            0x7f0400cd, 0x7f0400d1, 0x7f040229, 0x7f040378
+        };
+        public static final int HwButtonBarLayout_buttonNum = 0;
+        public static final int HwButtonBarLayout_buttonTextSize = 1;
+        public static final int HwButtonBarLayout_hasListDivider = 2;
+        public static final int HwButtonBarLayout_isDialogButton = 3;
 
         public static final int[] MultiUsageTextView = {
             0x7f0400d4, 0x7f0400e8, 0x7f040224, 0x7f040227,

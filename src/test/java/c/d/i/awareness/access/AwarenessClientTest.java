@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
@@ -48,9 +49,10 @@ public class AwarenessClientTest {
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static void install(String pkg, String cert) {
+    private static void install(String pkg, String cert, ProviderInfo... providers) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
+        info.providers = providers;
         info.signatures = new Signature[] {new Signature(cert)};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
@@ -71,17 +73,17 @@ public class AwarenessClientTest {
         ProviderInfo providerInfo = new ProviderInfo();
         providerInfo.authority = "com.huawei.hiai.awareness.externalData";
         providerInfo.packageName = "com.huawei.hiai.awareness";
-        providerInfo.applicationInfo = context.getApplicationInfo();
+        providerInfo.name = Provider.class.getName();
+        providerInfo.applicationInfo = new ApplicationInfo();
         providerInfo.applicationInfo.packageName = "com.huawei.hiai.awareness";
         Robolectric.buildContentProvider(Provider.class).create(providerInfo);
-        shadowOf(context.getPackageManager()).addOrUpdateProvider(providerInfo);
         install("com.huawei.hiai", "0102");
 
-        install("com.huawei.hiai.awareness", "0304");
+        install("com.huawei.hiai.awareness", "0304", providerInfo);
         assertFalse(new AwarenessClient(context).sendMessage(message()));
         assertNull(Provider.received);
 
-        install("com.huawei.hiai.awareness", "0102");
+        install("com.huawei.hiai.awareness", "0102", providerInfo);
         assertTrue(new AwarenessClient(context).sendMessage(message()));
         JSONObject session = new JSONObject(Provider.received.getString("session"));
         assertEquals("1.1", session.getString("version"));

@@ -16,7 +16,7 @@ public interface SessionApi extends RouterModule {
     }
 
     interface Done {
-        void onDone();
+        void onFailed();
     }
 
     /**
