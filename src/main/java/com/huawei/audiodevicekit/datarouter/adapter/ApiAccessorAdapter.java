@@ -18,7 +18,7 @@ public class ApiAccessorAdapter implements Plugin<ApiAccessor>, ApiAccessor {
     @Override
     public int count(String apiId, long startTime, long endTime) {
         // The DAO count is narrowed to int, so a count above Integer.MAX_VALUE would wrap around.
-        int count = (int) DaoManager.getRequestRecordDao().count(apiId, startTime, endTime);
+        int count = (int) DaoManager.getRequestRecordDao().countRecords(apiId, startTime, endTime);
         Object[] args = {apiId, startTime, endTime, count};
         LogUtils.logInfo(TAG, "count apiId: %s fromTime: %s endTime:%s count: %s", args);
         CompressLogger.instance().log(3, 4954, TAG, "count apiId: %s fromTime: %s endTime:%s count: %s", args);
@@ -37,7 +37,7 @@ public class ApiAccessorAdapter implements Plugin<ApiAccessor>, ApiAccessor {
         Object[] args = {apiId, time, count};
         LogUtils.logWarning(TAG, "delete apiId: %s endTime:%s count: %s", args);
         CompressLogger.instance().log(4, 4956, TAG, "delete apiId: %s endTime:%s count: %s", args);
-        DaoManager.getRequestRecordDao().delete(apiId, time);
+        DaoManager.getRequestRecordDao().deleteByApiId(apiId, time);
         return count;
     }
 
@@ -48,7 +48,7 @@ public class ApiAccessorAdapter implements Plugin<ApiAccessor>, ApiAccessor {
 
         CompressLogger.instance().log(3, 4955, TAG, "insert apiId: %s accessTime:%s", args);
         // The returned int is whatever the DAO insert reports and is passed through unchanged.
-        return DaoManager.getRequestRecordDao().insert(apiId, time);
+        return DaoManager.getRequestRecordDao().insertRecord(apiId, time);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ApiAccessorAdapter implements Plugin<ApiAccessor>, ApiAccessor {
         Object[] args = {time, count};
         LogUtils.logWarning(TAG, "delete endTime: %s count: %s", args);
         CompressLogger.instance().log(4, 4957, TAG, "delete endTime: %s count: %s", args);
-        DaoManager.getRequestRecordDao().delete(time);
+        DaoManager.getRequestRecordDao().deleteBefore(time);
         return count;
     }
 
