@@ -24,34 +24,34 @@ public class BigDataForViewImpl implements Plugin, BigDataForView {
     @Override
     public void onCreateForBigData() {
         helper = new BigDataHelper();
-        helper.onCreate();
+        helper.start();
     }
 
     @Override
     public void onConfigurationChangedForBigData() {
-        helper.onConfigurationChanged();
+        helper.refreshViews();
     }
 
     @Override
     public void onDestroyForBigData() {
-        helper.onDestroy();
+        helper.stop();
     }
 
     @Override
     public void onResumeForBigData() {
-        helper.onResume();
+        helper.trigger();
     }
 
     @Override
     public void onStopForBigData() {
-        helper.onStop();
+        helper.notifyStates();
     }
 
     @Override
     public <T> void onViewCreated(T root) {
         // Roots that are not Views are ignored without error.
         if (root instanceof View) {
-            helper.onViewCreated((View) root);
+            helper.setRootView((View) root);
         }
     }
 

@@ -153,7 +153,7 @@ public class AppenderManager {
         for (DirAppender dirAppender : dirAppenderMap.values()) {
             try {
                 dirAppender.flush();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Logger.logger().e(TAG, "flush appender failed: %s, cause: %s", dirAppender.path(), e.getMessage());
                 CompressLogger.instance().log(5, 7295, TAG, "flush appender failed: %s, cause: %s", dirAppender.path(), e.getMessage());
             }
@@ -321,7 +321,7 @@ public class AppenderManager {
         Streams.forEach(dirAppenderMap, dirAppender -> {
             try {
                 dirAppender.close();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Plugin.get(Logger.class).e(TAG, e, "close dir appender failed:%s", String.valueOf(dirAppender));
                 CompressLogger.instance().log(5, 7296, TAG, e, "close dir appender failed:%s", String.valueOf(dirAppender));
             }

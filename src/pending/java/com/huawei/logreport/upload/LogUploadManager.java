@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.audio.util.BaseUtils;
 import app.cache.DiskCache;
-import app.audio.util.cache.FileUtils;
+import app.cache.FileUtils;
 import app.executor.TaskExecutorHolder;
 
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;

@@ -11,8 +11,20 @@ public class UploadInfoResponse implements Serializable {
 
     private List<UploadInfo2> uploadInfoList;
 
+    private String fileUniqueFlag;
+
+    private String currentTime;
+
     public List<UploadInfo2> getUploadInfoList() {
         return uploadInfoList;
+    }
+
+    public String getFileUniqueFlag() {
+        return fileUniqueFlag;
+    }
+
+    public String getCurrentTime() {
+        return currentTime;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.huawei.audiodevicekit.datareport.distributor.Distributor;
 import com.huawei.audiodevicekit.datareport.receiver.ReportBusiness;
 import com.huawei.audiodevicekit.datareport.receiver.datarouter.DataByteStream;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterComponent;
-import com.huawei.audiodevicekit.datarouter.base.annotations.Conditions;
+import com.huawei.audiodevicekit.kitutils.condition.Conditions;
 import com.huawei.audiodevicekit.datarouter.base.manager.device.DeviceInfo;
 import com.huawei.audiodevicekit.datarouter.base.manager.device.DeviceInfoAdapter;
 import com.huawei.audiodevicekit.datarouter.condition.ConditionExcludedAAM;

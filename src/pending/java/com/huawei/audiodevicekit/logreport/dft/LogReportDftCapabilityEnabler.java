@@ -1,5 +1,7 @@
 package com.huawei.audiodevicekit.logreport.dft;
 
+import android.content.Context;
+
 import com.huawei.audiodevicekit.datareport.receiver.ReportBusiness;
 import com.huawei.audiodevicekit.datareport.receiver.capability.ReportCapabilitiesEnabler;
 import com.huawei.audiodevicekit.kitutils.condition.Conditions;
@@ -16,7 +18,7 @@ import java.util.Set;
 public class LogReportDftCapabilityEnabler
     implements ReportCapabilitiesEnabler {
     @Override
-    public Set<ReportBusiness> enables() {
+    public Set<ReportBusiness> enables(Context context) {
         // Enables exactly the businesses that LogReportDftManager subscribes to.
         return ReportBusiness.logBusinesses();
     }

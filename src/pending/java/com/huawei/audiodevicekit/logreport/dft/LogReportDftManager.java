@@ -56,7 +56,7 @@ public class LogReportDftManager implements DataRouterComponent, Plugin<DataRout
             }
             try {
                 appender.close();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Plugin.get(Logger.class).e(TAG, "close log report dft file appender failed",
                     e);
             }

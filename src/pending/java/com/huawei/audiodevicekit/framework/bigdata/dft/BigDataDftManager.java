@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.huawei.audiodevicekit.datarouter.base.DataRouterComponent;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterComponentForDevice;
-import com.huawei.audiodevicekit.datarouter.base.annotations.Conditions;
-import com.huawei.audiodevicekit.datarouter.base.condition.ConditionHandler;
+import com.huawei.audiodevicekit.kitutils.condition.Conditions;
+import com.huawei.audiodevicekit.kitutils.condition.ConditionHandler;
 import com.huawei.audiodevicekit.datarouter.condition.ConditionExcludedAAM;
 import com.huawei.audiodevicekit.framework.bigdata.dft.exception.BigDataException;
 import com.huawei.audiodevicekit.framework.bigdata.dft.handler.DftHandler;

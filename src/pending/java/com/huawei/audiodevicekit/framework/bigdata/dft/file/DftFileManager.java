@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.framework.bigdata.dft.file;
 
-import com.huawei.audiodevicekit.datarouter.base.annotations.Conditions;
-import com.huawei.audiodevicekit.datarouter.base.condition.Condition;
+import com.huawei.audiodevicekit.kitutils.condition.Conditions;
+import com.huawei.audiodevicekit.kitutils.condition.Condition;
 import com.huawei.audiodevicekit.datarouter.condition.ConditionExcludedAAM;
 import com.huawei.audiodevicekit.framework.bigdata.dft.exception.BigDataException;
 import com.huawei.audiodevicekit.framework.bigdata.dft.handler.DftHandler;

@@ -86,7 +86,7 @@ public class DftFileTimerTask extends AbstractTimerTask {
         for (FileAppender fileAppender : appenderMap.values()) {
             try {
                 fileAppender.close();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Plugin.get(Logger.class).e(tag, "close file appender failed:" + fileAppender, e);
             }
         }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.huawei.audiodevicekit.datarouter.base.DataRouterComponent;
-import com.huawei.audiodevicekit.datarouter.base.annotations.Conditions;
+import com.huawei.audiodevicekit.kitutils.condition.Conditions;
 import com.huawei.audiodevicekit.datarouter.base.manager.device.DeviceInfo;
 import com.huawei.audiodevicekit.datarouter.base.manager.device.DeviceInfoAdapter;
 import com.huawei.audiodevicekit.datarouter.condition.ConditionExcludedAAM;
@@ -19,7 +19,7 @@ import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 import com.huawei.audiodevicekit.kitutils.thread.AbstractTimerTask;
 import com.huawei.audiodevicekit.kitutils.utils.ObjectUtils;
-import com.huawei.audiodevicekit.storage.c_2;
+import com.huawei.audiodevicekit.storage.StorageInterface;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +41,7 @@ public class DftFileAppender implements Plugin<DataRouterComponent>, DataRouterC
      * logged and null is returned, so the factory passed to the timer task can yield null.
      */
     private FileAppender createAppender(String mac) {
-        final String baseDir = Plugin.get(c_2.class).a((Context) context());
+        final String baseDir = Plugin.get(StorageInterface.class).getStoragePath((Context) context());
         DeviceInfo deviceInfo = Plugin.get(DeviceInfoAdapter.class).getDevice(mac);
         try {
             return FileAppender.create(TAG,

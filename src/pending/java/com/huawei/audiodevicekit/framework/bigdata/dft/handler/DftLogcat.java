@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.framework.bigdata.dft.handler;
 
-import com.huawei.audiodevicekit.datarouter.base.annotations.Conditions;
+import com.huawei.audiodevicekit.kitutils.condition.Conditions;
 import com.huawei.audiodevicekit.datarouter.condition.ConditionExcludedAAM;
 import com.huawei.audiodevicekit.framework.bigdata.dft.exception.BigDataException;
 import com.huawei.audiodevicekit.framework.bigdata.dft.state.BigDataState;

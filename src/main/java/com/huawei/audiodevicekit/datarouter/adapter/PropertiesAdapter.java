@@ -24,7 +24,6 @@ import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
 import com.huawei.audiodevicekit.utils.UserIdManager;
-import com.huawei.audiodevicekit.utils.VersionCodeUtils;
 
 /**
  * Properties adapter to get system properties
@@ -194,7 +193,7 @@ public class PropertiesAdapter implements Plugin<Properties>, Properties {
 
     @Override
     public int sdkVersionCode() {
-        return VersionCodeUtils.getVersionCode(AppContextHolder.getContext());
+        return AppUtils.getVersionCode(AppContextHolder.getContext());
     }
 
     @Override
