@@ -70,7 +70,7 @@ public class FileMachine extends AbstractMbbMachine<DataFile> implements Context
         if (appender != null) {
             try {
                 appender.close();
-            } catch (IOException e) {
+            } catch (Exception e) {
                 Plugin.get(Logger.class).e(TAG, e, "[%s]close file appender failed", new Object[]{prefix()});
                 CompressLogger.instance()
                     .log(5, 72, TAG, e, "[%s]close file appender failed",
