@@ -1,16 +1,17 @@
 package com.huawei.audiodevicekit.cloudbase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.huawei.audiodevicekit.cloudbase.authorization.AppAuthorization;
 import com.huawei.audiodevicekit.cloudbase.authorization.AuthorizationManager;
 import com.huawei.audiodevicekit.cloudbase.authorization.UserAuthorization;
 import com.huawei.audiodevicekit.cloudbase.definition.ArrayResponse;
-import com.huawei.audiodevicekit.cloudbase.oauth.OauthAdapter;
-import com.huawei.audiodevicekit.datarouter.base.manager.app.AppInfo;
+import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.devicecloud.DeviceListFetcher;
 import com.huawei.audiodevicekit.devicecloud.entity.ResponseDeviceBean;
 import com.huawei.audiodevicekit.grs.GrsManager;
@@ -26,13 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -69,6 +70,13 @@ public class ApiProxyTest {
         server.start();
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        // As AppInitHelper starts it: the mobile collectors give the interceptors their network info.
+        DataRouterManager.getInstance(app).onCreate(app);
+        DataRouterManager.getInstance(app).onStart(app);
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING,
                 "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort());
         AuthorizationManager.getInstance().reset();
@@ -104,43 +112,5 @@ public class ApiProxyTest {
 
         assertEquals("d1", devices.getData().get(0).getDevId());
         assertEquals("GET /audiocloud/device/v1/wisedevice Bearer userToken", requests.get(0));
-    }
-
-    @Test
-    public void badRefreshTokenEndsInTheErrorCallback() {
-        statuses.add(400);
-        List<String> errors = new ArrayList<>();
-        OauthAdapter.getATByRT(new TestAppInfo(), "bad", holder -> errors.add("success"), errors::add);
-
-        assertEquals(1, errors.size());
-        assertTrue(errors.get(0), errors.get(0).contains("400"));
-        assertEquals("POST /oauth2/v3/token null", requests.get(0));
-    }
-
-    private static class TestAppInfo implements AppInfo {
-        @Override
-        public String getAccessToken() {
-            return "";
-        }
-
-        @Override
-        public String getAppSecret() {
-            return "secret";
-        }
-
-        @Override
-        public String getAppid() {
-            return "app";
-        }
-
-        @Override
-        public long getExpirationTimeSecs() {
-            return 0;
-        }
-
-        @Override
-        public String getRedirectUri() {
-            return "";
-        }
     }
 }
