@@ -11,8 +11,6 @@ import java.util.Locale;
  * and the value.
  */
 public final class ByteConverter {
-    private static final char[] HEX = "0123456789abcdef".toCharArray();
-
     private ByteConverter() {
     }
 
@@ -149,14 +147,7 @@ public final class ByteConverter {
     }
 
     public static String bytesToHex(byte[] bytes) {
-        if (bytes == null) {
-            return null;
-        }
-        StringBuilder builder = new StringBuilder(bytes.length * 2);
-        for (byte b : bytes) {
-            builder.append(HEX[(b >> 4) & 0x0F]).append(HEX[b & 0x0F]);
-        }
-        return builder.toString();
+        return bytes == null ? null : ByteConvert.bytesToHex(bytes);
     }
 
     public static String toHexString(byte[] bytes) {

@@ -94,8 +94,7 @@ public final class FileUtils {
      * @return whether it is a file holding at least one byte
      */
     public static boolean isFileValid(String path) {
-        File file = getFileByPath(path);
-        return isFileExists(file) && file.length() > 0;
+        return isFileValid(getFileByPath(path));
     }
 
     public static boolean isFileValid(File file) {
