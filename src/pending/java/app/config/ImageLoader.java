@@ -22,7 +22,7 @@ import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ResourceUtils;
 import com.huawei.audiodevicekit.utils.ResourceVersionUtils;
-import com.huawei.audiodevicekit.utils.FileHelpers;
+import com.huawei.audiodevicekit.utils.FileUtils;
 
 import java.io.File;
 import java.util.Set;
@@ -69,7 +69,7 @@ public class ImageLoader {
      */
     private Bitmap decodeBitmap(String dirName, String fileName) {
         File file = null;
-        if (FileHelpers.isFileExist(dirName, fileName)) {
+        if (FileUtils.hasFile(dirName, fileName)) {
             file = new File(dirName, fileName);
         }
         if (file != null) {
@@ -100,7 +100,7 @@ public class ImageLoader {
             return;
         }
         if (!ResourceVersionUtils.getInstance().isNewVersion()) {
-            Bitmap bitmap = decodeBitmap(FileHelpers.getResourceDirPath(dirName), fileName);
+            Bitmap bitmap = decodeBitmap(FileUtils.getDirPath(dirName), fileName);
             if (bitmap != null) {
                 iv.setImageBitmap(bitmap);
                 if (memoryCache != null && !TextUtils.isEmpty(cacheKey(dirName, fileName))) {
@@ -175,7 +175,7 @@ public class ImageLoader {
             path = ResourceLocator.getInstance().resolveResourcePath(productId, subModelId, url);
         }
 
-        if (!TextUtils.isEmpty(path) && FileHelpers.isPathExist(path)) {
+        if (!TextUtils.isEmpty(path) && FileUtils.exists(path)) {
             return path;
         }
 
@@ -210,7 +210,7 @@ public class ImageLoader {
         String path =
             ResourceLocator.getInstance().resolveResourcePath(productId, subModelIds, imageName);
         // setImageBitmap receives whatever loadBitmapFromPath returns for an existing path.
-        if (!TextUtils.isEmpty(path) && FileHelpers.isPathExist(path)) {
+        if (!TextUtils.isEmpty(path) && FileUtils.exists(path)) {
             Bitmap bitmap = ProductHelper.loadBitmapFromPath(path);
             iv.setImageBitmap(bitmap);
             return;
@@ -263,7 +263,7 @@ public class ImageLoader {
             String dirName = params[0];
             String fileName = params[1];
 
-            if (!FileHelpers.isFileExist(FileHelpers.getResourceDirPath(dirName), fileName)) {
+            if (!FileUtils.hasFile(FileUtils.getDirPath(dirName), fileName)) {
                 // An empty dirName skips the checks and goes straight to decoding.
                 if (!TextUtils.isEmpty(dirName)) {
                     // 本地文件不存在时请求资源检查，最多3次
@@ -282,7 +282,7 @@ public class ImageLoader {
                             e.printStackTrace();
                         }
                         // Stops early once the file appears.
-                        if (FileHelpers.isFileExist(FileHelpers.getResourceDirPath(dirName), fileName)) {
+                        if (FileUtils.hasFile(FileUtils.getDirPath(dirName), fileName)) {
                             break;
                         }
                     }
@@ -291,7 +291,7 @@ public class ImageLoader {
 
             // Decoding runs even after all attempts fail; a file that is still missing yields
             // null.
-            Bitmap bitmap = decodeBitmap(FileHelpers.getResourceDirPath(dirName), fileName);
+            Bitmap bitmap = decodeBitmap(FileUtils.getDirPath(dirName), fileName);
             if (bitmap != null) {
                 if (memoryCache != null) {
                     memoryCache.put(cacheKey(dirName, fileName), bitmap);

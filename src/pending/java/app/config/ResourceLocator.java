@@ -8,10 +8,10 @@ import app.resource.request.ResourceCheckRequest;
 
 import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
-import com.huawei.audiodevicekit.drouter.api.resource.AppResourceApi;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
+import com.huawei.audiodevicekit.drouter.profile.view.ProfileSettingsView;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
-import com.huawei.audiodevicekit.utils.FileHelpers;
+import com.huawei.audiodevicekit.utils.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,23 +36,23 @@ public class ResourceLocator
         // An empty deviceId falls back to the current device.
         if (TextUtils.isEmpty(deviceId))
         {
-            deviceId = Plugin.get(CurrentDeviceApi.class).getCurrentDeviceId();
+            deviceId = Plugin.get(CurrentDeviceApi.class).getDeviceId();
         }
         String modelId = ProductHelper.getModelId(deviceId);
         // When this lookup returns null or the service has nothing for the model, the path is
         // built from the product id instead.
-        AppResourceApi appResourceApi = DRouterHelper.getService(AppResourceApi.class,
+        ProfileSettingsView appResourceApi = DRouterHelper.create(ProfileSettingsView.class,
             "/resourcemanagement/service/AppResourceApi");
         // Prefer the resource module when it holds resources for this model
-        return appResourceApi != null && appResourceApi.hasResource(modelId)
-            ? appResourceApi.getResourcePath(modelId, deviceName, fileName)
+        return appResourceApi != null && appResourceApi.isProfileValid(modelId)
+            ? appResourceApi.buildProfileKey(modelId, deviceName, fileName)
             : getInstance().ensureResourcePath(ProductHelper.getProductId(deviceId), fileName);
     }
 
     public String ensureResourcePath(String deviceId, String fileName)
     {
         // Missing file: queue a forced resource check for this device
-        if (!FileHelpers.fileExists(FileHelpers.getResourceDir(deviceId), fileName) && !TextUtils.isEmpty(deviceId))
+        if (!FileUtils.hasFile(FileUtils.getDirPath(deviceId), fileName) && !TextUtils.isEmpty(deviceId))
         {
             // This only queues the check. The path below is returned even though the file is still
             // missing.
@@ -65,7 +65,7 @@ public class ResourceLocator
         {
             // The canonical form resolves "." and "..". On IOException an empty string is
             // returned.
-            resourcePath = new File(FileHelpers.getResourceDir(deviceId), fileName).getCanonicalPath();
+            resourcePath = new File(FileUtils.getDirPath(deviceId), fileName).getCanonicalPath();
         }
         catch (IOException e)
         {

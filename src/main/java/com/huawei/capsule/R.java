@@ -6495,4 +6495,11 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int single_battery_capsule_dialog = 0x7f0d007e;
+
+      public static final int classic_battery_capsule_dialog = 0x7f0d007d;
+
+      public static final int connect_capsule_dialog = 0x7f0d007c;
+    }
 }

@@ -10829,6 +10829,26 @@ public final class R {
     }
 
     public static final class layout {
+      public static final int base_ll_hold_layout = 0x7f0d0086;
+
+      public static final int base_view_multi_loading = 0x7f0d0071;
+
+      public static final int base_view_multi_layer_textview_left = 0x7f0d0085;
+
+      public static final int base_view_multi_layer_textview = 0x7f0d0084;
+
+      public static final int base_textview = 0x7f0d0083;
+
+      public static final int base_radiobutton = 0x7f0d0082;
+
+      public static final int base_imageview = 0x7f0d0081;
+
+      public static final int base_hwswitch = 0x7f0d0080;
+
+      public static final int base_checktextview = 0x7f0d006c;
+
+      public static final int base_checkbox = 0x7f0d007f;
+
         public static final int base_view_custom_dialog_without_title_aam = 0x7f0d0067;
         public static final int base_view_custom_dialog_aam = 0x7f0d0066;
         public static final int base_title = 0x7f0d005d;
@@ -10845,18 +10865,103 @@ public final class R {
         public static final int Accessory_TextView_AccessoryAutoSizeStepGranularity = 1;
 
         public static final int[] base_wight_multi_layer_textview = {
-            0x7f04023f, 0x7f040240, 0x7f040241, 0x7f040242, 0x7f040243, 0x7f040244, 0x7f040245, 0x7f040246, 0x7f04051a, 0x7f0405b5
+            0x7f0400a9, 0x7f0400aa, 0x7f0400e9, 0x7f04011a, 0x7f0401d2, 0x7f0401d3, 0x7f0401d4, 0x7f040220, 0x7f040221, 0x7f040222, 0x7f04023f, 0x7f040240, 0x7f040241, 0x7f040242, 0x7f040243, 0x7f040244, 0x7f040245, 0x7f040246, 0x7f040384, 0x7f040473, 0x7f040474, 0x7f040476, 0x7f0404fe, 0x7f04051a, 0x7f0405b5
         };
-        public static final int base_wight_multi_layer_textview_hm_background = 0;
-        public static final int base_wight_multi_layer_textview_hm_fontFamily = 1;
-        public static final int base_wight_multi_layer_textview_hm_gravity = 2;
-        public static final int base_wight_multi_layer_textview_hm_height = 3;
-        public static final int base_wight_multi_layer_textview_hm_margin = 4;
-        public static final int base_wight_multi_layer_textview_hm_padding = 5;
-        public static final int base_wight_multi_layer_textview_hm_textColor = 6;
-        public static final int base_wight_multi_layer_textview_hm_textSize = 7;
-        public static final int base_wight_multi_layer_textview_showmenuMore = 8;
-        public static final int base_wight_multi_layer_textview_title = 9;
+        public static final int base_wight_multi_layer_textview_bigData = 0;
+        public static final int base_wight_multi_layer_textview_bigDataIncrement = 1;
+        public static final int base_wight_multi_layer_textview_checkBox_is_left = 2;
+        public static final int base_wight_multi_layer_textview_clickable = 3;
+        public static final int base_wight_multi_layer_textview_exceptionBackgroudColor = 4;
+        public static final int base_wight_multi_layer_textview_exceptionText = 5;
+        public static final int base_wight_multi_layer_textview_exceptionTextColor = 6;
+        public static final int base_wight_multi_layer_textview_groupId = 7;
+        public static final int base_wight_multi_layer_textview_groupId_item_secondaryText_disengaged = 8;
+        public static final int base_wight_multi_layer_textview_groupId_item_show_divider = 9;
+        public static final int base_wight_multi_layer_textview_hm_background = 10;
+        public static final int base_wight_multi_layer_textview_hm_fontFamily = 11;
+        public static final int base_wight_multi_layer_textview_hm_gravity = 12;
+        public static final int base_wight_multi_layer_textview_hm_height = 13;
+        public static final int base_wight_multi_layer_textview_hm_margin = 14;
+        public static final int base_wight_multi_layer_textview_hm_padding = 15;
+        public static final int base_wight_multi_layer_textview_hm_textColor = 16;
+        public static final int base_wight_multi_layer_textview_hm_textSize = 17;
+        public static final int base_wight_multi_layer_textview_is_show_divider = 18;
+        public static final int base_wight_multi_layer_textview_multiType = 19;
+        public static final int base_wight_multi_layer_textview_multi_view_primacyText = 20;
+        public static final int base_wight_multi_layer_textview_multi_view_secondaryText = 21;
+        public static final int base_wight_multi_layer_textview_setCheckedMark = 22;
+        public static final int base_wight_multi_layer_textview_showmenuMore = 23;
+        public static final int base_wight_multi_layer_textview_title = 24;
+
+        public static final int[] GroupLayoutFactory = {
+            0x7f040428
+        };
+        public static final int GroupLayoutFactory_margin_bottom = 0;
+
+        public static final int[] ImageAnim = {
+            0x7f04005c, 0x7f04005d, 0x7f04005e, 0x7f04005f, 0x7f040060, 0x7f040061, 0x7f040062, 0x7f040365, 0x7f040367, 0x7f04036b, 0x7f0404e6, 0x7f0404e7, 0x7f04050e, 0x7f040517, 0x7f040532
+        };
+        public static final int ImageAnim_anchorBottomSrc = 0;
+        public static final int ImageAnim_anchorSrc = 1;
+        public static final int ImageAnim_anchorTopSrc = 2;
+        public static final int ImageAnim_anchorX = 3;
+        public static final int ImageAnim_anchorXBack = 4;
+        public static final int ImageAnim_anchorY = 5;
+        public static final int ImageAnim_anchorYBack = 6;
+        public static final int ImageAnim_imageBgColor = 7;
+        public static final int ImageAnim_imageHeight = 8;
+        public static final int ImageAnim_imageWidth = 9;
+        public static final int ImageAnim_rotationX = 10;
+        public static final int ImageAnim_rotationY = 11;
+        public static final int ImageAnim_showBackAnchor = 12;
+        public static final int ImageAnim_showTopAnchor = 13;
+        public static final int ImageAnim_src = 14;
+
+        public static final int[] RadiusCardView = {
+            0x7f0404d3, 0x7f0404d4, 0x7f0404d5, 0x7f0404d6
+        };
+        public static final int RadiusCardView_rcv_bottomLeftRadiu = 0;
+        public static final int RadiusCardView_rcv_bottomRightRadiu = 1;
+        public static final int RadiusCardView_rcv_topLeftRadiu = 2;
+        public static final int RadiusCardView_rcv_topRightRadiu = 3;
+
+        public static final int[] BaseScrollView = {
+            0x7f040449
+        };
+        public static final int BaseScrollView_maxHeight = 0;
+
+        public static final int[] ButtonWithProgressbar = {
+            0x7f0400c3, 0x7f040514
+        };
+        public static final int ButtonWithProgressbar_btnTxt = 0;
+        public static final int ButtonWithProgressbar_showProgressbar = 1;
+
+        public static final int[] SubTabLayout = {
+            0x7f040335, 0x7f040336, 0x7f04033a, 0x7f04033b, 0x7f04033c, 0x7f04033e, 0x7f04033f, 0x7f040340, 0x7f040341, 0x7f040343, 0x7f040344
+        };
+        public static final int SubTabLayout_hwSubTabBlurColor = 0;
+        public static final int SubTabLayout_hwSubTabBlurType = 1;
+        public static final int SubTabLayout_hwSubTabIndicatorColor = 2;
+        public static final int SubTabLayout_hwSubTabIndicatorHeight = 3;
+        public static final int SubTabLayout_hwSubTabIndicatorPadding = 4;
+        public static final int SubTabLayout_hwSubTabItemBg = 5;
+        public static final int SubTabLayout_hwSubTabItemMargin = 6;
+        public static final int SubTabLayout_hwSubTabItemMinWidth = 7;
+        public static final int SubTabLayout_hwSubTabItemPadding = 8;
+        public static final int SubTabLayout_hwSubTabItemTextColor = 9;
+        public static final int SubTabLayout_hwSubTabItemTextSize = 10;
+
+        public static final int[] PreviewGLSurfaceView = {
+            0x7f0404a8
+        };
+        public static final int PreviewGLSurfaceView_pfv_is_top = 0;
+
+        public static final int[] base_wight_custom_textview = {
+            0x7f04017f, 0x7f040180, 0x7f040181
+        };
+        public static final int base_wight_custom_textview_custom_view_dividing_line = 0;
+        public static final int base_wight_custom_textview_custom_view_lastText = 1;
+        public static final int base_wight_custom_textview_custom_view_primacyText = 2;
 
         private styleable() {
         }

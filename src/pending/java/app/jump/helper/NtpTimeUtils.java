@@ -43,7 +43,7 @@ public class NtpTimeUtils {
                 "/cloudenvironment/service/CloudEnvironmentApi");
             // The local clock is used when the cloud environment service reports API level 2 or
             // the device should use local time. Otherwise trusted NTP time is used.
-            if ((systemProvider != null && systemProvider.getApiLevel() == 2) || DeviceTimeUtils.shouldUseLocalTime(
+            if ((systemProvider != null && systemProvider.getApiLevel() == 2) || DeviceTimeUtils.isAutoTimeOff(
                 BaseUtils.getInstance().getContext())) {
                 long time = System.currentTimeMillis();
                 String timeString = dateTimeFormat.format(new Date(time));

@@ -20,16 +20,16 @@ import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.ReceiveDataEvent;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
-import com.huawei.audiodevicekit.drouter.core.smarthd.utils.DeviceUtils;
-import com.huawei.audiodevicekit.drouter.router.ServiceRouter;
-import com.huawei.audiodevicekit.drouter.service.laboratory.LaboratoryService;
-import com.huawei.audiodevicekit.drouter.service.spatial.SpatialAudioListener;
-import com.huawei.audiodevicekit.drouter.service.spatial.SpatialAudioService;
-import com.huawei.audiodevicekit.drouter.service.spatial.SpatialSwitchListener;
-import com.huawei.audiodevicekit.drouter.service.wear.WearApi;
+import com.huawei.audiodevicekit.drouter.api.headset2.HeadsetApi;
+import com.huawei.audiodevicekit.drouter.api.media.BundleCallback;
+import com.huawei.audiodevicekit.drouter.api.media.MediaApi;
+import com.huawei.audiodevicekit.drouter.api.media.StatusCallback;
+import com.huawei.audiodevicekit.drouter.api.pair.PairApi;
+import com.huawei.audiodevicekit.drouter.core.smarthd.utils.BluetoothCodecHelper;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
-import com.huawei.audiodevicekit.storage.SpStorage;
+import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.utils.DeviceIdUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
@@ -44,7 +44,7 @@ import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 import com.huawei.productconnect.devicebus.FeatureSoftBus;
 import com.huawei.productconnect.devicebus.NoticeType;
 import com.huawei.productconnect.mbbapi.MbbProtocolApi;
-import com.huawei.productconnect.mbbapi.bluetooth.BluetoothProfileManager;
+import com.huawei.productconnect.bluetooth.events.BluetoothStateNotifier;
 import com.huawei.productconnect.protocol.response.MbbMessageCodec;
 import com.huawei.spatialaudio.bean.EarSensorData;
 import com.huawei.spatialaudio.callback.OnStateChangedListener;
@@ -185,17 +185,17 @@ public class SpatialAudioApi extends HandlerThread {
 
     private final AtomicBoolean shareAudioWorking = new AtomicBoolean(false);
 
-    private final HashSet<SpatialSwitchListener> spatialListeners = new HashSet<>();
+    private final HashSet<BundleCallback> spatialListeners = new HashSet<>();
 
     private final AtomicInteger thermalLevel = new AtomicInteger(0);
 
-    private volatile SpatialAudioListener spatialAudioListener;
+    private volatile StatusCallback spatialAudioListener;
 
     private static boolean hvsAbilityReady;
 
     private final ThermalManager.ThermalCallback thermalListener = new ThermalManager.ThermalCallback() {
         @Override
-        public void onThermalLevelChanged(int thermalType) {
+        public void onThermalLevel(int thermalType) {
             LogUtils.logInfo(TAG, "reportThermalLevel:%s", thermalType);
             CompressLogger.instance().log(3, 3800,
                 TAG, "reportThermalLevel:%s", thermalType);
@@ -223,14 +223,14 @@ public class SpatialAudioApi extends HandlerThread {
     private final FeatureSoftBus.CapabilityStateListener deviceStateListener =
         new FeatureSoftBus.CapabilityStateListener() {
             @Override
-            public void onCapabilityAdded(NoticeType type) {
+            public void onCapabilityEnabled(NoticeType type) {
                 if (NoticeType.SHARED.equals(type)) {
                     refreshShareAudio(true);
                 }
             }
 
             @Override
-            public void onCapabilityRemoved(NoticeType type) {
+            public void onCapabilityDisabled(NoticeType type) {
                 if (NoticeType.SHARED.equals(type)) {
                     refreshShareAudio(false);
                 }
@@ -240,12 +240,12 @@ public class SpatialAudioApi extends HandlerThread {
     private final SpatialAudioHvsClient.HvsListener hvsListenerInstance =
         new SpatialAudioHvsClient.HvsListener() {
             @Override
-            public void onHvsReady() {
+            public void onHvsStart() {
                 recheckWear();
             }
 
             @Override
-            public void onHvsStopped() {
+            public void onHvsStop() {
                 // The stop time gates IMU restarts in notifyImuStart for STOP_IMU_DELAY. The
                 // offline message then checks 600 ms later whether HVS is really down.
                 lastStopTime.set(System.currentTimeMillis());
@@ -261,7 +261,7 @@ public class SpatialAudioApi extends HandlerThread {
             if (!hvsAbilityReady) {
                 return;
             }
-            if (deviceRegistry.contains(mac)) {
+            if (deviceRegistry.hasDevice(mac)) {
                 return;
             }
             LogUtils.logInfo(TAG, "onDevBtConnected --> %s | %s",
@@ -320,7 +320,7 @@ public class SpatialAudioApi extends HandlerThread {
     private final AudioOperationManager.AudioStateListener audioStateListener =
         new AudioOperationManager.AudioStateListener() {
         @Override
-        public void onPlayingStateChange() {
+        public void onPlayingStateChanged() {
             // Only plain FIX or FOLLOW gets past here, so in sharing or lab mode playback changes
             // are ignored.
             if (getCurrentSwitch() != FIX && getCurrentSwitch() != FOLLOW) {
@@ -355,7 +355,7 @@ public class SpatialAudioApi extends HandlerThread {
         }
 
         @Override
-        public void onDeviceChange() {
+        public void onAudioDevicesChanged2() {
             if (getCurrentSwitch() != FIX && getCurrentSwitch() != FOLLOW) {
                 return;
             }
@@ -377,7 +377,7 @@ public class SpatialAudioApi extends HandlerThread {
         int status = data.getInt(KEY_HVS_STATUS);
         Bundle bundle = buildSwitchBundle(key, (byte) status);
         // Actions registered for SPATIAL_AUDIO_SWITCH get the new value, except the action that
-        // caused it. Every SpatialSwitchListener gets it.
+        // caused it. Every BundleCallback gets it.
         HashSet<String> actionsWithParam = actionsByParam.get((byte) SPATIAL_AUDIO_SWITCH);
         if (actionsWithParam != null && spatialAudioListener != null) {
             for (String action : actionsWithParam) {
@@ -387,11 +387,11 @@ public class SpatialAudioApi extends HandlerThread {
                     continue;
                 }
                 LogUtils.logDebug(TAG, action + " notifySpatialSwitchChange " + status);
-                spatialAudioListener.onSpatialAction(action, (byte) SUB_ACTION_CONFIG_RESOURCE, bundle);
+                spatialAudioListener.onStatus(action, (byte) SUB_ACTION_CONFIG_RESOURCE, bundle);
             }
         }
-        for (SpatialSwitchListener spatialListener : spatialListeners) {
-            spatialListener.onSwitchChanged(bundle);
+        for (BundleCallback spatialListener : spatialListeners) {
+            spatialListener.onBundle(bundle);
         }
     }
 
@@ -465,7 +465,7 @@ public class SpatialAudioApi extends HandlerThread {
     private void preCheckSupport(String mac) {
         // A valid, already registered device needs no check. Here only a cached 1 registers the
         // device; otherwise the full query from queryWearOnConnect decides.
-        if (BluetoothUtils.checkMac(mac) && deviceRegistry.contains(mac)) {
+        if (BluetoothUtils.checkMac(mac) && deviceRegistry.hasDevice(mac)) {
             return;
         }
 
@@ -476,7 +476,7 @@ public class SpatialAudioApi extends HandlerThread {
                 TAG, "preCheckDeviceSupport un-support modelId:%s", modelId);
             return;
         }
-        int isSupportByCache = SpatialSettings.getSupportCache(mac);
+        int isSupportByCache = SpatialSettings.getSpatialSupportV2(mac);
         LogUtils.logInfo(TAG, "preCheckDeviceSupport isSupportByCache:%s", isSupportByCache);
         CompressLogger.instance().log(3, 3771,
             TAG, "preCheckDeviceSupport isSupportByCache:%s", isSupportByCache);
@@ -502,7 +502,7 @@ public class SpatialAudioApi extends HandlerThread {
     }
 
     private void addSpatialDevice(String mac, String modelId) {
-        if (deviceRegistry.contains(mac)) {
+        if (deviceRegistry.hasDevice(mac)) {
             return;
         }
         LogUtils.logInfo(TAG, "addSpatialAudioDevice %s | %s", modelId, BluetoothUtils.convertMac(mac));
@@ -523,20 +523,20 @@ public class SpatialAudioApi extends HandlerThread {
         if (deviceRegistry.isEmpty() && ThermalManager.isThermalSdkAvailable()) {
             thermalMonitor.registerThermalCallback(thermalListener);
         }
-        deviceRegistry.add(mac, new EarSensor(mac, modelId));
+        deviceRegistry.addDevice(mac, new EarSensor(mac, modelId));
         updateSpatialFeature(true);
         // HVS is prepared once per run of registered devices. removeSpatialDevice clears the flag
         // when the last device leaves, so the next add prepares it again.
         if (!hvsInitialized.get()) {
             hvsInitialized.set(true);
-            SpatialAudioHvsClient.getInstance().prepare();
+            SpatialAudioHvsClient.getInstance().registerAudioServerListener();
         }
 
         // The output is re-read so that a device already playing gets its state set before
         // refreshOutputDevice runs.
-        audioOutputMac = AudioOperationManager.getInstance().getActiveOutputMac();
+        audioOutputMac = AudioOperationManager.getInstance().getCurrentDeviceName();
         if (mac.equals(audioOutputMac)) {
-            deviceRegistry.updateDeviceState(mac, audioOutputMac, getSpatialSwitch(mac));
+            deviceRegistry.updateSpatialStatus(mac, audioOutputMac, getSpatialSwitch(mac));
         }
         refreshOutputDevice();
     }
@@ -592,7 +592,7 @@ public class SpatialAudioApi extends HandlerThread {
                     return;
                 }
                 onSupportQueried(isSupport, mac);
-                SpatialSettings.setSupportCache(mac, isSupport ? 1 : 0);
+                SpatialSettings.setSpatialSupportV2(mac, isSupport ? 1 : 0);
                 // This parses as ((localSupport == 1) == isSupport) && localSupport > -1. The
                 // listener is skipped only when a known cached value agrees with the answer. With
                 // cache 0 and answer false nothing is reported; with cache -1 every answer is
@@ -627,8 +627,8 @@ public class SpatialAudioApi extends HandlerThread {
             CompressLogger.instance().log(3, 3762,
                 TAG, "switchStatus:%s, isSpatialNeedStop:%s", spatialSwitch, isSpatialNeedStop);
             if (BluetoothUtils.checkMac(mac) && mac.equals(workMac) && isSpatialNeedStop) {
-                EarSensor manager = deviceRegistry.get(mac);
-                manager.setImuOpen(false);
+                EarSensor manager = deviceRegistry.getDevice(mac);
+                manager.setImuMode(false);
             }
         } else if (outputMac.equals(mac) && outputMac.equals(workMac)) {
             return;
@@ -645,7 +645,7 @@ public class SpatialAudioApi extends HandlerThread {
             int featureSwitch = getSpatialSwitch(mac);
             // The feature is active only for a registered device in plain FOLLOW or FIX; any
             // offset value turns it off.
-            boolean featureOn = deviceRegistry.contains(mac)
+            boolean featureOn = deviceRegistry.hasDevice(mac)
                 && (featureSwitch == FOLLOW || featureSwitch == FIX);
             applyFeatureActive(featureOn, mac);
         } else {
@@ -696,7 +696,7 @@ public class SpatialAudioApi extends HandlerThread {
         LogUtils.logInfo(TAG, "--- changeFollowEvent: %s ---> %s", oldMode, newMode);
         CompressLogger.instance().log(3, 3769,
             TAG, "--- changeFollowEvent: %s ---> %s", oldMode, newMode);
-        FeatureSoftBus.getInstance().notifyEvent(NoticeType.AUDIO_SPATIAL_PLAYABLE_CHANGE,
+        FeatureSoftBus.getInstance().notifyCapabilityCallbacks(NoticeType.AUDIO_SPATIAL_PLAYABLE_CHANGE,
             6002002, workMac);
     }
 
@@ -724,7 +724,7 @@ public class SpatialAudioApi extends HandlerThread {
                 TAG, "checkIfNeedEnableImu not MODE_FOLLOW");
             return;
         }
-        boolean hvsOnWork = SpatialAudioHvsClient.getInstance().isHvsOnWork();
+        boolean hvsOnWork = SpatialAudioHvsClient.getInstance().isHvsEnabled();
         if (!hvsOnWork) {
             LogUtils.logInfo(TAG, "checkIfNeedEnableImu not hvsOnWork");
             CompressLogger.instance().log(3, 3777,
@@ -739,7 +739,7 @@ public class SpatialAudioApi extends HandlerThread {
 
     private void onOutputChanged() {
         workHandler.post(() -> {
-            String macAddress = AudioOperationManager.getInstance().getActiveOutputMac();
+            String macAddress = AudioOperationManager.getInstance().getCurrentDeviceName();
             // Runs on the work thread, and repeated reports of the same output are ignored.
             if (TextUtils.equals(macAddress, audioOutputMac)) {
                 return;
@@ -750,7 +750,7 @@ public class SpatialAudioApi extends HandlerThread {
                 TAG, "outputChangeListener --> %s", BluetoothUtils.convertMac(audioOutputMac));
             if (BluetoothUtils.checkMac(audioOutputMac)) {
                 preCheckSupport(audioOutputMac);
-                deviceRegistry.updateDeviceState(macAddress, audioOutputMac, getSpatialSwitch(macAddress));
+                deviceRegistry.updateSpatialStatus(macAddress, audioOutputMac, getSpatialSwitch(macAddress));
             }
             sendActiveDevice(audioOutputMac);
         });
@@ -815,7 +815,7 @@ public class SpatialAudioApi extends HandlerThread {
     private void notifySwitchChange(String action, int status) {
         LogUtils.logDebug(TAG, "try notifySpatialSwitchChange:" + status);
         updateSpatialFeature((status == FOLLOW || status == FIX));
-        final Set<String> macs = deviceRegistry.getMacs();
+        final Set<String> macs = deviceRegistry.getDeviceMacs();
         // A share-audio value (100 or more) stops the IMU on every registered device, not just on
         // the work device.
         if (status >= SHARE_AUDIO) {
@@ -832,7 +832,7 @@ public class SpatialAudioApi extends HandlerThread {
             // Turning FOLLOW on while HVS already runs on a valid work device needs a fresh wear
             // check to restart the IMU.
             if (status == FOLLOW && BluetoothUtils.checkMac(workMac)
-                && SpatialAudioHvsClient.getInstance().isHvsOnWork()) {
+                && SpatialAudioHvsClient.getInstance().isHvsEnabled()) {
                 LogUtils.logInfo(TAG, "Spatial enable now re-check IMU");
                 CompressLogger.instance().log(3, 3784,
                     TAG, "Spatial enable now re-check IMU");
@@ -864,16 +864,16 @@ public class SpatialAudioApi extends HandlerThread {
         if (!isSupport) {
             return;
         }
-        if (!BluetoothProfileManager.getInstance().isConnected(mac)) {
+        if (!BluetoothStateNotifier.getInstance().isDeviceConnected(mac)) {
             return;
         }
-        if (!DeviceConnectSoftBus.getInstance().getConnectedDevices().containsKey(mac)) {
+        if (!DeviceConnectSoftBus.getInstance().getDeviceStatuses().containsKey(mac)) {
             return;
         }
-        if (!DeviceConnectSoftBus.getInstance().getConnectedDevices().containsKey(mac)) {
+        if (!DeviceConnectSoftBus.getInstance().getDeviceStatuses().containsKey(mac)) {
             return;
         }
-        if (deviceRegistry.contains(mac)) {
+        if (deviceRegistry.hasDevice(mac)) {
             return;
         }
         workHandler.post(new Runnable() {
@@ -918,11 +918,11 @@ public class SpatialAudioApi extends HandlerThread {
 
                 // Both disconnect callbacks land here. The event is ignored while the profile
                 // manager still reports a link, so only the final drop removes the device.
-                if (BluetoothProfileManager.getInstance().isConnected(mac)) {
+                if (BluetoothStateNotifier.getInstance().isDeviceConnected(mac)) {
                     return;
                 }
 
-                if (!deviceRegistry.contains(mac)) {
+                if (!deviceRegistry.hasDevice(mac)) {
                     return;
                 }
                 removeSpatialDevice(mac);
@@ -934,7 +934,7 @@ public class SpatialAudioApi extends HandlerThread {
                 connectedMacs.remove(mac);
                 // -1 clears the cached support result; only a cached 1 lets later checks skip the
                 // device query.
-                SpatialSettings.setSupportCache(mac, -1);
+                SpatialSettings.setSpatialSupportV2(mac, -1);
                 // Clearing workMac also sends the playable-change event with an empty mac.
                 if (TextUtils.equals(mac, workMac)) {
                     setActiveDevice("");
@@ -947,8 +947,8 @@ public class SpatialAudioApi extends HandlerThread {
         LogUtils.logInfo(TAG, "removeSpatialAudioDevice  | %s", BluetoothUtils.convertMac(mac));
         CompressLogger.instance().log(3, 3761,
             TAG, "removeSpatialAudioDevice  | %s", BluetoothUtils.convertMac(mac));
-        deviceRegistry.remove(mac);
-        if (deviceRegistry.isFeatureIdle()) {
+        deviceRegistry.removeDevice(mac);
+        if (deviceRegistry.allDevicesSupportSpatialAudio()) {
             updateSpatialFeature(false);
         }
         // Removing the last device undoes what the first add did: it unregisters the thermal
@@ -958,7 +958,7 @@ public class SpatialAudioApi extends HandlerThread {
             if (ThermalManager.isThermalSdkAvailable()) {
                 thermalMonitor.unregisterThermalCallback(thermalListener);
             }
-            SpatialAudioHvsClient.getInstance().release();
+            SpatialAudioHvsClient.getInstance().destroy();
             hvsInitialized.set(false);
             scheduleConfigDialogQuit(true);
             LogUtils.logDebug(TAG, "all support devices removed");
@@ -969,9 +969,9 @@ public class SpatialAudioApi extends HandlerThread {
         // Order number 1 is the first frame of a session and lets the work device's sensor record
         // that data has started.
         if (imuOrderNum == 1) {
-            EarSensor manager = deviceRegistry.get(workMac);
+            EarSensor manager = deviceRegistry.getDevice(workMac);
             if (manager != null) {
-                manager.onFirstImuData();
+                manager.activateImuMode();
             }
         }
         // A quaternion whose four components are all below 1e-6 in magnitude has no usable
@@ -996,7 +996,7 @@ public class SpatialAudioApi extends HandlerThread {
             return;
         }
 
-        SpatialAudioHvsClient.getInstance().updateQuaternion(imuOrderNum, quaternion);
+        SpatialAudioHvsClient.getInstance().sendHvsParams(imuOrderNum, quaternion);
         HashSet<String> actionWithParam = actionsByParam.get((byte) QUATERNION);
         if (actionWithParam != null && spatialAudioListener != null) {
             Bundle bundle = new Bundle();
@@ -1007,7 +1007,7 @@ public class SpatialAudioApi extends HandlerThread {
             bundle.putString(MAC, workMac);
             bundle.putFloatArray("quaternion", quaternion);
             for (String action : actionWithParam) {
-                spatialAudioListener.onSpatialAction(action, (byte) SUB_ACTION_CONFIG_RESOURCE, bundle);
+                spatialAudioListener.onStatus(action, (byte) SUB_ACTION_CONFIG_RESOURCE, bundle);
             }
         }
     }
@@ -1016,7 +1016,7 @@ public class SpatialAudioApi extends HandlerThread {
         if (!BluetoothUtils.checkMac(mac)) {
             return;
         }
-        EarSensor manager = deviceRegistry.get(mac);
+        EarSensor manager = deviceRegistry.getDevice(mac);
         if (manager == null) {
             return;
         }
@@ -1031,7 +1031,7 @@ public class SpatialAudioApi extends HandlerThread {
         if (!enabled && ((status == FOLLOW) || (status == FIX))) {
             return;
         }
-        manager.setFeatureEnabled(enabled);
+        manager.applyEarSpatialMode(enabled);
     }
 
     /**
@@ -1045,7 +1045,7 @@ public class SpatialAudioApi extends HandlerThread {
             for (String action : list) {
                 Bundle result = buildSwitchBundle(action, (byte) getSpatialSwitch(mac));
 
-                spatialAudioListener.onSpatialAction(action, (byte) SUB_ACTION_CONFIG_RESOURCE, result);
+                spatialAudioListener.onStatus(action, (byte) SUB_ACTION_CONFIG_RESOURCE, result);
             }
         }
 
@@ -1066,10 +1066,10 @@ public class SpatialAudioApi extends HandlerThread {
         if (ispatialAudioShareAudioKey.equals(key)) {
             result.putStringArrayList(MAC,
                 new ArrayList<>(DeviceConnectSoftBus
-                    .getInstance().getConnectedDevices().keySet()));
+                    .getInstance().getDeviceStatuses().keySet()));
         } else {
             result.putStringArrayList(MAC,
-                new ArrayList<>(deviceRegistry.getMacs()));
+                new ArrayList<>(deviceRegistry.getDeviceMacs()));
         }
         return result;
     }
@@ -1102,7 +1102,7 @@ public class SpatialAudioApi extends HandlerThread {
         LogUtils.logInfo(TAG, "--- spatialActiveDeviceChange: --- %s ---", BluetoothUtils.convertMac(workMac));
         CompressLogger.instance().log(3, 3768,
             TAG, "--- spatialActiveDeviceChange: --- %s ---", BluetoothUtils.convertMac(workMac));
-        FeatureSoftBus.getInstance().notifyEvent(NoticeType.AUDIO_SPATIAL_PLAYABLE_CHANGE,
+        FeatureSoftBus.getInstance().notifyCapabilityCallbacks(NoticeType.AUDIO_SPATIAL_PLAYABLE_CHANGE,
             6002001, mac);
     }
 
@@ -1111,7 +1111,7 @@ public class SpatialAudioApi extends HandlerThread {
             return;
         }
         // Reports for the first registered device only.
-        for (String mac : deviceRegistry.getMacs()) {
+        for (String mac : deviceRegistry.getDeviceMacs()) {
             SpatialBigDataReporter.reportVersionEvent(mac, spatialSwitch);
             break;
         }
@@ -1130,12 +1130,12 @@ public class SpatialAudioApi extends HandlerThread {
             return false;
         }
 
-        BluetoothA2dp a2dp = BluetoothProfileManager.getInstance().getA2dp();
+        BluetoothA2dp a2dp = BluetoothStateNotifier.getInstance().getA2dp();
         if (a2dp == null) {
             return false;
         }
 
-        BluetoothDevice device = BluetoothProfileManager.getInstance().getBluetoothAdapter()
+        BluetoothDevice device = BluetoothStateNotifier.getInstance().getAdapter()
             .getRemoteDevice(mac);
         if (device == null) {
             return false;
@@ -1149,7 +1149,7 @@ public class SpatialAudioApi extends HandlerThread {
         if (audioDevice == null) {
             return false;
         }
-        return audioDevice.getDeviceStatus().getStage() == 3;
+        return audioDevice.getState().getSppState() == 3;
     }
 
     private boolean isSpatialDevice(AudioDeviceInfo device) {
@@ -1159,12 +1159,12 @@ public class SpatialAudioApi extends HandlerThread {
         if (!isModelSupported(device.getModelId())) {
             return false;
         }
-        return SpatialSettings.getSupportCache(device.getMac()) == 1;
+        return SpatialSettings.getSpatialSupportV2(device.getMac()) == 1;
     }
 
     private boolean isSpatialNeeded() {
         // Uses the global switch, not a per-device one.
-        int status = SpatialSettings.getGlobalSwitch();
+        int status = SpatialSettings.getSpatialSwitch();
 
         if (status != FOLLOW && status != FIX) {
             return false;
@@ -1189,7 +1189,7 @@ public class SpatialAudioApi extends HandlerThread {
             Method method =
                 clazz.getDeclaredMethod("getDeviceSupportShareMode", BluetoothDevice.class);
             Object instance = clazz.newInstance();
-            BluetoothDevice curDevice = DeviceUtils.getBluetoothDevice(mac);
+            BluetoothDevice curDevice = BluetoothCodecHelper.getBluetoothDevice(mac);
             Object ret = method.invoke(instance, curDevice);
             if (ret instanceof Integer) {
                 int flag = ((Integer) ret).intValue();
@@ -1223,7 +1223,7 @@ public class SpatialAudioApi extends HandlerThread {
             if (getSpatialSwitch(mac) == 0) {
                 setFeatureEnabled(workMac, false);
             }
-            SpatialAudioHvsClient.getInstance().stopHvs();
+            SpatialAudioHvsClient.getInstance().disableHvs();
             PhoneSensor.getInstance().stopCollecting();
             notifyHvsStop(workMac);
             setActiveDevice("");
@@ -1242,14 +1242,14 @@ public class SpatialAudioApi extends HandlerThread {
 
         boolean isLeftWear = false;
         boolean isRightWear = false;
-        WearApi service =
-            ServiceRouter.getService(WearApi.class,
+        HeadsetApi service =
+            DRouterHelper.create(HeadsetApi.class,
                 "/wearsetting/service/WearApi");
         // The wear service's state is tried first. If it does not show both sides worn, the device
         // is queried and its answer decides.
         if (service != null) {
-            isLeftWear = (service.getWearState(mac, 1) == 1);
-            isRightWear = (service.getWearState(mac, 2) == 1);
+            isLeftWear = (service.getLevel(mac, 1) == 1);
+            isRightWear = (service.getLevel(mac, 2) == 1);
         }
 
         LogUtils.logDebug(TAG, "re-checkWearState isLeftWear:" + isLeftWear
@@ -1276,7 +1276,7 @@ public class SpatialAudioApi extends HandlerThread {
             return;
         }
 
-        EarSensor manager = deviceRegistry.get(mac);
+        EarSensor manager = deviceRegistry.getDevice(mac);
         if (manager == null) {
             LogUtils.logDebug(TAG, "manager not init before");
             return;
@@ -1304,7 +1304,7 @@ public class SpatialAudioApi extends HandlerThread {
             if (imuMode == 0) {
                 SpatialBigDataReporter.hvsEvent(workMac, getThermalLevel(), true);
             }
-            manager.setImuMode(FOLLOW);
+            manager.requestImuReport(FOLLOW);
         } else if (spatialSwitch == FIX) {
             if (diff < STOP_IMU_DELAY) {
                 return;
@@ -1313,10 +1313,10 @@ public class SpatialAudioApi extends HandlerThread {
             CompressLogger.instance().log(3, 3780,
                 TAG, "notifyHvsToHeadset Fix | %s", BluetoothUtils.convertMac(mac));
             if (imuMode == 0) {
-                manager.setImuOpen(true);
+                manager.setImuMode(true);
                 SpatialBigDataReporter.hvsEvent(workMac, getThermalLevel(), true);
             }
-            manager.setImuMode(FIX);
+            manager.requestImuReport(FIX);
         } else {
             LogUtils.logVerbose(TAG, "status ignored");
         }
@@ -1331,13 +1331,13 @@ public class SpatialAudioApi extends HandlerThread {
             return;
         }
 
-        EarSensor manager = deviceRegistry.get(mac);
+        EarSensor manager = deviceRegistry.getDevice(mac);
         if (manager != null) {
             BluetoothDeviceManager.getInstance().setDeviceMeta(mac, TAG);
             LogUtils.logInfo(TAG, "notifyHvsToHeadset Stop | %s", BluetoothUtils.convertMac(mac));
             CompressLogger.instance().log(3, 3781,
                 TAG, "notifyHvsToHeadset Stop | %s", BluetoothUtils.convertMac(mac));
-            manager.stopImu();
+            manager.stopImuReport();
         }
     }
 
@@ -1469,14 +1469,14 @@ public class SpatialAudioApi extends HandlerThread {
             // The payload is compared as hex text. A matching prefix re-sends the current switch
             // to the registered device.
             if (!TextUtils.isEmpty(data) && data.startsWith("2ba704")) {
-                EarSensor manager = deviceRegistry.get(macAddress);
+                EarSensor manager = deviceRegistry.getDevice(macAddress);
                 LogUtils.logInfo(TAG, "%s checkQueryOf2ba7 action %s",
                     BluetoothUtils.convertMac(macAddress), manager != null);
                 CompressLogger.instance().log(3, 3830,
                     TAG, "%s checkQueryOf2ba7 action %s",
                     BluetoothUtils.convertMac(macAddress), manager != null);
                 if (manager != null) {
-                    manager.syncSwitchStatus((byte) getSpatialSwitch(macAddress));
+                    manager.syncSpatialStatus((byte) getSpatialSwitch(macAddress));
                 }
             }
         }
@@ -1485,14 +1485,14 @@ public class SpatialAudioApi extends HandlerThread {
             // Either side worn updates the device state. With spatial off or offset, nothing else
             // happens.
             if (isLeftWear || isRightWear) {
-                deviceRegistry.updateDeviceState(macAddress, audioOutputMac, featureSwitch);
+                deviceRegistry.updateSpatialStatus(macAddress, audioOutputMac, featureSwitch);
             }
 
             if (featureSwitch == 0 || featureSwitch >= SHARE_AUDIO) {
                 return;
             }
 
-            EarSensor manager = deviceRegistry.get(macAddress);
+            EarSensor manager = deviceRegistry.getDevice(macAddress);
 
             // Losing either earbud closes the IMU, but only on the work device.
             if (!isLeftWear || !isRightWear) {
@@ -1501,7 +1501,7 @@ public class SpatialAudioApi extends HandlerThread {
                 }
                 if (manager != null) {
                     LogUtils.logDebug(TAG, "NOT both on wear dev setImuMode MODE_CLOSE");
-                    manager.setImuOpen(false);
+                    manager.setImuMode(false);
                 }
                 return;
             }
@@ -1566,7 +1566,7 @@ public class SpatialAudioApi extends HandlerThread {
     public void setLaboratorySwitch(String mac, boolean isOpen) {
         // The key is the per-device storage key plus EXPERIMENT_LABORATORY_KEY; getSpatialSwitch
         // and queryLabSwitch read the same key.
-        SpStorage.getInstance().putBoolean(CryptoUtils.getStorageKey(mac, DeviceIdUtils.getDeviceId(mac)) +
+        SpUtils.getInstance().putBoolean(CryptoUtils.getStorageKey(mac, DeviceIdUtils.getDeviceId(mac)) +
             EXPERIMENT_LABORATORY_KEY, isOpen);
 
         LogUtils.logInfo(TAG, "setLaboratorySpatialAudioSwitch mac = %s labSpatialAudioSwitch = %s",
@@ -1576,8 +1576,8 @@ public class SpatialAudioApi extends HandlerThread {
             BluetoothUtils.convertMac(mac), isOpen);
 
         sendSwitchMessages(EXPERIMENT_LABORATORY_KEY, getSpatialSwitch(mac));
-        deviceRegistry.updateDeviceState(mac, audioOutputMac, getSpatialSwitch(mac));
-        FeatureSoftBus.getInstance().notifyEvent(NoticeType.LABORATORY_AUDIO_SPATIAL_SWITCH_CHANGE,
+        deviceRegistry.updateSpatialStatus(mac, audioOutputMac, getSpatialSwitch(mac));
+        FeatureSoftBus.getInstance().notifyCapabilityCallbacks(NoticeType.LABORATORY_AUDIO_SPATIAL_SWITCH_CHANGE,
             isOpen ? 1 : 0, mac);
     }
 
@@ -1592,7 +1592,7 @@ public class SpatialAudioApi extends HandlerThread {
             return;
         }
         // Each early false result goes to the listener immediately without touching the cache.
-        if (!SpatialAudioHvsClient.getInstance().hasHvsCapability()) {
+        if (!SpatialAudioHvsClient.getInstance().hasHvsEffectDescriptor()) {
             LogUtils.logInfo(TAG, "querySpatialSupport phone has no HVS capability");
             CompressLogger.instance().log(3, 3747,
                 TAG, "querySpatialSupport phone has no HVS capability");
@@ -1621,7 +1621,7 @@ public class SpatialAudioApi extends HandlerThread {
 
         // Only a positive cache short-circuits. Both 0 and -1 go to the device, and the cached
         // value decides whether the answer is reported.
-        int isSupportByCache = SpatialSettings.getSupportCache(mac);
+        int isSupportByCache = SpatialSettings.getSpatialSupportV2(mac);
         if (isSupportByCache > 0) {
             LogUtils.logInfo(TAG, "%s | %s querySpatialSupport isSupportByCache:%s",
                 BluetoothUtils.convertMac(mac), modelId, isSupportByCache);
@@ -1643,9 +1643,9 @@ public class SpatialAudioApi extends HandlerThread {
      * reads 101. Callers treat any value of 100 or more as "spatial must stop".
      */
     public int getSpatialSwitch(String mac) {
-        int spatialSwitch = SpatialModeResolver.getSwitch(resolveMac(mac));
+        int spatialSwitch = SpatialModeResolver.resolveSpatialMode(resolveMac(mac));
         if (isLabSwitchOn(mac)
-            && !SpStorage.getInstance().getBoolean(CryptoUtils.getStorageKey(mac, DeviceIdUtils.getDeviceId(mac))
+            && !SpUtils.getInstance().getBoolean(CryptoUtils.getStorageKey(mac, DeviceIdUtils.getDeviceId(mac))
             + EXPERIMENT_LABORATORY_KEY, false)) {
             return spatialSwitch + LABORATORY_MODE;
         } else if (isShareAudioWorking()) {
@@ -1656,8 +1656,8 @@ public class SpatialAudioApi extends HandlerThread {
     }
 
     public void updateSpatialFeature(boolean isConnection) {
-        if (deviceRegistry.isFeatureIdle()) {
-            featureManager.cancelNotification();
+        if (deviceRegistry.allDevicesSupportSpatialAudio()) {
+            featureManager.dismissNotification();
             return;
         }
         // The notification is shown only on a connection while spatial is needed and cancelled
@@ -1667,7 +1667,7 @@ public class SpatialAudioApi extends HandlerThread {
             featureManager.showNotification();
         }
         if (!isConnection && !isSpatialNeed) {
-            featureManager.cancelNotification();
+            featureManager.dismissNotification();
         }
     }
 
@@ -1687,7 +1687,7 @@ public class SpatialAudioApi extends HandlerThread {
     }
 
     public void refreshOutputDevice() {
-        refreshSwitchStatus(AudioOperationManager.getInstance().getActiveOutputMac());
+        refreshSwitchStatus(AudioOperationManager.getInstance().getCurrentDeviceName());
     }
 
     public void refreshShareAudio(boolean isWork) {
@@ -1745,7 +1745,7 @@ public class SpatialAudioApi extends HandlerThread {
 
         // If HVS already runs, the wear check can run now. Otherwise enable_hvs is requested, and
         // hvsListenerInstance.onHvsReady runs the wear check later.
-        if (SpatialAudioHvsClient.getInstance().isHvsOnWork()) {
+        if (SpatialAudioHvsClient.getInstance().isHvsEnabled()) {
             LogUtils.logInfo(TAG, "notifyFeatureActiveDevice hvsEffect already in work");
             CompressLogger.instance().log(3, 3766,
                 TAG, "notifyFeatureActiveDevice hvsEffect already in work");
@@ -1754,7 +1754,7 @@ public class SpatialAudioApi extends HandlerThread {
             LogUtils.logInfo(TAG, "notifyFeatureActiveDevice hvsEffect should check init");
             CompressLogger.instance().log(3, 3767,
                 TAG, "notifyFeatureActiveDevice hvsEffect should check init");
-            SpatialAudioHvsClient.getInstance().executeAction("enable_hvs", 0, hvsListenerInstance, true);
+            SpatialAudioHvsClient.getInstance().scheduleHvsConstruct("enable_hvs", 0, hvsListenerInstance, true);
         }
         updateSpatialFeature(spatialSwitch == FOLLOW
             || spatialSwitch == FIX);
@@ -1762,7 +1762,7 @@ public class SpatialAudioApi extends HandlerThread {
 
     public void checkHvsAndStop(String activeDevice) {
         // The stop event is reported only when HVS is no longer working.
-        if (!SpatialAudioHvsClient.getInstance().isHvsOnWork()) {
+        if (!SpatialAudioHvsClient.getInstance().isHvsEnabled()) {
             notifyHvsStop(activeDevice);
             SpatialBigDataReporter.hvsEvent(workMac, getThermalLevel(), false);
         }
@@ -1781,13 +1781,13 @@ public class SpatialAudioApi extends HandlerThread {
         }
     }
 
-    public void addSpatialListener(SpatialSwitchListener spatialListener) {
+    public void addSpatialListener(BundleCallback spatialListener) {
         if (spatialListener != null) {
             spatialListeners.add(spatialListener);
         }
     }
 
-    public void setSpatialAudioListener(SpatialAudioListener spatialAudioListener) {
+    public void setSpatialAudioListener(StatusCallback spatialAudioListener) {
         LogUtils.logVerbose(TAG, "registerSpatialAudioListener");
         this.spatialAudioListener = spatialAudioListener;
     }
@@ -1795,11 +1795,11 @@ public class SpatialAudioApi extends HandlerThread {
     public void destroy() {
         LogUtils.logInfo(TAG, "destroy");
         CompressLogger.instance().log(3, 3746, TAG, "destroy");
-        DeviceConnectSoftBus.getInstance().unregisterDeviceConnectListener(SpatialAudioApi.class.getSimpleName());
-        FeatureSoftBus.getInstance().unregisterListener(TAG);
+        DeviceConnectSoftBus.getInstance().unregisterListener(SpatialAudioApi.class.getSimpleName());
+        FeatureSoftBus.getInstance().unregisterStateListener(TAG);
         if (hvsAbilityReady) {
-            AudioOperationManager.getInstance().unregisterAudioStateListener(audioStateListener);
-            featureManager.release();
+            AudioOperationManager.getInstance().removeListener(audioStateListener);
+            featureManager.unregisterNotificationReceiver();
         }
         // quit ends the looper and drops messages still queued, including delayed ones.
         quit();
@@ -1808,8 +1808,8 @@ public class SpatialAudioApi extends HandlerThread {
     public synchronized void setSpatialRoom(String caller, int room) {
         LogUtils.logVerbose(TAG, "setSpatialRoom " + room + " by " + caller);
         SpatialSettings.setSpatialRoom(room);
-        SpatialAudioHvsClient.getInstance().setSpatialRoom(room);
-        FeatureSoftBus.getInstance().notifyEvent(NoticeType.AUDIO_SPATIAL_ROOM_CHANGE, room, TAG);
+        SpatialAudioHvsClient.getInstance().syncRoomMode(room);
+        FeatureSoftBus.getInstance().notifyCapabilityCallbacks(NoticeType.AUDIO_SPATIAL_ROOM_CHANGE, room, TAG);
     }
 
     public synchronized void setSpatialSwitch(String mac, String action, int status) {
@@ -1827,7 +1827,7 @@ public class SpatialAudioApi extends HandlerThread {
         }
 
         // Reads the stored value directly, without the offsets that getSpatialSwitch adds.
-        int currentSwitch = SpatialModeResolver.getSwitch(mac);
+        int currentSwitch = SpatialModeResolver.resolveSpatialMode(mac);
         LogUtils.logInfo(TAG, "setSpatialSwitch mac = %s currentSwitch = %s", BluetoothUtils.convertMac(mac),
             currentSwitch);
         CompressLogger.instance().log(3, 3753, TAG,
@@ -1837,20 +1837,20 @@ public class SpatialAudioApi extends HandlerThread {
         // Persisting and the follow-up messages happen only on a real change. The switch-change
         // event below is still sent for a repeated value unless the model skips it.
         if (status != currentSwitch) {
-            SpatialModeResolver.setSwitch(mac, status);
+            SpatialModeResolver.setSpatialMode(mac, status);
             sendSwitchMessages(action, status);
 
-            SpatialAudioHvsClient.getInstance().setSpatialSwitch(status);
-            deviceRegistry.updateDeviceState(mac, audioOutputMac, status);
+            SpatialAudioHvsClient.getInstance().syncMode(status);
+            deviceRegistry.updateSpatialStatus(mac, audioOutputMac, status);
             onFollowModeChanged(status, currentSwitch);
 
-            BluetoothSpatialUtil.resetSpatialState(mac);
-            BluetoothSpatialUtil.setSpatialActive(mac,
+            BluetoothSpatialUtil.notifyRemoteDeviceSpecificCap(mac);
+            BluetoothSpatialUtil.setLowRetardationMode(mac,
                 status == FIX || status == FOLLOW);
         }
 
-        if (!SpatialModeResolver.isSwitchNotifySkipped(DeviceConnectSoftBus.getInstance().getModelId(mac))) {
-            FeatureSoftBus.getInstance().notifyEvent(NoticeType.AUDIO_SPATIAL_SWITCH_CHANGE, status, mac);
+        if (!SpatialModeResolver.isSpatialSoundEffects(DeviceConnectSoftBus.getInstance().getModelId(mac))) {
+            FeatureSoftBus.getInstance().notifyCapabilityCallbacks(NoticeType.AUDIO_SPATIAL_SWITCH_CHANGE, status, mac);
         }
     }
 
@@ -1858,8 +1858,8 @@ public class SpatialAudioApi extends HandlerThread {
         if (!BluetoothUtils.checkMac(mac)) {
             return;
         }
-        EarSensor manager = deviceRegistry.get(mac);
-        manager.setImuEnabled(true);
+        EarSensor manager = deviceRegistry.getDevice(mac);
+        manager.setReporting(true);
     }
 
     public int getThermalLevel() {
@@ -1873,9 +1873,9 @@ public class SpatialAudioApi extends HandlerThread {
     public int getSpatialModeType(String mac) {
         String modelId = DeviceConnectSoftBus.getInstance().getModelId(mac);
         // Follow support wins over fixed support, and the results 1 and 2 match FOLLOW and FIX.
-        if (SpatialModeResolver.supportsFollowMode(modelId)) {
+        if (SpatialModeResolver.isSpatialAudio(modelId)) {
             return 1;
-        } else if (SpatialModeResolver.supportsFixedMode(modelId)) {
+        } else if (SpatialModeResolver.isFixModeSpatialAudio(modelId)) {
             return 2;
         } else {
             return 0;
@@ -1895,7 +1895,7 @@ public class SpatialAudioApi extends HandlerThread {
         boolean isSupportShareAudio = isSupportShareAudio(mac);
         boolean isSupportSpatial =
             isModelSupported(DeviceConnectSoftBus.getInstance().getModelId(mac))
-                && deviceRegistry.contains(mac);
+                && deviceRegistry.hasDevice(mac);
         int spatialSwitch = getSpatialSwitch(mac);
         LogUtils.logInfo(TAG, "getHdActiveStatus %s isSupportShareAudio:"
                 + "%s isSupportSpatial:%s spatialSwitch:%s",
@@ -1918,13 +1918,13 @@ public class SpatialAudioApi extends HandlerThread {
         }
     }
 
-    public void removeSpatialListener(SpatialSwitchListener spatialListener) {
+    public void removeSpatialListener(BundleCallback spatialListener) {
         if (spatialListener != null) {
             spatialListeners.remove(spatialListener);
         }
     }
 
-    public void unregisterSpatialAudioListener(SpatialAudioListener listener) {
+    public void unregisterSpatialAudioListener(StatusCallback listener) {
         // Clears the single listener whatever argument is passed.
         if (spatialAudioListener != null) {
             LogUtils.logVerbose(TAG, "unregisterSpatialAudioListener");
@@ -1932,16 +1932,16 @@ public class SpatialAudioApi extends HandlerThread {
         }
     }
 
-    public void queryLabSwitch(String macAddress, SpatialAudioService.LabSwitchCallback callback) {
+    public void queryLabSwitch(String macAddress, MediaApi.FlagCallback callback) {
         // With the lab switch off the answer is always true. Otherwise it is the stored per-device
         // value, which is false when never set.
         if (isLabSwitchOn(macAddress)) {
-            boolean isHvs = SpStorage.getInstance().getBoolean(
+            boolean isHvs = SpUtils.getInstance().getBoolean(
                 CryptoUtils.getStorageKey(macAddress, DeviceIdUtils.getDeviceId(macAddress)) +
                 EXPERIMENT_LABORATORY_KEY, false);
-            callback.onResult(isHvs);
+            callback.onFlag(isHvs);
         } else {
-            callback.onResult(true);
+            callback.onFlag(true);
         }
     }
 
@@ -1956,14 +1956,14 @@ public class SpatialAudioApi extends HandlerThread {
     public String getActiveMac() {
         if (BluetoothUtils.checkMac(workMac)) {
             return workMac;
-        } else if (BluetoothUtils.checkMac(audioOutputMac) && deviceRegistry.contains(audioOutputMac)) {
+        } else if (BluetoothUtils.checkMac(audioOutputMac) && deviceRegistry.hasDevice(audioOutputMac)) {
             return audioOutputMac;
         } else {
             if (deviceRegistry.isEmpty()) {
                 return "";
             }
 
-            return deviceRegistry.getFirstMac();
+            return deviceRegistry.getFirstDeviceMac();
         }
     }
 
@@ -1973,17 +1973,17 @@ public class SpatialAudioApi extends HandlerThread {
 
     public void initialize() {
         // This static flag gates the connection callbacks and the cleanup in destroy.
-        hvsAbilityReady = SpatialAudioHvsClient.getInstance().hasHvsCapability();
+        hvsAbilityReady = SpatialAudioHvsClient.getInstance().hasHvsEffectDescriptor();
 
         if (hvsAbilityReady) {
             LogUtils.logInfo(TAG, "init resourceSubKey:%s",
-                ConfigDownloadManager.getInstance().getResourceSubKey());
+                ConfigDownloadManager.getInstance().getResourceCode());
             CompressLogger.instance().log(3, 3743,
-                TAG, "init resourceSubKey:%s", ConfigDownloadManager.getInstance().getResourceSubKey());
+                TAG, "init resourceSubKey:%s", ConfigDownloadManager.getInstance().getResourceCode());
         }
 
-        boolean hasShareAudioDevice = AudioOperationManager.getInstance().getShareAudioPrimaryDevice() != null ||
-            AudioOperationManager.getInstance().getShareAudioSecondaryDevice() != null;
+        boolean hasShareAudioDevice = AudioOperationManager.getInstance().getShareActiveDevice() != null ||
+            AudioOperationManager.getInstance().getShareDevice() != null;
 
         if (hvsAbilityReady) {
             LogUtils.logInfo(TAG, "checkLocalHvsAbility true | hasShareAudioDevice:%s", hasShareAudioDevice);
@@ -1993,7 +1993,7 @@ public class SpatialAudioApi extends HandlerThread {
             // real change.
             switchStatus.set(getCurrentSwitch());
             refreshShareAudio(hasShareAudioDevice);
-            featureManager.init();
+            featureManager.registerNotificationReceiver();
             restoreSpatialDevices();
         } else {
             LogUtils.logInfo(TAG, "checkLocalHvsAbility false | hasShareAudioDevice:%s", hasShareAudioDevice);
@@ -2004,19 +2004,19 @@ public class SpatialAudioApi extends HandlerThread {
 
         // The audio, feature and connection listeners are registered whether or not HVS capability
         // was found.
-        AudioOperationManager.getInstance().registerAudioStateListener(audioStateListener);
-        FeatureSoftBus.getInstance().registerListener(TAG, deviceStateListener);
-        DeviceConnectSoftBus.getInstance().registerDeviceConnectListener(
+        AudioOperationManager.getInstance().addListener(audioStateListener);
+        FeatureSoftBus.getInstance().registerStateListener(TAG, deviceStateListener);
+        DeviceConnectSoftBus.getInstance().registerListener(
             SpatialAudioApi.class.getSimpleName(), deviceConnectListener);
     }
 
     public boolean isModelSupported(String modelId) {
-        return SpatialModeResolver.isSupportedModel(modelId);
+        return SpatialModeResolver.isAnySpatialMode(modelId);
     }
 
     public boolean isLabSwitchOn(String macAddress) {
-        LaboratoryService service =
-            ServiceRouter.getService(LaboratoryService.class,
+        PairApi service =
+            DRouterHelper.create(PairApi.class,
                 "/laboratory/service/LaboratoryService");
         if (service == null) {
             return false;
@@ -2024,14 +2024,14 @@ public class SpatialAudioApi extends HandlerThread {
 
         String product = DeviceInfoRepository.getInstance()
             .getProductId(DeviceConnectSoftBus.getInstance().getModelId(macAddress));
-        return service.isSwitchOn(product, "LaboratorySpatialSwitch");
+        return service.matches(product, "LaboratorySpatialSwitch");
     }
 
     public boolean isSpatialEnabled(String mac) {
         if (!BluetoothUtils.checkMac(mac)) {
             return false;
         }
-        return deviceRegistry.get(mac).isSpatialEnabled();
+        return deviceRegistry.getDevice(mac).getReporting();
     }
 
     private SpatialAudioApi() {

@@ -137,6 +137,33 @@ public final class FileUtils {
         return new File(filePath).getAbsolutePath().equals(canonicalPath);
     }
 
+    public static boolean isExistingDir(File dir) {
+        return dir != null && dir.isDirectory();
+    }
+
+    /**
+     * getSize
+     *
+     * @param file a file or a directory
+     * @return the bytes of the file, or of all files under the directory; 0 when it is missing
+     */
+    public static long getSize(File file) {
+        if (file == null || !file.exists()) {
+            return 0L;
+        }
+        if (file.isFile()) {
+            return file.length();
+        }
+        long size = 0L;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += getSize(child);
+            }
+        }
+        return size;
+    }
+
     public static boolean createOrExistsDir(File dir) {
         return dir != null && (dir.isDirectory() || dir.mkdirs());
     }

@@ -180,6 +180,14 @@ public class ProductConfig2 {
         return getProductType() == ProductType.HEALTH;
     }
 
+    /**
+     * Whether the statements are shown from the html the app ships instead of the web (the
+     * accessory manager, which is part of the system, ships them).
+     */
+    public boolean useLocalStatement() {
+        return isAccessoryManager();
+    }
+
     private ProductConfig2() {
     }
 }

@@ -32,6 +32,8 @@ import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.productconnect.thirdparty.DeviceIdHelper;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -128,9 +130,9 @@ public class DeviceCloudSynchronizer implements CloudDeviceProvider.DeviceCloudG
             // The row is rewritten when a name arrives for an empty stored name or the device id
             // changed. Both id and name are then copied from deviceInfo.
             boolean isAuto = (!TextUtils.isEmpty(deviceName) && TextUtils.isEmpty(deviceMessage.getDeviceName()))
-                    || (!TextUtils.isEmpty(deviceId) && !deviceId.equals(deviceMessage.getDeviceId()));
+                    || (!TextUtils.isEmpty(deviceId) && !deviceId.equals(deviceMessage.getDevId()));
             if (isAuto) {
-                deviceMessage.setDeviceId(deviceInfo.getDeviceId());
+                deviceMessage.setDevId(deviceInfo.getDeviceId());
                 deviceMessage.setDeviceName(deviceInfo.getDeviceName());
                 DaoManager.getDeviceMessageDao().update(deviceMessage);
             }
@@ -279,7 +281,7 @@ public class DeviceCloudSynchronizer implements CloudDeviceProvider.DeviceCloudG
         }
         boolean isCreate = false;
 
-        SyncUtils.insertDevice(deviceInfo, isSupportDoubleTwsFlag, isSupportMoreFunctionsFlag, isCreate);
+        SyncUtils.syncDeviceInfo(deviceInfo, isSupportDoubleTwsFlag, isSupportMoreFunctionsFlag, isCreate);
     }
 
     private void retryGetDeviceId(Context context, ResultCallback<String> resultCallback, String macAddress) {
@@ -347,8 +349,8 @@ public class DeviceCloudSynchronizer implements CloudDeviceProvider.DeviceCloudG
         }
 
         DeviceListFetcher.getDeviceList()
-                .F(d.a.a.j.a.d())
-                .C(response -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> {
                             LogUtils.logInfo(TAG, "get device list success");
                             CompressLogger.instance().log(3, 7867, TAG, "get device list success");
                             if (response == null) {

@@ -48,11 +48,11 @@ public class TileActivity extends Activity {
         // Only these two packages are opened. Any other configured package that is installed
         // results in nothing happening. Both paths report the same event id.
         if (TextUtils.equals(packageName, "com.huawei.smarthome")) {
-            NbBroadcastManager.getInstance().reportEvent("21306003");
+            NbBroadcastManager.getInstance().reportOperKey("21306003");
             SmartLifeJumper.jump("notificationsettings", deviceInfo.getDeviceModel(),
                     deviceInfo.getDeviceSubModelHexadecimal(), deviceInfo.getDeviceBtMac());
         } else if (TextUtils.equals(packageName, "com.huawei.audioaccessorymanager")) {
-            NbBroadcastManager.getInstance().reportEvent("21306003");
+            NbBroadcastManager.getInstance().reportOperKey("21306003");
             DRouter.build("/notificationbroadcastsettings/activity/SuperRemindActivity").putExtra(
                     "mac", deviceInfo.getDeviceBtMac())
                     .putExtra("productId",

@@ -33,7 +33,6 @@ import com.huawei.audiodevicekit.net.callback.ResultCallback;
 import com.huawei.audiodevicekit.nps.activity.NpsEntryActivity;
 import com.huawei.audiodevicekit.nps.bean.CountrySiteListBean;
 import com.huawei.audiodevicekit.nps.bean.NpsDataBean;
-import com.huawei.audiodevicekit.nps.flow.NpsFlowUtils;
 import com.huawei.audiodevicekit.nps.process.NpsProcessProvider;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.productconnect.devicebus.FeatureConfigManager;
@@ -139,7 +138,7 @@ public class NpsAdapter implements NpsProcessProvider.NpsProcessor {
 
         // When shouldShow returns true, the request ends here. The log records this as the user
         // having accepted or rejected.
-        if (NpsFlowUtils.shouldShow(npsDataBean)) {
+        if (com.huawei.audiodevicekit.nps.flow.NpsUtils.shouldShow(npsDataBean)) {
             LogUtils.logInfo(TAG, "User has accepted or rejected!");
             CompressLogger.instance().log(Log.DEBUG, 2706, TAG, "User has accepted or rejected!");
             return;

@@ -14,7 +14,9 @@ import com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter;
 import com.huawei.audioaccessorymanager.offlinefind.bean.BroadcastResultBean;
 import com.huawei.audioaccessorymanager.offlinefind.bean.InTheBoxStatusBean;
 import com.huawei.audioaccessorymanager.offlinefind.bean.OfflineFindInfoBean;
+import com.huawei.audioaccessorymanager.offlinefind.bean.OfflineFindSwitchBean;
 import com.huawei.audioaccessorymanager.offlinefind.bean.OfflineFindUrlBean;
+import com.huawei.audioaccessorymanager.offlinefind.bean.PeriodChangeInfo;
 import com.huawei.audioaccessorymanager.offlinefind.bean.ReportEventBean;
 import com.huawei.audioaccessorymanager.offlinefind.db.manager.DbOfflineInfoDaoManager;
 import com.huawei.audioaccessorymanager.offlinefind.db.manager.DbOfflineNotificationDaoManager;
@@ -272,8 +274,8 @@ public class OfflineFindHeadsetApi {
         }
         // The privacy consent flag is refreshed on every call, so the state sent reflects current
         // consent.
-        state.setAgreePrivacy(PrivacySignManager.getInstance().isAgreeOfflinePrivacy());
-        if (state.isActivated()) {
+        state.setConnected(PrivacySignManager.getInstance().isAgreeOfflinePrivacy());
+        if (state.isActivate()) {
             int type = state.getDialogType();
             // Dialog types 0, 6 and 7 need no URL, and every other type goes through checkUrl. In
             // every case an already-activated device is then reported to the service as not
@@ -284,7 +286,7 @@ public class OfflineFindHeadsetApi {
             callbackNearbyNotSatisfy();
             return;
         }
-        if (!state.isReady()) {
+        if (!state.isReadyState()) {
             LogUtils.logDebug(TAG, "notifyNearbyInfo not ready");
             callbackNearbyNotSatisfy();
             return;
@@ -391,7 +393,7 @@ public class OfflineFindHeadsetApi {
             // them. notifyNearbyInfo sends them with whichever device is nearby.
             deviceCompleteModel = deviceInfo.getDeviceCompletesModel();
             softVersion = deviceInfo.getDeviceSoftVersion();
-            OfflineProviderUtils.updateOrAddInfo(deviceInfo.getDeviceModel(), mac, state.isActivated());
+            OfflineProviderUtils.updateOrAddInfo(deviceInfo.getDeviceModel(), mac, state.isActivate());
         } catch (ExecutionException | InterruptedException e) {
             Object[] args = new Object[0];
             LogUtils.logError(TAG, "getOfflineFindInfo OfflineFindBean is null", args);
@@ -435,7 +437,7 @@ public class OfflineFindHeadsetApi {
                                 excuteurlTask(data, mac);
                                 break;
                             case 6:
-                                boolean isPeriod = OfflineMbbLayer.parseOfflineKeyReport(data);
+                                PeriodChangeInfo isPeriod = OfflineMbbLayer.parseOfflineKeyReport(data);
                                 OfflineFindHelper.sendPeriodChangeEvent(isPeriod,
                                     findInfoMap.get(mac), allDataMap.get(mac));
                                 break;
@@ -443,7 +445,7 @@ public class OfflineFindHeadsetApi {
                                 sendReportConnectEvent(mac, OfflineMbbLayer.parseOfflineFindReportEvent(event.getAppData()));
                                 break;
                             case 5:
-                                boolean isSwitch = OfflineMbbLayer.parseOfflineFindSwitch(data);
+                                OfflineFindSwitchBean isSwitch = OfflineMbbLayer.parseOfflineFindSwitch(data);
                                 notifyChangeListener(OfflineFindHelper.isOpenSwitch(isSwitch), 5);
                                 break;
                             default:
@@ -591,22 +593,22 @@ public class OfflineFindHeadsetApi {
             case 1:
             case 2:
             case 4:
-                fid = state.getFid();
+                fid = state.getRightFid();
                 if (checkIsShow(fid)) {
                     return;
                 }
                 getOfflineFindUrl(nearbyMac, 2, true);
                 break;
             case 3:
-                fid = state.getMarkFid();
+                fid = state.getBoxFid();
                 if (checkIsShow(fid)) {
                     return;
                 }
                 getOfflineFindUrl(nearbyMac, 3, true);
                 break;
             case 5:
-                fid = state.getFid();
-                fidMark = state.getMarkFid();
+                fid = state.getRightFid();
+                fidMark = state.getBoxFid();
                 if (!checkIsShow(fid)) {
                     getOfflineFindUrl(nearbyMac, 2, true);
                 }
@@ -683,7 +685,7 @@ public class OfflineFindHeadsetApi {
         }
         // The pairing flag follows the broadcast result, and any pending in-box notification for
         // the device is cancelled.
-        offlineFindState.setPaired(bean.isResult());
+        offlineFindState.setActivate(bean.isResult());
         notifyOfflineInfo();
         HeadsetInBoxManager.getInstance().cancelNotifyDevice(mac);
     }
@@ -819,8 +821,8 @@ public class OfflineFindHeadsetApi {
         }
         // Unpairing turns off both the paired and the enabled flags. Only the active page is
         // refreshed.
-        offlineFindState.setPaired(false);
-        offlineFindState.setEnabled(false);
+        offlineFindState.setActivate(false);
+        offlineFindState.setReady(false);
         if (TextUtils.equals(mac, activityMac)) {
             notifyOfflineInfo();
         }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.huawei.audiodevicekit.cloudbase.ApiProxy;
 import com.huawei.audiodevicekit.cloudbase.http.HttpUtils;
 import com.huawei.audiodevicekit.drouter.callback.TransferListener;
-import com.huawei.audiodevicekit.drouter.core.ServiceRouter;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.service.system.SystemProvider;
 import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyDialog;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -13,11 +13,13 @@ import com.huawei.audiodevicekit.net.api.OtaService2;
 import com.huawei.audiodevicekit.net.model.AudioCloudBean;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
-import com.huawei.audiodevicekit.utils.FileHelpers.FileUtils;
+import com.huawei.audiodevicekit.utils.FileUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
 import com.huawei.audionearby.cloud.NearbyOperationApi;
 import app.jump.helper.NtpTimeUtils;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -163,7 +165,7 @@ public class NearbyResourceManager {
      * A missing provider counts as not agreed.
      */
     private static boolean isPrivacyAgreed() {
-        PrivacyDialog provider = ServiceRouter.getService(PrivacyDialog.class,
+        PrivacyDialog provider = DRouterHelper.create(PrivacyDialog.class,
                 "/privacystatement/service/PrivacyStatementHelper");
         return provider != null && provider.isShowing();
     }
@@ -255,21 +257,21 @@ public class NearbyResourceManager {
      * onFail.
      */
     private static void queryEffectiveResources(String resourceClass, ResourceCallback resourceCallback) {
-        SystemProvider env = ServiceRouter.getService(SystemProvider.class,
+        SystemProvider env = DRouterHelper.create(SystemProvider.class,
                 "/cloudenvironment/service/CloudEnvironmentApi");
         if (env != null) {
             if (env.getApiLevel() == 2 || env.getApiLevel() == 1) {
                 LogUtils.logInfo("AudioNearby-OperationHelper", "queryEffectiveResourcesFromCloud query from test environment");
                 CompressLogger.instance().log(3, 1692, "AudioNearby-OperationHelper", "queryEffectiveResourcesFromCloud query from test environment");
                 api.getEffectiveResourcesTest("1305670626647740160", resourceClass, 50, 1, env.getApiLevel())
-                        .F(d.a.a.j.a.d())
-                        .C(resourceCallback::onSuccess, resourceCallback::onFail);
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(resourceCallback::onSuccess, resourceCallback::onFail);
                 return;
             }
         }
         api.getEffectiveResources("1305670626647740160", resourceClass, 50, 1)
-                .F(d.a.a.j.a.d())
-                .C(resourceCallback::onSuccess, resourceCallback::onFail);
+                .subscribeOn(Schedulers.io())
+                .subscribe(resourceCallback::onSuccess, resourceCallback::onFail);
     }
 
     /**
@@ -329,16 +331,16 @@ public class NearbyResourceManager {
      * argument.
      */
     private static void queryResources(String resourceClass, ResourceCallback resourceCallback) {
-        SystemProvider env = ServiceRouter.getService(SystemProvider.class,
+        SystemProvider env = DRouterHelper.create(SystemProvider.class,
                 "/cloudenvironment/service/CloudEnvironmentApi");
         if (env != null) {
             if (env.getApiLevel() == 2 || env.getApiLevel() == 1) {
                 api.getResourcesTest("1305670626647740160", resourceClass, 50,
-                        env.getApiLevel()).F(d.a.a.j.a.d()).C(resourceCallback::onSuccess, resourceCallback::onFail);
+                        env.getApiLevel()).subscribeOn(Schedulers.io()).subscribe(resourceCallback::onSuccess, resourceCallback::onFail);
                 return;
             }
         }
-        api.getResources("1305670626647740160", resourceClass, 50).F(d.a.a.j.a.d()).C(
+        api.getResources("1305670626647740160", resourceClass, 50).subscribeOn(Schedulers.io()).subscribe(
                 resourceCallback::onSuccess, resourceCallback::onFail);
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.audio.util.BaseUtils;
 import app.audio.util.SecretUtils;
-import app.audio.util.cache.FileUtils;
+import app.cache.FileUtils;
 
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.net.callback.LogDownloadListener;
@@ -16,12 +16,11 @@ import com.huawei.audiodevicekit.theme.service.ThemeApiImpl;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.JsonFileUtil;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.file.FileHelper;
 import com.huawei.audionearby.control.NearbyServiceProxy;
 import com.huawei.audionearby.theme.ThemeManager;
 import com.huawei.libappresource.bean.ProductConfig;
 import com.huawei.libappresource.bean.ResourceFileInfo;
-import com.huawei.libappresource.callback.ResourceFileCallback;
+import com.huawei.libappresource.callback.ResourceListener;
 import com.huawei.libresource.CloudResourceManager;
 import com.huawei.libresource.bean.NearbyBean;
 import com.huawei.libresource.observable.ResourceObservable;
@@ -44,7 +43,7 @@ public class NearbyResourceUtil extends ResourcePathTransUtil {
      */
     private static void downloadFromIot(String deviceId, String subModelId, ProgressTask progressTask) {
         AppResourceManager.getInstance()
-            .fetchResourceFileInfo(deviceId, subModelId, new ResourceFileCallback() {
+            .fetchResourceFileInfo(deviceId, subModelId, new ResourceListener() {
                 @Override
                 public void onProgress(int total, int progress) {
                     LogUtils.logDebug("NearbyResourceUtil", "onResourceFileGetProgress:" + progress);
@@ -155,7 +154,7 @@ public class NearbyResourceUtil extends ResourcePathTransUtil {
     public static String getFileRootDirPath(final String rootDir) {
         String filePath;
         final File fileRootDir = getFileRootDir(rootDir);
-        if (fileRootDir != null && FileHelper.isExistingDir(fileRootDir)) {
+        if (fileRootDir != null && com.huawei.audiodevicekit.utils.FileUtils.isExistingDir(fileRootDir)) {
             try {
                 filePath = fileRootDir.getCanonicalPath();
             } catch (IOException e) {
@@ -172,7 +171,7 @@ public class NearbyResourceUtil extends ResourcePathTransUtil {
 
     public static File getFileRootDir(String configName) {
         File fileRootDir = AppContextHolder.getContext().getDir(configName, 32768);
-        boolean isDirExist = FileHelper.isExistingDir(fileRootDir);
+        boolean isDirExist = com.huawei.audiodevicekit.utils.FileUtils.isExistingDir(fileRootDir);
         if (!isDirExist) {
             // The mkdir result is only logged; the directory is returned whether or not creation
             // succeeded.

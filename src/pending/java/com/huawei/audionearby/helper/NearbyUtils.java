@@ -26,7 +26,7 @@ import com.huawei.productconnect.devicebus.FeatureConfigManager;
 import com.huawei.productconnect.devicebus.FeatureSoftBus;
 import com.huawei.productconnect.devicebus.NoticeType;
 import app.audio.util.BaseUtils;
-import app.audio.util.cache.FileUtils;
+import app.cache.FileUtils;
 import app.audio.util.focus.AudioManagerUtils;
 import app.jump.helper.NtpTimeUtils;
 

@@ -9,7 +9,7 @@ import com.huawei.audiodevicekit.net.http.ProgressTask;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audionearby.MainProcessCall;
 import com.huawei.libresource.observable.ResourceObservable;
-import com.huawei.libresource.observable.model.ResourceListener;
+import com.huawei.libresource.model.ResourceListener;
 import com.huawei.libresource.model.ResourceStatus;
 import com.huawei.libresource.observable.task.ResourceRequest;
 

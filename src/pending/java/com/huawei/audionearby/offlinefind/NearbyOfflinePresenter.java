@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audioaccessorymanager.mainprocess.MainProcessManager;
 import com.huawei.audioaccessorymanager.offlinefind.OfflineFindServiceManager;
 import com.huawei.audiodevicekit.drouter.api.offlinefind.model.OfflineFindState;
@@ -354,7 +354,7 @@ public class NearbyOfflinePresenter extends ModelUiPresenter<NearbyDeviceView, N
         try {
             offlineBean = GsonUtils.jsonToObj(str, OfflineFindState.class);
             NearbyManager.getInstance().setRouterCallback(offlineBean);
-        } catch (s exception) {
+        } catch (JsonSyntaxException exception) {
             LogUtils.logInfo(TAG, "parseToOfflineFindBean error!!!");
             CompressLogger.instance()
                     .log(Log.DEBUG, 1826, TAG, "parseToOfflineFindBean error!!!");

@@ -11,14 +11,14 @@ import android.text.TextUtils;
 
 import app.dialog.ipc.DialogEvent;
 import app.dialog.ipc.DialogEventCallback;
-import app.audio.util.ContextProvider;
+import app.audio.util.BaseUtils;
 import app.audio.util.DeviceInfoDb;
 import app.audio.util.DeviceInfoRepository;
 import app.audio.util.iaware.IAwareManager;
 import app.executor.TaskExecutorHolder;
 import app.process.ProcessManager;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
@@ -32,7 +32,7 @@ import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.theme.service.ThemeApiImpl;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ZipUtils;
-import com.huawei.audiodevicekit.utils.FileHelpers;
+import com.huawei.audiodevicekit.utils.FileUtils;
 import com.huawei.audionearby.MainProcessCall;
 import com.huawei.audionearby.NearbyProcessCall;
 import com.huawei.audionearby.bean.StrategyBean;
@@ -106,8 +106,8 @@ public class NearbyDialogBinder extends DialogEvent.Stub {
             public void onFinished(File file, String headers) {
                 super.onFinished(file, headers);
                 SingerResourceDownloader.getInstance().notifyDownloadFail("00_default");
-                if (FileHelpers.isFileExists(file)) {
-                    FileHelpers.deleteFile(file);
+                if (FileUtils.isFileExists(file)) {
+                    FileUtils.deleteFile(file);
                 }
             }
 
@@ -187,8 +187,8 @@ public class NearbyDialogBinder extends DialogEvent.Stub {
     private void startProcessService(Bundle output) {
         Intent startIntent = new Intent();
         startIntent.putExtras(output);
-        startIntent.setClass(ContextProvider.getInstance().getContext(), NearbyProcessService.class);
-        ContextProvider.getInstance().getContext().startService(startIntent);
+        startIntent.setClass(BaseUtils.getInstance().getContext(), NearbyProcessService.class);
+        BaseUtils.getInstance().getContext().startService(startIntent);
     }
 
     /**
@@ -271,7 +271,7 @@ public class NearbyDialogBinder extends DialogEvent.Stub {
         LogUtils.info("AudioNearby", "isShowDialogEvent = %s", isShowDialogEvent);
         CompressLogger.instance().log(3, 1924, "AudioNearby", "isShowDialogEvent = %s", isShowDialogEvent);
 
-        Context context = ContextProvider.getInstance().getContext();
+        Context context = BaseUtils.getInstance().getContext();
         boolean isCtrlCenterVisible = DisplayUtils.isCtrlCenterVisible(context) && DisplayUtils.isControlPanelExpanded(context);
         LogUtils.info("AudioNearby", "isCtrlCenterVisible = %s", isCtrlCenterVisible);
         CompressLogger.instance().log(3, 1925, "AudioNearby", "isCtrlCenterVisible = %s", isCtrlCenterVisible);
@@ -296,7 +296,7 @@ public class NearbyDialogBinder extends DialogEvent.Stub {
             // other length falls through.
             if (mBatteryArray != null && mBatteryArray.length == 7 && mBatteryArray[6] == 255) {
                 NearbyCapsuleManager.getInstance()
-                        .showCapsuleIfEnabled(ContextProvider.getInstance().getContext(), new Handler(Looper.getMainLooper()), modelId,
+                        .showCapsuleIfEnabled(BaseUtils.getInstance().getContext(), new Handler(Looper.getMainLooper()), modelId,
                                 data.getString("DEVICE_ADDRESS"));
                 return false;
             }
@@ -307,7 +307,7 @@ public class NearbyDialogBinder extends DialogEvent.Stub {
             }
             if (!NearbyUtils.isInBox(data) && NearbyUtils.isDeviceReady()) {
                 NearbyCapsuleManager.getInstance()
-                        .showCapsuleIfEnabled(ContextProvider.getInstance().getContext(), new Handler(Looper.getMainLooper()), modelId,
+                        .showCapsuleIfEnabled(BaseUtils.getInstance().getContext(), new Handler(Looper.getMainLooper()), modelId,
                                 data.getString("DEVICE_ADDRESS"));
                 return false;
             }
@@ -412,7 +412,7 @@ public class NearbyDialogBinder extends DialogEvent.Stub {
 
                 @Override
                 public void reportResult(String deviceId, String resultTitle, String resultMsg) throws RemoteException {
-                    BigDataReporter2.dotEvent(deviceId, resultTitle, resultMsg);
+                    BigDataReporter2.dotEventKeyed(deviceId, resultTitle, resultMsg);
                 }
 
                 @Override
@@ -422,7 +422,7 @@ public class NearbyDialogBinder extends DialogEvent.Stub {
 
                 @Override
                 public void updateConfig(Bundle data) {
-                    NearbyCapsuleManager.getInstance().updateCapsuleInfo(data);
+                    NearbyCapsuleManager.getInstance().setLastBundle(data);
                 }
 
                 @Override
@@ -439,12 +439,12 @@ public class NearbyDialogBinder extends DialogEvent.Stub {
                     LogUtils.info("AudioNearby", "jumpForBusiness by main process");
                     CompressLogger.instance().log(3, 1860, "AudioNearby", "jumpForBusiness by main process");
                     // Binder calls arrive on binder threads, so the click is posted to the main
-                    // looper. A thrown s is logged, and that click is dropped.
+                    // looper. A thrown JsonSyntaxException is logged, and that click is dropped.
                     new Handler(Looper.getMainLooper()).post(() -> {
                         try {
                             StrategyClickHandler.handleStrategyClick(GsonUtils.jsonToObj(strategyBeanJson, StrategyBean.class), operationKey, paramKey, paramValue,
                                     paramEvent);
-                        } catch (s e) {
+                        } catch (JsonSyntaxException e) {
                             LogUtils.error("AudioNearby", "jumpForBusiness error");
                             CompressLogger.instance().log(5, 1861, "AudioNearby", "jumpForBusiness error");
                         }

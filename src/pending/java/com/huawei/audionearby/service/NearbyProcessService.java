@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.huawei.audioaccessorymanager.mainprocess.MainProcessManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audionearby.control.NearbyEventHandler;
+import com.huawei.audionearby.control.NearbyTaskManager;
 
 /**
  * Receives the bundle that NearbyDialogBinder.startProcessService sends here, including the
@@ -30,7 +30,7 @@ public class NearbyProcessService extends IntentService {
         if (intent == null || intent.getExtras() == null) {
             return;
         }
-        NearbyEventHandler.getInstance().handleEvent(intent.getExtras());
-        MainProcessManager.getInstance().notifyMainProcess();
+        NearbyTaskManager.getInstance().submitCommand(intent.getExtras());
+        MainProcessManager.getInstance().bindService2();
     }
 }

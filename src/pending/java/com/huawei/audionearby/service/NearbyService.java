@@ -53,7 +53,7 @@ public class NearbyService extends BaseService {
         LogUtils.info("AudioNearby", "NearbyService onCreate");
         CompressLogger.instance().log(3, 1709, "AudioNearby", "NearbyService onCreate");
         // The event key and value are fixed strings. A dot is recorded once per service creation.
-        BigDataReporter2.dotEvent("", "oper_key", "01401006");
+        BigDataReporter2.dotEventKeyed("", "oper_key", "01401006");
         dialogBinder = new NearbyDialogBinder();
     }
 

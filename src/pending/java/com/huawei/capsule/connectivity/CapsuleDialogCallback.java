@@ -26,6 +26,6 @@ class CapsuleDialogCallback implements CapsuleDialog.Callback {
         CompressLogger.instance().log(3, 3995, "ConnectivityFeature", "notify nearby dismissNormalCapsule");
         // Clears the flag that showCapsule set, so later triggers are no longer blocked by the
         // isShowing check.
-        FeatureSoftBus.getInstance().setShowing(NoticeType.NEARBY_CAPSULE, false);
+        FeatureSoftBus.getInstance().setNoticeState(NoticeType.NEARBY_CAPSULE, false);
     }
 }

@@ -126,7 +126,7 @@ public class NearbyCapsuleManager
         String productName = FeatureConfigManager.getInstance().getDeviceName(modelId);
         String deviceName = DeviceInfoManager.getAliasOrDefault(devBtMac, productName);
         if (handler != null) {
-            FeatureSoftBus.getInstance().setShowing(NoticeType.NEARBY_CAPSULE, true);
+            FeatureSoftBus.getInstance().setNoticeState(NoticeType.NEARBY_CAPSULE, true);
             // The dialog is built on the handler's looper. The capsuleDialog field is assigned
             // only inside this task.
             handler.post(() -> {
@@ -171,7 +171,7 @@ public class NearbyCapsuleManager
                 }
             }
         }
-        if (FeatureSoftBus.getInstance().isShowing(NoticeType.NEARBY_CAPSULE)) {
+        if (FeatureSoftBus.getInstance().isNoticeShowing(NoticeType.NEARBY_CAPSULE)) {
             LogUtils.logInfo("ConnectivityFeature", "capsule is showing");
             CompressLogger.instance().log(3, 4003, "ConnectivityFeature", "capsule is showing");
             return;

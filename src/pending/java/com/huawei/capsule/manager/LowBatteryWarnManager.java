@@ -259,7 +259,7 @@ public class LowBatteryWarnManager implements IDeviceConnectListener, ScreenStat
     public void refreshFeatureConfig(FeatureConfig featureConfig) {
         if (featureConfig != null) {
             //获取对应的配置
-            JSONObject deviceConfig = FeatureConfigManager.getInstance().getPublicConfig("000129",
+            JSONObject deviceConfig = FeatureConfigManager.getInstance().getConfigObject("000129",
                     ProductInfoKey.CONFIG_0, "low_battery_warn");
             try {
                 boolean justSaveState = deviceConfig.getBoolean("isSkipSmartHome");

@@ -12,7 +12,7 @@ import app.audio.util.NumberParser;
 import app.audio.util.SecretUtils;
 import app.cache.DiskCache;
 
-import com.huawei.audiodevicekit.audiobluetooth.api.mbb.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
 import com.huawei.audiodevicekit.grs.GrsManager;
@@ -211,7 +211,7 @@ public class PsiReportApi implements IDeviceConnectListener, BondListener.BondCa
         // "/smartAccessory/v2/Check.action?latest=true&defenceHijack=true".
         String psiRequestUrl = getRequestUrl() + "Check.action?latest=true&defenceHijack=true";
         HttpClient.getInstance(BaseUtils.getInstance().getContext()).postJson(psiRequestUrl, jsonBody,
-                new HttpClient.HttpCallback() {
+                new HttpClient.ResultCallback() {
                     @Override
                     public void onFailure(IOException ex) {
                         LogUtils.logError(TAG, "%s : report psi fail: %s", BluetoothUtils.convertMac(mac),

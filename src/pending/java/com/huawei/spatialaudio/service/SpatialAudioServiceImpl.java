@@ -65,7 +65,7 @@ public class SpatialAudioServiceImpl implements MediaApi {
         // A null callback is accepted; the result is then dropped.
         SpatialAudioApi.getInstance().querySpatialSupportOf(mac, booleanBean -> {
             if (null != callback) {
-                callback.onResult(booleanBean);
+                callback.onFlag(booleanBean);
             }
         });
     }

@@ -179,7 +179,7 @@ public class DeviceDataCollectionApi {
      */
     private static boolean isReportableEvent(String ueEventId, String eventCode) {
         // The lookup uses the fixed MODEL_ID, so one config applies to every connected model.
-        JSONObject eventInfo = FeatureConfigManager.getInstance().getConfigJson(DataCollectConstant.MODEL_ID,
+        JSONObject eventInfo = FeatureConfigManager.getInstance().getConfigObject(DataCollectConstant.MODEL_ID,
                 ProductInfoKey.CONFIG_1, "device_big_data");
         if (eventInfo == null) {
             return false;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.audio.util.BaseUtils;
 import app.audio.util.MediaPlayerUtils;
-import app.audio.util.ShareAudioChecker;
+import app.audio.util.HwShareAudioChecker;
 import app.audio.util.focus.AudioManagerUtils;
 
 import com.google.gson.JsonSyntaxException;
@@ -190,7 +190,7 @@ public class HealthBroadcastManager {
         CompressLogger.instance().log(3, 2247, TAG,
                 "current device measure status: %s", deviceMeasureStatus);
         if (deviceMeasureStatus == MeasurementStatus.MEASURING) {
-            MediaPlayerUtils.getInstance().stopAudioAndReleaseFocus(false, false);
+            MediaPlayerUtils.getInstance().stopAudioAndHandleFocus(false, false);
             changeMeasurementStatus(deviceMac, MeasurementStatus.MEASURE_END);
             if (scheduledFuture != null) {
                 LogUtils.logInfo(TAG, "stop timeout detection");
@@ -399,7 +399,7 @@ public class HealthBroadcastManager {
     private synchronized void loadSportBroadcastConfig() {
         String jsonString = JsonFileUtil.readAssetFile(context, SPORT_BROADCAST_CONFIG);
         try {
-            this.sportBroadcastList = Optional.ofNullable(GsonUtils.arrayToList(jsonString, SportBroadcast.class))
+            this.sportBroadcastList = Optional.ofNullable(GsonUtils.<SportBroadcast>arrayToList(jsonString, SportBroadcast.class))
                 .orElseGet(() -> this.sportBroadcastList);
         } catch (JsonSyntaxException e) {
             LogUtils.logError(TAG, "loadSportBroadcastConfig fail: JsonSyntaxException");
@@ -460,14 +460,14 @@ public class HealthBroadcastManager {
      * another broadcast playing.
      */
     private boolean checkBroadcastExternal(String deviceMac, int broadcastType) {
-        String activeMac = NBManager.getInstance().getEnvState().getActiveMac();
+        String activeMac = NBManager.getInstance().getEnvState().getMac();
         boolean isCalling = AudioManagerUtils.getInstance().isInCallMode();
         LogUtils.logInfo(TAG, "%s checkBroadcastExternal activeDevice: %s isCalling: %s isBroadcasting: %s",
                 BluetoothUtils.convertMac(deviceMac), BluetoothUtils.convertMac(activeMac), isCalling, isBroadcasting);
         CompressLogger.instance().log(3,
                 2251, TAG, "%s checkBroadcastExternal activeDevice: %s isCalling: %s isBroadcasting: %s",
                 BluetoothUtils.convertMac(deviceMac), BluetoothUtils.convertMac(activeMac), isCalling, isBroadcasting);
-        if (ShareAudioChecker.hasShareDeviceInfo()) {
+        if (HwShareAudioChecker.hasShareDeviceInfo()) {
             LogUtils.logWarning(TAG, "is sharing");
             CompressLogger.instance().log(4, 2252, TAG, "is sharing");
             HealthBigDataReporter.reportStatusEvent(deviceMac, false, broadcastType + "|is sharing");

@@ -23,7 +23,7 @@ import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.hihealthkit.data.b_2;
+import com.huawei.hihealthkit.data.PointRecord;
 import com.huawei.productconnect.bean.FeatureConfig;
 import com.huawei.productconnect.bean.IDeviceConnectListener;
 import com.huawei.productconnect.bean.ObserverActiveDevice;
@@ -79,7 +79,7 @@ public class HealthDataManager {
 
     private ObserverActiveDevice observer;
 
-    private final b_2 healthPointData;
+    private final PointRecord healthPointData;
 
     /**
      * Singleton declare
@@ -114,7 +114,7 @@ public class HealthDataManager {
     private HealthDataManager() {
         LogUtils.logInfo(TAG, "constructor init");
         CompressLogger.instance().log(3, 2303, TAG, "constructor init");
-        healthPointData = new b_2();
+        healthPointData = new PointRecord();
         wearStateMap = new ConcurrentHashMap<>();
         scheduledFuturesMap = new ConcurrentHashMap<>();
         // With an unbounded LinkedBlockingQueue the pool never grows past its core size of 1, so
@@ -290,10 +290,10 @@ public class HealthDataManager {
                     // Only state 1 counts as bound. Both 0 and -1 are sent to both presenters as
                     // UNBOUND_SPORTS_HEALTH.
                     boolean isBind = state == 1;
-                    FeatureSoftBus.getInstance().notifyListener(
+                    FeatureSoftBus.getInstance().notifyDeviceQueryChanged(
                             isBind ? NoticeType.BOUND_SPORTS_HEALTH : NoticeType.UNBOUND_SPORTS_HEALTH,
                             mac1, "TouchSettingPressPresenter");
-                    FeatureSoftBus.getInstance().notifyListener(
+                    FeatureSoftBus.getInstance().notifyDeviceQueryChanged(
                             isBind ? NoticeType.BOUND_SPORTS_HEALTH : NoticeType.UNBOUND_SPORTS_HEALTH,
                             mac1, "TouchSettingPresenter");
                 });
@@ -599,7 +599,7 @@ public class HealthDataManager {
         // through to the unknown-type warning below.
         if (type == 1 && values.length == 1) {
             if (values[0] == HealthDataType.REALTIME_HEART_RATE.getMbbTypeCode()) {
-                healthPointData.j(50001);
+                healthPointData.setType(50001);
             }
         } else if (type == 2 && values.length >= 5) {
             // decrypt heart rate data
@@ -608,10 +608,10 @@ public class HealthDataManager {
             // unsigned, so 0xB4 gives a heart rate of 180 rather than -76.
             if (resultData.length == 5) {
                 int heartRate = resultData[0] & 0xff;
-                healthPointData.o(heartRate);
+                healthPointData.setPointValueInt(heartRate);
                 long dataTime = System.currentTimeMillis();
-                healthPointData.i(dataTime);
-                healthPointData.g(dataTime);
+                healthPointData.setStartTime(dataTime);
+                healthPointData.setEndTime(dataTime);
                 submitHealthData(mac);
             }
         } else {
@@ -627,12 +627,12 @@ public class HealthDataManager {
      * @param mac device mac
      */
     private void submitInvalidHeartRate(String mac) {
-        healthPointData.j(50001);
+        healthPointData.setType(50001);
         // 255 is the heart rate this path submits when the right earbud is taken off during sport.
-        healthPointData.o(255);
+        healthPointData.setPointValueInt(255);
         long dataTime = System.currentTimeMillis();
-        healthPointData.i(dataTime);
-        healthPointData.g(dataTime);
+        healthPointData.setStartTime(dataTime);
+        healthPointData.setEndTime(dataTime);
         LogUtils.logInfo(TAG, "%s submit invalid heartRate", BluetoothUtils.convertMac(mac));
         CompressLogger.instance().log(3, 2318, TAG, "%s submit invalid heartRate", BluetoothUtils.convertMac(mac));
         submitHealthData(mac);
@@ -645,21 +645,21 @@ public class HealthDataManager {
     private void submitHealthData(String mac) {
         // Both callers call j(50001) before reaching here. Submission stops for any other e()
         // value and for a non-positive l().
-        if (healthPointData.e() != 50001) {
-            LogUtils.logWarning(TAG, "unknown heartPoint type: %s", healthPointData.e());
+        if (healthPointData.getType() != 50001) {
+            LogUtils.logWarning(TAG, "unknown heartPoint type: %s", healthPointData.getType());
             CompressLogger.instance().log(
-                    4, 2326, TAG, "unknown heartPoint type: %s", healthPointData.e());
+                    4, 2326, TAG, "unknown heartPoint type: %s", healthPointData.getType());
             return;
         }
-        if (healthPointData.l() <= 0) {
-            LogUtils.logWarning(TAG, "invalid health data: %s", healthPointData.l());
+        if (healthPointData.getPointValueInt() <= 0) {
+            LogUtils.logWarning(TAG, "invalid health data: %s", healthPointData.getPointValueInt());
             CompressLogger.instance().log(
-                    4, 2327, TAG, "invalid health data: %s", healthPointData.l());
+                    4, 2327, TAG, "invalid health data: %s", healthPointData.getPointValueInt());
             return;
         }
         // The device descriptor is rebuilt from the mac on every submission. Only a failure is
         // logged.
-        healthPointData.h(HealthConvertUtil.buildHiHealthDevice(mac));
+        healthPointData.setSource(HealthConvertUtil.buildHiHealthDevice(mac));
         HealthSdkManager.getInstance().submitHealthData(healthPointData, new ISaveResultListener() {
             @Override
             public void onSuccess() {

@@ -15,7 +15,8 @@ import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.kitutils.utils.DateUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.commonutils.storage.database.table.HealthData;
-import com.huawei.hihealthkit.data.b_2;
+import com.huawei.hihealthkit.data.DataRecord;
+import com.huawei.hihealthkit.data.PointRecord;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.HealthyData;
 
 import java.util.ArrayList;
@@ -154,9 +155,9 @@ public class HealthDbController {
      * is the type's data name, '|', then the count, e.g. the name followed by "|3". Types with no
      * records send nothing.
      */
-    final void reportHisHealthBigData(List<com.huawei.hihealthkit.a.a> records, String deviceId) {
+    final void reportHisHealthBigData(List<DataRecord> records, String deviceId) {
         for (HealthDataType healthDataType : HealthDataType.values()) {
-            long count = records.stream().filter(o -> o.e() == healthDataType.getTypeCode()).count();
+            long count = records.stream().filter(o -> o.getType() == healthDataType.getTypeCode()).count();
             if (count > 0) {
                 String msg = healthDataType.getDataName() + '|' + count;
                 LogUtils.logInfo(TAG, "reportHisHealthData success msg: %s", msg);
@@ -261,7 +262,7 @@ public class HealthDbController {
             HealthBigDataReporter.reportToggleEvent(deviceId, false, "no login");
             return;
         }
-        Optional<b_2> hiHealthPoint = HealthConvertUtil.toHiHealthPointFromMbb(deviceId, healthyData, dataType);
+        Optional<PointRecord> hiHealthPoint = HealthConvertUtil.toHiHealthPointFromMbb(deviceId, healthyData, dataType);
         // If the point cannot be converted, it is dropped silently.
         if (!hiHealthPoint.isPresent()) {
             return;
@@ -302,7 +303,7 @@ public class HealthDbController {
             HealthBigDataReporter.reportToggleEvent(deviceId, false, "no login");
             return;
         }
-        List<b_2> healthPoints = HealthConvertUtil.toHiHealthPointsFromMbb(deviceId, healthDataList, dataType);
+        List<DataRecord> healthPoints = HealthConvertUtil.toHiHealthPointsFromMbb(deviceId, healthDataList, dataType);
         // When conversion yields nothing, nothing is saved locally either.
         if (healthPoints.isEmpty()) {
             LogUtils.logWarning(TAG, "submitHealthDataList fail: data is empty");
@@ -352,7 +353,7 @@ public class HealthDbController {
         CompressLogger.instance().log(3, 2215,
             TAG, "saveHistoryHealthData dataList = %s", unsyncedDataList);
         // convert to hiHealth points
-        List<b_2> hiHealthList = HealthConvertUtil.toHiHealthPoints(deviceId, unsyncedDataList);
+        List<DataRecord> hiHealthList = HealthConvertUtil.toHiHealthPoints(deviceId, unsyncedDataList);
         if (hiHealthList.isEmpty()) {
             LogUtils.logInfo(TAG, "empty hiHealth list");
             CompressLogger.instance().log(3, 2216,

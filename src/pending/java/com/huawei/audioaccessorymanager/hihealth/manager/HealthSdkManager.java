@@ -22,10 +22,10 @@ import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.system.screen.ScreenStatusObservable;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.hihealthkit.data.a;
-import com.huawei.hihealthkit.data.b_2;
+import com.huawei.hihealthkit.data.DataRecord;
+import com.huawei.hihealthkit.data.PointRecord;
 import com.huawei.hihealthkit.data.callback.f_2;
-import com.huawei.hihealthkit.data.callback.h_2;
+import com.huawei.hihealthkit.data.callback.SportDataCallback;
 import com.huawei.hms.support.account.result.AuthAccount;
 
 import java.util.HashSet;
@@ -104,7 +104,7 @@ public class HealthSdkManager {
      * One instance is kept so that registerSportStatus and unregisterSportStatus both pass the
      * same object.
      */
-    private final h_2 sportDataCallback;
+    private final SportDataCallback sportDataCallback;
 
     /**
      * Returns the status stored for the current login user, or -1 when none is stored. 1 is
@@ -568,7 +568,7 @@ public class HealthSdkManager {
      * @param data 数据点
      * @param listener 保存数据回调
      */
-    public void submitHealthData(b_2 data, ISaveResultListener listener) {
+    public void submitHealthData(PointRecord data, ISaveResultListener listener) {
         // The data is submitted even when listener is null; only the result is then discarded.
         // Code 1001 resubmits after a silent login.
         f_2.o(mContext, data, (resultCode, result) -> {
@@ -591,7 +591,7 @@ public class HealthSdkManager {
      * @param list 数据点集合
      * @param listener 保存数据回调
      */
-    public void submitHealthDataList(List<a> list, ISaveResultListener listener) {
+    public void submitHealthDataList(List<DataRecord> list, ISaveResultListener listener) {
         // A null or empty list returns without calling the listener.
         if (list == null || list.isEmpty()) {
             LogUtils.w(TAG, "empty data list");
@@ -643,9 +643,9 @@ public class HealthSdkManager {
         hasRetried = new AtomicBoolean(false);
 
         // Forwards sport data and registration results to the manager methods above.
-        sportDataCallback = new h_2() {
+        sportDataCallback = new SportDataCallback() {
             @Override
-            public void b(int state, Bundle bundle) {
+            public void onDataChanged(int state, Bundle bundle) {
                 onSportDataChange(state, bundle);
             }
 

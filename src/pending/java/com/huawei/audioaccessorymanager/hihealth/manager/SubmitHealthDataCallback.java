@@ -5,7 +5,7 @@ import com.huawei.audioaccessorymanager.hihealth.callback.ISaveResultListener;
 import com.huawei.audioaccessorymanager.hihealth.mbb.HealthBigDataReporter;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.hihealthkit.data.b_2;
+import com.huawei.hihealthkit.data.PointRecord;
 
 import java.util.Arrays;
 import java.util.Optional;
@@ -47,7 +47,7 @@ class SubmitHealthDataCallback implements ISaveResultListener {
         // is empty.
         String str =
                 ((HealthDataType) Arrays.stream(HealthDataType.values()).filter(healthDataType -> {
-                    return healthDataType.getTypeCode() == ((b_2) this.dataOptional.get()).e();
+                    return healthDataType.getTypeCode() == ((PointRecord) this.dataOptional.get()).getType();
                 }).findFirst().orElse(HealthDataType.HIS_HEART_RATE)).getDataName() + "|1";
         LogUtils.i("HW_HEALTH HealthDataController", "reportHealthData success msg: %s",
                 new Object[]{str});

@@ -17,8 +17,8 @@ import com.huawei.audiodevicekit.kitutils.utils.DateUtils;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.commonutils.storage.database.table.HealthData;
-import com.huawei.hihealthkit.data.a;
-import com.huawei.hihealthkit.data.b_2;
+import com.huawei.hihealthkit.data.DataRecord;
+import com.huawei.hihealthkit.data.PointRecord;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 import com.huawei.productconnect.bluetooth.events.BluetoothStateNotifier;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.DeviceInfo;
@@ -57,15 +57,15 @@ public class HealthConvertUtil {
      * @param healthDataList HealthData类型的健康数据列表
      * @return 转换后的HiHealth点数据列表
      */
-    public static List<a> toHiHealthPoints(String address, List<HealthData> healthDataList) {
+    public static List<DataRecord> toHiHealthPoints(String address, List<HealthData> healthDataList) {
         // Null or empty input gives an empty list, never null.
-        List<a> hiHealthPointData = new ArrayList<>();
+        List<DataRecord> hiHealthPointData = new ArrayList<>();
         if (healthDataList == null || healthDataList.isEmpty()) {
             return hiHealthPointData;
         }
         // Items that fail conversion are dropped, so the result can be shorter than the input.
         healthDataList.forEach(healthData -> {
-            Optional<b_2> optionalHihealthPoint = toHiHealthPointFromData(address, healthData);
+            Optional<PointRecord> optionalHihealthPoint = toHiHealthPointFromData(address, healthData);
             if (!optionalHihealthPoint.isPresent()) {
                 return;
             }
@@ -74,7 +74,7 @@ public class HealthConvertUtil {
         return hiHealthPointData;
     }
 
-    private static Optional<b_2> toHiHealthPointFromData(String address, HealthData healthData) {
+    private static Optional<PointRecord> toHiHealthPointFromData(String address, HealthData healthData) {
         LogUtils.i(HEAD_TAG + "HealthConvertUtil", "getHiHealthPointData = %s", healthData);
         CompressLogger.instance().log(3, 2357, HEAD_TAG + "HealthConvertUtil", "getHiHealthPointData = %s",
             new Object[]{healthData});
@@ -116,9 +116,9 @@ public class HealthConvertUtil {
             healthType, dateTime, DateUtils.timestampToString(dateTime)));
 
         // 构建单个HiHealthPointData数据
-        a singleResult = new b_2(healthType, dateTime, dateTime, data, 0);
-        singleResult.h(buildHiHealthDevice(address));
-        return Optional.of((b_2) singleResult);
+        DataRecord singleResult = new PointRecord(healthType, dateTime, dateTime, data, 0);
+        singleResult.setSource(buildHiHealthDevice(address));
+        return Optional.of((PointRecord) singleResult);
     }
 
     /**
@@ -230,15 +230,15 @@ public class HealthConvertUtil {
      * @param mbbDataType 健康数据类型
      * @return 转换后的HiHealth点数据列表
      */
-    public static List<a> toHiHealthPointsFromMbb(String address, List<HealthyData<Integer>> healthData,
+    public static List<DataRecord> toHiHealthPointsFromMbb(String address, List<HealthyData<Integer>> healthData,
         int mbbDataType) {
-        List<a> hiHealthPointData = new ArrayList<>();
+        List<DataRecord> hiHealthPointData = new ArrayList<>();
         if (healthData == null || healthData.isEmpty()) {
             return hiHealthPointData;
         }
         // Each item is converted on its own. Failed items are skipped.
         healthData.forEach(healthDataItem -> {
-            Optional<b_2> optionalHihealthPoint = toHiHealthPointFromMbb(
+            Optional<PointRecord> optionalHihealthPoint = toHiHealthPointFromMbb(
                 address, healthDataItem, mbbDataType);
             if (!optionalHihealthPoint.isPresent()) {
                 return;
@@ -256,7 +256,7 @@ public class HealthConvertUtil {
      * @param mbbHealthType MBB 健康数据类型
      * @return 错误时返回Optional.empty()
      */
-    public static Optional<b_2> toHiHealthPointFromMbb(String address,
+    public static Optional<PointRecord> toHiHealthPointFromMbb(String address,
         HealthyData<Integer> healthyData, int mbbHealthType) {
         // Returns empty on any failure. The data is checked in this order: MAC, null item, null
         // value, range.
@@ -317,9 +317,9 @@ public class HealthConvertUtil {
             dataType, dateTime, DateUtils.timestampToString(dateTime)));
 
         // 构建单个HiHealthPointData数据
-        a singleResult = new b_2(dataType, dateTime, dateTime, sourceData, 0);
-        singleResult.h(buildHiHealthDevice(address));
-        return Optional.of((b_2) singleResult);
+        DataRecord singleResult = new PointRecord(dataType, dateTime, dateTime, sourceData, 0);
+        singleResult.setSource(buildHiHealthDevice(address));
+        return Optional.of((PointRecord) singleResult);
     }
 
     /**

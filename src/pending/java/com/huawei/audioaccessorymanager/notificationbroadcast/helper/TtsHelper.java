@@ -20,8 +20,9 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.system.SystemUtils;
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.hiai.tts.client.d_2;
-import com.huawei.hiai.tts.client.e_2;
+import com.huawei.hiai.tts.client.TtsApiMulService;
+import com.huawei.hiai.tts.client.TtsCallbackAdapter;
+import com.huawei.hiai.tts.util.SystemPropertyUtil;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -52,7 +53,7 @@ public class TtsHelper {
     private HandlerThread handlerThread = null;
     private Handler handler = null;
     private TtsListener listener;
-    private d_2 ttsService;
+    private TtsApiMulService ttsService;
     private ScheduledFuture<?> releaseTask;
     /**
      * Built lazily on the first doSpeak and then reused, so the AK/SK choice and the GRS URL stay
@@ -95,7 +96,7 @@ public class TtsHelper {
         return contentBuilder.toString();
     }
 
-    // EMUI版本号不低于1100且 e_2.d() 为 false 时使用新的 AK/SK，否则使用旧的 AK/SK
+    // EMUI版本号不低于1100且 isNotChinaRegion() 为 false 时使用新的 AK/SK，否则使用旧的 AK/SK
     private void fillAkSk(Bundle bundle) {
         if (bundle == null) {
             return;
@@ -109,12 +110,12 @@ public class TtsHelper {
             CompressLogger.instance().log(3, 3454, TAG, "hiaiTtsParam null ", args);
             return;
         }
-        int emui = com.huawei.hiai.tts.d.e_2.b();
+        int emui = SystemPropertyUtil.getEmuiVersionCode();
         Object[] versionArgs = {emui};
         LogUtils.logInfo(TAG, "getEMUIVersionCode = %s", versionArgs);
         CompressLogger.instance().log(3, 3455, TAG, "getEMUIVersionCode = %s", versionArgs);
 
-        if (com.huawei.hiai.tts.d.e_2.d() || emui < 1100) {
+        if (SystemPropertyUtil.isNotChinaRegion() || emui < 1100) {
             bundle.putString("ak", tts.getOldAk());
             bundle.putString("sk", tts.getOldSk());
         } else {
@@ -192,8 +193,8 @@ public class TtsHelper {
                 LogUtils.logInfo(TAG, "is scheduled time, release and destroy tts service", releaseArgs);
                 CompressLogger.instance()
                         .log(3, 3460, TAG, "is scheduled time, release and destroy tts service", releaseArgs);
-                ttsService.v();
-                ttsService.r();
+                ttsService.doRelease();
+                ttsService.destroy();
                 releaseTask = null;
             }, 120000L, TimeUnit.MILLISECONDS);
         }
@@ -217,7 +218,7 @@ public class TtsHelper {
         }
         // If M() is still false after the wait, the pending timeout is removed and the listener
         // gets onError at once.
-        if (!ttsService.M()) {
+        if (!ttsService.isServiceBound()) {
             Object[] args = new Object[0];
             LogUtils.logInfo(TAG, "bind service fail", args);
             CompressLogger.instance().log(3, 3450, TAG, "bind service fail", args);
@@ -230,7 +231,7 @@ public class TtsHelper {
         }
         // Scheduled before init and speak, so the release countdown starts from this request.
         scheduleRelease();
-        ttsService.v();
+        ttsService.doRelease();
         if (initIntent == null) {
             initIntent = buildInitParams();
         }
@@ -246,13 +247,13 @@ public class TtsHelper {
         }
 
         // 调用HiAi TTS SDK 初始化引擎
-        int initCode = ttsService.t(initIntent);
+        int initCode = ttsService.doInit2(initIntent);
         // Only 100 counts as success, for both t and x. Any other code removes the timeout and
         // reports onError.
         if (initCode == 100) {
             // 调用HiAi TTS SDK 进行播报
             String postContent = joinLines(text);
-            int speakCode = ttsService.x(postContent, speakIntent);
+            int speakCode = ttsService.doSpeak2(postContent, speakIntent);
             LogUtils.logDebug(TAG, "doSpeak result, speakCode = " + speakCode);
 
             if (speakCode != 100) {
@@ -274,17 +275,17 @@ public class TtsHelper {
 
 
     // 绑定TTS服务，并等待 TtsCallback 中绑定结果的通知
-    private void waitForBind(String methodName, d_2 ttsService) {
+    private void waitForBind(String methodName, TtsApiMulService ttsService) {
         // Returns at once if M() is already true. Otherwise it calls l() and blocks until M()
         // becomes true. The loop re-checks because TtsCallback wakes waiters after failed binds as
         // well.
-        if (!ttsService.M()) {
+        if (!ttsService.isServiceBound()) {
             Object[] args = {methodName};
             LogUtils.logInfo(TAG, "%s bind to tts service1", args);
             CompressLogger.instance().log(3, 3456, TAG, "%s bind to tts service1", args);
-            ttsService.l();
+            ttsService.bindTtsService();
             synchronized (lock) {
-                while (!ttsService.M()) {
+                while (!ttsService.isServiceBound()) {
                     try {
                         lock.wait();
                         Object[] waitArgs = {methodName};
@@ -314,8 +315,8 @@ public class TtsHelper {
             handler = new TtsHandler(handlerThread.getLooper());
         }
         speakIntent = buildSpeakParams();
-        ttsService = new d_2(BaseUtils.getInstance().getContext(), ttsCallback, -1);
-        ttsService.W(false);
+        ttsService = new TtsApiMulService(BaseUtils.getInstance().getContext(), ttsCallback, -1);
+        ttsService.setIsSaveTtsData(false);
     }
 
     /**
@@ -324,7 +325,7 @@ public class TtsHelper {
      * @param utteranceId utteranceId
      */
     public void onTimeout(String utteranceId) {
-        // Reached from the 100-second handler timeout and from TtsCallback.b, and both end in
+        // Reached from the 100-second handler timeout and from TtsCallback.onSynthesisDone, and both end in
         // listener.onError. Removing message 1 stops a queued timeout from reporting again.
         if (handler == null) {
             init();
@@ -380,9 +381,9 @@ public class TtsHelper {
             handler.removeCallbacksAndMessages(null);
         }
         if (ttsService != null) {
-            ttsService.B();
-            ttsService.v();
-            ttsService.r();
+            ttsService.doSpeakStop();
+            ttsService.doRelease();
+            ttsService.destroy();
         }
     }
 
@@ -443,7 +444,7 @@ public class TtsHelper {
         LogUtils.logInfo(TAG, "stopSpeak", args);
         CompressLogger.instance().log(3, 3448, TAG, "stopSpeak", args);
         if (ttsService != null) {
-            ttsService.B();
+            ttsService.doSpeakStop();
         }
     }
 
@@ -476,24 +477,24 @@ public class TtsHelper {
     /**
      * TTS 回调内部类
      */
-    static class TtsCallback extends e_2 {
+    static class TtsCallback extends TtsCallbackAdapter {
         /**
-         * Only q, x, b and l act. They forward to the singleton, so the listener is reached
+         * Only onStart, onCancel, onSynthesisDone and onEvent act. They forward to the singleton, so the listener is reached
          * whichever ttsService fired the event.
          */
         @Override
-        public void r(String sessionId, byte[] audioData, int status) {
+        public void onAudio(String sessionId, byte[] audioData, int status) {
         }
 
         @Override
-        public void p(String sessionId) {
+        public void onEnd(String sessionId) {
             Object[] args = new Object[0];
             LogUtils.logInfo(TAG, "onFinish", args);
             CompressLogger.instance().log(3, 3279, TAG, "onFinish", args);
         }
 
         @Override
-        public void q(String sessionId) {
+        public void onStart(String sessionId) {
             Object[] args = new Object[0];
             LogUtils.logInfo(TAG, "onSpeechStart", args);
             CompressLogger.instance().log(3, 3281, TAG, "onSpeechStart", args);
@@ -501,7 +502,7 @@ public class TtsHelper {
         }
 
         @Override
-        public void x(String sessionId) {
+        public void onCancel(String sessionId) {
             Object[] args = new Object[0];
             LogUtils.logInfo(TAG, "onSpeechFinish", args);
             CompressLogger.instance().log(3, 3282, TAG, "onSpeechFinish", args);
@@ -509,19 +510,19 @@ public class TtsHelper {
         }
 
         @Override
-        public void s(String sessionId) {
+        public void onStop(String sessionId) {
         }
 
         @Override
-        public void f(int errorCode) {
+        public void onError(int errorCode) {
         }
 
         @Override
-        public void i(String sessionId, int offset) {
+        public void onProgress(String sessionId, int offset) {
         }
 
         @Override
-        public void b(String sessionId, String errCode) {
+        public void onSynthesisDone(String sessionId, String errCode) {
             Object[] args = {errCode};
             LogUtils.logInfo(TAG, "onError:%s", args);
             CompressLogger.instance().log(3, 3280, TAG, "onError:%s", args);
@@ -529,7 +530,7 @@ public class TtsHelper {
         }
 
         @Override
-        public void l(int what, Bundle bundle) {
+        public void onEvent(int what, Bundle bundle) {
             Object[] eventArgs = {what};
             LogUtils.logInfo(TAG, "onEvent:%s", eventArgs);
             CompressLogger.instance().log(3, 3283, TAG, "onEvent:%s", eventArgs);
@@ -542,7 +543,7 @@ public class TtsHelper {
             LogUtils.logInfo(TAG, "onEvent, methodId = %s", methodArgs);
             CompressLogger.instance().log(3, 3284, TAG, "onEvent, methodId = %s", methodArgs);
             // Only method_id 1000 wakes waitForBind. what == 10 is logged as a successful bind,
-            // but waiters are woken on either outcome and re-check M() themselves.
+            // but waiters are woken on either outcome and re-check isServiceBound() themselves.
             if (methodId == 1000) {
                 synchronized (TtsHelper.getLock()) {
                     if (what == 10) {

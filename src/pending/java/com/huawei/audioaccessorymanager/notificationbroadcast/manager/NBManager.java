@@ -838,7 +838,7 @@ public class NBManager extends HandlerThread implements ScreenStatusObservable.S
             LogUtils.i(TAG, "哆啦早问候与快提醒并发场景打点");
             CompressLogger.instance()
                     .log(3, 3299, TAG, "哆啦早问候与快提醒并发场景打点");
-            NbBroadcastManager.getInstance().reportEvent("21401005");
+            NbBroadcastManager.getInstance().reportOperKey("21401005");
         }
     }
 
@@ -867,10 +867,10 @@ public class NBManager extends HandlerThread implements ScreenStatusObservable.S
             if (envManager == null) {
                 envManager = new NotificationConsumer(msgQueue);
             } else {
-                TaskExecutorHolder.getInstance().removeTask(envManager);
+                TaskExecutorHolder.getInstance().remove(envManager);
                 envManager.setEnabled(true);
             }
-            TaskExecutorHolder.getInstance().addTask(envManager);
+            TaskExecutorHolder.getInstance().execute(envManager);
         }
         // On DISABLE the current broadcast is interrupted, sequences are cleared and COMMON
         // messages are swept. Any other state only wakes the consumer.
@@ -971,7 +971,7 @@ public class NBManager extends HandlerThread implements ScreenStatusObservable.S
         // share off is only logged.
         productStateListener = new FeatureSoftBus.CapabilityStateListener() {
             @Override
-            public void onShareOn(NoticeType type) {
+            public void onCapabilityEnabled(NoticeType type) {
                 if (type != NoticeType.SHARED) {
                     return;
                 }
@@ -981,7 +981,7 @@ public class NBManager extends HandlerThread implements ScreenStatusObservable.S
             }
 
             @Override
-            public void onShareOff(NoticeType type) {
+            public void onCapabilityDisabled(NoticeType type) {
                 if (type != NoticeType.SHARED) {
                     return;
                 }

@@ -174,7 +174,7 @@ public class NbQuickSettingManager implements ListenerRegistry.Listener {
             // that boundary counts as expired.
             silenceStartTime = System.currentTimeMillis();
             scheduleSilenceAlarm();
-            NBManager.getInstance().onSilenceEnabled();
+            NBManager.getInstance().resetDefault();
         } else {
             // -1 means no silence. It is persisted below, so a restart also starts unsilenced.
             silenceStartTime = -1;
@@ -277,7 +277,7 @@ public class NbQuickSettingManager implements ListenerRegistry.Listener {
      */
     public void init() {
         // 监听应用通知授权变更
-        ListenerRegistry.getInstance().addListener(TAG, this);
+        ListenerRegistry.getInstance().register(TAG, this);
 
         // 检查是否为有效设备
         if (!isSupportedDevice()) {

@@ -2,10 +2,10 @@ package com.huawei.audioaccessorymanager.notificationbroadcast.manager;
 
 import android.text.TextUtils;
 
-import common.app.base.ContextHolder;
-import common.app.base.DeviceUtils;
-import common.app.base.preference.DefaultPreferences;
-import common.app.base.preference.PreferenceStore;
+import app.audio.util.BaseUtils;
+import app.audio.util.DeviceInfoDb;
+import app.cache.PreferenceUtils;
+import app.cache.AppPreferences;
 
 import com.huawei.audioaccessorymanager.notificationbroadcast.bean.NBAppPreferenceBean;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -51,13 +51,13 @@ public class NotificationPreferences implements IDeviceConnectListener {
      * Holds each app's NBAppPreferenceBean JSON keyed by package name, plus the "NBFeatureSwitch"
      * and "sr_first_init" entries.
      */
-    private final PreferenceStore preferences;
+    private final AppPreferences preferences;
     private boolean featureEnabled;
     private Set<String> deviceWhiteList;
     private ConcurrentHashMap<String, NBAppPreferenceBean> appPreferences;
 
     private NotificationPreferences() {
-        preferences = new PreferenceStore(ContextHolder.getInstance().getContext(), "NBPreferences");
+        preferences = new AppPreferences(BaseUtils.getInstance().getContext(), "NBPreferences");
         appPreferences = new ConcurrentHashMap<>();
         deviceWhiteList = new HashSet<>();
     }
@@ -68,8 +68,8 @@ public class NotificationPreferences implements IDeviceConnectListener {
 
     private void migrateSupportPlayList() {
         // One-shot: the flag is set before migrating, so a run that stops midway is not retried.
-        if (!DefaultPreferences.get("update_support_play_set", false)) {
-            DefaultPreferences.put("update_support_play_set", true);
+        if (!PreferenceUtils.get("update_support_play_set", false)) {
+            PreferenceUtils.put("update_support_play_set", true);
             ConcurrentHashMap<String, NBAppPreferenceBean> allAppPreferences = getAllAppPreferences();
             if (allAppPreferences == null || allAppPreferences.size() == 0) {
                 return;
@@ -115,7 +115,7 @@ public class NotificationPreferences implements IDeviceConnectListener {
             NBAppPreferenceBean item;
             try {
                 item = GsonUtils.jsonToObj(json, NBAppPreferenceBean.class);
-            } catch (com.google.gson.s e) {
+            } catch (com.google.gson.JsonSyntaxException e) {
                 Object[] logArgs = new Object[0];
                 LogUtils.logWarnFormat("NBPreferences", "Getting all preferences, invalid JSON", logArgs);
                 CompressLogger.instance()
@@ -147,7 +147,7 @@ public class NotificationPreferences implements IDeviceConnectListener {
         } else {
             try {
                 appPreferenceBean = GsonUtils.jsonToObj(json, NBAppPreferenceBean.class);
-            } catch (com.google.gson.s e) {
+            } catch (com.google.gson.JsonSyntaxException e) {
                 Object[] logArgs = new Object[0];
                 LogUtils.logWarnFormat("NBPreferences", "Invalid json preferences from SP", logArgs);
                 CompressLogger.instance().log(5, 3352, "NBPreferences", "Invalid json preferences from SP", logArgs);
@@ -284,12 +284,12 @@ public class NotificationPreferences implements IDeviceConnectListener {
         // silence; otherwise it is disabled.
         boolean connected = featureEnabled
             && BluetoothStateNotifier.getInstance().getAdapter().isEnabled()
-            && DeviceUtils.hasPairedSupportedDevice(ContextHolder.getInstance().getContext())
+            && DeviceInfoDb.hasPairedSupportedDevice(BaseUtils.getInstance().getContext())
             && !NbQuickSettingManager.getInstance().isInSilence();
         if (connected) {
             NBManager.getInstance().init();
         } else {
-            NBManager.getInstance().disable();
+            NBManager.getInstance().resetDefault();
         }
     }
 
@@ -306,7 +306,7 @@ public class NotificationPreferences implements IDeviceConnectListener {
             // The JSON is parsed first so that invalid input is neither stored nor cached. The
             // original string is persisted, not a re-serialized one.
             bean = GsonUtils.jsonToObj(cfgJson, NBAppPreferenceBean.class);
-        } catch (com.google.gson.s e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             Object[] logArgs = new Object[0];
             LogUtils.logWarnFormat("NBPreferences", "Invalid json preferences from PARAM", logArgs);
             CompressLogger.instance().log(5, 3351, "NBPreferences", "Invalid json preferences from PARAM", logArgs);
@@ -325,8 +325,7 @@ public class NotificationPreferences implements IDeviceConnectListener {
         LogUtils.logDebugFormat("NBPreferences", "setDeviceWhiteList：%s", logArgs);
         CompressLogger.instance().log(3, 3355, "NBPreferences", "setDeviceWhiteList：%s", logArgs);
         NotificationRuleManager.getInstance().loadRuleConfig();
-        NBManager.getInstance().syncPermitState(
-            DeviceConnectSoftBus.getInstance().getObservableDevice().getActiveDeviceMac());
+        NBManager.getInstance().syncPermitState();
     }
 
     public void resetFirstInit() {

@@ -15,7 +15,7 @@ import app.cache.DiskCache;
 import app.cache.PreferenceUtils;
 import app.executor.TaskExecutorHolder;
 
-import com.google.gson.n;
+import com.google.gson.JsonParseException;
 import com.huawei.audioaccessorymanager.notificationbroadcast.R;
 import com.huawei.audioaccessorymanager.notificationbroadcast.ruleengine.factory.RuleFactory;
 import com.huawei.audioaccessorymanager.notificationbroadcast.filter.FilterNode;
@@ -152,7 +152,7 @@ public class NotificationRuleManager implements RuleResourceManager.UpdateListen
         RuleConfigBean assetVersionRuleBean = null;
         try {
             assetVersionRuleBean = GsonUtils.jsonToType(assetJsonString, RuleConfigBean.class);
-        } catch (com.google.gson.s e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             LogUtils.error(TAG, "get config error!");
             CompressLogger.instance().log(5, 3390, TAG, "get config error!", new Object[0]);
         }
@@ -551,7 +551,7 @@ public class NotificationRuleManager implements RuleResourceManager.UpdateListen
                 }
                 try {
                     list = GsonUtils.arrayToList(checkData, CalendarNbData.class);
-                } catch (n e) {
+                } catch (JsonParseException e) {
                     LogUtils.info(TAG, "jsonParseException");
                     CompressLogger.instance().log(3, 3415, TAG, "jsonParseException", new Object[0]);
                 }
@@ -954,7 +954,7 @@ public class NotificationRuleManager implements RuleResourceManager.UpdateListen
             return new ArrayList<>();
         }
         //获取配置文件
-        String activeDeviceMac = NBManager.getInstance().getEnvState().getActiveMac();
+        String activeDeviceMac = NBManager.getInstance().getEnvState().getMac();
         String modelId = DeviceConnectSoftBus.getInstance().getModelId(activeDeviceMac);
         if (TextUtils.isEmpty(modelId)) {
             LogUtils.info(TAG, "device null no active deivce:");
@@ -962,7 +962,7 @@ public class NotificationRuleManager implements RuleResourceManager.UpdateListen
             return new ArrayList<>();
         }
         JSONObject appSettingBean = FeatureConfigManager.getInstance()
-            .getFeatureConfig(modelId, ProductInfoKey.CONFIG_0,
+            .getConfigObject(modelId, ProductInfoKey.CONFIG_0,
                 NOTIFICATION_BROADCAST);
         if (appSettingBean == null) {
             return new ArrayList<>();
@@ -1043,7 +1043,7 @@ public class NotificationRuleManager implements RuleResourceManager.UpdateListen
      */
     public String getJumpToAppPackage(String modelId) {
         JSONObject appSettingBean = FeatureConfigManager.getInstance()
-            .getFeatureConfig(modelId, ProductInfoKey.CONFIG_0,
+            .getConfigObject(modelId, ProductInfoKey.CONFIG_0,
                 NOTIFICATION_BROADCAST);
         if (appSettingBean == null) {
             LogUtils.info(TAG, "appSettingBean null");

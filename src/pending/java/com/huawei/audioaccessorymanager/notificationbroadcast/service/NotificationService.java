@@ -64,7 +64,7 @@ public class NotificationService extends NotificationListenerService {
         }
 
         // Nothing is forwarded while a screen reader is on.
-        if (ScreenReadHelper.isScreenReadOn()) {
+        if (ScreenReadHelper.isScreenReadActive()) {
             LogUtils.logInfo(TAG, "screen read nb on");
             CompressLogger.instance().log(3, 3444, TAG, "screen read nb on", new Object[0]);
             return false;

@@ -7,7 +7,7 @@ import app.audio.util.SecretUtils;
 import app.cache.DiskCache;
 import app.crypto.StringCrypto;
 
-import com.huawei.audioaccessorymanager.nps.BluetoothDeviceManager;
+import com.huawei.audioaccessorymanager.nps.NpsTaskTrigger;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.DeviceInfo;
@@ -71,7 +71,7 @@ public class NpsUtils {
         // The current cache keys entries by the SHA-256 hex of the serial number, so the raw
         // serial number is never the key. A missing entry reads as "" before decryption.
         String strJson = StringCrypto.decrypt(
-                BluetoothDeviceManager.getInstance().getCache().getString(SecretUtils.sha256Hex(sn), ""));
+                NpsTaskTrigger.getInstance().getCache().get(SecretUtils.sha256Hex(sn), ""));
         if (!TextUtils.isEmpty(strJson)) {
             return strJson;
         }
@@ -114,6 +114,6 @@ public class NpsUtils {
 
         // Encrypted and stored under the same hashed key that loadNpsJson reads.
         final String ciphertext = StringCrypto.encrypt(jsonBean);
-        BluetoothDeviceManager.getInstance().getCache().putString(SecretUtils.sha256Hex(sn), ciphertext);
+        NpsTaskTrigger.getInstance().getCache().put(SecretUtils.sha256Hex(sn), ciphertext);
     }
 }

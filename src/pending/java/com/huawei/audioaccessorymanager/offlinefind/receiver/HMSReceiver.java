@@ -8,7 +8,7 @@ import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audioaccessorymanager.offlinefind.OfflineFindHeadsetApi;
 import com.huawei.audioaccessorymanager.offlinefind.bean.BroadcastResultBean;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -69,12 +69,12 @@ public class HMSReceiver extends BroadcastReceiver {
 
                 case ACTION_OFFLINE_FIND:
                     resultData = bundle.getString("data");
-                    // An exception of type s thrown while converting the payload is logged and the
+                    // A JsonSyntaxException thrown while converting the payload is logged and the
                     // broadcast is dropped.
                     try {
                         BroadcastResultBean resultBean = GsonUtils.jsonToObj(resultData, BroadcastResultBean.class);
                         OfflineFindHeadsetApi.getInstance().notifyReceiverStatus(resultBean);
-                    } catch (s e) {
+                    } catch (JsonSyntaxException e) {
                         Object[] emptyArgs = new Object[0];
                         LogUtils.logInfo(TAG, "onReceive resultBean is error!!!", emptyArgs);
                         CompressLogger.instance()

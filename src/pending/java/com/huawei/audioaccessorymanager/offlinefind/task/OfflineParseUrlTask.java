@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.audio.util.BaseUtils;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audioaccessorymanager.offlinefind.NotificationManager;
 import com.huawei.audioaccessorymanager.offlinefind.OfflineFindHeadsetApi;
 import com.huawei.audioaccessorymanager.offlinefind.OfflineProviderUtils;
@@ -27,7 +27,7 @@ import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.net.http.HttpClient;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import g.d0;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -163,13 +163,13 @@ public class OfflineParseUrlTask implements Runnable {
             }
 
             @Override
-            public void onResult(d0 response) {
-                if (response.k() != 200) {
-                    LogUtils.logDebug(TAG, "response code ==" + response.k());
+            public void onResult(Response response) {
+                if (response.code() != 200) {
+                    LogUtils.logDebug(TAG, "response code ==" + response.code());
                     return;
                 }
 
-                if (response.a() == null) {
+                if (response.body() == null) {
                     Object[] emptyArgs = new Object[0];
                     LogUtils.logWarning(TAG, "Request onResult: response body is null", emptyArgs);
                     CompressLogger.instance()
@@ -179,7 +179,7 @@ public class OfflineParseUrlTask implements Runnable {
 
                 OfflineParsUrlResultBean resultBean;
                 try {
-                    resultBean = GsonUtils.jsonToObj(response.a().u(), OfflineParsUrlResultBean.class);
+                    resultBean = GsonUtils.jsonToObj(response.body().string(), OfflineParsUrlResultBean.class);
                     if (resultBean == null) {
                         Object[] emptyArgs = new Object[0];
                         LogUtils.logWarning(TAG, "response body is null", emptyArgs);
@@ -188,7 +188,7 @@ public class OfflineParseUrlTask implements Runnable {
                     }
                     LogUtils.logDebug(TAG, itemType + "_parsResult：" + resultBean.toString());
                     notifyMask(resultBean);
-                } catch (IOException | s exception) {
+                } catch (IOException | JsonSyntaxException exception) {
                     Object[] args = {exception};
                     LogUtils.logWarning(TAG, "parse result exception:%s", args);
                     CompressLogger.instance().log(4, 2743, TAG, "parse result exception:%s", args);

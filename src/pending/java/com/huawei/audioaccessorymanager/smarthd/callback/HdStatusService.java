@@ -20,7 +20,7 @@ import com.huawei.audioaccessorymanager.smarthd.hdswitch.AudioBluetoothHdSwitch;
 import com.huawei.audioaccessorymanager.smarthd.hdswitch.HdStateListener;
 import com.huawei.audioaccessorymanager.smarthd.hdswitch.HdSwitchController;
 import com.huawei.audioaccessorymanager.smarthd.hdswitch.ProductConnectHdSwitch;
-import com.huawei.audioaccessorymanager.smarthd.core.policy.CodecConfigManager;
+import com.huawei.audioaccessorymanager.smarthd.core.codec.CodecConfigManager;
 import com.huawei.audiodevicekit.drouter.smarthd.type.CodecType;
 import com.huawei.audiodevicekit.drouter.smarthd.type.InitState;
 import com.huawei.audiodevicekit.drouter.smarthd.type.PriorityMode;
@@ -173,7 +173,7 @@ public class HdStatusService extends HandlerThread {
     }
 
     // 刷新状态
-    public void refreshStatus(String caller, String mac) {
+    public void refreshHdStatus(String caller, String mac) {
         if (!BluetoothUtils.checkMac(mac)) {
             return;
         }
@@ -196,7 +196,7 @@ public class HdStatusService extends HandlerThread {
     }
 
     // 移除状态
-    public void removeStatusWatchedDevice(String mac) {
+    public void removeDevice(String mac) {
         if (!BluetoothUtils.checkMac(mac)) {
             return;
         }
@@ -217,7 +217,7 @@ public class HdStatusService extends HandlerThread {
     }
 
     // 添加状态
-    public void addStatusWatchedDevice(final String mac, final String productId) {
+    public void addDevice(final String mac, final String productId) {
         if (!BluetoothUtils.checkMac(mac)) {
             return;
         }
@@ -239,7 +239,7 @@ public class HdStatusService extends HandlerThread {
                 // The bean must be in the map before refreshStatus runs, because refreshStatus
                 // returns early for a device with no entry.
                 refreshAndNotify(mac, "addStatusWatchedDevice", buildStatus(mac, capability));
-                refreshStatus("addStatusWatchedDevice", mac);
+                refreshHdStatus("addStatusWatchedDevice", mac);
             }
         });
     }
@@ -307,7 +307,7 @@ public class HdStatusService extends HandlerThread {
     }
 
     // 销毁所有
-    public void destroyAll() {
+    public void destroy() {
         // Posted, so it runs after add and remove tasks queued earlier, in order.
         handler.post(() -> {
             codecOperator.destroy();
@@ -347,7 +347,7 @@ public class HdStatusService extends HandlerThread {
     }
 
     // 初始化所有
-    public void initAll() {
+    public void init() {
         // Posted, so init runs on the handler thread before any task queued after it.
         handler.post(() -> {
             codecOperator.init();

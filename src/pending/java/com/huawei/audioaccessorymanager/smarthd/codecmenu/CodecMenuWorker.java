@@ -807,7 +807,7 @@ public class CodecMenuWorker {
         item.setTitleId(DecoderTitleId.BT_AUDIO_CHANNEL_MODE.getTitle());
         item.setVisible(true);
         item.setActive(!currentCodec.getCodecName().contains("LC3"));
-        item.setStreamIndex(BluetoothCodecHelper.channelModeToStreamIndex(currentCodec.getChannelMode()));
+        item.setStreamIndex(BluetoothCodecHelper.mapChannelModeToIndex(currentCodec.getChannelMode()));
         List<DecoderSubItemBean> subItems = new ArrayList<>();
         for (int i = 0; i <= 2; i++) {
             DecoderSubItemBean subItem = new DecoderSubItemBean();

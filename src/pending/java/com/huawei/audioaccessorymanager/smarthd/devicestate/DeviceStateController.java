@@ -34,7 +34,7 @@ public class DeviceStateController implements StateProvider {
      */
     private final FeatureSoftBus.CapabilityStateListener bluetoothCallback = new FeatureSoftBus.CapabilityStateListener() {
         @Override
-        public void onShareStart(NoticeType feature) {
+        public void onCapabilityEnabled(NoticeType feature) {
             if (NoticeType.SHARED.equals(feature)) {
                 Object[] logArgs = new Object[0];
                 LogUtils.i(TAG, "share audio onStart", logArgs);
@@ -44,7 +44,7 @@ public class DeviceStateController implements StateProvider {
         }
 
         @Override
-        public void onShareStop(NoticeType feature) {
+        public void onCapabilityDisabled(NoticeType feature) {
             if (NoticeType.SHARED.equals(feature)) {
                 Object[] logArgs = new Object[0];
                 LogUtils.i(TAG, "share audio onStop", logArgs);
@@ -60,7 +60,7 @@ public class DeviceStateController implements StateProvider {
      */
     private final BundleCallback spatialCallback = new BundleCallback() {
         @Override
-        public void onActiveChange(Bundle bundle) {
+        public void onBundle(Bundle bundle) {
             if (bundle == null) {
                 return;
             }
@@ -104,12 +104,12 @@ public class DeviceStateController implements StateProvider {
      * otherwise null, and keeps sharedAddresses in step with that answer.
      */
     private SpatialShareState getActiveDeviceState(String address) {
-        BluetoothDevice audioShareDevice = AudioOperationManager.getInstance().getAudioShareDevice();
+        BluetoothDevice audioShareDevice = AudioOperationManager.getInstance().getShareActiveDevice();
         if (audioShareDevice != null && TextUtils.equals(audioShareDevice.getAddress(), address)) {
             sharedAddresses.add(address);
             return SpatialShareState.DISABLE_FOR_SHARE;
         }
-        BluetoothDevice assistShareDevice = AudioOperationManager.getInstance().getAssistShareDevice();
+        BluetoothDevice assistShareDevice = AudioOperationManager.getInstance().getShareDevice();
         if (assistShareDevice != null && TextUtils.equals(assistShareDevice.getAddress(), address)) {
             sharedAddresses.add(address);
             return SpatialShareState.DISABLE_FOR_SHARE;
@@ -175,13 +175,13 @@ public class DeviceStateController implements StateProvider {
      * for the later stop event.
      */
     private void notifySharedDevicesStarted() {
-        BluetoothDevice device = AudioOperationManager.getInstance().getAudioShareDevice();
+        BluetoothDevice device = AudioOperationManager.getInstance().getShareActiveDevice();
         if (device != null) {
             sharedAddresses.add(device.getAddress());
             stateListener.onStateChanged(device.getAddress(), SpatialShareState.DISABLE_FOR_SHARE);
         }
 
-        BluetoothDevice assistShareDevice = AudioOperationManager.getInstance().getAssistShareDevice();
+        BluetoothDevice assistShareDevice = AudioOperationManager.getInstance().getShareDevice();
         if (assistShareDevice != null) {
             sharedAddresses.add(assistShareDevice.getAddress());
             stateListener.onStateChanged(assistShareDevice.getAddress(), SpatialShareState.DISABLE_FOR_SHARE);

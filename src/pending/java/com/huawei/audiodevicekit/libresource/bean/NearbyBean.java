@@ -5,12 +5,14 @@ import android.content.Context;
 import app.config.ResourceLocator;
 
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.storage.AssetsUtils;
 import com.huawei.audiodevicekit.storage.ability.CacheManager;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
+import com.huawei.libresource.bean.AnimContent;
+import com.huawei.libresource.bean.NearbyLayoutBean;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -288,7 +290,7 @@ public class NearbyBean {
     }
 
     /**
-     * Only s is caught and turned into an empty list. Any other exception propagates to the
+     * Only JsonSyntaxException is caught and turned into an empty list. Any other exception propagates to the
      * caller.
      */
     public static List<NearbyBean> getNearByBeanList(String nearbyJsonString) {
@@ -299,7 +301,7 @@ public class NearbyBean {
             Type type = new TypeToken<List<NearbyBean>>() {
             }.getType();
             nearbyBeanList = GsonUtils.jsonToType(nearbyJsonString, type);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             nearbyBeanList = new ArrayList<>();
         }
         return nearbyBeanList;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.didi.drouter.annotation.Router;
 import com.google.gson.Gson;
 import com.google.gson.m;
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
@@ -144,7 +144,7 @@ public class HonorNpsActivity extends BaseActivity {
                     LogUtils.info(logTag, "Get QuestionsList!");
                 }
             }
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             // On s, returns result code 3 (the same code used after submitting) with
             // submitted=false and reason "404".
             Intent resultIntent = new Intent();

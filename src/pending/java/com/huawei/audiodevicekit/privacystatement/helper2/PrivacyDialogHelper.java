@@ -135,7 +135,7 @@ public class PrivacyDialogHelper {
 
                 // The agreement flag is stored before onConfirm runs, so the callback already sees
                 // the statement as accepted.
-                ProtocolUploadApi.getInstance().setHasAgreedStatement(true);
+                ProtocolUploadApi.getInstance().setHasAgreedHwStatement(true);
 
                 if (callback != null) {
                     callback.onConfirm();

@@ -205,7 +205,7 @@ public class PrivacyStatementHelper {
                 }
                 // The product checks are tried in this order and only one applies. Outside these
                 // three products, the span's own intent is started directly.
-                if (ProductConfig2.getInstance().isMusicApp()) {
+                if (ProductConfig2.getInstance().isHuaweiMusic()) {
                     handleProtocolLink(context, linkSpan);
                 } else if (ProductConfig2.getInstance().isAudioGenesis()) {
                     handleAudioLink(context, linkSpan);
@@ -314,7 +314,7 @@ public class PrivacyStatementHelper {
     public String getCervicalHealthStatementPath(Context context, boolean isNightMode) {
         String locale;
         // Both variants are Chinese pages, and the device locale is not consulted.
-        if (SystemUtils.isFirstPartyDevice()) {
+        if (SystemUtils.isHuaweiDevice()) {
             locale = isNightMode ? "cervical_health_privacy_statement_zh_cn_night.html"
                     : "cervical_health_privacy_statement_zh_cn.html";
         } else {
@@ -362,7 +362,7 @@ public class PrivacyStatementHelper {
     public String getPrivacyStatementUrl(boolean isNightMode) {
         String zhFileName;
         String enFileName;
-        if (ProductConfig2.getInstance().isMusicApp()) {
+        if (ProductConfig2.getInstance().isHuaweiMusic()) {
             // An empty region counts as CN. The comparison ignores case, so "cn" also counts as
             // CN.
             String configRegion = ProductConfig2.getInstance().getRegion();

@@ -22,7 +22,7 @@ import com.huawei.audiodevicekit.utils.ActivityUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.UserIdManager;
-import com.huawei.audiodevicekit.utils.crypto.AddressUtils;
+import app.audio.util.SecretUtils;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.concurrent.ExecutorService;
@@ -194,7 +194,7 @@ public class ProtocolUploadApi {
     private void handleAuthFailure(String msg, boolean needTokenListener,
         ResultCallback<String> listener, TokenListener tokenListener) {
         if ((msg.contains("401") || msg.contains("Authorization")) && needTokenListener) {
-            TokenManager.getInstance().addTokenListener(tokenListener::onTokenChanged);
+            TokenManager.getInstance().addListener(tokenListener::onTokenChanged);
         } else {
             listener.onFail(msg);
         }
@@ -296,7 +296,7 @@ public class ProtocolUploadApi {
             agreementSpBean.setNetSigned(netSigned);
             agreementSpBean.setSdkVersion(VersionUtils.getCurrentVersion());
             agreementSpBean.setSignTime(System.currentTimeMillis());
-            agreementSpBean.setUserId(AddressUtils.hashUserId(UserIdManager.getInstance().getUserId()));
+            agreementSpBean.setUserId(SecretUtils.sha256Hex(UserIdManager.getInstance().getUserId()));
             agreementSpBean.setSignedVersion(ProtocolUploadApiHelper.getSignedVersion());
             agreementSpBean.setCountryCode(ProtocolUploadApiHelper.getCountryCode());
             agreementSpBean.setLanguage(ProtocolUploadApiHelper.getLanguage());

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.privacystatement.protocol;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.google.gson.JsonSyntaxException;
@@ -102,8 +103,8 @@ public class ProtocolUploadApiHelper {
         // serves to confirm the page loads.
         getNetService()
             .fetchContent(url)
-            .F(d.a.a.j.a.d())
-            .C(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 consumer -> agreementsListener.onSuccess(url),
                 throwable -> agreementsListener.onFail(throwable.getMessage()));
     }
@@ -322,8 +323,8 @@ public class ProtocolUploadApiHelper {
                 + "&nsp_svc=as.user.revokeAll&request=" + GsonUtils
                 .objToJson(revocationAgreementsRequest);
             getNetService().postBody(rootUrl, requestContent)
-                .F(d.a.a.j.a.d())
-                .C(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     consumer -> agreementsListener.onSuccess(consumer),
                     throwable -> agreementsListener.onFail(throwable.getMessage()));
         } catch (

@@ -178,7 +178,7 @@ public class UserPrivacyStatementActivity extends BaseActivity {
     private void loadStatement(final int type) {
         titleBar.setTitleText(title);
         ProtocolUploadApi protocolUploadApi = ProtocolUploadApi.getInstance();
-        protocolUploadApi.queryStatementUrl(type, new ResultCallback<String>() {
+        protocolUploadApi.getAgreements(type, new ResultCallback<String>() {
             @Override
             public void onFail(String errorMessage) {
                 // The result callback may arrive off the main thread, and WebView and view calls
@@ -188,7 +188,7 @@ public class UserPrivacyStatementActivity extends BaseActivity {
                     // HTML with its own title.
                     if (type == 18) {
                         String html = PrivacyStatementHelper.getInstance()
-                                .getHealthCarePrivacyHtml(UserPrivacyStatementActivity.this, darkStatusBar);
+                                .getCervicalHealthStatementPath(UserPrivacyStatementActivity.this, darkStatusBar);
                         title = getString(R.string.health_care_statement_privacy);
                         webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                         titleBar.setTitleText(title);
@@ -220,7 +220,7 @@ public class UserPrivacyStatementActivity extends BaseActivity {
         String url = "";
         switch (type) {
             case 6:
-                url = PrivacyStatementHelper.getInstance().getUserAgreementUrl(darkStatusBar);
+                url = PrivacyStatementHelper.getInstance().getTermsUrl(darkStatusBar);
                 title = getString(R.string.user_protocol_title);
                 break;
             case 7:
@@ -228,19 +228,19 @@ public class UserPrivacyStatementActivity extends BaseActivity {
                 title = getString(R.string.privacy_statement_title);
                 break;
             case 16:
-                url = PrivacyStatementHelper.getInstance().getPersonalInfoCollectionUrl(darkStatusBar);
+                url = PrivacyStatementHelper.getInstance().getPersonalInfoUrl(darkStatusBar);
                 title = getString(R.string.open_personal_information_collection);
                 break;
             case 17:
-                url = PrivacyStatementHelper.getInstance().getThirdPartySharingUrl(darkStatusBar);
+                url = PrivacyStatementHelper.getInstance().getThirdPartiesUrl(darkStatusBar);
                 title = getString(R.string.open_third_parties_info);
                 break;
             case 14:
-                url = PrivacyStatementHelper.getInstance().getGeneralUserAgreementUrl(darkStatusBar);
+                url = PrivacyStatementHelper.getInstance().getAudioAppTermsUrl(darkStatusBar);
                 title = getString(R.string.audio_user_statement, getString(R.string.genesis_app_name));
                 break;
             case 15:
-                url = PrivacyStatementHelper.getInstance().getGeneralPrivacyStatementUrl(darkStatusBar);
+                url = PrivacyStatementHelper.getInstance().getAudioAppPrivacyUrl(darkStatusBar);
                 title = getString(R.string.audio_privacy_statement, getString(R.string.genesis_app_name));
                 break;
             default:
@@ -293,7 +293,7 @@ public class UserPrivacyStatementActivity extends BaseActivity {
         } else {
             switch (textType) {
                 case 0:
-                    url = PrivacyStatementHelper.getInstance().getUserAgreementUrl(darkStatusBar);
+                    url = PrivacyStatementHelper.getInstance().getTermsUrl(darkStatusBar);
                     title = getString(R.string.user_protocol_title);
                     break;
                 case 1:
@@ -304,23 +304,23 @@ public class UserPrivacyStatementActivity extends BaseActivity {
                     // In the local path the HTML is loaded directly with a null base URL and
                     // bypasses the network check.
                     if (ProductConfig2.getInstance().useLocalStatement()) {
-                        String local = PrivacyStatementHelper.getInstance().getLocalFileHtml(this, darkStatusBar);
+                        String local = PrivacyStatementHelper.getInstance().getOpenSourcePath(this, darkStatusBar);
                         webView.loadDataWithBaseURL(null, local, "text/html", "utf-8", null);
                         titleBar.setTitleText(title);
                         return;
                     }
-                    url = PrivacyStatementHelper.getInstance().getLocalFileUrl(darkStatusBar);
+                    url = PrivacyStatementHelper.getInstance().getOpenSourceUrl(darkStatusBar);
                     break;
                 // Cases 8 and 9 also render generated HTML inline, with no network check, and keep
                 // the intent title.
                 case 8:
                     String localData = PrivacyStatementHelper.getInstance()
-                            .getElderlyWarningHtml(this, npsSiteCode, darkStatusBar);
+                            .getNpsAgreementPath(this, npsSiteCode, darkStatusBar);
                     webView.loadDataWithBaseURL(null, localData, "text/html", "utf-8", null);
                     titleBar.setTitleText(title);
                     return;
                 case 9:
-                    String uarDadaCollection = PrivacyStatementHelper.getInstance().getUbiStatementHtml(this, darkStatusBar);
+                    String uarDadaCollection = PrivacyStatementHelper.getInstance().getSmartHomeStatementPath(this, darkStatusBar);
                     webView.loadDataWithBaseURL(null, uarDadaCollection, "text/html", "utf-8", null);
                     titleBar.setTitleText(title);
                     return;
@@ -329,11 +329,11 @@ public class UserPrivacyStatementActivity extends BaseActivity {
                     url = buildStatementUrl(textType);
                     break;
                 case 12:
-                    url = PrivacyStatementHelper.getInstance().getGeneralUserAgreementUrl(darkStatusBar);
+                    url = PrivacyStatementHelper.getInstance().getAudioAppTermsUrl(darkStatusBar);
                     title = getString(R.string.user_protocol_title);
                     break;
                 case 13:
-                    url = PrivacyStatementHelper.getInstance().getGeneralPrivacyStatementUrl(darkStatusBar);
+                    url = PrivacyStatementHelper.getInstance().getAudioAppPrivacyUrl(darkStatusBar);
                     title = getString(R.string.privacy_statement_title);
                     break;
                 // These types first query the statement URL remotely; the title and loading are
@@ -351,13 +351,13 @@ public class UserPrivacyStatementActivity extends BaseActivity {
                             "/dorymarlin/service/DoryMarlinServiceApi");
                     // The stop-service section is hidden only when the service is found and not
                     // opened. If the lookup returns null, the section is shown.
-                    if (audioEffectService != null && !audioEffectService.isServiceOpened()) {
+                    if (audioEffectService != null && !audioEffectService.isRunning()) {
                         stopServiceLayout.setVisibility(View.GONE);
                     } else {
                         stopServiceLayout.setVisibility(View.VISIBLE);
                     }
                     ViewClickUtils.setOnClickListener(stopServiceButton, () -> {
-                        PrivacyDialogHelper.showStopServiceDialog(UserPrivacyStatementActivity.this, this::finish);
+                        PrivacyDialogHelper.showStopHealthCareDialog(UserPrivacyStatementActivity.this, this::finish);
                     });
                     loadStatement(textType);
                     return;
@@ -387,7 +387,7 @@ public class UserPrivacyStatementActivity extends BaseActivity {
         StringBuilder urlBuilder = new StringBuilder();
         // 拼接域名地址
         String domains = GrsManager.getInstance()
-                .getUrl(GrsService.AUDIO_DEVICE_KIT, GrsUrlKey.HONOR_OTTER_PRIVACY);
+                .getGrsUrl(GrsService.AUDIO_DEVICE_KIT, GrsUrlKey.HONOR_OTTER_PRIVACY);
         urlBuilder.append(domains);
         // 拼接路径地址
         if (type == 4) {
@@ -397,7 +397,7 @@ public class UserPrivacyStatementActivity extends BaseActivity {
         } else {
             urlBuilder.append("minisite/cloudservice/earbuds-useragreement/protocol-statement.htm?");
         }
-        Locale locale = LocaleUtils.getLocale();
+        Locale locale = LocaleUtils.getAppLocale();
         String country = LocaleUtils.getCountry();
         String language;
         // 拼接国家码和语言码参数

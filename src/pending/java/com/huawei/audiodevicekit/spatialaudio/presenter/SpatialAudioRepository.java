@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.aamsdk.client.AamClient;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
@@ -124,7 +124,7 @@ public class SpatialAudioRepository implements Model {
                     // listener gets no callback for that response.
                     try {
                         handleResponse(mac, res);
-                    } catch (s e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }, throwable -> {

@@ -2,11 +2,11 @@ package com.huawei.productconnect.protocol.response;
 
 import app.audio.util.ByteConvert;
 import app.audio.util.ByteConverter;
-import app.audio.util.MacAddressUtils;
 
 import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command.MbbCommandCodec;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
+import com.huawei.audiodevicekit.utils.ArrayUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ANCAmbientSound;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ANCControlInfo;
@@ -1003,15 +1003,15 @@ public class MbbMessageCodec {
             if (type != 1) {
                 if (type != 2) {
                     if (type == 4) {
-                        String eventInfo = ByteConvert.bytesToString(value);
+                        String eventInfo = ByteConvert.bytesToUtf8String(value);
                         result.setEventInfo(eventInfo);
                     }
                 } else {
-                    int eventId = ByteConvert.bytesToInt(value);
+                    int eventId = ByteConvert.hexBytesToInt(value);
                     result.setEventId(eventId);
                 }
             } else {
-                int uploadType = ByteConvert.bytesToInt(value);
+                int uploadType = ByteConvert.hexBytesToInt(value);
                 result.setUploadType(uploadType);
             }
         });
@@ -1388,7 +1388,7 @@ public class MbbMessageCodec {
 
     private static void parseConnectState(byte[] value, PairedDeviceListReportResult result) {
         if (value.length == 7) {
-            result.setDeviceMac(MacAddressUtils.bytesToMac(Arrays.copyOf(value, 6)));
+            result.setDeviceMac(ArrayUtils.bytesToMac(Arrays.copyOf(value, 6)));
             result.setConnectState(value[6] & 1);
             result.setInBusiness((value[6] & 0x0E) >> 1 > 1);
         }
@@ -1504,7 +1504,7 @@ public class MbbMessageCodec {
                 break;
             case 2:
                 if (value.length == 6) {
-                    result.setDeviceMac(MacAddressUtils.bytesToMac(value));
+                    result.setDeviceMac(ArrayUtils.bytesToMac(value));
                 }
                 break;
             case 3:
@@ -1522,13 +1522,13 @@ public class MbbMessageCodec {
                 break;
             case 6:
                 if (value.length == 7) {
-                    result.setDeviceMac(MacAddressUtils.bytesToMac(Arrays.copyOf(value, 6)));
+                    result.setDeviceMac(ArrayUtils.bytesToMac(Arrays.copyOf(value, 6)));
                     result.setBackConnState(value[6]);
                 }
                 break;
             case 7:
                 if (value.length == 6) {
-                    result.setDeviceMac(MacAddressUtils.bytesToMac(value));
+                    result.setDeviceMac(ArrayUtils.bytesToMac(value));
                 }
                 break;
             default:
@@ -1574,7 +1574,7 @@ public class MbbMessageCodec {
                 break;
             case 4:
                 if (value.length == 6) {
-                    info.setPdlDeviceAddr(MacAddressUtils.bytesToMac(value));
+                    info.setPdlDeviceAddr(ArrayUtils.bytesToMac(value));
                 }
                 break;
             case 5:

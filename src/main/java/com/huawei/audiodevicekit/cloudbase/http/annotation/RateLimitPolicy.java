@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit;
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface RateLimitPolicy {
-    int count();
+    int count() default 1;
 
     long interval() default 1L;
 

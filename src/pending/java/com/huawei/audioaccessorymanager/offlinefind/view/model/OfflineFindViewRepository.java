@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audioaccessorymanager.offlinefind.OfflineFindHeadsetApi;
 import com.huawei.audioaccessorymanager.offlinefind.OfflineFindHelper;
 import com.huawei.audioaccessorymanager.offlinefind.OfflineFindServiceManager;
@@ -109,7 +109,7 @@ public class OfflineFindViewRepository implements OfflineFindViewModel {
                 try {
                     OfflineFindState offlineFindState = GsonUtils.jsonToObj(data, OfflineFindState.class);
                     mCallback.onGetOfflineDataSuccess(offlineFindState);
-                } catch (s e) {
+                } catch (JsonSyntaxException e) {
                     LogUtils.logError("ICurrentDeviceRoute", "registerChangeListener gson error action:%s",
                             String.valueOf(offlineChanInfo));
                     CompressLogger.instance().log(5, 2729, "ICurrentDeviceRoute",
@@ -123,7 +123,7 @@ public class OfflineFindViewRepository implements OfflineFindViewModel {
                     // The URL arrives JSON-encoded, so it is parsed instead of used as it is.
                     String str = GsonUtils.jsonToObj(data, String.class);
                     mCallback.onGetOfflineUrlSuccess(str);
-                } catch (s e) {
+                } catch (JsonSyntaxException e) {
                     LogUtils.logError("ICurrentDeviceRoute", "registerChangeListener gson error action:%s",
                             String.valueOf(offlineChanInfo));
                     CompressLogger.instance().log(5, 2729, "ICurrentDeviceRoute",
@@ -140,7 +140,7 @@ public class OfflineFindViewRepository implements OfflineFindViewModel {
                     if (bool != null) {
                         mCallback.onGetOfflineSwitchSuccess(bool);
                     }
-                } catch (s e) {
+                } catch (JsonSyntaxException e) {
                     LogUtils.logError("ICurrentDeviceRoute", "registerChangeListener gson error action:%s",
                             String.valueOf(offlineChanInfo));
                     CompressLogger.instance().log(5, 2729, "ICurrentDeviceRoute",

@@ -63,15 +63,15 @@ public class OfflineFindViewPresenter extends
         // {"leftActivateState":false,"rightActivateState":false,"boxActivateState":false}.
         JSONObject activateStatus = new JSONObject();
         try {
-            if (offlineFindBean == null || offlineFindBean.getActivateStateInfo() == null) {
+            if (offlineFindBean == null || offlineFindBean.getActivateState() == null) {
                 activateStatus.put("leftActivateState", false);
                 activateStatus.put("rightActivateState", false);
                 activateStatus.put("boxActivateState", false);
             } else {
-                activateStatus.put("leftActivateState", offlineFindBean.getActivateStateInfo().getLeftActivateState());
+                activateStatus.put("leftActivateState", offlineFindBean.getActivateState().isLeftActivate());
                 activateStatus.put("rightActivateState",
-                        offlineFindBean.getActivateStateInfo().getRightActivateState());
-                activateStatus.put("boxActivateState", offlineFindBean.getActivateStateInfo().getBoxActivateState());
+                        offlineFindBean.getActivateState().isRightActivate());
+                activateStatus.put("boxActivateState", offlineFindBean.getActivateState().isBoxActivate());
             }
         } catch (JSONException e) {
             Object[] os = new Object[0];

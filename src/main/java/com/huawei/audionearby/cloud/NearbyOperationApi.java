@@ -4,10 +4,10 @@ import com.huawei.audiodevicekit.cloudbase.api.CloudApi;
 import com.huawei.audiodevicekit.cloudbase.audiocloud.AudioCloudAppAuthorizationServer;
 import com.huawei.audiodevicekit.net.model.AudioCloudBean;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.f_2;
-import j.b0.s;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Nearby运营接口
@@ -23,9 +23,9 @@ public interface NearbyOperationApi extends CloudApi {
      * @param lastRes  lastRes
      * @return AudioCloudBean
      */
-    @f_2("/audiocloud/operation-service/v2/resources")
-    k<AudioCloudBean> getEffectiveResources(@s("spotId") String spotId,
-        @s("type") String type, @s("limit") int amount, @s("effective") int lastRes);
+    @GET("/audiocloud/operation-service/v2/resources")
+    Observable<AudioCloudBean> getEffectiveResources(@Query("spotId") String spotId,
+        @Query("type") String type, @Query("limit") int amount, @Query("effective") int lastRes);
 
     /**
      * 获取对应运营id下的内容资源
@@ -34,9 +34,9 @@ public interface NearbyOperationApi extends CloudApi {
      * @param amount  amount
      * @return AudioCloudBean
      */
-    @f_2("/audiocloud/operation-service/v2/resources")
-    k<AudioCloudBean> getResources(@s("spotId") String spotId,
-        @s("type") String type, @s("limit") int amount);
+    @GET("/audiocloud/operation-service/v2/resources")
+    Observable<AudioCloudBean> getResources(@Query("spotId") String spotId,
+        @Query("type") String type, @Query("limit") int amount);
 
     /**
      * 获取对应运营id下的内容资源
@@ -47,10 +47,10 @@ public interface NearbyOperationApi extends CloudApi {
      * @param testing  测试参数
      * @return AudioCloudBean
      */
-    @f_2("/audiocloud/operation-service/v2/resources")
-    k<AudioCloudBean> getEffectiveResourcesTest(@s("spotId") String spotId,
-        @s("type") String type, @s("limit") int amount, @s("effective") int lastRes,
-        @s("testing") int testing);
+    @GET("/audiocloud/operation-service/v2/resources")
+    Observable<AudioCloudBean> getEffectiveResourcesTest(@Query("spotId") String spotId,
+        @Query("type") String type, @Query("limit") int amount, @Query("effective") int lastRes,
+        @Query("testing") int testing);
 
     /**
      * 获取对应运营id下的内容资源
@@ -60,7 +60,7 @@ public interface NearbyOperationApi extends CloudApi {
      * @param testing  测试参数
      * @return AudioCloudBean
      */
-    @f_2("/audiocloud/operation-service/v2/resources")
-    k<AudioCloudBean> getResourcesTest(@s("spotId") String spotId,
-        @s("type") String type, @s("limit") int amount, @s("testing") int testing);
+    @GET("/audiocloud/operation-service/v2/resources")
+    Observable<AudioCloudBean> getResourcesTest(@Query("spotId") String spotId,
+        @Query("type") String type, @Query("limit") int amount, @Query("testing") int testing);
 }

@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.libresource.bean.PublicConfigBean;
 import com.huawei.audiodevicekit.storage.AssetsUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.FileHelpers;
+import com.huawei.audiodevicekit.utils.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -96,7 +96,7 @@ public class FeatureConfigUtil
 
     public static FeatureConfigBean loadDownloadedFeatureConfig()
     {
-        File file = new File(FileHelpers.getResourceRootDir() + File.separator + "AudioAppConfig"
+        File file = new File(FileUtils.getResourceRootPath() + File.separator + "AudioAppConfig"
             + File.separator + "AudioAppConfig_feature_config.json");
         // Returns null when the file is absent or is a directory, so callers fall back to the
         // bundled asset.

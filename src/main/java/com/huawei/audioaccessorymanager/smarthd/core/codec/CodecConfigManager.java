@@ -1,7 +1,7 @@
 package com.huawei.audioaccessorymanager.smarthd.core.codec;
 
 import com.google.gson.reflect.TypeToken;
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audioaccessorymanager.smarthd.bean.SmartHdDeviceCache;
 import com.huawei.audioaccessorymanager.smarthd.cache.HdDeviceCache;
 import com.huawei.audiodevicekit.drouter.smarthd.type.CodecType;
@@ -148,7 +148,7 @@ public class CodecConfigManager {
             if (concurrentHashMap != null) {
                 this.codecConfigs.putAll(concurrentHashMap);
             }
-        } catch (s unused) {
+        } catch (JsonSyntaxException unused) {
             String errorTag = "SHD_ConfigAndCache";
             Object[] errorArgs = {"hd_common_codecs.json"};
             LogUtils.logError(errorTag, "init exception, check %s file existence", errorArgs);

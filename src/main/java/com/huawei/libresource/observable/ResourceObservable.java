@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.audio.util.BaseUtils;
 import app.audio.util.DateTimeUtils;
-import app.audio.util.NumberUtils;
+import app.audio.util.NumberParser;
 import app.audio.util.PackageUtils;
 import app.cache.DiskCache;
 import app.cache.FileUtils;
@@ -426,8 +426,8 @@ public class ResourceObservable {
         LogUtils.logDebug(TAG, "getCurrentVersion paramId " + requestTask.getParamId() + " fileId "
             + resultBean.getFileId() + " currentVersion: " + currentVersion
             + " serverVersion: " + resultBean.getVer());
-        boolean isFileExist = FileUtils.isFileExist(fileDir, fileName);
-        if (currentVersion >= NumberUtils.parseLong(resultBean.getVer()) && isFileExist) {
+        boolean isFileExist = FileUtils.fileExists(fileDir, fileName);
+        if (currentVersion >= NumberParser.parseLongOrDefault(resultBean.getVer()) && isFileExist) {
             LogUtils.logDebug(TAG, requestTask.getParamId() + " - " + resultBean.getFileId() + " already the latest");
             RequestType requestType = requestTask.getRequestType();
             if (requestType == null) {
@@ -454,11 +454,12 @@ public class ResourceObservable {
             downloadTask.setParamId(requestTask.getParamId());
             downloadTask.setCacheKey(resultBean.getFileId());
             downloadTask.setDownloadUrl(resultBean.getDownloadUrl());
-            downloadTask.setVersion(resultBean.getVer());
+            // The version travels in localPath: downloadFile records task.getLocalPath() as the version.
+            downloadTask.setLocalPath(resultBean.getVer());
             downloadTask.setNotifiable(requestTask.isNotifiable());
             downloadTask.setAborted(requestTask.isAborted());
             HttpClient.getInstance(BaseUtils.getInstance().getContext())
-                .setDownloadCallback(resultBean.getDownloadUrl(), requestTask.getDownloadCallback());
+                .addTask(resultBean.getDownloadUrl(), requestTask.getNetworkCall());
             addRequestTask(downloadTask);
         }
     }
@@ -590,7 +591,7 @@ public class ResourceObservable {
         for (String key : requestTask.getHeaders().keySet()) {
             String value = requestTask.getHeaders().get(key);
             if (value != null) {
-                requestBuilder.d(key, value);
+                requestBuilder.addHeader(key, value);
             }
         }
         Request request = requestBuilder.build();

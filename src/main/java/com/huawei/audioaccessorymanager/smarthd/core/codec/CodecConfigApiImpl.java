@@ -1,4 +1,8 @@
-package com.huawei.audioaccessorymanager.smarthd.codec;
+package com.huawei.audioaccessorymanager.smarthd.core.codec;
+
+import com.huawei.audioaccessorymanager.smarthd.codec.CodecBroadcastParser;
+import com.huawei.audioaccessorymanager.smarthd.codec.CodecConfigApi;
+import com.huawei.audioaccessorymanager.smarthd.codec.CodecStateListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +20,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class CodecConfigManager implements CodecConfigApi {
+public class CodecConfigApiImpl implements CodecConfigApi {
     private static final String TAG = "SHD_" + CodecConfigManager.class.getSimpleName();
     private final CodecStateListener listener;
     private final CodecReceiver codecReceiver;
@@ -29,7 +33,7 @@ public class CodecConfigManager implements CodecConfigApi {
      * @param context  上下文
      * @param listener codec状态监听器
      */
-    public CodecConfigManager(Context context, Handler handler, CodecStateListener listener) {
+    public CodecConfigApiImpl(Context context, Handler handler, CodecStateListener listener) {
         // The handler must be non-null, because parsing runs on it after the delay.
         this.listener = listener;
         this.codecDataCache = new ConcurrentHashMap<>();
@@ -50,9 +54,9 @@ public class CodecConfigManager implements CodecConfigApi {
                         data.getCodecsLocalCapabilities());
             }
         });
-        this.codecReceiver = new CodecReceiver(context, new CodecReceiver.CodecReceiverCallback() {
+        this.codecReceiver = new CodecReceiver(context, new CodecReceiver.OnCodecConfigListener() {
             @Override
-            public void onNotifyCodecExtra(final Bundle extras) {
+            public void onCodecConfigChanged(final Bundle extras) {
                 // One parser instance serves every device, so each new bundle replaces the pending
                 // one. With broadcasts at 0, 100 and 150 ms, the parse runs once at 350 ms on the
                 // third bundle, whichever device that bundle is for.
@@ -256,7 +260,7 @@ public class CodecConfigManager implements CodecConfigApi {
         }
         // Looks up the config by codec type in the core manager's singleton and applies it. An
         // unknown type returns false without touching the device.
-        CodecConfig codecConfig = com.huawei.audioaccessorymanager.smarthd.core.manager.CodecConfigManager.getInstance().getCodecByType(codecType);
+        CodecConfig codecConfig = CodecConfigManager.getInstance().getCodecByType(codecType);
         if (codecConfig == null) {
             return false;
         }
