@@ -1,11 +1,11 @@
 package app.resource.request;
 
-import app.ResourceManager;
+import app.resource.CloudResourceManager;
 import app.resource.bean.RequestCache;
 import app.resource.check.CheckType;
 import app.resource.config.ResourceConfig;
 
-import com.huawei.audiodevicekit.storage.preference.PreferenceUtils;
+import com.huawei.audiodevicekit.storage.ability.CacheManager;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public class ResourceCheckRequest
   
   private CheckType checkType;
   
-  private ResourceConfig.Environment environment;
+  private ResourceConfig.ResourceMode environment;
   
   public ResourceCheckRequest(long timestamp, String paramId, String dirName, CheckType checkType)
   {
@@ -40,7 +40,7 @@ public class ResourceCheckRequest
     this.checkType = checkType;
     // The environment is fixed at construction. getUrl still reads the server URL from config on
     // each call.
-    this.environment = ResourceManager.getInstance().getConfig().getEnvironment();
+    this.environment = CloudResourceManager.getInstance().getResourceConfig().getMode();
   }
   
   public int getRetryCount()
@@ -56,17 +56,17 @@ public class ResourceCheckRequest
   public Map<String, String> getHeaders()
   {
     // ETag of the last cached response for this param and check type
-    RequestCache requestCache = PreferenceUtils.getObject(getParamId() + getCheckType().name(), RequestCache.class, AppContextHolder.getContext());
+    RequestCache requestCache = CacheManager.getObject(getParamId() + getCheckType().name(), RequestCache.class, AppContextHolder.getContext());
     // With no cached entry the ETag header is sent as an empty string rather than left out.
     String eTag = requestCache != null ? requestCache.getETag() : "";
     HashMap<String, String> headers = new HashMap<>(4);
-    ResourceConfig.Environment environment = this.environment;
+    ResourceConfig.ResourceMode environment = this.environment;
     // Only TEST and BETA add a TestId header.
-    if (environment == ResourceConfig.Environment.TEST)
+    if (environment == ResourceConfig.ResourceMode.TEST)
     {
       headers.put("TestId", "54321");
     }
-    else if (environment == ResourceConfig.Environment.BETA)
+    else if (environment == ResourceConfig.ResourceMode.BETA)
     {
       headers.put("TestId", "12345");
     }
@@ -101,9 +101,9 @@ public class ResourceCheckRequest
   
   public String getUrl()
   {
-    String serverUrl = ResourceManager.getInstance().getConfig().getServerUrl();
+    String serverUrl = CloudResourceManager.getInstance().getResourceConfig().getResourceUrl();
     // TEST sends TestParamId instead of ParamId.
-    if (this.environment == ResourceConfig.Environment.TEST)
+    if (this.environment == ResourceConfig.ResourceMode.TEST)
     {
       return serverUrl + "servicesupport/updateserver/data/com.example.audiodevicemanager_Settings_Config?TestParamId="
           + getParamId();

@@ -109,6 +109,14 @@ public final class R {
     }
 
     public static final class layout {
+      public static final int dialog_offline_content = 0x7f0d008a;
+
+      public static final int dialog_offline_privacy = 0x7f0d0089;
+
+      public static final int activity_offline_privacy = 0x7f0d0088;
+
+      public static final int layout_find_device_offline = 0x7f0d0087;
+
         public static final int service_agreement_checkbox = 0x7f0d004d;
         public static final int permissioncustom_view_layout = 0x7f0d004c;
         public static final int activity_privacy_update = 0x7f0d004b;

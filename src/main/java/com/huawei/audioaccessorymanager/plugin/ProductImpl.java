@@ -10,7 +10,7 @@ import com.huawei.audiodevicekit.kitutils.product.Product;
 import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 
 @AutoSpi(Plugin.class)
-public class ProductImpl implements Plugin, Product {
+public class ProductImpl implements Plugin<Product>, Product {
     /**
      * Both lookups go to the shared DeviceInfoRepository, the same source updateCurrentDevice uses
      * for its product id.
@@ -32,10 +32,9 @@ public class ProductImpl implements Plugin, Product {
 
     @Override
     @NonNull
-    public Object provide(@Nullable Object o) {
-        // A non-null argument that is not a Product throws ClassCastException, and this instance
-        // is always returned.
-        bindProduct((Product) o);
+    public Product provide(@Nullable Product o) {
+        // This instance is always returned.
+        bindProduct(o);
         return this;
     }
 

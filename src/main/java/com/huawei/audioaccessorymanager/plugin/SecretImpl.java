@@ -13,7 +13,7 @@ import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 import javax.crypto.spec.SecretKeySpec;
 
 @AutoSpi(Plugin.class)
-public class SecretImpl implements Plugin, Secret {
+public class SecretImpl implements Plugin<Secret>, Secret {
     @Override
     public SecretKeySpec getKey() {
         // The key comes from SecretUtils, and nothing is cached here.
@@ -28,8 +28,8 @@ public class SecretImpl implements Plugin, Secret {
 
     @Override
     @NonNull
-    public Object provide(@Nullable Object o) {
-        bindSecret((Secret) o);
+    public Secret provide(@Nullable Secret o) {
+        bindSecret(o);
         return this;
     }
 

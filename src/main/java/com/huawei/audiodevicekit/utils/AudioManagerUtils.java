@@ -108,6 +108,25 @@ public class AudioManagerUtils {
     }
 
     /**
+     * Whether the phone is in a call: MODE_IN_CALL or MODE_IN_COMMUNICATION.
+     *
+     * @param mode audio mode
+     * @return true in a call
+     */
+    public boolean isInCallMode(int mode) {
+        return mode == AudioManager.MODE_IN_CALL || mode == AudioManager.MODE_IN_COMMUNICATION;
+    }
+
+    /**
+     * Whether the current audio mode is a call mode.
+     *
+     * @return true in a call
+     */
+    public boolean isInCallMode() {
+        return isInCallMode(getAudioMode());
+    }
+
+    /**
      * init
      *
      * @param context context

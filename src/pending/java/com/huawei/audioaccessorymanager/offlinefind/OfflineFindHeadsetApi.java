@@ -28,7 +28,7 @@ import com.huawei.audioaccessorymanager.offlinefind.task.OfflineFindIntoTask;
 import com.huawei.audioaccessorymanager.offlinefind.task.OfflineParseUrlTask;
 import com.huawei.audioaccessorymanager.offlinefind.view.listener.IOfflineInfoChangeListener;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ByteResultCallback;
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterComponent;
 import com.huawei.audiodevicekit.datarouter.namespace.User;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
@@ -676,7 +676,7 @@ public class OfflineFindHeadsetApi {
         // The mac is resolved from the fid through findInfoMap. A fid with no known state still
         // produces the big-data event, and then stops.
         String mac = OfflineFindHelper.getMacFromBoxFid(bean.getFid(), findInfoMap);
-        BigDataReporter.dotEventKeyed(mac, "oper_key",
+        BigDataReporter2.dotEventKeyed(mac, "oper_key",
             bean.isResult() ? "13402001" : "13402002");
         LogUtils.logDebug(TAG, "notifyReceiverStatus:" + BluetoothUtils.convertMac(mac));
         OfflineFindState offlineFindState = findInfoMap.get(mac);

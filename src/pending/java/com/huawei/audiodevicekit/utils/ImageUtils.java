@@ -50,11 +50,11 @@ public class ImageUtils {
      * @param picassoCallback callback
      */
     public static void loadImageResource(Context context, int resId, ImageView imageView,
-        com.squareup.picasso.c0 picassoCallback) {
+        com.squareup.picasso.Transformation picassoCallback) {
         Picasso picasso = Picasso.get();
         RequestCreator requestCreator = picasso.load(resId);
 
-        requestCreator.i(picassoCallback);
+        requestCreator.transform(picassoCallback);
         // LoadCallbackUtils cancels the Picasso request for this view once loading succeeds or
         // fails.
         requestCreator.into(imageView, new LoadCallbackUtils(picasso, imageView));

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.ClassUtils;
-import com.huawei.audiodevicekit.system.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.system.SystemUtils;
 
 /**
  * navigation Utils
@@ -154,7 +154,7 @@ public class NavigationUtils {
     private String getNavBarSettingKey() {
         // Huawei is checked first. Other brands fall back to the Huawei key, and a missing setting
         // reads as 0, which means not hidden.
-        if (BluetoothDeviceManager.isHuaweiDevice()) {
+        if (SystemUtils.isHuaweiDevice()) {
             return HW_NAV_BAR_SETTING;
         }
         if (isXiaomiDevice()) {

@@ -17,11 +17,11 @@ import com.huawei.audiodevicekit.audiobluetooth.connect.iconnect.IConnectDevice;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
-import com.huawei.audiodevicekit.drouter.api.privacy.PrivacyStatementApi;
 import com.huawei.audiodevicekit.drouter.api.headset2.HeadsetApi;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
+import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
 import com.huawei.audiodevicekit.kitutils.device.DataChannel;
 import com.huawei.audiodevicekit.kitutils.device.DeviceBus;
 import com.huawei.audiodevicekit.kitutils.device.DeviceCapabilityEvent;
@@ -100,7 +100,7 @@ public class DeviceConnectSoftBus implements DeviceBus {
      */
     private int configVersion = 0;
     // 隐私声明接口对象
-    private PrivacyStatementApi privacyStatementApi;
+    private PrivacyManager privacyStatementApi;
 
     public DeviceConnectSoftBus() {
         Object[] args = new Object[0];
@@ -112,7 +112,7 @@ public class DeviceConnectSoftBus implements DeviceBus {
         executor = Executors.newCachedThreadPool();
         btManager = BluetoothDeviceManager.getInstance();
         // 获取隐私声明DRouter接口实例
-        privacyStatementApi = DRouterHelper.create(PrivacyStatementApi.class, PRIVACY_STATEMENT_API_URL);
+        privacyStatementApi = DRouterHelper.create(PrivacyManager.class, PRIVACY_STATEMENT_API_URL);
     }
 
     public static DeviceConnectSoftBus getInstance() {
@@ -308,12 +308,12 @@ public class DeviceConnectSoftBus implements DeviceBus {
                     postStatusEvent(event, mac, status);
                 }
                 break;
-            case DEVICE_OUT_LEFT_EARPHONES_BOX:
-                // Left-box events set the out-of-box flag and right-box events clear it. Each
+            case EARPHONES_OUT_BOX:
+                // Out-of-box events set the out-of-box flag and in-box events clear it. Each
                 // posts only when the flag actually changes.
                 handleEarphonesOutBox(event, mac, status, true);
                 break;
-            case DEVICE_OUT_RIGHT_EARPHONES_BOX:
+            case EARPHONES_IN_BOX:
                 handleEarphonesOutBox(event, mac, status, false);
                 break;
             case DEVICE_WEAR_OFF:
@@ -490,7 +490,7 @@ public class DeviceConnectSoftBus implements DeviceBus {
                 return modelId;
             }
         }
-        String modelId = DeviceInfoManager.readBtModelId(mac);
+        String modelId = DeviceInfoManager.getDeviceModel(mac);
         Object[] btArgs = {modelId};
         LogUtils.logInfo(TAG, "read modelId from bt-interface %s", btArgs);
         CompressLogger.instance().log(3, 4248, TAG, "read modelId from bt-interface %s", btArgs);
@@ -792,7 +792,7 @@ public class DeviceConnectSoftBus implements DeviceBus {
             Object[] args = new Object[0];
             LogUtils.logInfo(TAG, "Device already registered", args);
             CompressLogger.instance().log(3, 4259, TAG, "Device already registered", args);
-            BigDataReporter.dotEventKeyed("", "oper_key", AAM_DUALLIGHT_SWITCH_KEY);
+            BigDataReporter2.dotEventKeyed("", "oper_key", AAM_DUALLIGHT_SWITCH_KEY);
         }
     }
 
@@ -1062,10 +1062,10 @@ public class DeviceConnectSoftBus implements DeviceBus {
             return;
         }
         String macAddress = deviceInfo.getDeviceBtMac();
-        BigDataReporter.dotEventKeyed(macAddress, "oper_key", AAM_OPERATION_KEY);
+        BigDataReporter2.dotEventKeyed(macAddress, "oper_key", AAM_OPERATION_KEY);
         // The product-type field carries the salted decimal hash from getSaltMac, while the
         // operation event gets the plain mac.
-        BigDataReporter.dotEventKeyed(macAddress, AAM_PRODUCT_TYPE_KEY, getSaltMac(deviceInfo.getDeviceBtMac()));
+        BigDataReporter2.dotEventKeyed(macAddress, AAM_PRODUCT_TYPE_KEY, getSaltMac(deviceInfo.getDeviceBtMac()));
     }
 
     /**

@@ -44,12 +44,12 @@ public class FeatureConfigManager {
      */
     private final CloudResourceManager.ResourceInitListener resourceListener = new CloudResourceManager.ResourceInitListener() {
         @Override
-        public void onResourceReady(String resourceName, ResourceStatus status, String filePath) {
+        public void onNotify(String resourceName, ResourceStatus status, String filePath) {
             FeatureConfigManager.this.onFeatureResourceReady(resourceName, status);
         }
 
         @Override
-        public void onResourceCheckTaskFinish() {
+        public void onReset() {
             // Runs after every resource check task, whether or not the feature config changed.
             LogUtils.logInfo("FeatureConfigManager", "Memory_concerned onResourceCheckTaskFinish");
             CompressLogger.instance().log(3, 4279, "FeatureConfigManager", "Memory_concerned onResourceCheckTaskFinish");

@@ -820,7 +820,7 @@ public class MbbProtocolApi
         // setHearingEnhanceEffect with the same callback. The result-2 rule there applies to each
         // of them, and if several commands are produced, the one callback can be answered several
         // times.
-        HearingProtocol.sendHearingEnhance(level, effectBytes, bytes -> setHearingEnhanceEffect(address, bytes, callback));
+        HearingProtocol.sendFrames(level, effectBytes, bytes -> setHearingEnhanceEffect(address, bytes, callback));
     }
 
     /**
@@ -946,7 +946,7 @@ public class MbbProtocolApi
             @Override
             public void onSuccess(byte[] data)
             {
-                ErrorCodeModel silenceUpgrade = MbbMessageCodec.parseOtaSilentSwitch(data);
+                OtaSilentSwitch silenceUpgrade = MbbMessageCodec.parseOtaSilentSwitch(data);
                 LogUtils.logInfo("MBBProtocolAPI", "getSilentUpgradeSwitch result = %s", silenceUpgrade);
                 CompressLogger.instance().log(Log.DEBUG, 4414, "MBBProtocolAPI", "getSilentUpgradeSwitch result = %s", silenceUpgrade);
                 // A positive error code is reported as a failure with that code. Zero and negative
@@ -2889,7 +2889,7 @@ public class MbbProtocolApi
         // captured local variable must be effectively final, so it cannot be reassigned inside the
         // listener.
         final boolean[] reVal = {false};
-        ByteConverter.parseTlv(data, 2, new ByteConverter.TlvListener()
+        ByteConverter.parseTlv(data, 2, new ByteConverter.ValueListener()
         {
             @Override
             public void onValue(byte type, int length, byte[] value)

@@ -37,7 +37,7 @@ public class ConfigDownloadManager implements ConfigTaskListener {
     private static boolean odmFilesExist;
 
     /**
-     * Marks that currentTask is in flight. Every publish callback except publishBackground clears
+     * Marks that currentTask is in flight. Every task callback except onTaskBackground clears
      * it, and so does release.
      */
     private AtomicBoolean downloading = new AtomicBoolean(false);
@@ -216,7 +216,7 @@ public class ConfigDownloadManager implements ConfigTaskListener {
                 || currentTask.getMode() == DownloadMode.UPGRADE_CHECK) {
             LogUtils.logDebug("ConfigDownloadManager",
                     "onTaskSuccessful SpatialAudio_checkPhoneActiveDevice again");
-            SpatialAudioApi.getInstance().refreshActiveDevice();
+            SpatialAudioApi.getInstance().refreshOutputDevice();
         }
     }
 
@@ -281,7 +281,7 @@ public class ConfigDownloadManager implements ConfigTaskListener {
         boolean useEffectsText = SpatialModeResolver
                 .isSpatialSoundEffects(DeviceConnectSoftBus.getInstance().getModelId(address));
         currentTask.setUseEffectsText(useEffectsText);
-        currentTask.startTask();
+        currentTask.resumeDownload();
     }
 
     private void waitForWifiThenDownload(final String address, final DownloadMode type) {
@@ -366,7 +366,7 @@ public class ConfigDownloadManager implements ConfigTaskListener {
     }
 
     @Override
-    public void publishFail() {
+    public void onTaskFail() {
         LogUtils.logDebug("ConfigDownloadManager", "#SpatialDownload onTaskFailed");
         if (currentTask != null && currentTask.getMode() == DownloadMode.UPGRADE_CHECK) {
             boolean useEffectsText = SpatialModeResolver
@@ -396,7 +396,7 @@ public class ConfigDownloadManager implements ConfigTaskListener {
     }
 
     @Override
-    public void publishQuit() {
+    public void onTaskQuit() {
         LogUtils.logDebug("ConfigDownloadManager", "#SpatialDownload onTaskQuit");
         if (currentTask != null) {
             waitForWifiThenDownload(SpatialAudioApi.getInstance().getAudioOutputMac(), currentTask.getMode());
@@ -407,13 +407,13 @@ public class ConfigDownloadManager implements ConfigTaskListener {
     }
 
     @Override
-    public void publishBackground() {
+    public void onTaskBackground() {
         LogUtils.logDebug("ConfigDownloadManager",
                 "#SpatialDownload onTaskBackground");
     }
 
     @Override
-    public void publishSuccess() {
+    public void onTaskSuccess() {
         LogUtils.logDebug("ConfigDownloadManager",
                 "#SpatialDownload onTaskSuccessful");
         if (currentTask != null && currentTask.getMode() == DownloadMode.UPGRADE_CHECK) {
@@ -433,7 +433,7 @@ public class ConfigDownloadManager implements ConfigTaskListener {
     }
 
     @Override
-    public void publishDelay() {
+    public void onTaskDelay() {
         LogUtils.logDebug("ConfigDownloadManager",
                 "#SpatialDownload onTaskDelay");
         // The delayed task is kept so that dealDelayTask can resume it later.

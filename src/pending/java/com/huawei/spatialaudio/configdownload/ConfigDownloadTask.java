@@ -330,7 +330,7 @@ public class ConfigDownloadTask extends HandlerThread {
             return;
         }
         if (dialog != null) {
-            dialog.dismissDialog();
+            dialog.dismissOnOutside();
         }
         dialog = new ConfigDownloadDialog(context, params, dialogCallback);
         dialog.show();
@@ -386,7 +386,7 @@ public class ConfigDownloadTask extends HandlerThread {
         params.setPositiveText(context.getString(R.string.do_update));
         params.setNegativeText(context.getString(R.string.wait_for_wlan));
         if (dialog != null) {
-            dialog.dismissDialog();
+            dialog.dismissOnOutside();
         }
         dialog = new ConfigDownloadDialog(context, params, dialogCallback);
         dialog.show();
@@ -546,7 +546,7 @@ public class ConfigDownloadTask extends HandlerThread {
         if (dialog == null) {
             return;
         }
-        dialog.dismissDialog();
+        dialog.dismissOnOutside();
     }
 
     // fetch config file, results arrive through the listener

@@ -82,7 +82,7 @@ public class SpatialNotificationSvc extends Service {
         // Stores the locale tags so onConfigurationChanged can tell whether the language really
         // changed. If no configuration is found, locale stays unset and the next configuration
         // change always refreshes.
-        Configuration newConfig = LocaleUtil.getConfiguration(context);
+        Configuration newConfig = LocaleUtil.getConfiguration2(context);
         if (newConfig != null) {
             LocaleList localLists = newConfig.getLocales();
             String language = localLists.toLanguageTags();

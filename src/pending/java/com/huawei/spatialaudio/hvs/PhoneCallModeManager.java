@@ -35,7 +35,7 @@ public class PhoneCallModeManager implements AudioManager.OnModeChangedListener 
     public void setListener(ModeChangeListener listener) {
         // Re-reads the call state so a listener added during a call is told true at once. Nothing
         // is sent when not in a call.
-        callingFlag.set(AudioManagerUtils.getInstance().isCurrentlyInCallMode());
+        callingFlag.set(AudioManagerUtils.getInstance().isInCallMode());
         this.listener = listener;
         if (this.listener != null && callingFlag.get()) {
             this.listener.onCallingModeChanged(true);

@@ -478,6 +478,13 @@ public class SpatialAudioHvsClient {
     }
 
     /**
+     * Whether the effect reported support for extended room modes when it was constructed.
+     */
+    public boolean isExtendRoomModeSupported() {
+        return extendRoomModeSupported.get();
+    }
+
+    /**
      * True only when the effect has been enabled and has also reported that it started work.
      */
     public boolean isHvsEnabled() {
@@ -754,7 +761,7 @@ public class SpatialAudioHvsClient {
             if (BluetoothUtils.checkMac(address)){
                 SpatialAudioApi.getInstance().notifyFeatureActiveDevice(address);
             } else {
-                SpatialAudioApi.getInstance().refreshActiveDevice();
+                SpatialAudioApi.getInstance().refreshOutputDevice();
             }
         }
     }

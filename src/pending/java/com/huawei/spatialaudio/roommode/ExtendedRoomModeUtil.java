@@ -121,7 +121,7 @@ public class ExtendedRoomModeUtil {
      */
     private static int readHvsConfigValue(String mode) {
         final String relativePath = "00000A";
-        String defaultFemalePath = ConfigDownloadManager.getInstance().getConfigDirName();
+        String defaultFemalePath = ConfigDownloadManager.getInstance().getResourceCode();
         final String xmlName = "hvs_config.xml";
         String xmlPath = FileUtils.getFilesDirPath() + File.separator + relativePath + File.separator
             + defaultFemalePath + File.separator + xmlName;

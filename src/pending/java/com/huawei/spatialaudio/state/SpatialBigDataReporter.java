@@ -171,6 +171,6 @@ public class SpatialBigDataReporter {
         Object[] logArgs = {keyName, value};
         LogUtils.logDebugFormat(TAG, "key:%s, value:%s", logArgs);
         CompressLogger.instance().log(3, 3826, TAG, "key:%s, value:%s", logArgs);
-        BigDataReporter2.reportCount(model, keyName, String.valueOf(value));
+        BigDataReporter2.dotEventKeyed(model, keyName, String.valueOf(value));
     }
 }

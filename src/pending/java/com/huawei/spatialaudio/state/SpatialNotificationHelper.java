@@ -114,7 +114,7 @@ public class SpatialNotificationHelper {
 
     private void reshowNotificationAfterDelay() {
         JSONObject spatialNotificationConfig = FeatureConfigManager.getInstance()
-                .getConfigJson("GLOBAL",
+                .getConfigObject("GLOBAL",
                         ProductInfoKey.CONFIG_2, "spatial_notification");
         if (spatialNotificationConfig == null) {
             return;

@@ -54,11 +54,11 @@ public class SpatialSettings {
     public static int getSpatialSupportV2(String address) {
         // Keyed by a hash of the address, so each device has its own entry; -1 means nothing
         // stored yet.
-        return PreferenceUtils.get(SecretUtils.hash(address) + SPATIAL_SUPPORT_V2, -1);
+        return PreferenceUtils.get(SecretUtils.hashWithPrefix(address) + SPATIAL_SUPPORT_V2, -1);
     }
 
     public static void setSpatialSupportV2(String address, int isSupportV2) {
-        PreferenceUtils.put(SecretUtils.hash(address) + SPATIAL_SUPPORT_V2, isSupportV2);
+        PreferenceUtils.put(SecretUtils.hashWithPrefix(address) + SPATIAL_SUPPORT_V2, isSupportV2);
     }
 
     public static String getHvsCapabilityPointTime() {

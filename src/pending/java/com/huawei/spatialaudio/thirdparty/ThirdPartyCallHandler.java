@@ -179,7 +179,7 @@ public class ThirdPartyCallHandler {
                     CompressLogger.instance()
                             .log(3, 3667, TAG,
                             "spatialAudioAsyncCall subMethod:%s, isSupport:%s, spatialMode: %d", logArgs);
-                    callback.onResult(action, SPATIAL, results);
+                    callback.onStatus(action, SPATIAL, results);
                 });
                 break;
             default:

@@ -102,7 +102,7 @@ public class PrivacyStatementPresenter
             return;
         }
         for (DeviceMessage deviceMessage : devices) {
-            String mac = deviceMessage.getMac();
+            String mac = deviceMessage.getDeviceMac();
             if (!BluetoothUtils.checkMac(mac)) {
                 continue;
             }

@@ -121,7 +121,7 @@ public abstract class CloudEnvironment {
         }
         // In the music app, availability comes from the cached product ids, not local files. A
         // null set, or an id that yields no product id, gives false.
-        if (ProductConfig2.getInstance().isMusicApp()) {
+        if (ProductConfig2.getInstance().isHuaweiMusic()) {
             String productId = ProductHelper.getProductId(resource);
             Set<String> productIds = DeviceListManager.getInstance().getProductIds();
             if (productIds == null || TextUtils.isEmpty(productId)) {

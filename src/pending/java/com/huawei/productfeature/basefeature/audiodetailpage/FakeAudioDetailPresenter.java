@@ -91,10 +91,10 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
      * MAC. The result may still be empty.
      */
     private String getDeviceSoftVersion() {
-        String deviceSoftVersion = deviceInfo.getSoftVersion();
-        DeviceMessage deviceMessage = DaoManager.getInstance().queryDeviceByMac(deviceInfo.getMac());
+        String deviceSoftVersion = deviceInfo.getDeviceSoftVersion();
+        DeviceMessage deviceMessage = DaoManager.getInstance().queryDeviceByMac(deviceInfo.getDeviceMac());
         if (TextUtils.isEmpty(deviceSoftVersion) && deviceMessage != null) {
-            deviceSoftVersion = deviceMessage.getSoftVersion();
+            deviceSoftVersion = deviceMessage.getDeviceSoftVersion();
         }
         LogUtils.i(TAG, "gotoDetailActivity:deviceSoftVersion = %s", deviceSoftVersion);
         CompressLogger.instance().log(3, 2695, TAG, "gotoDetailActivity:deviceSoftVersion = %s", deviceSoftVersion);
@@ -108,9 +108,9 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
             return;
         }
         LogUtils.i(TAG, "jumpToAudioDeviceDetail mac: %s modelId: %s subModelId: %s from: %s",
-                BluetoothUtils.convertMac(deviceInfo.getMac()), deviceInfo.getModelId(), deviceInfo.getSubModelId(), fromWhere);
+                BluetoothUtils.convertMac(deviceInfo.getDeviceMac()), deviceInfo.getModelId(), deviceInfo.getSubModelId(), fromWhere);
         CompressLogger.instance().log(3, 2698, TAG, "jumpToAudioDeviceDetail mac: %s modelId: %s subModelId: %s from: %s",
-                BluetoothUtils.convertMac(deviceInfo.getMac()), deviceInfo.getModelId(), deviceInfo.getSubModelId(), fromWhere);
+                BluetoothUtils.convertMac(deviceInfo.getDeviceMac()), deviceInfo.getModelId(), deviceInfo.getSubModelId(), fromWhere);
 
         // Set before either branch so the detail page sees the same source.
         ParallelSupport.setFromWhere(fromWhere);
@@ -122,7 +122,7 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
             Intent retentionIntent = new Intent(intent);
             // The MAC may have been replaced in gotoDetailActivity since initData, so the current
             // device is set again here.
-            updateCurrentDevice(deviceInfo.getMac(), deviceInfo.getModelId(), deviceInfo.getSubModelId());
+            updateCurrentDevice(deviceInfo.getDeviceMac(), deviceInfo.getModelId(), deviceInfo.getSubModelId());
             retentionIntent.removeExtra("deviceId");
             retentionIntent.setClass(context, DeviceDetailActivity.class);
             // setFlags replaces any flags copied from the launch intent. CLEAR_TASK starts a fresh
@@ -136,7 +136,7 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
         Intent deviceIntent = new Intent();
         deviceIntent.setClass(context, DeviceDetailActivity.class);
         deviceIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        deviceIntent.putExtra("mac", deviceInfo.getMac());
+        deviceIntent.putExtra("mac", deviceInfo.getDeviceMac());
         deviceIntent.putExtra("productId", deviceInfo.getProductId());
         deviceIntent.putExtra("modelId", deviceInfo.getModelId());
         deviceIntent.putExtra("deviceName", deviceInfo.getDeviceName());
@@ -175,7 +175,7 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
         }
 
         // After the retries run out, the MAC stored here may be empty.
-        deviceInfo.setMac(currentDeviceMac);
+        deviceInfo.setDeviceMac(currentDeviceMac);
         LogUtils.i(TAG, "gotoDetailActivity:currentDeviceMac = %s", BluetoothUtils.convertMac(currentDeviceMac));
         CompressLogger.instance().log(3, 2692, TAG, "gotoDetailActivity:currentDeviceMac = %s",
                 BluetoothUtils.convertMac(currentDeviceMac));
@@ -199,7 +199,7 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
             jumpToDeviceDetail();
         } else {
             // The dialog needs the soft version, so it is resolved first.
-            deviceInfo.setSoftVersion(getDeviceSoftVersion());
+            deviceInfo.setDeviceSoftVersion(getDeviceSoftVersion());
             VersionCheckDialogUtils.onDeviceNotSupportShowDialog(context, deviceInfo);
         }
     }
@@ -264,12 +264,12 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
         }
         LogUtils.i(TAG, "initData modelId %s productId %s", modelId, productId);
         CompressLogger.instance().log(3, 2690, TAG, "initData modelId %s productId %s", modelId, productId);
-        deviceInfo.setMac(deviceMac);
+        deviceInfo.setDeviceMac(deviceMac);
         deviceInfo.setProductId(productId);
         deviceInfo.setModelId(modelId);
         deviceInfo.setSubModelId(subModelId);
         deviceInfo.setDeviceName(deviceName);
-        deviceInfo.setSoftVersion(deviceSoftVersion);
+        deviceInfo.setDeviceSoftVersion(deviceSoftVersion);
         // The soft version has no fallback here; getDeviceSoftVersion fills it later only for
         // unsupported devices.
         updateCurrentDevice(deviceMac, modelId, subModelId);

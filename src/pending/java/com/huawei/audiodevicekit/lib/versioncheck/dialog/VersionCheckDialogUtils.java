@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.didi.drouter.api.a;
+import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothDeviceHelper;
 import com.huawei.audiodevicekit.drouter.core.ota.OtaService;
 import com.huawei.audiodevicekit.drouter.core.ota.data.VersionCheckEntity;
@@ -59,7 +59,7 @@ public class VersionCheckDialogUtils {
         // When no time is stored this reads 0, so a device never shown before falls outside the
         // interval and passes.
         long lastShowTime = SpUtils.getDefault().getLongOrDefault(rKey, 0L);
-        int dayInterval = DateUtils.getDayInterval(System.currentTimeMillis(), lastShowTime);
+        long dayInterval = DateUtils.getDayInterval(System.currentTimeMillis(), lastShowTime);
         // The interval in days comes from preferences and defaults to 7. Example: shown 3 days ago
         // against 7 gives 3 < 7, so it is suppressed; shown 7 days ago passes.
         int showDialogInterval = SpUtils.getDefault().getIntOrDefault("SHOW_DIALOG_INTERVAL_KEY", 7);
@@ -122,7 +122,7 @@ public class VersionCheckDialogUtils {
             CompressLogger.instance().log(5, 6969, TAG, "showImportantDialog currentActivity is null");
             return false;
         }
-        if (!a.a("/audiodetailpage/activity/DeviceDetailActivity").p().toString()
+        if (!DRouter.build("/audiodetailpage/activity/DeviceDetailActivity").getUri().toString()
                 .endsWith(currentActivity.getClass().getSimpleName())) {
             LogUtils.logError(TAG, "showImportantDialog Inappropriate page, no dialog box is displayed");
             CompressLogger.instance().log(5, 6970, TAG,

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
-import com.huawei.audiodevicekit.drouter.service.resource.AppResourceApi;
+import com.huawei.audiodevicekit.drouter.profile.view.ProfileSettingsView;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
@@ -21,7 +21,7 @@ import com.huawei.audiodevicekit.lib.versioncheck.dialog.VersionCheckUtils;
 import com.huawei.audiodevicekit.lib.versioncheck.firmware.VersionCheckBase;
 import com.huawei.audiodevicekit.lib.versioncheck.dialog.VersionCheckDialogUtils;
 import com.huawei.audiodevicekit.storage.AssetsUtils;
-import com.huawei.audiodevicekit.storage.FirmwareVersionUtils;
+import com.huawei.audiodevicekit.storage.VersionUtils;
 import com.huawei.audiodevicekit.storage.db.room.entity.DeviceMessage;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.FileUtils;
@@ -60,7 +60,7 @@ public class VersionCheckConfigManager {
      */
     private final List<DependencyResultListener> pendingCallbacks = new CopyOnWriteArrayList<>();
 
-    private AppResourceApi resourceService;
+    private ProfileSettingsView resourceService;
     private static final String LOCAL_FILE_PATH = "config/version_check_config.json";
     private Future<?> configLoadFuture;
     /**
@@ -119,7 +119,7 @@ public class VersionCheckConfigManager {
         }
 
         minFirmwareSupportVersion = productDependency.getMinVersionName();
-        String currentFirmwareVersion = FirmwareVersionUtils.formatVersion(firmwareVersion, false, false);
+        String currentFirmwareVersion = VersionUtils.trimHarmonyOs(firmwareVersion, false, false);
         LogUtils.debug(TAG,
                 "getFirmwareUpgradeCount minFirmwareSupportVersion:%s--currentFirmwareVersion:%s--currentVersion:%s",
                 minFirmwareSupportVersion, firmwareVersion, currentFirmwareVersion);
@@ -451,7 +451,7 @@ public class VersionCheckConfigManager {
             return false;
         }
         String minFirmwareSupportVersion = productDependency.getMinVersionName();
-        String currentFirmwareVersion = FirmwareVersionUtils.formatVersion(firmwareVersion, false, false);
+        String currentFirmwareVersion = VersionUtils.trimHarmonyOs(firmwareVersion, false, false);
 
         LogUtils.debug(TAG, "minFirmwareSupportVersion:%s--currentFirmwareVersion:%s--currentVersion:%s",
                 minFirmwareSupportVersion, firmwareVersion, currentFirmwareVersion);
@@ -586,7 +586,7 @@ public class VersionCheckConfigManager {
             pendingCallbacks.add(listener);
             // The service is looked up on every load. When it is missing, the bundled config is
             // used at once with no timeout.
-            resourceService = DRouterHelper.create(AppResourceApi.class, "/resourcemanagement/service/AppResourceApi");
+            resourceService = DRouterHelper.create(ProfileSettingsView.class, "/resourcemanagement/service/AppResourceApi");
             if (resourceService == null) {
                 LogUtils.warn(TAG, "initVersionCheckConfigManager service is null");
                 CompressLogger.instance().log(Log.WARN, 7029, TAG, "initVersionCheckConfigManager service is null");

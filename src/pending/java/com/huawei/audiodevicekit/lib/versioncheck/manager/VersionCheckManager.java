@@ -12,10 +12,10 @@ import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
-import com.huawei.audiodevicekit.drouter.api.featureconfig.FeatureConfigApi;
+import com.huawei.audiodevicekit.drouter.service.pairing.PairingChecker;
 import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyDialog;
 import com.huawei.audiodevicekit.drouter.core.ota.OtaService;
-import com.huawei.audiodevicekit.drouter.router.ServiceRouter;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
@@ -151,7 +151,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
      */
     private boolean isPrivacyAgreed() {
         boolean isShowing;
-        PrivacyDialog privacyDialog = ServiceRouter.getService(PrivacyDialog.class,
+        PrivacyDialog privacyDialog = DRouterHelper.create(PrivacyDialog.class,
                 "/privacystatement/service/PrivacyStatementHelper");
         isShowing = privacyDialog != null && privacyDialog.isShowing();
         return isShowing;
@@ -245,8 +245,8 @@ public class VersionCheckManager implements VersionCheckListener2 {
                             "startOtaSilentUpgrade no consent to the privacy agreement");
             return;
         }
-        FeatureConfigApi featureConfigService = ServiceRouter
-            .getService(FeatureConfigApi.class, "/featureconfig/service/FeatureConfigApi");
+        PairingChecker featureConfigService = DRouterHelper
+            .create(PairingChecker.class, "/featureconfig/service/FeatureConfigApi");
         if (featureConfigService == null) {
             LogUtils.logWarning(TAG, "startOtaSilentUpgrade: featureConfigService is null");
             CompressLogger.instance()
@@ -256,7 +256,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
         }
 
         boolean supportSilentUpgrade = featureConfigService
-            .isSupportFeature("silentUpgrade", currentMac);
+            .isPaired("silentUpgrade", currentMac);
         LogUtils.logInfo(TAG, "startOtaSilentUpgrade supportSilentOta = %s", supportSilentUpgrade);
         CompressLogger.instance()
                 .log(3, 6794, TAG, "startOtaSilentUpgrade supportSilentOta = %s",
@@ -268,7 +268,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
                             "startOtaSilentUpgrade: this device is not support silent upgrade");
             return;
         }
-        OtaService otaService = ServiceRouter.getService(OtaService.class,
+        OtaService otaService = DRouterHelper.create(OtaService.class,
                 "/ota/service/OTAServiceApi");
         // Only one silent upgrade is started at a time, tracked by the MAC that started it.
         if (otaService != null && !silentUpgradeStarted) {
@@ -284,7 +284,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
     private String silentUpgradeMac;
 
     private void stopSilentUpgrade(String disconnectedMac) {
-        OtaService otaService = ServiceRouter.getService(OtaService.class,
+        OtaService otaService = DRouterHelper.create(OtaService.class,
                 "/ota/service/OTAServiceApi");
         // Only a disconnect of the MAC that started the silent upgrade stops it. Other devices'
         // disconnects leave it running.

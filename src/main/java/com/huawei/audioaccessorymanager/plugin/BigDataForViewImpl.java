@@ -10,11 +10,8 @@ import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 import com.huawei.uilib.helper.BigDataHelper;
 
-/**
- * Any non-null argument that is not a BigDataForView makes provide throw ClassCastException.
- */
 @AutoSpi(Plugin.class)
-public class BigDataForViewImpl implements Plugin, BigDataForView {
+public class BigDataForViewImpl implements Plugin<BigDataForView>, BigDataForView {
     /**
      * Assigned only in onCreateForBigData, and every other callback dereferences it, so that
      * callback must run first.
@@ -57,8 +54,8 @@ public class BigDataForViewImpl implements Plugin, BigDataForView {
 
     @Override
     @NonNull
-    public Object provide(@Nullable Object o) {
-        bindView((BigDataForView) o);
+    public BigDataForView provide(@Nullable BigDataForView o) {
+        bindView(o);
         return this;
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.devicemanager.bean.ConfigBean;
 import com.huawei.audiodevicekit.devicemanager.bean.HeadsetModel;
 import com.huawei.audiodevicekit.devicemanager.cache.DeviceListManager;
@@ -26,9 +26,9 @@ import com.huawei.audiodevicekit.utils.AppUtils;
 import com.huawei.audiodevicekit.utils.FileIOUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.FileUtils;
-import com.squareup.picasso.e_2;
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -414,23 +414,23 @@ public class ProductHelper {
         if (!imgUrl.contains("http")) {
             showLocalImage(context, imageView, imgUrl);
         } else {
-            final t picasso = t.g();
-            x requestCreator = picasso.k(imgUrl);
+            final Picasso picasso = Picasso.get();
+            RequestCreator requestCreator = picasso.load(imgUrl);
             // The network image is requested at 252dp square in RGB_565.
-            requestCreator.h(DisplayUtils.dpToPx(context, 252.0F), DisplayUtils.dpToPx(context, 252.0F));
-            requestCreator.c(Bitmap.Config.RGB_565);
-            requestCreator.a();
-            requestCreator.g(imageView, new e_2() {
+            requestCreator.resize(DisplayUtils.dpToPx(context, 252.0F), DisplayUtils.dpToPx(context, 252.0F));
+            requestCreator.config(Bitmap.Config.RGB_565);
+            requestCreator.centerCrop();
+            requestCreator.into(imageView, new Callback() {
                 @Override
                 public void onSuccess() {
                     LogUtils.logDebug("ProductHelper", "loadImage-->onSuccess");
-                    picasso.b(imageView);
+                    picasso.cancelRequest(imageView);
                 }
 
                 @Override
-                public void a(Exception error) {
+                public void onError(Exception error) {
                     LogUtils.logDebug("ProductHelper", "loadImage-->onError");
-                    picasso.b(imageView);
+                    picasso.cancelRequest(imageView);
                     String local =
                         getLocalLogoPath(mProductId, mSubModelNum);
                     showLocalImage(context, imageView, local);
@@ -476,7 +476,7 @@ public class ProductHelper {
             } else {
                 filePath = bean.getDeviceLogo().getDefaultLog();
             }
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             LogUtils.logError("ProductHelper", "get config error!");
             CompressLogger.instance().log(5, 7582, "ProductHelper", "get config error!");
         }

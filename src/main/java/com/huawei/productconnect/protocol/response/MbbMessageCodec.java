@@ -1984,6 +1984,10 @@ public class MbbMessageCodec {
         return parseDormantTime(payload);
     }
 
+    public static FunctionSetResult parseFunctionBytesSetResult(byte[] payload) {
+        return parseFunctionResult(payload);
+    }
+
     public static HdCallSwitchInfo parseHDCallSwitchInfo(byte[] payload) {
         return parseHdCallSwitchInfo(payload);
     }
