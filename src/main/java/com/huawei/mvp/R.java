@@ -18,4 +18,9 @@ public final class R {
         private string() {
         }
     }
+    public static final class layout {
+      public static final int base_webview_activity = 0x7f0d0099;
+
+      public static final int base_alert_dialog_activity = 0x7f0d0098;
+    }
 }

@@ -10829,6 +10829,30 @@ public final class R {
     }
 
     public static final class layout {
+      public static final int transient_notification = 0x7f0d0096;
+
+      public static final int layout_image_anim_aam = 0x7f0d0095;
+
+      public static final int gesture_guidance_bottom_enter = 0x7f0d0094;
+
+      public static final int exception_prompt_card = 0x7f0d0093;
+
+      public static final int button_with_progressbar = 0x7f0d0092;
+
+      public static final int baseprogressbar = 0x7f0d0091;
+
+      public static final int base_widget_subtablayout = 0x7f0d0090;
+
+      public static final int base_widget_img_text_btn = 0x7f0d008f;
+
+      public static final int base_widget_cutsom_textview = 0x7f0d008e;
+
+      public static final int base_view_multi_dialog_item_with_icon = 0x7f0d008d;
+
+      public static final int base_view_multi_dialog_item = 0x7f0d008c;
+
+      public static final int base_muilti_progressbar = 0x7f0d008b;
+
       public static final int base_ll_hold_layout = 0x7f0d0086;
 
       public static final int base_view_multi_loading = 0x7f0d0071;

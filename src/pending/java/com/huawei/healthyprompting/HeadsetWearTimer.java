@@ -169,7 +169,7 @@ public class HeadsetWearTimer {
 
         if (featureConfig != null) {
             valueStr = FeatureConfigManager.getInstance()
-                .getConfigValue(modelId, ProductInfoKey.CONFIG_0, "healthy_prompt", key);
+                .getConfigString(modelId, ProductInfoKey.CONFIG_0, "healthy_prompt", key);
         } else {
             // 云端获取配置文件失败取本地文件
             String featureConfigJsonStr = JsonFileUtil.readAssetFile(
@@ -179,7 +179,7 @@ public class HeadsetWearTimer {
                 featureConfig = new FeatureConfig();
                 featureConfig.setConfigList(jsonObject.getJSONArray("configList"));
                 valueStr = FeatureConfigManager.getInstance()
-                    .getConfigValue(modelId, ProductInfoKey.CONFIG_0, "healthy_prompt", key);
+                    .getConfigString(modelId, ProductInfoKey.CONFIG_0, "healthy_prompt", key);
             } catch (JSONException e) {
                 e.printStackTrace();
                 valueStr = null;

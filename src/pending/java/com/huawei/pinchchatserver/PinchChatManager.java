@@ -19,7 +19,7 @@ import app.cache.PreferenceUtils;
 import app.audio.util.focus.AudioManagerUtils;
 
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
-import com.huawei.audiodevicekit.audiobluetooth.api.mbb.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.ReceiveDataEvent;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
@@ -355,7 +355,7 @@ public class PinchChatManager extends HandlerThread implements ScreenStatusObser
         // Refusals are checked in this order: a call in progress, a notification broadcast
         // running, or the screen-on play switch off while the screen is on and not securely
         // locked. Each refusal answers MeeTime with "2b69020100" without asking the headset.
-        if (AudioManagerUtils.getInstance().isCalling()) {
+        if (AudioManagerUtils.getInstance().isInCallMode()) {
             LogUtils.logInfo(TAG, "isCalling true can not play pinchChat message");
             CompressLogger.instance().log(3, 3194, TAG,
                 "isCalling true can not play pinchChat message");

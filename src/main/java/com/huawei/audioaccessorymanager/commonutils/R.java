@@ -10,4 +10,17 @@ public final class R {
         private id() {
         }
     }
+    public static final class layout {
+      public static final int layout_anchor_view = 0x7f0d0097;
+    }
+    public static final class styleable {
+        public static final int[] ImageAnim = {
+            0x7f0404e6, 0x7f0404e7
+        };
+        public static final int ImageAnim_rotationX = 0;
+        public static final int ImageAnim_rotationY = 1;
+
+        private styleable() {
+        }
+    }
 }

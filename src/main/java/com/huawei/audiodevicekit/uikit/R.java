@@ -2234,6 +2234,68 @@ public final class R {
     }
 
     public static final class layout {
+      public static final int widget_power_layout = 0x7f0d00b5;
+
+      public static final int walrus_ripple_view = 0x7f0d00b4;
+
+      public static final int value_added_services_dialog = 0x7f0d00b3;
+
+      public static final int permissions_description_dialog = 0x7f0d00b2;
+
+      public static final int operate_card_view_layout = 0x7f0d00b1;
+
+      public static final int nps_bubble = 0x7f0d00b0;
+
+      public static final int newdialog_item_single_select = 0x7f0d00af;
+
+      public static final int menu_item_view = 0x7f0d00ae;
+
+      public static final int layout_widget_power = 0x7f0d00ad;
+
+      public static final int layout_toast_hilinkservice_disable_privacy = 0x7f0d00ac;
+
+      public static final int layout_list_item_with_icon = 0x7f0d00ab;
+
+      public static final int layout_image_anim = 0x7f0d00aa;
+
+      public static final int layout_anchor_view = 0x7f0d0097;
+
+      public static final int hearing_base_widget_view_mlt_radiobutton = 0x7f0d00a9;
+
+      public static final int hearing_base_widget_view_mlt_loading = 0x7f0d00a8;
+
+      public static final int hearing_base_widget_view_mlt_imageview_left = 0x7f0d00a7;
+
+      public static final int hearing_base_widget_view_mlt_imageview = 0x7f0d00a6;
+
+      public static final int hearing_base_widget_view_mlt_hwswitch = 0x7f0d00a5;
+
+      public static final int hearing_base_widget_view_mlt_checktextview = 0x7f0d00a4;
+
+      public static final int hearing_base_widget_view_mlt_checkbox = 0x7f0d00a3;
+
+      public static final int dialog_view_multi_layer_textview = 0x7f0d00a2;
+
+      public static final int device_view_battery_not_tws = 0x7f0d00a1;
+
+      public static final int custom_pop_menu = 0x7f0d00a0;
+
+      public static final int button_with_progressbar = 0x7f0d0092;
+
+      public static final int beta_view_multi_usage_textview_hm = 0x7f0d009f;
+
+      public static final int beta_view_multi_usage_textview = 0x7f0d009e;
+
+      public static final int base_widget_view_multi_layer_textview = 0x7f0d009d;
+
+      public static final int base_widget_img_text_btn = 0x7f0d008f;
+
+      public static final int base_view_radiobutton = 0x7f0d009c;
+
+      public static final int accessory_wait_dialog = 0x7f0d009b;
+
+      public static final int accessory_custom_dialog_new = 0x7f0d009a;
+
         public static final int layout_horizontalicon_dialog = 0x7f0d007b;
         public static final int layout_custom_dialog = 0x7f0d007a;
         public static final int base_view_custom_permisson_list_dialog = 0x7f0d0079;
@@ -2290,34 +2352,6 @@ public final class R {
         public static final int HwButtonBarLayout_hasListDivider = 2;
         public static final int HwButtonBarLayout_isDialogButton = 3;
 
-        public static final int[] MultiUsageTextView = {
-            0x7f0400d4, 0x7f0400e8, 0x7f040224, 0x7f040227,
-            0x7f040228, 0x7f04022b, 0x7f04022c, 0x7f04022d,
-            0x7f040374, 0x7f040375, 0x7f0404b8, 0x7f0404b9,
-            0x7f0404ba, 0x7f0404bb, 0x7f0404bc, 0x7f0404cc,
-            0x7f0404f4, 0x7f0404fe, 0x7f0404ff, 0x7f040550
-        };
-        public static final int MultiUsageTextView_buttonType = 0;
-        public static final int MultiUsageTextView_checkBoxDrawable = 1;
-        public static final int MultiUsageTextView_haeCarBg = 2;
-        public static final int MultiUsageTextView_hasArrowhead = 3;
-        public static final int MultiUsageTextView_hasDivider = 4;
-        public static final int MultiUsageTextView_hasPressEffect = 5;
-        public static final int MultiUsageTextView_hasSecondaryText = 6;
-        public static final int MultiUsageTextView_hasShowInfoText = 7;
-        public static final int MultiUsageTextView_infoText = 8;
-        public static final int MultiUsageTextView_infoTextSize = 9;
-        public static final int MultiUsageTextView_primaryFontFamily = 10;
-        public static final int MultiUsageTextView_primaryText = 11;
-        public static final int MultiUsageTextView_primaryTextColor = 12;
-        public static final int MultiUsageTextView_primaryTextSize = 13;
-        public static final int MultiUsageTextView_primaryTextSizeUnit = 14;
-        public static final int MultiUsageTextView_radioButtonDrawable = 15;
-        public static final int MultiUsageTextView_secondaryText = 16;
-        public static final int MultiUsageTextView_setCheckedMark = 17;
-        public static final int MultiUsageTextView_setCheckedState = 18;
-        public static final int MultiUsageTextView_switchBtnDrawable = 19;
-
         public static final int[] accessory_PowerWidget = {
             0x7f04002c
         };
@@ -2327,6 +2361,159 @@ public final class R {
             0x7f040519
         };
         public static final int power_show_type = 0;
+
+        public static final int[] Accessory_TextView = {
+            0x7f040000, 0x7f040001
+        };
+        public static final int Accessory_TextView_AccessoryAutoSizeMinTextSize = 0;
+        public static final int Accessory_TextView_AccessoryAutoSizeStepGranularity = 1;
+
+        public static final int[] BaseScrollView = {
+            0x7f040449
+        };
+        public static final int BaseScrollView_maxHeight = 0;
+
+        public static final int[] ButtonWithProgressbar = {
+            0x7f0400c3, 0x7f040514
+        };
+        public static final int ButtonWithProgressbar_btnTxt = 0;
+        public static final int ButtonWithProgressbar_showProgressbar = 1;
+
+        public static final int[] CustomTabLayout = {
+            0x7f040182, 0x7f040183, 0x7f040184, 0x7f040185, 0x7f040186, 0x7f040187, 0x7f040188, 0x7f040189, 0x7f04018a, 0x7f04018b
+        };
+        public static final int CustomTabLayout_customtablayout_duration = 0;
+        public static final int CustomTabLayout_customtablayout_padding = 1;
+        public static final int CustomTabLayout_customtablayout_paddingSide = 2;
+        public static final int CustomTabLayout_customtablayout_radius = 3;
+        public static final int CustomTabLayout_customtablayout_selectedColor = 4;
+        public static final int CustomTabLayout_customtablayout_selectedTextColor = 5;
+        public static final int CustomTabLayout_customtablayout_textSize = 6;
+        public static final int CustomTabLayout_customtablayout_title = 7;
+        public static final int CustomTabLayout_customtablayout_unselectedColor = 8;
+        public static final int CustomTabLayout_customtablayout_unselectedTextColor = 9;
+
+        public static final int[] HwProgressBar = {
+            0x7f0401f0
+        };
+        public static final int HwProgressBar_fillColor = 0;
+
+        public static final int[] ImageAnim = {
+            0x7f04005c, 0x7f04005d, 0x7f04005e, 0x7f04005f, 0x7f040060, 0x7f040061, 0x7f040062, 0x7f04006d, 0x7f04006e, 0x7f040365, 0x7f0404e6, 0x7f0404e7, 0x7f04050e, 0x7f040517, 0x7f040532
+        };
+        public static final int ImageAnim_anchorBottomSrc = 0;
+        public static final int ImageAnim_anchorSrc = 1;
+        public static final int ImageAnim_anchorTopSrc = 2;
+        public static final int ImageAnim_anchorX = 3;
+        public static final int ImageAnim_anchorXBack = 4;
+        public static final int ImageAnim_anchorY = 5;
+        public static final int ImageAnim_anchorYBack = 6;
+        public static final int ImageAnim_audioImageHeight = 7;
+        public static final int ImageAnim_audioImageWidth = 8;
+        public static final int ImageAnim_imageBgColor = 9;
+        public static final int ImageAnim_rotationX = 10;
+        public static final int ImageAnim_rotationY = 11;
+        public static final int ImageAnim_showBackAnchor = 12;
+        public static final int ImageAnim_showTopAnchor = 13;
+        public static final int ImageAnim_src = 14;
+
+        public static final int[] ListItemWithIcon = {
+            0x7f0403a2, 0x7f0403a3, 0x7f0403a4, 0x7f0403a5
+        };
+        public static final int ListItemWithIcon_lItemLeftIcon = 0;
+        public static final int ListItemWithIcon_lItemRightIcon = 1;
+        public static final int ListItemWithIcon_lItemTextPrimary = 2;
+        public static final int ListItemWithIcon_lItemTextSecondary = 3;
+
+        public static final int[] MultiUsageTextView = {
+            0x7f0400d4, 0x7f0400e8, 0x7f0400fc, 0x7f040224, 0x7f040227, 0x7f040228, 0x7f04022b, 0x7f04022c, 0x7f04022d, 0x7f040374, 0x7f040375, 0x7f04037b, 0x7f04037c, 0x7f04037d, 0x7f04037e, 0x7f040380, 0x7f040381, 0x7f040384, 0x7f0403f3, 0x7f040474, 0x7f040475, 0x7f040476, 0x7f0404b8, 0x7f0404b9, 0x7f0404ba, 0x7f0404bb, 0x7f0404bc, 0x7f0404cc, 0x7f0404f4, 0x7f0404fe, 0x7f0404ff, 0x7f040520, 0x7f040550, 0x7f040596
+        };
+        public static final int MultiUsageTextView_buttonType = 0;
+        public static final int MultiUsageTextView_checkBoxDrawable = 1;
+        public static final int MultiUsageTextView_checked_id = 2;
+        public static final int MultiUsageTextView_haeCarBg = 3;
+        public static final int MultiUsageTextView_hasArrowhead = 4;
+        public static final int MultiUsageTextView_hasDivider = 5;
+        public static final int MultiUsageTextView_hasPressEffect = 6;
+        public static final int MultiUsageTextView_hasSecondaryText = 7;
+        public static final int MultiUsageTextView_hasShowInfoText = 8;
+        public static final int MultiUsageTextView_infoText = 9;
+        public static final int MultiUsageTextView_infoTextSize = 10;
+        public static final int MultiUsageTextView_isPadding = 11;
+        public static final int MultiUsageTextView_isShowButton = 12;
+        public static final int MultiUsageTextView_isShowIcon = 13;
+        public static final int MultiUsageTextView_isShowLeftDrawable = 14;
+        public static final int MultiUsageTextView_isShowleftIcon = 15;
+        public static final int MultiUsageTextView_isShowsecondaryText = 16;
+        public static final int MultiUsageTextView_is_show_divider = 17;
+        public static final int MultiUsageTextView_leftDrawable = 18;
+        public static final int MultiUsageTextView_multi_view_primacyText = 19;
+        public static final int MultiUsageTextView_multi_view_right_secondaryText = 20;
+        public static final int MultiUsageTextView_multi_view_secondaryText = 21;
+        public static final int MultiUsageTextView_primaryFontFamily = 22;
+        public static final int MultiUsageTextView_primaryText = 23;
+        public static final int MultiUsageTextView_primaryTextColor = 24;
+        public static final int MultiUsageTextView_primaryTextSize = 25;
+        public static final int MultiUsageTextView_primaryTextSizeUnit = 26;
+        public static final int MultiUsageTextView_radioButtonDrawable = 27;
+        public static final int MultiUsageTextView_secondaryText = 28;
+        public static final int MultiUsageTextView_setCheckedMark = 29;
+        public static final int MultiUsageTextView_setCheckedState = 30;
+        public static final int MultiUsageTextView_single_line = 31;
+        public static final int MultiUsageTextView_switchBtnDrawable = 32;
+        public static final int MultiUsageTextView_textLayout_MarginStart = 33;
+
+        public static final int[] PreviewGLSurfaceView = {
+            0x7f0404a8
+        };
+        public static final int PreviewGLSurfaceView_pfv_is_top = 0;
+
+        public static final int[] ProgressButton = {
+            0x7f0400c9, 0x7f040164, 0x7f04044c, 0x7f040456, 0x7f0404bd, 0x7f0404be, 0x7f0404c1, 0x7f0404c2
+        };
+        public static final int ProgressButton_buttonColor = 0;
+        public static final int ProgressButton_cornerRadius = 1;
+        public static final int ProgressButton_maxProgress = 2;
+        public static final int ProgressButton_minProgress = 3;
+        public static final int ProgressButton_progress = 4;
+        public static final int ProgressButton_progressBackColor = 5;
+        public static final int ProgressButton_progressColor = 6;
+        public static final int ProgressButton_progressMargin = 7;
+
+        public static final int[] RadiusCardView = {
+            0x7f0404d3, 0x7f0404d4, 0x7f0404d5, 0x7f0404d6
+        };
+        public static final int RadiusCardView_rcv_bottomLeftRadiu = 0;
+        public static final int RadiusCardView_rcv_bottomRightRadiu = 1;
+        public static final int RadiusCardView_rcv_topLeftRadiu = 2;
+        public static final int RadiusCardView_rcv_topRightRadiu = 3;
+
+        public static final int[] RoundImageView = {
+            0x7f0404ce
+        };
+        public static final int RoundImageView_radius = 0;
+
+        public static final int[] accessory_RippleView = {
+            0x7f04002a
+        };
+        public static final int accessory_RippleView_accessory_ripple_view_type = 0;
+
+        public static final int[] base_audioapp_cardView_attr = {
+            0x7f040079, 0x7f04007d, 0x7f0400b4, 0x7f0400b5, 0x7f0400b6, 0x7f0403f5, 0x7f0403f6, 0x7f0403f7, 0x7f0404c4, 0x7f0404c5, 0x7f0404e1, 0x7f0404e2, 0x7f0404e3
+        };
+        public static final int base_audioapp_cardView_attr_audioapp_cardView_primacyText = 0;
+        public static final int base_audioapp_cardView_attr_audioapp_cardView_secondaryText = 1;
+        public static final int base_audioapp_cardView_attr_bottom_image = 2;
+        public static final int base_audioapp_cardView_attr_bottom_image_height = 3;
+        public static final int base_audioapp_cardView_attr_bottom_image_width = 4;
+        public static final int base_audioapp_cardView_attr_left_image = 5;
+        public static final int base_audioapp_cardView_attr_left_image_height = 6;
+        public static final int base_audioapp_cardView_attr_left_image_width = 7;
+        public static final int base_audioapp_cardView_attr_proportion_height = 8;
+        public static final int base_audioapp_cardView_attr_proportion_width = 9;
+        public static final int base_audioapp_cardView_attr_right_image = 10;
+        public static final int base_audioapp_cardView_attr_right_image_height = 11;
+        public static final int base_audioapp_cardView_attr_right_image_width = 12;
 
         private styleable() {
         }

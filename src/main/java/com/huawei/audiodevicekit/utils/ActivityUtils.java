@@ -55,6 +55,25 @@ public class ActivityUtils {
     }
 
     /**
+     * Starts a prepared intent; only ActivityNotFoundException is caught and logged.
+     *
+     * @param context 上下文
+     * @param intent  intent
+     */
+    public static void startActivity(Context context, Intent intent) {
+        if (context == null || intent == null) {
+            return;
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogUtils.logError("ActivityUtils", "jump to intent fail by ActivityNotFoundException");
+            CompressLogger.instance().log(5, 7682, "ActivityUtils",
+                    "jump to intent fail by ActivityNotFoundException", new Object[0]);
+        }
+    }
+
+    /**
      * 跳转到Activity
      *
      * @param context   上下文

@@ -18,4 +18,7 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int toast_hub = 0x7f0d00b7;
+    }
 }

@@ -94,7 +94,7 @@ import com.huawei.productconnect.audio.AudioOperationManager;
 import com.huawei.productconnect.bluetooth.events.BondListener;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 import com.huawei.productconnect.devicebus.FeatureSoftBus;
-import com.huawei.productfeature.PackageChecker;
+import com.huawei.productfeature.ProductFeatureChecker;
 import com.huawei.productfeature.dora.DoraFeatureHelper;
 import com.huawei.psireport.api.PsiReportApi;
 import com.huawei.remoteview.BluetoothRemoteViewReceiver;
@@ -366,7 +366,7 @@ public class AppInitHelper {
         BondListener.getInstance().init(context);
         LogUtils.logDebug(TAG, "BondListener");
 
-        PackageChecker.init();
+        ProductFeatureChecker.checkPackages();
         LogUtils.logDebug(TAG, "PackageChecker");
 
         AZServiceManager.getInstance().init();

@@ -1418,7 +1418,7 @@ public class MbbProtocolApi
      * @param funs     value to set
      * @param callback callback
      */
-    public void getRocTouchBoardSet(String address, byte funs, ResultCallback<RocTouchBoardSetBean> callback)
+    public void setRocTouchBoard(String address, byte funs, ResultCallback<RocTouchBoardSetBean> callback)
     {
         // Sends funs as a single-field command and parses the reply as a RocTouchBoardSetBean.
         sendCommand(address, MbbMessageCodec.buildSingleFieldCommand(funs), 3000, new BaseFailureCallback(callback)
@@ -1729,14 +1729,14 @@ public class MbbProtocolApi
     }
 
     /**
-     * Setting up a device authentication model
+     * Setting up a device authentication model: clears the auth key index of the given auth id
      *
      * @param address mac address
-     * @param signature signature
-     * @param authFlag flag
+     * @param signature signature (auth id)
+     * @param authFlag flag (force clear)
      * @param checkSettingsCallback result
      */
-    public void setDeviceAuthMode(String address, String signature, boolean authFlag, final ResultCallback<Integer> checkSettingsCallback)
+    public void clearAuthKeyIndex(String address, String signature, boolean authFlag, final ResultCallback<Integer> checkSettingsCallback)
     {
         // The signature is sent as UTF-8 bytes, and null throws NullPointerException before
         // sending. The parsed error code is delivered through onSuccess whether it is zero or not.

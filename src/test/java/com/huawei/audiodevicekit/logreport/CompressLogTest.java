@@ -3,7 +3,13 @@ package com.huawei.audiodevicekit.logreport;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.provider.Settings;
 
+import app.audio.util.BaseUtils;
+
+import com.didi.drouter.api.DRouter;
+import com.didi.drouter.store.ServiceKey;
+import com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyStatementApi;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
@@ -28,11 +34,18 @@ import java.util.stream.Collectors;
 public class CompressLogTest {
     @Test
     public void compressLogWritesUnderLogReport() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
+        // As AppInitHelper.attachContext sets the context holders.
         AppContextHolder.setContext(app);
+        BaseUtils.getInstance().init(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b8c1d9e0a7346");
         DRouterHelper.init(app, "test");
-        DRouterHelper.create(PrivacyManager.class, "/aamprivacystatement/service/AamPrivacyStatementApi")
-            .setAnalyticsEnabled(true);
+        // The entry com.didi.drouter.loader.host.ServiceLoader (still pending) gives this service.
+        AamPrivacyStatementApi privacy = new AamPrivacyStatementApi();
+        DRouter.register(ServiceKey.build(PrivacyManager.class)
+            .setAlias("/aamprivacystatement/service/AamPrivacyStatementApi"), privacy);
+        privacy.setAnalyticsEnabled(true);
         DataRouterManager.getInstance(app).onCreate(app);
 
         CompressLogger.instance().log(3, 1, "T", "x");
@@ -42,7 +55,7 @@ public class CompressLogTest {
             Thread.sleep(100);
             if (dir.exists()) {
                 files = Files.walk(dir.toPath()).map(java.nio.file.Path::toFile).filter(File::isFile).collect(Collectors.toList());
-                System.out.println("FILES " + files);
+                System.out.println("FILES " + files + " " + files.stream().map(File::length).collect(Collectors.toList()));
             }
         }
         System.out.println("DIR " + dir + " " + dir.exists());

@@ -13,4 +13,22 @@ public final class R {
         private id() {
         }
     }
+    public static final class layout {
+      public static final int layout_menu_item_calendar = 0x7f0d00b6;
+    }
+    public static final class attr {
+      public static final int customFont = 0x7f0405ff;
+
+      public static final int adapter = 0x7f0405fe;
+    }
+    public static final class styleable {
+        public static final int[] ScrollCalendarView = {
+            0x7f0405fe, 0x7f0405ff
+        };
+        public static final int ScrollCalendarView_adapter = 0;
+        public static final int ScrollCalendarView_customFont = 1;
+
+        private styleable() {
+        }
+    }
 }

@@ -51,7 +51,8 @@ import java.util.Locale;
  **/
 
 @Router(path = "/privacystatement/activity/BaseAboutActivity")
-public class BaseAboutActivity extends MyBaseAppCompatActivity implements PrivacyStatementView {
+public class BaseAboutActivity extends MyBaseAppCompatActivity<PrivacyStatementPresenter, UiView>
+    implements PrivacyStatementView {
     private HmTitleBar titleBar;
     private LinearLayout logoLayout;
 

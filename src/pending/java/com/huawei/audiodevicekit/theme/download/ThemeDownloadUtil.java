@@ -23,7 +23,7 @@ import com.huawei.audiodevicekit.theme.cloud.ThemeCloudApi;
 import com.huawei.audiodevicekit.theme.bean.ThemeConfigBean;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.BackgroundExecutor;
-import com.huawei.audiodevicekit.utils.FileHelpers.FileUtils;
+import com.huawei.audiodevicekit.utils.FileUtils;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;

@@ -219,6 +219,6 @@ public class HearingSupportManager implements IDeviceConnectListener {
         // The entry is removed before the device is marked disconnected; the listener is not
         // notified.
         this.deviceBeans.remove(str);
-        BluetoothDeviceEffect.getInstance().markDeviceDisconnected(str);
+        BluetoothDeviceEffect.getInstance().unRegisterDevice(str);
     }
 }

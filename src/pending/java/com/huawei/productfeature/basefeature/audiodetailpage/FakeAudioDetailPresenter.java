@@ -116,7 +116,7 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
         ParallelSupport.setFromWhere(fromWhere);
 
         // For these sources the original intent and its extras are forwarded to the detail page
-        if (ActivityUtils.RETENTION_SOURCES.contains(fromWhere)) {
+        if (ActivityUtils.sourceKeys.contains(fromWhere)) {
             // Copies the launch intent so all its extras reach the detail page; only "deviceId" is
             // removed.
             Intent retentionIntent = new Intent(intent);
@@ -188,7 +188,7 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
             // Written back so the detail intent carries the resolved model.
             deviceInfo.setModelId(deviceMatchId);
         }
-        boolean isAudioDeviceSupport = ProductHelper.isSupportDevice(deviceMatchId);
+        boolean isAudioDeviceSupport = ProductHelper.isDeviceSupported(deviceMatchId);
         LogUtils.i(TAG, "gotoDetailActivity:isSupportDevice = %s", isAudioDeviceSupport);
         CompressLogger.instance().log(3, 2694, TAG, "gotoDetailActivity:isSupportDevice = %s", isAudioDeviceSupport);
         if (isAudioDeviceSupport) {
@@ -249,12 +249,12 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
         // The name is taken in this order: Bluetooth name, then stored record name, then default
         // name for the model. A stored record replaces the default even when its name is empty.
         if (StringUtils.isEmpty(deviceName)) {
-            deviceName = ProductHelper.getDefaultDeviceName(modelId);
+            deviceName = ProductHelper.getDeviceName(modelId);
             DeviceMessage deviceMessage = DaoManager.getInstance().queryDeviceByMac(deviceMac);
             if (deviceMessage != null) {
                 deviceName = deviceMessage.getDeviceName();
             }
-            String bluetoothName = BluetoothDeviceHelper.getBluetoothName(deviceMac);
+            String bluetoothName = BluetoothDeviceHelper.getDeviceName(deviceMac);
             deviceName = TextUtils.isEmpty(bluetoothName) ? deviceName : bluetoothName;
         }
         // Looked up by MAC first, then taken from the current device.

@@ -91,12 +91,12 @@ public class VersionCheckManager implements VersionCheckListener2 {
             // This is set even when the check is skipped. After that, init() returns early and
             // does not register the listener.
             mInitialized = true;
-            if (VersionCheckUtils.shouldSkipVersionCheck(deviceMac)) {
+            if (VersionCheckUtils.isWithinCheckInterval(deviceMac)) {
                 return;
             }
             // The silent upgrade starts regardless of whether the config load below succeeds.
             startSilentUpgrade(deviceMac);
-            versionCheckConfigManager.loadConfig("",
+            versionCheckConfigManager.loadVersionCheckConfig("",
                     (isSuccess, errMsg) -> {
                         LogUtils.logInfo(TAG, "onConfigLoadComplete:isSuccess = %s", isSuccess);
                         CompressLogger.instance()
@@ -186,9 +186,9 @@ public class VersionCheckManager implements VersionCheckListener2 {
             CompressLogger.instance()
                     .log(3, 6825, TAG, "onGetDeviceInfoSuccess mModelId = %s", modelId);
             deviceInfo.setDeviceModelId(modelId);
-            boolean isSupportDevice = ProductHelper.isSupportDevice(modelId);
+            boolean isSupportDevice = ProductHelper.isDeviceSupported(modelId);
             boolean isSupportVersionCheck = VersionCheckConfigManager.getInstance()
-                    .isSupportVersionCheck(modelId);
+                    .isDependencyLoaded(modelId);
             LogUtils.logInfo(TAG, "onGetDeviceInfoSuccess isSupportDevice = %s", isSupportDevice);
             CompressLogger.instance()
                     .log(3, 6826, TAG, "onGetDeviceInfoSuccess isSupportDevice = %s",
@@ -227,7 +227,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
             // key read it.
             mDeviceInfo = deviceInfo;
 
-            VersionCheckUtils.saveDeviceInfo(mac, deviceInfo);
+            VersionCheckUtils.onDeviceInfoSuccess(mac, deviceInfo);
             handleVersionCheck(mac, deviceInfo);
         });
         taskFutures.put(mac, future);
@@ -580,7 +580,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
             List<VersionCheckConfig.ProductDependency> productDependencies = versionCheckConfig
                     .getProductDependencies();
             Map<String, VersionCheckBase<Object>> versionCheckMap = versionCheckConfigManager
-                    .getVersionChecks(
+                    .getVersionCheckMap(
                             productDependencies);
             // No checks for this product means no latch and no callbacks.
             if (versionCheckMap == null || versionCheckMap.isEmpty()) {
@@ -623,7 +623,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
                 if (TextUtils.equals(dependencyType, DependencyType.FIRMWARE_TYPE.getTypeKey())) {
                     info = deviceInfo;
                 } else {
-                    info = versionCheckConfigManager.getCheckInfo();
+                    info = versionCheckConfigManager.getPackageNames();
                 }
                 versionCheck.startCheck(mac, info, productDependencies,
                         VersionCheckManager.this);
@@ -749,7 +749,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
             LogUtils.logError(TAG, "handlerVersionCheck config is null");
             CompressLogger.instance()
                     .log(5, 6808, TAG, "handlerVersionCheck config is null");
-            versionCheckConfigManager.loadConfig(modelId,
+            versionCheckConfigManager.loadVersionCheckConfig(modelId,
                     (isSuccess, errMsg) -> {
                         if (!isSuccess) {
                             LogUtils.logError(TAG, "onConfigLoadComplete errMsg = %s", String.valueOf(errMsg));

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
-import com.huawei.audiodevicekit.utils.FileHelpers.FileUtils;
+import com.huawei.audiodevicekit.utils.FileUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
 import java.io.File;

@@ -1,0 +1,109 @@
+// Stand-in for the hearing-aid fitting SDK's engine com.pelvifen.hearingaid.audio.Lyraudio (vendor
+// SDK with native code, not served by any registry). It plays the test tones itself with the
+// platform's AudioTrack: a sine of the asked frequency on the left (0) or right (1) channel, its
+// level taken from dB SPL with 100 dB SPL at digital full scale. It keeps the audiometry, MPI and
+// MPO values it is given. The vendor's tuning of the WDRC configuration is not available here, so
+// getWdrcConfig hands back the configuration it is given, unchanged.
+package com.pelvifen.hearingaid.audio;
+
+import android.media.AudioAttributes;
+import android.media.AudioFormat;
+import android.media.AudioTrack;
+
+import java.util.Arrays;
+
+public class Lyraudio implements FittingEngine {
+    private static final int SAMPLE_RATE = 44100;
+
+    private static final double FULL_SCALE_DB_SPL = 100.0;
+
+    private static final Lyraudio INSTANCE = new Lyraudio();
+
+    private AudioTrack track;
+
+    private double[] audiometryData;
+
+    private final double[][] micMpi = new double[2][];
+
+    private final double[][] spkMpo = new double[2][];
+
+    private Lyraudio() {
+    }
+
+    public static Lyraudio getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public synchronized boolean isPlaying() {
+        return track != null && track.getPlayState() == AudioTrack.PLAYSTATE_PLAYING;
+    }
+
+    /**
+     * Plays the tone for duration seconds; a duration of 0 or less plays until stopPlayback.
+     */
+    @Override
+    public synchronized void playToneTimed(int freq, int channel, double dbSPL, float duration) {
+        stopPlayback();
+        boolean isLooping = duration <= 0;
+        // one second of tone is looped when no duration is given
+        int frames = isLooping ? SAMPLE_RATE : Math.max(1, Math.round(SAMPLE_RATE * duration));
+        short[] pcm = new short[frames * 2];
+        double amplitude = Math.min(1.0, Math.pow(10.0, (dbSPL - FULL_SCALE_DB_SPL) / 20.0)) * Short.MAX_VALUE;
+        int offset = channel == 1 ? 1 : 0;
+        for (int i = 0; i < frames; i++) {
+            pcm[i * 2 + offset] = (short) Math.round(amplitude * Math.sin(2.0 * Math.PI * freq * i / SAMPLE_RATE));
+        }
+        track = new AudioTrack.Builder()
+            .setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA)
+                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build())
+            .setAudioFormat(new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT)
+                .setSampleRate(SAMPLE_RATE).setChannelMask(AudioFormat.CHANNEL_OUT_STEREO).build())
+            .setTransferMode(AudioTrack.MODE_STATIC)
+            .setBufferSizeInBytes(pcm.length * 2)
+            .build();
+        track.write(pcm, 0, pcm.length);
+        if (isLooping) {
+            track.setLoopPoints(0, frames, -1);
+        }
+        track.play();
+    }
+
+    @Override
+    public void playTone(int freq, int channel, double dbSPL) {
+        playToneTimed(freq, channel, dbSPL, 0);
+    }
+
+    @Override
+    public synchronized void stopPlayback() {
+        if (track == null) {
+            return;
+        }
+        if (track.getPlayState() != AudioTrack.PLAYSTATE_STOPPED) {
+            track.stop();
+        }
+        track.release();
+        track = null;
+    }
+
+    @Override
+    public synchronized void setAudiometryData(double[] rtAudiometryData) {
+        audiometryData = rtAudiometryData == null ? null : Arrays.copyOf(rtAudiometryData, rtAudiometryData.length);
+    }
+
+    @Override
+    public synchronized void setMicMPI(double[] micMPI, boolean isRightChannel) {
+        micMpi[isRightChannel ? 1 : 0] = micMPI;
+    }
+
+    @Override
+    public synchronized void setSpkMPO(double[] leftSpkMPO, double[] rightSpkMPO) {
+        spkMpo[0] = leftSpkMPO;
+        spkMpo[1] = rightSpkMPO;
+    }
+
+    @Override
+    public synchronized byte[] getWdrcConfig(byte[] wdrcConfig, int index, boolean isRightChannel) {
+        return wdrcConfig == null ? null : Arrays.copyOf(wdrcConfig, wdrcConfig.length);
+    }
+}
