@@ -181,7 +181,7 @@ public class ImageLoader {
 
         // 其次读取产品默认图片
         if (TextUtils.isEmpty(subProdIds)) {
-            MainHelp mainHelp = DaoManager.getMainHelpDao().findByProductId(productId);
+            MainHelp mainHelp = DaoManager.getMainHelpDao().queryByDeviceId(productId);
             if (mainHelp != null) {
                 subProdIds = mainHelp.getSubProdIds();
             }
@@ -222,7 +222,7 @@ public class ImageLoader {
         // Stays "" when productId is empty or no MainHelp row matches it.
         String subProdIds = "";
         if (!TextUtils.isEmpty(productId)) {
-            MainHelp mainHelp = DaoManager.getMainHelpDao().findByProductId(productId);
+            MainHelp mainHelp = DaoManager.getMainHelpDao().queryByDeviceId(productId);
             if (mainHelp != null) {
                 subProdIds = mainHelp.getSubProdIds();
             }

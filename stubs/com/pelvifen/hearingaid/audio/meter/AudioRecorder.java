@@ -33,7 +33,7 @@ public class AudioRecorder {
     /**
      * The largest amplitude sampled since the last call; 0 when not recording.
      */
-    public synchronized double getAmplitude() {
+    public synchronized float getAmplitude() {
         if (!recording || recorder == null) {
             return 0;
         }

@@ -238,22 +238,22 @@ public class DoraHelper {
             CompressLogger.instance().log(5, 4412, TAG, "JSONException data error", new Object[0]);
         }
         ContentData contentData = new ContentData();
-        contentData.putString("namespace", namespace);
-        contentData.putString("name", name);
-        contentData.putJson("eventCommonInfo", eventCommonInfo);
-        contentData.putJson("earphoneEventInfo", earphoneEventInfo);
-        contentData.putJson("deviceInfo", deviceInfo);
+        contentData.putHeader("namespace", namespace);
+        contentData.putHeader("name", name);
+        contentData.putPayload("eventCommonInfo", eventCommonInfo);
+        contentData.putPayload("earphoneEventInfo", earphoneEventInfo);
+        contentData.putPayload("deviceInfo", deviceInfo);
 
         ContentSet contentSet = new ContentSet();
-        contentSet.setVersion(version);
-        contentSet.setContents(Collections.singletonList(contentData));
+        contentSet.setContentVersion(version);
+        contentSet.setContentDatas(Collections.singletonList(contentData));
 
         ContentState state = new ContentState();
-        state.setSession(messageSession);
-        state.setContentSet(contentSet);
+        state.setInfo(messageSession);
+        state.setContent(contentSet);
 
         // The send result is only logged, so the caller never learns whether the send failed.
-        boolean result = new AwarenessClient(AppContextHolder.getContext().getApplicationContext()).send(state);
+        boolean result = new AwarenessClient(AppContextHolder.getContext().getApplicationContext()).sendMessage(state);
         LogUtils.logInfo(TAG, "sendInBoxStateToAwareness() send result===%s", result);
         CompressLogger.instance().log(3, 4413, TAG, "sendInBoxStateToAwareness() send result===%s",
                 new Object[]{result});

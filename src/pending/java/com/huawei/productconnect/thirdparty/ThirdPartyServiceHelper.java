@@ -111,7 +111,7 @@ public class ThirdPartyServiceHelper {
             LogUtils.logInfo(TAG, "%s in box state change: %s", args);
             CompressLogger.instance().log(3, 4191, TAG, "%s in box state change: %s", args);
             if (supportOutBoxActiveDevice) {
-                DoraHelper.sendInBoxStateToAwareness2(headsetType, macAddress);
+                DoraHelper.sendInBoxStateToAwareness(headsetType, macAddress);
             }
             // 设置出入仓事件
             ConnectEvent connectEvent = (headsetType == HeadsetType.OUT_BOX)

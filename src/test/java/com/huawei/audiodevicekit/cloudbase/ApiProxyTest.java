@@ -1,6 +1,7 @@
 package com.huawei.audiodevicekit.cloudbase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,7 +12,9 @@ import com.huawei.audiodevicekit.cloudbase.authorization.AppAuthorization;
 import com.huawei.audiodevicekit.cloudbase.authorization.AuthorizationManager;
 import com.huawei.audiodevicekit.cloudbase.authorization.UserAuthorization;
 import com.huawei.audiodevicekit.cloudbase.definition.ArrayResponse;
+import com.huawei.audiodevicekit.cloudbase.oauth.OauthAdapter;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
+import com.huawei.audiodevicekit.datarouter.definition.app.DataAppInfo;
 import com.huawei.audiodevicekit.devicecloud.DeviceListFetcher;
 import com.huawei.audiodevicekit.devicecloud.entity.ResponseDeviceBean;
 import com.huawei.audiodevicekit.grs.GrsManager;
@@ -36,6 +39,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J2.11-J2.13: cloud APIs built by ApiProxy reach a server on loopback (the GRS base-URL setting
@@ -112,5 +117,28 @@ public class ApiProxyTest {
 
         assertEquals("d1", devices.getData().get(0).getDevId());
         assertEquals("GET /audiocloud/device/v1/wisedevice Bearer userToken", requests.get(0));
+    }
+
+    @Test
+    public void badRefreshTokenEndsInTheErrorCallback() throws InterruptedException {
+        statuses.add(400);
+        DataAppInfo info = new DataAppInfo();
+        info.setAppid("app");
+        info.setAppSecret("secret");
+        List<String> errors = new CopyOnWriteArrayList<>();
+        CountDownLatch answered = new CountDownLatch(1);
+        // The call adapter runs the request on OkHttp's threads, so the callback comes later.
+        OauthAdapter.getATByRT(info, "bad", holder -> {
+            errors.add("success");
+            answered.countDown();
+        }, error -> {
+            errors.add(error);
+            answered.countDown();
+        });
+
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        assertEquals(1, errors.size());
+        assertTrue(errors.get(0), errors.get(0).contains("400"));
+        assertEquals("POST /oauth2/v3/token null", requests.get(0));
     }
 }

@@ -23,42 +23,57 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
-import java.util.stream.Collectors;
+import java.nio.file.Path;
+import java.util.stream.Stream;
 
 /**
- * J2.17: with consent signed, the data router started as AppInitHelper starts it sets up the
- * compress logger, and a compress log call lands as an entry under <files>/log_report.
+ * J2.17: with consent signed, the data router started as AppInitHelper starts it gives the compress
+ * logger its appender, and a log call lands as a coded record under <files>/log_report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompressLogTest {
     @Test
-    public void compressLogWritesUnderLogReport() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void compressLogRecordLandsUnderLogReport() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // As AppInitHelper.attachContext sets the context holders.
+        // As AppInitHelper.attachContext and initServices set up the context holders and DRouter.
         AppContextHolder.setContext(app);
         BaseUtils.getInstance().init(app);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b8c1d9e0a7346");
         DRouterHelper.init(app, "test");
-        // The entry com.didi.drouter.loader.host.ServiceLoader (still pending) gives this service.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b8c1d9e0a7346");
+        // The entry that com.didi.drouter.loader.host.ServiceLoader (still pending) gives this service.
         AamPrivacyStatementApi privacy = new AamPrivacyStatementApi();
         DRouter.register(ServiceKey.build(PrivacyManager.class)
             .setAlias("/aamprivacystatement/service/AamPrivacyStatementApi"), privacy);
         privacy.setAnalyticsEnabled(true);
         DataRouterManager.getInstance(app).onCreate(app);
 
-        CompressLogger.instance().log(3, 1, "T", "x");
-        File dir = new File(app.getFilesDir(), "log_report");
-        List<File> files = null;
-        for (int i = 0; i < 50; i++) {
+        CompressLogger.instance().log(3, 4095, "T", "x %s", new Object[] {"y"});
+
+        // Record: 0xE8, level 3 and location 4095 in 3 bytes, 8-byte time, string arg "y", 0xE8.
+        boolean found = false;
+        for (int i = 0; i < 50 && !found; i++) {
             Thread.sleep(100);
-            if (dir.exists()) {
-                files = Files.walk(dir.toPath()).map(java.nio.file.Path::toFile).filter(File::isFile).collect(Collectors.toList());
-                System.out.println("FILES " + files + " " + files.stream().map(File::length).collect(Collectors.toList()));
+            AppenderManager.flushAllAppenders();
+            found = containsRecord(new File(app.getFilesDir(), "log_report").toPath());
+        }
+        assertTrue(found);
+    }
+
+    private static boolean containsRecord(Path dir) throws Exception {
+        if (!Files.exists(dir)) {
+            return false;
+        }
+        try (Stream<Path> paths = Files.walk(dir)) {
+            for (Path path : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
+                byte[] b = Files.readAllBytes(path);
+                for (int i = 0; i + 16 <= b.length; i++) {
+                    if (b[i] == (byte) 0xE8 && b[i + 1] == 0x30 && b[i + 2] == 0x0F && b[i + 3] == (byte) 0xFF
+                        && b[i + 12] == 4 && b[i + 13] == 1 && b[i + 14] == 'y' && b[i + 15] == (byte) 0xE8) {
+                        return true;
+                    }
+                }
             }
         }
-        System.out.println("DIR " + dir + " " + dir.exists());
-        assertTrue(files != null && !files.isEmpty());
+        return false;
     }
 }

@@ -28,6 +28,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHisto
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallConfigInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.LanguageInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.OtaDataInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.RangeInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.StatusInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncModeAndLevelInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncSwitchInfo;
@@ -37,6 +38,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceName
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusParams;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarStatus;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdSupportInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntCounter;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntFlag;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntHolder;
@@ -2827,6 +2829,119 @@ public class MbbCommandSender {
             @Override
             public void onSuccess(byte[] responseData) {
                 callback.onSuccess(CommandParser.parseIntegerResultDefault(responseData));
+            }
+        });
+    }
+
+    /**
+     * 查询设备信息（与 BluetoothDeviceManager.queryDeviceInfo 同一条指令），应答解析为 DeviceInfo2
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void queryDeviceInfo(String address, ResultCallback<DeviceInfo2> callback) {
+        getDeviceInfoByFlag(address, false, callback);
+    }
+
+    /**
+     * 查询语音唤醒开关（语音识别开关）
+     *
+     * @param address  设备mac地址
+     * @param callback 回调，开关值；未上报时为 -1
+     */
+    public void getVoiceWakeupSwitch(String address, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildGetVoiceRec(), 5000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseVoiceRecState(responseData).getValue());
+            }
+        });
+    }
+
+    /**
+     * 查询语音唤醒能力
+     *
+     * @param address  设备mac地址
+     * @param callback 回调，能力值；未上报时为 -1
+     */
+    public void getVoiceWakeupSupport(String address, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildGetVoiceRecSupport(), 5000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseVoiceRecState(responseData).getValue());
+            }
+        });
+    }
+
+    /**
+     * 设置游戏低时延开关
+     *
+     * @param state    1 打开，0 关闭
+     * @param callback 回调，设备应答的错误码（100000 为成功）
+     * @param address  设备mac地址
+     */
+    public void setGameLowLatencySwitch(int state, ResultCallback<Integer> callback, String address) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetGameLowLatency(state), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+    /**
+     * 查询游戏低时延开关（start）与智能游戏模式（end）
+     *
+     * @param callback 回调
+     * @param address  设备mac地址
+     */
+    public void querySmartGameMode(ResultCallback<RangeInfo> callback, String address) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQuerySmartGameMode(), 3000,
+                new ForwardingCallback<RangeInfo>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseRangeInfo(responseData));
+            }
+        });
+    }
+
+    /**
+     * 设置智能高清开关
+     *
+     * @param address  设备mac地址
+     * @param callback 回调，设备应答的错误码；设备拒绝时走 onFailed
+     * @param hdSwitch 开关值
+     */
+    public void setSmartHdSwitch(String address, ResultCallback<Integer> callback, int hdSwitch) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetSmartHdSwitch(hdSwitch), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                ErrorCodeModel2 result = MbbCommandCodec.parseCommandResult(responseData);
+                if (result.isSuccess()) {
+                    callback.onSuccess(result.getErrorCode());
+                } else {
+                    callback.onFailed(result.getErrorCode());
+                }
+            }
+        });
+    }
+
+    /**
+     * 查询智能高清能力与开关
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void getSmartHdInfo(String address, ResultCallback<HdSupportInfo> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildGetSmartHdInfo(), 3000,
+                new ForwardingCallback<HdSupportInfo>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseSmartHdInfo(responseData));
             }
         });
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.drouter.annotation.Router;
 import com.google.gson.Gson;
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -80,14 +80,14 @@ public class HonorNpsActivity extends BaseActivity {
      * question. An empty list means a required question is unanswered. It is also what comes back
      * when there are no questions, and the caller treats both cases the same way.
      */
-    private List<m> collectAnswers(HonorQuestionAdapter adapter) {
-        List<m> list = new ArrayList<>();
-        Map<Integer, m> map = adapter.getAnswers();
+    private List<JsonObject> collectAnswers(HonorQuestionAdapter adapter) {
+        List<JsonObject> list = new ArrayList<>();
+        Map<Integer, JsonObject> map = adapter.getAnswers();
         // 更新答案列表
         for (int i = 0; i < questions.size(); i++) {
             // An answer counts as missing if its position has no entry or its "answer" value is
             // empty.
-            if (!map.containsKey(i) || StringUtils.isEmpty(map.get(i).m("answer").d())) {
+            if (!map.containsKey(i) || StringUtils.isEmpty(map.get(i).get("answer").getAsString())) {
                 // 该问题未作答且为必答题，返回空list
                 if ("true".equals(questions.get(i).getRequired())) {
                     return new ArrayList<>();
@@ -203,7 +203,7 @@ public class HonorNpsActivity extends BaseActivity {
 
         questionAdapter.setFooterOnClick(
                 v -> {
-                    List<m> jsonArray = collectAnswers(questionAdapter);
+                    List<JsonObject> jsonArray = collectAnswers(questionAdapter);
                     if (jsonArray.size() == 0) {
                         // 提示答案必填
                         ToastUtil.showLongToast(R.string.accessory_nps_answer_required);

@@ -51,7 +51,7 @@ import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.ViewLayoutUtils;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
-import g.d0;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.List;
@@ -201,7 +201,7 @@ public class NpsWelcomeActivity extends MyBaseAppCompatActivity implements Conte
             }
 
             @Override
-            public void onResult(d0 response) {
+            public void onResult(Response response) {
                 handleSurveyResponse(response);
             }
         });
@@ -212,16 +212,16 @@ public class NpsWelcomeActivity extends MyBaseAppCompatActivity implements Conte
      * body stores the survey, records the current query round as the interval and hands the device
      * to NpsServiceApi. Any other code shows a toast first.
      */
-    private void handleSurveyResponse(d0 response) {
+    private void handleSurveyResponse(Response response) {
         // Any value other than 200 closes the page before the body is read.
-        if (response.k() != 200) {
-            Object[] args = {response.k()};
+        if (response.code() != 200) {
+            Object[] args = {response.code()};
             LogUtils.logI(TAG, "response code ==%s", args);
             CompressLogger.instance().log(3, 7094, TAG, "response code ==%s", args);
             closePage();
             return;
         }
-        if (response.a() == null) {
+        if (response.body() == null) {
             Object[] args = new Object[0];
             LogUtils.logI(TAG, "Request onResult: response body is empty", args);
             CompressLogger.instance().log(3, 7095, TAG, "Request onResult: response body is empty", args);
@@ -229,7 +229,7 @@ public class NpsWelcomeActivity extends MyBaseAppCompatActivity implements Conte
             return;
         }
         try {
-            String json = response.a().u();
+            String json = response.body().string();
             Gson gson = new Gson();
             NpsBean npsBean = gson.fromJson(json, new TypeToken<NpsBean>() {
             }.getType());

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.google.gson.n;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
@@ -159,7 +159,7 @@ public class AccessoryNpsProcess implements Serializable {
             } else {
                 firstQuestionBeans.add(question);
             }
-        } catch (n e) {
+        } catch (JsonParseException e) {
             LogUtils.logError("AudioAccessoryNpsProcess", "JsonParseException");
             CompressLogger.instance().log(5, 7139, "AudioAccessoryNpsProcess", "JsonParseException");
         }

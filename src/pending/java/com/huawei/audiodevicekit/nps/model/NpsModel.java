@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.n;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.net.http.HttpClient;
@@ -30,7 +30,7 @@ import com.huawei.audiodevicekit.utils.NetworkUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
-import g.d0;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -143,13 +143,13 @@ public class NpsModel {
                 questionList = gson.fromJson(questions,
                         new TypeToken<List<NpsBean.ResponseData.SurveyInfo.QuestionBean>>() {
                         }.getType());
-            } catch (n e) {
+            } catch (JsonParseException e) {
                 LogUtils.logError(TAG, "JsonParseException");
                 CompressLogger.instance().log(5, 7128, TAG, "JsonParseException");
             }
 
         }
-        npsDataBean = NpsProcessProvider.getInstance().getNpsDataBean(context, sn, false);
+        npsDataBean = NpsProcessProvider.getInstance().loadNpsBean(context, sn, false);
         if (npsDataBean != null && npsDataBean.getNpsBean() != null && npsDataBean.getNpsBean().getResponseData() != null) {
             if (npsDataBean.getNpsBean().getResponseData().getNpsContent() != null) {
                 NpsBean.ResponseData.SurveyInfo npsContent = npsDataBean.getNpsBean().getResponseData().getNpsContent();
@@ -189,7 +189,7 @@ public class NpsModel {
                 // judge whether the question is essay(essay is different from others)
                 if (npsManager.isEssay(answer.getString("questionId"))) {
                     JsonObject x = answerArray.get(i).getAsJsonObject();
-                    x.addProperty("answer", vendor + ":" + model + "@//" + x.m("answer").d());
+                    x.addProperty("answer", vendor + ":" + model + "@//" + x.get("answer").getAsString());
                     answerArray.set(i, x);
                 }
             }
@@ -245,7 +245,7 @@ public class NpsModel {
                 npsDataBean.setUserAcceptPeriod(npsDataBean.getCurrentInterval());
                 npsDataBean.getUserAcceptPeriodList().add(npsDataBean.getCurrentInterval());
                 if (npsDataBean != null) {
-                    NpsProcessProvider.getInstance().saveNpsDataBean(context, sn, npsDataBean);
+                    NpsProcessProvider.getInstance().saveNpsBean(context, sn, npsDataBean);
                 }
                 callback.call();
                 BigDataReporter2.dotEvent("oper_key", "01119007");
@@ -275,21 +275,21 @@ public class NpsModel {
             }
 
             @Override
-            public void onResult(d0 response) {
+            public void onResult(Response response) {
                 // Any value other than 200 is passed on as the error code.
-                if (response.k() != 200) {
-                    LogUtils.logInfo(TAG, "response code ==%s", response.k());
-                    CompressLogger.instance().log(3, 7108, TAG, "response code ==%s", response.k());
-                    callback.onError(response.k(), response.w());
+                if (response.code() != 200) {
+                    LogUtils.logInfo(TAG, "response code ==%s", response.code());
+                    CompressLogger.instance().log(3, 7108, TAG, "response code ==%s", response.code());
+                    callback.onError(response.code(), response.message());
                 } else {
                     // A missing body returns without calling callback.
-                    if (response.a() == null) {
+                    if (response.body() == null) {
                         LogUtils.logInfo(TAG, " Submit onResult: response body is empty");
                         CompressLogger.instance().log(3, 7109, TAG, " Submit onResult: response body is empty");
                         return;
                     }
                     try {
-                        String resultJson = response.a().u();
+                        String resultJson = response.body().string();
                         Gson gson = new Gson();
                         NpsSubmitResponseBean bean = gson.fromJson(resultJson,
                                 new TypeToken<NpsSubmitResponseBean>() {
@@ -301,7 +301,7 @@ public class NpsModel {
                         if (resCode != 0) {
                             LogUtils.logInfo(TAG, "responseCode == %s", resCode);
                             CompressLogger.instance().log(3, 7111, TAG, "responseCode == %s", resCode);
-                            callback.onError(resCode, response.w());
+                            callback.onError(resCode, response.message());
                         } else {
                             LogUtils.logInfo(TAG, "Submit success");
                             CompressLogger.instance().log(3, 7112, TAG, "Submit success");

@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.didi.drouter.annotation.Service;
-import com.didi.drouter.router.o;
+import com.didi.drouter.api.DRouter;
+import com.didi.drouter.router.Request;
 import com.google.gson.Gson;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
@@ -95,7 +96,7 @@ public class NpsServiceApi implements ActivationApi, CurrentDeviceQuery {
                 if (npsDataBean == null) {
                     return;
                 }
-                NpsProcessProvider.getInstance().processNpsBean(context, deviceInfo, npsDataBean, callback);
+                NpsProcessProvider.getInstance().requestNps(context, deviceInfo, npsDataBean, callback);
             }
 
             @Override
@@ -142,7 +143,7 @@ public class NpsServiceApi implements ActivationApi, CurrentDeviceQuery {
         // Stored data is looked up by serial number, so nothing is shown for a device that was
         // never loaded.
         NpsDataBean npsDataBean = NpsProcessProvider.getInstance()
-            .getNpsDataBean(context, deviceInfo.getDeviceSn(), false);
+            .loadNpsBean(context, deviceInfo.getDeviceSn(), false);
 
         if (npsDataBean == null) {
             LogUtils.i(TAG, "error : npsDataBean is null,will not start NpsActivity");
@@ -177,16 +178,16 @@ public class NpsServiceApi implements ActivationApi, CurrentDeviceQuery {
         // application context stopService passes.
         String firstQuestionJson = accessoryNpsJsonDataManager
             .geQuestions(accessoryNpsJsonDataManager.getFirstQuestionBeans());
-        ((o) ((o) ((o) ((o) com.didi.drouter.api.a.a("/nps/activity/NpsActivity")
-            .j("questions", firstQuestionJson)
-            .i("NpsDataManager", accessoryNpsJsonDataManager)
-            .j("sn", deviceInfo.getDeviceSn())
-            .j("firmware", deviceInfo.getDeviceSoftVersion())
-            .j("serverAddress", npsDataBean.getServerAddress()))
-            .k("is_over_sea", isFullSurvey))
-            .j("model", deviceType))
-            .f("router_start_activity_flags", Intent.FLAG_ACTIVITY_NEW_TASK))
-            .q();
+        ((Request) ((Request) ((Request) ((Request) DRouter.build("/nps/activity/NpsActivity")
+            .putExtra("questions", firstQuestionJson)
+            .putExtra("NpsDataManager", accessoryNpsJsonDataManager)
+            .putExtra("sn", deviceInfo.getDeviceSn())
+            .putExtra("firmware", deviceInfo.getDeviceSoftVersion())
+            .putExtra("serverAddress", npsDataBean.getServerAddress()))
+            .putExtra("is_over_sea", isFullSurvey))
+            .putExtra("model", deviceType))
+            .putExtra("router_start_activity_flags", Intent.FLAG_ACTIVITY_NEW_TASK))
+            .start();
     }
 
     @Override
@@ -242,12 +243,12 @@ public class NpsServiceApi implements ActivationApi, CurrentDeviceQuery {
         }
         CacheManager cacheManager = CacheManager.getInstance(context);
         NpsDataBean npsDataBean = NpsProcessProvider.getInstance()
-            .getNpsDataBean(context, mac, false);
+            .loadNpsBean(context, mac, false);
         if (npsDataBean != null) {
             // A zero activation time is saved back under the same address.
             npsDataBean.setActivateTime(0L);
             NpsProcessProvider.getInstance()
-                .saveNpsDataBean(context, mac, npsDataBean);
+                .saveNpsBean(context, mac, npsDataBean);
             LogUtils.d(TAG, "reset nps activateTime");
         }
         if (cacheManager != null) {
@@ -349,14 +350,14 @@ public class NpsServiceApi implements ActivationApi, CurrentDeviceQuery {
         }
         // Consent is stored per country. Overseas users without it see the welcome screen;
         // everyone else goes straight to the survey with the application context.
-        if (NpsProcessProvider.getInstance().isOversea() &&
+        if (NpsProcessProvider.getInstance().isNpsAllowed() &&
             !SpUtils.getDefault().getBooleanOrDefault("nps_privacy_status" + LocaleUtils.getCountry(), false)) {
             LogUtils.d(TAG, "oversea & nps_privacy_status equal false");
             BigDataReporter2.dotEvent("oper_key", "01119001");
-            com.didi.drouter.api.a.a("/nps/activity/NpsWelcomeActivity")
-                .j("sn", deviceInfo.getDeviceSn())
-                .j("firmware", deviceInfo.getDeviceSoftVersion())
-                .q();
+            DRouter.build("/nps/activity/NpsWelcomeActivity")
+                .putExtra("sn", deviceInfo.getDeviceSn())
+                .putExtra("firmware", deviceInfo.getDeviceSoftVersion())
+                .start();
         } else {
             BigDataReporter2.dotEvent("oper_key", "01119002");
             startNpsActivity(AppContextHolder.getAppContext(), deviceInfo, false);

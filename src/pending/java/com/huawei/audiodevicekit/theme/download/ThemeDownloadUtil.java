@@ -29,6 +29,8 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.ZipUtils;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
 import java.io.IOException;
 import java.text.ParseException;
@@ -199,7 +201,7 @@ public class ThemeDownloadUtil {
         // Sub-product ids are looked up only when a product id exists; otherwise an empty string
         // is passed on.
         if (!TextUtils.isEmpty(productId)) {
-            MainHelp mainHelp = DaoManager.getMainHelpDao().getByDeviceId(productId);
+            MainHelp mainHelp = DaoManager.getMainHelpDao().queryByDeviceId(productId);
             if (mainHelp != null) {
                 subProdIds = mainHelp.getSubProdIds();
             }
@@ -253,12 +255,12 @@ public class ThemeDownloadUtil {
         if (systemProvider != null && (systemProvider.getApiLevel() == 2 || systemProvider.getApiLevel() == 1)) {
             LogUtils.debug("ThemeDownloadUtil", " getThemesResource query from test environment");
             themeApi.queryResourcesWithTesting(getCloudProductId(), name, tag, iPageSize, systemProvider.getApiLevel())
-                    .F(d.a.a.j.a.d())
-                    .C(callback::onSuccess, callback::onFailure);
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(callback::onSuccess, callback::onFailure);
         } else {
             themeApi.queryResources(getCloudProductId(), name, tag, iPageSize)
-                    .F(d.a.a.j.a.d())
-                    .C(callback::onSuccess, callback::onFailure);
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(callback::onSuccess, callback::onFailure);
         }
     }
 

@@ -63,7 +63,7 @@ public class ThemeManager {
 
     //获取数据库中的主题记录，不存在则新建
     public static ThemeInfo getOrCreateDbTheme(String mac, String modelParam, String module, String localThemeId) {
-        ThemeInfo dbTheme = DaoManager.getThemeInfoDao().queryByMac(mac);
+        ThemeInfo dbTheme = DaoManager.getThemeInfoDao().findByMac(mac);
         // The mac check also rejects a record whose stored mac differs from the one queried.
         if (dbTheme != null && StringUtils.isEquals(mac, dbTheme.getMac())) {
             LogUtils.logInfo(TAG_THEME_MANAGER, "dbTheme exist:%s", dbTheme.getThemeId());
@@ -75,7 +75,7 @@ public class ThemeManager {
         //本地主题
         if (StringUtils.isEquals(localThemeId, LOCAL_THEME)) {
             dbThemeInfo.setThemeId(DEFAULT_THEME_ID);
-            DaoManager.getThemeInfoDao().insert(dbThemeInfo);
+            DaoManager.getThemeInfoDao().insertIfAbsent(dbThemeInfo);
             return dbThemeInfo;
         }
         // Only non-local themes get past the branch above, so the new record is always marked in
@@ -88,7 +88,7 @@ public class ThemeManager {
         // Without the public config the record is returned but not saved, so the next call builds
         // it again.
         if (ThemeFileUtil.isPublicConfigExist()) {
-            DaoManager.getThemeInfoDao().insert(dbThemeInfo);
+            DaoManager.getThemeInfoDao().insertIfAbsent(dbThemeInfo);
         }
         return dbThemeInfo;
     }
@@ -157,7 +157,7 @@ public class ThemeManager {
 
     private static long getLastLocalThemeTime() {
         // No local theme record gives 0, so any positive resource time counts as newer.
-        ThemeInfo themeInfo = DaoManager.getThemeInfoDao().queryLatest(true);
+        ThemeInfo themeInfo = DaoManager.getThemeInfoDao().findByFlag(true);
         if (themeInfo != null) {
             LogUtils.logInfo(TAG_THEME_MANAGER, "lastLocalTheme:%s", themeInfo.getThemeId());
             CompressLogger.instance().log(Log.DEBUG, 4726, TAG_THEME_MANAGER, "lastLocalTheme:%s", themeInfo.getThemeId());

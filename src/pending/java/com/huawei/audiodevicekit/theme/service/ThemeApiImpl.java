@@ -70,7 +70,7 @@ public class ThemeApiImpl implements ConfigApi
                 updateList.add(themeInfo);
             }
         }
-        DaoManager.getThemeInfoDao().updateList(updateList);
+        DaoManager.getThemeInfoDao().updateAll(updateList);
         LogUtils.logInfo(TAG, "update size:%s", updateList.size());
         CompressLogger.instance().log(Log.DEBUG, 4694, TAG, "update size:%s", updateList.size());
     }
@@ -109,7 +109,7 @@ public class ThemeApiImpl implements ConfigApi
         CompressLogger.instance().log(Log.DEBUG, 4690, TAG, "getThemeId:%s%s", modelId, subModelId);
         // An existing record keeps its stored theme id, but its subModelId is synced to the
         // caller's.
-        ThemeInfo dbThemeInfo = DaoManager.getThemeInfoDao().queryByAddress(address);
+        ThemeInfo dbThemeInfo = DaoManager.getThemeInfoDao().findByMac(address);
         if (dbThemeInfo != null) {
             if (!StringUtils.isEquals(dbThemeInfo.getSubModelId(), subModelId)) {
                 dbThemeInfo.setSubModelId(subModelId);

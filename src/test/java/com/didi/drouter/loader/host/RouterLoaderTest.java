@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.didi.drouter.api.DRouter;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ public class RouterLoaderTest {
     @Test
     public void routePathStartsItsActivity() {
         Application app = RuntimeEnvironment.getApplication();
-        DRouter.init(app);
+        DRouterHelper.init(app, "test");
         DRouter.build("/privacystatement/activity/PrivacyStatementEmptyActivity").putExtra("mac", "AA:BB")
             .start(app);
         shadowOf(Looper.getMainLooper()).idle();

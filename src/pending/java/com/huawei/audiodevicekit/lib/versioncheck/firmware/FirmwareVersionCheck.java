@@ -27,7 +27,6 @@ import com.huawei.audiodevicekit.lib.versioncheck.bean.VersionCheckConfig;
 import com.huawei.audiodevicekit.lib.versioncheck.config.DependencyType;
 import com.huawei.audiodevicekit.lib.versioncheck.config.VersionCheckCode;
 import com.huawei.audiodevicekit.storage.VersionUtils;
-import com.huawei.audiodevicekit.storage.db.room.entity.DeviceInfo;
 import com.huawei.audiodevicekit.storage.db.room.entity.VersionInfo;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
@@ -72,7 +71,7 @@ public class FirmwareVersionCheck extends VersionCheckBase<DeviceInfo2> {
         LogUtils.i(TAG, "cancelOTAUpgrade");
         CompressLogger.instance().log(3, 6944, TAG, "cancelOTAUpgrade", new Object[0]);
         // The outcome is only logged, and neither callback changes the version check result.
-        MbbCommandSender.getInstance().cancelOtaUpgrade(deviceInfo.getDeviceBtMac(), new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().cancelOTAUpgrade(deviceInfo.getDeviceBtMac(), new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 LogUtils.i(TAG, "cancelOTAUpgrade onSuccess");
@@ -209,7 +208,8 @@ public class FirmwareVersionCheck extends VersionCheckBase<DeviceInfo2> {
         // is used instead. If no device record exists, the lookup runs with the original
         // non-positive id.
         if (finalVersionId <= 0) {
-            DeviceInfo deviceInfo = DaoManager.getDeviceInfoDao().queryByMac(deviceMac);
+            com.huawei.audiodevicekit.storage.db.room.entity.DeviceInfo2 deviceInfo =
+                DaoManager.getDeviceInfoDao().findByMac(deviceMac);
             if (deviceInfo != null) {
                 finalVersionId = deviceInfo.getNewVersionId();
             }
@@ -399,7 +399,7 @@ public class FirmwareVersionCheck extends VersionCheckBase<DeviceInfo2> {
         String deviceMac = deviceInfo.getDeviceBtMac();
 
         // Write database: the latest version ID needs to be saved
-        DaoManager.getDeviceInfoDao().updateNewVersion(deviceMac, true, versionId,
+        DaoManager.getDeviceInfoDao().updateVersionIdByMac(deviceMac, true, versionId,
             deviceInfo.getDeviceSoftVersion());
         VersionCheckBean checkBean = new VersionCheckBean();
         checkBean.setIconPath(getIconPath());
@@ -474,7 +474,7 @@ public class FirmwareVersionCheck extends VersionCheckBase<DeviceInfo2> {
                 String fileName = otaFileListEntity.getFirmwareName();
                 String totalFileSizeStr = Formatter.formatFileSize(context, totalFileSize);
                 DaoManager.getVersionInfoDao()
-                    .updateFileInfo(component.getVersionID(), totalFileSizeStr, fileName,
+                    .updateFileSize(component.getVersionID(), totalFileSizeStr, fileName,
                         otaFileListEntity.getChangelogUrl());
             }
             String versionName = component.getVersion();

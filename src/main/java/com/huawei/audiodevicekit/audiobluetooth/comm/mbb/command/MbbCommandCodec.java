@@ -3,6 +3,7 @@ package com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command;
 import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncControlInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallSwitchInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdSupportInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncIntelligentInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncModeAndLevelInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncSwitchInfo;
@@ -1123,6 +1124,40 @@ public class MbbCommandCodec {
 
     public static byte[] buildGetConnectAbility() {
         return command(SERVICE_AUDIO, (byte) 0x5A, tlv(1, new byte[0]));
+    }
+
+    /**
+     * 游戏低时延（命令号同 MbbMessageCodec 的 2B 14）：类型 2 为开关，类型 3 为智能游戏模式
+     */
+    public static byte[] buildSetGameLowLatency(int state) {
+        return command(SERVICE_AUDIO, (byte) 0x14, tlv(2, (byte) state));
+    }
+
+    public static byte[] buildQuerySmartGameMode() {
+        return command(SERVICE_AUDIO, (byte) 0x14, tlv(2, new byte[0]), tlv(3, new byte[0]));
+    }
+
+    /**
+     * 智能高清（命令号同 MbbMessageCodec 的 2B 4C）：查询应答类型 1 为能力、类型 2 为开关；设置带类型 2
+     */
+    public static byte[] buildGetSmartHdInfo() {
+        return command(SERVICE_AUDIO, (byte) 0x4C, tlv(1, new byte[0]), tlv(2, new byte[0]));
+    }
+
+    public static byte[] buildSetSmartHdSwitch(int hdSwitch) {
+        return command(SERVICE_AUDIO, (byte) 0x4C, tlv(2, (byte) hdSwitch));
+    }
+
+    public static HdSupportInfo parseSmartHdInfo(byte[] data) {
+        HdSupportInfo info = new HdSupportInfo();
+        forEachTlv(data, (type, value) -> {
+            if (type == 1 && value.length == 1) {
+                info.setHdSupport(value[0] & 0xFF);
+            } else if (type == 2 && value.length == 1) {
+                info.setHdSwitch(value[0] & 0xFF);
+            }
+        });
+        return info;
     }
 
     /**

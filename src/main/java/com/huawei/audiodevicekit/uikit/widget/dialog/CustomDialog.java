@@ -413,7 +413,7 @@ public class CustomDialog extends Dialog {
             } else {
                 dividerLine.setVisibility(View.GONE);
                 positiveButton.setVisibility(View.GONE);
-                buttonBar.setButtonCount(1);
+                buttonBar.setButtonNum(1);
             }
 
             if (!TextUtils.isEmpty(negativeText)) {
@@ -429,7 +429,7 @@ public class CustomDialog extends Dialog {
             } else {
                 dividerLine.setVisibility(View.GONE);
                 negativeButton.setVisibility(View.GONE);
-                buttonBar.setButtonCount(1);
+                buttonBar.setButtonNum(1);
             }
             if (aboutButton != null) {
                 // Created even when no about listener is set. The handler then ignores the click,

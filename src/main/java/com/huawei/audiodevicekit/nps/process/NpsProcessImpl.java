@@ -16,6 +16,7 @@ import com.huawei.audiodevicekit.nps.bean.NpsDataBean;
 import com.huawei.audiodevicekit.nps.flow.NpsUtils;
 import com.huawei.audiodevicekit.storage.ability.CacheManager;
 import com.huawei.audiodevicekit.utils.DeviceIdUtils;
+import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
@@ -138,7 +139,7 @@ public class NpsProcessImpl implements NpsProcessProvider.NpsProcessor {
         CacheManager cacheManager = CacheManager.getInstance(context, "smartaudioplugin");
         if (cacheManager != null) {
             // The stored text is decoded with AddressUtils before it is parsed.
-            String strJson = AddressUtils.decode(cacheManager.getString(DeviceIdUtils.getStorageKey(deviceMac)));
+            String strJson = AddressUtils.decrypt(cacheManager.getString(CryptoUtils.getStorageKey(deviceMac, DeviceIdUtils.getDeviceId(deviceMac))));
             if (!TextUtils.isEmpty(strJson)) {
                 try {
                     npsDataBean = GsonUtils.jsonToObj(strJson, NpsDataBean.class);
@@ -159,7 +160,7 @@ public class NpsProcessImpl implements NpsProcessProvider.NpsProcessor {
                 "npsDataBean history time = %s", npsDataBean.getActivateTime());
             // cacheManager is non-null here, since the bean is only set inside the null check
             // above.
-            cacheManager.remove(DeviceIdUtils.getStorageKey(deviceMac));
+            cacheManager.remove(CryptoUtils.getStorageKey(deviceMac, DeviceIdUtils.getDeviceId(deviceMac)));
         }
         return time;
     }

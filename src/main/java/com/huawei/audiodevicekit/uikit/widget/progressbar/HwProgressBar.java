@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 import com.huawei.audiodevicekit.uikit.R;
+import com.huawei.audiodevicekit.uikit.widget.circleanimation.BezierInterpolator;
 
 /**
  * Reads fillColor from attributes, then builds the indeterminate spinner that uses it.
@@ -48,6 +49,6 @@ public class HwProgressBar extends ProgressBar {
         }
         LoadingDrawable mIndeterminateDrawable = new LoadingDrawable(this.getResources(), indeterminateSize, this.fillColor);
         this.setIndeterminateDrawable(mIndeterminateDrawable);
-        this.setInterpolator(new CubicBezierInterpolator(0.38F, 0.1F, 0.0F, 0.93F));
+        this.setInterpolator(new BezierInterpolator(0.38F, 0.1F, 0.0F, 0.93F));
     }
 }

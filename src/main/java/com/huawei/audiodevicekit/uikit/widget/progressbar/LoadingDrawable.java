@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import com.huawei.audiodevicekit.uikit.widget.circleanimation.BezierInterpolator;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
 /**
@@ -30,7 +31,7 @@ public class LoadingDrawable extends BitmapDrawable implements Animatable {
     private float progress = 0.0F;
     private float rotation = 0.0F;
     private float frameVal = 0.0F;
-    private Interpolator interpolator = new CubicBezierInterpolator(0.33F, 0.0F, 0.67F, 1.0F);
+    private Interpolator interpolator = new BezierInterpolator(0.33F, 0.0F, 0.67F, 1.0F);
 
     /**
      * constructor

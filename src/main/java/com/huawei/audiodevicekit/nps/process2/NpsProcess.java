@@ -19,7 +19,7 @@ import com.huawei.audiodevicekit.kitutils.utils.DateUtils;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.net.http.HttpClient;
-import com.huawei.audiodevicekit.net.request.callback.ResultCallback;
+import com.huawei.audiodevicekit.net.callback.ResultCallback;
 import com.huawei.audiodevicekit.nps.bean.CountrySiteListBean;
 import com.huawei.audiodevicekit.nps.bean.NpsBean;
 import com.huawei.audiodevicekit.nps.bean.NpsCountryBean;
@@ -45,7 +45,7 @@ import com.huawei.audiodevicekit.utils.HwNtpTrustedTimeUtils;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import g.d0;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -81,20 +81,20 @@ public class NpsProcess implements NpsStarter {
      * intervals. handleCountrySites reads the same key, built from LocaleUtils.getCountry() and
      * getLanguage(), which are the values put into the query.
      */
-    private void handlePrivacyLinkResponse(QueryPrivacyLink queryPrivacyLink, d0 response) {
+    private void handlePrivacyLinkResponse(QueryPrivacyLink queryPrivacyLink, Response response) {
         // k() 为响应状态码，a() 为响应体，u() 读取响应体文本
-        if (response.k() != 200) {
-            LogUtils.logInfo(TAG, "getPrivacyLink response code ==%s", response.k());
-            CompressLogger.instance().log(3, 7215, TAG, "getPrivacyLink response code ==%s", response.k());
+        if (response.code() != 200) {
+            LogUtils.logInfo(TAG, "getPrivacyLink response code ==%s", response.code());
+            CompressLogger.instance().log(3, 7215, TAG, "getPrivacyLink response code ==%s", response.code());
             return;
         }
-        if (response.a() == null) {
+        if (response.body() == null) {
             LogUtils.logInfo(TAG, "getPrivacyLink : response body is empty");
             CompressLogger.instance().log(3, 7216, TAG, "getPrivacyLink : response body is empty");
             return;
         }
         try {
-            String result = response.a().u();
+            String result = response.body().string();
             PrivacyData data = new Gson().fromJson(result, new TypeToken<PrivacyData>() {}.getType());
             if (data == null || data.getData() == null) {
                 LogUtils.logInfo(TAG, "getPrivacyLink mSiteList is null");
@@ -148,23 +148,23 @@ public class NpsProcess implements NpsStarter {
      * Called with the raw site-list response. On success it caches the list per country and moves
      * on to the site matching.
      */
-    private void handleCountrySiteListResponse(d0 response) {
+    private void handleCountrySiteListResponse(Response response) {
         // The time is stamped before any check, so every response, including a failure, restarts
         // the one-day cache window used in queryCountrySiteList.
         npsData.setQueryCountryAreaTime(new Date().getTime());
-        if (response.k() != 200) {
-            LogUtils.logInfo(TAG, "queryCountrySiteList response code ==%s", response.k());
-            CompressLogger.instance().log(3, 7204, TAG, "queryCountrySiteList response code ==%s", response.k());
+        if (response.code() != 200) {
+            LogUtils.logInfo(TAG, "queryCountrySiteList response code ==%s", response.code());
+            CompressLogger.instance().log(3, 7204, TAG, "queryCountrySiteList response code ==%s", response.code());
             return;
         }
         CountrySiteListBean mSiteList = null;
-        if (response.a() == null) {
+        if (response.body() == null) {
             LogUtils.logInfo(TAG, "queryCountrySiteList : response body is empty");
             CompressLogger.instance().log(3, 7205, TAG, "queryCountrySiteList : response body is empty");
             return;
         }
         try {
-            String result = response.a().u();
+            String result = response.body().string();
             mSiteList = new Gson().fromJson(result, new TypeToken<CountrySiteListBean>() {}.getType());
             if (mSiteList == null) {
                 LogUtils.logInfo(TAG, "queryCountrySiteList mSiteList is null");
@@ -198,7 +198,7 @@ public class NpsProcess implements NpsStarter {
             return;
         }
         // The list is cached only once it has passed all the checks above.
-        NpsProcessProvider.getInstance().saveCountryList(context, "nps_country_list" + LocaleUtils.getCountry(), mSiteList);
+        NpsProcessProvider.getInstance().saveCountrySiteList(context, "nps_country_list" + LocaleUtils.getCountry(), mSiteList);
         handleCountrySites(mSiteList);
     }
 
@@ -217,7 +217,7 @@ public class NpsProcess implements NpsStarter {
         deviceInfo.getDeviceModel();
         errorListener = callback;
         // Saved state is keyed by deviceSn, so deviceSn has to be set before this line.
-        npsData = NpsProcessProvider.getInstance().loadNpsData(context, deviceSn, true);
+        npsData = NpsProcessProvider.getInstance().loadNpsBean(context, deviceSn, true);
         if (npsData == null) {
             long time;
             // The first-use time prefers the stored history. The current trusted or local time is
@@ -259,7 +259,7 @@ public class NpsProcess implements NpsStarter {
         npsCountryBean.setCountryCode(LocaleUtils.getCountry());
         npsCountryBean.setLangCode(LocaleUtils.getLocaleTag());
         String body = GsonUtils.objToJson(npsCountryBean);
-        HttpClient.getInstance(context).postJson(grsurl, body, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance(context).postJson(grsurl, body, new HttpClient.ResultCallback() {
             @Override
             public void onFailure(IOException e) {
                 LogUtils.logInfo(TAG, "npsUrlOnSuccess onFailure");
@@ -268,7 +268,7 @@ public class NpsProcess implements NpsStarter {
             }
 
             @Override
-            public void  onResult(d0 response) {
+            public void  onResult(Response response) {
                 handleCountryInfoResponse(callback, response);
             }
         });
@@ -278,20 +278,20 @@ public class NpsProcess implements NpsStarter {
      * Here a resCode of 0 means success, unlike the 200 checks in the other handlers. A missing
      * body returns without calling the callback.
      */
-    private void  handleCountryInfoResponse(DataCallback<NpsCountryResponseBean> callback, d0 response) {
-        if (response.k() != 200) {
-            LogUtils.logInfo(TAG, "response code ==%s", response.k());
-            CompressLogger.instance().log(3, 7221, TAG, "response code ==%s", response.k());
-            callback.onError(response.k(), response.w());
+    private void  handleCountryInfoResponse(DataCallback<NpsCountryResponseBean> callback, Response response) {
+        if (response.code() != 200) {
+            LogUtils.logInfo(TAG, "response code ==%s", response.code());
+            CompressLogger.instance().log(3, 7221, TAG, "response code ==%s", response.code());
+            callback.onError(response.code(), response.message());
             return;
         }
-        if (response.a() == null) {
+        if (response.body() == null) {
             LogUtils.logInfo(TAG, "Get Country onResult: response body is empty");
             CompressLogger.instance().log(3, 7222, TAG, "Get Country onResult: response body is empty");
             return;
         }
         try {
-            String result = response.a().u();
+            String result = response.body().string();
             NpsCountryResponseBean npsCountryResponseBean = new Gson().fromJson(result, new TypeToken<NpsCountryResponseBean>() {}.getType());
             int resCode = npsCountryResponseBean.getResCode();
             LogUtils.logInfo(TAG, "ResCode =%s", resCode);
@@ -299,7 +299,7 @@ public class NpsProcess implements NpsStarter {
             if (resCode != 0) {
                 LogUtils.logInfo(TAG, "Get country responseCode == %s", resCode);
                 CompressLogger.instance().log(3, 7224, TAG, "Get country responseCode == %s", resCode);
-                callback.onError(response.k(), response.w());
+                callback.onError(response.code(), response.message());
                 return;
             }
             callback.onSuccess(npsCountryResponseBean);
@@ -314,7 +314,7 @@ public class NpsProcess implements NpsStarter {
      * Simplified Chinese, with the fixed site code "zh_CN", and go straight to the intervals.
      */
     private void startByRegion() {
-        if (NpsProcessProvider.getInstance().isOverSea()) {
+        if (NpsProcessProvider.getInstance().isNpsAllowed()) {
             LogUtils.logInfo(TAG, "isOverSeaNps");
             CompressLogger.instance().log(3, 7190, TAG, "isOverSeaNps");
             queryCountrySiteList();
@@ -378,19 +378,19 @@ public class NpsProcess implements NpsStarter {
      * The callback fires only when both the HTTP status and the body's responseCode are 200. Every
      * other outcome just logs, so the caller gets no reply.
      */
-    private void handleSurveyResponse(DataCallback<NpsBean> callback, d0 response) {
-        if (response.k() != 200) {
-            LogUtils.logInfo(TAG, "response code ==%s", response.k());
-            CompressLogger.instance().log(3, 7231, TAG, "response code ==%s", response.k());
+    private void handleSurveyResponse(DataCallback<NpsBean> callback, Response response) {
+        if (response.code() != 200) {
+            LogUtils.logInfo(TAG, "response code ==%s", response.code());
+            CompressLogger.instance().log(3, 7231, TAG, "response code ==%s", response.code());
             return;
         }
-        if (response.a() == null) {
+        if (response.body() == null) {
             LogUtils.logInfo(TAG, "Request onResult: response body is empty");
             CompressLogger.instance().log(3, 7232, TAG, "Request onResult: response body is empty");
             return;
         }
         try {
-            String result = response.a().u();
+            String result = response.body().string();
             NpsBean npsBean = new Gson().fromJson(result, new TypeToken<NpsBean>() {}.getType());
             int responseCode = npsBean.getResponseCode();
             if (responseCode != 200) {
@@ -421,7 +421,7 @@ public class NpsProcess implements NpsStarter {
         BigDataReporter2.dotEvent("oper_key", "01119004");
         // Overseas runs without a saved privacy status for the current country do not fetch a
         // survey. They mark the state with returnFromSea and report success.
-        if (NpsProcessProvider.getInstance().isOverSea() && !SpUtils.getDefault().getBooleanOrDefault(
+        if (NpsProcessProvider.getInstance().isNpsAllowed() && !SpUtils.getDefault().getBooleanOrDefault(
                 "nps_privacy_status" + LocaleUtils.getCountry(), false)) {
             LogUtils.logInfo(TAG, "return over sea nps and no privacy");
             CompressLogger.instance().log(3, 7199, TAG, "return over sea nps and no privacy");
@@ -523,19 +523,19 @@ public class NpsProcess implements NpsStarter {
      * The callback gets onSuccess only for HTTP 200 with a body code of 200, and onError only when
      * the body cannot be read. Other outcomes just log, and the flow stops.
      */
-    private void handleIntervalsResponse(DataCallback<NpsIntervalsResponseBean> callback, d0 response) {
-        if (response.k() != 200) {
-            LogUtils.logInfo(TAG, "Get interval responseCode =%s", response.k());
-            CompressLogger.instance().log(3, 7227, TAG, "Get interval responseCode =%s", response.k());
+    private void handleIntervalsResponse(DataCallback<NpsIntervalsResponseBean> callback, Response response) {
+        if (response.code() != 200) {
+            LogUtils.logInfo(TAG, "Get interval responseCode =%s", response.code());
+            CompressLogger.instance().log(3, 7227, TAG, "Get interval responseCode =%s", response.code());
             return;
         }
-        if (response.a() == null) {
+        if (response.body() == null) {
             LogUtils.logInfo(TAG, "Get intervals onResult: response body is empty");
             CompressLogger.instance().log(3, 7228, TAG, "Get intervals onResult: response body is empty");
             return;
         }
         try {
-            String result = response.a().u();
+            String result = response.body().string();
             NpsIntervalsResponseBean npsIntervalsResponseBean = new Gson().fromJson(result, new TypeToken<NpsIntervalsResponseBean>() {}.getType());
             int responseCode1 = npsIntervalsResponseBean.getResponseCode();
             if (responseCode1 != 200) {
@@ -648,7 +648,7 @@ public class NpsProcess implements NpsStarter {
      * the cached text is not a number.
      */
     private long getHistoryFirstTime() {
-        long npsFirstTime = NpsProcessProvider.getInstance().getFirstActivateTime(context, deviceSn);
+        long npsFirstTime = NpsProcessProvider.getInstance().getHistoryActivateTime(context, deviceSn);
         LogUtils.logInfo(TAG, "getHistoryFirstTime: %s", npsFirstTime);
         CompressLogger.instance().log(3, 7187, TAG, "getHistoryFirstTime: %s", npsFirstTime);
         if (npsFirstTime != 0) {
@@ -710,7 +710,7 @@ public class NpsProcess implements NpsStarter {
         npsRequestBean.setNpsId("26");
         npsRequestBean.setSiteCode(npsData.getSiteCode());
         npsRequestBean.setLangCode(npsData.getLangCode());
-        npsRequestBean.setChannel(NpsProcessProvider.getInstance().getChannel());
+        npsRequestBean.setChannel(NpsProcessProvider.getInstance().getChannelCode());
         npsRequestBean.setTimes(Integer.toString(queryTimes));
         npsRequestBean.setLanguage(LocaleUtils.getLocaleTag());
         npsRequestBean.setCountryCode(LocaleUtils.getCountry());
@@ -785,7 +785,7 @@ public class NpsProcess implements NpsStarter {
     private void requestPrivacyLink(final QueryPrivacyLink queryPrivacyLink) {
         String postUrl = serverAddress + "/secured/CCPC/EN/ccpcnps/getPrivacyContentLink/4300";
         String body = GsonUtils.objToJson(queryPrivacyLink);
-        HttpClient.getInstance(context).postJson(postUrl, body, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance(context).postJson(postUrl, body, new HttpClient.ResultCallback() {
             @Override
             public void onFailure(IOException e) {
                 String message = e.getMessage();
@@ -794,7 +794,7 @@ public class NpsProcess implements NpsStarter {
             }
 
             @Override
-            public void  onResult(d0 response) {
+            public void  onResult(Response response) {
                 handlePrivacyLinkResponse(queryPrivacyLink, response);
             }
         });
@@ -807,7 +807,7 @@ public class NpsProcess implements NpsStarter {
 
         // The cached list is used while at most one day has passed since queryCountryAreaTime.
         // After that, or without a cache, it is fetched again from serverAddress.
-        CountrySiteListBean carouselResponseBean1 = NpsProcessProvider.getInstance().loadCountryList(context, "nps_country_list" + LocaleUtils.getCountry());
+        CountrySiteListBean carouselResponseBean1 = NpsProcessProvider.getInstance().loadCountrySiteList(context, "nps_country_list" + LocaleUtils.getCountry());
         if (null != carouselResponseBean1 && !isOverDays(npsData.getQueryCountryAreaTime(), 1)) {
             LogUtils.logInfo(TAG, " get CountrySiteListBean from cache success");
             CompressLogger.instance().log(3, 7203, TAG, " get CountrySiteListBean from cache success");
@@ -819,7 +819,7 @@ public class NpsProcess implements NpsStarter {
         queryCountrySiteListBean.setChannelCode("APP");
         String postUrl = serverAddress + "/secured/CCPC/EN/ccpc/queryCountrySiteList/1";
         String body = GsonUtils.objToJson(queryCountrySiteListBean);
-        HttpClient.getInstance(context).postJson(postUrl, body, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance(context).postJson(postUrl, body, new HttpClient.ResultCallback() {
             @Override
             public void onFailure(IOException e) {
                 LogUtils.logInfo(TAG, e.getMessage());
@@ -827,7 +827,7 @@ public class NpsProcess implements NpsStarter {
             }
 
             @Override
-            public void  onResult(d0 response) {
+            public void  onResult(Response response) {
                 handleCountrySiteListResponse(response);
             }
         });
@@ -854,7 +854,7 @@ public class NpsProcess implements NpsStarter {
             return;
         }
         String grsurl = serverAddress + "/secured/CCPC/EN/ccpcnps/getSurvey/1";
-        HttpClient.getInstance(context).postJson(grsurl, body, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance(context).postJson(grsurl, body, new HttpClient.ResultCallback() {
             @Override
             public void onFailure(IOException e) {
                 LogUtils.logInfo(TAG, "onFailure%s", e);
@@ -863,7 +863,7 @@ public class NpsProcess implements NpsStarter {
             }
 
             @Override
-            public void  onResult(d0 response) {
+            public void  onResult(Response response) {
                 handleSurveyResponse(callback, response);
             }
         });
@@ -873,7 +873,7 @@ public class NpsProcess implements NpsStarter {
      * State is persisted per deviceSn, so this must not be called before initDevice has set it.
      */
     public void saveNpsData(NpsDataBean npsData) {
-        NpsProcessProvider.getInstance().saveNpsData(context, deviceSn, npsData);
+        NpsProcessProvider.getInstance().saveNpsBean(context, deviceSn, npsData);
     }
 
     /**
@@ -894,7 +894,7 @@ public class NpsProcess implements NpsStarter {
             return;
         }
         String postUrl = serverAddress + "/secured/CCPC/EN/ccpcnps/getIntervals/1";
-        HttpClient.getInstance(context).postJson(postUrl, body, new HttpClient.ResponseCallback() {
+        HttpClient.getInstance(context).postJson(postUrl, body, new HttpClient.ResultCallback() {
             @Override
             public void onFailure(IOException e) {
                 LogUtils.logInfo(TAG, "Get Intervals onFailure%s", e);
@@ -903,7 +903,7 @@ public class NpsProcess implements NpsStarter {
             }
 
             @Override
-            public void  onResult(d0 response) {
+            public void  onResult(Response response) {
                 handleIntervalsResponse(callback, response);
             }
         });
@@ -930,14 +930,14 @@ public class NpsProcess implements NpsStarter {
         CompressLogger.instance().log(3, 7184, TAG, "DeviceTypeModel: %s", npsData.getDeviceTypeModel());
         // Without privacy consent the flow ends quietly. stateListener is left unset and the error
         // listener is not told.
-        if (!NpsProcessProvider.getInstance().isPrivacyAgreed()) {
+        if (!NpsProcessProvider.getInstance().isSupported()) {
             LogUtils.logInfo(TAG, "privacy is not agree");
             CompressLogger.instance().log(3, 7185, TAG, "privacy is not agree");
             return;
         }
         this.stateListener = callback;
 
-        NpsProcessProvider.getInstance().fetchCountryCode(new ResultCallback<String>() {
+        NpsProcessProvider.getInstance().fetchAccountId(new ResultCallback<String>() {
             @Override
             public void onFail(String errorMsg) {
                 LogUtils.logInfo(TAG, "getCountryCode errorMsg：%s", errorMsg);

@@ -91,9 +91,9 @@ public class ArcSegmentProgress extends View {
         } else if (totalCount - MAX_COUNT > 0) {
             angle = STROKE_MARGIN - (totalCount - MAX_COUNT);
         }
-        Float leftScreen = FloatCalculator.add2(arcPadding, strokePadding);
+        Float leftScreen = FloatCalculator.add2(arcPadding, strokePadding).floatValue();
         float left = leftScreen;
-        Float rightScreen = FloatCalculator.add2(arcPadding, strokePadding);
+        Float rightScreen = FloatCalculator.add2(arcPadding, strokePadding).floatValue();
         float right = getWidth() - rightScreen;
         // A square built from the width alone, so the arc circle's size follows the width, inset
         // by arcPadding plus strokePadding on each side.
@@ -104,15 +104,15 @@ public class ArcSegmentProgress extends View {
         float angle2 = 0;
         if (totalCount > 1) {
             // 半圆扣除间隔后按段数等分，angle2为每段的角度
-            Float floatAngle = FloatCalculator.subtract2((float) ARC_START, (totalCount - 1) * angle);
+            Float floatAngle = FloatCalculator.subtract2((float) ARC_START, (totalCount - 1) * angle).floatValue();
             // Example: 5 segments with a 12 degree gap give (180 - 48) / 5 = 26.4 degrees each.
             // The starts step by 38.4, so the last ends at 360.
-            angle2 = FloatCalculator.divide2(floatAngle, totalCount);
-            Float angle3 = FloatCalculator.add2(angle2, angle);
+            angle2 = FloatCalculator.divide2(floatAngle, totalCount).floatValue();
+            Float angle3 = FloatCalculator.add2(angle2, angle).floatValue();
             for (int i = 0; i < totalCount; i++) {
                 Float index = Float.valueOf(i);
-                Float angle5 = FloatCalculator.multiply2(index, angle3);
-                Float sum = FloatCalculator.add2((float) ARC_START, angle5);
+                Float angle5 = FloatCalculator.multiply2(index, angle3).floatValue();
+                Float sum = FloatCalculator.add2((float) ARC_START, angle5).floatValue();
                 canvas.drawArc(rect, sum, angle2, false, paint);
             }
         } else {
@@ -131,9 +131,9 @@ public class ArcSegmentProgress extends View {
         // Bounded by the array length as well, so a currentCount above totalCount cannot overrun.
         // Before init currentCount is -1, so the loop ends before segmentFlags is read.
         for (int i = 0; i < currentCount && i < segmentFlags.length; i++) {
-            float angle3 = FloatCalculator.add2(angle2, angle);
-            float angle4 = FloatCalculator.multiply2(i, angle3);
-            startAngle = FloatCalculator.add2(ARC_START, angle4);
+            float angle3 = FloatCalculator.add2(angle2, angle).floatValue();
+            float angle4 = FloatCalculator.multiply2(i, angle3).floatValue();
+            startAngle = FloatCalculator.add2(ARC_START, angle4).floatValue();
             if (segmentFlags[i]) {
                 canvas.drawArc(rect, startAngle, angle2, false, segmentPaint);
             } else {
@@ -150,11 +150,11 @@ public class ArcSegmentProgress extends View {
         paint.setTextAlign(Paint.Align.CENTER);
         // Text positions are derived from the width, e.g. the row baseline is (arcPadding + top) /
         // 3 * 2.5 plus textSize.
-        Float tempTop = FloatCalculator.multiply2(2, arcPadding);
-        float top = FloatCalculator.divide2(getWidth() - tempTop, 2);
-        Float left = FloatCalculator.divide2(getWidth(), 2);
-        Float sum = FloatCalculator.divide2(arcPadding + top, BUTTOM);
-        Float multiply = FloatCalculator.multiply2(sum, TOP);
+        Float tempTop = FloatCalculator.multiply2(2, arcPadding).floatValue();
+        float top = FloatCalculator.divide2(getWidth() - tempTop, 2).floatValue();
+        Float left = FloatCalculator.divide2(getWidth(), 2).floatValue();
+        Float sum = FloatCalculator.divide2(arcPadding + top, BUTTOM).floatValue();
+        Float multiply = FloatCalculator.multiply2(sum, TOP).floatValue();
         float tempTextSize = textSize;
         paint.setTextSize(textSize);
         canvas.drawText(getResources().getString(R.string.done_quality), left, multiply + tempTextSize, paint);
@@ -163,22 +163,22 @@ public class ArcSegmentProgress extends View {
         // "100" is wider, so the unit text moves further right: width/2 + width/6 instead of
         // width/8, e.g. 400 px vs 375 px at 600 px width.
         if (NUM_100.equals(progressText)) {
-            Float tempWidth = FloatCalculator.divide2(getWidth(), 2);
-            Float tempHeight = FloatCalculator.divide2(getWidth(), RIGHT);
+            Float tempWidth = FloatCalculator.divide2(getWidth(), 2).floatValue();
+            Float tempHeight = FloatCalculator.divide2(getWidth(), RIGHT).floatValue();
             height = tempWidth + tempHeight;
         } else {
-            Float tempWidth = FloatCalculator.divide2(getWidth(), 2);
-            Float tempHeight = FloatCalculator.divide2(getWidth(), NORMAL_RIGHT);
+            Float tempWidth = FloatCalculator.divide2(getWidth(), 2).floatValue();
+            Float tempHeight = FloatCalculator.divide2(getWidth(), NORMAL_RIGHT).floatValue();
             height = tempWidth + tempHeight;
         }
-        Float temp = FloatCalculator.divide2(top + arcPadding, BUTTOM);
-        Float temp1 = FloatCalculator.multiply2(temp, NUMBER);
+        Float temp = FloatCalculator.divide2(top + arcPadding, BUTTOM).floatValue();
+        Float temp1 = FloatCalculator.multiply2(temp, NUMBER).floatValue();
         Float temp2 = temp1 + textSize;
         canvas.drawText(getResources().getString(R.string.course_unit), height, temp2, paint);
         paint.setTextSize(valueTextSize);
         paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
-        Float temp3 = FloatCalculator.divide2(getWidth(), 2);
-        Float temp4 = FloatCalculator.divide2(getWidth(), LEFT);
+        Float temp3 = FloatCalculator.divide2(getWidth(), 2).floatValue();
+        Float temp4 = FloatCalculator.divide2(getWidth(), LEFT).floatValue();
         Float temp5 = temp3 - temp4;
         canvas.drawText(progressText, temp5, temp2, paint);
     }
