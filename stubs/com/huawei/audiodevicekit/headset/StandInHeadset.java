@@ -103,6 +103,10 @@ public class StandInHeadset {
     // Feature switches and other settings the app sets and reads back, by service and command id.
     private final Map<Integer, byte[]> settings = new HashMap<>();
 
+    // Settings with one value per TLV type (game low latency 2B 14, smart HD 2B 4C), by service,
+    // command id and type.
+    private final Map<Integer, byte[]> typedSettings = new HashMap<>();
+
     private OutputStream toPhone;
 
     private boolean corruptNextReply;
@@ -123,8 +127,15 @@ public class StandInHeadset {
         settings.put((SERVICE_AUDIO << 8) | 0xC0, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xC2, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xC3, new byte[]{0});
-        // HD call on.
+        // HD call on; voice wake-up supported.
         settings.put((SERVICE_AUDIO << 8) | 0xC4, new byte[]{1});
+        settings.put((SERVICE_AUDIO << 8) | 0xC1, new byte[]{1});
+        // Game low latency off (type 2), smart game mode supported (type 3); smart HD supported
+        // (type 1), switch off (type 2).
+        typedSettings.put((((SERVICE_AUDIO << 8) | 0x14) << 8) | 2, new byte[]{0});
+        typedSettings.put((((SERVICE_AUDIO << 8) | 0x14) << 8) | 3, new byte[]{1});
+        typedSettings.put((((SERVICE_AUDIO << 8) | 0x4C) << 8) | 1, new byte[]{1});
+        typedSettings.put((((SERVICE_AUDIO << 8) | 0x4C) << 8) | 2, new byte[]{0});
         // Dual connection on, two connections supported.
         settings.put((SERVICE_AUDIO << 8) | 0x59, new byte[]{1});
         settings.put((SERVICE_AUDIO << 8) | 0x5A, new byte[]{2});
@@ -322,6 +333,9 @@ public class StandInHeadset {
                     return hostOperation(reply, tlvs);
                 case 0x35:
                     return reply.bytes(4, fromMac(hosts.keySet().iterator().next())).build();
+                case 0x14:
+                case 0x4C:
+                    return typedSetting(reply, (service << 8) | commandId, tlvs, query);
                 case 0xBB:
                     return reply.value(3, wearState).build();
                 case 0xBD:
@@ -462,6 +476,22 @@ public class StandInHeadset {
             reply.bytes(type, stored);
         }
         return reply.build();
+    }
+
+    /**
+     * A setting kept per TLV type: a set stores each value under its type, a query answers each
+     * type it asks for that has a value.
+     */
+    private byte[] typedSetting(Reply reply, int key, Map<Integer, byte[]> tlvs, boolean query) {
+        for (Map.Entry<Integer, byte[]> entry : tlvs.entrySet()) {
+            int typedKey = (key << 8) | entry.getKey();
+            if (!query) {
+                typedSettings.put(typedKey, entry.getValue());
+            } else if (typedSettings.containsKey(typedKey)) {
+                reply.bytes(entry.getKey(), typedSettings.get(typedKey));
+            }
+        }
+        return query ? reply.build() : reply.code(CODE_SUCCESS).build();
     }
 
     private void send(byte[] payload) throws IOException {

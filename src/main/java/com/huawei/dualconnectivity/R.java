@@ -7120,4 +7120,9 @@ public final class R {
         private style() {
         }
     }
+    public static final class layout {
+      public static final int base_view_dualconnect_capsule_reset_dialog = 0x7f0d00bb;
+
+      public static final int base_view_dualconnect_capsule_dialog = 0x7f0d00ba;
+    }
 }

@@ -1560,4 +1560,9 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int hm_hearing_base_widget_graphlayout = 0x7f0d00b9;
+
+      public static final int hearing_base_widget_graphlayout = 0x7f0d00b8;
+    }
 }

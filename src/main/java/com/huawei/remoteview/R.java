@@ -4033,4 +4033,7 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int remoteview_layout = 0x7f0d00bc;
+    }
 }

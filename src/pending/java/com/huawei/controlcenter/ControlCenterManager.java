@@ -89,7 +89,7 @@ public class ControlCenterManager implements IDeviceConnectListener, CapabilityC
     private AudioOperationManager.AudioStateListener deviceChangeListener =
         new AudioOperationManager.AudioStateListener() {
         @Override
-        public void onAudioDevicesChanged() {
+        public void onAudioDevicesChanged2() {
             LogUtils.logDebug(TAG, "onDeviceChange");
             requestRefresh();
         }

@@ -153,11 +153,11 @@ public class DualConnectivityBroadCast {
 
     private AudioOperationManager.AudioStateListener deviceChangeListener = new AudioOperationManager.AudioStateListener() {
         @Override
-        public void onAudioStateChange() {
+        public void onPlayingStateChanged() {
         }
 
         @Override
-        public void onDeviceChange() {
+        public void onAudioDevicesChanged2() {
 
             LogUtils.logDebug(TAG, "onDeviceChange");
             String occupyDevice = DeviceStatusUtils.getOccupiedDeviceMac();

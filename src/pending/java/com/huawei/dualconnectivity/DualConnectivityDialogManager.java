@@ -26,11 +26,11 @@ import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.system.display.StatusBarUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
-import com.huawei.productconnect.devicebus.DeviceStateKey;
-import com.huawei.productconnect.devicebus.DeviceStateManager;
+import com.huawei.productconnect.devicebus.FeatureSoftBus;
+import com.huawei.productconnect.devicebus.NoticeType;
 import com.huawei.uikit.phone.hwbubblelayout.widget.HwBubbleLayout;
-import com.huawei.uilib.widget.dialog.CapsuleDialog;
-import com.huawei.uilib.widget.dialog.CapsuleDialogConfig;
+import com.huawei.uilib.widget.capsule.CapsuleDialog;
+import com.huawei.uilib.widget.capsule.CapsuleDialogConfig;
 
 /**
  * Process-wide singleton. The current capsule, its hint bubble and the resetPressed flag are
@@ -147,7 +147,7 @@ public class DualConnectivityDialogManager {
     private void showCapsule(Context context, String deviceName, String modelId) {
         LogUtils.logInfo(TAG, "showCapsule modeIld = %s", modelId);
         CompressLogger.instance().log(3, 2989, TAG, "showCapsule modeIld = %s", new Object[] {modelId});
-        DeviceStateManager.getInstance().setState(DeviceStateKey.RESET_CAPSULE, true);
+        FeatureSoftBus.getInstance().setNoticeState(NoticeType.RESET_CAPSULE, true);
         CapsuleDialogConfig.Builder dialogBuilder = CapsuleDialogConfig.newBuilder();
         dialogBuilder.setLayoutId(R.layout.base_view_dualconnect_capsule_dialog);
         dialogBuilder.setAnimationStyle(R.style.capsule_dialog_anim);
@@ -169,7 +169,7 @@ public class DualConnectivityDialogManager {
         dialog.setCallback(new CapsuleDialog.Callback() {
             @Override
             public void onDismiss() {
-                DeviceStateManager.getInstance().setState(DeviceStateKey.RESET_CAPSULE, false);
+                FeatureSoftBus.getInstance().setNoticeState(NoticeType.RESET_CAPSULE, false);
                 if (resetPressed) {
                     sendUserAction("1", BaseUtils.getInstance().getContext());
                 } else {
@@ -190,7 +190,7 @@ public class DualConnectivityDialogManager {
      */
     private CapsuleDialog createResetDialog(@NonNull Context context, String deviceName, String receiverName,
             String modelId) {
-        DeviceStateManager.getInstance().setState(DeviceStateKey.RESET_CAPSULE, true);
+        FeatureSoftBus.getInstance().setNoticeState(NoticeType.RESET_CAPSULE, true);
         CapsuleDialogConfig.Builder dialogBuilder = CapsuleDialogConfig.newBuilder();
         dialogBuilder.setLayoutId(R.layout.base_view_dualconnect_capsule_reset_dialog);
         dialogBuilder.setAnimationStyle(R.style.capsule_dialog_anim);
@@ -221,7 +221,7 @@ public class DualConnectivityDialogManager {
         dialog.setCallback(new CapsuleDialog.Callback() {
             @Override
             public void onDismiss() {
-                DeviceStateManager.getInstance().setState(DeviceStateKey.RESET_CAPSULE, false);
+                FeatureSoftBus.getInstance().setNoticeState(NoticeType.RESET_CAPSULE, false);
                 if (resetPressed) {
                     sendUserAction("1", BaseUtils.getInstance().getContext());
                 } else {

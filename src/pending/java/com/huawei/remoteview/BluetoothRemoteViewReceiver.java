@@ -129,19 +129,19 @@ public class BluetoothRemoteViewReceiver extends BroadcastReceiver {
     private void reportSpatialState(boolean isClick) {
         // 解析空间音频开关配置
         int spatialSwitch = SpatialAudioApi.getInstance().getSpatialSwitch(
-                BluetoothDeviceManager2.getInstance().getCurrentDeviceMac());
+                RemoteViewManager.getInstance().getCurrentDeviceMac());
         switch (spatialSwitch) {
             case SPATIAL_SWITCH_HEAD:
                 BigDataReporter.getInstance().report(isClick ? "43102001" : "43202001",
-                        BluetoothDeviceManager2.getInstance().getCurrentDevice());
+                        RemoteViewManager.getInstance().getCurrentDevice());
                 break;
             case SPATIAL_SWITCH_FIXED:
                 BigDataReporter.getInstance().report(isClick ? "43102002" : "43202002",
-                        BluetoothDeviceManager2.getInstance().getCurrentDevice());
+                        RemoteViewManager.getInstance().getCurrentDevice());
                 break;
             case SPATIAL_SWITCH_OFF:
                 BigDataReporter.getInstance().report(isClick ? "43102003" : "43202003",
-                        BluetoothDeviceManager2.getInstance().getCurrentDevice());
+                        RemoteViewManager.getInstance().getCurrentDevice());
                 break;
             default:
                 LogUtils.logDebug(TAG, "SpatialSwitch unknown");
@@ -153,19 +153,19 @@ public class BluetoothRemoteViewReceiver extends BroadcastReceiver {
         switch (spatialRoom) {
             case ROOM_MODE_STANDARD:
                 BigDataReporter.getInstance().report(isClick ? "43103001" : "43203001",
-                        BluetoothDeviceManager2.getInstance().getCurrentDevice());
+                        RemoteViewManager.getInstance().getCurrentDevice());
                 break;
             case ROOM_MODE_THEATER:
                 BigDataReporter.getInstance().report(isClick ? "43103004" : "43203004",
-                        BluetoothDeviceManager2.getInstance().getCurrentDevice());
+                        RemoteViewManager.getInstance().getCurrentDevice());
                 break;
             case ROOM_MODE_CINEMA:
                 BigDataReporter.getInstance().report(isClick ? "43103002" : "43203002",
-                        BluetoothDeviceManager2.getInstance().getCurrentDevice());
+                        RemoteViewManager.getInstance().getCurrentDevice());
                 break;
             case ROOM_MODE_MUSIC:
                 BigDataReporter.getInstance().report(isClick ? "43103003" : "43203003",
-                        BluetoothDeviceManager2.getInstance().getCurrentDevice());
+                        RemoteViewManager.getInstance().getCurrentDevice());
                 break;
             default:
                 LogUtils.logDebug(TAG, "SpatialRoom unknown");
@@ -185,13 +185,13 @@ public class BluetoothRemoteViewReceiver extends BroadcastReceiver {
         }
         switch (shareState) {
             case USER_BLUETOOTH_SHARE_STOP:
-                FeatureSoftBus.getInstance().updateFeatureState(NoticeType.SHARED, false);
+                FeatureSoftBus.getInstance().setNoticeState(NoticeType.SHARED, false);
                 if (handler != null) {
                     handler.sendEmptyMessageDelayed(0, 300);
                 }
                 break;
             case USER_BLUETOOTH_SHARE_START:
-                FeatureSoftBus.getInstance().updateFeatureState(NoticeType.SHARED, true);
+                FeatureSoftBus.getInstance().setNoticeState(NoticeType.SHARED, true);
                 if (handler != null) {
                     handler.sendEmptyMessageDelayed(0, 300);
                 }
@@ -221,7 +221,7 @@ public class BluetoothRemoteViewReceiver extends BroadcastReceiver {
                 isSupported -> {
                     LogUtils.logDebug(TAG, "isDeviceSupport:" + isSupported);
                     if (isSupported) {
-                        BluetoothDeviceManager2.getInstance().bindRemoteView(deviceMac);
+                        RemoteViewManager.getInstance().rebind(deviceMac);
                     }
                 });
     }
@@ -284,14 +284,14 @@ public class BluetoothRemoteViewReceiver extends BroadcastReceiver {
                 LogUtils.logInfo(TAG, "executeCallBack NotifyRemoteViewCallBackReceiver bind", args);
                 CompressLogger.instance().log(3, 2107, TAG,
                         "executeCallBack NotifyRemoteViewCallBackReceiver bind", args);
-                BluetoothDeviceManager2.getInstance().setServiceBound(true);
+                RemoteViewManager.getInstance().setEnabled(true);
                 updateDevices();
                 break;
             case 1:
                 LogUtils.logInfo(TAG, "executeCallBack NotifyRemoteViewCallBackReceiver unbind", args);
                 CompressLogger.instance().log(3, 2108, TAG,
                         "executeCallBack NotifyRemoteViewCallBackReceiver unbind", args);
-                BluetoothDeviceManager2.getInstance().unbindService();
+                RemoteViewManager.getInstance().unbindRemoteService();
                 break;
             case 2:
                 LogUtils.logInfo(TAG, "executeCallBack NotifyRemoteViewCallBackReceiver open", args);

@@ -97,9 +97,9 @@ public class RemoteViewReceiver extends BroadcastReceiver {
     }
 
     private AudioDevice getCurrentDevice(String action) {
-        AudioDevice bluetoothDevice = BluetoothDeviceManager2.getInstance().getCurrentDevice();
+        AudioDevice bluetoothDevice = RemoteViewManager.getInstance().getCurrentDevice();
         if (bluetoothDevice != null && BluetoothUtils.checkMac(bluetoothDevice.getDeviceAddress())) {
-            BluetoothDeviceManager2.getInstance().updateCurrentDevice(bluetoothDevice.getDeviceAddress());
+            RemoteViewManager.getInstance().refreshDevice(bluetoothDevice.getDeviceAddress());
             Object[] args = {action, BluetoothUtils.convertMac(bluetoothDevice.getDeviceAddress()),
                     SpatialAudioApi.getInstance().getSpatialSwitch(bluetoothDevice.getDeviceAddress())};
             LogUtils.logInfo(TAG, "%s currentDevice: %s getSpatialSwitch%s", args);
@@ -124,12 +124,12 @@ public class RemoteViewReceiver extends BroadcastReceiver {
 
     private boolean handleCinemaClick() {
         BigDataReporter.getInstance().report(REPORT_282_LOG_EVENT_ID,
-                BluetoothDeviceManager2.getInstance().getCurrentDevice());
-        if (SpatialAudioApi.getInstance().getSpatialSwitch(BluetoothDeviceManager2.getInstance().getCurrentDeviceMac())
+                RemoteViewManager.getInstance().getCurrentDevice());
+        if (SpatialAudioApi.getInstance().getSpatialSwitch(RemoteViewManager.getInstance().getCurrentDeviceMac())
                 != SPATIAL_SWITCH_OFF
             && SpatialAudioApi.getInstance().getSpatialRoom() != ROOM_MODE_CINEMA) {
             SpatialAudioApi.getInstance().setSpatialRoom("", ROOM_MODE_CINEMA);
-            BluetoothDeviceManager2.getInstance().updateRoomModeSelection(false, true, false, false);
+            RemoteViewManager.getInstance().updateCheckboxes(false, true, false, false);
             return false;
         }
         return true;
@@ -137,7 +137,7 @@ public class RemoteViewReceiver extends BroadcastReceiver {
 
     private void handleDeviceInfoClick(Context context, AudioDevice currentDevice) {
         BigDataReporter.getInstance().report(REPORT_241_LOG_EVENT_ID,
-                BluetoothDeviceManager2.getInstance().getCurrentDevice());
+                RemoteViewManager.getInstance().getCurrentDevice());
         showSpatialGuidance(context, currentDevice);
         collapseStatusBar(context);
         hideGalaxyPanel(context);
@@ -145,38 +145,38 @@ public class RemoteViewReceiver extends BroadcastReceiver {
 
     private boolean handleFixedClick(AudioDevice currentDevice) {
         BigDataReporter.getInstance().report(REPORT_FIXED_CLICK_EVENT_ID,
-                BluetoothDeviceManager2.getInstance().getCurrentDevice());
-        String deviceMac = currentDevice == null ? "" : currentDevice.getDeviceMac();
+                RemoteViewManager.getInstance().getCurrentDevice());
+        String deviceMac = currentDevice == null ? "" : currentDevice.getDeviceAddress();
         int fixedSwitchValue = SPATIAL_SWITCH_FIXED;
         if (SpatialAudioApi.getInstance().getSpatialSwitch(deviceMac) == fixedSwitchValue) {
             return true;
         }
         applySpatialMode(deviceMac, fixedSwitchValue);
-        BluetoothDeviceManager2.getInstance().updateSwitchSelection(false, true, false);
+        RemoteViewManager.getInstance().updateModeViews(false, true, false);
         return false;
     }
 
     private boolean handleHeadClick(AudioDevice currentDevice) {
         BigDataReporter.getInstance().report(REPORT_HEAD_CLICK_EVENT_ID,
-                BluetoothDeviceManager2.getInstance().getCurrentDevice());
-        String deviceMac = currentDevice == null ? "" : currentDevice.getDeviceMac();
+                RemoteViewManager.getInstance().getCurrentDevice());
+        String deviceMac = currentDevice == null ? "" : currentDevice.getDeviceAddress();
         int spatialSwitch = SpatialAudioApi.getInstance().getSpatialSwitch(deviceMac);
         if (spatialSwitch == SPATIAL_SWITCH_HEAD) {
             return true;
         }
         applySpatialMode(deviceMac, SPATIAL_SWITCH_HEAD);
-        BluetoothDeviceManager2.getInstance().updateSwitchSelection(true, false, false);
+        RemoteViewManager.getInstance().updateModeViews(true, false, false);
         return false;
     }
 
     private boolean handleMusicClick() {
         BigDataReporter.getInstance().report(REPORT_283_LOG_EVENT_ID,
-                BluetoothDeviceManager2.getInstance().getCurrentDevice());
-        if (SpatialAudioApi.getInstance().getSpatialSwitch(BluetoothDeviceManager2.getInstance().getCurrentDeviceMac())
+                RemoteViewManager.getInstance().getCurrentDevice());
+        if (SpatialAudioApi.getInstance().getSpatialSwitch(RemoteViewManager.getInstance().getCurrentDeviceMac())
                 != SPATIAL_SWITCH_OFF
             && SpatialAudioApi.getInstance().getSpatialRoom() != ROOM_MODE_MUSIC) {
             SpatialAudioApi.getInstance().setSpatialRoom("", ROOM_MODE_MUSIC);
-            BluetoothDeviceManager2.getInstance().updateRoomModeSelection(false, false, true, false);
+            RemoteViewManager.getInstance().updateCheckboxes(false, false, true, false);
             return false;
         }
         return true;
@@ -184,25 +184,25 @@ public class RemoteViewReceiver extends BroadcastReceiver {
 
     private boolean handleOffClick(AudioDevice currentDevice) {
         BigDataReporter.getInstance().report(REPORT_OFF_CLICK_EVENT_ID,
-                BluetoothDeviceManager2.getInstance().getCurrentDevice());
-        String deviceMac = currentDevice == null ? "" : currentDevice.getDeviceMac();
+                RemoteViewManager.getInstance().getCurrentDevice());
+        String deviceMac = currentDevice == null ? "" : currentDevice.getDeviceAddress();
         int spatialSwitchOff = SPATIAL_SWITCH_OFF;
         if (SpatialAudioApi.getInstance().getSpatialSwitch(deviceMac) == spatialSwitchOff) {
             return true;
         }
         applySpatialMode(deviceMac, spatialSwitchOff);
-        BluetoothDeviceManager2.getInstance().updateSwitchSelection(false, false, true);
+        RemoteViewManager.getInstance().updateModeViews(false, false, true);
         return false;
     }
 
     private boolean handleStandardClick() {
         BigDataReporter.getInstance().report(REPORT_281_LOG_EVENT_ID,
-                BluetoothDeviceManager2.getInstance().getCurrentDevice());
-        if (SpatialAudioApi.getInstance().getSpatialSwitch(BluetoothDeviceManager2.getInstance().getCurrentDeviceMac())
+                RemoteViewManager.getInstance().getCurrentDevice());
+        if (SpatialAudioApi.getInstance().getSpatialSwitch(RemoteViewManager.getInstance().getCurrentDeviceMac())
                 != SPATIAL_SWITCH_OFF
             && SpatialAudioApi.getInstance().getSpatialRoom() != ROOM_MODE_STANDARD) {
             SpatialAudioApi.getInstance().setSpatialRoom("", ROOM_MODE_STANDARD);
-            BluetoothDeviceManager2.getInstance().updateRoomModeSelection(true, false, false, false);
+            RemoteViewManager.getInstance().updateCheckboxes(true, false, false, false);
             return false;
         }
         return true;
@@ -210,12 +210,12 @@ public class RemoteViewReceiver extends BroadcastReceiver {
 
     private boolean handleTheaterClick() {
         BigDataReporter.getInstance().report(REPORT_284_LOG_EVENT_ID,
-                BluetoothDeviceManager2.getInstance().getCurrentDevice());
-        if (SpatialAudioApi.getInstance().getSpatialSwitch(BluetoothDeviceManager2.getInstance().getCurrentDeviceMac())
+                RemoteViewManager.getInstance().getCurrentDevice());
+        if (SpatialAudioApi.getInstance().getSpatialSwitch(RemoteViewManager.getInstance().getCurrentDeviceMac())
                 != SPATIAL_SWITCH_OFF
             && SpatialAudioApi.getInstance().getSpatialRoom() != ROOM_MODE_THEATER) {
             SpatialAudioApi.getInstance().setSpatialRoom("", ROOM_MODE_THEATER);
-            BluetoothDeviceManager2.getInstance().updateRoomModeSelection(false, false, false, true);
+            RemoteViewManager.getInstance().updateCheckboxes(false, false, false, true);
             return false;
         }
         return true;
@@ -261,7 +261,7 @@ public class RemoteViewReceiver extends BroadcastReceiver {
             return;
         }
 
-        if (BluetoothDeviceManager2.getInstance().isOperationBlocked()) {
+        if (RemoteViewManager.getInstance().isSpatialUnavailable()) {
             if (action.contains(BROADCAST_DETERMINE_SPATIAL_PATH)) {
                 ToastUtil.showToast(BaseUtils.getInstance().getContext()
                         .getString(R.string.spatial_audio_fix_hint));
@@ -272,7 +272,7 @@ public class RemoteViewReceiver extends BroadcastReceiver {
             return;
         }
         AudioDevice currentDevice = getCurrentDevice(action);
-        if (currentDevice == null || BluetoothDeviceManager2.getInstance().getRemoteViews() == null) {
+        if (currentDevice == null || RemoteViewManager.getInstance().getRemoteViews() == null) {
             return;
         }
 
@@ -325,23 +325,23 @@ public class RemoteViewReceiver extends BroadcastReceiver {
                 break;
             case CLICK_MAIN_VIEW_SWITCH:
             case CLICK_MAIN_VIEW_SWITCH + BROADCAST_DETERMINE_SPATIAL_PATH:
-                BluetoothDeviceManager2.getInstance().setShowMainView(
-                        !BluetoothDeviceManager2.getInstance().isShowMainView());
+                RemoteViewManager.getInstance().onSwitchChanged(
+                        !RemoteViewManager.getInstance().isSpatialSwitchOn());
                 break;
             default:
                 LogUtils.logDebug(TAG, "Unexpected value: " + action);
                 return;
         }
 
-        RemoteViewCallBack remoteViewCallBack = BluetoothDeviceManager2.getInstance().getRemoteViewCallBack();
+        RemoteViewCallBack remoteViewCallBack = RemoteViewManager.getInstance().getCallback();
         if (remoteViewCallBack == null) {
             return;
         }
         try {
             remoteViewCallBack.updateRemoteView(1,
                     currentDevice.getDeviceAddress(),
-                    BluetoothDeviceManager2.getInstance().getDeviceModel(),
-                    BluetoothDeviceManager2.getInstance().getRemoteViews());
+                    RemoteViewManager.getInstance().getModelCode(),
+                    RemoteViewManager.getInstance().getRemoteViews());
         } catch (RemoteException e) {
             Object[] args = new Object[0];
             LogUtils.logError(TAG, "remoteViewCallBack try", args);

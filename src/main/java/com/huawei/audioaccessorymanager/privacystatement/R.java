@@ -3897,6 +3897,8 @@ public final class R {
     }
 
     public static final class layout {
+      public static final int activity_offline_privacy = 0x7f0d0088;
+
         public static final int activity_cervical_health_privacy_collect_list = 0x7f0d0050;
         public static final int activity_cervical_health_privacy_agreement = 0x7f0d004f;
         public static final int activity_privacy_collect_list = 0x7f0d004e;

@@ -7236,4 +7236,31 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int rv_honor_nps_singlechoice = 0x7f0d00c9;
+
+      public static final int rv_honor_item_footer = 0x7f0d00c8;
+
+      public static final int nps_view_rv_nps_title_hm = 0x7f0d00c7;
+
+      public static final int nps_view_rv_nps_star = 0x7f0d00c6;
+
+      public static final int nps_view_rv_nps_singlechoice_hm = 0x7f0d00c5;
+
+      public static final int nps_view_rv_nps_multichoice_hm = 0x7f0d00c4;
+
+      public static final int nps_view_rv_nps_essay_hm = 0x7f0d00c3;
+
+      public static final int nps_activity = 0x7f0d00c2;
+
+      public static final int layout_nps_web = 0x7f0d00c1;
+
+      public static final int activity_nps_welcom = 0x7f0d00c0;
+
+      public static final int activity_honor_nps = 0x7f0d00bf;
+
+      public static final int accessory_view_rv_honor_nps_title = 0x7f0d00be;
+
+      public static final int accessory_view_rv_honor_nps_multichoice = 0x7f0d00bd;
+    }
 }

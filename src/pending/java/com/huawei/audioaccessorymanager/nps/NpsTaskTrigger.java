@@ -113,6 +113,6 @@ public class NpsTaskTrigger implements IDeviceConnectListener, BondListener.Bond
         // This key must match the one in unregisterNpsListener.
         DeviceConnectSoftBus.getInstance()
                             .registerListener(PrivacyFeature.NPS.name(), this);
-        BondListener.getInstance().registerCallback("NpsTaskTrigger", this);
+        BondListener.getInstance().addBondCallback("NpsTaskTrigger", this);
     }
 }

@@ -91,15 +91,6 @@ public class CurrentDeviceInfoBusImpl extends DefaultCurrentDeviceBusAdapter {
 
     @Override
     @NonNull
-    public Object provide(@Nullable Object o) {
-        // The cast picks the CurrentDeviceApi overload. Without it this call would recurse until
-        // the stack overflows.
-        provide((CurrentDeviceApi) o);
-        return this;
-    }
-
-    @Override
-    @NonNull
     public CurrentDeviceApi provide(@Nullable CurrentDeviceApi api) {
         return this;
     }

@@ -50,7 +50,7 @@ public class DeviceBatteryManager {
         }
         NearbyBean bean = NearbyManager.getInstance().getNearbyBean();
         if (Objects.nonNull(bean) && bean.isShowSuperChargeLabel()) {
-            boolean isSuperChargeDevice = NearbyTaskManager.getInstance().getSpStorage().getValue(SecretUtils.sha256Hex(mac) + "SuperCharge", Boolean.FALSE);
+            boolean isSuperChargeDevice = NearbyTaskManager.getInstance().getSpStorage().get(SecretUtils.sha256Hex(mac) + "SuperCharge", Boolean.FALSE);
             LogUtils.i("AudioNearby", "isSuperChargeDevice:%s, mac:%s", isSuperChargeDevice, BluetoothUtils.convertMac(mac));
             CompressLogger.instance().log(3, 1749, "AudioNearby", "isSuperChargeDevice:%s, mac:%s", isSuperChargeDevice, BluetoothUtils.convertMac(mac));
             if (isSuperChargeDevice) {
@@ -74,7 +74,7 @@ public class DeviceBatteryManager {
      */
     private void saveSuperChargeFlag(String mac, DeviceBatteryInfo iDeviceBatteryInfo) {
         if (iDeviceBatteryInfo.isHighConfig()) {
-            NearbyTaskManager.getInstance().getSpStorage().putValue(SecretUtils.sha256Hex(mac) + "SuperCharge", Boolean.TRUE);
+            NearbyTaskManager.getInstance().getSpStorage().put(SecretUtils.sha256Hex(mac) + "SuperCharge", Boolean.TRUE);
         }
     }
 

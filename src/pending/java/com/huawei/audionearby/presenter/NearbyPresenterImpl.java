@@ -61,17 +61,17 @@ public class NearbyPresenterImpl implements NearbyPresenter {
      */
     private final NearbyManager.NearbyCallback listener = new NearbyManager.NearbyCallback() {
         @Override
-        public void onNearbyBeanReceived(NearbyBean nearbyBean) {
+        public void onNearbyBeanUpdated(NearbyBean nearbyBean) {
             view.showNearbyDevice(nearbyBean);
         }
 
         @Override
-        public void onNearbyEventReceived(NearbyEventInfo nearbyEventInfo) {
+        public void onEventInfoUpdated(NearbyEventInfo nearbyEventInfo) {
             receiveEvent(nearbyEventInfo);
         }
 
         @Override
-        public void onBatteryInfoReceived(DeviceBatteryInfo deviceBatteryInfo) {
+        public void onBatteryInfoUpdated(DeviceBatteryInfo deviceBatteryInfo) {
             view.showBatteryLevel(deviceBatteryInfo);
         }
     };

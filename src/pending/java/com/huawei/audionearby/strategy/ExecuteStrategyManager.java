@@ -78,7 +78,7 @@ public class ExecuteStrategyManager {
             // Storage is per device, keyed by the SHA-256 hex of deviceId, so the raw ID is not
             // stored in the key.
             String strategy = NearbyTaskManager.getInstance().getSpStorage()
-                    .getString(SecretUtils.sha256Hex(deviceId) + "_ReconnectStrategy", "");
+                    .get(SecretUtils.sha256Hex(deviceId) + "_ReconnectStrategy", "");
             if (strategy.isEmpty()) {
                 LogUtils.logInfo(TAG, "SpExecuteStrategy is null");
                 CompressLogger.instance().log(Log.DEBUG, 1682, TAG, "SpExecuteStrategy is null");
@@ -98,7 +98,7 @@ public class ExecuteStrategyManager {
         LogUtils.logInfo(TAG, "setSpExecuteStrategy");
         CompressLogger.instance().log(Log.DEBUG, 1681, TAG, "setSpExecuteStrategy");
         String strategies = GsonUtils.objToJson(executeStrategiesMap);
-        NearbyTaskManager.getInstance().getSpStorage().putString(SecretUtils.sha256Hex(deviceId) + "_ReconnectStrategy",
+        NearbyTaskManager.getInstance().getSpStorage().put(SecretUtils.sha256Hex(deviceId) + "_ReconnectStrategy",
                 strategies);
     }
 

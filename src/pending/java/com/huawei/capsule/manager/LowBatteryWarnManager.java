@@ -1094,10 +1094,10 @@ public class LowBatteryWarnManager implements IDeviceConnectListener, ScreenStat
         public void onPacket(ReceiveDataEvent raw) {
             // Packets other than this frame type and command belong to other features and are
             // ignored.
-            if (raw == null || raw.getFrameType() != 1) {
+            if (raw == null || raw.getServiceId() != 1) {
                 return;
             }
-            if (raw.getCommand() != 39) {
+            if (raw.getCommandId() != 39) {
                 return;
             }
             LogUtils.logDebug(TAG, "getElectricityFromReport: " + ByteConverter.toHexString(raw.getAppData()));

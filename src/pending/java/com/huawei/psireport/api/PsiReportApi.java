@@ -79,7 +79,7 @@ public class PsiReportApi implements IDeviceConnectListener, BondListener.BondCa
         LogUtils.logInfo(TAG, "api init");
         CompressLogger.instance().log(3, 3463, TAG, "api init");
         DeviceConnectSoftBus.getInstance().registerListener(TAG, this);
-        BondListener.getInstance().registerCallback(TAG, this);
+        BondListener.getInstance().addBondCallback(TAG, this);
     }
 
     public void destroy() {

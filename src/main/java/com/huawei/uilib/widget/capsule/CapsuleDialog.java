@@ -1,9 +1,14 @@
 package com.huawei.uilib.widget.capsule;
 
 import android.content.Context;
+import android.graphics.Outline;
 import android.view.View;
+import android.view.ViewOutlineProvider;
 import android.view.Window;
 import android.view.WindowManager;
+
+import com.huawei.audiodevicekit.system.SystemUtils;
+import com.huawei.audiodevicekit.system.display.DisplayUtils;
 
 /**
  * A capsule configured by its setters that shows itself once its callback is set.
@@ -45,6 +50,52 @@ public class CapsuleDialog extends CapsuleView {
         if (view != null) {
             view.setOnClickListener(v -> dismiss());
         }
+    }
+
+    /**
+     * The capsule body: the background set before goes to this view instead of the root.
+     */
+    public void setContentLayoutId(int viewId) {
+        View content = findViewById(viewId);
+        if (content != null && rootView.getBackground() != null) {
+            content.setBackground(rootView.getBackground());
+            rootView.setBackground(null);
+        }
+    }
+
+    /**
+     * Rounds the corners of the whole capsule, radius in dp.
+     */
+    public void setCornerRadius(int radiusDp) {
+        final float radius = DisplayUtils.dpToPx(context, radiusDp);
+        rootView.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        rootView.setClipToOutline(true);
+    }
+
+    /**
+     * Background of a view by screen kind: ink screen, HarmonyOS, or else the normal one.
+     */
+    public void setThemedBackground(int viewId, int harmonyRes, int normalRes, int inkRes) {
+        View view = findViewById(viewId);
+        if (view == null) {
+            return;
+        }
+        if (DisplayUtils.isInkScreen()) {
+            view.setBackgroundResource(inkRes);
+        } else if (SystemUtils.isHarmonyOs()) {
+            view.setBackgroundResource(harmonyRes);
+        } else {
+            view.setBackgroundResource(normalRes);
+        }
+    }
+
+    public void setAutoDismissTime(long millis) {
+        setDuration(millis);
     }
 
     public void setVisibility(int visibility) {

@@ -13,6 +13,10 @@ public class CapsuleDialogConfig {
         return new Builder();
     }
 
+    public static Builder newBuilder() {
+        return builder();
+    }
+
     /**
      * Layout and animation of the capsule dialog to build.
      */
@@ -26,6 +30,10 @@ public class CapsuleDialogConfig {
             return this;
         }
 
+        public Builder setLayoutId(int layoutId) {
+            return setLayout(layoutId);
+        }
+
         public Builder setAnimationStyle(int animationStyle) {
             this.animationStyle = animationStyle;
             return this;
@@ -33,6 +41,10 @@ public class CapsuleDialogConfig {
 
         public CapsuleDialog build(Context context) {
             return new CapsuleDialog(context, layoutId, animationStyle);
+        }
+
+        public CapsuleDialog create(Context context) {
+            return build(context);
         }
     }
 }

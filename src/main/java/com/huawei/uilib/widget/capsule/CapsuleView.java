@@ -91,6 +91,33 @@ public class CapsuleView {
         rootView.setBackgroundResource(drawableRes);
     }
 
+    public void setBackgroundResource(int drawableRes) {
+        setBackground(drawableRes);
+    }
+
+    public void setOnTouchListener(View.OnTouchListener listener) {
+        rootView.setOnTouchListener(listener);
+    }
+
+    public void setOnClickListener(int viewId, View.OnClickListener listener) {
+        View view = findViewById(viewId);
+        if (view != null) {
+            view.setOnClickListener(listener);
+        }
+    }
+
+    /**
+     * Margins in px of a view of the layout.
+     */
+    public void setMargins(int viewId, int left, int top, int right, int bottom) {
+        View view = findViewById(viewId);
+        if (view != null && view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+            params.setMargins(left, top, right, bottom);
+            view.setLayoutParams(params);
+        }
+    }
+
     /**
      * Window size and gravity; the view with layoutId gets the same size.
      */

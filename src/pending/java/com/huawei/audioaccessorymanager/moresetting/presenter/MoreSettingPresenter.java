@@ -11,7 +11,7 @@ import com.huawei.audioaccessorymanager.moresetting.repository.MoreSettingsRepos
 import com.huawei.audioaccessorymanager.moresetting.repository.MoreSettingsRepositoryImpl;
 import com.huawei.audioaccessorymanager.privacystatement.utils.PrivacyStatementUtils;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyDialog;
 import com.huawei.audiodevicekit.drouter.smarthd.type.CodecType;
 import com.huawei.audiodevicekit.drouter.smarthd.type.InitState;
@@ -1385,6 +1385,6 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
         Map<String, String> data = new HashMap<>(2);
         data.put("ButtonName", item);
         data.put("MenuName", " MoreSetting");
-        BigDataReporter.dotEvent("99104012", data.toString());
+        BigDataReporter2.dotEvent("99104012", data.toString());
     }
 }

@@ -83,7 +83,7 @@ public class HpModeController {
 
     public void initialize() {
         LogUtils.d(TAG, "init");
-        BondListener.getInstance().registerBondCallback(TAG, hpModeListener);
+        BondListener.getInstance().addBondCallback(TAG, hpModeListener);
     }
 
 }

@@ -137,7 +137,7 @@ public class HonorNpsActivity extends BaseActivity {
         try {
             if (!TextUtils.isEmpty(con)) {
                 questions = new Gson().l(con,
-                        new com.google.gson.z.a<List<HonorNpsBean.SurveyInfo.QuestionBean>>() {
+                        new com.google.gson.reflect.TypeToken<List<HonorNpsBean.SurveyInfo.QuestionBean>>() {
                         }
                                 .d());
                 if (questions != null && questions.size() > 0) {

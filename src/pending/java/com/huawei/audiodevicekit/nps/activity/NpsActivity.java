@@ -182,8 +182,8 @@ public class NpsActivity extends MyBaseAppCompatActivity implements ContextView 
         questionAdapter = presenter.createAdapter(this, submitButton);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(questionAdapter);
-        presenter.loadSurvey();
-        presenter.refreshView();
+        presenter.showSurveyInfo();
+        presenter.setTitle();
         setOnclick();
     }
 
@@ -305,7 +305,7 @@ public class NpsActivity extends MyBaseAppCompatActivity implements ContextView 
             }
 
             submitButton.setOnClickListener(v -> {
-                presenter.submitAnswers(getIntent(), questionAdapter);
+                presenter.onNextClick(getIntent(), questionAdapter);
                 // Hides the keyboard after a submit, in case an answer field still had focus.
                 if (inputMethodManager != null && inputMethodManager.isActive()) {
                     inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(),

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
-import com.huawei.audiodevicekit.drouter.api.nps.ConnectApi;
+import com.huawei.audiodevicekit.drouter.api.activation.ActivationApi;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -45,7 +45,7 @@ public class NpsEntryActivity extends FragmentActivity {
 
         // The service is looked up by its route path. sendPayload runs before stopService and
         // finish, so the payload is passed on before this activity closes.
-        ConnectApi api = DRouterHelper.create(ConnectApi.class, "/nps/service/NpsServiceApi");
+        ActivationApi api = DRouterHelper.create(ActivationApi.class, "/nps/service/NpsServiceApi");
         api.sendPayload(this, deviceInfo);
         api.stopService();
         finish();

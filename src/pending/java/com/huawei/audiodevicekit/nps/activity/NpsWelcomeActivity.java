@@ -170,14 +170,14 @@ public class NpsWelcomeActivity extends MyBaseAppCompatActivity implements Conte
         npsRequestBean.setLangCode(NpsProcessProvider.getInstance().getChannelCode());
         npsRequestBean.setChannel(NpsProcessProvider.getInstance().getSurveyCode());
         npsRequestBean.setTimes(Integer.toString(npsData.getQueryTimes()));
-        npsRequestBean.setCountryCode(LocaleUtils.getCountryCode());
+        npsRequestBean.setCountryCode(LocaleUtils.getCountry());
         npsRequestBean.setSn(npsData.getSn());
         // Both the sn and imeiEnc fields carry the same sn value from npsData.
         npsRequestBean.setImeiEnc(npsData.getSn());
         npsRequestBean.setFirmware(firmware);
         npsRequestBean.setcVer(Integer.toString(AppUtils.getVersionCode(this)));
-        npsRequestBean.setEmuiVersion(SystemUtils.parseEmuiVersion(Build.DISPLAY));
-        npsRequestBean.setBrand(SystemUtils.getBrand());
+        npsRequestBean.setEmuiVersion(SystemUtils.parseBuildNumber(Build.DISPLAY));
+        npsRequestBean.setBrand(SystemUtils.getManufacturer());
         npsRequestBean.setChannelCode("APP");
         npsRequestBean.setModel(npsData.getDeviceTypeModel());
         Gson gson = new Gson();
@@ -241,7 +241,7 @@ public class NpsWelcomeActivity extends MyBaseAppCompatActivity implements Conte
                 DeviceInfo2 deviceInfo = new DeviceInfo2();
                 deviceInfo.setDeviceSoftVersion(firmware);
                 deviceInfo.setDeviceSn(sn);
-                NpsServiceApi.getInstance().handleNps(AppContextHolder.getContext(), deviceInfo, true);
+                NpsServiceApi.getInstance().startNpsActivity(AppContextHolder.getContext(), deviceInfo, true);
                 finish();
             } else {
                 Object[] args = {responseCode};
@@ -281,7 +281,7 @@ public class NpsWelcomeActivity extends MyBaseAppCompatActivity implements Conte
     private void showToast(int id) {
         // The toast is scheduled 50 ms later through ThreadUtils instead of being shown during
         // this call.
-        ThreadUtils.schedule(() -> ToastUtil.show(id), 50L, TimeUnit.MILLISECONDS);
+        ThreadUtils.schedule(() -> ToastUtil.showShortToast(id), 50L, TimeUnit.MILLISECONDS);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class NpsWelcomeActivity extends MyBaseAppCompatActivity implements Conte
         // The privacy link is stored per locale. For example, country "DE" with language "de"
         // reads the key "nps_privacy_linkDEde". Only an anonymized form of the link is logged.
         urlAddress = NpsProcessProvider.getInstance()
-            .loadString(this, "nps_privacy_link" + LocaleUtils.getCountryCode() + LocaleUtils.getLanguageCode());
+            .loadString(this, "nps_privacy_link" + LocaleUtils.getCountry() + LocaleUtils.getLanguage());
         Object[] args = {StringUtils.anonymize(urlAddress)};
         LogUtils.logI(TAG, "urlAddress: %s", args);
         CompressLogger.instance().log(3, 7093, TAG, "urlAddress: %s", args);
@@ -365,7 +365,7 @@ public class NpsWelcomeActivity extends MyBaseAppCompatActivity implements Conte
                 BigDataReporter2.dotEvent("oper_key", "01319004");
                 // Consent is stored per country before the request, for example under the key
                 // "nps_privacy_statusDE". It stays stored even if the request later fails.
-                SpUtils.getDefault().putBoolean2("nps_privacy_status" + LocaleUtils.getCountryCode(), true);
+                SpUtils.getDefault().putBoolean2("nps_privacy_status" + LocaleUtils.getCountry(), true);
                 requestSurvey();
             }
         });

@@ -253,7 +253,7 @@ public class NpsServiceApi implements ActivationApi, CurrentDeviceQuery {
         }
         if (cacheManager != null) {
             LogUtils.d(TAG, "delete npscacghe_activationTime_result:" + cacheManager
-                    .getLong(mac + "_activation_time"));
+                    .remove(mac + "_activation_time"));
         }
     }
 
@@ -392,7 +392,7 @@ public class NpsServiceApi implements ActivationApi, CurrentDeviceQuery {
                 // data, so it is set when the survey starts.
                 deviceType = textValue.getText();
                 // save device type
-                SpUtils.getDefault().putString2(AddressUtils.formatAddress(deviceInfo.getDeviceSn()) +
+                SpUtils.getDefault().putString2(AddressUtils.toStorageAddress(deviceInfo.getDeviceSn()) +
                 "_type",deviceType);
                 loadNpsData(context, deviceInfo, textValue);
             }

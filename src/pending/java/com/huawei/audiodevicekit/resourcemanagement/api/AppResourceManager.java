@@ -198,7 +198,7 @@ public class AppResourceManager {
      */
     public boolean checkAppResource(String key) {
         // store is null if the adapter could not be created in the constructor.
-        return this.store.getResourceManager().checkResource(key);
+        return this.store.getResourceManager().isResourceAvailable(key);
     }
 
 

@@ -141,7 +141,7 @@ public abstract class CloudEnvironment {
 
         // A resource counts as present when "<resource>.json" reads as non-empty. A missing or
         // empty file gives false.
-        String resourceJsonData = JsonFileUtil.readJsonFile(context, resource + ".json");
+        String resourceJsonData = JsonFileUtil.readAssetFile(context, resource + ".json");
         return !TextUtils.isEmpty(resourceJsonData);
     }
 

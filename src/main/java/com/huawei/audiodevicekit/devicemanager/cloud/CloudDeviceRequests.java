@@ -22,6 +22,8 @@ import com.huawei.audiodevicekit.net.model.HomeIdBean;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -81,8 +83,8 @@ public class CloudDeviceRequests {
         // The register endpoint is the devices base URL plus "/device-register".
         String url = serverUrl + "/device-register";
         Map<String, String> headers = RetrofitConfig.getInstance().getHeaders();
-        getDeviceApi().postDeviceRegister(url, headers, registerBean).F(d.a.a.j.a.d())
-                .C(responseString -> {
+        getDeviceApi().postDeviceRegister(url, headers, registerBean).subscribeOn(Schedulers.io())
+                .subscribe(responseString -> {
                     // The body must be JSON with a string "devId". That value is what the callback
                     // receives on success.
                     JSONObject jsonObject = new JSONObject(responseString);
@@ -119,8 +121,8 @@ public class CloudDeviceRequests {
         Map<String, String> headers = RetrofitConfig.getInstance().getHeaders();
         HomeIdBean body = new HomeIdBean();
         body.setHomeId("1212");
-        getDeviceApi().postHomeId(url, headers, body).F(d.a.a.j.a.d())
-                .C(responseBodyResp -> {
+        getDeviceApi().postHomeId(url, headers, body).subscribeOn(Schedulers.io())
+                .subscribe(responseBodyResp -> {
                     // The success value is only a status text saying whether the response body was
                     // null. No response data is passed on.
                     callback.onSuccess(responseBodyResp != null ? "delete success res is not null" : "delete success res is null");
@@ -154,8 +156,8 @@ public class CloudDeviceRequests {
         // The list endpoint is the base URL itself, with no extra path.
         String url = getServerUrl();
         getDeviceApi().fetchDeviceList(url, headers)
-                .F(d.a.a.j.a.d())
-                .C(result -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> {
                     callback.onSuccess(result);
                     LogUtils.debug(tag, "responseBody = " + result.size());
                 }, throwable -> {
@@ -244,8 +246,8 @@ public class CloudDeviceRequests {
         DeviceNameBean body = new DeviceNameBean();
         body.setHomeId("1212");
         body.setDeviceName(deviceName);
-        getDeviceApi().postDeviceName(url, headers, body).F(d.a.a.j.a.d())
-                .C(responseBodyResp -> {
+        getDeviceApi().postDeviceName(url, headers, body).subscribeOn(Schedulers.io())
+                .subscribe(responseBodyResp -> {
                     callback.onSuccess(responseBodyResp != null ? "delete success res is not null" : "delete success res is null");
                 }, throwable -> {
                     callback.onFail(throwable.getMessage());

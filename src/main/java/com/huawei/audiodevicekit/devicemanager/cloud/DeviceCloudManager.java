@@ -69,7 +69,7 @@ public class DeviceCloudManager {
                     return;
                 }
                 // 执行异步任务获取鉴权鉴权失败token重试
-                TokenManager.getInstance().refreshToken(token -> {
+                TokenManager.getInstance().addListener(token -> {
                     LogUtils.debug(getTag(), "addDevice get");
                     // Retry only when the refresh yields a non-empty token that differs from what
                     // getToken() reports now. Otherwise the original failure message goes to the
@@ -195,7 +195,7 @@ public class DeviceCloudManager {
                     return;
                 }
                 // 执行异步任务获取Token（鉴权鉴权失败，尝试重试获取token）
-                TokenManager.getInstance().refreshToken(token -> {
+                TokenManager.getInstance().addListener(token -> {
                     LogUtils.debug(getTag(), "deleteAllDevice get");
                     if (!TextUtils.isEmpty(token) && !TokenManager.getInstance().getToken().equals(token)) {
                         // 执行删除操作。
@@ -268,7 +268,7 @@ public class DeviceCloudManager {
                     callback.onFail(msg);
                 } else {
                     // 执行异步任务获取Token（鉴权鉴权失败，尝试重试获取token）
-                    TokenManager.getInstance().refreshToken(token -> {
+                    TokenManager.getInstance().addListener(token -> {
                         LogUtils.debug(getTag(), "deleteDevice get ");
                         // Retry only with a non-empty refreshed token that differs from
                         // getToken(). The retry passes isRetry false, so it happens at most once.
@@ -329,7 +329,7 @@ public class DeviceCloudManager {
                     callback.onFail(msg);
                 } else {
                     // 执行异步任务获取Token（鉴权鉴权失败，尝试重试获取token）
-                    TokenManager.getInstance().refreshToken(token -> {
+                    TokenManager.getInstance().addListener(token -> {
                         LogUtils.debug(getTag(), "getDeviceList get");
                         if (!TextUtils.isEmpty(token) && !TokenManager.getInstance().getToken().equals(token)) {
                             getDeviceList(callback, false);
@@ -397,7 +397,7 @@ public class DeviceCloudManager {
                     callback.onFail(msg);
                 } else {
                     // 执行异步任务获取Token（鉴权鉴权失败，尝试重试获取token）
-                    TokenManager.getInstance().refreshToken(token -> {
+                    TokenManager.getInstance().addListener(token -> {
                         LogUtils.debug(getTag(), "modifyDeviceName get");
                         if (!TextUtils.isEmpty(token) && !TokenManager.getInstance().getToken().equals(token)) {
                             modifyDeviceName(deviceId, deviceName, callback, false);

@@ -290,7 +290,7 @@ public class AamSdkManager {
         // checkBindStatus builds a new client.
         if (clientManager != null) {
             connected = false;
-            clientManager.removeListener(aamCallback);
+            clientManager.unregisterListener(aamCallback);
             clientManager.destroy();
             clientManager = null;
         }
@@ -303,7 +303,7 @@ public class AamSdkManager {
      */
     public String getBindAction() {
         // Each host package binds with its own action; any other package gets ACTION_INVALID.
-        switch (AppUtils.getPackageName()) {
+        switch (AppUtils.getCurrentPackageName()) {
             case "com.huawei.audioaccessorymanager":
                 return "ACTION_AAM_SELF_BIND";
             case "com.huawei.audiogenesis":
