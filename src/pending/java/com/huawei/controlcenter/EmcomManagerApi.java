@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.audio.util.DateTimeUtils;
 import app.audio.util.DeviceInfoRepository;
-import app.audio.util.ShareAudioChecker;
+import app.audio.util.HwShareAudioChecker;
 
 import com.huawei.android.emcom.EmcomManagerEx;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -262,7 +262,7 @@ public class EmcomManagerApi {
         BluetoothDevice btDevice = null;
         // Share devices are only queried when share info exists; otherwise all three stay null and
         // no device takes the sharing branch.
-        if (ShareAudioChecker.hasShareDeviceInfo()) {
+        if (HwShareAudioChecker.hasShareDeviceInfo()) {
             btDevice = AudioOperationManager.getInstance().getShareActiveDevice();
             mShareDevice = AudioOperationManager.getInstance().getShortShareDevice();
             btDeviceShareHint = AudioOperationManager.getInstance().getShareDevice();

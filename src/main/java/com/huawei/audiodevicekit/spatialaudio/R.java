@@ -4166,4 +4166,19 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int view_spatial_audio_radio_button = 0x7f0d00d6;
+
+      public static final int view_spatial_audio = 0x7f0d00d5;
+
+      public static final int media_control_fragment = 0x7f0d00d4;
+
+      public static final int layout_spatial_audio_card_view = 0x7f0d00d3;
+
+      public static final int item_music_info = 0x7f0d00d2;
+
+      public static final int activity_spatial_audio_tips = 0x7f0d00d1;
+
+      public static final int activity_spatial_audio_experiencel = 0x7f0d00d0;
+    }
 }

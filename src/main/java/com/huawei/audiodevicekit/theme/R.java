@@ -5006,4 +5006,17 @@ public final class R {
         private dimen() {
         }
     }
+    public static final class layout {
+      public static final int theme_item = 0x7f0d00cf;
+
+      public static final int theme_banner_item = 0x7f0d00ce;
+
+      public static final int dialog_theme_download = 0x7f0d00cd;
+
+      public static final int activity_theme_preview = 0x7f0d00cc;
+
+      public static final int activity_theme_more = 0x7f0d00cb;
+
+      public static final int activity_theme_detail = 0x7f0d00ca;
+    }
 }

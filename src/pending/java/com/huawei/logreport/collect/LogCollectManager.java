@@ -471,8 +471,8 @@ public class LogCollectManager {
         // The serial number is stored only as its SHA-256 hex.
         String sn = SecretUtils.sha256Hex(deviceInfo.getDeviceSn());
         String timeStr = DateUtils.timestampToString(System.currentTimeMillis(), "yyyyMMddHHmmssms");
-        // Result: DEVICE_LOG_PATH/<type>_<version>_<sn hash>_<time>.
-        curFilePath = LogPathConfig.DEVICE_LOG_PATH + File.separator + deviceType + "_"
+        // Result: deviceLogPath/<type>_<version>_<sn hash>_<time>.
+        curFilePath = LogPathConfig.deviceLogPath + File.separator + deviceType + "_"
             + version + "_" + sn + "_" + timeStr;
     }
 
@@ -598,7 +598,7 @@ public class LogCollectManager {
     private void destroyTimer(String mac) {
         LogUtils.logInfo(TAG, "destroyTimer: %s", BluetoothUtils.convertMac(mac));
         CompressLogger.instance().log(3, 3910, TAG, "destroyTimer: %s", BluetoothUtils.convertMac(mac));
-        TaskExecutorHolder.getInstance().cancel(createTimeoutChecker(mac));
+        TaskExecutorHolder.getInstance().remove(createTimeoutChecker(mac));
     }
 
     /**

@@ -52,6 +52,8 @@ public class ApiProxyTest {
 
     private final List<Integer> statuses = new CopyOnWriteArrayList<>();
 
+    private final List<String> tokenRequests = new CopyOnWriteArrayList<>();
+
     private HttpServer server;
 
     @Before
@@ -59,9 +61,16 @@ public class ApiProxyTest {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
-                    + exchange.getRequestHeaders().getFirst("Authorization"));
-            int status = statuses.isEmpty() ? 200 : statuses.remove(0);
+            // The started data router asks for an app token in the background: token requests are
+            // kept apart and refused, as an account server refuses unknown credentials.
+            boolean token = exchange.getRequestURI().getPath().equals("/oauth2/v3/token");
+            if (token) {
+                tokenRequests.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            } else {
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                        + exchange.getRequestHeaders().getFirst("Authorization"));
+            }
+            int status = token ? 400 : statuses.isEmpty() ? 200 : statuses.remove(0);
             String item = exchange.getRequestURI().getPath().endsWith("wisedevice")
                     ? "{\"devId\":\"d1\",\"devInfo\":{\"model\":\"m1\"}}" : "{\"id\":7,\"name\":\"dark\"}";
             byte[] body = (status == 200 ? "{\"code\":\"0\",\"data\":[" + item + "]}"
@@ -121,7 +130,6 @@ public class ApiProxyTest {
 
     @Test
     public void badRefreshTokenEndsInTheErrorCallback() throws InterruptedException {
-        statuses.add(400);
         DataAppInfo info = new DataAppInfo();
         info.setAppid("app");
         info.setAppSecret("secret");
@@ -139,6 +147,6 @@ public class ApiProxyTest {
         assertTrue(answered.await(10, TimeUnit.SECONDS));
         assertEquals(1, errors.size());
         assertTrue(errors.get(0), errors.get(0).contains("400"));
-        assertEquals("POST /oauth2/v3/token null", requests.get(0));
+        assertTrue(tokenRequests.stream().anyMatch(body -> body.contains("refresh_token=bad")));
     }
 }

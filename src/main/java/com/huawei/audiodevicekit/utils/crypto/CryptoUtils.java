@@ -328,6 +328,10 @@ public final class CryptoUtils {
         return hashPassword(value);
     }
 
+    public static String encrypt(String value) {
+        return hashPassword(value);
+    }
+
     /**
      * hashToHex
      *

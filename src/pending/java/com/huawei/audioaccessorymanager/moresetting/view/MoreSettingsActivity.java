@@ -17,7 +17,7 @@ import com.huawei.audioaccessorymanager.moresetting.R;
 import com.huawei.audioaccessorymanager.moresetting.view2.MoreSettingsPresenter;
 import com.huawei.audioaccessorymanager.moresetting.view2.MoreSettingsView;
 import com.huawei.audioaccessorymanager.moresetting.manager.NotificationDeviceManager;
-import com.huawei.audioaccessorymanager.moresetting.presenter.MoreSettingsPresenterImpl;
+import com.huawei.audioaccessorymanager.moresetting.presenter.MoreSettingPresenter;
 import com.huawei.audioaccessorymanager.privacystatement.ui.PrivacyAgreementActivity;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsView, MoreSettingsPresenter>
+public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPresenter, MoreSettingsView>
         implements MoreSettingsView {
     private static final String TAG = "MORE_SETTING MoreSettingsActivity";
     private static final String NOTIFICATION_ENTRY = "notification";
@@ -535,7 +535,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsView
     @NonNull
     @Override
     public MoreSettingsPresenter createPresenter() {
-        return new MoreSettingsPresenterImpl();
+        return new MoreSettingPresenter();
     }
 
     @Override

@@ -4,9 +4,10 @@ import com.huawei.audiodevicekit.cloudbase.api.CloudApi;
 import com.huawei.audiodevicekit.net.model.SpatialAudioBean;
 import com.huawei.audiodevicekit.spatialaudio.service.SpaceAudioApiServer;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import j.b0.s;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * 空间音频接口定义
@@ -20,7 +21,7 @@ public interface SpatialAudioCloudApi extends CloudApi {
      * @param hasRecommend 是否推荐
      * @return SpatialAudioBean
      */
-    @j.b0.f_2("/music-operation-service/v1/service/page/detail/all")
-    k<SpatialAudioBean> getPageDetail(@s("pageType") String pageType,
-        @s("hasRecommend") String hasRecommend);
+    @GET("/music-operation-service/v1/service/page/detail/all")
+    Observable<SpatialAudioBean> getPageDetail(@Query("pageType") String pageType,
+        @Query("hasRecommend") String hasRecommend);
 }

@@ -42,7 +42,7 @@ public class SpatialAudioWidgetHelper implements ViewApi {
             extra);
 
     /**
-     * True only when both files exist under "SpatialAudio". If either is missing, checkResources
+     * True only when both files exist under "SpatialAudio". If either is missing, onDetach
      * starts listening for the download result.
      */
     private boolean isResourceReady() {
@@ -65,12 +65,12 @@ public class SpatialAudioWidgetHelper implements ViewApi {
                 LogUtils.logDebug(TAG, "Spatial_Download_error_01");
             }
             // 下载结束后移除监听
-            ResourceObservable.getInstance().removeCallback(resourceListener);
+            ResourceObservable.getInstance().removeListener(resourceListener);
         }
     }
 
     @Override
-    public void showWidget(boolean connected) {
+    public void setVisible(boolean connected) {
         // Widget calls run on the UI thread. The widget is null until createView gets a non-null
         // context, and then this does nothing.
         ThreadUtils.runOnUiThread(() -> {
@@ -83,20 +83,20 @@ public class SpatialAudioWidgetHelper implements ViewApi {
     }
 
     @Override
-    public void registerCallback(String key, BoolCallback callback) {
+    public void bindView(String key, BoolCallback callback) {
         callbacks.put(key, callback);
     }
 
     @Override
-    public void unregisterCallback(String key) {
+    public void unbindView(String key) {
         callbacks.remove(key);
     }
 
     @Override
-    public void querySpatialAudioState(String mac) {
+    public void removeView(String mac) {
         // Every registered callback receives the same state. ConcurrentHashMap lets callbacks be
         // added or removed while this loop runs.
-        service.querySpatialAudioState(mac, state -> {
+        service.registerStateListener(mac, state -> {
             for (BoolCallback callback : callbacks.values()) {
                 callback.onResult(state);
             }
@@ -104,7 +104,7 @@ public class SpatialAudioWidgetHelper implements ViewApi {
     }
 
     @Override
-    public void hideWidget() {
+    public void onAttach() {
         ThreadUtils.runOnUiThread(() -> {
             if (widget != null) {
                 widget.setVisibility(View.GONE);
@@ -125,32 +125,32 @@ public class SpatialAudioWidgetHelper implements ViewApi {
     }
 
     @Override
-    public View getWidgetView() {
+    public View getView() {
         return widget;
     }
 
     @Override
-    public void checkResources() {
+    public void onDetach() {
         // The listener is added only when files are missing, but all three checks are sent every
         // time.
         if (!isResourceReady()) {
-            ResourceObservable.getInstance().addCallback(resourceListener);
+            ResourceObservable.getInstance().addListener(resourceListener);
             LogUtils.logDebug(TAG, "Spatial_Download_start_01");
         }
         ResourceObservable.getInstance()
-            .sendRequest(new ResourceCheckRequest(System.currentTimeMillis(), "SpatialAudio", "ZA06_res",
+            .addRequestTask(new ResourceCheckRequest(System.currentTimeMillis(), "SpatialAudio", "ZA06_res",
                 CheckType.APP_RESOURCE_CHECK));
         ResourceObservable.getInstance()
-            .sendRequest(new ResourceCheckRequest(System.currentTimeMillis(), "SpatialAudio", "ZAA6_res",
+            .addRequestTask(new ResourceCheckRequest(System.currentTimeMillis(), "SpatialAudio", "ZAA6_res",
                 CheckType.APP_RESOURCE_CHECK));
         ResourceObservable.getInstance()
-            .sendRequest(new ResourceCheckRequest(System.currentTimeMillis(), "SpatialAudio", "ZAA7_res",
+            .addRequestTask(new ResourceCheckRequest(System.currentTimeMillis(), "SpatialAudio", "ZAA7_res",
                 CheckType.APP_RESOURCE_CHECK));
     }
 
     @Override
-    public void setWidgetType(int type) {
-        // Unlike showWidget and hideWidget, this runs on the caller's thread.
+    public void setLayout(int type) {
+        // Unlike setVisible and onAttach, this runs on the caller's thread.
         if (widget != null) {
             widget.setWidgetType(type);
         }

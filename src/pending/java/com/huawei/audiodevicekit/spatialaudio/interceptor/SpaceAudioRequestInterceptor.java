@@ -8,15 +8,17 @@ import com.huawei.audiodevicekit.system.SystemUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.crypto.SecretKeyUtils;
 
-import g.b0;
-import g.d0;
-import g.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.IOException;
 
 /**
  * SpaceAudioRequestInterceptor
  *
  */
-public class SpaceAudioRequestInterceptor implements w {
+public class SpaceAudioRequestInterceptor implements Interceptor {
     /**
      * 请求头信息重写
      *
@@ -25,8 +27,8 @@ public class SpaceAudioRequestInterceptor implements w {
      */
     @NonNull
     @Override
-    public d0 intercept(@NonNull w.a chain) {
-        b0.a builder = chain.a().i();
+    public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
         String nonce = SecretKeyUtils.getRandomString();
         // The nonce is capped at 32 characters: a 40-character string keeps its first 32, and a
         // shorter one is sent unchanged. A new value is made for each request.
@@ -38,6 +40,6 @@ public class SpaceAudioRequestInterceptor implements w {
         HttpUtils.addHeader(builder, "User-Agent", SystemUtils.getDeviceModel());
         HttpUtils.addHeader(builder, "x-deviceid", SystemUtils.getEncryptedDeviceId(AppContextHolder.getContext()));
         HttpUtils.addHeader(builder, "x-client-version", VersionUtils.getCurrentVersion());
-        return chain.b(builder.b());
+        return chain.proceed(builder.build());
     }
 }

@@ -36,6 +36,8 @@ import com.huawei.audiodevicekit.utils.AppUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
@@ -48,7 +50,7 @@ import java.util.List;
 public class SpatialAudioRepository implements Model {
     private SpatialAudioBluetoothCallback view;
     private SpatialAudioListCallback listener;
-    private AamSdkManager.Callback configCallback;
+    private AamSdkManager.ServiceCallback configCallback;
 
     public SpatialAudioRepository(SpatialAudioBluetoothCallback view) {
         this.view = view;
@@ -110,8 +112,8 @@ public class SpatialAudioRepository implements Model {
         // The request is asynchronous. Results arrive in the two lambdas after this method has
         // returned.
         ApiProxy.getApi(SpatialAudioCloudApi.class).getPageDetail("543", "1")
-                .F(d.a.a.j.a.d())
-                .C(res -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(res -> {
                     // A response without a result block is dropped and the listener is not told.
                     if (res.getResult() == null) {
                         Object[] args = new Object[0];
@@ -120,7 +122,7 @@ public class SpatialAudioRepository implements Model {
                                 .log(5, 6681, "SpatialAudioRepository", "res.getResult() is null", args);
                         return;
                     }
-                    // Exceptions of type s thrown while handling are printed and swallowed, so the
+                    // JsonSyntaxExceptions thrown while handling are printed and swallowed, so the
                     // listener gets no callback for that response.
                     try {
                         handleResponse(mac, res);

@@ -15,7 +15,7 @@ import com.huawei.audiodevicekit.drouter.api.media.ViewApi;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.net.model.SpatialAudioBean;
-import com.huawei.audiodevicekit.spatialaudio.api.SpatialAudioTypes;
+import com.huawei.audiodevicekit.spatialaudio.api.SpatialAudioConstants;
 import com.huawei.audiodevicekit.spatialaudio.contract.SpatialAudioListView;
 import com.huawei.audiodevicekit.spatialaudio.contract.SpatialAudioPresenter;
 import com.huawei.audiodevicekit.spatialaudio.presenter.SpatialAudioListContract;
@@ -88,7 +88,7 @@ public class SpatialAudioExperiencePresenter extends ModelUiPresenter<SpatialAud
     public void resumeAudio() {
         // The observer is registered before the lookup. If the lookup fails, no timeout starts,
         // the flag stays false and resource events do nothing.
-        ResourceObservable.getInstance().registerObserver(resourceListener);
+        ResourceObservable.getInstance().addListener(resourceListener);
         ViewApi view = DRouterHelper.create(ViewApi.class, "/spatialaudio/service/SpatialAudioWidgetHelper");
         if (view == null) {
             LogUtils.d(TAG, "findService null!");
@@ -256,7 +256,7 @@ public class SpatialAudioExperiencePresenter extends ModelUiPresenter<SpatialAud
     }
 
     @Override
-    public int getWidgetType2() {
+    public int getWidgetType() {
         return getModel().getWidgetType();
     }
 
@@ -269,12 +269,12 @@ public class SpatialAudioExperiencePresenter extends ModelUiPresenter<SpatialAud
     }
 
     @Override
-    public boolean registerCallback(SpatialAudioTypes.SpatialAudioRoom type) {
+    public boolean registerCallback(SpatialAudioConstants.SpatialAudioRoom type) {
         return getModel().registerCallback(type);
     }
 
     @Override
-    public boolean unregisterCallback(SpatialAudioTypes.SpatialAudioType type) {
+    public boolean unregisterCallback(SpatialAudioConstants.SpatialAudioType type) {
         return getModel().unregisterCallback(type);
     }
 

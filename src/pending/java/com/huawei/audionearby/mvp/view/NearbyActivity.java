@@ -18,6 +18,7 @@ import android.view.Window;
 import app.audio.util.DeviceInfoRepository;
 import app.audio.util.ResourceUtils;
 
+import com.didi.drouter.api.DRouter;
 import com.huawei.audioaccessorymanager.mainprocess.MainProcessManager;
 import com.huawei.audioaccessorymanager.offlinefind.OfflineFindServiceManager;
 import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
@@ -176,7 +177,7 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
 
     private void showDialog() {
         dialog.show();
-        dialogBuilder.onDialogShow();
+        dialogBuilder.attachView();
     }
 
     private void setPairingView(NearbyEventInfo info) {
@@ -294,12 +295,12 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
             CompressLogger.instance().log(3, 1776, TAG, "show WearingGuidance faq", new Object[0]);
             MainProcessManager.getInstance().updateByMac(info.getMac());
             String productId = DeviceInfoRepository.getInstance().getProductId(info.getModelId());
-            com.didi.drouter.api.a.a("/help/activity/WebViewActivity")
-                .j("FunctionSource", "Earplug_Detection")
-                .j("productId", productId)
-                .f("router_start_activity_flags",
+            DRouter.build("/help/activity/WebViewActivity")
+                .putExtra("FunctionSource", "Earplug_Detection")
+                .putExtra("productId", productId)
+                .putExtra("router_start_activity_flags",
                     Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .r(this);
+                .start(this);
             dismiss();
         });
     }
@@ -585,7 +586,7 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
         }
         super.onConfigurationChanged(newConfig);
         if (dialogBuilder != null) {
-            dialogBuilder.onConfigurationChanged();
+            dialogBuilder.refreshView();
         }
     }
 
@@ -635,7 +636,7 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
         LogUtils.i(TAG, "NearbyActivity onPause ======%s", this);
         CompressLogger.instance().log(3, 1756, TAG, "NearbyActivity onPause ======%s", new Object[]{this});
         if (dialogBuilder != null) {
-            dialogBuilder.onPause();
+            dialogBuilder.pauseVideo();
         }
     }
 
@@ -659,7 +660,7 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
             }
             if (ok) {
                 showDialog();
-                // Returning here skips dialogBuilder.onResume() and notifyDialogShow for this
+                // Returning here skips dialogBuilder.resumeVideo() and notifyDialogShow for this
                 // resume.
                 return;
             } else {
@@ -667,7 +668,7 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
             }
         }
         if (dialogBuilder != null) {
-            dialogBuilder.onResume();
+            dialogBuilder.resumeVideo();
             NearbyServiceProxy.getInstance().notifyDialogShow(NearbyManager.getInstance().getBundle());
         }
     }

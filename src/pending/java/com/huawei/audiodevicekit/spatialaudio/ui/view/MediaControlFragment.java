@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
  * MediaControlFragment
  *
  */
-public class MediaControlFragment extends BaseFragment<SpatialAudioStatusListener, SpatialAudioView> implements SpatialAudioStatusListener {
+public class MediaControlFragment extends BaseFragment<SpatialAudioView, SpatialAudioStatusListener> implements SpatialAudioStatusListener {
     /**
      * 日志标签
      */
@@ -90,7 +90,7 @@ public class MediaControlFragment extends BaseFragment<SpatialAudioStatusListene
      * @return UiView
      */
     @Override
-    public UiView createUi() {
+    public SpatialAudioStatusListener createUi() {
         return asPlayerView();
     }
 

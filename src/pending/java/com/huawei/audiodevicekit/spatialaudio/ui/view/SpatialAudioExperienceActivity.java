@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.drouter.api.privacy.IAamPrivacyStatementApi;
 import com.huawei.audiodevicekit.drouter.service.privacy.model.PrivacyFeature;
@@ -57,7 +57,7 @@ import java.util.List;
  * SpatialAudio Experience Activity
  *
  */
-public class SpatialAudioExperienceActivity extends MyBaseAppCompatActivity<SpatialAudioListView, SpatialAudioPresenter>
+public class SpatialAudioExperienceActivity extends MyBaseAppCompatActivity<SpatialAudioPresenter, SpatialAudioListView>
     implements SpatialAudioListView, NetworkStatusManager.NetworkListener {
 
     private static final String TAG = "SpatialAudioExperienceActivity";
@@ -155,7 +155,7 @@ public class SpatialAudioExperienceActivity extends MyBaseAppCompatActivity<Spat
         String playDurationBigDataKey = mode.getBigDataPlayDurationKey();
         if (!TextUtils.isEmpty(playDurationBigDataKey)) {
             String value = String.valueOf(System.currentTimeMillis() - startTime);
-            BigDataReporter.dotEvent(playDurationBigDataKey, value);
+            BigDataReporter2.dotEvent(playDurationBigDataKey, value);
             LogUtils.logDebug(TAG,
                 "playDurationBigDataKey = " + playDurationBigDataKey + "  " + "value=" + value);
         }
@@ -268,7 +268,7 @@ public class SpatialAudioExperienceActivity extends MyBaseAppCompatActivity<Spat
         // onPause also clears needReportOper, so after the first pause no room report is sent from
         // here.
         if (needReportOper && !TextUtils.isEmpty(operValue)) {
-            BigDataReporter.dotEvent("oper_key", operValue);
+            BigDataReporter2.dotEvent("oper_key", operValue);
             needReportOper = false;
         }
     }
@@ -418,7 +418,7 @@ public class SpatialAudioExperienceActivity extends MyBaseAppCompatActivity<Spat
     }
 
     @Override
-    public UiView createUi() {
+    public SpatialAudioListView createUi() {
         return asCallback();
     }
 
@@ -489,7 +489,7 @@ public class SpatialAudioExperienceActivity extends MyBaseAppCompatActivity<Spat
     private void reportClick(SpatialAudioConstants.SpatialAudioType mode) {
         String clickBigDataKey = mode.getBigDataClickKey();
         if (!TextUtils.isEmpty(clickBigDataKey)) {
-            BigDataReporter.dotEvent("oper_key", clickBigDataKey);
+            BigDataReporter2.dotEvent("oper_key", clickBigDataKey);
         }
     }
 
@@ -498,7 +498,7 @@ public class SpatialAudioExperienceActivity extends MyBaseAppCompatActivity<Spat
         boolean registerSuccess = getPresenter().registerCallback(mode);
         if (registerSuccess) {
             setRoomMode(mode);
-            BigDataReporter.dotEvent("oper_key", mode.getBigDataClickKey());
+            BigDataReporter2.dotEvent("oper_key", mode.getBigDataClickKey());
         }
     }
 
@@ -619,7 +619,7 @@ public class SpatialAudioExperienceActivity extends MyBaseAppCompatActivity<Spat
         // does not skip the report.
         reportPlayDuration(lastAudioType);
         if (!TextUtils.isEmpty(operKey)) {
-            BigDataReporter.dotEvent("oper_key", operKey);
+            BigDataReporter2.dotEvent("oper_key", operKey);
             needReportOper = false;
         }
         super.onPause();
@@ -673,21 +673,21 @@ public class SpatialAudioExperienceActivity extends MyBaseAppCompatActivity<Spat
             // The "more" entry passes an empty content ID; the item entries pass the ID of the
             // item shown.
             getPresenter().disconnect(this, "");
-            BigDataReporter.dotEvent("oper_key", "42301002");
+            BigDataReporter2.dotEvent("oper_key", "42301002");
         });
 
         ViewClickUtils.setClickListener(musicInfoView1, () -> {
-            BigDataReporter.dotEvent("42301003", contentInfos.get(0).getContentName());
+            BigDataReporter2.dotEvent("42301003", contentInfos.get(0).getContentName());
             getPresenter().disconnect(this, contentInfos.get(0).getContentID());
         });
 
         ViewClickUtils.setClickListener(musicInfoView2, () -> {
-            BigDataReporter.dotEvent("42301003", contentInfos.get(1).getContentName());
+            BigDataReporter2.dotEvent("42301003", contentInfos.get(1).getContentName());
             getPresenter().disconnect(this, contentInfos.get(1).getContentID());
         });
 
         ViewClickUtils.setClickListener(musicInfoView3, () -> {
-            BigDataReporter.dotEvent("42301003", contentInfos.get(2).getContentName());
+            BigDataReporter2.dotEvent("42301003", contentInfos.get(2).getContentName());
             getPresenter().disconnect(this, contentInfos.get(2).getContentID());
         });
     }

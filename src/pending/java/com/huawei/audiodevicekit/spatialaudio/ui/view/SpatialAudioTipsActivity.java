@@ -22,7 +22,7 @@ import java.util.Locale;
  * tips for spatial audio activity
  *
  */
-public class SpatialAudioTipsActivity extends MyBaseAppCompatActivity<SpatialAudioPresenterBase, SpatialAudioHost>
+public class SpatialAudioTipsActivity extends MyBaseAppCompatActivity<SpatialAudioHost, SpatialAudioPresenterBase>
     implements SpatialAudioPresenterBase {
     private static final String TAG = SpatialAudioTipsActivity.class.getSimpleName();
 
@@ -52,7 +52,7 @@ public class SpatialAudioTipsActivity extends MyBaseAppCompatActivity<SpatialAud
     }
 
     @Override
-    public UiView createUi() {
+    public SpatialAudioPresenterBase createUi() {
         return asView();
     }
 

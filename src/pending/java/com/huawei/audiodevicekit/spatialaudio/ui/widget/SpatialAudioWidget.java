@@ -24,7 +24,7 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.net.model.SpatialAudioBean;
 import com.huawei.audiodevicekit.spatialaudio.R;
-import com.huawei.audiodevicekit.spatialaudio.api.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.spatialaudio.api.SpatialAudioManager;
 import com.huawei.audiodevicekit.spatialaudio.api.SpatialAudioConstants;
 import com.huawei.audiodevicekit.spatialaudio.ui.view.SpatialAudioExperienceActivity;
 import com.huawei.audiodevicekit.spatialaudio.utils.SpatialAudioUtils;
@@ -43,8 +43,8 @@ import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
-import com.huawei.audiodevicekit.utils.tools.ThreadUtils;
-import com.huawei.audiodevicekit.utils.tools.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 
 import java.util.List;
@@ -98,7 +98,7 @@ public class SpatialAudioWidget extends HwAdvancedCardView implements ConnectSta
      */
     private volatile AtomicBoolean available = new AtomicBoolean(true);
 
-    final BluetoothDeviceManager api = BluetoothDeviceManager.getInstance();
+    final SpatialAudioManager api = SpatialAudioManager.getInstance();
     /**
      * reportOperKey sends only the first non-empty key for each widget instance. Later
      * device-driven states are not reported through it.
@@ -319,7 +319,7 @@ public class SpatialAudioWidget extends HwAdvancedCardView implements ConnectSta
             ThreadUtils.runOnUiThread(() ->
                     musicLayout.setVisibility(VISIBLE));
         }
-        api.setSpatialInfoListener(new BluetoothDeviceManager.SpatialInfoListener() {
+        api.setSpatialInfoListener(new SpatialAudioManager.SpatialInfoListener() {
             @Override
             public void onSpatialInfoChanged() {
                 ThreadUtils.runOnUiThread(() ->

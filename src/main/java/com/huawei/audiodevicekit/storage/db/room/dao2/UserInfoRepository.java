@@ -400,6 +400,16 @@ public class UserInfoRepository extends BaseRepository<UserInfo2> {
         return isNewAccount(userId);
     }
 
+    /**
+     * setDbLoginState
+     *
+     * @param userId account id that signs in
+     * @return whether the account changed, as signIn
+     */
+    public boolean setDbLoginState(String userId) {
+        return signIn(userId);
+    }
+
     public void deleteAll() {
         clearAll();
     }

@@ -136,10 +136,10 @@ public class HonorNpsActivity extends BaseActivity {
         }
         try {
             if (!TextUtils.isEmpty(con)) {
-                questions = new Gson().l(con,
+                questions = new Gson().fromJson(con,
                         new com.google.gson.reflect.TypeToken<List<HonorNpsBean.SurveyInfo.QuestionBean>>() {
                         }
-                                .d());
+                                .getType());
                 if (questions != null && questions.size() > 0) {
                     LogUtils.info(logTag, "Get QuestionsList!");
                 }

@@ -64,7 +64,7 @@ public class SingleChoiceAdapter extends BaseAdapter<String> {
         View topSpace = viewHolder.getView(R.id.nps_single_choice_top_space);
         // The last row hides its divider and shows the bottom spacer. Only the first row shows the
         // top spacer.
-        if (position == datas.size() - 1) {
+        if (position == items.size() - 1) {
             dividingLine.setVisibility(View.GONE);
             bottomSpace.setVisibility(View.VISIBLE);
         } else {
@@ -86,7 +86,7 @@ public class SingleChoiceAdapter extends BaseAdapter<String> {
         }
 
         final TextView choiceText = (TextView) choiceTextView;
-        choiceText.setText(datas.get(position));
+        choiceText.setText(items.get(position));
         // The index is captured at bind time and is range-checked again on click.
         final int selectIndex = viewHolder.getAdapterPosition();
         View view = viewHolder.getView(R.id.rb_choice);

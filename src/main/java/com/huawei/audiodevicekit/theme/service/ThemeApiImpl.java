@@ -76,7 +76,6 @@ public class ThemeApiImpl implements ConfigApi
     }
 
 
-    @Override
     public void requestThemeId( String fullThemeId, LogDownloadListener l )
     {
         // currentThemeId changes only when the callback delivers an id, and getCurrentThemeId
@@ -85,7 +84,6 @@ public class ThemeApiImpl implements ConfigApi
     }
 
 
-    @Override
     public void loadDefaultTheme()
     {
         // The listener overrides nothing, so the query's outcome is not observed here.
@@ -95,14 +93,12 @@ public class ThemeApiImpl implements ConfigApi
     }
 
 
-    @Override
     public String getCurrentThemeId()
     {
         return currentThemeId;
     }
 
 
-    @Override
     public String resolveThemeId( String address, String modelId, String subModelId )
     {
         LogUtils.logInfo(TAG, "getThemeId:%s%s", modelId, subModelId);
@@ -153,7 +149,6 @@ public class ThemeApiImpl implements ConfigApi
     }
 
 
-    @Override
     public boolean hasTheme( String modelId, String subModelId )
     {
         Map<String, String> defaultMap = ThemeManager.loadDefaultShowMap();
@@ -162,7 +157,6 @@ public class ThemeApiImpl implements ConfigApi
     }
 
 
-    @Override
     public boolean isNeedDownloadDefaultResource( String modelId, String subModelId, String currentUsedThemeId )
     {
         // An empty theme id never needs a download.
