@@ -113,7 +113,7 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
                 BluetoothUtils.convertMac(deviceInfo.getDeviceMac()), deviceInfo.getModelId(), deviceInfo.getSubModelId(), fromWhere);
 
         // Set before either branch so the detail page sees the same source.
-        ParallelSupport.setFromWhere(fromWhere);
+        ParallelSupport.setClickAction(fromWhere);
 
         // For these sources the original intent and its extras are forwarded to the detail page
         if (ActivityUtils.sourceKeys.contains(fromWhere)) {
@@ -244,7 +244,7 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
         }
         // The product ID must be resolved first, since the model ID is derived from it.
         if (StringUtils.isEmpty(modelId)) {
-            modelId = DeviceInfoManager.getModelIdByProductId(productId);
+            modelId = DeviceInfoManager.getModelIdFromProductId(productId);
         }
         // The name is taken in this order: Bluetooth name, then stored record name, then default
         // name for the model. A stored record replaces the default even when its name is empty.
@@ -259,7 +259,7 @@ public class FakeAudioDetailPresenter implements CurrentDeviceQuery {
         }
         // Looked up by MAC first, then taken from the current device.
         if (StringUtils.isEmpty(subModelId)) {
-            subModelId = DeviceInfoManager.getSubModelIdByMac(deviceMac);
+            subModelId = DeviceInfoManager.getCachedSubModelId(deviceMac);
             subModelId = TextUtils.isEmpty(subModelId) ? getCurrentDeviceSubModelId() : subModelId;
         }
         LogUtils.i(TAG, "initData modelId %s productId %s", modelId, productId);
