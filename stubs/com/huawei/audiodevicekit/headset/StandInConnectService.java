@@ -2,9 +2,11 @@
  * Stand-in for the system iConnect connection service (package com.huawei.iconnect, service
  * ConnectService, interface accessory.CommonAccessoryDevice), which cannot be had here, with the
  * stand-in headset connected to it. SdkHelper binds it; a listener that registers is told the
- * headset is connected; the bytes the app sends for the headset's address reach the headset's read
- * loop and each write of the headset comes back through the listener's onDataReceived. Requests
- * sent as common data (bundles) are answered with result false: the service knows none of them.
+ * headset is connected. On this channel the app sends bare MBB commands (service id, command id,
+ * TLVs): the service puts each into a frame (0x5A, length, type, payload, CRC-16) for the headset,
+ * and takes the payload out of each frame the headset answers (joining numbered parts) before
+ * handing it to the listener's onDataReceived. Requests sent as common data (bundles) are answered
+ * with result false: the service knows none of them.
  *
  * In a test: hand an instance to Robolectric as the service every bindService gets
  * (shadowOf(application).setComponentNameAndServiceForBindService(...)), register the headset's
@@ -18,19 +20,36 @@ import android.os.RemoteException;
 import accessory.CommonAccessoryDevice;
 import accessory.CommonAccessoryDeviceListener;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class StandInConnectService extends CommonAccessoryDevice.Stub {
+    private static final long LINK_DELAY_MS = 20;
+
     private final StandInHeadset headset;
 
     // Chunks the app sends, read by the headset's loop; an empty chunk ends the link.
     private final BlockingQueue<byte[]> toHeadset = new LinkedBlockingQueue<>();
 
     private CommonAccessoryDeviceListener listener;
+
+    // Parts of a reply split over several frames, joined until the last one.
+    private final ByteArrayOutputStream parts = new ByteArrayOutputStream();
+
+    // Replies reach the app after a short delay, as over the air: the app files a request as
+    // waiting for its reply only once the send has returned.
+    private final ScheduledExecutorService link = Executors.newSingleThreadScheduledExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "StandInConnectService");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public StandInConnectService(StandInHeadset headset) {
         this.headset = headset;
@@ -58,17 +77,46 @@ public class StandInConnectService extends CommonAccessoryDevice.Stub {
         }, new OutputStream() {
             @Override
             public void write(int value) {
-                deliver(new byte[]{(byte) value});
+                write(new byte[]{(byte) value}, 0, 1);
             }
 
             @Override
             public void write(byte[] bytes, int offset, int count) {
-                deliver(Arrays.copyOfRange(bytes, offset, offset + count));
+                unframe(Arrays.copyOfRange(bytes, offset, offset + count));
             }
         });
     }
 
+    /**
+     * The headset writes whole frames: each payload (or joined set of parts) goes to the listener.
+     */
+    private void unframe(byte[] frames) {
+        int index = 0;
+        while (index + 5 <= frames.length && (frames[index] & 0xFF) == 0x5A) {
+            int length = ((frames[index + 1] & 0xFF) << 8) | (frames[index + 2] & 0xFF);
+            int type = frames[index + 3];
+            int end = Math.min(index + 3 + length, frames.length);
+            if (type == 0) {
+                deliver(Arrays.copyOfRange(frames, index + 4, end));
+            } else {
+                if (type == 1) {
+                    parts.reset();
+                }
+                parts.write(frames, index + 5, end - index - 5);
+                if (type == 3) {
+                    deliver(parts.toByteArray());
+                    parts.reset();
+                }
+            }
+            index = end + 2;
+        }
+    }
+
     private void deliver(byte[] data) {
+        link.schedule(() -> notifyData(data), LINK_DELAY_MS, TimeUnit.MILLISECONDS);
+    }
+
+    private void notifyData(byte[] data) {
         CommonAccessoryDeviceListener current;
         synchronized (this) {
             current = listener;
@@ -111,7 +159,7 @@ public class StandInConnectService extends CommonAccessoryDevice.Stub {
         if (!headset.getAddress().equals(functionType) || data == null || data.length == 0) {
             return false;
         }
-        toHeadset.add(data.clone());
+        toHeadset.add(StandInHeadset.frame(0, -1, data, 0, data.length));
         return true;
     }
 }

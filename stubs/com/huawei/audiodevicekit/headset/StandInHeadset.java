@@ -524,7 +524,7 @@ public class StandInHeadset {
         out.flush();
     }
 
-    private static byte[] frame(int type, int index, byte[] payload, int from, int count) {
+    static byte[] frame(int type, int index, byte[] payload, int from, int count) {
         int head = index < 0 ? 4 : 5;
         byte[] frame = new byte[head + count + 2];
         int length = frame.length - 5;

@@ -6705,6 +6705,22 @@ public final class R {
     }
 
     public static final class layout {
+      public static final int nearby_video_view = 0x7f0d00de;
+
+      public static final int nearby_vector_view = 0x7f0d00dd;
+
+      public static final int nearby_theme_view = 0x7f0d00dc;
+
+      public static final int nearby_textureview = 0x7f0d00db;
+
+      public static final int nearby_glsurfaceview_bottom = 0x7f0d00da;
+
+      public static final int nearby_glsurfaceview = 0x7f0d00d9;
+
+      public static final int nearby_charge_view = 0x7f0d00d8;
+
+      public static final int activity_earphone_mismatch = 0x7f0d00d7;
+
         public static final int base_view_connect_dialog_activity = 0x7f0d0049;
 
         private layout() {

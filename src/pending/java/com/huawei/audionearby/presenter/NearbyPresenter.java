@@ -48,7 +48,7 @@ public interface NearbyPresenter extends Model {
 
         void showSearchResult(NearbyEventInfo eventInfo);
 
-        void showConnecting(NearbyEventInfo eventInfo);
+        void showConnectSuccess(NearbyEventInfo eventInfo);
 
         void showPairFailure(NearbyEventInfo eventInfo);
 

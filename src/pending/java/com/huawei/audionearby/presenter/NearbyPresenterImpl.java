@@ -219,7 +219,7 @@ public class NearbyPresenterImpl implements NearbyPresenter {
                 view.showSearchResult(eventInfo);
                 break;
             case 110://开始连接
-                view.showConnecting(eventInfo);
+                view.showConnectSuccess(eventInfo);
                 // Battery info is cached per MAC both when connecting and on pair failure.
                 DeviceBatteryManager.getInstance().updateBatteryInfo(eventInfo.getMac(),
                         eventInfo.getDeviceBatteryInfo());

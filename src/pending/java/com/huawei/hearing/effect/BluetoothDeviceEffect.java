@@ -33,12 +33,12 @@ public class BluetoothDeviceEffect {
     private CopyOnWriteArrayList<DeviceSession> connectedDevices = new CopyOnWriteArrayList<>();
     private final AudioOperationManager.AudioStateListener operationListener = new AudioOperationManager.AudioStateListener() {
         @Override
-        public void onAudioDeviceChanged() {
+        public void onAudioDevicesChanged2() {
             checkDeviceState();
         }
 
         @Override
-        public void onAudioStateChanged() {
+        public void onPlayingStateChanged() {
             // ignore
         }
     };

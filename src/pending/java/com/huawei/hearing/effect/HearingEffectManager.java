@@ -52,12 +52,12 @@ public class HearingEffectManager {
 
     private final AudioOperationManager.AudioStateListener switchListener = new AudioOperationManager.AudioStateListener() {
         @Override
-        public void onAudioStateChanged() {
+        public void onPlayingStateChanged() {
             changeSwitchState();
         }
 
         @Override
-        public void onAudioDeviceChanged() {
+        public void onAudioDevicesChanged2() {
             changeSwitchState();
         }
     };

@@ -30,7 +30,7 @@ import com.huawei.audiodevicekit.mvp.view.BaseView;
 import com.huawei.audiodevicekit.system.ActivityStackService;
 import com.huawei.audiodevicekit.utils.AppUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.ToastUtils;
+import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.commonutils.bean.DialogListSwitchBean;
 import com.huawei.factoryreset.view.FactoryResetActivity;
 import com.huawei.healthyprompting.forground.HealthyNotificationSvc;
@@ -568,15 +568,15 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
                 case 1:
                 case 2:
                     LogUtils.debug(TAG, "音频通道被占用");
-                    ToastUtils.showToast(R.string.fiji_pair_device_iscall_ismusic);
+                    ToastUtil.showShortToast(R.string.fiji_pair_device_iscall_ismusic);
                     break;
                 case 3:
                     LogUtils.debug(TAG, "正在OTA");
-                    ToastUtils.showToast(R.string.fiji_pair_device_upgrading);
+                    ToastUtil.showShortToast(R.string.fiji_pair_device_upgrading);
                     break;
                 default:
                     LogUtils.debug(TAG, "未知状态");
-                    ToastUtils.showTextToast("Error");
+                    ToastUtil.showShortToast("Error");
                     break;
             }
         });

@@ -71,7 +71,7 @@ import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
-import com.huawei.audiodevicekit.utils.ToastUtils;
+import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.WhiteListManager;
 import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
@@ -609,7 +609,7 @@ public class DeviceSettingsActivity extends MyBaseAppCompatActivity implements S
             }
             deviceNameView.setInfo(newName);
             //更新设备名称成功
-            ToastUtils.showToast(getString(R.string.modify_success));
+            ToastUtil.showShortToast(getString(R.string.modify_success));
         }
     }
 
@@ -864,7 +864,7 @@ public class DeviceSettingsActivity extends MyBaseAppCompatActivity implements S
             public void onFail(String serviceError) {
                 // The callbacks may run off the UI thread, so both toasts and view updates are
                 // posted to it.
-                runOnUiThread(() -> ToastUtils.showToast(getString(R.string.modify_fail)));
+                runOnUiThread(() -> ToastUtil.showShortToast(getString(R.string.modify_fail)));
             }
 
             @Override

@@ -13,7 +13,7 @@ import com.huawei.audiodevicekit.gestureguidance.presenter.PracticeSessionPresen
 import com.huawei.audiodevicekit.mvp.base.MvpView;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
 import com.huawei.audiodevicekit.mvp.view.PresenterHolder;
-import com.huawei.audiodevicekit.utils.ToastUtils;
+import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 
 /**
@@ -51,7 +51,7 @@ public class LafitePracticeFragment extends HeroPracticeFragment implements MvpV
         mainHandler.postDelayed(() -> {
             buttonText.setVisibility(View.GONE);
             endPracticeButton.setVisibility(View.VISIBLE);
-            ToastUtils.showToast(R.string.lafite_long_click_next_step);
+            ToastUtil.showShortToast(R.string.lafite_long_click_next_step);
         }, 3000);
     }
 

@@ -171,7 +171,7 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
                 OfflineFindServiceManager.getInstance().getData((byte) 2);
             }
         });
-        view.updateOfflineConnectType(OfflineFindServiceManager.getInstance().getOfflineConnectType());
+        view.showConnectStateLayout(OfflineFindServiceManager.getInstance().getOfflineConnectType());
         dialog.setCancelable(false);
     }
 

@@ -20,7 +20,7 @@ import com.huawei.audionearby.R;
 import com.huawei.audionearby.bean.DeviceBatteryInfo;
 import com.huawei.audionearby.bean.NearbyEventInfo;
 import com.huawei.audionearby.bean.VideoBean;
-import com.huawei.audionearby.handler.common.TaskHandler;
+import com.huawei.audionearby.offlinefind.NearbyOfflinePresenter;
 import com.huawei.audionearby.helper.NearbyResourceUtil;
 import com.huawei.audionearby.mvp.view.ConnectDialog;
 import com.huawei.audionearby.state.NearbyManager;
@@ -144,7 +144,7 @@ public class EarPhoneMismatchView extends NearbyView {
                 dialog.dismiss();
             };
             delayedRunnables.add(runnable);
-            TaskHandler.postDelayedTask(runnable, nearbyBean.getDialogDuration());
+            NearbyOfflinePresenter.postDelayedTask(runnable, nearbyBean.getDialogDuration());
         }
     }
 

@@ -825,7 +825,7 @@ public abstract class NearbyView extends ConstraintLayout {
         // Uses state 3 content. Nothing happens on ink screens or when content or secondaryLayout
         // is missing.
         AnimContent content = NearbyUtils.findAnimContent(nearbyBean, 3);
-        VideoBean videoBean = NearbyViewFactory.getVideoBean(nearbyBean, 3);
+        VideoBean videoBean = NearbyViewFactory.createVideoBean(nearbyBean, 3);
         if (content != null && secondaryLayout != null) {
             // Content flagged as forbidden overseas stays as it is when the locale check is true.
             if (content.isForbiddenOversea() && LocaleUtil.isOverseaOrEmui12()) {
@@ -1292,7 +1292,7 @@ public abstract class NearbyView extends ConstraintLayout {
         String deviceType = nearbyBean.getDeviceType();
         // Monoaural device types show only the left level, in their own view, and hide every other
         // battery view.
-        if (BatteryViewManager.getInstance().getMonoauralDeviceTypes().contains(deviceType)) {
+        if (BatteryViewManager.getInstance().getSupportedSubModelIds().contains(deviceType)) {
             BatteryViewManager.getInstance().showBattery(monoauralBatteryLayout, info.getLeftBatteryLevel(),
                 info.isLeftBatteryCharging());
             setViewVisible(battery1Layout, View.GONE);

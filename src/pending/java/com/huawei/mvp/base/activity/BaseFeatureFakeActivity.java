@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.huawei.commonutils.DeviceValidator;
 import com.huawei.commonutils.DeviceTypeUtils;
 import com.huawei.commonutils.StringUtils;
-import com.huawei.commonutils.ToastUtils;
+import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.commonutils.manager.DeviceInfoManager;
 import com.huawei.mvp.R;
 import com.huawei.productconnect.manager.ProductInfoManager;
@@ -42,7 +42,7 @@ public abstract class BaseFeatureFakeActivity extends Activity {
         }
         // An invalid mac only shows a toast. Execution continues.
         if (!DeviceValidator.isValid(DeviceInfoManager.getInstance().getMac())) {
-            ToastUtils.show(R.string.tip_invalid_input_device);
+            ToastUtil.showShortToast(R.string.tip_invalid_input_device);
         }
 
         // The type is looked up from the product id only when it is empty, so an existing type is

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.huawei.commonutils.DeviceValidator;
 import com.huawei.commonutils.DeviceTypeUtils;
 import com.huawei.commonutils.StringUtils;
-import com.huawei.commonutils.ToastUtils;
+import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.commonutils.manager.DeviceInfoManager;
 import com.huawei.mvp.R;
 import com.huawei.productconnect.manager.ProductInfoManager;
@@ -62,7 +62,7 @@ public abstract class BaseFeatureFragmentActivity extends BaseFragmentActivity {
         }
         // An invalid mac only shows a toast. The method carries on.
         if (!DeviceValidator.isValid(DeviceInfoManager.getInstance().getMac())) {
-            ToastUtils.show(R.string.tip_invalid_input_device);
+            ToastUtil.showShortToast(R.string.tip_invalid_input_device);
         }
 
         // The device type is derived only when it is empty. A type already set is not refreshed

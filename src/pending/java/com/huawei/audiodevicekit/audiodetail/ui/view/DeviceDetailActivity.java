@@ -77,7 +77,6 @@ import com.huawei.audiodevicekit.aamsdk.client.AamClient;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothDeviceHelper;
 import com.huawei.audiodevicekit.audiodetail.R;
-import com.huawei.audiodevicekit.audiodetail.view.main.MainPagePresenter;
 import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
 import com.huawei.audiodevicekit.devicemanager.connect.AamSdkManager;
 import com.huawei.audiodevicekit.drouter.api.headset.model.ModeConfig;
@@ -442,7 +441,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         if (ancSupportMode == 1) {
             applyNoiseLevel(opType);
         } else {
-            NoiseControl noiseControl = ((MainPagePresenter) getPresenter()).getNoiseControl();
+            NoiseControl noiseControl = ((DeviceDetailPresenter) getPresenter()).getNoiseControl();
             if (noiseControl != null && noiseControl.isSupportSimpleNoiseControl()) {
                 applyNoiseLevel(opType);
             }
@@ -518,7 +517,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             getContext();
             ancController.onAiAncSelected(this);
         }
-        ((MainPagePresenter) getPresenter()).setTabIndex(i);
+        ((DeviceDetailPresenter) getPresenter()).setTabIndex(i);
         showEmpty();
     }
 
@@ -569,7 +568,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * current icon in place.
      */
     private void refreshBatteryView() {
-        Battery battery = ((MainPagePresenter) getPresenter()).getBattery();
+        Battery battery = ((DeviceDetailPresenter) getPresenter()).getBattery();
         if (battery == null) {
             LogUtils.info("DeviceDetailActivityTag", "power config is error");
             CompressLogger.instance().log(Log.INFO, 6085, "DeviceDetailActivityTag", "power config is error");
@@ -607,11 +606,11 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             ancController.setConnectState(isConnected);
             // Noise control service setup runs only on connect, and only for health products.
             if (isConnected && ProductConfig2.getInstance().isHealth()) {
-                initNoiseControlService(((MainPagePresenter) getPresenter()).getNoiseControl());
+                initNoiseControlService(((DeviceDetailPresenter) getPresenter()).getNoiseControl());
             }
         }
         functionWidget.setConnectState(isConnected);
-        boolean enabledNow = ((MainPagePresenter) getPresenter()).isEnabledNow();
+        boolean enabledNow = ((DeviceDetailPresenter) getPresenter()).isEnabledNow();
         if (!enabledNow) {
             return;
         }
@@ -676,7 +675,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         boolean isDoraSwitch =
                 FeatureConfigUtil.getFeatureSwitch(DeviceDetailActivity.this, productId,
                         FeatureConfigUtil.FeatureConfigKey.CONFIG_2, "dora_config", "dora")
-                        && ((MainPagePresenter) getPresenter()).isSwitchOn();
+                        && ((DeviceDetailPresenter) getPresenter()).isSwitchOn();
         LogUtils.debug("DeviceDetailActivityTag", "isDoraSwitch : %s", isDoraSwitch);
         CompressLogger.instance().log(Log.DEBUG, 6015, "DeviceDetailActivityTag",
                 "isDoraSwitch : %s", isDoraSwitch);
@@ -695,8 +694,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // the out-box audio plugin is not supported.
         settingsStore.updateAbility(deviceMac, "smart_greeting", 2);
         settingsStore.updateAbility(deviceMac, "morning_greeting", 1);
-        if (!((MainPagePresenter) getPresenter()).isDeviceSupported() || isShortAudioAllEnable) {
-            if (((MainPagePresenter) getPresenter()).isEnabled()) {
+        if (!((DeviceDetailPresenter) getPresenter()).isDeviceSupported() || isShortAudioAllEnable) {
+            if (((DeviceDetailPresenter) getPresenter()).isEnabled()) {
                 getContext();
                 if (!PluginUtils.isOutBoxAudioPluginSupported(this)) {
                     settingsStore.updateAbility(deviceMac, "morning_greeting", 2);
@@ -782,7 +781,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         titleBar.setTitleText(nameFromSetting);
 
         deviceName = nameFromSetting;
-        ((MainPagePresenter) getPresenter()).setDeviceName(deviceMac, nameFromSetting);
+        ((DeviceDetailPresenter) getPresenter()).setDeviceName(deviceMac, nameFromSetting);
     }
 
     /**
@@ -803,7 +802,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             TipsShowUtils.saveTipsClicked("ALREADY_CLICKED_GESTURE", true, productKey,
                     deviceMac);
             coverTipLayout.setVisibility(View.GONE);
-            DRouter.build(((MainPagePresenter) getPresenter()).getVersion2())
+            DRouter.build(((DeviceDetailPresenter) getPresenter()).getVersion2())
                     .putExtra("mac", deviceMac)
                     .putExtra("productId", productId)
                     .putExtra("modelId", modelId)
@@ -860,8 +859,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
     private void initDeviceState() {
         // Query status before initializing some variables
-        isConnected = ((MainPagePresenter) getPresenter()).isFirstLaunch();
-        connectedState = ((MainPagePresenter) getPresenter()).getMode();
+        isConnected = ((DeviceDetailPresenter) getPresenter()).isFirstLaunch();
+        connectedState = ((DeviceDetailPresenter) getPresenter()).getMode();
         // The presenter state is read first, and connectionState starts again from -1 on every
         // init.
         connectionState = -1;
@@ -883,8 +882,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         updateCardList(1);
         initView();
 
-        ((MainPagePresenter) getPresenter()).initData();
-        ((MainPagePresenter) getPresenter()).openUrl(this, modelId);
+        ((DeviceDetailPresenter) getPresenter()).initData();
+        ((DeviceDetailPresenter) getPresenter()).openUrl(this, modelId);
 
         // The translation card is removed if either condition holds, an overseas build or a
         // non-Huawei phone.
@@ -1103,7 +1102,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // If the effect service is not yet available, it is bound first and the confirm dialog is
         // shown from the bind callback. Otherwise the confirm dialog is shown at once.
         tipsFirstButton.setOnClickListener(v -> {
-            AudioEffectView doryMarlinService = ((MainPagePresenter) getPresenter()).getPresenter();
+            AudioEffectView doryMarlinService = ((DeviceDetailPresenter) getPresenter()).getPresenter();
 
             if (doryMarlinService == null) {
                 Object[] serviceArgs = new Object[0];
@@ -1139,18 +1138,18 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         int deviceStatus = BluetoothDeviceManager.getInstance().getDeviceStatus(mac);
 
         // Load data
-        ((MainPagePresenter) getPresenter()).showWaitDialog();
+        ((DeviceDetailPresenter) getPresenter()).showWaitDialog();
         updateConnectState(deviceStatus);
-        ((MainPagePresenter) getPresenter()).loadData();
+        ((DeviceDetailPresenter) getPresenter()).loadData();
 
-        ((MainPagePresenter) getPresenter()).release();
-        ((MainPagePresenter) getPresenter()).resetState();
-        ((MainPagePresenter) getPresenter()).hideMenu();
-        ((MainPagePresenter) getPresenter()).hideCardList();
-        ((MainPagePresenter) getPresenter()).setVersionText(productId);
-        ((MainPagePresenter) getPresenter()).hideSuccess();
-        ((MainPagePresenter) getPresenter()).showLightBar();
-        ((MainPagePresenter) getPresenter()).dismissDialog();
+        ((DeviceDetailPresenter) getPresenter()).release();
+        ((DeviceDetailPresenter) getPresenter()).resetState();
+        ((DeviceDetailPresenter) getPresenter()).hideMenu();
+        ((DeviceDetailPresenter) getPresenter()).hideCardList();
+        ((DeviceDetailPresenter) getPresenter()).setVersionText(productId);
+        ((DeviceDetailPresenter) getPresenter()).hideSuccess();
+        ((DeviceDetailPresenter) getPresenter()).showLightBar();
+        ((DeviceDetailPresenter) getPresenter()).dismissDialog();
 
         restoreDeviceState();
         initDualConnCenter();
@@ -1170,25 +1169,25 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
         } else if (cardRouter != null) {
             if (!cardRouter.checkSession(mac)) {
-                ((MainPagePresenter) getPresenter()).showMessage(mac);
+                ((DeviceDetailPresenter) getPresenter()).showMessage(mac);
             }
         }
 
-        if (((MainPagePresenter) getPresenter()).isPrivacyMode()) {
-            ((MainPagePresenter) getPresenter()).setSubtitle(mac);
+        if (((DeviceDetailPresenter) getPresenter()).isPrivacyMode()) {
+            ((DeviceDetailPresenter) getPresenter()).setSubtitle(mac);
         }
 
-        ((MainPagePresenter) getPresenter()).setDeviceName(mac);
-        ((MainPagePresenter) getPresenter()).showError(mac);
-        ((MainPagePresenter) getPresenter()).showModelName(productId);
-        ((MainPagePresenter) getPresenter()).setTitle(productId);
-        ((MainPagePresenter) getPresenter()).showEmptyView();
-        ((MainPagePresenter) getPresenter()).showEmpty();
-        ((MainPagePresenter) getPresenter()).hideDetail();
-        ((MainPagePresenter) getPresenter()).openFeaturePage(mac, this);
-        ((MainPagePresenter) getPresenter()).showRetry();
-        ((MainPagePresenter) getPresenter()).showToast(mac);
-        ((MainPagePresenter) getPresenter()).setCardTitle(productId);
+        ((DeviceDetailPresenter) getPresenter()).setDeviceName(mac);
+        ((DeviceDetailPresenter) getPresenter()).showError(mac);
+        ((DeviceDetailPresenter) getPresenter()).showModelName(productId);
+        ((DeviceDetailPresenter) getPresenter()).setTitle(productId);
+        ((DeviceDetailPresenter) getPresenter()).showEmptyView();
+        ((DeviceDetailPresenter) getPresenter()).showEmpty();
+        ((DeviceDetailPresenter) getPresenter()).hideDetail();
+        ((DeviceDetailPresenter) getPresenter()).openFeaturePage(mac, this);
+        ((DeviceDetailPresenter) getPresenter()).showRetry();
+        ((DeviceDetailPresenter) getPresenter()).showToast(mac);
+        ((DeviceDetailPresenter) getPresenter()).setCardTitle(productId);
         // This refresh runs last, after all presenter updates above.
         refreshDetailView();
     }
@@ -1212,7 +1211,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         CompressLogger.instance().log(3, 6082, TAG, "isAiAnc:%s, isSupportSmartDynamicsNegotiation = %s", ancArgs);
         BigDataReporter.report("oper_key", REPORT_VALUE_ANC_ACTION_DIALOG_CLICK);
 
-        NoiseControl noiseControl = ((MainPagePresenter) getPresenter()).getNoiseControl();
+        NoiseControl noiseControl = ((DeviceDetailPresenter) getPresenter()).getNoiseControl();
         // With no noise-control data the dialog title is an empty string, not null.
         String title = noiseControl == null ? "" : noiseControl.getAiLevelTips();
 
@@ -1266,7 +1265,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             return;
         }
 
-        if (((MainPagePresenter) getPresenter()).isSupportedFeature(mac)) {
+        if (((DeviceDetailPresenter) getPresenter()).isSupportedFeature(mac)) {
             connectionLabel.setText(getString(R.string.accessory_main_reconnect));
         }
     }
@@ -1321,9 +1320,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * after this state update.
      */
     private void initDisconnectedState() {
-        ((MainPagePresenter) getPresenter()).setStatusInfo(isConnected, productId);
+        ((DeviceDetailPresenter) getPresenter()).setStatusInfo(isConnected, productId);
 
-        if (!((MainPagePresenter) getPresenter()).setAndCheck(true)) {
+        if (!((DeviceDetailPresenter) getPresenter()).setAndCheck(true)) {
             updateConnectState(1);
         } else {
             updateConnectState(0);
@@ -1383,7 +1382,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     private void checkMusicFmEntry() {
         DeviceMessage deviceMessage = DaoManager.getInstance().queryDevice(mac);
         if (ProductConfig.getInstance().isHuaweiMusic() && deviceMessage != null
-                && ((MainPagePresenter) getPresenter()).isConnected()) {
+                && ((DeviceDetailPresenter) getPresenter()).isConnected()) {
             isNeedToShowMusicFmEntry = !WhiteListManager.getInstance().isAllowed("fm")
                     && !deviceMessage.isHaveClickedMusicFmTips();
             Object[] entryArgs = {isNeedToShowMusicFmEntry};
@@ -1457,9 +1456,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             }
             BigDataReporter2.dotEvent("oper_key", "12303013");
             dialog.dismiss();
-            ((MainPagePresenter) getPresenter()).showCard(deviceMac, Plugin.get(CurrentDeviceApi.class).getDeviceId(),
-                ((MainPagePresenter) getPresenter()).isEnabledNow(),
-                ((MainPagePresenter) getPresenter()).getWearState() ? deviceInfo != null
+            ((DeviceDetailPresenter) getPresenter()).showCard(deviceMac, Plugin.get(CurrentDeviceApi.class).getDeviceId(),
+                ((DeviceDetailPresenter) getPresenter()).isEnabledNow(),
+                ((DeviceDetailPresenter) getPresenter()).getWearState() ? deviceInfo != null
                     ? deviceInfo.getDeviceSn() : "" : "");
         });
         builder.setTitle(getString(R.string.accessory_device_delete));
@@ -1525,7 +1524,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     private void showEarplugDetectionIfNeeded() {
-        if (!((MainPagePresenter) getPresenter()).isEarplugDetectionSupported()) {
+        if (!((DeviceDetailPresenter) getPresenter()).isEarplugDetectionSupported()) {
             return;
         }
         Object[] logArgs = new Object[0];
@@ -1547,8 +1546,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             return;
         }
         // Either the switch being enabled or noise control being on is enough to go on.
-        if (!((MainPagePresenter) getPresenter()).isSwitchEnabled()
-            && !((MainPagePresenter) getPresenter()).isNoiseControlOn()) {
+        if (!((DeviceDetailPresenter) getPresenter()).isSwitchEnabled()
+            && !((DeviceDetailPresenter) getPresenter()).isNoiseControlOn()) {
             Object[] logArgs = new Object[0];
             LogUtils.debug("DeviceDetailActivityTag", "getDualConnAbility- config not support.", logArgs);
             CompressLogger.instance()
@@ -1586,7 +1585,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * music entry check run whatever the outcome.
      */
     private void checkCleaningAndHealthCards() {
-        if (((MainPagePresenter) getPresenter()).isEnabledFlag()
+        if (((DeviceDetailPresenter) getPresenter()).isEnabledFlag()
             && TipsShowUtils.shouldShowTips(btAddress, "Headphones_Cleaning", 2592000000L, deviceMac)) {
             Object[] logArgs = {Boolean.TRUE};
             LogUtils.debug("DeviceDetailActivityTag", "isNeedToShowHeadphonesCleaningCard:%s", logArgs);
@@ -1594,7 +1593,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 .log(3, 6039, "DeviceDetailActivityTag", "isNeedToShowHeadphonesCleaningCard:%s", logArgs);
             needHeadphonesCleaningCard = true;
         }
-        if (((MainPagePresenter) getPresenter()).isWearing()
+        if (((DeviceDetailPresenter) getPresenter()).isWearing()
             && TipsShowUtils.shouldShowTips(btAddress, "EyeGlasses_Cleaning", 1209600000L, deviceMac)) {
             Object[] logArgs = {Boolean.TRUE};
             LogUtils.debug("DeviceDetailActivityTag", "isNeedToShowEyeGlassesCleaningCard:%s", logArgs);
@@ -1603,7 +1602,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             needEyeGlassesCleaningCard = true;
         }
         // health alert card
-        if (((MainPagePresenter) getPresenter()).isShowing()
+        if (((DeviceDetailPresenter) getPresenter()).isShowing()
             && TipsShowUtils.shouldShowTips(btAddress, "Headset_Health_Alert", 1728000000L, deviceMac)) {
             getContext();
             // The health alert card is offered only when the locale is Simplified Chinese, on top
@@ -1616,7 +1615,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 needHealthAlertCard = true;
             }
         }
-        ((MainPagePresenter) getPresenter()).refreshBattery();
+        ((DeviceDetailPresenter) getPresenter()).refreshBattery();
         checkMusicFmEntry();
     }
 
@@ -1721,7 +1720,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         LogUtils.debug("DeviceDetailActivityTag", "showTipsCard ShowGestureEntry", logArgs);
         CompressLogger.instance().log(3, 6052, "DeviceDetailActivityTag", "showTipsCard ShowGestureEntry", logArgs);
         firstInfoText.setText(getString(R.string.tv_entry_title_text));
-        int detailStringId = ResourceUtils.getStringId(((MainPagePresenter) getPresenter()).getDeviceAddress());
+        int detailStringId = ResourceUtils.getStringId(((DeviceDetailPresenter) getPresenter()).getDeviceAddress());
         // getStringId returns -1 when no device-specific text exists, and the generic tutorial
         // text is used instead.
         if (detailStringId == -1) {
@@ -1777,9 +1776,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // Playing devices get a plain switch where 0 is off and any other value is on.
         if (abilityVector == null || abilityVector.length == 0) {
             if (ancState != -1) {
-                if (((MainPagePresenter) getPresenter()).isAlwaysOn()) {
+                if (((DeviceDetailPresenter) getPresenter()).isAlwaysOn()) {
                     onOldAncStateChanged(ancState);
-                } else if (((MainPagePresenter) getPresenter()).isPlaying()) {
+                } else if (((DeviceDetailPresenter) getPresenter()).isPlaying()) {
                     if (ancState == 0) {
                         setSwitchOn(false);
                     } else {

@@ -31,7 +31,7 @@ import com.huawei.audiodevicekit.resource.center.image.loader.impl.ResourceImage
 import com.huawei.audiodevicekit.uikit.widget.dialog.AlertDialogHelper;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.PlayerController;
-import com.huawei.audiodevicekit.utils.ToastUtils;
+import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.file.FileUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 import com.huawei.uikit.hwbutton.widget.HwButton;
@@ -193,7 +193,7 @@ public class GuidanceWearFragment extends BaseFragment implements MermaidView, W
         if (status == 1 || status == -1) {
             goToNextStep();
         } else {
-            ToastUtils.showToast(R.string.gesture_guidance_voice_road_used);
+            ToastUtil.showShortToast(R.string.gesture_guidance_voice_road_used);
             BigDataControlReporter.reportEvent("14301007",
                 "GuidanceWearFragment-onGetBtMainStatusResult-\u8033\u673a\u97f3\u9891\u51b2\u7a81:"
                     + status);
@@ -359,13 +359,13 @@ public class GuidanceWearFragment extends BaseFragment implements MermaidView, W
                     } else {
                         int stringId = isGlasses ? R.string.please_wear_glasses
                             : R.string.hero_both_earbuds_are_not_wear;
-                        ToastUtils.showToast(stringId);
+                        ToastUtil.showShortToast(stringId);
                         BigDataControlReporter.reportEvent("14301007",
                             "GuidanceWearFragment-onViewCreated-\u8033\u673a\u672a\u4f69\u6234");
                     }
                 } else {
                     LogUtils.info("GuidanceWearFragment", "is Calling");
-                    ToastUtils.showTextToast(getResources().getString(R.string.gesture_iscall_toast));
+                    ToastUtil.showShortToast(getResources().getString(R.string.gesture_iscall_toast));
                     BigDataControlReporter.reportEvent("14301007",
                         "GuidanceWearFragment-onViewCreated-\u624b\u673a\u97f3\u9891\u51b2\u7a81");
                 }
@@ -378,7 +378,7 @@ public class GuidanceWearFragment extends BaseFragment implements MermaidView, W
      */
     private void startPractice() {
         if (!leftEarWorn && !rightEarWorn) {
-            ToastUtils.showToast(R.string.please_wear_glasses);
+            ToastUtil.showShortToast(R.string.please_wear_glasses);
             BigDataControlReporter.reportEvent("14301007",
                 "GuidanceWearFragment-onViewCreated-\u8033\u673a\u672a\u4f69\u6234");
         } else {

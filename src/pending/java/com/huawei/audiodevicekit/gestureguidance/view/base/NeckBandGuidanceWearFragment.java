@@ -14,7 +14,7 @@ import com.huawei.audiodevicekit.resource.center.image.loader.impl.ApngResourceM
 import com.huawei.audiodevicekit.uikit.widget.dialog.NewCustomDialog;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.PlayerController;
-import com.huawei.audiodevicekit.utils.ToastUtils;
+import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.file.FileUtils;
 
 /**
@@ -144,7 +144,7 @@ public class NeckBandGuidanceWearFragment extends GuidanceWearFragment {
         }
         if (PlayerController.getInstance(getContext()).isInAnyCall()) {
             LogUtils.info(TAG, "is Calling");
-            ToastUtils.showTextToast(getResources().getString(R.string.gesture_iscall_toast));
+            ToastUtil.showShortToast(getResources().getString(R.string.gesture_iscall_toast));
             BigDataControlReporter.reportEvent("14301007",
                 "GuidanceWearFragment-onViewCreated-\u624b\u673a\u97f3\u9891\u51b2\u7a81");
             return;

@@ -453,7 +453,7 @@ public class NearbyVectorView extends NearbyView {
         if (NearbyManager.getInstance().isVisible()) {
             LogUtils.d(TAG, "doDownLoadFail,iconenctSendDismiss dismissDialog");
             CompressLogger.instance().log(3, 1723, TAG, "doDownLoadFail,iconenctSendDismiss dismissDialog");
-            NearbyOfflinePresenter.postDelayedTask(() -> dialog.dismiss(), 400);
+            NearbyOfflinePresenter.postDelayedTask(() -> dialog.dismiss(), 400L);
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             setDownloadingState(false);
@@ -610,7 +610,7 @@ public class NearbyVectorView extends NearbyView {
                         titleText.setText(NearbyManager.getInstance().getCurrentModelName());
                     }
             );
-        }, 0);
+        }, 0L);
     }
 
     @Override

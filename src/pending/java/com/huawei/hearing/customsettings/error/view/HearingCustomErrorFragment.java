@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.commonutils.DeviceInfoUtils;
 import com.huawei.commonutils.DeviceSelector;
-import com.huawei.commonutils.ToastUtils;
+import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.hearing.R;
 import com.huawei.hearing.base.config.DeviceConfigLoader;
 import com.huawei.hearing.customsettings.error.presenter.ErrorPresenter;
@@ -67,7 +67,7 @@ public class HearingCustomErrorFragment extends BaseFragment {
         // Exact float compare against the value written by setButtonEnabled. Any other alpha
         // counts as enabled.
         if (continueButton.getAlpha() == 0.38f) {
-            ToastUtils.show(getResources().getString(R.string.m1_fit_level_tip));
+            ToastUtil.showShortToast(getResources().getString(R.string.m1_fit_level_tip));
             return;
         }
 
@@ -75,7 +75,7 @@ public class HearingCustomErrorFragment extends BaseFragment {
         if (DeviceInfoUtils.forDevice(DeviceSelector.getInstance().getCurrentDevice()).isCallActive()
                 || DeviceInfoUtils.forDevice(DeviceSelector.getInstance().getCurrentDevice()).isCallRinging()) {
             // 通话中无法开启测听，提示用户
-            ToastUtils.show(getResources().getString(R.string.hearing_iscall_toast));
+            ToastUtil.showShortToast(getResources().getString(R.string.hearing_iscall_toast));
             return;
         }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.huawei.commonutils.Logger;
 import com.huawei.commonutils.StyleUtils;
-import com.huawei.commonutils.ToastUtils;
+import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.commonutils.device.DeviceInfoManager;
 import com.huawei.commonutils.statistics.report.StatisticsReporter;
 import com.huawei.mvp.base.basemvp.MyBaseAppCompatActivity;
@@ -278,7 +278,7 @@ public class GestureGuidanceActivity extends MyBaseAppCompatActivity<GestureGuid
             startPractice();
         } else if (!leftEarWorn && !rightEarWorn) {
             Logger.info(TAG, "both earbuds are not wear");
-            ToastUtils.showToast(getString(R.string.wearing_tips));
+            ToastUtil.showShortToast(getString(R.string.wearing_tips));
         } else if (rightEarWorn) {
             showUseEarphoneDialog(false);
         } else {

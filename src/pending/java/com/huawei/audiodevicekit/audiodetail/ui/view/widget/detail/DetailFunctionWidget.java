@@ -24,7 +24,7 @@ import com.huawei.audiodevicekit.drouter.api.session.SessionApi;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.system.SystemUtils;
-import com.huawei.audiodevicekit.system.screen.ScreenUtils;
+import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.uikit.callback.ConnectStateListener;
 import com.huawei.audiodevicekit.uikit.callback.TagNameProvider;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -315,8 +315,8 @@ public class DetailFunctionWidget extends LinearLayout implements ConnectStateLi
      *          如果更多设置盒子为偶数，则触控设置卡片保持不动；
      */
     private void ensureTouchSettingCard() {
-        // Foldables are still processed even when ScreenUtils reports them as pads.
-        if (ScreenUtils.isPad(getContext()) && !ScreenUtils.isFoldable(getContext())) {
+        // Foldables are still processed even when DisplayUtils reports them as pads.
+        if (DisplayUtils.isPadDevice(getContext()) && !SystemUtils.isFoldDisplay()) {
             LogUtils.d(TAG, "pad no need setting");
             return;
         }
@@ -793,7 +793,7 @@ public class DetailFunctionWidget extends LinearLayout implements ConnectStateLi
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Only pads rebuild on configuration change. ensureTouchSettingCard is not re-run here.
-        if (!ScreenUtils.isPad(getContext())) {
+        if (!DisplayUtils.isPadDevice(getContext())) {
             return;
         }
         refreshBlocks();

@@ -17,7 +17,6 @@ import app.audio.util.BaseUtils;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.ToastUtils;
 import com.huawei.uilib.R;
 import com.huawei.uilib.helper.ToastHelper;
 
@@ -114,7 +113,7 @@ public final class ToastUtil {
                 currentToastView = null;
                 toastQueue.remove(0);
                 if (toastQueue.size() > 0) {
-                    ToastUtils.cancelToast();
+                    com.huawei.audiodevicekit.utils.ToastUtil.cancelToast();
                     new Handler(Looper.getMainLooper()).post(toastQueue.get(0));
                 }
             }, 3_500L);
@@ -183,7 +182,7 @@ public final class ToastUtil {
         synchronized (queueLock) {
             toastQueue.add(runnable);
             if (toastQueue.size() == 1) {
-                ToastUtils.cancelToast();
+                com.huawei.audiodevicekit.utils.ToastUtil.cancelToast();
                 new Handler(Looper.getMainLooper()).post(runnable);
             }
         }
