@@ -88,11 +88,12 @@ public class ApiProxyTest {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        // Set first: the started router builds its token API at once.
+        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING,
+                "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort());
         // As AppInitHelper starts it: the mobile collectors give the interceptors their network info.
         DataRouterManager.getInstance(app).onCreate(app);
         DataRouterManager.getInstance(app).onStart(app);
-        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING,
-                "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort());
         AuthorizationManager.getInstance().reset();
         AppAuthorization appAuthorization = new AppAuthorization("app", "secret");
         AuthorizationManager.getInstance().register(appAuthorization);
