@@ -307,7 +307,7 @@ public class ControlCenterManager implements IDeviceConnectListener, CapabilityC
                 continue;
             }
             device.setModelId(modelId);
-            boolean isDualSupport = FeatureConfigManager.getInstance().isModelConfigSupported(modelId, "isDualConnect");
+            boolean isDualSupport = FeatureConfigManager.getInstance().isDualConfigEnabled(modelId, "isDualConnect");
             device.setDualConnect(isDualSupport);
             boolean isLabSupport = SpatialAudioApi.getInstance().isModelSupported(modelId);
             device.setSpatialAudioSupported(isLabSupport);
@@ -366,7 +366,7 @@ public class ControlCenterManager implements IDeviceConnectListener, CapabilityC
     }
 
     @Override
-    public void onSpatialSwitchChanged(NoticeType noticeType, int state, String mac) {
+    public void onCapabilityChanged(NoticeType noticeType, int state, String mac) {
         if (NoticeType.LABORATORY_AUDIO_SPATIAL_SWITCH_CHANGE.equals(noticeType)) {
             DualConnectManager.getInstance().checkSpatialSupport(mac);
             requestRefresh();

@@ -5907,4 +5907,23 @@ public final class R {
         private dimen() {
         }
     }
+    public static final class layout {
+      public static final int harmony_layout_switch = 0x7f0d00e7;
+
+      public static final int dualconnect_card_pdl_devices = 0x7f0d00e6;
+
+      public static final int dualconnect_activity_single_setting = 0x7f0d00e5;
+
+      public static final int dualconnect_activity_primary_devices = 0x7f0d00e4;
+
+      public static final int dualconnect_activity_pdl_manage = 0x7f0d00e3;
+
+      public static final int common_item_single_select = 0x7f0d00e2;
+
+      public static final int common_item_circle_icon_on_smart_audio = 0x7f0d00e1;
+
+      public static final int common_item_circle_icon = 0x7f0d00e0;
+
+      public static final int accessory_activity_double_connect = 0x7f0d00df;
+    }
 }

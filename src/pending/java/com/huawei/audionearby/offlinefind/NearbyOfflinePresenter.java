@@ -916,6 +916,17 @@ public class NearbyOfflinePresenter extends ModelUiPresenter<NearbyDeviceView, N
         NearbyTaskManager.getInstance().executeNextCommand();
     }
 
+    /**
+     * The offline card's cancel button: the activity has finished, so the card state is closed
+     * and the offline service unbound, as when the offline card closes on a service callback.
+     */
+    @Override
+    public void onOfflineFindCancel() {
+        dismissDialog();
+        OfflineFindServiceManager.getInstance().unBindService();
+        DialogEventSender.getInstance().onDialogDismiss(new Bundle());
+    }
+
     @Override
     public void showOtherEntrance(NearbyEventInfo eventInfo) {
         OfflineFindServiceManager.getInstance()

@@ -38,4 +38,8 @@ public interface NearbyDeviceView extends ContextView {
 
     void hideWindow();
 
+    void showOtherEntrance(NearbyEventInfo eventInfo);
+
+    void showConnectedCard(NearbyEventInfo eventInfo);
+
 }

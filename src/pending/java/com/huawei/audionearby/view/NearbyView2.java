@@ -31,4 +31,6 @@ public interface NearbyView2 extends PresenterContract {
 
     void showBatteryStatus(NearbyEventInfo nearbyEventInfo);
 
+    void onOfflineFindCancel();
+
 }

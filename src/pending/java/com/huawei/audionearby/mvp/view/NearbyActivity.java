@@ -713,6 +713,30 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
         nearbyView.updateBatteryInfo(deviceBatteryInfo);
     }
 
+    /**
+     * Refreshes the offline card with the event's privacy flag and the current connect type.
+     */
+    @Override
+    public void showOtherEntrance(NearbyEventInfo info) {
+        if (dialogBuilder == null) {
+            LogUtils.e(TAG, "showOtherEntrance builder is null");
+            return;
+        }
+        setOfflineFindView(info);
+    }
+
+    /**
+     * After an offline connect (connect type 0) the card shows the first-connect offline layout.
+     */
+    @Override
+    public void showConnectedCard(NearbyEventInfo info) {
+        if (dialogBuilder == null) {
+            LogUtils.e(TAG, "showConnectedCard builder is null");
+            return;
+        }
+        setOfflineFindView(info);
+    }
+
     @Override
     public void hideWindow() {
         if (dialogBuilder == null) {

@@ -366,7 +366,7 @@ public class ResourceApi extends HandlerThread {
                         modelID, config.getConfigUpdateTime(), config.isLocal());
                     productConfigCache.put(modelID, config);
                 }
-                resourceDownloader.downloadProductConfig(resourceAdapter, modelID, sDeviceID,
+                resourceDownloader.queryProductResource(resourceAdapter, modelID, sDeviceID,
                     configFetcher);
             }
         });

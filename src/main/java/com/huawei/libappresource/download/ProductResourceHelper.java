@@ -21,7 +21,7 @@ public class ProductResourceHelper {
             listenerNoNull.onError("ADAPTER IS NULL");
             return;
         }
-        if (!adapter.isModelIdSupported(productCode)) {
+        if (!adapter.isModelSupported(productCode)) {
             listenerNoNull.onError("MODEL ID NOT SUPPORT");
             return;
         }
@@ -38,7 +38,7 @@ public class ProductResourceHelper {
         } else {
             realFileFlag = fileFlag;
         }
-        ResourceFileInfo resourceFileInfo = adapter.getResourceFileInfo(productCode, version, realFileFlag);
+        ResourceFileInfo resourceFileInfo = adapter.getFileInfo(productCode, version, realFileFlag);
         // The forcing marker skips an existing valid file.
         if (resourceFileInfo.isValid() && !"FORCIBLE_DOWNLOAD_TASK".equals(fileFlag)) {
             listenerNoNull.onFileReady(resourceFileInfo);
@@ -62,6 +62,6 @@ public class ProductResourceHelper {
         }
         // The original fileFlag is passed on, not realFileFlag, so the downloader still sees the
         // forcing marker.
-        downloadApi.getDownloader().download(adapter,productCode, version, fileFlag, listenerNoNull);
+        downloadApi.getDownloader().getProductResourceFile(adapter,productCode, version, fileFlag, listenerNoNull);
     }
 }

@@ -17,20 +17,20 @@ public class ResourceSwitch {
         if(adapter == null){
             return;
         }
-        ConfigStore configStore = adapter.getParamSaver();
+        ConfigStore configStore = adapter.createResourceSaveConfig();
         if (configStore == null) {
             return;
         }
 
         if (!isSwitchOn) {
-            configStore.save("AamResourceSwitch", 0);
+            configStore.put("AamResourceSwitch", 0);
             return;
         }
 
         // Stored level is 1 for Wi-Fi-only types, 2 for data-only types and 3 for any other type.
         // 0 means off.
         int switchNum;
-        NetworkType type = adapter.getNetworkType();
+        NetworkType type = adapter.getNetworkPolicy();
         switch (type) {
             case ONLY_WIFI:
             case ONLY_WIFI_AND_ENABLE_ON_DEV_USE:
@@ -44,18 +44,18 @@ public class ResourceSwitch {
                 switchNum = 3;
                 break;
         }
-        configStore.save("AamResourceSwitch", switchNum);
+        configStore.put("AamResourceSwitch", switchNum);
     }
 
     public static void setDevConnectSupport(CommonResourceAdapter adapter,boolean devConnectSupport) {
         if(adapter == null){
             return;
         }
-        ConfigStore configStore = adapter.getParamSaver();
+        ConfigStore configStore = adapter.createResourceSaveConfig();
         if (configStore == null) {
             return;
         }
-        configStore.save("AamSupportDevConnect", devConnectSupport);
+        configStore.put("AamSupportDevConnect", devConnectSupport);
     }
 
     public static boolean isResourceSwitchOn(CommonResourceAdapter adapter) {
@@ -63,14 +63,14 @@ public class ResourceSwitch {
         if(adapter == null){
             return false;
         }
-        ConfigStore configStore = adapter.getParamSaver();
+        ConfigStore configStore = adapter.createResourceSaveConfig();
         if (configStore == null) {
             return isResourceSwitchOn;
         }
         // With nothing stored, the switch defaults to on for ONLY_WIFI, ONLY_DATA and
         // WIFI_OR_DATA, and to off for every other type. Any positive stored level counts as on,
         // whichever network type wrote it.
-        NetworkType type = adapter.getNetworkType();
+        NetworkType type = adapter.getNetworkPolicy();
         int resourceSwitch;
         switch (type) {
             case ONLY_WIFI:
@@ -91,7 +91,7 @@ public class ResourceSwitch {
             return false;
         }
 
-        ConfigStore configStore = adapter.getParamSaver();
+        ConfigStore configStore = adapter.createResourceSaveConfig();
         if (configStore == null) {
             return false;
         }

@@ -555,7 +555,7 @@ public class ResourceDownloadMgr {
      */
     void queryProductResource(CommonResourceAdapter adapter, String modelId, String subModelId,
                               ProductConfigLoader loader) {
-        resourceListener.setModelInfo(modelId, subModelId);
+        resourceListener.addFile(modelId, subModelId);
         queryProductConfig(adapter, modelId, subModelId, loader, resourceListener);
     }
 

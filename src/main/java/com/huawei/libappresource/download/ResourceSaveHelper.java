@@ -49,7 +49,7 @@ public class ResourceSaveHelper {
     private String recordDownloadTime(String fileKey) {
         String datePattern = "yyyyMMddHH";
         String nowTime = new SimpleDateFormat(datePattern).format(new Date());
-        paramSaver.save(fileKey, nowTime);
+        paramSaver.put(fileKey, nowTime);
         return nowTime;
     }
 
@@ -102,7 +102,7 @@ public class ResourceSaveHelper {
         if (progress < 0 || progress > 100) {
             return;
         }
-        callback.onProgress(progress);
+        callback.onResult(progress);
     }
 
     /**
@@ -263,14 +263,14 @@ public class ResourceSaveHelper {
         if (task == null) {
             return new ResourceFileInfo(false);
         }
-        String productCode = task.getProductCode();
-        String version = task.getVersion();
+        String productCode = task.getModelId();
+        String version = task.getSubModelId();
         String parentPath = getFilesDirPath() + File.separator + productCode + File.separator + version;
         String fileName = productCode + "_" + version + ".zip";
         boolean result = writeStreamToFile(pin, task.getFileSize(), parentPath, fileName, callback);
         Log.d(TAG,"-------- saveFile --> "+fileName+" result:"+result);
         ResourceFileInfo resourceFileInfo = new ResourceFileInfo(result);
-        int updateVersion = task.getUpdateVersion();
+        int updateVersion = task.getFileSize();
         if (result) {
             File zipFile = new File(parentPath + "/" + fileName);
             if (zipFile.getParentFile() == null) {
@@ -278,7 +278,7 @@ public class ResourceSaveHelper {
             }
             Log.d(TAG, "-------- start unzip:" + zipFile.getName());
             ZipUtils.unzip(zipFile, zipFile.getParent());
-            paramSaver.save("RES_DOWNLOAD_VERSION_" + productCode + version, updateVersion);
+            paramSaver.put("RES_DOWNLOAD_VERSION_" + productCode + version, updateVersion);
         }
 
         resourceFileInfo.setResourceVersion(updateVersion);

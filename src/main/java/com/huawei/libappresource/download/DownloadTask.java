@@ -99,7 +99,7 @@ public class DownloadTask implements Runnable {
         this.subModelId = subModelId;
         this.fileName = fileName;
         // This starts at 0, and updateStatus(STATUS_CREATED) sets it again. No LoadFailureCallback
-        // can be set yet, so no onStatusChanged fires for CREATED.
+        // can be set yet, so no onFailure(DownloadTask) fires for CREATED.
         status = new AtomicInteger();
         jsonFlag = new AtomicBoolean(isJsonFile(fileName));
         resourceAdapter = adapter;
@@ -124,7 +124,7 @@ public class DownloadTask implements Runnable {
         LogUtils.d(TAG, "%s onTaskDealFailure", taskId);
         CompressLogger.instance().log(3, 186, TAG, "%s onTaskDealFailure", new Object[] {taskId});
         int value = retryCount.incrementAndGet();
-        // Only the first failure passes through FAILED, so listeners get onFailure once; later
+        // Only the first failure passes through FAILED, so listeners get onError once; later
         // failures go straight to RETRY. The status always ends at RETRY, never left at FAILED.
         if (value == 1) {
             updateStatus(STATUS_FAILED);
@@ -156,7 +156,7 @@ public class DownloadTask implements Runnable {
         // JSON files are saved without the progress callback, so their listeners only see 0 and,
         // if valid, 100.
         if (jsonFlag.get()) {
-            resourceFileInfo = resourceAdapter.saveJsonResource(modelId, inputStream);
+            resourceFileInfo = resourceAdapter.saveResourceFile(modelId, inputStream);
             resourceFileInfo.setSubModelId(subModelId);
         } else {
             resourceFileInfo = resourceAdapter.saveResource(this, inputStream, progressListener);
@@ -174,7 +174,7 @@ public class DownloadTask implements Runnable {
         }
         LogUtils.d(TAG, "%s onTaskDownloadSucceed", taskId);
         CompressLogger.instance().log(3, 192, TAG, "%s onTaskDownloadSucceed", new Object[] {taskId});
-        // An invalid file still ends as SUCCEED and calls onSuccess, but without a 100% progress
+        // An invalid file still ends as SUCCEED and calls onFileReady, but without a 100% progress
         // event.
         if (resourceFileInfo.isValid()) {
             notifyProgress(100);
@@ -182,7 +182,7 @@ public class DownloadTask implements Runnable {
         updateStatus(STATUS_SUCCEED);
         for (ResourceListener listener : listeners) {
             if (listener != null) {
-                listener.onSuccess(resourceFileInfo);
+                listener.onFileReady(resourceFileInfo);
             }
         }
         // Listeners are dropped once they have been told of success, so any listener that needs
@@ -345,7 +345,7 @@ public class DownloadTask implements Runnable {
     }
 
     /**
-     * The status is stored before any callback runs, so onStatusChanged and onFailure see the new
+     * The status is stored before any callback runs, so onFailure(DownloadTask) and onError see the new
      * value through getStatus().
      */
     final void updateStatus(final int status) {
@@ -354,14 +354,14 @@ public class DownloadTask implements Runnable {
         // between the check and the call.
         LoadFailureCallback callback = listener;
         if (callback != null) {
-            callback.onStatusChanged(this);
+            callback.onFailure(this);
         }
         // Failure does not clear the listener set, unlike success, so the same listeners are still
         // attached for a retry.
         if (status == STATUS_FAILED) {
             for (ResourceListener listener : listeners) {
                 if (listener != null) {
-                    listener.onFailure("DOWNLOAD_FAILED");
+                    listener.onError("DOWNLOAD_FAILED");
                 }
             }
         }

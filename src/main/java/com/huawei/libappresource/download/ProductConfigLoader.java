@@ -99,7 +99,7 @@ public class ProductConfigLoader {
      */
     ProductConfig loadDownloadConfig(CommonResourceAdapter adapter , String modelId) {
         ProductConfig productConfig = new ProductConfig(false);
-        ResourceFileInfo configInfo = adapter.getConfigInfo(modelId);
+        ResourceFileInfo configInfo = adapter.getFileInfoByPath(modelId);
         if (configInfo == null) {
             return productConfig;
         }
