@@ -23,7 +23,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.commonutils.storage.database.table.AudioDeviceInfo;
 import com.huawei.productconnect.audio.AudioDeviceManager;
 import com.huawei.productconnect.audio.AudioOperationManager;
-import com.huawei.productconnect.audio.device.AudioOperationDevice;
+import com.huawei.productconnect.audio.device.AudioDevice;
 import com.huawei.productconnect.devicebus.CapabilityCallback;
 import com.huawei.productconnect.devicebus.CapabilityFilter;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
@@ -77,10 +77,10 @@ public class ControlCenterManager implements IDeviceConnectListener, CapabilityC
     private BluetoothNameChangeReceiver nameChangeReceiver;
 
     // 音频服务端容器
-    private List<AudioOperationDevice> deviceSet = new ArrayList<>();
+    private List<AudioDevice> deviceSet = new ArrayList<>();
 
     // 本次刷新音频服务端容器
-    private List<AudioOperationDevice> currentDevices = new ArrayList<>();
+    private List<AudioDevice> currentDevices = new ArrayList<>();
 
     /**
      * Every change in available audio devices funnels into the debounced refresh and never calls
@@ -199,11 +199,11 @@ public class ControlCenterManager implements IDeviceConnectListener, CapabilityC
     public void updateDeviceSet() {
         // Diffs the previous device set against this pass. For example, deviceSet {A, B} and
         // supported devices {B, C} give added [C], removed [A], and deviceSet becomes {B, C}.
-        // Membership uses AudioOperationDevice.equals.
+        // Membership uses AudioDevice.equals.
         synchronized (lock) {
             // 获取最新的音频服务端集合
-            List<AudioOperationDevice> list = AudioOperationManager.getInstance().getAvailableDevices();
-            LogUtils.logDebug(TAG, "list = " + Arrays.toString(list.toArray(new AudioOperationDevice[0])));
+            List<AudioDevice> list = AudioOperationManager.getInstance().getAvailableDevices();
+            LogUtils.logDebug(TAG, "list = " + Arrays.toString(list.toArray(new AudioDevice[0])));
             // Cleared first so it holds only devices accepted by this pass. A device whose model
             // no longer qualifies therefore shows up as removed.
             currentDevices.clear();
@@ -212,13 +212,13 @@ public class ControlCenterManager implements IDeviceConnectListener, CapabilityC
             refreshDeviceModels(list);
 
             // 此次刷新后新增的音频设备
-            List<AudioOperationDevice> addDevices = new ArrayList<>(currentDevices);
+            List<AudioDevice> addDevices = new ArrayList<>(currentDevices);
             addDevices.removeAll(deviceSet);
             // 为新增设备注册EMCOM连接状态回调
             EmcomManagerApi.registerDeviceCallbacks(addDevices);
 
             // 此次刷新后删除的音频设备
-            List<AudioOperationDevice> removeDevices = new ArrayList<>(deviceSet);
+            List<AudioDevice> removeDevices = new ArrayList<>(deviceSet);
             removeDevices.removeAll(currentDevices);
             // 为删除设备反注册EMCOM连接状态回调
             EmcomManagerApi.unregisterDeviceCallbacks(removeDevices);
@@ -240,7 +240,7 @@ public class ControlCenterManager implements IDeviceConnectListener, CapabilityC
             } else {
                 ProcessManager.getInstance().setKillCondition(9, true);
             }
-            LogUtils.logDebug(TAG, "mAudioOperationDeviceSet is " + Arrays.toString(deviceSet.toArray(new AudioOperationDevice[0])));
+            LogUtils.logDebug(TAG, "mAudioOperationDeviceSet is " + Arrays.toString(deviceSet.toArray(new AudioDevice[0])));
         }
     }
 
@@ -283,20 +283,20 @@ public class ControlCenterManager implements IDeviceConnectListener, CapabilityC
      * Only device types 8 and 99 are considered. The stored model id is preferred, and the live
      * query is used only when the database has no record.
      */
-    private void refreshDeviceModels(List<AudioOperationDevice> list) {
+    private void refreshDeviceModels(List<AudioDevice> list) {
         // 刷新当前刷新的设备，是否控制面板的model，并刷新单双
-        for (AudioOperationDevice device : list) {
-            int audioDevType = device.getType();
+        for (AudioDevice device : list) {
+            int audioDevType = device.getDeviceType();
             if (audioDevType != 8 && audioDevType != 99) {
                 continue;
             }
             Context context = BaseUtils.getInstance().getContext();
-            AudioDeviceInfo deviceInfo = DeviceInfoDb.queryDeviceInfo(device.getAddress(), context);
+            AudioDeviceInfo deviceInfo = DeviceInfoDb.queryDeviceInfo(device.getDeviceAddress(), context);
             String modelId;
             if (deviceInfo == null) {
                 LogUtils.logInfo(TAG, "have not audioDeviceInfo in audioDeviceInfoDao");
                 CompressLogger.instance().log(3, 3633, TAG, "have not audioDeviceInfo in audioDeviceInfoDao");
-                modelId = queryModelId(device.getAddress());
+                modelId = queryModelId(device.getDeviceAddress());
             } else {
                 modelId = deviceInfo.getModelId();
             }
@@ -306,21 +306,21 @@ public class ControlCenterManager implements IDeviceConnectListener, CapabilityC
             if (!isControlCenterSupported(modelId)) {
                 continue;
             }
-            device.setModelId(modelId);
+            device.setRemark(modelId);
             boolean isDualSupport = FeatureConfigManager.getInstance().isDualConfigEnabled(modelId, "isDualConnect");
-            device.setDualConnect(isDualSupport);
+            device.setActive(isDualSupport);
             boolean isLabSupport = SpatialAudioApi.getInstance().isModelSupported(modelId);
-            device.setSpatialAudioSupported(isLabSupport);
+            device.setSelected(isLabSupport);
             currentDevices.add(device);
             // deviceSet keeps its own instance. If an equal device is already tracked, the new
             // type is copied onto that stored object.
             int index = deviceSet.indexOf(device);
             if (index != -1) {
-                AudioOperationDevice removeDevice = deviceSet.get(index);
-                removeDevice.setType(device.getType());
+                AudioDevice removeDevice = deviceSet.get(index);
+                removeDevice.setDeviceType(device.getDeviceType());
             }
             // Runs on every pass for every accepted device, not only for newly added ones.
-            DualConnectManager.getInstance().registerListener(device.getMacAddress());
+            DualConnectManager.getInstance().registerListener(device.getDeviceAddress());
         }
     }
 

@@ -13,7 +13,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.DeviceIdUtils;
 import com.huawei.audiodevicekit.utils.storage.StorageKeyUtils;
 import com.huawei.controlcenter.device.DualConnectBean;
-import com.huawei.productconnect.audio.device.AudioOperationDevice;
+import com.huawei.productconnect.audio.device.AudioDevice;
 import com.huawei.productconnect.dual.DeviceDualConnectResUtils;
 import com.huawei.productconnect.mbbapi.MbbProtocolApi;
 import com.huawei.productconnect.protocol.data.parser.PairedDeviceParser;
@@ -247,10 +247,10 @@ public class DualConnectManager implements DeviceStatusListener {
      *
      * @param deviceInfo deviceInfo
      */
-    private void refreshDualConnectBean(AudioOperationDevice deviceInfo) {
-        String macAddress = deviceInfo.getMacAddress();
+    private void refreshDualConnectBean(AudioDevice deviceInfo) {
+        String macAddress = deviceInfo.getDeviceAddress();
         // Only devices flagged dual-connect with a valid address are refreshed.
-        if (deviceInfo.isDualConnect() && BluetoothAdapter.checkBluetoothAddress(macAddress)) {
+        if (deviceInfo.isActive() && BluetoothAdapter.checkBluetoothAddress(macAddress)) {
             LogUtils.logDebug(TAG, "refreshDualConnectBean");
             registerListener(macAddress);
             // get pair mac address
@@ -334,14 +334,14 @@ public class DualConnectManager implements DeviceStatusListener {
      *
      * @param beanList connect Device Info Set
      */
-    public void addConnectDevices(List<AudioOperationDevice> beanList) {
+    public void addConnectDevices(List<AudioDevice> beanList) {
         // A null or empty list is a no-op.
         if (beanList == null || beanList.size() == 0) {
             return;
         }
-        LogUtils.logDebug(TAG, "addConnectDevices" + Arrays.toString(beanList.toArray(new AudioOperationDevice[0])));
-        for (AudioOperationDevice deviceInfo : beanList) {
-            registerListener(deviceInfo.getMacAddress());
+        LogUtils.logDebug(TAG, "addConnectDevices" + Arrays.toString(beanList.toArray(new AudioDevice[0])));
+        for (AudioDevice deviceInfo : beanList) {
+            registerListener(deviceInfo.getDeviceAddress());
             refreshDualConnectBean(deviceInfo);
         }
     }
@@ -352,14 +352,14 @@ public class DualConnectManager implements DeviceStatusListener {
      *
      * @param beanList list
      */
-    public void deleteDisConnectDevices(List<AudioOperationDevice> beanList) {
+    public void deleteDisConnectDevices(List<AudioDevice> beanList) {
         if (beanList == null || beanList.size() == 0) {
             return;
         }
-        LogUtils.logDebug(TAG, "deleteDisConnectDevices" + Arrays.toString(beanList.toArray(new AudioOperationDevice[0])));
-        for (AudioOperationDevice deviceInfo : beanList) {
-            unregisterBean(deviceInfo.getMacAddress());
-            DualConnectBean connectBean = findConnectBean(deviceInfo.getMacAddress());
+        LogUtils.logDebug(TAG, "deleteDisConnectDevices" + Arrays.toString(beanList.toArray(new AudioDevice[0])));
+        for (AudioDevice deviceInfo : beanList) {
+            unregisterBean(deviceInfo.getDeviceAddress());
+            DualConnectBean connectBean = findConnectBean(deviceInfo.getDeviceAddress());
             if (connectBean != null) {
                 connectBeans.remove(connectBean);
             }
@@ -372,10 +372,10 @@ public class DualConnectManager implements DeviceStatusListener {
      * @param audioOperationDevice audioOperationDevice
      * @return list
      */
-    public List<String> getConnectedMacs(AudioOperationDevice audioOperationDevice) {
+    public List<String> getConnectedMacs(AudioDevice audioOperationDevice) {
         // Returns at once with whatever is known now. When a dual device has no services or no
         // valid deviceMac, a re-query starts, and its results arrive later through requestRefresh.
-        DualConnectBean deviceInfo = findConnectBean(audioOperationDevice.getMacAddress());
+        DualConnectBean deviceInfo = findConnectBean(audioOperationDevice.getDeviceAddress());
         if (deviceInfo != null) {
             // if getType is dual device, the pair mac must be no empty, can't get for some reasons, try again to refresh
             if (isDualDevice(deviceInfo.getType()) &&

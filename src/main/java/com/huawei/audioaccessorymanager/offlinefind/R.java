@@ -5,6 +5,8 @@ public final class R {
     }
 
     public static final class id {
+      public static final int checkbox = 2131362136;
+
         public static final int layout_offline_find_app = 0x7f0a0514;
         public static final int offline_content = 0x7f0a06b2;
         public static final int offline_enabled = 0x7f0a06b3;

@@ -140,7 +140,7 @@ public class PrivacyAgreementSigningActivity extends MyBaseAppCompatActivity imp
         });
         CustomDialog dialog = builder.create();
         View serviceAgreeView = getLayoutInflater().inflate(R.layout.service_agreement_checkbox, null);
-        HwCheckBox checkBox = serviceAgreeView.findViewById(androidx.appcompat.R.id.checkbox);
+        HwCheckBox checkBox = serviceAgreeView.findViewById(R.id.checkbox);
         ((PrivacyStatementView) getPresenter()).bindCheckBox(checkBox);
         builder.setCustomView(serviceAgreeView);
         dialog.show();

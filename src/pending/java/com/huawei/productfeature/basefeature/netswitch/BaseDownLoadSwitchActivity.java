@@ -44,8 +44,8 @@ public class BaseDownLoadSwitchActivity extends BaseFeatureActivity {
         // The stored preference is what the switch shows, and it reads as off when it was never
         // stored. The resource manager is brought into line with it before the switch is shown.
         boolean isResourceDownloadOn = PreferenceUtils.get("RESOURCE_DOWNLOAD_KEY", Boolean.FALSE).booleanValue();
-        if (AppResourceManager.getInstance().isResourceDownloadEnabled() != isResourceDownloadOn) {
-            AppResourceManager.getInstance().setResourceDownloadEnabled(isResourceDownloadOn);
+        if (AppResourceManager.getInstance().isResourceReady() != isResourceDownloadOn) {
+            AppResourceManager.getInstance().setLogEnabled(isResourceDownloadOn);
         }
         netSwitch.setCheckedState(isResourceDownloadOn);
         BigDataReporter2.dotEvent("oper_key", netSwitch.getCheckedState() ? "20106001" : "20106002");
@@ -65,7 +65,7 @@ public class BaseDownLoadSwitchActivity extends BaseFeatureActivity {
             boolean state = !netSwitch.getCheckedState();
             netSwitch.setCheckedState(state);
             PreferenceUtils.put("RESOURCE_DOWNLOAD_KEY", state);
-            AppResourceManager.getInstance().setResourceDownloadEnabled(state);
+            AppResourceManager.getInstance().setLogEnabled(state);
             BigDataReporter2.dotEvent("oper_key", netSwitch.getCheckedState() ? "20306003" : "20306004");
         });
     }

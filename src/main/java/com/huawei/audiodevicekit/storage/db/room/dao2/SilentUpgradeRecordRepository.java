@@ -190,6 +190,21 @@ public class SilentUpgradeRecordRepository extends BaseRepository<SilentUpgradeR
     }
 
     /**
+     * 根据sn更新新版本号
+     *
+     * @param deviceSn   sn值
+     * @param newVersion 云端查到的新版本
+     */
+    public void updateVersion(String deviceSn, String newVersion) {
+        SilentUpgradeRecord dbSilentUpgradeRecord = findByDeviceSn(deviceSn);
+        if (dbSilentUpgradeRecord != null) {
+            dbSilentUpgradeRecord.setNewVersion(newVersion);
+            EncryptAndDecryUtils.decryptDeviceEntity(dbSilentUpgradeRecord);
+            updateRecord(dbSilentUpgradeRecord);
+        }
+    }
+
+    /**
      * 根据mac地址更新downloadPath
      *
      * @param mac          mac地址

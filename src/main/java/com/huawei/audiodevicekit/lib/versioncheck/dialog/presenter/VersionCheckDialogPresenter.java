@@ -265,11 +265,11 @@ public class VersionCheckDialogPresenter extends SingleUiPresenter<DialogView> i
     }
 
     private void startVersionCheckActivity(String productId, String mac, String subModelId) {
-        com.didi.drouter.api.a.a("/versioncheck/activity/VersionCheckActivity")
-                .j("mac", mac)
-                .j("productId", productId)
-                .j("subModelId", subModelId)
-                .q();
+        com.didi.drouter.api.DRouter.build("/versioncheck/activity/VersionCheckActivity")
+                .putExtra("mac", mac)
+                .putExtra("productId", productId)
+                .putExtra("subModelId", subModelId)
+                .start();
     }
 
     /**

@@ -139,12 +139,12 @@ public class VersionCheckNotificationReceiver extends BroadcastReceiver {
         CompressLogger.instance().log(3, 6894, TAG, "goVersionCheckPage deviceMessage = %s",
                 deviceMessage.toString());
         // 跳转到升级检测页面 VersionCheckActivity
-        com.didi.drouter.api.a.a("/versioncheck/activity/VersionCheckActivity")
-                .j("mac", mac)
-                .j("productId", deviceMessage.getProductId())
-                .j("subModelId", deviceMessage.getSubModelId())
-                .k("startFromNotify", true)
-                .q();
+        com.didi.drouter.api.DRouter.build("/versioncheck/activity/VersionCheckActivity")
+                .putExtra("mac", mac)
+                .putExtra("productId", deviceMessage.getProductId())
+                .putExtra("subModelId", deviceMessage.getSubModelId())
+                .putExtra("startFromNotify", true)
+                .start();
         // This cancel comes after the route request, so the notification goes away only once
         // navigation has been asked for.
         VersionCheckNotificationUtils.getInstance().cancelNotification(context, VERSION_CHECK_NOTIFICATION_ID);

@@ -75,7 +75,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
     private long lastFailedTime = 0;
     private ChannelEventListener deviceConnectListener = new ChannelEventListener() {
         @Override
-        public void onDeviceBrConnected(String deviceMac, boolean isConnected) {
+        public void onAclChanged(String deviceMac, boolean isConnected) {
             LogUtils.logInfo(TAG, "onDeviceBRConnected mac = %s", BluetoothUtils.convertMac(deviceMac));
             CompressLogger.instance()
                     .log(3, 7033, TAG, "onDeviceBRConnected mac = %s",
@@ -83,7 +83,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
         }
 
         @Override
-        public void onDeviceDataConnected(String deviceMac, BaseBluetoothDevice device) {
+        public void onChannelCreated(String deviceMac, BaseBluetoothDevice device) {
             LogUtils.logInfo(TAG, "onDeviceDataConnected mac = %s", BluetoothUtils.convertMac(deviceMac));
             CompressLogger.instance()
                     .log(3, 7034, TAG, "onDeviceDataConnected mac = %s",
@@ -119,7 +119,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
         }
 
         @Override
-        public void onDeviceDataDisconnected(String deviceMac) {
+        public void onChannelRemoved(String deviceMac) {
             LogUtils.logInfo(TAG, "onDeviceDataDisconnected mac = %s",
                     BluetoothUtils.convertMac(deviceMac));
             CompressLogger.instance()
@@ -625,7 +625,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
                 } else {
                     info = versionCheckConfigManager.getPackageNames();
                 }
-                versionCheck.startCheck(mac, info, productDependencies,
+                versionCheck.startVersionCheck(mac, info, productDependencies,
                         VersionCheckManager.this);
             }
             try {
@@ -718,7 +718,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
             }
         };
         if (BluetoothDeviceManager.getInstance().isAnyProfileConnected(macAddress)) {
-            MbbCommandSender.getInstance().getDeviceInfo(macAddress, callback);
+            MbbCommandSender.getInstance().queryDeviceInfo(macAddress, callback);
         } else {
             callback.onFailed(VersionCheckCode.ERROR_GET_DEVICE_INFO_FAIL.getCode());
         }

@@ -12,6 +12,7 @@ import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.profile.view.ProfileSettingsView;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.utils.FileUtils;
+import com.huawei.libresource.util.CloudResourceLoadUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,6 +81,11 @@ public class ResourceLocator
         // Side effect: an absent file queues a forced check. An empty path from ensureResourcePath
         // yields false.
         return new File(ensureResourcePath(deviceId, fileName)).exists();
+    }
+
+    public String getNearbyConfigName()
+    {
+        return CloudResourceLoadUtils.getInstance().getNearbyConfigName();
     }
 
     public String getNearbyThirdPartyConfigName()

@@ -84,23 +84,23 @@ public class VersionCheckUtils {
         }
         DeviceMessage deviceMessage = new DeviceMessage();
         String modelId = deviceInfo.getDeviceProductId();
-        MainHelp mainHelp = DaoManager.getMainHelpDao().queryByProductId(modelId);
+        MainHelp mainHelp = DaoManager.getMainHelpDao().queryByDeviceId(modelId);
         String subModelId = "";
         if (mainHelp != null) {
-            subModelId = mainHelp.getResourceDir();
+            subModelId = mainHelp.getSubProdIds();
         }
         String deviceModelImage = ImageLoader.getInstance()
                 .resolveImagePath(subModelId, modelId, deviceInfo.getDeviceSubModelId(),
                         "iv_device_logo.png");
         // Icon and logo both get the same resolved path.
-        deviceMessage.setDeviceIcon(deviceModelImage);
-        deviceMessage.setDeviceLogo(deviceModelImage);
-        deviceMessage.setDeviceSn(deviceInfo.getDeviceSn());
-        deviceMessage.setDeviceModelId(deviceInfo.getDeviceModelId());
-        deviceMessage.setDeviceProductId(modelId);
-        deviceMessage.setDeviceId(deviceInfo.getDeviceId());
-        deviceMessage.setDeviceBtMac(deviceInfo.getDeviceBtMac());
-        deviceMessage.setDeviceSubModelId(deviceInfo.getDeviceSubModelId());
+        deviceMessage.setImgPath(deviceModelImage);
+        deviceMessage.setLocalImgPath(deviceModelImage);
+        deviceMessage.setSn(deviceInfo.getDeviceSn());
+        deviceMessage.setModelId(deviceInfo.getDeviceModelId());
+        deviceMessage.setProductId(modelId);
+        deviceMessage.setDevId(deviceInfo.getDeviceId());
+        deviceMessage.setDeviceMac(deviceInfo.getDeviceBtMac());
+        deviceMessage.setSubModelId(deviceInfo.getDeviceSubModelId());
         deviceMessage.setBtVersion(deviceInfo.getBtVersion());
         deviceMessage.setDeviceModel(deviceInfo.getDeviceModel());
         deviceMessage.setDeviceVersion(deviceInfo.getDeviceVersion());
@@ -337,7 +337,7 @@ public class VersionCheckUtils {
     public static void onDeviceInfoSuccess(String deviceId, DeviceInfo2 deviceInfo) {
         // The current device is set on every call, before and regardless of the database lookup.
         Plugin.get(CurrentDeviceApi.class).setProtocolDevice(deviceInfo);
-        DeviceMessage deviceMessage = DaoManager.getDeviceMessageDao().queryByDeviceId(deviceId);
+        DeviceMessage deviceMessage = DaoManager.getDeviceMessageDao().queryByMac(deviceId);
         // A record is inserted only when none exists for this device ID. An existing record is
         // left unchanged, including its update time.
         if (deviceMessage == null) {

@@ -472,6 +472,14 @@ public class VersionCheckConfigManager {
         return isFirmwareImportVersion;
     }
 
+    /**
+     * Drops the loaded dependencies, so the next isDependencyLoaded or loadVersionCheckConfig
+     * reads the config again.
+     */
+    public void resetConfig() {
+        dependencyMap.clear();
+    }
+
     public boolean isDependencyLoaded(String modelId) {
         if (TextUtils.isEmpty(modelId)) {
             return false;

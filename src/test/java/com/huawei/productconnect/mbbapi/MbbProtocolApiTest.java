@@ -1,0 +1,116 @@
+package com.huawei.productconnect.mbbapi;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.headset.StandInConnectService;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.BatteryPercent;
+import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ota.OtaSilentSwitch;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J3.16, the second codec stack: MbbProtocolApi and MbbMessageCodec against the stand-in headset,
+ * through the app's iConnect channel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MbbProtocolApiTest {
+    private static int nextDevice = 0x40;
+
+    private StandInHeadset headset;
+
+    private String mac;
+
+    @Before
+    public void connectHeadset() throws Exception {
+        // MbbProtocolApi talks through the iConnect channel: the stand-in service carries the frames.
+        mac = String.format("0C:11:22:33:44:%02X", nextDevice++);
+        headset = new StandInHeadset(mac, StandInHeadset.DEFAULT_NAME);
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        // The Bluetooth layer starts once per run, whichever test comes first (as in MbbCommandSenderTest).
+        if (A2dpHelper.getInstance().getA2dpProfile() == null) {
+            shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+            shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+            BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"),
+                new StandInConnectService(headset));
+        BluetoothDeviceManager.getInstance().registerDevice(mac);
+        IConnectManager.getInstance().release();
+        IConnectManager.getInstance().init(app);
+        long end = System.currentTimeMillis() + 5000;
+        while (!BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected()) {
+            assertTrue("iConnect did not connect", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T> ResultCallback<T> into(CompletableFuture<T> result) {
+        return new ResultCallback<T>() {
+            @Override
+            public void onSuccess(T value) {
+                result.complete(value);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                result.completeExceptionally(new IllegalStateException(String.valueOf(code)));
+            }
+        };
+    }
+
+    @Test
+    public void batteryAndSwitchComeFromTheHeadset() throws Exception {
+        headset.setBattery(40, 45, 100);
+        CompletableFuture<BatteryPercent> battery = new CompletableFuture<>();
+        MbbProtocolApi.getInstance().getBatteryPercent(mac, into(battery));
+        assertArrayEquals(new int[]{40, 45, 100}, battery.get(5, TimeUnit.SECONDS).getArrayBattery());
+
+        CompletableFuture<Integer> set = new CompletableFuture<>();
+        MbbProtocolApi.getInstance().setSmartGreeting(mac, true, into(set));
+        set.get(5, TimeUnit.SECONDS);
+        CompletableFuture<Integer> read = new CompletableFuture<>();
+        MbbProtocolApi.getInstance().getSmartGreeting(mac, into(read));
+        assertEquals(1, (int) read.get(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void errorCodeInTheReplyReachesTheCallbackAsFailure() throws Exception {
+        CompletableFuture<OtaSilentSwitch> silent = new CompletableFuture<>();
+        MbbProtocolApi.getInstance().getSilentUpgradeSwitch(mac, into(silent));
+        try {
+            silent.get(5, TimeUnit.SECONDS);
+            throw new AssertionError("expected a failure");
+        } catch (ExecutionException e) {
+            assertEquals(String.valueOf(StandInHeadset.CODE_FAILED), e.getCause().getMessage());
+        }
+    }
+}
