@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import app.audio.util.BaseUtils;
 import com.huawei.audiodevicekit.datarouter.definition.app.DataAppInfo;
 import com.huawei.audiodevicekit.datarouter.namespace.App;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
@@ -28,6 +29,7 @@ public class DataRouterManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         // AppInitHelper.attachContext does this before it starts the data router.
         AppContextHolder.setContext(app);
+        BaseUtils.getInstance().init(app);
         DataRouterManager.getInstance(app).onCreate(app);
         DataRouterManager.getInstance(app).onStart(app);
 
