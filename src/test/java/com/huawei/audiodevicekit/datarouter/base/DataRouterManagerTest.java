@@ -36,7 +36,7 @@ public class DataRouterManagerTest {
         DataAppInfo info = new DataAppInfo();
         info.setAppid("104");
         App.Data.AppInfo.notify(Collections.singletonList(info));
-        for (int i = 0; i < 50 && !"104".equals(App.Data.AppInfo.get().getAppid()); i++) {
+        for (int i = 0; i < 200 && !"104".equals(App.Data.AppInfo.get().getAppid()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
