@@ -35,8 +35,10 @@ public class DataRouterManagerTest {
 
         DataAppInfo info = new DataAppInfo();
         info.setAppid("104");
-        App.Data.AppInfo.notify(Collections.singletonList(info));
-        for (int i = 0; i < 200 && !"104".equals(App.Data.AppInfo.get().getAppid()); i++) {
+        // The router's own app collector may land its first value after ours, so ours is sent again
+        // until it stands.
+        for (int i = 0; i < 100 && !"104".equals(App.Data.AppInfo.get().getAppid()); i++) {
+            App.Data.AppInfo.notify(Collections.singletonList(info));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
