@@ -19,14 +19,4 @@ public final class RegionUtils {
     public static int getRegionCode(Context context) {
         return AppUtils.getVersionCode(context);
     }
-
-    /**
-     * isOversea
-     *
-     * @param context context
-     * @return true outside China, as LocaleUtils.isOversea
-     */
-    public static boolean isOversea(Context context) {
-        return LocaleUtils.isOversea(context);
-    }
 }

@@ -3,13 +3,10 @@ package com.huawei.uilib.helper;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
 /**
- * Keeps the text of the toast that ToastUtil draws in its own window, which the system toast
- * queue never sees.
+ * Logs the toasts that ToastUtil draws in its own window, which the system toast queue never sees.
  */
 public final class ToastHelper {
     private static final String TAG = "ToastHelper";
-
-    private static volatile String lastMessage;
 
     private ToastHelper() {
     }
@@ -20,7 +17,6 @@ public final class ToastHelper {
      * @param message toast text
      */
     public static void record(String message) {
-        lastMessage = message;
         LogUtils.logDebug(TAG, "toast recorded");
     }
 }

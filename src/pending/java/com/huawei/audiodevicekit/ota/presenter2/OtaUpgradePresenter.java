@@ -60,7 +60,7 @@ import com.huawei.audiodevicekit.utils.ContextUtils;
 import com.huawei.audiodevicekit.utils.HexUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
-import com.huawei.audiodevicekit.utils.RegionUtils;
+import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.ThreadPool;
 import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
@@ -297,7 +297,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
             log.setProtocol("https");
             log.setVersionID(String.valueOf(versionId));
             log.setDlSize(String.valueOf(fileListEntity.getFirmwareSize()));
-            if (!RegionUtils.isOversea(ContextUtils.getContext())) {
+            if (!LocaleUtils.isOversea(ContextUtils.getContext())) {
                 ThreadPool.getInstance().execute(() -> HiAnalyticsManager
                     .sendHOtaUpdateReport(macAddress, status, log, fileListEntity));
             } else {
