@@ -5,8 +5,8 @@
  * stream the app reads. It decodes the frames the app sends (0x5A, 2-byte length, type, payload,
  * CRC-16; multi-frame packets with a part index) and answers each MBB command (service id, command id,
  * TLVs) from its own state: battery per bud and case, noise-control mode and level, EQ mode, touch and
- * gesture functions, wear state, firmware version, device name, dual-connection host list and feature
- * switches. A value set is the value read back. Commands it does not know are answered with an error
+ * gesture functions, wear state, firmware version, device name, dual-connection host list, feature
+ * abilities and switches. A value set is the value read back. Commands it does not know are answered with an error
  * code TLV (type 127).
  *
  * Address and name: "standin.headset.address" / "standin.headset.name" system properties, else
@@ -107,6 +107,11 @@ public class StandInHeadset {
     // command id and type.
     private final Map<Integer, byte[]> typedSettings = new HashMap<>();
 
+    // Feature abilities (2B B3) by ability type, and feature switches (2B B4) by feature key.
+    private final Map<Integer, Integer> abilities = new HashMap<>();
+
+    private final Map<Integer, Integer> featureSwitches = new HashMap<>();
+
     private OutputStream toPhone;
 
     private boolean corruptNextReply;
@@ -139,6 +144,13 @@ public class StandInHeadset {
         // Dual connection on, two connections supported.
         settings.put((SERVICE_AUDIO << 8) | 0x59, new byte[]{1});
         settings.put((SERVICE_AUDIO << 8) | 0x5A, new byte[]{2});
+        // Abilities: hearing health (2), adaptive audio (3), smart voice (4) and drop detection (9)
+        // supported; smart case charging (5) not. Every feature switch starts off.
+        abilities.put(2, 1);
+        abilities.put(3, 1);
+        abilities.put(4, 1);
+        abilities.put(5, 0);
+        abilities.put(9, 1);
         hosts.put("0C:00:00:00:00:01", "This phone");
         hosts.put("0C:00:00:00:00:02", "Tablet");
         connectedHosts.add("0C:00:00:00:00:01");
@@ -344,6 +356,14 @@ public class StandInHeadset {
                                 .value(5, tripleTap).build();
                     }
                     break;
+                case 0xB3:
+                    // Each ability type asked for is answered with its support value.
+                    for (int type : tlvs.keySet()) {
+                        reply.value(type, abilities.getOrDefault(type, 0));
+                    }
+                    return reply.build();
+                case 0xB4:
+                    return featureSwitch(reply, tlvs);
                 case 0xCF:
                     byte[] modes = new byte[eqModes.length];
                     for (int i = 0; i < modes.length; i++) {
@@ -355,6 +375,23 @@ public class StandInHeadset {
             }
         }
         return setting(reply, service, commandId, tlvs, query);
+    }
+
+    /**
+     * Feature switch: type 1 holds the feature key, type 2 the new state (empty for a query). The
+     * reply carries the key and the current state.
+     */
+    private byte[] featureSwitch(Reply reply, Map<Integer, byte[]> tlvs) {
+        byte[] key = tlvs.get(1);
+        byte[] state = tlvs.get(2);
+        if (key == null || key.length != 1) {
+            return reply.code(CODE_FAILED).build();
+        }
+        int feature = key[0] & 0xFF;
+        if (state != null && state.length == 1) {
+            featureSwitches.put(feature, state[0] & 0xFF);
+        }
+        return reply.value(1, feature).value(2, featureSwitches.getOrDefault(feature, 0)).build();
     }
 
     private byte[] deviceName(Reply reply, byte[] newName) {

@@ -1974,4 +1974,7 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int activity_audio_page = 0x7f0d00ea;
+    }
 }

@@ -198,7 +198,7 @@ public class UserAdapterForDataRouter extends CommonUserAdapterForDataRouter {
                 // The uid is encrypted before it reaches the database. The returned change flag is
                 // also saved under "has_change_account".
                 boolean isLoginAccountChanged = DaoManager.getUserInfoDao()
-                        .setDbLoginState(CryptoUtils.encrypt(accountAuthResult.getUid()));
+                        .setDbLoginState(CryptoUtils.hashPassword(accountAuthResult.getUid()));
                 Object[] singleArg = {String.valueOf(isLoginAccountChanged)};
                 LogUtils.info(TAG, "setDBLoginState() isNewUser: %s", singleArg);
                 CompressLogger.instance().log(3, 3016, TAG, "setDBLoginState() isNewUser: %s",

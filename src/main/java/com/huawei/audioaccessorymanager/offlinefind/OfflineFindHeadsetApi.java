@@ -548,7 +548,7 @@ public class OfflineFindHeadsetApi {
         }
         // Once the device is activated, the prompt counter for this mac is reset to 0. Its key is
         // hashed from the mac plus the prompt ID.
-        SpUtils.getDefault().putInt2(CryptoUtils.hashKey(mac + "notificationCount03_offline_finding"),
+        SpUtils.getDefault().putInt2(CryptoUtils.hashPassword(mac + "notificationCount03_offline_finding"),
             0);
     }
 

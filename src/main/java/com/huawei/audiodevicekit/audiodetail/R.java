@@ -11,6 +11,18 @@ public final class R {
      * can serve as a "no id" value.
      */
     public static final class id {
+      public static final int tv_dory_card = 0x7f0a0ac5;
+
+      public static final int ll_dory_card = 0x7f0a0ac4;
+
+      public static final int layout_dory_card = 0x7f0a0ac3;
+
+      public static final int tv_tips_negative = 0x7f0a0ac2;
+
+      public static final int tv_tips_positive = 0x7f0a0ac1;
+
+      public static final int layout_tips_card = 0x7f0a0ac0;
+
         /**
          * A field given a literal at its declaration is a compile-time constant. javac copies the
          * number into each class that reads it, and it may be used as a switch case label or an
@@ -3231,6 +3243,10 @@ public final class R {
     }
 
     public static final class layout {
+      public static final int view_detail_card = 0x7f0d00e9;
+
+      public static final int layout_more_setting = 0x7f0d00e8;
+
         public static final int view_detail_setting = 0x7f0d0065;
         public static final int layout_audio_detail_card = 0x7f0d005f;
         public static final int activity_audio_detail = 0x7f0d005e;
@@ -3252,6 +3268,8 @@ public final class R {
     }
 
     public static final class anim {
+      public static final int cubic_bezier_interpolator_type_20_80 = 0x7f150001;
+
         public static final int audiosdk_no_anim = 0x7f150000;
 
         private anim() {

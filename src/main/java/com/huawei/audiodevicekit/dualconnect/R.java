@@ -5926,4 +5926,18 @@ public final class R {
 
       public static final int accessory_activity_double_connect = 0x7f0d00df;
     }
+
+    public static final class styleable {
+        public static final int[] CircleIconItemWithState = {
+            0x7f0400a7, 0x7f0400a8, 0x7f040357, 0x7f040358, 0x7f04035b, 0x7f040361, 0x7f040412, 0x7f040413
+        };
+        public static final int CircleIconItemWithState_bgColorActivated = 0;
+        public static final int CircleIconItemWithState_bgColorDefault = 1;
+        public static final int CircleIconItemWithState_iconActivated = 2;
+        public static final int CircleIconItemWithState_iconDefault = 3;
+        public static final int CircleIconItemWithState_iconHeight = 4;
+        public static final int CircleIconItemWithState_iconWidth = 5;
+        public static final int CircleIconItemWithState_loadingColorActivated = 6;
+        public static final int CircleIconItemWithState_loadingColorDefault = 7;
+    }
 }

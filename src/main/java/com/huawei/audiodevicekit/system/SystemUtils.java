@@ -285,6 +285,23 @@ public final class SystemUtils {
     }
 
     /**
+     * Whether a Bluetooth headset is connected for media audio (the A2DP profile)
+     *
+     * @param context context
+     * @return true when the A2DP profile reports a connected device
+     */
+    public static boolean isA2dpConnected(Context context) {
+        android.bluetooth.BluetoothManager manager = context == null ? null
+            : context.getSystemService(android.bluetooth.BluetoothManager.class);
+        android.bluetooth.BluetoothAdapter adapter = manager == null ? null : manager.getAdapter();
+        if (adapter == null) {
+            return false;
+        }
+        return adapter.getProfileConnectionState(android.bluetooth.BluetoothProfile.A2DP)
+            == android.bluetooth.BluetoothProfile.STATE_CONNECTED;
+    }
+
+    /**
      * 判断是否为华为设备，有些手机无法更改Manufacturer，根据属性配置兼容所有华为机型
      *
      * @return 华为设备返回true

@@ -100,7 +100,7 @@ public class GeneralInfoReceiver extends BroadcastReceiver {
         // "7" hash "MnotificationCount7". A missing key reads as 0.
         String generalPromptMac = intent.getStringExtra("generalPromptMac");
         int count = SpUtils.getDefault()
-                .getIntOrDefault(CryptoUtils.hash(generalPromptMac + "notificationCount" + id), 0);
+                .getIntOrDefault(CryptoUtils.hashPassword(generalPromptMac + "notificationCount" + id), 0);
         // Both the due-time check and the count limit must pass before anything is shown.
         if (!PromptUtil.isNotificationDue(generalPromptMac, bean) ||
                 !PromptUtil.isWithinLimitCount(generalPromptMac, bean, count)) {
@@ -124,9 +124,9 @@ public class GeneralInfoReceiver extends BroadcastReceiver {
         // Time and count are saved before showing, so the next broadcast sees them. A count of 2
         // becomes 3.
         SpUtils.getDefault()
-                .putLong2(CryptoUtils.hash(generalPromptMac + "notificationTime" + id), new Date().getTime());
+                .putLong2(CryptoUtils.hashPassword(generalPromptMac + "notificationTime" + id), new Date().getTime());
         SpUtils.getDefault()
-                .putInt2(CryptoUtils.hash(generalPromptMac + "notificationCount" + id), count + 1);
+                .putInt2(CryptoUtils.hashPassword(generalPromptMac + "notificationCount" + id), count + 1);
         GeneralPromptManager.getInstance()
                 .showNotification(context, dataBean, generalPromptMac);
     }

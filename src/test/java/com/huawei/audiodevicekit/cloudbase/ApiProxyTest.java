@@ -8,6 +8,8 @@ import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import app.audio.util.BaseUtils;
+
 import com.huawei.audiodevicekit.cloudbase.authorization.AppAuthorization;
 import com.huawei.audiodevicekit.cloudbase.authorization.AuthorizationManager;
 import com.huawei.audiodevicekit.cloudbase.authorization.UserAuthorization;
@@ -84,6 +86,7 @@ public class ApiProxyTest {
         server.start();
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
+        BaseUtils.getInstance().init(app);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

@@ -2712,7 +2712,7 @@ public class MbbCommandSender {
      * @param address    设备mac地址
      * @param pdlAddress 已配对设备地址
      */
-    public void queryPdlDeviceState(String address, String pdlAddress) {
+    public void queryPdlDeviceState(String address, byte[] pdlAddress) {
         sendCommand(address, MbbCommandCodec.buildQueryPdlDeviceState(pdlAddress));
     }
 

@@ -16,196 +16,196 @@ import com.huawei.audiodevicekit.mvp.model.Model;
  * Settings operations on the model side; extends Model.
  */
 public interface SettingView extends Model {
-    void setTabIndex(int index);
+    void setNoiseControlMode(int mode);
 
-    void setPairInfo(String first, String second);
+    void queryWearDetectionCap(String mac, String productId);
 
-    void initView();
+    void registerNoiseControlCallback();
 
     void setNote(String note);
 
-    boolean isItemEnabled(String key);
+    boolean isHealthAppBound(String mac);
 
-    void setSwitch(boolean checked);
+    void setAncState(boolean enable);
 
-    void setTextValue(String content);
+    void queryQualityMode(String mac);
 
-    void setItemValue(String key, int value);
+    void setNoiseModeByOldProtocol(String mac, int level);
 
     void setHint(String hint);
 
-    void loadData();
+    void refreshUi();
 
-    void setHeader(String header);
+    void querySmartCallVolume(String mac);
 
-    void showProgress();
+    void queryAncState();
 
-    void dismissDialog();
+    void unregisterEqChangeListener();
 
-    void setFeatureState(String feature, boolean enabled);
+    void getHealthSportState(String mac, boolean isSupportDoryMarlin);
 
-    void setListener(ToggleListener listener);
+    void setHealthCareListener(ToggleListener listener);
 
-    AudioEffectView getPresenter();
+    AudioEffectView getDoryMarlinService();
 
-    void showWaitDialog();
+    void registerEqChangeListener();
 
     void clearSummary();
 
     /**
      * Void, so results come back only through the LaunchCallback.
      */
-    void openLaunchPage(String key, Context context, AppLauncher.LaunchCallback callback);
+    void startPinchChat(String mac, Context context, AppLauncher.LaunchCallback callback);
 
     void showTip(String tip);
 
     /**
      * Takes and returns an int; the mapping between them is left to the implementation.
      */
-    int getValue(int value);
+    int getNameResIdByMode(int mode);
 
-    void showSummary(String summary);
+    void unregisterListener(String tag);
 
-    void setStatusInfo(boolean flag, String text);
+    void checkEarphoneState(boolean isSppConnected, String productId);
 
-    void setIndex(int index);
+    void applyNoiseMode(int mode);
 
-    void finishActivity();
+    void addNoiseCallback();
 
     void setLabel(String label);
 
     /**
      * Void, so any progress must arrive through progressListener.
      */
-    void openSubPage(String pageKey, ProgressListener progressListener);
+    void openHeartRateSwitch(String mac, ProgressListener progressListener);
 
-    void setDescription(String description);
+    void checkFirmwareVersion(String mac);
 
-    void showSettings();
+    void registerHdRecordCallback();
 
-    void showNoNetwork();
+    void clearEqCache();
 
-    void setSwitchChecked(boolean checked);
+    void setNoiseControlEnabled(boolean enable);
 
-    void setPairValues(String first, String second);
+    void registerListener(String mac, String tag);
 
-    void showDetail();
+    void queryNoiseState();
 
     /**
-     * Items are addressed by a String key; hideItem, showItem and removeItem take the same key.
+     * Takes the device MAC, like queryHdRecord and queryBattery.
      */
-    void hideItem(String key);
+    void hideItem(String mac);
 
-    void initDialog(Context context);
+    void registerNotifyListener(Context context);
 
-    void restoreState();
+    void queryGreetingState();
 
-    void showItem(String key);
+    void queryHdRecord(String mac);
 
     /**
      * Void, so any result arrives through pairCallback.
      */
-    void openPage(String pageKey, PairCallback pairCallback);
+    void queryFindDevice(String mac, PairCallback pairCallback);
 
-    void showDialog(String title, String content);
+    void updateDeviceMessage(String mac, String deviceName);
 
-    void removeItem(String key);
+    void queryBattery(String mac);
 
-    void clearItems();
+    void registerQualityModeListener();
 
-    void showMessage(String message);
+    void getEqCapAndMode(String mac);
 
-    void setTitle(String title);
+    void queryLocalFindCap(String mac);
 
-    void setStatusCode(String first, String second, int code);
+    void setNoiseMode(String productId, String mac, int mode);
 
-    boolean isAdvancedOn(boolean flag);
+    boolean isSupportDoryMarlin(boolean isConfigSupport);
 
     /**
-     * Arguments in order: check state, title, then the isNew flag.
+     * Arguments in order: right-ear wear state, device MAC, then the Dory/Marlin support flag.
      */
-    void setToggleInfo(boolean check, String title, boolean isNew);
+    void onWearStatusChanged(boolean isWearRight, String mac, boolean isSupportDoryMarlin);
 
-    void showWarning(String info);
+    void queryHealthCareBind(String mac);
 
-    void initDebug();
+    void showAdvanced();
 
-    String getSummary();
+    String getCustomEqName();
 
-    void initRevealAnimSetting();
+    void hideSummary();
 
     /**
      * A nested interface is implicitly public and static, so Listener needs no SettingView
      * instance.
      */
     interface Listener {
-        void onActionClick();
+        void onRefreshPage();
 
-        void onStateCodeChanged(boolean enabled, int code);
+        void onEqModeChanged(boolean isOn, int aiNCType);
 
-        void showLoading();
+        void onHeartRateOpened();
 
-        void setTwoFlags(boolean first, boolean second);
+        void onQualityModeResult(boolean isSupport, boolean isOn);
 
-        void setLockState(boolean value);
+        void onVersionCheckFinished(boolean hasNewVersion);
 
         void onSwitchChanged(boolean checked);
 
-        void onCheckChanged(boolean checked);
+        void onSmartHdChanged(boolean isOn);
 
         /**
          * Boxed Boolean, so null can arrive, and unboxing it throws NullPointerException.
          */
-        void onStateResult(Boolean state);
+        void onWindNoiseSupport(Boolean isSupport);
 
-        void onBatteryPercentChanged(BatteryPercent2 batteryPercent);
+        void onDeviceBatteryQuerySuccess(BatteryPercent2 percent2);
 
-        void onViewSwitched(boolean switched);
+        void onSilentFlagResult(boolean silentFlagIsFail);
 
-        void onProtectChanged(boolean enabled);
+        void onMorningGreetingChanged(boolean isOn);
 
-        void onValueChanged(int value);
+        void onSoundInitType(int soundInitType);
 
-        void onIndexChanged(int index);
+        void onNoiseLevelByOldProtocol(int noiseLevel);
 
         /**
-         * Boxed like onStateResult; check for null before using the value.
+         * Boxed like onWindNoiseSupport; check for null before using the value.
          */
-        void onFlagResult(Boolean flag);
+        void onSoundDetectionSupport(Boolean isSupport);
 
-        void onAncModeChanged(AncMode2DInfo ancModeInfo);
+        void onAncModeResult(AncMode2DInfo result);
 
-        void setFlagEnabled(boolean enabled);
+        void onLowLatencyResult(boolean isSupportLowLatency);
 
-        void onAncIntelligentInfoChanged(AncIntelligentInfo info);
+        void onAncIntelligentResult(AncIntelligentInfo result);
 
-        void onNumberChanged(int number);
+        void onNoiseLevel(int noiseLevel);
 
-        void onToggleChanged(boolean checked);
+        void onHealthSwitchChanged(boolean isOn);
 
-        void onLevelChanged(int level);
+        void onGetAncFailed(int errCode);
 
-        void onProgressChanged(int progress);
+        void onGearCount(int gearCount);
 
-        void onModeChanged(boolean enabled);
+        void onHdRecordResult(boolean isSuccess);
 
-        void onVisibilityChanged(boolean visible);
+        void onFittingStateChanged(boolean isOn);
 
-        void setSwitchOn(boolean on);
+        void onConnectResult(boolean isConnected);
 
-        void onSeekBarChanged(int value);
+        void onDeviceBatteryQueryFailed(int errCode);
 
-        void showGuideBar();
+        void refreshDoraCard();
 
-        void onEnableChanged(boolean enabled);
+        void onCapabilityResult(boolean isSupport);
 
-        void showSelectedIndex(int index);
+        void onCloseCoverTipsSelected(int selection);
 
-        void setStatusCode(boolean flag, int code);
+        void onAutoOperationResult(boolean isSuccess, int autoOperation);
 
-        void setMute(boolean mute);
+        void onAutoNoiseControlChanged(boolean noiseLevelSwitch);
 
-        void setTitleFlag(String title, boolean visible);
+        void onWearDetectionChanged(String address, boolean state);
 
         void onNoiseControlChanged(int mode);
     }

@@ -45,6 +45,13 @@ public class BigDataReporter2 {
         }
     }
 
+    /**
+     * The name some callers (dual-connect, device settings) use for dotEvent.
+     */
+    public static void report(String dot, String data) {
+        dotEvent(dot, data);
+    }
+
     public static void dotNearby(String mac, String dot, String data, String stage) {
         BigData.api().dottingNearby(mac, dot, data, stage);
     }

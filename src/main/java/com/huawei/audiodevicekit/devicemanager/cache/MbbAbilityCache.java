@@ -117,7 +117,7 @@ public class MbbAbilityCache implements CurrentDeviceQuery {
     }
 
     private byte[] buildQueryAllCommand(boolean requestMore) {
-        byte[] result = ByteUtils2.concat(new byte[]{}, new byte[]{});
+        byte[] result = ByteUtils2.concat(new byte[]{0x2B}, new byte[]{(byte) 0xb3});
         FeatureMbbState[] featureMbbStates = FeatureMbbState.values();
         for (FeatureMbbState tempState : featureMbbStates) {
             if (stateEnabled.containsKey(tempState)) {

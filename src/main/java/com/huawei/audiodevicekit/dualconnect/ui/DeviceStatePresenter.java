@@ -10,4 +10,9 @@ public interface DeviceStatePresenter extends PresenterContract {
      * 查询设备列表状态
      */
     void loadDeviceState();
+
+    /**
+     * SPP 断开时通知数据层
+     */
+    void disconnect();
 }

@@ -17,8 +17,8 @@ import java.util.ServiceLoader;
 /**
  * Loads the implementations of a service interface that are registered (see AutoSpi) in
  * META-INF/services. Each implementation is created once and kept, so every call returns the same
- * instances. They are ordered by {@link Priority#priority()} (lower first) where they implement
- * Priority, else they keep the order of the registration file.
+ * instances. They are ordered by {@link Priority#priority()} (lower first); one that does not
+ * implement Priority ranks as the default, 0. Equal priorities keep the order of the registration file.
  */
 public final class SpiLoader {
     private static final String TAG = "Utils_SpiLoader";
@@ -96,6 +96,6 @@ public final class SpiLoader {
     }
 
     private static int priorityOf(Object object) {
-        return object instanceof Priority ? ((Priority) object).priority() : Integer.MAX_VALUE;
+        return object instanceof Priority ? ((Priority) object).priority() : 0;
     }
 }

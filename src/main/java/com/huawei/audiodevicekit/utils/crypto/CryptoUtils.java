@@ -302,37 +302,6 @@ public final class CryptoUtils {
     }
 
     /**
-     * Keys salted with the app's stored salt, as hashPassword ("" before init or for empty text),
-     * under the names the callers use.
-     *
-     * @param value text
-     * @return 64 hex digits
-     */
-    public static String hash(String value) {
-        return hashPassword(value);
-    }
-
-    public static String hashKey(String value) {
-        return hashPassword(value);
-    }
-
-    public static String getSafeId(String value) {
-        return hashPassword(value);
-    }
-
-    public static String getHashValue(String value) {
-        return hashPassword(value);
-    }
-
-    public static String getEncryptedMac(String value) {
-        return hashPassword(value);
-    }
-
-    public static String encrypt(String value) {
-        return hashPassword(value);
-    }
-
-    /**
      * hashToHex
      *
      * @param value text

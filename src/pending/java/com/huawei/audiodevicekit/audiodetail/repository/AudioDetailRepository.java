@@ -10,14 +10,14 @@ import com.huawei.audiodevicekit.audiobluetooth.frame.ReceiveDataEvent;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncIntelligentInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncMode2DInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPercent;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPercent2;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.StatusInfo;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.audiodetail.callback.ProgressListener;
 import com.huawei.audiodevicekit.audiodetail.callback.ToggleListener;
 import com.huawei.audiodevicekit.audiodetail.service.DeviceDetailManager;
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.devicemanager.connect.AamSdkManager;
 import com.huawei.audiodevicekit.drouter.api.client.ClientApi;
 import com.huawei.audiodevicekit.drouter.audioeffect.view.AudioEffectView;
@@ -25,14 +25,13 @@ import com.huawei.audiodevicekit.drouter.eqadjust.view.EqAdjustView;
 import com.huawei.audiodevicekit.drouter.api.state.StateApi;
 import com.huawei.audiodevicekit.drouter.api.pair.PairApi;
 import com.huawei.audiodevicekit.drouter.api.pair.callback.PairCallback;
-import com.huawei.audiodevicekit.drouter.api.noisecontrol.HeadsetApi;
+import com.huawei.audiodevicekit.drouter.api.headset.HeadsetApi;
 import com.huawei.audiodevicekit.drouter.api.headset.listener.NoiseLevelListener;
 import com.huawei.audiodevicekit.drouter.api.headset.listener.ProtocolListener;
 import com.huawei.audiodevicekit.drouter.service.launcher.AppLauncher;
 import com.huawei.audiodevicekit.drouter.service.wear.WearSettings;
 import com.huawei.audiodevicekit.drouter.toggle.view.ToggleView;
 import com.huawei.audiodevicekit.drouter.notify.view.NotifyView;
-import com.huawei.audiodevicekit.drouter.api.wear.WearApi;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
@@ -49,7 +48,7 @@ import com.huawei.audiodevicekit.storage.db.room.entity.DeviceMessage;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.utils.DeviceIdUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.ProductConfig;
+import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
@@ -69,7 +68,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
 
     private HeadsetApi noiseControlService;
 
-    private WearApi wearDetectionApi;
+    private com.huawei.audiodevicekit.drouter.api.headset2.HeadsetApi wearDetectionApi;
 
     private ToggleView smartCallVolumeApi;
 
@@ -84,7 +83,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     private PairApi laboratoryService;
 
     /**
-     * Holds the last sport status applied to doryMarlinApi. getHealthSportState and setToggleInfo
+     * Holds the last sport status applied to doryMarlinApi. getHealthSportState and onWearStatusChanged
      * compare against it so repeated readings do not reapply the effect mode or report again. It
      * starts at 0.
      */
@@ -94,7 +93,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
 
     /**
      * The tag includes this instance's hash code, so each repository registers and later removes
-     * only its own service callback. getHealthCareBindState adds it and showSummary removes it by
+     * only its own service callback. setHealthCareListener adds it and unregisterListener removes it by
      * the same string.
      */
     private final String bindStateTag = "healthCareBindStateTag:" + hashCode();
@@ -105,7 +104,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
      */
     public AudioDetailRepository(Listener listener) {
         this.listener = listener;
-        wearDetectionApi = DRouterHelper.create(WearApi.class, "/wearsetting/service/WearApi");
+        wearDetectionApi = DRouterHelper.create(com.huawei.audiodevicekit.drouter.api.headset2.HeadsetApi.class, "/wearsetting/service/WearApi");
         qualityModeService = DRouterHelper.create(WearSettings.class, "/qualitymode/service/QualityModeHelper");
         noiseControlService = DRouterHelper.create(HeadsetApi.class, "/noisecontrol/service/NoiseControlService");
         smartCallVolumeApi = DRouterHelper.create(ToggleView.class, "/smartcallvolume/service/SmartCallVolumeApi");
@@ -125,18 +124,18 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
                 && event.getFlags() == 74) {
             LogUtils.i(TAG, "notifyListener eqMode change%s", Arrays.toString(event.getAppData()));
             CompressLogger.instance().log(3, 6161, TAG, "notifyListener eqMode change%s", Arrays.toString(event.getAppData()));
-            StatusInfo statusInfo = CommandParser.parseStatusInfo(event.getAppData());
-            listener.onEqModeChange(statusInfo.isReady(), statusInfo.getMode());
+            StatusInfo statusInfo = CommandParser.parseEqAdjustQuery(event.getAppData());
+            listener.onEqModeChanged(statusInfo.isReady(), statusInfo.getMode());
         }
         if (event.getCommand() == 1
                 && event.getFlags() == 39) {
-            BatteryPercent batteryPercent = CommandParser.parseBatteryPercent(event.getAppData());
+            BatteryPercent2 batteryPercent = CommandParser.parseBatteryResult(event.getAppData());
             LogUtils.i(TAG, "onNotify batteryPercent = %s", batteryPercent.toString());
             CompressLogger.instance().log(3, 6162, TAG, "onNotify batteryPercent = %s", batteryPercent.toString());
             // The battery reading is cached as JSON under this mac before the listener is told, so
             // readers of the cache see it no later than the UI.
             DeviceAbilityCache.getInstance().setName(mac, GsonUtils.objToJson(batteryPercent));
-            listener.onBatteryChange(batteryPercent);
+            listener.onDeviceBatteryQuerySuccess(batteryPercent);
         }
         // On this command and flags pair the phone pushes its time to the device. The result is
         // only logged and not reported to the listener.
@@ -168,14 +167,14 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         headsetApi.setVolumeLevel(mode, new NoiseLevelListener() {
             @Override
             public void onNoiseLevelChanged(int result) {
-                listener.onNoiseControlResult(result);
+                listener.onNoiseControlChanged(result);
             }
         });
     }
 
     @Override
-    public void setPairInfo(String mac, String param) {
-        WearApi wearApi = wearDetectionApi;
+    public void queryWearDetectionCap(String mac, String param) {
+        com.huawei.audiodevicekit.drouter.api.headset2.HeadsetApi wearApi = wearDetectionApi;
         if (wearApi == null) {
             LogUtils.w(TAG, "unSupport wear detection, please check if the module is imported");
             CompressLogger.instance().log(4, 6170, TAG, "unSupport wear detection, please check if the module is imported");
@@ -196,31 +195,31 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             headsetApi.removeAllProtocolListeners(new ProtocolListener() {
                 @Override
                 public void onDeviceInfo(AncIntelligentInfo ancIntelligentInfo) {
-                    listener.onAncIntelligentInfo(ancIntelligentInfo);
+                    listener.onAncIntelligentResult(ancIntelligentInfo);
                 }
             });
         }
     }
 
     @Override
-    public void showItem(String mac) {
+    public void queryHdRecord(String mac) {
         StateApi stateApi = hdRecordApi;
         if (stateApi == null) {
             LogUtils.w(TAG, "unSupport hdrecord detection, please check if the module is imported");
             CompressLogger.instance().log(4, 6166, TAG, "unSupport hdrecord detection, please check if the module is imported");
             // With no HD record module, HD capability is reported as false, so the UI does not
             // wait for a capability answer.
-            listener.onHdCapabilityChange(false);
+            listener.onCapabilityResult(false);
             return;
         }
         stateApi.removeState(mac);
     }
 
     @Override
-    public boolean isItemEnabled(String mac) {
+    public boolean isHealthAppBound(String mac) {
         // The key is the device's safe id joined by File.pathSeparator to "health_care". The same
         // joining pattern is used for the sport-status and first-in-health keys.
-        String key = CryptoUtils.getSafeId(mac) + File.pathSeparator + "health_care";
+        String key = CryptoUtils.hashPassword(mac) + File.pathSeparator + "health_care";
         // With no default store, or with no stored value, the bind prompt is shown, so the default
         // is true.
         if (SpUtils.getDefault() == null) {
@@ -240,7 +239,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         }
         // The switch result is posted to the main thread before it reaches the listener, so
         // listener code can touch views.
-        headsetApi.setSwitchEnabled(enable, enabled -> ThreadUtils.runOnMainThread(() -> listener.onSwitchStateChange(enabled)));
+        headsetApi.setSwitchEnabled(enable, enabled -> ThreadUtils.runOnMainThread(() -> listener.onSwitchChanged(enabled)));
     }
 
     @Override
@@ -260,7 +259,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     @Override
-    public void setItemValue(String mac, int level) {
+    public void setNoiseModeByOldProtocol(String mac, int level) {
         HeadsetApi headsetApi = noiseControlService;
         if (headsetApi == null) {
             LogUtils.w(TAG, "noiseControlService is null");
@@ -270,7 +269,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         headsetApi.setDeviceLevel(mac, level, new NoiseLevelListener() {
             @Override
             public void onVolumeLevel(int result) {
-                listener.onDeviceLevelChange(result);
+                listener.onNoiseLevelByOldProtocol(result);
             }
         });
     }
@@ -297,18 +296,18 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
 
     @Override
     public void refreshUi() {
-        listener.onSummaryRefresh();
+        listener.onRefreshPage();
     }
 
     @Override
     public void setLabel(String mac) {
-        WearApi wearApi = wearDetectionApi;
+        com.huawei.audiodevicekit.drouter.api.headset2.HeadsetApi wearApi = wearDetectionApi;
         if (wearApi == null) {
             LogUtils.w(TAG, "unSupport wear detection, please check if the module is imported");
             CompressLogger.instance().log(4, 6169, TAG, "unSupport wear detection, please check if the module is imported");
         } else {
             // The second value is an int flag. Only 1 means enabled.
-            wearApi.listen(mac, (key, isLeftDetectionEnable) -> listener.onWearChange(key, isLeftDetectionEnable == 1));
+            wearApi.listen(mac, (key, isLeftDetectionEnable) -> listener.onWearDetectionChanged(key, isLeftDetectionEnable == 1));
         }
     }
 
@@ -346,9 +345,9 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         // The stored sport status is reset to 4 for this device before the advanced check. It is
         // written even when the method returns early because advanced mode is off. An invalid mac
         // returns above, before anything is written.
-        String key = CryptoUtils.getSafeId(mac) + File.pathSeparator + "SPORT_STATUS_KEY";
+        String key = CryptoUtils.hashPassword(mac) + File.pathSeparator + "SPORT_STATUS_KEY";
         SpUtils.getDefault().putInt(key, 4);
-        if (!isAdvancedOn(isSupportDoryMarlin)) {
+        if (!isSupportDoryMarlin(isSupportDoryMarlin)) {
             return;
         }
         LogUtils.i(TAG, "getHealthSportState:addCallback");
@@ -371,18 +370,18 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             CompressLogger.instance().log(3, 6191, TAG, "getHealthSportState:sportStatus is same");
         } else {
             sportStatus = status;
-            // doryMarlinApi is non-null here, because isAdvancedOn returned true only after
+            // doryMarlinApi is non-null here, because isSupportDoryMarlin returned true only after
             // checking it.
             this.doryMarlinApi.setEffectMode(status);
             // Statuses 1, 2 and 3 count as sport active and report "1". Every other value,
-            // including 4, reports "0". setToggleInfo tests the same set.
-            BigDataReporter.dotEvent("01449011", status == 2 || status == 3 || status == 1 ? "1" : "0");
-            listener.onSportStateChanged();
+            // including 4, reports "0". onWearStatusChanged tests the same set.
+            BigDataReporter2.dotEvent("01449011", status == 2 || status == 3 || status == 1 ? "1" : "0");
+            listener.onHeartRateOpened();
         }
     }
 
     @Override
-    public void getHealthCareBindState(ToggleListener callback) {
+    public void setHealthCareListener(ToggleListener callback) {
         LogUtils.i(TAG, "getHealthCareBindState:addCallback");
         CompressLogger.instance().log(3, 6186, TAG, "getHealthCareBindState:addCallback");
         AamSdkManager.getInstance().addServiceCallback(bindStateTag, (code, data) -> {
@@ -398,7 +397,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     @Override
-    public AudioEffectView getDoryMarlinApi() {
+    public AudioEffectView getDoryMarlinService() {
         return doryMarlinApi;
     }
 
@@ -415,7 +414,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         eqAdjustView.getEqAdjust(TAG, new EqAdjustView.EqAdjustGetCallback() {
             @Override
             public <T> void onEqAdjustGet(boolean isSuccess, boolean isReady, int mode, ArrayList<T> list) {
-                listener.onEqModeChange(isReady, mode);
+                listener.onEqModeChanged(isReady, mode);
             }
         });
     }
@@ -433,8 +432,8 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             public void onNoiseLevel(int level) {
                 // A level of 0 means noise control is off, and any other level means on. The level
                 // itself is forwarded right after.
-                listener.onNoiseSwitch(level != 0);
-                listener.onNoiseLevelChange(level);
+                listener.onAutoNoiseControlChanged(level != 0);
+                listener.onNoiseLevel(level);
             }
 
             @Override
@@ -506,7 +505,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         // Three gates in order: the health variant, product "ZAAA", then an enabled adapter. Only
         // the adapter check tells the listener anything. The first two return silently apart from
         // logging.
-        if (!ProductConfig.getInstance().isHealth()) {
+        if (!ProductConfig2.getInstance().isHealth()) {
             LogUtils.i(TAG, "checkEarphoneState:is not health app");
             CompressLogger.instance().log(3, 6181, TAG, "checkEarphoneState:is not health app");
             return;
@@ -547,7 +546,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         LogUtils.e(TAG, "onVersionCheckFail errorCode = %s", String.valueOf(errorCode));
         CompressLogger.instance().log(5, 6209, TAG, "onVersionCheckFail errorCode = %s", String.valueOf(errorCode));
         // A failed check is shown as no new version.
-        listener.onNewVersionChange(false);
+        listener.onVersionCheckFinished(false);
     }
 
     @Override
@@ -562,24 +561,24 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     @Override
-    public void showDescription(String mac) {
+    public void checkFirmwareVersion(String mac) {
         // This repository is the result listener, so the outcome comes back through
         // onVersionCheckSuccess or onVersionCheckFail.
         VersionCheckManager.getInstance().triggerVersionCheckTask(mac, VersionCheckType.DEVICE_DETAIL_PAGE, this);
     }
 
     @Override
-    public void openSubPage(String mac, ProgressListener callback) {
+    public void openHeartRateSwitch(String mac, ProgressListener callback) {
         // Only the health product variant opens the heart-rate switch. Other variants return
         // without calling the callback.
-        if (!ProductConfig.getInstance().isHealth()) {
+        if (!ProductConfig2.getInstance().isHealth()) {
             return;
         }
         LogUtils.i(TAG, "openHeartRateSwitchFirstInHealth ");
         CompressLogger.instance().log(3, 6198, TAG, "openHeartRateSwitchFirstInHealth ");
         // This key string has to stay exactly as written, or flags already stored under it would
         // no longer be found and the switch would be opened again.
-        String firstInHealthKey = CryptoUtils.getSafeId(mac) + File.pathSeparator + "fisrt_in_health";
+        String firstInHealthKey = CryptoUtils.hashPassword(mac) + File.pathSeparator + "fisrt_in_health";
         // A missing flag means first use, so the default is true.
         boolean firstInHealth = SpUtils.getDefault().getBooleanOrDefault(firstInHealthKey, true);
         LogUtils.i(TAG, "isFirstInHealth %s", firstInHealth);
@@ -589,10 +588,10 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         }
         // The flag is cleared only in onSuccess. After a failure it stays true, and the switch is
         // retried the next time this runs.
-        MbbCommandSender.getInstance().openHeartRateSwitch(mac, 0x02, new ResultCallback<ErrorCodeModel>() {
+        MbbCommandSender.getInstance().setHeartRateMeasureSwitch(mac, 0x02, new ResultCallback<ErrorCodeModel2>() {
 
             @Override
-            public void onSuccess(ErrorCodeModel result) {
+            public void onSuccess(ErrorCodeModel2 result) {
                 LogUtils.i(TAG, "openHeartRateSwitchFirstInHealth success ");
                 CompressLogger.instance().log(3, 6308, TAG, "openHeartRateSwitchFirstInHealth success ");
                 if (callback != null) {
@@ -628,7 +627,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
 
             @Override
             public void onNoiseLevel(int level) {
-                listener.onNoiseSwitch(level != 0);
+                listener.onAutoNoiseControlChanged(level != 0);
             }
 
             @Override
@@ -639,8 +638,8 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             @Override
             public void onProtocolEvent(AncMode2DInfo ancModeInfo) {
                 // The ANC mode is cached per device id before the listener is told.
-                DeviceAbilityCache.getInstance().setAncMode(deviceId, ancModeInfo.getAncMode());
-                listener.onAncModeInfo(ancModeInfo);
+                DeviceAbilityCache.getInstance().setAncMode(deviceId, ancModeInfo.getAncModeInfo());
+                listener.onAncModeResult(ancModeInfo);
             }
         });
     }
@@ -652,7 +651,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         List<VersionCheckBean> newVersions = successBean.getNewVersions();
         // A new version is reported only when the list is non-null and non-empty. Null counts the
         // same as no updates.
-        listener.onNewVersionChange(newVersions != null && !newVersions.isEmpty());
+        listener.onVersionCheckFinished(newVersions != null && !newVersions.isEmpty());
     }
 
     @Override
@@ -688,20 +687,20 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         headsetApi.setNoiseCancelling(enable, new NoiseLevelListener() {
             @Override
             public void onNoiseLevelChanged(int result) {
-                listener.onNoiseControlResult(result);
+                listener.onNoiseControlChanged(result);
             }
         });
     }
 
     @Override
-    public void setPairValues(String mac, String value) {
+    public void registerListener(String mac, String value) {
         HeadsetApi headsetApi = noiseControlService;
         if (headsetApi == null) {
             LogUtils.w(TAG, "noiseControlService is null");
             CompressLogger.instance().log(4, 6160, TAG, "noiseControlService is null");
             return;
         }
-        headsetApi.sendCommand(mac, value, new ProtocolListener() {
+        headsetApi.queryDeviceState(mac, value, new ProtocolListener() {
             @Override
             public void onBatteryLevel(int level) {
                 listener.onBatteryLevelChange(level);
@@ -716,23 +715,23 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             public void onDeviceInfo(AncIntelligentInfo ancIntelligentInfo) {
                 LogUtils.i(TAG, ancIntelligentInfo.toString());
                 CompressLogger.instance().log(3, 6122, TAG, ancIntelligentInfo.toString());
-                listener.onAncIntelligentInfo(ancIntelligentInfo);
+                listener.onAncIntelligentResult(ancIntelligentInfo);
             }
 
             @Override
             public void onProtocolEvent(AncMode2DInfo ancAmbientInfo) {
-                listener.onAncModeInfo(ancAmbientInfo);
+                listener.onAncModeResult(ancAmbientInfo);
             }
 
             @Override
             public void onPowerState(int state) {
                 // Power state 0 maps to the switch being on.
-                listener.onSwitchStateChange(state == 0);
+                listener.onSwitchChanged(state == 0);
             }
 
             @Override
             public void onNoiseLevel(int level) {
-                listener.onNoiseLevelChange(level);
+                listener.onNoiseLevel(level);
             }
 
             @Override
@@ -755,7 +754,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             public void onNotifyToggle(boolean state) {
                 LogUtils.i(TAG, "onGetGreetingStateResult: %s", Boolean.valueOf(state));
                 CompressLogger.instance().log(3, 6306, TAG, "onGetGreetingStateResult: %s", Boolean.valueOf(state));
-                listener.onGreetingStateChange(state);
+                listener.onMorningGreetingChanged(state);
             }
 
             @Override
@@ -776,7 +775,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     /**
-     * A single final instance is used so that removeStateListener in showSummary gets the same
+     * A single final instance is used so that removeStateListener in unregisterListener gets the same
      * object that registerHdRecordCallback added.
      */
     private final StateApi.StateListener hdRecordCallback = new StateApi.StateListener() {
@@ -784,19 +783,19 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         public void onStateReady(boolean isSupport) {
             LogUtils.i(TAG, "HD cap :%s", isSupport);
             CompressLogger.instance().log(3, 6129, TAG, "HD cap :%s", isSupport);
-            listener.onHdCapabilityChange(isSupport);
+            listener.onCapabilityResult(isSupport);
         }
 
         @Override
         public void onEnabledChanged(boolean enabled) {
             LogUtils.i(TAG, "HD state:%s", enabled);
             CompressLogger.instance().log(3, 6130, TAG, "HD state:%s", enabled);
-            listener.onHdStateChange(enabled);
+            listener.onHdRecordResult(enabled);
         }
     };
 
     @Override
-    public void initDialog(Context context) {
+    public void registerNotifyListener(Context context) {
         // A null context returns before any SDK call, so no connect listener is registered.
         if (context == null) {
             LogUtils.i(TAG, "reGetBindStateAfterSppReady:context is null");
@@ -816,7 +815,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             LogUtils.i(TAG, "reGetBindStateAfterSppReady:resetDoryMarlinCardByBindStates");
             CompressLogger.instance().log(3, 6210, TAG, "reGetBindStateAfterSppReady:resetDoryMarlinCardByBindStates");
             if (listener != null) {
-                listener.onBindStateChange(result);
+                listener.onConnectResult(result);
             }
         });
     }
@@ -828,19 +827,19 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             wearSettings.registerCallback(new WearSettings.WearCallback() {
                 @Override
                 public void onWearChanged(boolean enabled) {
-                    listener.onQualityModeChange(enabled);
+                    listener.onSmartHdChanged(enabled);
                 }
 
                 @Override
                 public void onWearStatus(boolean enabled, boolean auth) {
-                    listener.onQualityModeStatus(enabled, auth);
+                    listener.onQualityModeResult(enabled, auth);
                 }
             });
         }
     }
 
     @Override
-    public void showWarning(String mac) {
+    public void queryHealthCareBind(String mac) {
         if (!BluetoothUtils.checkMac(mac)) {
             LogUtils.i(TAG, "getHealthCareBindState:mac is invalid");
             CompressLogger.instance().log(3, 6184, TAG, "getHealthCareBindState:mac is invalid");
@@ -850,13 +849,13 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         CompressLogger.instance().log(3, 6185, TAG, "getHealthCareBindState:setAsyncSystemConfig");
         Bundle bundle = new Bundle();
         bundle.putString("mac", mac);
-        // The request is sent with the same code, 83, that the callback in getHealthCareBindState
+        // The request is sent with the same code, 83, that the callback in setHealthCareListener
         // listens for. The answer arrives there, not here.
         AamSdkManager.getInstance().sendMessage((byte) 83, bundle);
     }
 
     @Override
-    public void openPage(String mac, PairCallback pairCallback) {
+    public void queryFindDevice(String mac, PairCallback pairCallback) {
         PairApi pairApi = this.laboratoryService;
         if (pairApi == null) {
             // With no laboratory module, the caller is answered false right away. pairCallback
@@ -884,22 +883,22 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     @Override
-    public void removeItem(String deviceId) {
-        MbbCommandSender.getInstance().getDeviceBatteryPercent(deviceId, new ResultCallback<BatteryPercent>() {
+    public void queryBattery(String deviceId) {
+        MbbCommandSender.getInstance().getBatteryPercent(deviceId, new ResultCallback<BatteryPercent2>() {
             @Override
-            public void onSuccess(BatteryPercent batteryPercent) {
+            public void onSuccess(BatteryPercent2 batteryPercent) {
                 LogUtils.i(TAG, "get battery success:%s", batteryPercent.toString());
                 CompressLogger.instance().log(3, 6307, TAG, "get battery success:%s", batteryPercent.toString());
-                listener.onBatteryChange(batteryPercent);
+                listener.onDeviceBatteryQuerySuccess(batteryPercent);
                 // Success and failure are both reported. The failure label carries the error code,
                 // for example "AudioDetailRepository-deviceBatteryQuery-5" for code 5.
-                BigDataReporter.dotEvent("oper_key", "01302001");
+                BigDataReporter2.dotEvent("oper_key", "01302001");
             }
 
             @Override
             public void onFailed(int errorCode) {
-                listener.onBatteryQueryFailed(errorCode);
-                BigDataReporter.dotEvent("01302002", "AudioDetailRepository-deviceBatteryQuery-" + errorCode);
+                listener.onDeviceBatteryQueryFailed(errorCode);
+                BigDataReporter2.dotEvent("01302002", "AudioDetailRepository-deviceBatteryQuery-" + errorCode);
             }
         });
     }
@@ -959,7 +958,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     @Override
-    public void setTextValue(String value) {
+    public void queryQualityMode(String value) {
         WearSettings wearSettings = qualityModeService;
         if (wearSettings != null) {
             // When the quality-mode module is absent this does nothing and logs nothing.
@@ -968,7 +967,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     @Override
-    public void setStatusCode(String mac, String key, int status) {
+    public void setNoiseMode(String mac, String key, int status) {
         HeadsetApi headsetApi = noiseControlService;
         if (headsetApi == null) {
             LogUtils.w(TAG, "noiseControlService is null");
@@ -977,7 +976,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             headsetApi.sendParameter(mac, key, status, new NoiseLevelListener() {
                 @Override
                 public void onNoiseLevelChanged(int result) {
-                    listener.onNoiseControlResult(result);
+                    listener.onNoiseControlChanged(result);
                     // The status-update notification fires only when status 1 was sent and the
                     // result is 0. Every result is still passed to onNoiseControlResult first.
                     if (status == 0x01 && result == 0) {
@@ -989,7 +988,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     @Override
-    public boolean isAdvancedOn(boolean isSupportDoryMarlin) {
+    public boolean isSupportDoryMarlin(boolean isSupportDoryMarlin) {
         if (!isSupportDoryMarlin) {
             LogUtils.i(TAG, "checkDoryMarlinIsSupport：isSupportDoryMarlin is false");
             CompressLogger.instance().log(3, 6195, TAG, "checkDoryMarlinIsSupport：isSupportDoryMarlin is false");
@@ -1005,7 +1004,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     @Override
-    public void setToggleInfo(boolean isWearRight, String mac, boolean isSupportDoryMarlin) {
+    public void onWearStatusChanged(boolean isWearRight, String mac, boolean isSupportDoryMarlin) {
         LogUtils.i(TAG, "onGetWearState:isWearRight = %s", isWearRight);
         CompressLogger.instance().log(3, 6192, TAG, "onGetWearState:isWearRight = %s", isWearRight);
         if (isWearRight) {
@@ -1023,14 +1022,14 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             if (doryMarlinApi != null && (sportStatus == 2 || sportStatus == 3 || sportStatus == 1)) {
                 sportStatus = 4;
                 this.doryMarlinApi.setEffectMode(4);
-                BigDataReporter.dotEvent("01449011", "0");
-                listener.onSportStateChanged();
+                BigDataReporter2.dotEvent("01449011", "0");
+                listener.onHeartRateOpened();
             }
         }
     }
 
     @Override
-    public void showSummary(String mac) {
+    public void unregisterListener(String mac) {
         // The HD record listener is removed first and on its own null check, so it is detached
         // even when the noise control service is missing.
         if (hdRecordApi != null) {
@@ -1062,11 +1061,11 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         }
         // The same main-thread hop as setAncState, so switch changes reach the listener on the UI
         // thread.
-        headsetApi.setSwitchListener(enabled -> ThreadUtils.runOnMainThread(() -> listener.onSwitchStateChange(enabled)));
+        headsetApi.setSwitchListener(enabled -> ThreadUtils.runOnMainThread(() -> listener.onSwitchChanged(enabled)));
     }
 
     @Override
-    public String getSummaryText() {
+    public String getCustomEqName() {
         EqAdjustView eqAdjustView = eqAdjustApi;
         if (eqAdjustView == null) {
             LogUtils.i(TAG, "getCurrentEqName eqAdjustService is null:");

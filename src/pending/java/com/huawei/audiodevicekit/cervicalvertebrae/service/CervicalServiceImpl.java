@@ -50,7 +50,7 @@ public class CervicalServiceImpl implements HeadsetGuide {
             // The new-user flag is stored only when no local user record exists yet. The uid is
             // hashed before the lookup.
             if (DaoManager.getUserInfoDao().getUser() == null) {
-                boolean isNewUser = DaoManager.getUserInfoDao().isNewUser(CryptoUtils.hash(userInfo.getUid()));
+                boolean isNewUser = DaoManager.getUserInfoDao().isNewUser(CryptoUtils.hashPassword(userInfo.getUid()));
                 LogUtils.logInfo(TAG, "getCervicalCard() isNewUser: %s", String.valueOf(isNewUser));
                 CompressLogger.instance().log(3, 1500, TAG, "getCervicalCard() isNewUser: %s",
                     new Object[] {String.valueOf(isNewUser)});

@@ -611,8 +611,8 @@ public class DoraApiService implements DoraCheckFijLiteView {
 
         String sha256Mac = Sha256Utils.getSha256(mac);
         String sha256Id = Sha256Utils.getSha256(deviceId);
-        String key = CryptoUtils.encrypt(sha256Mac);
-        String keyId = CryptoUtils.encrypt(sha256Id);
+        String key = CryptoUtils.hashPassword(sha256Mac);
+        String keyId = CryptoUtils.hashPassword(sha256Id);
 
         String morningGreetingKey = KEY_MORNING_GREETING_PREFIX + key;
 

@@ -91,7 +91,7 @@ public class LoginManager {
             return;
         }
         // The user id is stored encrypted in the database but set in plain form on UserIdManager.
-        DaoManager.getUserInfoDao().updateUserId(CryptoUtils.encrypt(userInfo.getUserID()));
+        DaoManager.getUserInfoDao().updateUserId(CryptoUtils.hashPassword(userInfo.getUserID()));
         String displayName = SpUtils.getDefault().getStringOrDefault("user_display_name", "");
         if (TextUtils.isEmpty(displayName)) {
             SpUtils.getDefault().putString2("user_display_name", userInfo.getDisplayName());
@@ -121,7 +121,7 @@ public class LoginManager {
         // Storage writes run on the background executor. The in-memory user id and tokens below
         // are set at once and do not wait for them.
         BackgroundExecutor.getInstance().execute(() -> {
-            DaoManager.getUserInfoDao().updateUserId(CryptoUtils.encrypt(authHuaweiId.getUid()));
+            DaoManager.getUserInfoDao().updateUserId(CryptoUtils.hashPassword(authHuaweiId.getUid()));
             SpUtils.getDefault().putString2("user_display_name",
                     authHuaweiId.getDisplayName());
             SpUtils.getDefault().putString2("user_avatar_uri",

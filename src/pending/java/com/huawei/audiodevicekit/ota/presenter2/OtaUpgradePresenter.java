@@ -1909,7 +1909,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
             RoomDbManager.getDeviceVersionDao().updateVersion(macAddress, packageVersion);
             reportUpdateLog("3", "");
             // 更新APP版本号检查版本结果时间
-            String latestVersionTimeKey = CryptoUtils.hash(macAddress) + File
+            String latestVersionTimeKey = CryptoUtils.hashPassword(macAddress) + File
                 .separator + "lastShowAppVersionCheckTime";
             PreferenceStore.getInstance().putLong(latestVersionTimeKey, 0L);
         }

@@ -131,6 +131,13 @@ public class ConnectionState {
         iConnectConnected.set(connected);
     }
 
+    /**
+     * iConnect 通道已连接时，数据经 dispatcher（IConnectDevice）收发，否则走 SPP
+     */
+    public boolean isReady() {
+        return iConnectConnected.get();
+    }
+
     public boolean isOtaUpdating() {
         return otaUpdating.get();
     }

@@ -21,7 +21,7 @@ public interface MainPageExtraView extends ContextView {
 
     void setCheckState(boolean value);
 
-    void setTwoFlags(boolean first, boolean second);
+    void showQualityMode(boolean first, boolean second);
 
     void setLockState(boolean value);
 
@@ -32,7 +32,7 @@ public interface MainPageExtraView extends ContextView {
     /**
      * Takes the same BatteryPercent2 type as SettingView.Listener.onBatteryPercentChanged.
      */
-    void showHeadset(BatteryPercent2 batteryPercent);
+    void showBattery(BatteryPercent2 batteryPercent);
 
     void showSuccessHint();
 
@@ -44,7 +44,7 @@ public interface MainPageExtraView extends ContextView {
 
     void loadData();
 
-    void setIntelligentInfo(AncIntelligentInfo info);
+    void updateAncIntelligent(AncIntelligentInfo info);
 
     void setRecordingState(boolean recording);
 
@@ -52,7 +52,7 @@ public interface MainPageExtraView extends ContextView {
 
     void setEnabledState(boolean enabled);
 
-    void showAncModes(int[] modes);
+    void updateAncMode(int[] modes);
 
     void clearHistory();
 
@@ -61,7 +61,7 @@ public interface MainPageExtraView extends ContextView {
     /**
      * The containers are FrameLayout instances, so callers can add child views to them.
      */
-    FrameLayout getRightContainer();
+    FrameLayout getMarlinCardContainer();
 
     void hideBar();
 
@@ -76,7 +76,7 @@ public interface MainPageExtraView extends ContextView {
     /**
      * Both arguments are View.OnClickListener, so swapped arguments still compile; keep the order.
      */
-    void setButtonListeners(View.OnClickListener firstListener, View.OnClickListener secondListener);
+    void setTipsCardClickListener(View.OnClickListener firstListener, View.OnClickListener secondListener);
 
     void setFlagEnabled(boolean enabled);
 
@@ -92,11 +92,11 @@ public interface MainPageExtraView extends ContextView {
 
     void setTitle(int titleRes);
 
-    void showVersion(VersionCheckEntity versionCheckEntity, boolean flag);
+    void showVersionInfo(VersionCheckEntity versionCheckEntity, boolean flag);
 
     void setReadOnly(boolean readOnly);
 
-    void setHighlight(boolean highlight);
+    void updateHdRecord(boolean highlight);
 
     void setCheckedOn(boolean selected);
 
@@ -116,7 +116,7 @@ public interface MainPageExtraView extends ContextView {
 
     void setLightEnabled(boolean enabled);
 
-    void setSwitchOn(boolean on);
+    void updateNoiseControlSwitch(boolean on);
 
     void setChecked(boolean checked);
 
@@ -124,7 +124,7 @@ public interface MainPageExtraView extends ContextView {
 
     void setNoiseControlType(boolean audioMode);
 
-    void openCard(String label, AudioCard audioCard, Bundle bundle);
+    void registerCard(String label, AudioCard audioCard, Bundle bundle);
 
     void showSelectedIndex(int index);
 
@@ -134,15 +134,111 @@ public interface MainPageExtraView extends ContextView {
 
     void setCount(int count);
 
-    FrameLayout getLeftContainer();
+    FrameLayout getBindingCardContainer();
 
-    void setMute(boolean mute);
+    void showHearingWidget(boolean mute);
 
     FrameLayout getVisibilityBar();
 
-    void showCommand(DeviceInfo2 command);
+    void showDeviceInfo(DeviceInfo2 command);
 
     void setTitleFlag(String title, boolean visible);
 
     void hideSuccessHint();
+
+    // What the presenter (DeviceDetailPresenter) further asks of the page through getUi().
+
+    void setConnectState(int state);
+
+    void updateDeviceState(int state);
+
+    void refreshCards();
+
+    void setSupportMultipleConnections(boolean isSupport);
+
+    void setSupportBattery(boolean isSupport);
+
+    void setHasNewVersion(boolean hasNewVersion);
+
+    void showServiceCard(boolean isSupport);
+
+    void onDeviceDeleted();
+
+    /**
+     * texts holds title, content and the two button labels; visibility is a View constant.
+     */
+    void showTipsCard(String[] texts, int visibility);
+
+    void refreshPage();
+
+    void updateSmartHd(boolean isOn);
+
+    void refreshHeartRate();
+
+    void updateWearDetection(String mac, boolean isOn);
+
+    void updateFittingState(boolean isOn);
+
+    void showLosslessLogo(int level);
+
+    void updateMorningGreeting(boolean isOn);
+
+    void updateHealthSwitch(boolean isOn);
+
+    void updateSwitch(boolean isOn);
+
+    void updateEqMode(boolean aiNcOn, int mode);
+
+    void updateHearingSwitch(boolean isOn);
+
+    void hideDoryMarlinCard();
+
+    void refreshDoraCard();
+
+    void showWindNoise(boolean isSupport);
+
+    void showSoundDetection(boolean isSupport);
+
+    FrameLayout getDoryCardContainer();
+
+    void refreshDoryMarlinCard();
+
+    void refreshBindingCard();
+
+    void updateLowLatency(boolean isSupport);
+
+    void updateNoiseLevel(int noiseLevel, boolean isNewProtocol);
+
+    void showSuperRemind(boolean isSupport);
+
+    void updateGearCount(int gearCount);
+
+    void updateAutoOperation(boolean isSuccess, int autoOperation);
+
+    void updateCapability(boolean isSupport);
+
+    void showCloseCoverTips();
+
+    void setThemeSupport(boolean isSupport);
+
+    void updateSoundInitType(int soundInitType);
+
+    void updateConnectResult(boolean isConnected);
+
+    void setHealthCervicalSupport(boolean isSupport);
+
+    void updateAutoNoiseControl(boolean isOn);
+
+    void syncNoiseControl(int ncEnable);
+
+    void updateFindDeviceState(boolean isPlayEnabled);
+
+    void onNpsFinished();
+
+    /**
+     * The visibility (View constant) of the tips card.
+     */
+    int getTipsVisibility();
+
+    void showDoraTips();
 }

@@ -19,249 +19,242 @@ import java.util.List;
  * members.
  */
 public interface MainPageView extends PresenterContract {
-    void setTabIndex(int index);
+    void setSoundEffect(int mode);
 
-    void initView();
+    void getSmartDynamicsCapabilities();
 
-    void showError(String message);
+    void checkQualityMode(String mac);
 
-    void refreshView();
+    void queryDoraState();
 
-    boolean isSupportedFeature(String feature);
+    boolean isDeviceBonded(String currMac);
 
-    boolean isSettingsOpen();
+    boolean isWearingGuidance();
 
     void release();
 
-    boolean isEnabledNow();
+    boolean isConfigSupportDoryMarlin();
 
-    boolean isEnabledFlag();
+    boolean isSupportHeadphoneCleaning();
 
-    boolean isDeviceSupported();
+    boolean isShowMorningGreetingCardByHardware();
 
-    boolean isShowing();
+    boolean isSupportHeadsetHealthAlert();
 
-    void setDeviceName(String name);
+    void attachDevice(String mac);
 
-    boolean isNoiseControlOn();
+    boolean isSupportDeviceManager();
 
-    boolean isRecording();
+    boolean isSupportHealthCervical();
 
-    String getVersion();
+    String getGestureGuideUrl();
 
-    void setSwitch(boolean checked);
+    void tryToConnectDevice(boolean isNeedForce);
 
-    void hideProgress();
+    void getIntelligentNegotiation();
 
-    boolean isMultiPoint();
+    boolean isSupportDualConnect();
 
-    /**
-     * loadData and dismissDialog also appear in MainPageExtraView and SettingView, and one
-     * implementation satisfies all.
-     */
-    void loadData();
+    void initCloudResources();
 
-    boolean isVoiceOn();
+    boolean isHealthCareOn();
 
-    boolean isFirstLaunch();
+    boolean isProfileConnected();
 
-    boolean isWearing();
+    boolean isSupportEyeGlassesCleaning();
 
-    void resetState();
+    void queryEqMode();
 
-    void showProgress();
+    void refreshHealthCervical();
 
-    boolean isAlwaysOn();
+    boolean isSupportOldProtocol();
 
     /**
      * Boxed Boolean, so a null result throws NullPointerException if unboxed; check it first.
      */
-    Boolean getWearState();
+    Boolean isSupportNps();
 
-    void dismissDialog();
+    void checkCloseCoverRemind();
 
-    int getState();
+    int getAncShowType();
 
-    boolean isEnabledFeature();
+    boolean isSupportFittingDetect();
 
-    void showSuccess();
+    void startVersionCheck();
 
-    void startOtaCheck(Context context);
+    void createDoryMarlinCardView(Context context);
 
-    void setFeatureState(String feature, boolean enabled);
+    void getHealthCareBindState(String address, boolean bondState);
 
-    void showLightBar();
+    void querySpatialAudioState();
 
-    void setVersionText(String version);
+    void getSoundWidgetState(String mac);
 
-    void refreshCards();
+    void queryAllStates();
 
-    void hideEmptyView();
+    void checkLosslessSupport();
 
-    void setNoiseControlSwitch(boolean checked);
+    void setHealthCareBound(boolean health);
 
-    int getBatteryLevel();
+    int getDoryMarlinCardState();
 
-    void openFeaturePage(String feature, Context context);
+    void checkConfigVersion(String configVersion, Context context);
 
     /**
-     * Same signature as SettingView.getPresenter, so one class may implement both interfaces.
+     * Same signature as SettingView.getDoryMarlinService; the presenter hands on its model's.
      */
-    AudioEffectView getPresenter();
+    AudioEffectView getDoryMarlinService();
 
-    boolean isEnabled();
+    boolean isSupportOutBoxAudioDora();
 
-    void showModelName(String title);
+    void getWearDetectionCap(String productId);
 
-    void showWaitDialog();
+    void stopConnectRetry();
 
-    void showEmptyView();
+    void queryNoiseControl();
 
-    boolean isGameMode();
+    boolean isDeviceClosed();
 
-    void setSubtitle(String subtitle);
+    void openHeartRateSwitchFirstInHealth(String mac);
 
-    void showCardList();
+    void queryGameLowLatency();
 
-    boolean isLowLatency();
+    boolean isSupportFlyMode();
 
-    void hideCardList();
+    void checkHeadsetHealthAlert();
 
-    void showTip(String tip);
+    void queryFindDeviceState(String mac);
 
-    String getSummary();
+    String getDeviceLogo();
 
-    void updateMenu();
+    void unregisterListeners();
 
-    void showEmpty();
+    void queryHearingState();
 
-    boolean isChecked();
+    boolean shouldHideSmartHd();
 
-    int getMode();
+    int getFindHeadset();
 
-    void setCardTitle(String title);
+    void queryProductExtra(String productId);
 
-    void updateCardState(boolean flag, ViewApi view);
+    void checkSpatialAudioSupport(boolean spatialAudioSwitch, ViewApi spatialAudioView);
 
-    void showGuide();
+    void querySoundDetection();
 
-    boolean isGuideShown();
+    boolean shouldShowWearingGuidance();
 
     /**
      * Five positional String parameters; swapped arguments still compile, so keep the order.
      */
-    void showFeatureInfo(String first, String second, String third, String fourth, String fifth);
+    void initDevice(String mac, String deviceName, String productId, String deviceVariant, String userId);
 
-    /**
-     * Overloads setTitle(String); an int argument selects this version.
-     */
-    void setTitle(int titleRes);
+    void setDoraOption(int option);
 
-    void refreshMenu();
+    void queryCallState();
 
-    boolean isAutoPause();
+    boolean isSupportAutoNoiseControl();
 
-    void setStatus(String status);
+    void refreshQualityMode(String address);
 
-    void setStatusInfo(boolean flag, String text);
+    void onAudioSet(boolean isSuccess, String audioName);
 
-    boolean isPrivacyMode();
+    boolean isHealthCareBound();
 
-    boolean isLightOn();
+    boolean shouldShowGestureGuide();
 
-    void showNewBadge();
+    void queryWearState();
 
-    void setIndex(int index);
+    void setNoiseControlMode(int value);
 
     NoiseControl getNoiseControl();
 
-    void showDisconnected();
+    void queryHdRecord();
 
-    void setTitle(String title);
+    void queryProductCapability(String productId);
 
-    void finishActivity();
+    void checkDoraTips();
 
-    boolean setAndCheck(boolean flag);
+    boolean checkSppConnected(boolean noticeUI);
 
-    void refreshBattery();
+    void getDeviceBattery();
 
-    void setSwitchOn(boolean on);
+    void setSmartDynamics(boolean isOn);
 
-    boolean isConnected();
+    boolean isSupportFm();
 
     Battery getBattery();
 
-    AudioCard getFirstCard();
+    AudioCard getDoryCard();
 
-    AudioCard getSecondCard();
+    AudioCard getBindingCard();
 
-    void updateData();
+    void unregisterAamsListener();
 
-    void showSettings();
+    void showDoraTipsDialog();
 
-    void showNoNetwork();
+    void refreshHealthCareState();
 
-    void setSwitchChecked(boolean checked);
+    void setLowLatency(boolean on);
 
-    String getDeviceAddress();
+    String getGestureGuideTipsRes();
 
-    void showRetry();
+    void reportSignStatus();
 
-    void showDetail();
+    void queryGestureState();
 
-    boolean isAvailable();
+    boolean isWithoutEarmuff();
 
     Menu getMenu();
 
-    boolean isSwitchOn();
+    boolean isDetailContainsMorningGreeting();
 
-    void openUrl(Context context, String url);
+    void checkServiceCard(Context context, String deviceMac);
 
-    void hideMenu();
+    void checkSuperRemindSupport();
 
-    boolean isTouchEnabled();
+    boolean isLegacyConnection();
 
     CardBlockBean[] getCardBlocks();
 
-    boolean isSupported();
+    boolean isSupportSelfService();
 
-    void restoreState();
+    void queryFittingState();
 
-    boolean isVisible();
+    boolean isSupportThirdPartyHealthCervical();
 
-    void showDialog(String title, String content);
+    void setDoraAudio(String audioName, String wakeUpWord);
 
-    String getDeviceName();
+    String getDefaultSubProdId();
 
-    void startCommand(Context context, DeviceInfo2 command);
+    void showNps(Context context, DeviceInfo2 deviceInfo);
 
-    List<String> getItems();
+    List<String> getSupportedTags();
 
-    void hideNoNetwork();
+    void checkTheme();
 
-    void showAdvanced();
+    void queryFunctionState();
 
-    void refreshState();
+    void queryDeviceInfo();
 
     /**
-     * Takes the command as a String, unlike startCommand, which takes a DeviceInfo2.
+     * The NPS key is the last argument, after the premium flag.
      */
-    void showCard(String title, String subtitle, boolean isDisplayTrue, String command);
+    void deleteDevice(String mac, String devId, boolean isPremium, String npsKey);
 
-    void showMessage(String message);
+    void findDevice(String mac);
 
-    int getLevel();
+    int getSpatialAudioWidgetType();
 
-    boolean isLoading();
+    boolean isDetailContainsHearing();
 
-    void updateView();
+    void unregisterUserIdListener();
 
-    boolean isReady();
+    boolean isDeviceConnected();
 
     /**
      * The index is passed as is; this interface sets no valid range for it.
      */
-    String getText(int index);
+    String getEqName(int position);
 
-    boolean isActive();
+    boolean isSupportSpatialAudio();
 }

@@ -66,6 +66,20 @@ public interface HeadsetView extends RouterModule {
     void hideAll();
 
     /**
+     * The page reports that the AI noise-cancelling mode was chosen
+     *
+     * @param context context
+     */
+    void onAiAncSelected(Context context);
+
+    /**
+     * Redraws the widget after its AI noise level changed
+     *
+     * @param context context
+     */
+    void refreshWidget(Context context);
+
+    /**
          * 设置耳机是否可以显示在小窗列表中
          *
          * @param enable enable
@@ -201,6 +215,13 @@ public interface HeadsetView extends RouterModule {
          * @param extra extra
          */
         void onError(String extra);
+
+        /**
+         * The noise settings entry was tapped
+         *
+         * @param url page to open
+         */
+        void onClickNoiseSetting(String url);
     }
 
     /**

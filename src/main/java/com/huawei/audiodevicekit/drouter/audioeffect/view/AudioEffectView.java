@@ -71,5 +71,12 @@ public interface AudioEffectView extends RouterModule {
 
     boolean isRunning();
 
+    /**
+     * Shows or hides the low-latency entry of the effect panel
+     *
+     * @param visible visible
+     */
+    void setLowLatencyVisible(boolean visible);
+
     void refreshEffect();
 }

@@ -55,7 +55,7 @@ public class VersionCheckDialogUtils {
     private static boolean isInSuppressInterval(String mac) {
         // The key is per headset: a hash of the MAC plus a fixed suffix, so each device keeps its
         // own last-shown time.
-        final String rKey = CryptoUtils.hash(mac) + File.separator + "lastShowAppVersionCheckTime";
+        final String rKey = CryptoUtils.hashPassword(mac) + File.separator + "lastShowAppVersionCheckTime";
         // When no time is stored this reads 0, so a device never shown before falls outside the
         // interval and passes.
         long lastShowTime = SpUtils.getDefault().getLongOrDefault(rKey, 0L);

@@ -56,7 +56,7 @@ public class VersionCheckUtils {
     public static boolean isWithinCheckInterval(String mac) {
         // The key is the hash of the MAC plus a fixed suffix, so each device keeps its own last
         // success time and the raw MAC is not in the key.
-        String prefName = CryptoUtils.hash(mac) + VERSION_CHECK_SUCCESS_TIME;
+        String prefName = CryptoUtils.hashPassword(mac) + VERSION_CHECK_SUCCESS_TIME;
         // With no stored time the default 0 makes the interval huge, so a device that was never
         // checked returns false.
         long lastSuccessVersionCheckTime = SpUtils.getDefault().getLongOrDefault(prefName, 0L);

@@ -548,7 +548,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
         // Stores the time of a successful check on SPP connect, under the hashed MAC plus a fixed
         // suffix. This must run before checkType is reset below.
         if (checkType == VersionCheckType.ON_SPP_CONNECTED && mDeviceInfo != null) {
-            String key = CryptoUtils.getHashValue(mDeviceInfo.getDeviceBtMac()) + File.separator
+            String key = CryptoUtils.hashPassword(mDeviceInfo.getDeviceBtMac()) + File.separator
                     + "sppVersionCheckSuccessTime";
             SpUtils.getDefault().putLong2(key, System.currentTimeMillis());
         }

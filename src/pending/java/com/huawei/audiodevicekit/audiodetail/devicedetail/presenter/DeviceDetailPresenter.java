@@ -21,7 +21,7 @@ import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.audiobluetooth.constant.ConnectState;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
-import com.huawei.audiodevicekit.audiobluetooth.core.api.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.frame.ReceiveDataEvent;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectionEventListener;
@@ -42,7 +42,7 @@ import com.huawei.audiodevicekit.audiodetail.dovefault.DoveFaultVersionUtils;
 import com.huawei.audiodevicekit.audiodetail.service.DeviceDetailManager;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.bigdata.report2.TransportBigDataUtils;
-import com.huawei.audiodevicekit.cloud.resource.sdk.core.check.ResourceCheckManager;
+import app.resource.cache.ResourceObservable;
 import app.resource.request.ResourceCheckRequest;
 import app.resource.check.CheckType;
 import app.config.ResourceLocator;
@@ -62,18 +62,18 @@ import com.huawei.audiodevicekit.drouter.core.ota.data.VersionCheckResult;
 import com.huawei.audiodevicekit.drouter.core.ota.listener.VersionCheckListenerAdapter;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.service.connection.ConnectionObserver;
-import com.huawei.audiodevicekit.drouter.service.dora.DoraService;
+import com.huawei.audiodevicekit.drouter.dorafij.view.DoraCheckFijLiteView;
 import com.huawei.audiodevicekit.drouter.audioeffect.view.AudioEffectView;
 import com.huawei.audiodevicekit.drouter.config.view.ConfigView;
 import com.huawei.audiodevicekit.drouter.api.session.SessionApi;
 import com.huawei.audiodevicekit.drouter.api.lifecycle2.LifecycleApi;
 import com.huawei.audiodevicekit.drouter.api.settings2.SettingsApi;
-import com.huawei.audiodevicekit.drouter.service.health.callback.DeleteDeviceCallback;
+import com.huawei.audiodevicekit.drouter.api.client.ClientApi;
 import com.huawei.audiodevicekit.drouter.api.connection.ConnectionApi;
 import com.huawei.audiodevicekit.drouter.api.firmware.FirmwareApi;
 import com.huawei.audiodevicekit.drouter.service.launcher.AppLauncher;
 import com.huawei.audiodevicekit.drouter.api.activation.ActivationApi;
-import com.huawei.audiodevicekit.drouter.service.resource.AppResourceApi;
+import com.huawei.audiodevicekit.drouter.profile.view.ProfileSettingsView;
 import com.huawei.audiodevicekit.drouter.api.media.MediaApi;
 import com.huawei.audiodevicekit.drouter.api.media.ViewApi;
 import com.huawei.audiodevicekit.drouter.api.icon.IconApi;
@@ -83,9 +83,8 @@ import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.lib.versioncheck.manager.VersionCheckManager;
-import com.huawei.audiodevicekit.mvp.lifecycle.AppLifecycleManager;
+import com.huawei.audiodevicekit.mvp.util.ActivityTracker;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
-import com.huawei.audiodevicekit.net.request.callback.NetCallback;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.storage.VersionUtils;
 import com.huawei.audiodevicekit.storage.ability.DeviceAbilityCache;
@@ -94,7 +93,7 @@ import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.system.SystemUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.AppUtils;
-import com.huawei.audiodevicekit.utils.AudioCodecUtils;
+import com.huawei.audiodevicekit.utils.DeviceUtils;
 import com.huawei.audiodevicekit.utils.BackgroundExecutor;
 import com.huawei.audiodevicekit.utils.DeviceIdUtils;
 import com.huawei.audiodevicekit.utils.DoraAbilityUtil;
@@ -108,7 +107,7 @@ import com.huawei.audiodevicekit.utils.UserIdManager;
 import com.huawei.audiodevicekit.utils.WeakReferenceHandler;
 import com.huawei.audiodevicekit.utils.WhiteListManager;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
-import com.huawei.audiodevicekit.utils.FileHelpers;
+import com.huawei.audiodevicekit.utils.FileUtils;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.text.DecimalFormat;
@@ -291,7 +290,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     private ConnectionEventListener bluetoothStateListener = new ConnectionEventListener() {
         @Override
-        public void onAclStateChanged(int state) {
+        public void onSocketState(int state) {
             // Only the disconnect edge is handled here; the profile callbacks below cover
             // connecting.
             if (state == BluetoothProfile.STATE_DISCONNECTED) {
@@ -308,12 +307,12 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         }
 
         @Override
-        public void onA2dpStateChanged(int state) {
+        public void onProfileState(int state) {
             switch (state) {
                 case BluetoothProfile.STATE_CONNECTED:
                     // SPP is opened only while the app is in the foreground; in the background
                     // only the quality mode is refreshed.
-                    if (AppLifecycleManager.getInstance()
+                    if (ActivityTracker.getInstance()
                             .isForeground()) {
                         bluetoothManager.connectSpp(currentMac);
                     }
@@ -326,7 +325,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
                 case -1:
                 case BluetoothProfile.STATE_DISCONNECTED:
                     int hfpState = BluetoothDeviceManager.getInstance()
-                            .getHfpState(currentMac);
+                            .getHfpConnectionState(currentMac);
                     LogUtils.logInfo(TAG, "onDeviceA2DPChanged => STATE_DISCONNECTED");
                     CompressLogger.instance()
                             .log(3, 5980, TAG, "onDeviceA2DPChanged => STATE_DISCONNECTED");
@@ -347,7 +346,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         }
 
         @Override
-        public void onSppStateChanged(int state) {
+        public void onStateChanged(int state) {
             Object[] args = new Object[]{ConnectState.toString(state)};
             LogUtils.logInfo(TAG, "SPP STATE: %s", args);
             CompressLogger.instance().log(3, 5983, TAG, "SPP STATE: %s", args);
@@ -402,10 +401,10 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         }
 
         @Override
-        public void onHfpStateChanged(int state) {
+        public void onChannelState(int state) {
             switch (state) {
                 case BluetoothProfile.STATE_CONNECTED:
-                    if (AppLifecycleManager.getInstance()
+                    if (ActivityTracker.getInstance()
                             .isForeground()) {
                         bluetoothManager.connectSpp(currentMac);
                     }
@@ -416,7 +415,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
                 case -1:
                 case BluetoothProfile.STATE_DISCONNECTED:
                     int a2dpState = BluetoothDeviceManager.getInstance()
-                            .getA2dpState(currentMac);
+                            .getA2dpConnectionState(currentMac);
                     LogUtils.logInfo(TAG, "onDeviceHFPChanged => STATE_DISCONNECTED");
                     CompressLogger.instance()
                             .log(3, 5982, TAG, "onDeviceHFPChanged => STATE_DISCONNECTED");
@@ -436,7 +435,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         }
 
         @Override
-        public void onDeviceStateChanged(String address, int state) {
+        public void onDisconnectReason(String address, int state) {
             // Callbacks for other devices, and those arriving after UI teardown, are dropped.
             if (isUiDestroy() || !TextUtils.equals(currentMac, address)) {
                 return;
@@ -486,7 +485,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         }
 
         @Override
-        public void handleMessage2(DeviceDetailPresenter ref, Message msg) {
+        public void onMessage(DeviceDetailPresenter ref, Message msg) {
             if (ref == null) {
                 return;
             }
@@ -598,13 +597,13 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     private void unbindDevice(String mac) {
         mainHandler.postDelayed(createDeleteRunnable(), 500);
         if (BluetoothDeviceManager.getInstance()
-                .isBonded(mac)) {
+                .isDeviceConnected(mac)) {
             ConnectionObserver connectionObserver = DRouterHelper.create(
                     ConnectionObserver.class, "/devicecenter/service/SyncRouterApi");
             if (connectionObserver != null) {
                 // Only BOND_NONE cancels the fallback and finishes. Any other state leaves the 500
                 // ms fallback to complete the delete.
-                connectionObserver.removeBond(mac, bondState -> {
+                connectionObserver.registerListener(mac, bondState -> {
                     if (bondState == BluetoothDevice.BOND_NONE) {
                         LogUtils.logInfo(TAG, "unBondDevice==%s", bondState);
                         CompressLogger.instance()
@@ -617,7 +616,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
                 LogUtils.logError(TAG, "syncService is null");
                 CompressLogger.instance().log(5, 6284, TAG, "syncService is null");
                 BluetoothDeviceManager.getInstance()
-                        .removeBond(mac, bondState -> {
+                        .registerProfileListener(mac, bondState -> {
                             LogUtils.logInfo(TAG, "removeBond state = %s", bondState);
                             CompressLogger.instance()
                                     .log(3, 6290, TAG, "removeBond state = %s", bondState);
@@ -641,11 +640,11 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
      */
     private void syncDeviceInfoToRouter(DeviceInfo2 deviceInfo) {
         DeviceInfo2 handsetDeviceInfo = Plugin.get(CurrentDeviceApi.class)
-                .getCurrentDeviceInfo();
+                .getProtocolDevice();
         if (handsetDeviceInfo == null || !TextUtils.equals(handsetDeviceInfo.getDeviceBtMac(),
                 deviceInfo.getDeviceBtMac())) {
             Plugin.get(CurrentDeviceApi.class)
-                    .setCurrentDeviceInfo(deviceInfo);
+                    .setProtocolDevice(deviceInfo);
         } else {
             handsetDeviceInfo.setDeviceOtaPackageName(deviceInfo.getDeviceOtaPackageName());
             handsetDeviceInfo.setDeviceModel(deviceInfo.getDeviceModel());
@@ -653,9 +652,9 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             handsetDeviceInfo.setDeviceSubModelId(deviceInfo.getDeviceSubModelId());
             handsetDeviceInfo.setDeviceVersion(deviceInfo.getDeviceVersion());
             Plugin.get(CurrentDeviceApi.class)
-                    .setCurrentDeviceInfo(handsetDeviceInfo);
+                    .setProtocolDevice(handsetDeviceInfo);
             Plugin.get(CurrentDeviceApi.class)
-                    .setSubModelId(deviceInfo.getDeviceSubModelId());
+                    .setSubModelId2(deviceInfo.getDeviceSubModelId());
         }
     }
 
@@ -870,13 +869,13 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     private DeviceMessage toDeviceInfo(DeviceInfo2 deviceInfo) {
         DeviceMessage deviceMessage = new DeviceMessage();
         deviceMessage.setDeviceName(deviceInfo.getDeviceName());
-        deviceMessage.setDeviceBtMac(deviceInfo.getDeviceBtMac());
-        deviceMessage.setDeviceSn(deviceInfo.getDeviceSn());
-        deviceMessage.setDeviceProductId(deviceInfo.getDeviceProductId());
-        deviceMessage.setDeviceModelId(deviceInfo.getDeviceModelId());
-        deviceMessage.setDeviceId(deviceInfo.getDeviceId());
+        deviceMessage.setDeviceMac(deviceInfo.getDeviceBtMac());
+        deviceMessage.setSn(deviceInfo.getDeviceSn());
+        deviceMessage.setProductId(deviceInfo.getDeviceProductId());
+        deviceMessage.setModelId(deviceInfo.getDeviceModelId());
+        deviceMessage.setDevId(deviceInfo.getDeviceId());
         deviceMessage.setUpdateTime(deviceInfo.getUpdateTime());
-        deviceMessage.setDeviceSubModelId(deviceInfo.getDeviceSubModelId());
+        deviceMessage.setSubModelId(deviceInfo.getDeviceSubModelId());
         deviceMessage.setDeviceSoftVersion(deviceInfo.getDeviceSoftVersion());
         deviceMessage.setSubscript(deviceInfo.getSubscript());
         deviceMessage.setDeviceModel(deviceInfo.getDeviceModel());
@@ -915,7 +914,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     private void registerAamsListener(boolean isConnected) {
         aamsListener = new AamCallback() {
             @Override
-            public void onConnectStateChange(boolean isConnect) {
+            public void onConnectionChanged(boolean isConnect) {
                 LogUtils.logInfo(TAG, "onConnectStateChange isConnected = %s", isConnect);
                 CompressLogger.instance()
                         .log(3, 5988, TAG, "onConnectStateChange isConnected = %s",
@@ -929,7 +928,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             }
 
             @Override
-            public void onDataReceived(byte module, Bundle data) {
+            public void onAsyncResult(byte module, Bundle data) {
                 // methods are empty
             }
         };
@@ -951,10 +950,10 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
                 .query(currentMac);
         // When devId is empty and a local record exists, the stored device ID is used; otherwise
         // devId is kept as given.
-        String realDevId = deviceMessage != null && TextUtils.isEmpty(devId) ? deviceMessage.getDeviceId() : devId;
+        String realDevId = deviceMessage != null && TextUtils.isEmpty(devId) ? deviceMessage.getDevId() : devId;
 
         SpUtils.getDefault()
-                .remove(CryptoUtils.hash(currentMac));
+                .remove(CryptoUtils.hashPassword(currentMac));
         deleteCloudDevice(realDevId, currentMac);
     }
 
@@ -975,7 +974,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         } else {
             DeviceDetailManager.getInstance()
                     .getDeviceCallback()
-                    .deleteDevice(getUi().getContext(), devId, new NetCallback<String>() {
+                    .deleteDevice(getUi().getContext(), devId, new com.huawei.audiodevicekit.net.callback.ResultCallback<String>() {
                         @Override
                         public void onSuccess(String res) {
                             LogUtils.logInfo(TAG, "cloud deleteDevice onSuccess res=%s", res);
@@ -1026,7 +1025,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
                     .log(3, 6269, TAG, "update deviceSubModelId:%s",
                             deviceInfo.getDeviceSubModelId());
             DaoManager.getDeviceMessageDao()
-                    .updateSubModelId(currentMac, deviceInfo.getDeviceSubModelId());
+                    .updateModelByMac(currentMac, deviceInfo.getDeviceSubModelId());
         }
         // With the UI gone there is no context to upload with, so the BT MAC is used as the device
         // ID. The same fallback applies when the upload fails.
@@ -1043,7 +1042,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             }
             DeviceDetailManager.getInstance()
                     .getDeviceCallback()
-                    .uploadDeviceInfo(getUi().getContext(), deviceInfo, new NetCallback<String>() {
+                    .addDevice(getUi().getContext(), deviceInfo, new com.huawei.audiodevicekit.net.callback.ResultCallback<String>() {
                         @Override
                         public void onSuccess(String res) {
                             deviceInfo.setDeviceId(res);
@@ -1064,7 +1063,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
      */
     private void fetchDeviceInfo() {
         MbbCommandSender.getInstance()
-                .getDeviceInfo(currentMac,
+                .queryDeviceInfo(currentMac,
                         new ResultCallback<DeviceInfo2>() {
                             @Override
                             public void onSuccess(DeviceInfo2 deviceInfo) {
@@ -1109,7 +1108,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             return;
         }
 
-        DoraService doraService = DRouterHelper.create(DoraService.class, "/dora/service/main");
+        DoraCheckFijLiteView doraService = DRouterHelper.create(DoraCheckFijLiteView.class, "/dora/service/main");
         if (doraService == null) {
             LogUtils.logError(TAG, "initTipsCardDoraClickListener() doraService is null,tag===%s",
                     String.valueOf(tipsTag));
@@ -1131,10 +1130,10 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             getUi().showTipsCard(null, View.GONE);
             if (TextUtils.equals(tipsTag, "ALREADY_CLICKED_MORNING_GREETINGS")) {
                 BigDataReporter2.dotEvent("oper_key", "01353001");
-                doraService.openMorningGreeting(currentMac, userId, productId);
+                doraService.saveSettings(currentMac, userId, productId);
             } else {
                 BigDataReporter2.dotEvent("oper_key", "01354001");
-                doraService.openShortAudio(currentMac, userId, productId);
+                doraService.writeConfig(currentMac, userId, productId);
             }
         });
     }
@@ -1240,8 +1239,8 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
         OtaService otaService = DRouterHelper.create(OtaService.class, "/ota/service/OTAServiceApi");
         if (otaService != null) {
-            otaService.checkReportPSI(deviceMessage.getDeviceModel(), deviceMessage.getDeviceSn(),
-                    deviceMessage.getDeviceSoftVersion(), deviceMessage.getDeviceBtMac());
+            otaService.checkReportPSI(deviceMessage.getDeviceModel(), deviceMessage.getSn(),
+                    deviceMessage.getDeviceSoftVersion(), deviceMessage.getDeviceMac());
         } else {
             LogUtils.logError(TAG, "otaService is null");
             CompressLogger.instance().log(5, 6272, TAG, "otaService is null");
@@ -1340,7 +1339,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         }
         // Cache value 2 means on and 1 means off. An unsupported result leaves the cache
         // unchanged.
-        gameLowLatencyApi.queryGameLowLatency(currentMac, (isSupport, isOn) -> {
+        gameLowLatencyApi.getDualBoolean(currentMac, (isSupport, isOn) -> {
             if (isSupport) {
                 DeviceAbilityCache.getInstance()
                         .updateAbility(currentMac, "game_low_latency", isOn ? 2 : 1);
@@ -1354,14 +1353,14 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         CompressLogger.instance().log(3, 6226, TAG, "openHeartRateSwitchFirstInHealth");
         getModel().openHeartRateSwitch(mac, new ProgressListener() {
             @Override
-            public void onFailed(int errorCode) {
+            public void onProgress(int errorCode) {
                 LogUtils.logInfo(TAG, "onOpenHearRateFailed errorCode = %s", errorCode);
                 CompressLogger.instance()
                         .log(3, 6330, TAG, "onOpenHearRateFailed errorCode = %s", errorCode);
             }
 
             @Override
-            public void onSuccess() {
+            public void onFinish() {
                 LogUtils.logInfo(TAG, "openHeartRateSwitchFirstInHealth onSuccess");
                 CompressLogger.instance()
                         .log(3, 6329, TAG, "openHeartRateSwitchFirstInHealth onSuccess");
@@ -1403,7 +1402,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         getDeviceBattery();
         queryDeviceInfo();
         SessionApi findDevice = findDeviceHelper;
-        if (findDevice != null && !findDevice.isFindDeviceRunning(currentMac)) {
+        if (findDevice != null && !findDevice.checkSession(currentMac)) {
             findDevice(currentMac);
         }
         getWearDetectionCap(productId);
@@ -1421,15 +1420,15 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         LogUtils.logInfo(TAG, "initCloudResources: %s", productId);
         CompressLogger.instance().log(3, 6227, TAG, "initCloudResources: %s", productId);
         Plugin.get(CurrentDeviceApi.class)
-                .setCurrentProductId(productId);
+                .setProductId2(productId);
         String resourceName = ProductHelper.getResourceName(productId);
         String resourceKey = ProductHelper.getResourceKey(productId);
-        AppResourceApi resourceApi = DRouterHelper.create(AppResourceApi.class,
+        ProfileSettingsView resourceApi = DRouterHelper.create(ProfileSettingsView.class,
                 "/resourcemanagement/service/AppResourceApi");
         // When the resource is already known, only one icon is downloaded. Otherwise a non-forced
         // resource check is submitted.
-        if (resourceApi != null && resourceApi.hasResource(resourceKey)) {
-            resourceApi.downloadResource(resourceKey, deviceVariant, "find_left_icon.png", (path, isSuccess) -> {
+        if (resourceApi != null && resourceApi.isProfileValid(resourceKey)) {
+            resourceApi.loadProfile(resourceKey, deviceVariant, "find_left_icon.png", (path, isSuccess) -> {
                 LogUtils.logInfo(TAG, "initCloudResources:isSuccess = %s", isSuccess);
                 CompressLogger.instance()
                         .log(3, 6294, TAG, "initCloudResources:isSuccess = %s", isSuccess);
@@ -1437,9 +1436,9 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         } else {
             ResourceCheckRequest checkRequest = new ResourceCheckRequest(System.currentTimeMillis(), resourceName,
                     resourceName + "_res", CheckType.APP_RESOURCE_CHECK);
-            checkRequest.setForceCheck(false);
-            ResourceCheckManager.getInstance()
-                    .submit(checkRequest);
+            checkRequest.withForceUpdate(false);
+            ResourceObservable.getInstance()
+                    .addRequestTask(checkRequest);
         }
     }
 
@@ -1471,7 +1470,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         if (configBean.getMoreSetting() != null && !TextUtils.isEmpty(configBean.getMoreSetting().getEqMode())) {
             if (!isUiDestroy()) {
                 eqModePending = false;
-                getModel().queryEqMode(currentMac);
+                getModel().getEqCapAndMode(currentMac);
             }
             return;
         }
@@ -1496,7 +1495,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             return;
         }
         int supportShowLosslessLogo = configBean.getSupportShowLosslessLogo();
-        int mobileSupport = AudioCodecUtils.getLosslessSupport();
+        int mobileSupport = DeviceUtils.getLosslessLevel();
         LogUtils.logInfo(TAG, "isLossLessSupport, ConfigSupport:%s, mobileSupport:%s", supportShowLosslessLogo,
                 mobileSupport);
         CompressLogger.instance()
@@ -1505,18 +1504,18 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         // Both paths are resolved before posting; the file checks and the logo choice run on the
         // UI thread.
         String losslessHdPath = ResourceLocator.getInstance()
-                .getResourcePath(productId, deviceVariant, "noise_less_2_3.png");
+                .resolveResourcePath(productId, deviceVariant, "noise_less_2_3.png");
         String losslessPath = ResourceLocator.getInstance()
-                .getResourcePath(productId, deviceVariant, "noise_less.png");
+                .resolveResourcePath(productId, deviceVariant, "noise_less.png");
         if (!isUiDestroy()) {
             ThreadUtils.runOnUiThread(() -> {
                 // Level 2 needs the HD image and both sides at 2. Level 1 needs the plain image
                 // and both sides at 1 or more. Otherwise -1. Example: config 2 and phone 1 give
                 // level 1 if noise_less.png exists.
-                if (!TextUtils.isEmpty(losslessHdPath) && FileHelpers.isFileExists(losslessHdPath)
+                if (!TextUtils.isEmpty(losslessHdPath) && FileUtils.isFileExists(losslessHdPath)
                         && supportShowLosslessLogo == 2 && mobileSupport == 2) {
                     getUi().showLosslessLogo(2);
-                } else if (!TextUtils.isEmpty(losslessPath) && FileHelpers.isFileExists(losslessPath)
+                } else if (!TextUtils.isEmpty(losslessPath) && FileUtils.isFileExists(losslessPath)
                         && supportShowLosslessLogo >= 1 && mobileSupport >= 1) {
                     getUi().showLosslessLogo(1);
                 } else {
@@ -1596,9 +1595,9 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             CompressLogger.instance()
                     .log(3, 6255, TAG, "deleteDevice is health app and nemo Premium Edition");
             DeviceDetailManager.getInstance()
-                    .deleteHealthDevice(mac, new DeleteDeviceCallback() {
+                    .deleteHealthDevice(mac, new ClientApi.Completion() {
                         @Override
-                        public void onFail() {
+                        public void onComplete() {
                             LogUtils.logInfo(TAG, "deleteDevice==onFail");
                             CompressLogger.instance().log(3, 6134, TAG, "deleteDevice==onFail");
                             BigDataReporter2.dotEvent("oper_key", "01449013");
@@ -1611,11 +1610,11 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             // Clears the smart-charging notification time stored for this MAC before the local and
             // cloud delete.
             SpUtils.getDefault()
-                    .remove(CryptoUtils.hash(mac + "notificationTime02_smart_charging"));
+                    .remove(CryptoUtils.hashPassword(mac + "notificationTime02_smart_charging"));
             deleteLocalDevice(mac, devId);
             ActivationApi npsManager = DRouterHelper.create(ActivationApi.class, "/nps/service/NpsServiceApi");
             if (!isUiDestroy() && npsManager != null) {
-                npsManager.deleteNpsRecord(getUi().getContext(), npsKey);
+                npsManager.openDetail(getUi().getContext(), npsKey);
             }
             deleteLocalDevice(mac, devId);
         }
@@ -1624,7 +1623,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     @Override
     public void findDevice(String mac) {
         if (!isUiDestroy()) {
-            getModel().findDevice(mac);
+            getModel().queryLocalFindCap(mac);
         }
     }
 
@@ -1643,7 +1642,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     }
 
     @Override
-    public void onAbilityStateChanged(String mac, String key, int value) {}
+    public void onStateChanged(String mac, String key, int value) {}
 
     @Override
     public void onSwitchChanged(boolean isOn) {
@@ -1672,7 +1671,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     @Override
     public void queryDoraState() {
-        getModel().queryDoraState();
+        getModel().queryGreetingState();
     }
 
     @Override
@@ -1868,7 +1867,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             return;
         }
         MbbCommandSender.getInstance()
-                .getDeviceTypeModel(currentMac,
+                .getTextValue(currentMac,
                         new ResultCallback<TextValue>() {
                             @Override
                             public void onSuccess(TextValue value) {
@@ -1906,19 +1905,19 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
             if (spatialAudioApi == null) {
                 // 无真实空间音频业务的情况下，默认展示真实空间音频入口
-                spatialAudioView.showSpatialAudio(isDeviceConnected());
+                spatialAudioView.setVisible(isDeviceConnected());
                 return;
             }
 
-            spatialAudioApi.querySpatialAudioSupport(currentMac, isSupport -> {
+            spatialAudioApi.registerFlagListener(currentMac, isSupport -> {
                 if (isSupport) {
-                    spatialAudioView.showSpatialAudio(isDeviceConnected());
+                    spatialAudioView.setVisible(isDeviceConnected());
                 } else {
-                    spatialAudioView.hideSpatialAudio();
+                    spatialAudioView.onAttach();
                 }
             });
         } else {
-            spatialAudioView.hideSpatialAudio();
+            spatialAudioView.onAttach();
         }
     }
 
@@ -2051,7 +2050,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         DeviceAbilityCache.getInstance()
                 .unregisterDeviceAbilityChange(this);
         bluetoothManager.setDetailPageActive(currentMac, false);
-        bluetoothManager.unregisterConnectListener(currentMac, detailTag);
+        bluetoothManager.unbindViewTag(currentMac, detailTag);
     }
 
     @Override
@@ -2102,7 +2101,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         }
         // The ability is recorded and headsetAlertShown is set before the UI null check. A missing
         // UI therefore still uses up the one showing.
-        healthAlertsApi.queryHealthAlertsSupport(currentMac, (isSupport, status) -> {
+        healthAlertsApi.connect(currentMac, (isSupport, status) -> {
             if (headsetAlertShown || isUiDestroy() || !isSupport) {
                 return;
             }
@@ -2112,7 +2111,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             if (getUi() == null) {
                 return;
             }
-            healthAlertsApi.showHealthAlerts(getUi().getContext(), productId, currentMac);
+            healthAlertsApi.bindService(getUi().getContext(), productId, currentMac);
         });
     }
 
@@ -2164,7 +2163,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
         // Each card is added to its container. Only AudioCard instances are kept, registered and
         // resumed.
-        View doryCardView = getDoryMarlinService().createDoryCardView(context);
+        View doryCardView = getDoryMarlinService().createPanelView(context);
         if (doryCardView != null) {
             getUi().getDoryCardContainer()
                     .addView(doryCardView);
@@ -2175,7 +2174,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             }
         }
 
-        View marlinCardView = getDoryMarlinService().createMarlinCardView(context, currentMac);
+        View marlinCardView = getDoryMarlinService().createEffectView(context, currentMac);
         if (marlinCardView != null) {
             getUi().getMarlinCardContainer()
                     .addView(marlinCardView);
@@ -2186,7 +2185,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             }
         }
 
-        View bindingCardView = getDoryMarlinService().createBindingCardView(context, productId, currentMac);
+        View bindingCardView = getDoryMarlinService().createItemView(context, productId, currentMac);
         if (bindingCardView != null) {
             getUi().getBindingCardContainer()
                     .addView(bindingCardView);
@@ -2291,13 +2290,13 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             return;
         }
 
-        getModel().getHealthCareBindState(address, bondState);
+        getModel().getHealthSportState(address, bondState);
     }
 
     @Override
     public boolean isSupportFittingDetect() {
         if (fittingDetectApi != null) {
-            return fittingDetectApi.isSupportFittingDetect(currentMac, userId);
+            return fittingDetectApi.isReady(currentMac, userId);
         }
         return false;
     }
@@ -2367,7 +2366,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         }
 
         // Assumes getDoryMarlinService() is non-null here.
-        getDoryMarlinService().checkIdAuthStatus(getUi().getContext(), address, publicOn,
+        getDoryMarlinService().showConfirm(getUi().getContext(), address, publicOn,
                 () -> getDoryMarlinService().onIdAuthPassed(address));
     }
 
@@ -2403,13 +2402,13 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         if (TextUtils.isEmpty(currentMac)) {
             return false;
         }
-        int hfpState = bluetoothManager.getHfpState(currentMac);
-        int a2dpState = bluetoothManager.getA2dpState(currentMac);
-        // SPP must be 3, connected as in onSppStateChanged. HFP or A2DP in any state other than 0
+        int hfpState = bluetoothManager.getHfpConnectionState(currentMac);
+        int a2dpState = bluetoothManager.getA2dpConnectionState(currentMac);
+        // SPP must be 3, connected as in the listener's onStateChanged. HFP or A2DP in any state other than 0
         // or -1 counts, so connecting also passes. Example: HFP 1, A2DP 0, SPP 3 gives true; HFP
         // 2, SPP 1 gives false.
         return (hfpState != 0 && hfpState != -1 || a2dpState != 0 && a2dpState != -1)
-                && bluetoothManager.getSppState(currentMac) == 3;
+                && bluetoothManager.getDeviceStates(currentMac).getSppState() == 3;
     }
 
     @Override
@@ -2428,7 +2427,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
                 .isSupportAncAiScene()) {
             LogUtils.logInfo(TAG, "getIntelligentNegotiation");
             CompressLogger.instance().log(3, 6247, TAG, "getIntelligentNegotiation");
-            getModel().queryIntelligentNegotiation();
+            getModel().registerNoiseControlCallback();
         } else {
             LogUtils.logWarning(TAG, "config: unSupport ancAiScene");
             CompressLogger.instance()
@@ -2536,7 +2535,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     @Override
     public void checkConfigVersion(String configVersion, Context context) {
-        getModel().checkConfigVersion(configVersion, context, this);
+        getModel().startPinchChat(configVersion, context, this);
     }
 
     @Override
@@ -2626,8 +2625,8 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     public void tryToConnectDevice(boolean isNeedForce) {
         // With both profiles at 0, nothing is tried unless forced. The delay-0 post still goes
         // through uiHandler, so stopConnectRetry can cancel it.
-        if (bluetoothManager.getHfpState(currentMac) == 0
-                && bluetoothManager.getA2dpState(currentMac) == 0 && !isNeedForce) {
+        if (bluetoothManager.getHfpConnectionState(currentMac) == 0
+                && bluetoothManager.getA2dpConnectionState(currentMac) == 0 && !isNeedForce) {
             return;
         }
 
@@ -2636,9 +2635,9 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     @Override
     public boolean checkSppConnected(boolean noticeUI) {
-        int hfpState = bluetoothManager.getHfpState(currentMac);
-        int a2dpState = bluetoothManager.getA2dpState(currentMac);
-        int sppState = bluetoothManager.getSppState(currentMac);
+        int hfpState = bluetoothManager.getHfpConnectionState(currentMac);
+        int a2dpState = bluetoothManager.getA2dpConnectionState(currentMac);
+        int sppState = bluetoothManager.getDeviceStates(currentMac).getSppState();
         LogUtils.logDebug(TAG, "hfpState:" + hfpState + " a2dpState:" + a2dpState + " sppState:" + sppState);
         // Returns true when neither HFP nor A2DP is STATE_CONNECTED, or when SPP reports 2.
         // Otherwise returns false, and forces a reconnect first when noticeUI is set.
@@ -2683,7 +2682,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         // NoClassDefFoundError is caught so that teardown still completes when VersionCheckManager
         // cannot be loaded at runtime.
         try {
-            VersionCheckManager.release();
+            VersionCheckManager.getInstance().destroy();
         } catch (NoClassDefFoundError e) {
             LogUtils.logError(TAG, "NoClassDefFoundError error");
             CompressLogger.instance()
@@ -2739,7 +2738,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     }
 
     @Override
-    public void onNotify(ReceiveDataEvent event) {
+    public void onPacket(ReceiveDataEvent event) {
         if (event == null) {
             return;
         }
@@ -2796,8 +2795,8 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     public void attachDevice(String mac) {
         currentMac = mac;
         setCurrentDeviceMac(mac);
-        bluetoothManager.setActiveDevice(mac);
-        bluetoothManager.registerConnectListener(mac, detailTag, bluetoothStateListener);
+        bluetoothManager.registerDevice(mac);
+        bluetoothManager.addDeviceCallback(mac, detailTag, bluetoothStateListener);
         bluetoothManager.setDetailPageActive(mac, true);
         registerListeners(mac);
     }
@@ -2845,7 +2844,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         if (containsCardTag("service_card")) {
             ConfigView configView = DRouterHelper.create(ConfigView.class, "/faform/service/FaFormHelper");
             if (configView != null) {
-                isSupportUnlockAuth = configView.isSupportFaForm(context, deviceMac);
+                isSupportUnlockAuth = configView.hasConfig(context, deviceMac);
             } else {
                 LogUtils.logInfo(TAG, "DRouter find FaFormService error");
                 CompressLogger.instance()
@@ -2899,7 +2898,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     }
 
     public int getEqNameRes(int type) {
-        return getModel().getEqNameRes(type);
+        return getModel().getNameResIdByMode(type);
     }
 
     public boolean isEqCustomSupported() {
@@ -2934,13 +2933,13 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
                     .log(3, 6234, TAG, "unInstalled %s", packageName);
             return false;
         }
-        if (!SystemUtils.isHuaweiPhone()) {
+        if (!SystemUtils.isHuaweiDevice()) {
             LogUtils.logInfo(TAG, "is no HuaweiPhone");
             CompressLogger.instance()
                     .log(3, 6235, TAG, "is no HuaweiPhone");
             return false;
         }
-        if (!SystemUtils.isEmui11OrHigher()) {
+        if (!SystemUtils.isEmuiSdkAtLeast25()) {
             LogUtils.logInfo(TAG, "less than EMUI11");
             CompressLogger.instance()
                     .log(3, 6236, TAG, "less than EMUI11");
@@ -2981,8 +2980,8 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     @Override
     public boolean isProfileConnected() {
-        return bluetoothManager.getHfpState(currentMac) == BluetoothProfile.STATE_CONNECTED
-                || bluetoothManager.getA2dpState(currentMac) == BluetoothProfile.STATE_CONNECTED;
+        return bluetoothManager.getHfpConnectionState(currentMac) == BluetoothProfile.STATE_CONNECTED
+                || bluetoothManager.getA2dpConnectionState(currentMac) == BluetoothProfile.STATE_CONNECTED;
     }
 
     @Override
@@ -3018,7 +3017,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     @Override
     public boolean isDeviceBonded(String currMac) {
-        return bluetoothManager.isBonded(currMac);
+        return bluetoothManager.isDeviceConnected(currMac);
     }
 
     @Override
@@ -3073,7 +3072,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         }
         if (!TextUtils.isEmpty(configBean.getMoreSetting()
                 .getAutoNoiseControl())) {
-            getModel().queryAutoNoiseControl();
+            getModel().addNoiseCallback();
             return;
         }
 
@@ -3082,14 +3081,14 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         }
 
         if ("004O".equals(productId)) {
-            getModel().queryAutoNoiseControl();
+            getModel().addNoiseCallback();
         } else {
             if (supportOldProtocol) {
-                getModel().queryAutoNoiseControl();
+                getModel().addNoiseCallback();
                 noiseSyncPending = true;
             }
 
-            getModel().queryNoiseControlState(currentMac);
+            getModel().setNote(currentMac);
             if (configBean.getNoiseControl()
                     .isSupportWindNoise()) {
                 getModel().queryWindNoise();
@@ -3112,7 +3111,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     @Override
     public boolean shouldHideSmartHd() {
         return configBean != null && configBean.getSoundQuality() != null && configBean.getSoundQuality()
-                .isNeedHideHeadSetsSmartHDOnOtherPhone() && !SystemUtils.isHuaweiPhone();
+                .isNeedHideHeadSetsSmartHDOnOtherPhone() && !SystemUtils.isHuaweiDevice();
     }
 
     @Override
@@ -3204,7 +3203,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         if (isUiDestroy()) {
             return;
         }
-        getModel().queryNoiseState(currentMac);
+        getModel().queryNoiseState();
     }
 
     public void refreshGreetingState() {
@@ -3232,7 +3231,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         ActivationApi npsManager = DRouterHelper.create(
                 ActivationApi.class, "/nps/service/NpsServiceApi");
         if (npsManager != null) {
-            npsManager.showNpsQuestionnaire(context, deviceInfo, success -> {
+            npsManager.startActivation(context, deviceInfo, success -> {
                 if (success && !isUiDestroy()) {
                     getUi().onNpsFinished();
                 }
@@ -3246,7 +3245,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         }
 
         // Needs both a super_remind card and service support for this product.
-        if (containsCardTag("super_remind") && superRemindApi.isSupportSuperRemind(productId)) {
+        if (containsCardTag("super_remind") && superRemindApi.hasFeature(productId)) {
             return true;
         }
 

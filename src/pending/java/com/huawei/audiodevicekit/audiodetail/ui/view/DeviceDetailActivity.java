@@ -57,7 +57,7 @@ import com.huawei.audiodevicekit.uikit.widget.dialog.NewCustomDialog;
 import com.huawei.audiodevicekit.uikit.widget.model.MenuItem2;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.PluginUtils;
+import com.huawei.audiodevicekit.utils.DoraAbilityUtil;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.TipsShowUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
@@ -77,7 +77,6 @@ import com.huawei.audiodevicekit.aamsdk.client.AamClient;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothDeviceHelper;
 import com.huawei.audiodevicekit.audiodetail.R;
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
 import com.huawei.audiodevicekit.devicemanager.connect.AamSdkManager;
 import com.huawei.audiodevicekit.drouter.api.headset.model.ModeConfig;
 import com.huawei.audiodevicekit.drouter.audioeffect.view.AudioEffectView;
@@ -86,7 +85,6 @@ import com.huawei.audiodevicekit.storage.db.room.entity.DeviceMessage;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.system.SystemUtils;
 import com.huawei.audiodevicekit.utils.FastClickUtils;
-import com.huawei.audiodevicekit.utils.ProductConfig;
 import com.huawei.audiodevicekit.utils.WhiteListManager;
 import android.app.Activity;
 import android.text.SpannableStringBuilder;
@@ -131,7 +129,6 @@ import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import java.io.File;
 import com.huawei.audiodevicekit.bigdata.report2.TransportBigDataUtils;
-import com.huawei.audiodevicekit.drouter.api.feature.FeatureApi;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import java.util.HashMap;
 import java.util.Map;
@@ -141,7 +138,6 @@ import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.drouter.api.headset.model.TravelMode;
 import com.huawei.audiodevicekit.drouter.dorafij.callback.IntCallback;
 import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyDialog;
-import com.huawei.audiodevicekit.utils.GestureUtils;
 import android.bluetooth.BluetoothDevice;
 import android.content.res.Configuration;
 import android.view.ViewGroup;
@@ -384,11 +380,11 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     private PrivacyCallback coverTipCallback = new PrivacyCallback() {
         @Override
         public void onConfirm() {
-            // Inflate before initInflatedViews, because the views it binds exist only after the
+            // Inflate before doAfterInflateView, because the views it binds exist only after the
             // stub is inflated. A ViewStub can be inflated only once, so a second confirm would
             // throw once the stub has been replaced in its parent.
             cardStub.inflate();
-            initInflatedViews();
+            doAfterInflateView();
             if (deviceConnectService != null) {
                 deviceConnectService.disconnectAll();
             }
@@ -409,7 +405,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         public void onServiceConnected(ComponentName name, IBinder service) {
             LogUtils.print("DeviceDetailActivityTag", "bindBatteryService success");
             if (batteryBinder != null) {
-                batteryBinder.onServiceBound(deviceMac);
+                batteryBinder.onDeviceSelected(deviceMac);
             }
         }
 
@@ -439,11 +435,11 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 "opType = %s-type = %s-mode = %s-subValue = %s", opType, type,
                 mode, subValue);
         if (ancSupportMode == 1) {
-            applyNoiseLevel(opType);
+            applyNoiseMode(opType);
         } else {
             NoiseControl noiseControl = ((DeviceDetailPresenter) getPresenter()).getNoiseControl();
             if (noiseControl != null && noiseControl.isSupportSimpleNoiseControl()) {
-                applyNoiseLevel(opType);
+                applyNoiseMode(opType);
             }
             reportNoiseClick(opType);
         }
@@ -475,23 +471,23 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // Runs before the switch, so AI selection is cleared for every other mode, CANCEL
         // included.
         if (oldType != NoiseMode.AI_NOISE_CANCLE && ancController != null) {
-            ancController.setAiAncSelected(false);
+            ancController.setBusy(false);
         }
 
         switch (oldType) {
             case DEEPLY:
                 i = 2;
-                BigDataReporter2.reportEvent("oper_key", "01303008");
+                BigDataReporter2.dotEvent("oper_key", "01303008");
                 break;
             case LIGHT:
                 i = 1;
-                BigDataReporter2.reportEvent("oper_key", "01303006");
+                BigDataReporter2.dotEvent("oper_key", "01303006");
                 break;
             case BALANCE:
-                BigDataReporter2.reportEvent("oper_key", "01303007");
+                BigDataReporter2.dotEvent("oper_key", "01303007");
                 break;
             case CANCEL:
-                BigDataReporter2.reportEvent("oper_key", "01303009");
+                BigDataReporter2.dotEvent("oper_key", "01303009");
                 LogUtils.debug("DeviceDetailActivityTag", "noiseType = %s", oldType);
                 CompressLogger.instance().log(Log.DEBUG, 6083, "DeviceDetailActivityTag",
                         "noiseType = %s", oldType);
@@ -499,17 +495,17 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 return;
             case AI_NOISE_CANCLE:
                 i = 3;
-                BigDataReporter2.reportEvent("oper_key", "01303005");
+                BigDataReporter2.dotEvent("oper_key", "01303005");
                 break;
             default:
-                BigDataReporter2.reportEvent("oper_key", "01303009");
+                BigDataReporter2.dotEvent("oper_key", "01303009");
                 LogUtils.debug("DeviceDetailActivityTag", "noiseType = %s", oldType);
                 CompressLogger.instance().log(Log.DEBUG, 6084, "DeviceDetailActivityTag",
                         "noiseType = %s", oldType);
                 break;
         }
         if (isAiAncEnabled && ancController != null) {
-            ancController.setPreviousNoiseMode(noiseType);
+            ancController.showNoiseMode(noiseType);
             ancController.setNoiseMode(oldType);
         }
         // Only AI_NOISE_CANCLE sets i to 3, so only that mode triggers the AI selection callback.
@@ -517,7 +513,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             getContext();
             ancController.onAiAncSelected(this);
         }
-        ((DeviceDetailPresenter) getPresenter()).setTabIndex(i);
+        ((DeviceDetailPresenter) getPresenter()).setSoundEffect(i);
         showEmpty();
     }
 
@@ -528,15 +524,15 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     private void reportNoiseClick(int opType) {
         if (ancMode == 1) {
             if (opType == 1) {
-                BigDataReporter2.reportEvent("oper_key", "01105001");
+                BigDataReporter2.dotEvent("oper_key", "01105001");
             } else {
-                BigDataReporter2.reportEvent("oper_key", "01205001");
+                BigDataReporter2.dotEvent("oper_key", "01205001");
             }
         } else {
             if (opType == 1) {
-                BigDataReporter2.reportEvent("oper_key", "01105002");
+                BigDataReporter2.dotEvent("oper_key", "01105002");
             } else {
-                BigDataReporter2.reportEvent("oper_key", "01205002");
+                BigDataReporter2.dotEvent("oper_key", "01205002");
             }
         }
     }
@@ -545,7 +541,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * Posted to the UI thread because it changes the function widget. Enabled stores 1 for
      * short_audio; disabled removes the card and stores 2.
      */
-    private void updateShortAudioSwitch() {
+    @Override
+    public void refreshDoraCard() {
         runOnUiThread(() -> {
             if (isShortAudioAllEnable) {
                 settingsStore.updateAbility(deviceMac, "short_audio", 1);
@@ -581,7 +578,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             batteryWidget.setBoxIcon(boxPower);
         }
 
-        batteryWidget.initBatteryMode(battery.isSupportBox(), battery.isSupportDoubleEar());
+        batteryWidget.updatePowerType(battery.isSupportBox(), battery.isSupportDoubleEar());
         batteryWidget.setVisibility(View.GONE);
     }
 
@@ -610,7 +607,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             }
         }
         functionWidget.setConnectState(isConnected);
-        boolean enabledNow = ((DeviceDetailPresenter) getPresenter()).isEnabledNow();
+        boolean enabledNow = ((DeviceDetailPresenter) getPresenter()).isConfigSupportDoryMarlin();
         if (!enabledNow) {
             return;
         }
@@ -675,7 +672,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         boolean isDoraSwitch =
                 FeatureConfigUtil.getFeatureSwitch(DeviceDetailActivity.this, productId,
                         FeatureConfigUtil.FeatureConfigKey.CONFIG_2, "dora_config", "dora")
-                        && ((DeviceDetailPresenter) getPresenter()).isSwitchOn();
+                        && ((DeviceDetailPresenter) getPresenter()).isDetailContainsMorningGreeting();
         LogUtils.debug("DeviceDetailActivityTag", "isDoraSwitch : %s", isDoraSwitch);
         CompressLogger.instance().log(Log.DEBUG, 6015, "DeviceDetailActivityTag",
                 "isDoraSwitch : %s", isDoraSwitch);
@@ -694,10 +691,10 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // the out-box audio plugin is not supported.
         settingsStore.updateAbility(deviceMac, "smart_greeting", 2);
         settingsStore.updateAbility(deviceMac, "morning_greeting", 1);
-        if (!((DeviceDetailPresenter) getPresenter()).isDeviceSupported() || isShortAudioAllEnable) {
-            if (((DeviceDetailPresenter) getPresenter()).isEnabled()) {
+        if (!((DeviceDetailPresenter) getPresenter()).isShowMorningGreetingCardByHardware() || isShortAudioAllEnable) {
+            if (((DeviceDetailPresenter) getPresenter()).isSupportOutBoxAudioDora()) {
                 getContext();
-                if (!PluginUtils.isOutBoxAudioPluginSupported(this)) {
+                if (!DoraAbilityUtil.isOutBoxAudioPluginSupported(this)) {
                     settingsStore.updateAbility(deviceMac, "morning_greeting", 2);
                 }
             }
@@ -743,7 +740,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         if (doraPresenter == null) {
             return;
         }
-        doraPresenter.syncDevice(deviceMac);
+        doraPresenter.removeView(deviceMac);
     }
 
     /**
@@ -756,7 +753,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         CompressLogger.instance().log(Log.DEBUG, 6103, "DeviceDetailActivityTag",
                 "recordAndUpdateSetting requestCode = %s", String.valueOf(requestCode));
         if (requestCode == 20) {
-            BigDataReporter2.reportPageJump(deviceMac, "DeviceDetailActivity", bigDataSessionId,
+            BigDataReporter2.dotPageDuration(deviceMac, "DeviceDetailActivity", bigDataSessionId,
                     "AccessoryDeviceSettingActivity");
         }
         if (intent == null) {
@@ -791,18 +788,18 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     private void setGestureTipListeners() {
         tipsSecondaryButton.setOnClickListener(view -> {
             gestureGuidancePending = false;
-            BigDataReporter2.reportEvent("oper_key", "01314002");
-            TipsShowUtils.saveTipsClicked("ALREADY_CLICKED_GESTURE", true, productKey,
+            BigDataReporter2.dotEvent("oper_key", "01314002");
+            TipsShowUtils.setTipsState("ALREADY_CLICKED_GESTURE", true, productKey,
                     deviceMac);
             coverTipLayout.setVisibility(View.GONE);
         });
         tipsPrimaryButton.setOnClickListener(v -> {
             gestureGuidancePending = false;
-            BigDataReporter2.reportEvent("oper_key", "01314001");
-            TipsShowUtils.saveTipsClicked("ALREADY_CLICKED_GESTURE", true, productKey,
+            BigDataReporter2.dotEvent("oper_key", "01314001");
+            TipsShowUtils.setTipsState("ALREADY_CLICKED_GESTURE", true, productKey,
                     deviceMac);
             coverTipLayout.setVisibility(View.GONE);
-            DRouter.build(((DeviceDetailPresenter) getPresenter()).getVersion2())
+            DRouter.build(((DeviceDetailPresenter) getPresenter()).getGestureGuideUrl())
                     .putExtra("mac", deviceMac)
                     .putExtra("productId", productId)
                     .putExtra("modelId", modelId)
@@ -840,7 +837,6 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     private static int connectedState;
     private String deviceId;
 
-    private FeatureApi featureService;
     private ConnectionLabel connectionLabel;
     private ProgressBar progressBar;
     private HmTitleBar hmTitleBar;
@@ -859,8 +855,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
     private void initDeviceState() {
         // Query status before initializing some variables
-        isConnected = ((DeviceDetailPresenter) getPresenter()).isFirstLaunch();
-        connectedState = ((DeviceDetailPresenter) getPresenter()).getMode();
+        isConnected = ((DeviceDetailPresenter) getPresenter()).isProfileConnected();
+        connectedState = ((DeviceDetailPresenter) getPresenter()).getFindHeadset();
         // The presenter state is read first, and connectionState starts again from -1 on every
         // init.
         connectionState = -1;
@@ -869,30 +865,30 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         CompressLogger.instance().log(3, 6003, TAG, "isConnected:%s", connectedArgs);
 
         // Data collection
-        if (ProductConfig.getInstance().isHuaweiMusic()) {
-            BigDataReporter.report("01401001", "fromHWMusic");
+        if (ProductConfig2.getInstance().isHuaweiMusic()) {
+            BigDataReporter2.report("01401001", "fromHWMusic");
         }
 
-        if (ProductConfig.getInstance().isHealth()) {
-            BigDataReporter.report("01401001", "formHealthApp");
+        if (ProductConfig2.getInstance().isHealth()) {
+            BigDataReporter2.report("01401001", "formHealthApp");
         }
 
         // The card list and views are set up before data loading and before any card is removed
         // below.
-        updateCardList(1);
+        showStoredCards();
         initView();
 
         ((DeviceDetailPresenter) getPresenter()).initData();
-        ((DeviceDetailPresenter) getPresenter()).openUrl(this, modelId);
+        ((DeviceDetailPresenter) getPresenter()).checkServiceCard(this, modelId);
 
         // The translation card is removed if either condition holds, an overseas build or a
         // non-Huawei phone.
-        if (LocaleUtils.isOverseaVersion() || !SystemUtils.isHuaweiPhone()) {
+        if (LocaleUtils.isOverseaFromContext() || !SystemUtils.isHuaweiDevice()) {
             Object[] overseaArgs = new Object[0];
-            LogUtils.i(TAG, "LocaleUtils.isOverseaVersion() is true || SystemUtils.isHuaweiPhone() is false",
+            LogUtils.i(TAG, "LocaleUtils.isOverseaFromContext() is true || SystemUtils.isHuaweiDevice() is false",
                 overseaArgs);
             CompressLogger.instance().log(3, 6004, TAG,
-                "LocaleUtils.isOverseaVersion() is true || SystemUtils.isHuaweiPhone() is false", overseaArgs);
+                "LocaleUtils.isOverseaFromContext() is true || SystemUtils.isHuaweiDevice() is false", overseaArgs);
             functionWidget.removeCard("translation");
         }
 
@@ -992,7 +988,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
             if (TextUtils.isEmpty(deviceId)
                 && !TextUtils.isEmpty(deviceMessage.getDevId())
-                && ProductConfig.getInstance().isSmartLife()) {
+                && ProductConfig2.getInstance().isSmartLife()) {
                 deviceId = deviceMessage.getDevId();
             }
 
@@ -1062,15 +1058,15 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         if (noiseControl != null && noiseControl.isSupportSubHumanVoice()) {
             if (ancSubValue == 1) {
                 if (isAnc) {
-                    BigDataReporter.report("oper_key", REPORT_VALUE_ANC_ACTION_LOW_CONNECT);
+                    BigDataReporter2.report("oper_key", REPORT_VALUE_ANC_ACTION_LOW_CONNECT);
                 } else {
-                    BigDataReporter.report("oper_key", REPORT_VALUE_ANC_ACTION_LOW_DISCONNECT);
+                    BigDataReporter2.report("oper_key", REPORT_VALUE_ANC_ACTION_LOW_DISCONNECT);
                 }
             } else if (ancSubValue == 2) {
                 if (isAnc) {
-                    BigDataReporter.report("oper_key", REPORT_VALUE_ANC_ACTION_HIGH_CONNECT);
+                    BigDataReporter2.report("oper_key", REPORT_VALUE_ANC_ACTION_HIGH_CONNECT);
                 } else {
-                    BigDataReporter.report("oper_key", REPORT_VALUE_ANC_ACTION_HIGH_DISCONNECT);
+                    BigDataReporter2.report("oper_key", REPORT_VALUE_ANC_ACTION_HIGH_DISCONNECT);
                 }
             } else {
                 Object[] subValueArgs = {ancSubValue};
@@ -1079,9 +1075,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             }
         } else {
             if (isAnc) {
-                BigDataReporter.report("oper_key", REPORT_VALUE_ANC_ACTION_OTHERS_CONNECT);
+                BigDataReporter2.report("oper_key", REPORT_VALUE_ANC_ACTION_OTHERS_CONNECT);
             } else {
-                BigDataReporter.report("oper_key", REPORT_VALUE_ANC_ACTION_OTHERS_DISCONNECT);
+                BigDataReporter2.report("oper_key", REPORT_VALUE_ANC_ACTION_OTHERS_DISCONNECT);
             }
         }
     }
@@ -1095,14 +1091,14 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         LogUtils.i(TAG, "initTipsHealthCareClickListener", listenerArgs);
         CompressLogger.instance().log(3, 6054, TAG, "initTipsHealthCareClickListener", listenerArgs);
         tipsSecondButton.setOnClickListener(v -> {
-            BigDataReporter.report("oper_key", "01348001");
-            showFijHealthCare();
+            BigDataReporter2.report("oper_key", "01348001");
+            onClickHealthCareMore();
         });
 
         // If the effect service is not yet available, it is bound first and the confirm dialog is
         // shown from the bind callback. Otherwise the confirm dialog is shown at once.
         tipsFirstButton.setOnClickListener(v -> {
-            AudioEffectView doryMarlinService = ((DeviceDetailPresenter) getPresenter()).getPresenter();
+            AudioEffectView doryMarlinService = ((DeviceDetailPresenter) getPresenter()).getDoryMarlinService();
 
             if (doryMarlinService == null) {
                 Object[] serviceArgs = new Object[0];
@@ -1113,14 +1109,14 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             if (doryMarlinService.isAvailable()) {
                 getContext();
                 doryMarlinService.showConfirm(DeviceDetailActivity.this, mac, true,
-                    () -> showPreInstallDialog());
+                    () -> onHealthSupportClick());
             } else {
                 doryMarlinService.bindEffectPanel(
                     DeviceDetailActivity.this,
                     () -> {
                         getContext();
                         doryMarlinService.showConfirm(DeviceDetailActivity.this, mac, true,
-                            () -> showPreInstallDialog());
+                            () -> onHealthSupportClick());
                     }
                 );
             }
@@ -1138,18 +1134,18 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         int deviceStatus = BluetoothDeviceManager.getInstance().getDeviceStatus(mac);
 
         // Load data
-        ((DeviceDetailPresenter) getPresenter()).showWaitDialog();
-        updateConnectState(deviceStatus);
-        ((DeviceDetailPresenter) getPresenter()).loadData();
+        ((DeviceDetailPresenter) getPresenter()).stopConnectRetry();
+        resetConnectedState(deviceStatus);
+        ((DeviceDetailPresenter) getPresenter()).initCloudResources();
 
         ((DeviceDetailPresenter) getPresenter()).release();
-        ((DeviceDetailPresenter) getPresenter()).resetState();
-        ((DeviceDetailPresenter) getPresenter()).hideMenu();
-        ((DeviceDetailPresenter) getPresenter()).hideCardList();
-        ((DeviceDetailPresenter) getPresenter()).setVersionText(productId);
+        ((DeviceDetailPresenter) getPresenter()).queryEqMode();
+        ((DeviceDetailPresenter) getPresenter()).checkSuperRemindSupport();
+        ((DeviceDetailPresenter) getPresenter()).checkHeadsetHealthAlert();
+        ((DeviceDetailPresenter) getPresenter()).getSoundWidgetState(productId);
         ((DeviceDetailPresenter) getPresenter()).hideSuccess();
-        ((DeviceDetailPresenter) getPresenter()).showLightBar();
-        ((DeviceDetailPresenter) getPresenter()).dismissDialog();
+        ((DeviceDetailPresenter) getPresenter()).querySpatialAudioState();
+        ((DeviceDetailPresenter) getPresenter()).checkCloseCoverRemind();
 
         restoreDeviceState();
         initDualConnCenter();
@@ -1169,27 +1165,27 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
         } else if (cardRouter != null) {
             if (!cardRouter.checkSession(mac)) {
-                ((DeviceDetailPresenter) getPresenter()).showMessage(mac);
+                ((DeviceDetailPresenter) getPresenter()).findDevice(mac);
             }
         }
 
-        if (((DeviceDetailPresenter) getPresenter()).isPrivacyMode()) {
-            ((DeviceDetailPresenter) getPresenter()).setSubtitle(mac);
+        if (((DeviceDetailPresenter) getPresenter()).isHealthCareBound()) {
+            ((DeviceDetailPresenter) getPresenter()).openHeartRateSwitchFirstInHealth(mac);
         }
 
-        ((DeviceDetailPresenter) getPresenter()).setDeviceName(mac);
-        ((DeviceDetailPresenter) getPresenter()).showError(mac);
-        ((DeviceDetailPresenter) getPresenter()).showModelName(productId);
-        ((DeviceDetailPresenter) getPresenter()).setTitle(productId);
-        ((DeviceDetailPresenter) getPresenter()).showEmptyView();
-        ((DeviceDetailPresenter) getPresenter()).showEmpty();
+        ((DeviceDetailPresenter) getPresenter()).attachDevice(mac);
+        ((DeviceDetailPresenter) getPresenter()).checkQualityMode(mac);
+        ((DeviceDetailPresenter) getPresenter()).getWearDetectionCap(productId);
+        ((DeviceDetailPresenter) getPresenter()).queryProductCapability(productId);
+        ((DeviceDetailPresenter) getPresenter()).queryNoiseControl();
+        ((DeviceDetailPresenter) getPresenter()).queryHearingState();
         ((DeviceDetailPresenter) getPresenter()).hideDetail();
-        ((DeviceDetailPresenter) getPresenter()).openFeaturePage(mac, this);
-        ((DeviceDetailPresenter) getPresenter()).showRetry();
+        ((DeviceDetailPresenter) getPresenter()).checkConfigVersion(mac, this);
+        ((DeviceDetailPresenter) getPresenter()).reportSignStatus();
         ((DeviceDetailPresenter) getPresenter()).showToast(mac);
-        ((DeviceDetailPresenter) getPresenter()).setCardTitle(productId);
+        ((DeviceDetailPresenter) getPresenter()).queryProductExtra(productId);
         // This refresh runs last, after all presenter updates above.
-        refreshDetailView();
+        maybeInitOnce();
     }
 
     /**
@@ -1209,7 +1205,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         Object[] ancArgs = {isAncActive, isDeviceReady};
         LogUtils.i(TAG, "isAiAnc:%s, isSupportSmartDynamicsNegotiation = %s", ancArgs);
         CompressLogger.instance().log(3, 6082, TAG, "isAiAnc:%s, isSupportSmartDynamicsNegotiation = %s", ancArgs);
-        BigDataReporter.report("oper_key", REPORT_VALUE_ANC_ACTION_DIALOG_CLICK);
+        BigDataReporter2.report("oper_key", REPORT_VALUE_ANC_ACTION_DIALOG_CLICK);
 
         NoiseControl noiseControl = ((DeviceDetailPresenter) getPresenter()).getNoiseControl();
         // With no noise-control data the dialog title is an empty string, not null.
@@ -1233,7 +1229,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 DRouter.build("/noisecontrol/activity/AncAboutActivity")
                     .putExtra("mac", mac)
                     .start();
-                BigDataReporter.report("oper_key", REPORT_VALUE_ANC_ACTION_DIALOG_SETTING_CLICK);
+                BigDataReporter2.report("oper_key", REPORT_VALUE_ANC_ACTION_DIALOG_SETTING_CLICK);
             }
 
             @Override
@@ -1265,7 +1261,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             return;
         }
 
-        if (((DeviceDetailPresenter) getPresenter()).isSupportedFeature(mac)) {
+        if (((DeviceDetailPresenter) getPresenter()).isDeviceBonded(mac)) {
             connectionLabel.setText(getString(R.string.accessory_main_reconnect));
         }
     }
@@ -1320,18 +1316,18 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * after this state update.
      */
     private void initDisconnectedState() {
-        ((DeviceDetailPresenter) getPresenter()).setStatusInfo(isConnected, productId);
+        ((DeviceDetailPresenter) getPresenter()).onAudioSet(isConnected, productId);
 
-        if (!((DeviceDetailPresenter) getPresenter()).setAndCheck(true)) {
-            updateConnectState(1);
+        if (!((DeviceDetailPresenter) getPresenter()).checkSppConnected(true)) {
+            resetConnectedState(1);
         } else {
-            updateConnectState(0);
+            resetConnectedState(0);
         }
         functionWidget.onDeviceEvent("earpuds_search", connectedState);
 
         // The cleaning card can appear only in the Health build, for product "ZAAA", with
         // needHeadphonesCleaningCard set. In every other case the overlay is hidden.
-        if (ProductConfig.getInstance().isHealth() && TextUtils.equals(productId, "ZAAA")) {
+        if (ProductConfig2.getInstance().isHealth() && TextUtils.equals(productId, "ZAAA")) {
             if (needHeadphonesCleaningCard) {
                 showHeadphonesCleaningCard();
             } else {
@@ -1381,8 +1377,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      */
     private void checkMusicFmEntry() {
         DeviceMessage deviceMessage = DaoManager.getInstance().queryDevice(mac);
-        if (ProductConfig.getInstance().isHuaweiMusic() && deviceMessage != null
-                && ((DeviceDetailPresenter) getPresenter()).isConnected()) {
+        if (ProductConfig2.getInstance().isHuaweiMusic() && deviceMessage != null
+                && ((DeviceDetailPresenter) getPresenter()).isSupportFm()) {
             isNeedToShowMusicFmEntry = !WhiteListManager.getInstance().isAllowed("fm")
                     && !deviceMessage.isHaveClickedMusicFmTips();
             Object[] entryArgs = {isNeedToShowMusicFmEntry};
@@ -1456,9 +1452,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             }
             BigDataReporter2.dotEvent("oper_key", "12303013");
             dialog.dismiss();
-            ((DeviceDetailPresenter) getPresenter()).showCard(deviceMac, Plugin.get(CurrentDeviceApi.class).getDeviceId(),
-                ((DeviceDetailPresenter) getPresenter()).isEnabledNow(),
-                ((DeviceDetailPresenter) getPresenter()).getWearState() ? deviceInfo != null
+            ((DeviceDetailPresenter) getPresenter()).deleteDevice(deviceMac, Plugin.get(CurrentDeviceApi.class).getDeviceId(),
+                ((DeviceDetailPresenter) getPresenter()).isConfigSupportDoryMarlin(),
+                ((DeviceDetailPresenter) getPresenter()).isSupportNps() ? deviceInfo != null
                     ? deviceInfo.getDeviceSn() : "" : "");
         });
         builder.setTitle(getString(R.string.accessory_device_delete));
@@ -1524,15 +1520,15 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     private void showEarplugDetectionIfNeeded() {
-        if (!((DeviceDetailPresenter) getPresenter()).isEarplugDetectionSupported()) {
+        if (!((DeviceDetailPresenter) getPresenter()).isSupportFittingDetect()) {
             return;
         }
         Object[] logArgs = new Object[0];
         LogUtils.debug("DeviceDetailActivityTag", "onShowEarplugDetection", logArgs);
         CompressLogger.instance().log(3, 6013, "DeviceDetailActivityTag", "onShowEarplugDetection", logArgs);
-        // The flag only marks the tip as wanted. updateTipsCard decides what is shown.
+        // The flag only marks the tip as wanted. onUpdateSuccess decides what is shown.
         showEarplugDetection = true;
-        updateTipsCard();
+        onUpdateSuccess();
     }
 
     private void initDualConnCenter() {
@@ -1546,8 +1542,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             return;
         }
         // Either the switch being enabled or noise control being on is enough to go on.
-        if (!((DeviceDetailPresenter) getPresenter()).isSwitchEnabled()
-            && !((DeviceDetailPresenter) getPresenter()).isNoiseControlOn()) {
+        if (!((DeviceDetailPresenter) getPresenter()).isSupportDualConnect()
+            && !((DeviceDetailPresenter) getPresenter()).isSupportDeviceManager()) {
             Object[] logArgs = new Object[0];
             LogUtils.debug("DeviceDetailActivityTag", "getDualConnAbility- config not support.", logArgs);
             CompressLogger.instance()
@@ -1585,7 +1581,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * music entry check run whatever the outcome.
      */
     private void checkCleaningAndHealthCards() {
-        if (((DeviceDetailPresenter) getPresenter()).isEnabledFlag()
+        if (((DeviceDetailPresenter) getPresenter()).isSupportHeadphoneCleaning()
             && TipsShowUtils.shouldShowTips(btAddress, "Headphones_Cleaning", 2592000000L, deviceMac)) {
             Object[] logArgs = {Boolean.TRUE};
             LogUtils.debug("DeviceDetailActivityTag", "isNeedToShowHeadphonesCleaningCard:%s", logArgs);
@@ -1593,7 +1589,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 .log(3, 6039, "DeviceDetailActivityTag", "isNeedToShowHeadphonesCleaningCard:%s", logArgs);
             needHeadphonesCleaningCard = true;
         }
-        if (((DeviceDetailPresenter) getPresenter()).isWearing()
+        if (((DeviceDetailPresenter) getPresenter()).isSupportEyeGlassesCleaning()
             && TipsShowUtils.shouldShowTips(btAddress, "EyeGlasses_Cleaning", 1209600000L, deviceMac)) {
             Object[] logArgs = {Boolean.TRUE};
             LogUtils.debug("DeviceDetailActivityTag", "isNeedToShowEyeGlassesCleaningCard:%s", logArgs);
@@ -1602,7 +1598,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             needEyeGlassesCleaningCard = true;
         }
         // health alert card
-        if (((DeviceDetailPresenter) getPresenter()).isShowing()
+        if (((DeviceDetailPresenter) getPresenter()).isSupportHeadsetHealthAlert()
             && TipsShowUtils.shouldShowTips(btAddress, "Headset_Health_Alert", 1728000000L, deviceMac)) {
             getContext();
             // The health alert card is offered only when the locale is Simplified Chinese, on top
@@ -1615,7 +1611,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 needHealthAlertCard = true;
             }
         }
-        ((DeviceDetailPresenter) getPresenter()).refreshBattery();
+        ((DeviceDetailPresenter) getPresenter()).getDeviceBattery();
         checkMusicFmEntry();
     }
 
@@ -1643,7 +1639,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         return ancValue;
     }
 
-    private void showCloseCoverTips() {
+    @Override
+    public void showCloseCoverTips() {
         Object[] logArgs = new Object[0];
         LogUtils.debug("DeviceDetailActivityTag", "showTipsCard ShowCloseCoverRemindEntry", logArgs);
         CompressLogger.instance()
@@ -1680,7 +1677,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 (popupDialog, index) -> {
                     popupDialog.dismiss();
                     SilentUpgradeRecord record = DaoManager.getSilentUpgradeRecordDao()
-                        .query(deviceMac);
+                        .queryByMac(deviceMac);
                     String keyPrefix = CryptoUtils
                         .encrypt(deviceMac + "is_silent_key",
                             DeviceIdUtils.getDeviceKey(deviceMac));
@@ -1691,7 +1688,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                     if (record == null && !StringUtils.isEmpty(keyPrefix)) {
                         SpUtils.getInstance().putBoolean(keyPrefix, isSilentEnabled);
                     } else {
-                        DaoManager.getSilentUpgradeRecordDao().updateSilentState(deviceMac, isSilentEnabled);
+                        DaoManager.getSilentUpgradeRecordDao().updateSilentUpgradeFlag(deviceMac, isSilentEnabled);
                     }
                     String privacyKey = CryptoUtils
                         .encrypt(deviceMac + "privacy_statement_key",
@@ -1720,7 +1717,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         LogUtils.debug("DeviceDetailActivityTag", "showTipsCard ShowGestureEntry", logArgs);
         CompressLogger.instance().log(3, 6052, "DeviceDetailActivityTag", "showTipsCard ShowGestureEntry", logArgs);
         firstInfoText.setText(getString(R.string.tv_entry_title_text));
-        int detailStringId = ResourceUtils.getStringId(((DeviceDetailPresenter) getPresenter()).getDeviceAddress());
+        int detailStringId = ResourceUtils.getStringId(((DeviceDetailPresenter) getPresenter()).getGestureGuideTipsRes());
         // getStringId returns -1 when no device-specific text exists, and the generic tutorial
         // text is used instead.
         if (detailStringId == -1) {
@@ -1765,7 +1762,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // headset view and leaves it as it was.
         BatteryPercent2 batteryPercent = GsonUtils.jsonToObj(settingsStore.getName(deviceMac), BatteryPercent2.class);
         if (batteryPercent != null) {
-            showHeadset(batteryPercent);
+            showBattery(batteryPercent);
         }
 
         int[] abilityVector = settingsStore.getAbilities(deviceMac);
@@ -1776,13 +1773,13 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // Playing devices get a plain switch where 0 is off and any other value is on.
         if (abilityVector == null || abilityVector.length == 0) {
             if (ancState != -1) {
-                if (((DeviceDetailPresenter) getPresenter()).isAlwaysOn()) {
-                    onOldAncStateChanged(ancState);
+                if (((DeviceDetailPresenter) getPresenter()).isSupportOldProtocol()) {
+                    syncNoiseControl(ancState);
                 } else if (((DeviceDetailPresenter) getPresenter()).isPlaying()) {
                     if (ancState == 0) {
-                        setSwitchOn(false);
+                        updateNoiseControlSwitch(false);
                     } else {
-                        setSwitchOn(true);
+                        updateNoiseControlSwitch(true);
                     }
                 } else {
                     Object[] logArgs = new Object[0];
@@ -1796,7 +1793,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 CompressLogger.instance().log(3, 6020, "DeviceDetailActivityTag", "anc state not save", logArgs);
             }
         } else {
-            onAncModeInfo(abilityVector);
+            updateAncMode(abilityVector);
         }
 
         // Only a cached value of exactly 1 turns a card on, so -1 or any other value shows it off.
@@ -1808,7 +1805,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         Object[] logArgs = {soundTune};
         LogUtils.debug("DeviceDetailActivityTag", "eqState===>%s", logArgs);
         CompressLogger.instance().log(3, 6021, "DeviceDetailActivityTag", "eqState===>%s", logArgs);
-        updateEqState(soundTune);
+        updateEqMode(soundTune);
     }
 
     private void onVersionChecked(VersionCheckEntity versionCheckEntity) {
@@ -1830,7 +1827,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // Overseas locales get their own silent-upgrade text, and other locales use the default.
         String silentAgreeText = getString(R.string.check_silent_state);
         // Overseas builds use their own silent upgrade text.
-        String silentText = LocaleUtils.isOversea() ? getString(R.string.check_silent_state_oversea) : silentAgreeText;
+        String silentText = LocaleUtils.isOverseaFromContext() ? getString(R.string.check_silent_state_oversea) : silentAgreeText;
 
         OtaService otaService = DRouterHelper
             .create(OtaService.class, "/ota/service/OTAServiceApi");
@@ -1921,7 +1918,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 break;
             case 2:
             case 3:
-                showConnectedState();
+                onDeviceConnected();
                 break;
             default:
                 leftConnectionLabel.setConnectState(false);
@@ -2033,7 +2030,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         firstInfoText.setText(getString(R.string.healthh_alerts_title_tips));
         // The presenter's availability picks between the two body texts, which take the same
         // arguments.
-        if (((MainPageView) getPresenter()).isAvailable()) {
+        if (((MainPageView) getPresenter()).isWithoutEarmuff()) {
             healthCareContent.setText(getString(R.string.healthh_alerts_title_tips_contnt_no_earmuff, 1, "60%"));
         } else {
             healthCareContent.setText(getString(R.string.healthh_alerts_title_tips_contnt, 1, "60%"));
@@ -2077,14 +2074,14 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     private void maybeInitOnce() {
         // The guidance is shown at most once per activity instance. If the light is not on yet,
         // initPending stays true and a later call retries.
-        if (initPending && ((MainPageView) getPresenter()).isLightOn()) {
+        if (initPending && ((MainPageView) getPresenter()).shouldShowGestureGuide()) {
             initPending = false;
-            showGestureGuidance();
+            onShowGestureGuidance();
         }
     }
 
     private void showStoredCards() {
-        for (String item : ((MainPageView) getPresenter()).getItems2()) {
+        for (String item : ((MainPageView) getPresenter()).getSupportedTags()) {
             applyFeatureSwitch(item);
         }
     }
@@ -2100,9 +2097,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 "\u786e\u8ba4\u663e\u793a\u667a\u80fd\u95ee\u5019\u5361\u7247", os);
         // The states must be written before showConfirmedCards, which reads short_audio and
         // morning_greeting. Here both are set to 2, so only smart_greeting survives the filter.
-        settingsStore.putState(deviceMac, "smart_greeting", 1);
-        settingsStore.putState(deviceMac, "morning_greeting", 2);
-        settingsStore.putState(deviceMac, "short_audio", 2);
+        settingsStore.updateState(deviceMac, "smart_greeting", 1);
+        settingsStore.updateState(deviceMac, "morning_greeting", 2);
+        settingsStore.updateState(deviceMac, "short_audio", 2);
         showConfirmedCards(new String[] {"smart_greeting"});
     }
 
@@ -2116,15 +2113,15 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             // remove. Removing a key that is absent does nothing. Example: keys {"smart_greeting",
             // "short_audio"} with short_audio in state 2 leaves ["smart_greeting"]. Null keys show
             // nothing.
-            List<String> list = new ArrayList<>(Arrays.asList(keys));
-            if (settingsStore.getState(deviceMac, "short_audio") != 1) {
+            ArrayList<String> list = new ArrayList<>(Arrays.asList(keys));
+            if (settingsStore.getAbilityValue(deviceMac, "short_audio") != 1) {
                 list.remove("short_audio");
             }
-            if (settingsStore.getState(deviceMac, "morning_greeting") != 1) {
+            if (settingsStore.getAbilityValue(deviceMac, "morning_greeting") != 1) {
                 list.remove("morning_greeting");
             }
             ((MainPageView) getPresenter()).prepareConfirmedCards();
-            functionWidget.showCards(list);
+            functionWidget.addCards(list);
         }
     }
 
@@ -2160,9 +2157,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             // Only the domestic text uses the checkbox builder. The overseas text is built without
             // it.
             if (!LocaleUtils.isOverseaFromContext()) {
-                buildPrivacyDialogText(str, checkDialogBuilder);
+                buildPrivacyContent(str, checkDialogBuilder);
             } else {
-                buildOverseasPrivacyText(str);
+                buildOverseasPrivacyContent(str);
             }
             noiseDialog = buildPrivacyDialog(str, checkDialogBuilder);
             noiseDialog.show();
@@ -2238,7 +2235,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                     showDeleteDeviceDialog();
                     break;
                 case "device_setting":
-                    showDeviceSettings(menu);
+                    openDeviceSettings(menu);
                     break;
                 case "honor_user_agreement":
                     openPrivacyStatement(5, getString(R.string.otter_honor_headset_user_agreement));
@@ -2405,7 +2402,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     private void applyNoiseControlState(boolean state) {
         // The field is updated before the presenter so both agree on the new state.
         noiseControlOn = state;
-        ((MainPageView) getPresenter()).updateCardState(state, doraPresenter);
+        ((MainPageView) getPresenter()).checkSpatialAudioSupport(state, doraPresenter);
     }
 
     private void initConnCenterCard(int bondType) {
@@ -2455,7 +2452,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // or ViewApi, whichever comes first.
         if (noiseControlService instanceof HeadsetView) {
             ancController = (HeadsetView) noiseControlService;
-            refreshNoiseControl(((MainPageView) getPresenter()).getNoiseControl());
+            initNoiseControlService(((MainPageView) getPresenter()).getNoiseControl());
         } else if (noiseControlService instanceof ViewApi) {
             doraPresenter = (ViewApi) noiseControlService;
             initSpatialAudio();
@@ -2547,14 +2544,14 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             coverTipLayout.setVisibility(View.GONE);
             // FLAG_ACTIVITY_SINGLE_TOP reuses the web page if it is already on top instead of
             // stacking a copy.
-            com.didi.drouter.api.a.a("/help/activity/WebViewActivity")
-                    .j("FunctionSource", functionSource)
-                    .j("productId", productId)
-                    .f("router_start_activity_flags", Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    .f("router_start_activity_request_code", requestCode)
-                    .j("device_mac", deviceMac)
-                    .j("device_id", btAddress)
-                    .r(this);
+            DRouter.build("/help/activity/WebViewActivity")
+                    .putExtra("FunctionSource", functionSource)
+                    .putExtra("productId", productId)
+                    .putExtra("router_start_activity_flags", Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    .putExtra("router_start_activity_request_code", requestCode)
+                    .putExtra("device_mac", deviceMac)
+                    .putExtra("device_id", btAddress)
+                    .start(this);
         });
 
         bindHealthAlertDismiss(functionSource);
@@ -2592,7 +2589,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         builder.setSource(btAddress);
         DetailFunctionWidget.WidgetParams params = builder.build();
 
-        functionWidget.setParams(params);
+        functionWidget.bindParams(params);
         DetailFunctionWidget.BlockActionListener actionListener = new DetailFunctionWidget.BlockActionListener() {
             @Override
             public void onItemChanged(String itemId, boolean itemValue) {
@@ -2611,7 +2608,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
             @Override
             public void onCardAction(RouterModule action) {
-                onFunctionCardAction(action);
+                initNoiseControlService(action);
             }
 
             @Override
@@ -2630,7 +2627,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             }
         };
 
-        functionWidget.setCards(((DeviceDetailPresenter) getPresenter()).getCardBlocks(), actionListener);
+        functionWidget.setCardBlocks(((DeviceDetailPresenter) getPresenter()).getCardBlocks(), actionListener);
         functionWidget.saveSelfFlag(((DeviceDetailPresenter) getPresenter()).isLoggedIn());
         if (ProductConfig2.getInstance().isSmartLife() && "ZB05".equals(productId) &&
                 LocaleUtils.isOverseaFromContext()) {
@@ -2649,11 +2646,11 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 return;
             }
             BigDataReporter2.dotEvent("oper_key", "01323001");
-            if (((DeviceDetailPresenter) getPresenter()).isSupportedFeature(deviceMac)) {
+            if (((DeviceDetailPresenter) getPresenter()).isDeviceBonded(deviceMac)) {
                 connectProgress.setVisibility(View.VISIBLE);
                 leftConnectionLabel.setVisibility(View.GONE);
                 rightConnectionLabel.setText(R.string.accessory_connecting);
-                ((DeviceDetailPresenter) getPresenter()).setGuideVisible(true);
+                ((DeviceDetailPresenter) getPresenter()).tryToConnectDevice(true);
             } else {
                 showNotPairedDialog();
             }
@@ -2668,7 +2665,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      */
     private void reportNoiseOperation(int enable) {
         if (!isConnected) {
-            boolean setState = ((DeviceDetailPresenter) getPresenter()).setAndCheck(false);
+            boolean setState = ((DeviceDetailPresenter) getPresenter()).checkSppConnected(false);
             if (!setState) {
                 if (enable == 1) {
                     BigDataReporter2.dotEvent("oper_key", "01101003");
@@ -2700,7 +2697,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * every call.
      */
     private void onDeviceInfoReady() {
-        if (!isGuideShown && ((DeviceDetailPresenter) getPresenter()).isCharging()) {
+        if (!isGuideShown && ((DeviceDetailPresenter) getPresenter()).shouldShowWearingGuidance()) {
             Object[] os = {Boolean.TRUE};
             LogUtils.i("DeviceDetailActivityTag", "onDeviceInfoReady isWearingGuidanceCard:%s", os);
             CompressLogger.instance()
@@ -2708,7 +2705,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             isGuideShown = true;
         }
 
-        initPending = !((DeviceDetailPresenter) getPresenter()).isSettingsOpen();
+        initPending = !((DeviceDetailPresenter) getPresenter()).isWearingGuidance();
     }
 
     /**
@@ -2740,7 +2737,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         if (!TextUtils.isEmpty(deviceMessage.getDeviceName()) && deviceName.equals(deviceMessage.getDeviceName())) {
             return;
         }
-        ((DeviceDetailPresenter) getPresenter()).showDialog(deviceMac, deviceName);
+        ((DeviceDetailPresenter) getPresenter()).setDoraAudio(deviceMac, deviceName);
     }
 
     /**
@@ -2762,7 +2759,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 }
                 break;
             case 1:
-                reportNoiseControlEvent(changed, noiseControl);
+                reportNoiseSwitch(changed, noiseControl);
                 break;
             case 2:
                 reportNoiseControlClick(changed, noiseControl);
@@ -2787,7 +2784,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         Bundle bundle = new Bundle();
         bundle.putString("mac", deviceMac);
         bundle.putString("deviceName", deviceName);
-        bundle.putString("device_img_url", ((DeviceDetailPresenter) getPresenter()).getSummary());
+        bundle.putString("device_img_url", ((DeviceDetailPresenter) getPresenter()).getDeviceLogo());
         bundle.putString("productId", productId);
         bundle.putString("deviceId", btAddress);
         bundle.putString("device_new_name", deviceName);
@@ -2807,11 +2804,11 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             // needUpdate is true, so settings still open.
             checkPrivacy(PrivacyFeature.PRIVACY_STATEMENT_UPDATE, (privacyAgree, needUpdate) -> {
                 if (needUpdate) {
-                    com.didi.drouter.api.a.a("/devicesettings/activity/DeviceSettingsActivity")
-                            .f("router_start_activity_flags", Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            .l(bundle)
-                            .f("router_start_activity_request_code", 21)
-                            .r(this);
+                    DRouter.build("/devicesettings/activity/DeviceSettingsActivity")
+                            .putExtra("router_start_activity_flags", Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            .putExtras(bundle)
+                            .putExtra("router_start_activity_request_code", 21)
+                            .start(this);
                 }
             });
         }
@@ -2837,12 +2834,12 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 deviceManageService.startService(deviceMac, btAddress, 0);
             }
             BigDataReporter2.dotEvent("oper_key", "08301007");
-            com.didi.drouter.api.a.a("/help/activity/WebViewActivity")
-                    .j("FunctionSource", "Earplug_Detection")
-                    .j("productId", productId)
-                    .f("router_start_activity_flags", Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                    .f("router_start_activity_request_code", 33)
-                    .r(this);
+            DRouter.build("/help/activity/WebViewActivity")
+                    .putExtra("FunctionSource", "Earplug_Detection")
+                    .putExtra("productId", productId)
+                    .putExtra("router_start_activity_flags", Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                    .putExtra("router_start_activity_request_code", 33)
+                    .start(this);
         });
     }
 
@@ -2855,7 +2852,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             cervicalCardLayout.setVisibility(View.GONE);
             return;
         }
-        if (((DeviceDetailPresenter) getPresenter()).isAncOn()) {
+        if (((DeviceDetailPresenter) getPresenter()).isSupportHealthCervical()) {
             cervicalCardLayout.setVisibility(View.VISIBLE);
             return;
         }
@@ -2889,10 +2886,10 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
     private void resetHealthCareFlags() {
         coverTipLayout.setVisibility(View.GONE);
-        ((DeviceDetailPresenter) getPresenter()).setNoiseControlSwitch(false);
+        ((DeviceDetailPresenter) getPresenter()).setHealthCareBound(false);
         // The key is the encrypted MAC, File.pathSeparator (":" on Android) and "health_care",
         // e.g. "<enc>:health_care".
-        String key = CryptoUtils.getEncryptedMac(deviceMac) + File.pathSeparator + "health_care";
+        String key = CryptoUtils.hashPassword(deviceMac) + File.pathSeparator + "health_care";
         SpUtils.getDefault().putBoolean2(key, false);
     }
 
@@ -2900,8 +2897,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * An empty text for the index leaves the EQ mode unchanged.
      */
     private void updateEqMode(int index) {
-        if (!TextUtils.isEmpty(((DeviceDetailPresenter) getPresenter()).getText(index))) {
-            functionWidget.setEqMode("eqmode", ((DeviceDetailPresenter) getPresenter()).getText(index), true);
+        if (!TextUtils.isEmpty(((DeviceDetailPresenter) getPresenter()).getEqName(index))) {
+            functionWidget.setEqMode("eqmode", ((DeviceDetailPresenter) getPresenter()).getEqName(index), true);
         }
     }
 
@@ -2945,7 +2942,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      */
     private void dismissOtaDialogs() {
         if (ancController != null) {
-            ancController.dismissNoiseDialog();
+            ancController.hideAll();
         }
         OtaService service = DRouterHelper.create(OtaService.class, "/ota/service/OTAServiceApi");
         if (service != null) {
@@ -3041,7 +3038,6 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     private TextView enterText;
     private TextView notNeedText;
     private ImageView losslessLogo;
-    private FeatureApi featureApi;
     private FrameLayout connCenterLayout;
     private LinearLayout heartRateAndTemperatureLayout;
     private FrameLayout cervicalCard;
@@ -3069,35 +3065,41 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         Object[] os = new Object[0];
         LogUtils.debug("DeviceDetailActivityTag", "initNoiseControlService --2", os);
         CompressLogger.instance().log(3, 6074, "DeviceDetailActivityTag", "initNoiseControlService --2", os);
-        headsetView.setNoiseControl(control, deviceMac);
+        headsetView.notifyValue(control, deviceMac);
         // Binding a context is done only when the presenter asks for it. The application context
         // is passed, so the view does not hold on to this activity.
-        if (((MainPageView) getPresenter()).isNeedNoiseContext()) {
+        if (((MainPageView) getPresenter()).isSupportFlyMode()) {
             headsetView.bindContext(getApplicationContext());
         }
-        headsetView.setOnSetNoiseState(new HeadsetView.OnSetNoiseStateListener() {
+        headsetView.setOnSetNoiseState(new HeadsetView.NoiseStateListener() {
             @Override
-            public void onNoiseSwitchChanged(boolean isOn) {
+            public void onAncChanged(boolean isOn) {
                 ((MainPageView) DeviceDetailActivity.this.getPresenter()).setNoiseSwitch(isOn);
             }
 
             @Override
-            public void onAuxSwitchChanged(boolean isOn) {
+            public void onTransparencyChanged(boolean isOn) {
                 ((MainPageView) DeviceDetailActivity.this.getPresenter()).setAuxSwitch(isOn);
             }
 
             @Override
             public void onModeChanged(NoiseMode oldMode, NoiseMode newMode) {
                 int value = DeviceDetailActivity.this.mapAncModeToValue(newMode);
-                ((MainPageView) DeviceDetailActivity.this.getPresenter()).setNoiseMode(value);
+                ((MainPageView) DeviceDetailActivity.this.getPresenter()).setNoiseControlMode(value);
             }
 
             @Override
-            public void onModeSelected(NoiseMode mode, boolean first, boolean second) {
+            public void onModeDetail(NoiseMode mode, boolean first, boolean second) {
                 // Mode selections made while disconnected are dropped with no feedback.
                 if (DeviceDetailActivity.this.isConnected) {
                     DeviceDetailActivity.this.showNoiseControlDialog(mode, first, second);
                 }
+            }
+
+            @Override
+            public void onError(String extra) {
+                Object[] os = {extra};
+                LogUtils.debug("DeviceDetailActivityTag", "noise control error:%s", os);
             }
 
             @Override
@@ -3113,10 +3115,10 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 map.put("mac", DeviceDetailActivity.deviceMac);
                 DeviceDetailActivity activity = DeviceDetailActivity.this;
                 activity.getContext();
-                ActivityUtils.startActivity(activity, url, map);
+                ActivityUtils.startActivityWithExtras(activity, url, map);
                 // headsetView may already be cleared when the click arrives.
                 if (DeviceDetailActivity.this.headsetView != null) {
-                    DeviceDetailActivity.this.headsetView.clearRedDot();
+                    DeviceDetailActivity.this.headsetView.reset();
                 }
             }
         });
@@ -3139,7 +3141,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             titleBar.setOnIvMenuIconClickListener(view -> {
                 if (menuWindow != null) {
                     BigDataReporter2.dotEvent("oper_key", "01312001");
-                    menuWindow.show(view, false);
+                    menuWindow.showAtAnchor(view, false);
                 }
             });
         }
@@ -3152,7 +3154,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * was empty before the append. Example: a 40-character content ending in an 11-character name
      * gives a span from 29 to 40.
      */
-    private void buildPrivacyContent(SpannableStringBuilder builder, NewCustomDialog.CheckBoxOption option) {
+    private void buildPrivacyContent(SpannableStringBuilder builder, NewCustomDialog.CheckboxDialogBuilder option) {
         String privacyStatement = getString(R.string.otter_honor_privacy_statement);
         String content = getString(R.string.otter_honor_privacy_statement_content, privacyStatement);
         builder.append(content);
@@ -3162,7 +3164,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                     privacyStatement.length() + lastIndexOf, 17);
         }
         // The option defaults to on, matching the initial value of isSilentEnabled.
-        option.setCheckBoxText(getString(R.string.otter_honor_silent_upgrade));
+        option.setText2(getString(R.string.otter_honor_silent_upgrade));
         option.setChecked(true);
         option.setOnCheckedChangeListener((buttonView, isChecked) -> isSilentEnabled = isChecked);
     }
@@ -3173,17 +3175,16 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * are not missed.
      */
     private void initPresenter() {
-        ((MainPageView) getPresenter()).initConfig();
-        updateDeviceView();
-        ((MainPageView) getPresenter()).setDeviceMac(deviceMac);
+        ((MainPageView) getPresenter()).initCloudResources();
+        updateTitleFromDb();
+        ((MainPageView) getPresenter()).attachDevice(deviceMac);
         ((MainPageView) getPresenter()).registerDeviceListener();
         ((MainPageView) getPresenter()).registerBatteryListener();
         ((MainPageView) getPresenter()).registerNoiseListener();
         ((MainPageView) getPresenter()).queryDeviceInfo();
-        ((MainPageView) getPresenter()).queryFunctionCards();
+        ((MainPageView) getPresenter()).queryFunctionState();
         ((MainPageView) getPresenter()).queryMessageCard();
-        registerReceivers();
-        registerObservers();
+        registerConnectListener();
         // A connected device still missing its info gets a fresh query. Otherwise the connection
         // state is refreshed at once, without a query.
         if (((MainPageView) getPresenter()).isDeviceConnected()
@@ -3192,8 +3193,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         } else {
             ((MainPageView) getPresenter()).updateConnectState(false);
         }
-        initConnectMode();
-        initHealthCards();
+        bindConnectClick();
+        checkCleaningAndHealthCards();
         initMessageCard();
         Object[] os = new Object[0];
         LogUtils.debug("DeviceDetailActivityTag", "initPresenter end", os);
@@ -3216,7 +3217,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             return;
         }
         if (!TextUtils.isEmpty(menu.getDualConnect())) {
-            MenuPopupWindow.setShowDualConnect(true);
+            MenuPopupWindow.setDualConnectEnabled(true);
         }
         if (!TextUtils.isEmpty(menu.getDeviceSettingActivty())) {
             addMenuItem(new MenuItem2("device_setting", menu.getDeviceSettingActivty(),
@@ -3237,7 +3238,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             addMenuItem(item);
         }
         // The club entry never appears in overseas locales, whatever the config says.
-        if (!LocaleUtils.isOverseas() && menu.isClub()) {
+        if (!LocaleUtils.isOverseaFromContext() && menu.isClub()) {
             addMenuItem(new MenuItem2("club", menu.getClubUrl(), R.string.accessory_club));
         }
     }
@@ -3282,7 +3283,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             setSpatialAudioVisible(true);
             return;
         }
-        spatialAudioApi.queryAbility("DeviceDetailActivityTag", isSupport -> {
+        spatialAudioApi.bindView("DeviceDetailActivityTag", isSupport -> {
             Object[] os1 = {isSupport};
             LogUtils.debug("DeviceDetailActivityTag", "SpatialAudio onAbilityQueryResult: isSupport = %s", os1);
             CompressLogger.instance()
@@ -3309,7 +3310,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             setSpatialAudioVisible(false);
             return;
         }
-        this.spatialAudioApi.setDeviceConfig(((MainPageView) getPresenter()).getSpatialAudioConfig());
+        this.spatialAudioApi.setLayout(((MainPageView) getPresenter()).getSpatialAudioWidgetType());
         if (!AamClient.isAamInstalled(AppContextHolder.getContext())) {
             Object[] os = new Object[0];
             LogUtils.debug("DeviceDetailActivityTag", "aam sdk\u672a\u5b89\u88c5: Aam unInstalled!", os);
@@ -3318,7 +3319,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             setSpatialAudioVisible(false);
             return;
         }
-        if (!AamClient.isSupportBusiness(AppContextHolder.getContext(), 99)) {
+        if (!AamClient.isAamSupportFeature(AppContextHolder.getContext(), 99)) {
             Object[] os = new Object[0];
             LogUtils.debug("DeviceDetailActivityTag", "aam sdk\u4e0d\u652f\u6301\u7a7a\u95f4\u97f3\u9891\u4e1a\u52a1", os);
             CompressLogger.instance()
@@ -3339,7 +3340,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      */
     private void reportNoiseSwitch(boolean isOpen, NoiseControl control) {
         if (control != null && control.isSupportAncLevel()) {
-            TransportBigDataUtils.reportAncLevel(ancLevel, isOpen);
+            TransportBigDataUtils.sendNoiseCancelOper(ancLevel, isOpen);
         } else if (isOpen) {
             BigDataReporter2.dotEvent("oper_key", "01103008");
         } else {
@@ -3382,13 +3383,13 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         healthBindingCard = (FrameLayout) findViewById(R.id.health_binding_card);
         heartRateCard = (FrameLayout) findViewById(R.id.heart_rate_card);
         temperatureCard = (FrameLayout) findViewById(R.id.temperature_card);
-        boolean isSupportDoryMarlin = ((MainPageView) getPresenter()).isSupportDoryMarlin();
+        boolean isSupportDoryMarlin = ((MainPageView) getPresenter()).isConfigSupportDoryMarlin();
         Object[] os1 = {isSupportDoryMarlin};
         LogUtils.debug("DeviceDetailActivityTag", "doAfterInflateView:isSupportDoryMarlin = %s", os1);
         CompressLogger.instance()
                 .log(3, 6023, "DeviceDetailActivityTag", "doAfterInflateView:isSupportDoryMarlin = %s", os1);
         if (isSupportDoryMarlin) {
-            ((MainPageView) getPresenter()).initDoryMarlin(this);
+            ((MainPageView) getPresenter()).createDoryMarlinCardView(this);
         }
         audioPowerWidget = (AudioPowerWdiget) findViewById(R.id.audioPower);
         functionWidget = (DetailFunctionWidget) findViewById(R.id.tvDeviceSetting);
@@ -3399,14 +3400,14 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         notNeedText = (TextView) findViewById(R.id.tv_not_need);
         losslessLogo = (ImageView) findViewById(R.id.iv_lossless_logo);
         connectStateCard.setClickAnimationEnable(false);
-        connectionStateLabel.setTextStyle(12, 2, 1);
+        connectionStateLabel.setAutoSizeConfig(12, 2, 1);
         initTitleBar();
         titleBar.setTitleText(deviceName);
         initMenu();
-        updatePowerView();
+        refreshBatteryView();
         initCardViews();
-        initFunctionViews();
-        initFunctionList();
+        initFunctionWidget();
+        initNoiseControlWidget();
         initPresenter();
     }
 
@@ -3416,21 +3417,21 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      */
     private void onSettingKeyClick(String key) {
         if (TextUtils.equals(key, "honor_nps_participated_key")) {
-            onClickNPSView();
+            initAncClickListeners();
         } else if (TextUtils.equals(key, "music_fm")) {
-            onClickMusicFmTips();
+            initMusicFmTips();
         } else if (TextUtils.equals(key, "ALREADY_CLICKED_GESTURE")) {
-            onClickGestureTips();
+            setGestureTipListeners();
         } else if (TextUtils.equals(key, "ALREADY_CLICKED_CLOSE_COVER_TIPS")) {
-            onClickCloseCoverTips();
+            setCoverTipListeners();
         } else if (TextUtils.equals(key, "health_care")) {
-            onClickHealthCareView();
+            initHealthCareTips();
         } else if (TextUtils.equals(key, "Wearing_Guidance")) {
-            onClickWearingGuidance();
+            setTipsListeners();
         } else if (TextUtils.equals(key, "EARPLUG_DETECTION_DATA")) {
-            onClickEarplugDetectionView();
+            bindEarplugButtons();
         } else {
-            onSettingKeyClickLaunch(key);
+            bindHealthAlertAction(key);
         }
     }
 
@@ -3448,7 +3449,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         }
         this.dualConnAbility = ability;
         if (ability >= 2) {
-            showConnCenterCard(ability);
+            initConnCenterCard(ability);
         } else {
             hideConnCenterCard();
         }
@@ -3461,7 +3462,6 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * Adds or removes the laboratory card and stores its state per device: 1 when shown, 2 when
      * removed. The state is saved after adding but before removing.
      */
-    @Override
     public void showLaboratoryFunction(boolean isShow) {
         if (isShow) {
             Object[] os = new Object[0];
@@ -3470,9 +3470,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                     .log(3, 6112, "DeviceDetailActivityTag", "\u6dfb\u52a0\u5b9e\u9a8c\u5ba4\u529f\u80fd\u5165\u53e3",
                     os);
             functionWidget.addCard("laboratory_function");
-            abilityCache.saveFunctionState(deviceMac, "laboratory_function", 1);
+            abilityCache.updateState(deviceMac, "laboratory_function", 1);
         } else {
-            abilityCache.saveFunctionState(deviceMac, "laboratory_function", 2);
+            abilityCache.updateState(deviceMac, "laboratory_function", 2);
             functionWidget.removeCard("laboratory_function");
         }
     }
@@ -3481,14 +3481,13 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * Nothing happens without noise control data. Confirming the dialog stores a flag so that
      * later calls skip it, which means it is shown until the first confirmation.
      */
-    @Override
     public void showNoiseExplainDialog() {
         if (((MainPageView) getPresenter()).getNoiseControl() == null) {
             return;
         }
         if (((MainPageView) getPresenter()).getNoiseControl().getIsShowExplain()
                 && SpUtils.getInstance().getBoolean("is_show_anc_explain", true)) {
-            new NewCustomDialog.Builder(this).setContentText(getString(R.string.dialog_noise_explain_content))
+            new NewCustomDialog.DialogBuilder(this).setContentText(getString(R.string.dialog_noise_explain_content))
                     .addButton(getString(R.string.accessory_update_state_success),
                     getResources().getColor(R.color.audiodevicekit_accent), (dialog, which) -> {
                 dialog.dismiss();
@@ -3509,7 +3508,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             isShowGuidePre = true;
         }
         if (isConnected) {
-            showGestureGuide();
+            showGestureTips();
         }
     }
 
@@ -3517,7 +3516,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * When flag1 is false the quality mode card is dropped; otherwise flag2 sets the card's state.
      */
     @Override
-    public void setTwoFlags(boolean flag1, boolean flag2) {
+    public void showQualityMode(boolean flag1, boolean flag2) {
         if (flag1) {
             functionWidget.setCardState("qualitymode", flag2);
         } else {
@@ -3528,30 +3527,30 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     private boolean needsSoundRefresh = false;
 
     @Override
-    public void setSwitchOn(final boolean isSwitchOn) {
+    public void updateNoiseControlSwitch(final boolean isSwitchOn) {
         LogUtils.debug(TAG, "onANCState:%s", isSwitchOn);
         CompressLogger.instance().log(Log.DEBUG, 6079, TAG, "onANCState:%s", isSwitchOn);
-        functionWidget.setItemChecked("active_noise_cancel", isSwitchOn);
+        functionWidget.setSwitchState("active_noise_cancel", isSwitchOn);
     }
 
     @Override
-    public void setMute(final boolean isMute) {
+    public void showHearingWidget(final boolean isMute) {
         LogUtils.debug(TAG, "%s==onSoundWidgetState", isMute);
         CompressLogger.instance().log(Log.DEBUG, 6077, TAG, "%s==onSoundWidgetState", isMute);
         if (isMute) {
-            functionWidget.showItem("hearing");
+            functionWidget.addCard("hearing");
         }
     }
 
     @Override
     public void showSuccessHint() {
-        // The flag must be set before refreshState so the refresh picks up the noise change.
+        // The flag must be set before onUpdateSuccess so the refresh picks up the noise change.
         this.needsNoiseRefresh = true;
-        refreshState();
+        onUpdateSuccess();
     }
 
     @Override
-    public void showHeadset(final BatteryPercent2 batteryProtocol) {
+    public void showBattery(final BatteryPercent2 batteryProtocol) {
         this.batteryInfo = ((MainPageView) getPresenter()).getBattery();
         deviceProtocol = batteryProtocol;
         // Boxes without case support or without per-ear support get one combined level at widget
@@ -3626,7 +3625,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             if (ProductConfig2.getInstance().isAccessoryManager()) {
                 coverTipCallback.onConfirm();
             } else {
-                privacyDialog.showDialog(this, leftState, coverTipCallback);
+                privacyDialog.showDialog(this, true, coverTipCallback);
             }
         }
     }
@@ -3640,26 +3639,26 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // A result of 0 hides the menu, and only while airplane mode is on.
         if (isSuccess == 0) {
             if (SystemUtils.isAirplaneModeOn(getContext())) {
-                ((MainPageView) getPresenter()).hideMenu();
+                ((MainPageView) getPresenter()).checkSuperRemindSupport();
             }
         }
     }
 
     @Override
-    public void setHighlight(final boolean isSwitchOn) {
-        functionWidget.setItemChecked("hdrecord", isSwitchOn);
+    public void updateHdRecord(final boolean isSwitchOn) {
+        functionWidget.setSwitchState("hdrecord", isSwitchOn);
     }
 
     @Override
     public void clearHistory() {
-        // Set before refreshState so the refresh picks up the sound change.
+        // Set before onUpdateSuccess so the refresh picks up the sound change.
         this.needsSoundRefresh = true;
-        refreshState();
+        onUpdateSuccess();
     }
 
     @Override
-    public void checkDoraAbility() {
-        final Object[] supportArgs = {((MainPageView) getPresenter()).isSwitchOn()};
+    public void showDoraTips() {
+        final Object[] supportArgs = {((MainPageView) getPresenter()).isDetailContainsMorningGreeting()};
         LogUtils.debug(TAG, "doraAbility support start %s", supportArgs);
         CompressLogger.instance()
             .log(Log.DEBUG, 6006, TAG, "doraAbility support start %s", supportArgs);
@@ -3673,7 +3672,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             // Only state 1 enables the ability. Any other value disables it, and the short-audio
             // switch is re-evaluated either way.
             doraAbilityEnabled = state == 1;
-            updateShortAudioSwitch();
+            refreshDoraCard();
         };
 
         cardHelper = DRouterHelper.create(DoraCheckFijLiteView.class, "/dora/service/main");
@@ -3698,7 +3697,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void onTransportModeChanged(final AncIntelligentInfo info) {
+    public void updateAncIntelligent(final AncIntelligentInfo info) {
         // A null scene or a missing controller makes this a no-op.
         if (info == null || ancController == null) {
             return;
@@ -3725,14 +3724,13 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         ancController.setTravelMode(travelMode);
     }
 
-    @Override
     public void onSmartVolumeState(final boolean isEnabled) {
         LogUtils.debug(TAG, "setSmartVolumeState: %s", isEnabled);
         CompressLogger.instance().log(Log.DEBUG, 6093, TAG, "setSmartVolumeState: %s", isEnabled);
         // ZC02 toggles the widget item directly. Other products write ability 1 and state 1 (on)
         // or 2 (off) into the ability cache instead.
         if (TextUtils.equals(productId, "ZC02")) {
-            functionWidget.setItemChecked("smart_call_volume", isEnabled);
+            functionWidget.setSwitchState("smart_call_volume", isEnabled);
         } else {
             DeviceAbilityCache.getInstance()
                 .updateAbility(deviceMac, "smart_call_volume", 1);
@@ -3742,14 +3740,14 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void onMultiConnectVisible(boolean isShow) {
+    public void setSupportMultipleConnections(boolean isShow) {
         LogUtils.debug(TAG, "多连接是否显示 isShow = %s", isShow);
         CompressLogger.instance().log(Log.DEBUG, 6096, TAG, "多连接是否显示 isShow = %s", isShow);
         audioConnectCenterEnabled = isShow;
     }
 
     @Override
-    public void onSoundQualityState(final boolean isMusicQualityEnabled) {
+    public void updateSmartHd(final boolean isMusicQualityEnabled) {
         smartSoundState = isMusicQualityEnabled;
         if (ancController != null) {
             ancController.setEnabledState(isMusicQualityEnabled);
@@ -3757,7 +3755,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void onAncModeInfo(final int[] ancMode2DInfo) {
+    public void updateAncMode(final int[] ancMode2DInfo) {
         if (ancMode2DInfo == null) {
             return;
         }
@@ -3776,7 +3774,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             .log(Log.DEBUG, 6058, TAG, "mode = %s subValue = %s", ancMode, ancSubValue);
         // mode 3 is handled like mode 1
         ancMode = ancMode == 3 ? 1 : ancMode;
-        ancSupportMode = ((MainPageView) getPresenter()).getAncSupportMode();
+        ancSupportMode = ((MainPageView) getPresenter()).getAncShowType();
         // The first valid ANC report triggers one noise operation; later reports skip it.
         if (batteryReported[1]) {
             batteryReported[1] = false;
@@ -3787,7 +3785,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         if (ancSupportMode == 1 && ancController != null) {
             ancController.setLoading(true);
             if (ancMode == 1) {
-                ((MainPageView) getPresenter()).setIndex(ancSubValue);
+                ((MainPageView) getPresenter()).setNoiseControlMode(ancSubValue);
                 ancController.updateProgress(ancMode, ancSubValue);
             } else if (ancMode == 2) {
                 ancController.updateProgress(ancMode, ancSubValue);
@@ -3803,7 +3801,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             CompressLogger.instance().log(Log.DEBUG, 6060, TAG, "setSwitchState:%s", ancMode);
             if (((MainPageView) getPresenter()).getNoiseControl() != null
                 && ((MainPageView) getPresenter()).getNoiseControl().isSupportAncAiScene()) {
-                ((MainPageView) getPresenter()).setIndex(ancSubValue);
+                ((MainPageView) getPresenter()).setNoiseControlMode(ancSubValue);
             }
             // Checked only for mode 1. A reported mode 3 was already folded into 1 above.
             functionWidget.setSwitchState("set_noise_cancel",
@@ -3816,7 +3814,6 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         }
     }
 
-    @Override
     public void onRefreshHealthCareEntry() {
         LogUtils.debug(TAG, "showTipsCard refreshHealthCareEntry");
         CompressLogger.instance()
@@ -3829,7 +3826,6 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         coverTipLayout.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void setProgressValue(int progress) {
         if (ancController == null) {
             return;
@@ -3838,13 +3834,13 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public FrameLayout getTopContainer() {
+    public FrameLayout getDoryCardContainer() {
         return cardContainer;
     }
 
     @Override
-    public void hideTopContainer() {
-        int cardType = ((MainPageView) getPresenter()).getBatteryLevel();
+    public void refreshDoryMarlinCard() {
+        int cardType = ((MainPageView) getPresenter()).getDoryMarlinCardState();
         LogUtils.debug(TAG, "refreshDoryMarlinCard：cardType = %s", cardType);
         CompressLogger.instance()
             .log(Log.DEBUG, 6028, TAG, "refreshDoryMarlinCard：cardType = %s", cardType);
@@ -3898,7 +3894,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * @param state2 the connect state
      */
     @Override
-    public void onConnectStateChanged(final int state2) {
+    public void setConnectState(final int state2) {
         LogUtils.debug(TAG, "connectStateChange connectState = %s", state2);
         CompressLogger.instance()
             .log(Log.DEBUG, 6038, TAG, "connectStateChange connectState = %s", state2);
@@ -3915,46 +3911,44 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             if (!cardVisible) {
                 cardView.setVisibility(View.GONE);
             }
-            if (batteryBinder != null && ((MainPageView) getPresenter()).isRecording()) {
-                onHealthCervicalSupport(true);
+            if (batteryBinder != null && ((MainPageView) getPresenter()).isSupportHealthCervical()) {
+                setHealthCervicalSupport(true);
             }
-            ((MainPageView) getPresenter()).hideEmptyView();
+            ((MainPageView) getPresenter()).checkLosslessSupport();
             initDualConnCenter();
-            ((MainPageView) getPresenter()).setDeviceName(deviceMac);
-            ((MainPageView) getPresenter()).showError(deviceMac);
-            ((MainPageView) getPresenter()).showEmptyView();
-            ((MainPageView) getPresenter()).showModelName(productId);
-            ((MainPageView) getPresenter()).setTitle(productId);
-            ((MainPageView) getPresenter()).showEmpty();
+            ((MainPageView) getPresenter()).attachDevice(deviceMac);
+            ((MainPageView) getPresenter()).checkQualityMode(deviceMac);
+            ((MainPageView) getPresenter()).queryNoiseControl();
+            ((MainPageView) getPresenter()).getWearDetectionCap(productId);
+            ((MainPageView) getPresenter()).queryProductCapability(productId);
+            ((MainPageView) getPresenter()).queryHearingState();
             ((MainPageView) getPresenter()).hideDetail();
-            ((MainPageView) getPresenter()).showRetry();
-            if (((MainPageView) getPresenter()).isPrivacyMode()) {
-                ((MainPageView) getPresenter()).setSubtitle(deviceMac);
+            ((MainPageView) getPresenter()).reportSignStatus();
+            if (((MainPageView) getPresenter()).isHealthCareBound()) {
+                ((MainPageView) getPresenter()).openHeartRateSwitchFirstInHealth(deviceMac);
             }
-            ((MainPageView) getPresenter()).refreshBattery();
+            ((MainPageView) getPresenter()).getDeviceBattery();
             ((MainPageView) getPresenter()).showToast(deviceMac);
-            refreshState();
-            ((MainPageView) getPresenter()).setCardTitle(productId);
+            onUpdateSuccess();
+            ((MainPageView) getPresenter()).queryProductExtra(productId);
         } else {
             coverTipLayout.setVisibility(View.GONE);
-            ((MainPageView) getPresenter()).setStatusInfo(isConnected, productId);
-            ((MainPageView) getPresenter()).initView();
+            ((MainPageView) getPresenter()).onAudioSet(isConnected, productId);
+            ((MainPageView) getPresenter()).getSmartDynamicsCapabilities();
         }
         // Runs after both branches, so listeners see the new state only after the local UI has
         // been updated.
-        updateConnectState(state2);
+        resetConnectedState(state2);
         notifySppConnected(isConnected);
     }
 
-    @Override
     public void onSmartGreetingState(final boolean smartGreetingIsOpen) {
         LogUtils.debug(TAG, "setSmartGreetingState: %s", smartGreetingIsOpen);
         CompressLogger.instance()
             .log(Log.DEBUG, 6094, TAG, "setSmartGreetingState: %s", smartGreetingIsOpen);
-        functionWidget.setItemChecked("smart_greeting", smartGreetingIsOpen);
+        functionWidget.setSwitchState("smart_greeting", smartGreetingIsOpen);
     }
 
-    @Override
     public void onShowDisplayControls(boolean isShow) {
         LogUtils.debug(TAG, "onShowDisplayControls isShow = %s, isConnected = %s", isShow, isConnected);
         CompressLogger.instance()
@@ -3965,44 +3959,35 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public int getLayoutIndex() {
+    public int getTipsVisibility() {
         // Returns a View visibility constant of the cover tip layout, not a position.
         return coverTipLayout.getVisibility();
     }
 
     @Override
-    protected void initBaseFeature() {
-        // The base feature setup is skipped for smart-life and accessory-manager builds.
-        if (!ProductConfig2.getInstance().isSmartLife() && !ProductConfig2.getInstance().isAccessoryManager()) {
-            super.initBaseFeature();
-        }
-    }
-
-    @Override
-    public void setHealthCareClickListeners(View.OnClickListener listener,
+    public void setTipsCardClickListener(View.OnClickListener listener,
         View.OnClickListener onClickListener) {
         tipsSecondaryButton.setOnClickListener(listener);
         tipsPrimaryButton.setOnClickListener(onClickListener);
     }
 
-    @Override
     public void onSoundQualityChanged(final boolean isOpen) {
         // Shown only when open and the presenter is not checked. Every other combination hides it.
-        if (isOpen && !((MainPageView) getPresenter()).isChecked()) {
-            functionWidget.showItem("sound_quality");
+        if (isOpen && !((MainPageView) getPresenter()).shouldHideSmartHd()) {
+            functionWidget.addCard("sound_quality");
         } else {
-            functionWidget.hideItem("sound_quality");
+            functionWidget.removeCard("sound_quality");
         }
     }
 
     @Override
-    public void onDeviceStatusRefresh() {
-        ((MainPageView) getPresenter()).setNoiseControlSwitch(false);
-        hideTopContainer();
+    public void refreshPage() {
+        ((MainPageView) getPresenter()).setHealthCareBound(false);
+        refreshDoryMarlinCard();
         // The state refresh only runs while connected. Disconnected devices just get the top
         // container recomputed.
         if (isConnected) {
-            refreshState();
+            onUpdateSuccess();
         }
     }
 
@@ -4013,7 +3998,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // The health record, gesture preferences and service notification are all handled before
         // finish. The service call passes -1 and is skipped when no service is bound.
         DeviceDetailManager.getInstance().removeHealthRecord(deviceMac);
-        GestureUtils.deleteGestureSp(btAddress);
+        TipsShowUtils.clearTipsRecord(btAddress, "ALREADY_CLICKED_GESTURE");
         if (deviceManageService != null) {
             deviceManageService.startService(null, btAddress, -1);
         }
@@ -4032,13 +4017,13 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * @param state ANC状态
      */
     @Override
-    public void onOldAncStateChanged(int state) {
+    public void syncNoiseControl(int state) {
         Object[] args = {state};
         LogUtils.info(TAG, "onOldANCStateChange%s", args);
         CompressLogger.instance().log(3, 6063, TAG, "onOldANCStateChange%s", args);
         // A state of 1 routes the ANC value to the headset controller, which may be absent. Any
         // other state drives the noise-cancel switch instead.
-        int status = ((MainPageView) getPresenter()).getState();
+        int status = ((MainPageView) getPresenter()).getAncShowType();
         if (status == 1) {
             if (ancController != null) {
                 ancController.updateProgress(state, 0);
@@ -4049,7 +4034,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void onBondStateChanged(int state) {
+    public void updateDeviceState(int state) {
         Object[] args = {state};
         LogUtils.info(TAG, "device detail onBondStateChanged: %s", args);
         CompressLogger.instance().log(3, 6067, TAG, "device detail onBondStateChanged: %s", args);
@@ -4057,8 +4042,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // wear state is true and deviceInfo exists; otherwise an empty string is sent.
         if (state == BluetoothDevice.BOND_NONE) {
             ((MainPageView) getPresenter())
-                .showCard(deviceMac, btAddress, ((MainPageView) getPresenter()).isEnabledNow(),
-                    ((MainPageView) getPresenter()).getWearState() ? (deviceInfo != null ? deviceInfo.getDeviceSn() : "")
+                .deleteDevice(deviceMac, btAddress, ((MainPageView) getPresenter()).isConfigSupportDoryMarlin(),
+                    ((MainPageView) getPresenter()).isSupportNps() ? (deviceInfo != null ? deviceInfo.getDeviceSn() : "")
                         : "");
         }
     }
@@ -4110,7 +4095,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void onVersionCheckResult(VersionCheckEntity versionCheckEntity, boolean isVersionCountEnough) {
+    public void showVersionInfo(VersionCheckEntity versionCheckEntity, boolean isVersionCountEnough) {
         // Nothing happens unless the version count is enough. The card is shown only when the
         // entity and its component are both present, but onVersionChecked runs even for a null
         // entity.
@@ -4128,7 +4113,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * @param status 消息
      */
     @Override
-    public void onSoundStateChanged(boolean status) {
+    public void updateHearingSwitch(boolean status) {
         Object[] args = {status};
         LogUtils.info(TAG, "onSoundState%s", args);
         CompressLogger.instance().log(3, 6078, TAG, "onSoundState%s", args);
@@ -4136,7 +4121,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void onHealthCervicalSupport(boolean isSupport) {
+    public void setHealthCervicalSupport(boolean isSupport) {
         Object[] args = {isSupport};
         LogUtils.info(TAG, "isSupportHealthCervical: %s", args);
         CompressLogger.instance().log(3, 6025, TAG, "isSupportHealthCervical: %s", args);
@@ -4160,14 +4145,14 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 LogUtils.info(TAG, "HealthCervicalCardCallback success", callbackArgs);
                 CompressLogger.instance().log(3, 6118, TAG, "HealthCervicalCardCallback success", callbackArgs);
                 // The delivered view is attached first and then set up as a card.
-                attachFeatureView(view);
-                setupCardView(view);
+                addCervicalCard(view);
+                updateCardVisibility(view);
             });
         }
     }
 
     @Override
-    public void onBatterySupportChanged(boolean isSupportBattery) {
+    public void setSupportBattery(boolean isSupportBattery) {
         // 不设置卡片View，仅记录是否支持电量
         cardVisible = isSupportBattery;
         Object[] args = {isSupportBattery};
@@ -4176,7 +4161,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void onServiceCardVisibility(boolean isSupport) {
+    public void showServiceCard(boolean isSupport) {
         if (!isSupport) {
             functionWidget.removeCard("service_card");
             return;
@@ -4188,7 +4173,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void onSmartDynamicsCapabilities(boolean isSupport) {
+    public void updateCapability(boolean isSupport) {
         Object[] args = {isSupport};
         LogUtils.info(TAG, "onGetSmartDynamicsCapabilities --> isSupport:%s", args);
         CompressLogger.instance().log(3, 6061, TAG, "onGetSmartDynamicsCapabilities --> isSupport:%s", args);
@@ -4223,7 +4208,6 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      *
      * @param flag 消息
      */
-    @Override
     public void onActiveNoiseCancelChanged(boolean flag) {
         Object[] args = {flag};
         LogUtils.info(TAG, "onOldANCStateChange:%s", args);
@@ -4233,7 +4217,6 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
     @Override
     public UiView createUi() {
-        attachPresenterView();
         return this;
     }
 
@@ -4272,21 +4255,21 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             || ProductConfig2.getInstance().isHealth()
             || ProductConfig2.getInstance().isAccessoryManager();
 
-        ((MainPageView) getPresenter()).showGuide();
+        ((MainPageView) getPresenter()).querySoundDetection();
 
         // The locale context is set only outside smart-life builds.
         if (!ProductConfig2.getInstance().isSmartLife()) {
             LocaleUtils.setContext(AppContextHolder.getContext());
         }
 
-        initFromIntent(intent);
+        initDeviceName(intent);
         readIntentExtras(intent);
 
         Object[] infoArgs = {BluetoothUtils.convertMac(deviceMac), System.lineSeparator(),
             intent.getStringExtra("subModelId"), System.lineSeparator(), productId};
         LogUtils.info(TAG, "mac = %s%ssubModelId = %s%sproductId = %s", infoArgs);
         CompressLogger.instance().log(3, 5992, TAG, "mac = %s%ssubModelId = %s%sproductId = %s", infoArgs);
-        ((MainPageView) getPresenter()).showFeatureInfo(deviceMac, deviceName, productId, subModelId, btAddress);
+        ((MainPageView) getPresenter()).initDevice(deviceMac, deviceName, productId, subModelId, btAddress);
         // The current device address and id are set before the presenter clears its cards.
         setCurrentDeviceMac(deviceMac);
         Plugin.get(CurrentDeviceApi.class).setDeviceId(btAddress);
@@ -4334,7 +4317,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 contentContainer.setVisibility(View.VISIBLE);
                 // Every value in DeviceMessage is cast to AudioCard and resumed. A value of any
                 // other type throws ClassCastException here.
-                for (Iterator iterator = DeviceMessage.values().iterator(); iterator.hasNext();) {
+                for (Iterator iterator = cards.values().iterator(); iterator.hasNext();) {
                     AudioCard item = (AudioCard) iterator.next();
                     item.onCardResume();
                 }
@@ -4353,7 +4336,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void onRecommendInfo(String[] result, int isShow) {
+    public void showTipsCard(String[] result, int isShow) {
         // The tip needs exactly four non-empty strings: title, content and two button labels. Any
         // other length, or any empty entry, hides the tip.
         if ((result != null) && (result.length == 4)) {
@@ -4374,7 +4357,6 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         }
     }
 
-    @Override
     public void onEqCapabilityResult(boolean isSupport, int supportMode) {
         Object[] args = {isSupport, supportMode};
         LogUtils.info(TAG, "onEqCapAndResult isSupport:%s,mode:%s", args);
@@ -4383,12 +4365,12 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             functionWidget.removeCard("eqmode");
         } else {
             functionWidget.addCard("eqmode");
-            applyEqMode(supportMode);
+            updateEqMode(supportMode);
         }
     }
 
     @Override
-    public void onSuperRemindChanged(boolean isEnable) {
+    public void showSuperRemind(boolean isEnable) {
         // The ability is stored as 1 for enabled and 2 for disabled.
         settingsStore.updateAbility(deviceMac, "super_remind", isEnable ? 1 : 2);
         if (isEnable) {
@@ -4399,7 +4381,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void onWearDetectionChanged(boolean isDetection) {
+    public void setWearEnabled(boolean isDetection) {
         // Only removes the card; a true value never adds it back.
         if (!isDetection) {
             functionWidget.removeCard("wear_detection");
@@ -4407,7 +4389,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void onThemeVisibilityChanged(boolean isShowTheme) {
+    public void setThemeSupport(boolean isShowTheme) {
         Object[] args = {isShowTheme};
         LogUtils.info(TAG, "isShowTheme:%s", args);
         CompressLogger.instance().log(3, 6095, TAG, "isShowTheme:%s", args);
@@ -4431,7 +4413,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         } else if (requestCode == 2) {
             BigDataReporter2.dotPageDuration(deviceMac, "WapWebViewActivity", bigDataSessionId, "WapWebViewActivity");
         } else if (requestCode == 3) {
-            handleIntentResult(data);
+            handleNpsResult(data);
         } else if (requestCode == 20) {
             recordSettingResult(requestCode, data);
         } else if ((requestCode == 21) && (resultCode == RESULT_CANCELED)) {
@@ -4467,8 +4449,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         if (configCard != null) {
             configCard.onConfigChanged(newConfig);
         }
-        if (((MainPageView) getPresenter()).getFirstCard() != null) {
-            ((MainPageView) getPresenter()).getFirstCard().onConfigChanged(newConfig);
+        if (((MainPageView) getPresenter()).getDoryCard() != null) {
+            ((MainPageView) getPresenter()).getDoryCard().onConfigChanged(newConfig);
         }
         if (audioCardView != null) {
             audioCardView.onConfigChanged(newConfig);
@@ -4493,8 +4475,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         speechModel = DRouterHelper.create(VerifyApi.class, "/voiceassistant/service/VoiceAssistantHelper");
         super.onCreate(data);
         if (!ProductConfig2.getInstance().isSmartLife() && !ProductConfig2.getInstance().isAccessoryManager()) {
-            uiHelper.setStatusBarColor(getResources().getColor(R.color.accessory_main_bg));
-            uiHelper.setStatusBarDark(statusBarDark);
+            uiHelper.setStatusBarColor2(getWindow(), getResources().getColor(R.color.accessory_main_bg));
+            uiHelper.setLightStatusBar(statusBarDark);
         }
         // If the user does not agree to the privacy terms, the whole task is finished and removed,
         // not just this screen. Agreeing changes nothing here.
@@ -4512,12 +4494,12 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     protected void onDestroy() {
         LogUtils.logInfo(TAG, TAG + ":onDestroy--%s", hashCode());
         CompressLogger.instance().log(3, 6070, TAG, TAG + ":onDestroy--%s", hashCode());
-        ((MainPageView) getPresenter()).initView();
-        ((MainPageView) getPresenter()).updateMenu();
-        ((MainPageView) getPresenter()).refreshMenu();
-        ((MainPageView) getPresenter()).refreshCards();
-        ((MainPageView) getPresenter()).showCardList();
-        ((MainPageView) getPresenter()).updateData();
+        ((MainPageView) getPresenter()).getSmartDynamicsCapabilities();
+        ((MainPageView) getPresenter()).unregisterListeners();
+        ((MainPageView) getPresenter()).queryCallState();
+        ((MainPageView) getPresenter()).queryAllStates();
+        ((MainPageView) getPresenter()).queryGameLowLatency();
+        ((MainPageView) getPresenter()).unregisterAamsListener();
         // settingsStore comes from getInstance(), so clearing it here also empties the shared
         // instance for any other caller.
         settingsStore.clear();
@@ -4583,7 +4565,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             if (audioCardView != null) {
                 audioCardView.onCardPause();
             }
-            dismissPopups();
+            dismissOtaDialogs();
         } finally {
             super.onPause();
         }
@@ -4607,11 +4589,11 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // check and the connection attempt all wait for a later resume.
         if (cardInflated) {
             checkCleaningAndHealthCards();
-            if (!((MainPageView) getPresenter()).isTouchEnabled()) {
+            if (!((MainPageView) getPresenter()).isLegacyConnection()) {
                 LogUtils.logInfo(TAG, "Device is unbounded!!!");
                 CompressLogger.instance().log(3, 6002, TAG, "Device is unbounded!!!");
             }
-            refreshCardState();
+            refreshCards();
             // 蓝牙未开启
             if (!BluetoothManager.getInstance().isAdapterEnabled()) {
                 showBluetoothDisabledDialog();
@@ -4620,7 +4602,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             }
 
             loadingBar.setVisibility(View.GONE);
-            ((MainPageView) getPresenter()).setStatus(deviceMac);
+            ((MainPageView) getPresenter()).refreshQualityMode(deviceMac);
             if (DisplayUtils.isInMultiWindow(this)) {
                 handleMultiWindow();
             }
@@ -4641,11 +4623,11 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         }
         // The inner presenter may be null, so it is checked before low-latency visibility is
         // changed.
-        if (((MainPageView) getPresenter()).getPresenter() != null && !((MainPageView) getPresenter()).isLowLatency()) {
-            ((MainPageView) getPresenter()).getPresenter().setLowLatencyVisible(false);
+        if (((MainPageView) getPresenter()).getDoryMarlinService() != null && !((MainPageView) getPresenter()).isSupportFlyMode()) {
+            ((MainPageView) getPresenter()).getDoryMarlinService().setLowLatencyVisible(false);
         }
-        if (AamClient.getInstance().isAvailable()) {
-            ((MainPageView) getPresenter()).setFeatureState(deviceMac, ((MainPageView) getPresenter()).isEnabledNow());
+        if (AamClient.getInstance().isConnected()) {
+            ((MainPageView) getPresenter()).getHealthCareBindState(deviceMac, ((MainPageView) getPresenter()).isConfigSupportDoryMarlin());
         }
     }
 
@@ -4666,16 +4648,16 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         if (ProductConfig2.getInstance().isSmartLife()) {
             DataRouterManager.getInstance(getApplicationContext()).onStop(this.getApplicationContext());
         }
-        if (((MainPageView) getPresenter()).getPresenter() != null && ((MainPageView) getPresenter()).getPresenter().isPageActive()) {
+        if (((MainPageView) getPresenter()).getDoryMarlinService() != null && ((MainPageView) getPresenter()).getDoryMarlinService().isRunning()) {
             BluetoothDeviceManager.getInstance().disconnectSpp(deviceMac);
         }
 
-        ((MainPageView) getPresenter()).hideProgress();
+        ((MainPageView) getPresenter()).getIntelligentNegotiation();
     }
 
     @Override
-    public void resumeExtraCard() {
-        AudioCard middleCard = ((MainPageView) getPresenter()).getSecondCard();
+    public void refreshHeartRate() {
+        AudioCard middleCard = ((MainPageView) getPresenter()).getBindingCard();
         // The second card is resumed only if its container is visible. Hidden cards stay paused.
         if (middleCard != null && doryCardLayout.getVisibility() == View.VISIBLE) {
             middleCard.onCardResume();
@@ -4683,7 +4665,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void setRecordEnabled(boolean visible) {
+    public void setRecordingState(boolean visible) {
         // Passing false removes the "hdrecord" card. Passing true does nothing, so a removed card
         // is not added back here.
         if (!visible) {
@@ -4692,20 +4674,18 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void addCard(String key, AudioCard card, Bundle data) {
+    public void registerCard(String key, AudioCard card, Bundle data) {
         super.addCard(key, card, data);
     }
 
-    @Override
     public void onAiNoiseStateChanged(int mode) {
         functionWidget.setAiNoiseState(mode);
         if (ancController != null) {
-            ancController.setAiNoiseState(mode);
+            ancController.setIconRes(mode);
             ancController.refreshWidget(getContext());
         }
     }
 
-    @Override
     public void onAncSceneStateChanged(boolean isWearing, int status) {
         if (ancController == null) {
             LogUtils.logWarning(TAG, "error noise widget service");
@@ -4719,14 +4699,14 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
         if (equals) {
             if (clear) {
-                ancController.setAncSceneEnabled(true);
-                ((MainPageView) getPresenter()).showProgress();
+                ancController.setMuted(true);
+                ((MainPageView) getPresenter()).refreshHealthCervical();
             } else {
-                ancController.setAncSceneEnabled(false);
+                ancController.setMuted(false);
                 functionWidget.setAncSceneVisibility(false);
             }
         } else {
-            ancController.setAncSceneEnabled(false);
+            ancController.setMuted(false);
             functionWidget.setAncSceneVisibility(false);
         }
     }
@@ -4750,14 +4730,14 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         });
         noiseIcon.setOnClickListener(__ -> {
             // 检查弹窗和 Activity 状态
-            if (dialogHelper.isBubbleShowing() || isFinishing()) {
+            if (dialogHelper.isShowing() || isFinishing()) {
                 return;
             }
             // 上报点击事件
             BigDataReporter2.dotEvent("oper_key", "01119009");
 
             // 显示弹窗
-            dialogHelper.showBubble(noiseIcon, productKey);
+            dialogHelper.showAsDropDown(noiseIcon, productKey);
         });
     }
 
@@ -4765,12 +4745,12 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // With no sub-model id yet, the presenter title is used instead. It is written to the
         // stored record for deviceMac, and only if such a record exists.
         if (TextUtils.isEmpty(subModelId)) {
-            subModelId = ((MainPageView) getPresenter()).getTitle();
-            ((MainPageView) getPresenter()).showFeatureInfo(deviceMac, deviceName, productId, subModelId, btAddress);
+            subModelId = ((MainPageView) getPresenter()).getDefaultSubProdId();
+            ((MainPageView) getPresenter()).initDevice(deviceMac, deviceName, productId, subModelId, btAddress);
             DeviceMessage message = DaoManager.getDeviceMessageDao().queryByMac(deviceMac);
             if (message != null) {
                 message.setSubModelId(subModelId);
-                DaoManager.getDeviceMessageDao().updateDeviceMessage(message);
+                DaoManager.getDeviceMessageDao().updateDevice(message);
             }
         }
         // 加载设备logo图标
@@ -4781,13 +4761,13 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void onUpdatingChanged(boolean isUpdating) {
+    public void setHasNewVersion(boolean isUpdating) {
         // The callback can arrive off the main thread, so the widget is updated on the UI thread.
         runOnUiThread(() -> functionWidget.setIsUpdate(isUpdating));
     }
 
     @Override
-    public void setNoiseLessIcon(int level) {
+    public void showLosslessLogo(int level) {
         // A level of -1 hides the icon.
         if (level == -1) {
             healthCareIcon.setVisibility(View.GONE);
@@ -4808,12 +4788,12 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public FrameLayout getLeftContainer() {
+    public FrameLayout getBindingCardContainer() {
         return healthBindingCard;
     }
 
     @Override
-    public void onFindDeviceStateChanged(boolean isPlayEnabled) {
+    public void updateFindDeviceState(boolean isPlayEnabled) {
         functionWidget.onDeviceEvent("earpuds_search", connectState);
     }
 
@@ -4823,12 +4803,12 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public FrameLayout getRightContainer() {
+    public FrameLayout getMarlinCardContainer() {
         return heartRateCard;
     }
 
     @Override
-    public void showCommand(DeviceInfo2 data) {
+    public void showDeviceInfo(DeviceInfo2 data) {
         // A null device info is ignored, and nothing is updated.
         if (data == null) {
             return;
@@ -4849,34 +4829,34 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             "onDeviceInfoReady deviceId is %s|%s|%s",
             DeviceIdUtils.maskDeviceId(btAddress), doraAbilityChecked, doraConnected);
         Plugin.get(CurrentDeviceApi.class).setDeviceId(btAddress);
-        ((MainPageView) getPresenter()).showFeatureInfo(deviceMac, deviceName, productId, subModelId, btAddress);
-        refreshDeviceInfoViews();
+        ((MainPageView) getPresenter()).initDevice(deviceMac, deviceName, productId, subModelId, btAddress);
+        onDeviceInfoReady();
         refreshDeviceName();
 
         checkCleaningAndHealthCards();
         if (doraPresenter != null) {
             syncDoraDevice();
         }
-        // checkDoraAbility runs at most once per activity instance, and only after Dora has been
+        // showDoraTips runs at most once per activity instance, and only after Dora has been
         // reported connected.
         if (!doraAbilityChecked && doraConnected) {
-            checkDoraAbility();
+            showDoraTips();
             doraAbilityChecked = true;
         }
         LogUtils.logInfo(TAG, "上云后获取到deviceId");
         CompressLogger.instance().log(3, 6009, TAG, "上云后获取到deviceId");
         // For logged-in users of direct-NPS products, the presenter handles NPS and this method
         // returns early. The npsService path below is then skipped.
-        if (((MainPageView) getPresenter()).isLoggedIn() && ProductHelper.isDirectNpsProduct(productId)) {
-            ((MainPageView) getPresenter()).startCommand(this, data);
+        if (((MainPageView) getPresenter()).isLoggedIn() && ((MainPageView) getPresenter()).isSupportNps()) {
+            ((MainPageView) getPresenter()).showNps(this, data);
             return;
         }
         if (((MainPageView) getPresenter()).isLoggedIn()) {
             if (npsService != null) {
                 if (npsService.isBound()) {
                     // Tip updates from npsService are posted to the UI thread before
-                    // showTipMessage runs.
-                    npsService.setUpdateListener((key, data2) -> runOnUiThread(() -> showTipMessage(key, data2)));
+                    // notifyValue runs.
+                    npsService.setUpdateListener((key, data2) -> runOnUiThread(() -> notifyValue(key, data2)));
                     npsService.sendPayload(this, data);
                 } else {
                     LogUtils.logInfo(TAG, "nps country and language not Support Nps");
@@ -4890,7 +4870,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void setWearDetection(String mac, boolean enable) {
+    public void updateWearDetection(String mac, boolean enable) {
         LogUtils.logInfo(TAG, "%s onWearDetectionStateResult:%s", BluetoothUtils.convertMac(mac), enable);
         CompressLogger.instance().log(3, 6065, TAG,
             "%s onWearDetectionStateResult:%s", BluetoothUtils.convertMac(mac), enable);
@@ -4900,13 +4880,12 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         }
     }
 
-    @Override
     public void onUpdateSuccess() {
         tipsSecondaryButton.setText(getString(R.string.accessory_update_state_success));
         // The checks run in priority order, and only the first pending item is shown per call.
         // Example: if needHealthAlertCard and isGuideShown are both true, only the health alert
         // card appears. If nothing is pending, the presenter shows the disconnected state.
-        if (((MainPageView) getPresenter()).isVoiceOn()) {
+        if (((MainPageView) getPresenter()).isHealthCareOn()) {
             onRefreshHealthCareEntry();
             return;
         }
@@ -4946,7 +4925,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             showMusicFmCard();
             return;
         }
-        ((MainPageView) getPresenter()).showDisconnected();
+        ((MainPageView) getPresenter()).queryHdRecord();
         LogUtils.logInfo(TAG, "showTipsCard:No Card To Show");
         CompressLogger.instance().log(3, 6043, TAG, "showTipsCard:No Card To Show");
     }
@@ -4962,5 +4941,394 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     @Override
     public Context getContext() {
         return this;
+    }
+
+    /**
+     * Binds the views of the inflated card stub that the older parts of this page name
+     * differently; several are the same views doAfterInflateView binds under other names.
+     */
+    private void bindViews() {
+        contentContainer = findViewById(R.id.ll_detail);
+        coverTipLayout = findViewById(R.id.layout_tips_card);
+        firstInfoText = findViewById(R.id.tv_entry_title);
+        healthCareContent = findViewById(R.id.tv_tips_content);
+        tipsPrimaryButton = findViewById(R.id.tv_tips_positive);
+        tipsSecondaryButton = findViewById(R.id.tv_tips_negative);
+        tipsFirstButton = tipsPrimaryButton;
+        tipsSecondButton = tipsSecondaryButton;
+        batteryWidget = findViewById(R.id.audioPower);
+        leftConnectionLabel = findViewById(R.id.tvConnectionSetting);
+        rightConnectionLabel = findViewById(R.id.tvConnectionState);
+        connectProgress = findViewById(R.id.connectProgressBar);
+        cardView = findViewById(R.id.connect_state_FrameLayout_bg);
+        cardId = cardView;
+    }
+
+    /**
+     * The title bar is looked up once in initView; the parts that name it hmTitleBar use the same
+     * bar.
+     */
+    private void initTitleBar() {
+        hmTitleBar = titleBar;
+    }
+
+    /**
+     * Card containers of the health and Dory cards, and the lossless logo.
+     */
+    private void initCardViews() {
+        cardContainer = findViewById(R.id.layout_dory_card);
+        doryCardLayout = findViewById(R.id.ll_dory_card);
+        doryCardText = findViewById(R.id.tv_dory_card);
+        cervicalCardLayout = findViewById(R.id.cervical_card);
+        cervicalCardContainer = cervicalCardLayout;
+        healthCareMoreView = findViewById(R.id.health_care_more);
+        healthCareIcon = findViewById(R.id.iv_lossless_logo);
+    }
+
+    /**
+     * The noise dialog is closed once a mode has been chosen in it.
+     */
+    private void showEmpty() {
+        if (ancController != null) {
+            ancController.hideAll();
+        }
+    }
+
+    private void dismissMenuWindow() {
+        if (menuWindow != null && menuWindow.isShowing()) {
+            menuWindow.dismiss();
+        }
+    }
+
+    /**
+     * The function cards and the noise widget follow the lost connection.
+     */
+    private void showDisconnectedState() {
+        if (functionWidget != null) {
+            functionWidget.setConnectState(false);
+        }
+        if (ancController != null) {
+            ancController.setConnectState(false);
+        }
+    }
+
+    /**
+     * The message card stays hidden until there is a message to show.
+     */
+    private void initMessageCard() {
+        if (messageCard != null) {
+            messageCard.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The battery card is shown or hidden; the flag keeps it hidden across reconnects.
+     */
+    private void setCardVisible(boolean visible) {
+        cardVisible = visible;
+        if (cardView != null) {
+            cardView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
+     * The cervical card was destroyed just before, so it is taken out of the card map that the
+     * base page destroys again.
+     */
+    private void releaseCards() {
+        removeCard("featureCervicalCard");
+    }
+
+    private void connectDeviceIfNeeded() {
+        ((MainPageView) getPresenter()).tryToConnectDevice(false);
+    }
+
+    /**
+     * In multi-window the parallel (split) layout is re-evaluated for the current window.
+     */
+    private void handleMultiWindow() {
+        uiHelper.enableParallel(this);
+    }
+
+    private void setSpatialAudioVisible(boolean visible) {
+        if (spatialAudioApi != null) {
+            spatialAudioApi.setVisible(visible);
+        }
+    }
+
+    private void bindAamService() {
+        if (!AamClient.getInstance().isConnected()) {
+            AamSdkManager.getInstance().init(getApplication());
+        }
+    }
+
+    /**
+     * The spatial audio widget reports the state of this device to the callback bound in
+     * initSpatialAudio.
+     */
+    private void querySpatialAudioState() {
+        spatialAudioApi.removeView(deviceMac);
+    }
+
+    @Override
+    public void refreshCards() {
+        if (functionWidget != null) {
+            initFunctionWidget();
+        }
+    }
+
+    @Override
+    public void updateFittingState(boolean isOn) {
+        functionWidget.setCardState("fitting_detection", isOn);
+    }
+
+    @Override
+    public void updateMorningGreeting(boolean isOn) {
+        functionWidget.setCardState("morning_greeting", isOn);
+    }
+
+    @Override
+    public void updateHealthSwitch(boolean isOn) {
+        functionWidget.setCardState("headset_health_alert", isOn);
+    }
+
+    @Override
+    public void updateSwitch(boolean isOn) {
+        functionWidget.setSwitchState("set_noise_cancel", isOn);
+    }
+
+    /**
+     * The EQ card shows the mode; while AI noise cancelling is on it is shown as off.
+     */
+    @Override
+    public void updateEqMode(boolean aiNcOn, int mode) {
+        functionWidget.setEqMode("eqmode", String.valueOf(mode), !aiNcOn);
+    }
+
+    @Override
+    public void hideDoryMarlinCard() {
+        healthCareLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Without a bonded health account, the binding card is shown instead of the Dory card.
+     */
+    @Override
+    public void refreshBindingCard() {
+        healthCareLayout.setVisibility(View.VISIBLE);
+        doryCardLayout.setVisibility(View.GONE);
+        doryCardText.setVisibility(View.GONE);
+        healthBindingCard.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showWindNoise(boolean isSupport) {
+        applyCardState(isSupport ? 1 : 2, "wind_noise", "showWindNoise:");
+    }
+
+    @Override
+    public void showSoundDetection(boolean isSupport) {
+        applyCardState(isSupport ? 1 : 2, "sound_detection", "showSoundDetection:");
+    }
+
+    @Override
+    public void updateLowLatency(boolean isSupport) {
+        applyCardState(isSupport ? 1 : 2, "game_low_latency", "updateLowLatency:");
+    }
+
+    /**
+     * Old-protocol levels drive the noise controller directly; new-protocol levels the card.
+     */
+    @Override
+    public void updateNoiseLevel(int noiseLevel, boolean isNewProtocol) {
+        if (!isNewProtocol && ancController != null) {
+            ancController.updateProgress(ancMode, noiseLevel);
+        } else {
+            functionWidget.setNoiseState(noiseLevel);
+        }
+    }
+
+    @Override
+    public void updateGearCount(int gearCount) {
+        if (ancController != null) {
+            ancController.setIconRes(gearCount);
+        }
+    }
+
+    @Override
+    public void updateAutoOperation(boolean isSuccess, int autoOperation) {
+        if (isSuccess) {
+            functionWidget.setCardState("auto_operation", autoOperation == 1);
+        }
+    }
+
+    @Override
+    public void updateSoundInitType(int soundInitType) {
+        functionWidget.setCardState("hearing", soundInitType == 1);
+    }
+
+    @Override
+    public void updateConnectResult(boolean isConnected) {
+        connectProgress.setVisibility(View.GONE);
+        if (isConnected) {
+            onDeviceConnected();
+        }
+    }
+
+    @Override
+    public void updateAutoNoiseControl(boolean isOn) {
+        functionWidget.setCardState("auto_noise_control", isOn);
+    }
+
+    /**
+     * A finished questionnaire takes the NPS tip away.
+     */
+    @Override
+    public void onNpsFinished() {
+        notifyValue(0, productKey);
+    }
+
+    // Members of MainPageExtraView that neither this page nor its presenter use.
+
+    @Override
+    public void setAutoSwitch(boolean audioMode) {
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void setCheckState(boolean value) {
+    }
+
+    @Override
+    public void setLockState(boolean value) {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void setTouchEnabled(boolean touchState) {
+    }
+
+    @Override
+    public void showCancel() {
+    }
+
+    @Override
+    public void loadData() {
+    }
+
+    @Override
+    public void setAmbientEnabled(boolean ambientEnabled) {
+    }
+
+    @Override
+    public void setEnabledState(boolean enabled) {
+    }
+
+    @Override
+    public void setLevel(int level) {
+    }
+
+    @Override
+    public void hideBar() {
+    }
+
+    @Override
+    public void setVolumeLevel(int level) {
+    }
+
+    @Override
+    public int getSelectedIndex() {
+        return -1;
+    }
+
+    @Override
+    public void setFlagEnabled(boolean enabled) {
+    }
+
+    @Override
+    public void dismissDialog() {
+    }
+
+    @Override
+    public void hideGuide() {
+    }
+
+    @Override
+    public void setTitleRes(int titleRes) {
+    }
+
+    @Override
+    public void setReadOnly(boolean readOnly) {
+    }
+
+    @Override
+    public void setCheckedOn(boolean selected) {
+    }
+
+    @Override
+    public void setLoopEnabled(boolean enabled) {
+    }
+
+    @Override
+    public void setDetailVisible(boolean visible) {
+    }
+
+    @Override
+    public void setBarVisible(boolean visible) {
+    }
+
+    @Override
+    public void showOptions(String[] options, int selectedIndex) {
+    }
+
+    @Override
+    public void setStateWithCode(boolean state, int code) {
+    }
+
+    @Override
+    public void setLightEnabled(boolean enabled) {
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+    }
+
+    @Override
+    public void setNoiseControlType(boolean audioMode) {
+    }
+
+    @Override
+    public void showSelectedIndex(int index) {
+    }
+
+    @Override
+    public void setStatusCode(boolean flag, int code) {
+    }
+
+    @Override
+    public void setVibrate(boolean vibrate) {
+    }
+
+    @Override
+    public void setCount(int count) {
+    }
+
+    @Override
+    public FrameLayout getVisibilityBar() {
+        return null;
+    }
+
+    @Override
+    public void setTitleFlag(String title, boolean visible) {
+    }
+
+    @Override
+    public void hideSuccessHint() {
     }
 }

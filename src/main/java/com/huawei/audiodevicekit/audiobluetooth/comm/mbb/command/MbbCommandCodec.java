@@ -1103,8 +1103,8 @@ public class MbbCommandCodec {
     /**
      * 5.43.52 查询设备连接状态
      */
-    public static byte[] buildQueryPdlDeviceState(String pdlAddress) {
-        return command(SERVICE_AUDIO, (byte) 0x34, tlv(1, macToBytes(pdlAddress)));
+    public static byte[] buildQueryPdlDeviceState(byte[] pdlAddress) {
+        return command(SERVICE_AUDIO, (byte) 0x34, tlv(1, pdlAddress));
     }
 
     /**

@@ -365,7 +365,7 @@ public class AudioBlockWidget extends ConstraintLayout implements ConnectStateLi
                 CompressLogger.instance().log(4, 6303, TAG, "findService EQADJSTWIDGETSERVICE fail");
                 return eqView;
             }
-            eqView = routerService.createView(getContext());
+            eqView = routerService.createPanelView(getContext());
             if (callback != null) {
                 callback.onServiceLoaded(routerService);
             }
@@ -420,7 +420,7 @@ public class AudioBlockWidget extends ConstraintLayout implements ConnectStateLi
         }
         // productId must already be set by setDeviceInfo or this throws. The ENGLISH locale keeps
         // the upper-casing the same whatever the device language is.
-        boolean isItemCompact = ProductConfig2.getInstance().isEnabled()
+        boolean isItemCompact = ProductConfig2.getInstance().isHealth()
             && "ZAA6".equals(productId.toUpperCase(Locale.ENGLISH));
         cardGroup.layoutCards(new ArrayList<>(list), isItemCompact);
         cardViews = list;

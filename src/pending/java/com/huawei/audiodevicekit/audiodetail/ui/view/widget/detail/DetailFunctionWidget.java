@@ -395,7 +395,7 @@ public class DetailFunctionWidget extends LinearLayout implements ConnectStateLi
 
     private void notifyWidgetsUpdate() {
         for (AudioBlockWidget widget : audioBlocks) {
-            widget.notifyUpdate();
+            widget.refreshRedRemind();
         }
     }
 

@@ -1,0 +1,27 @@
+package com.huawei.audiodevicekit.devicemanager.cache;
+
+import static org.junit.Assert.assertEquals;
+
+import com.huawei.audioaccessorymanager.startup.AppInitHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J3.19 (local part): the bundled device white list loads in the background and is looked up by product or model id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceListManagerTest {
+    @Test
+    public void whiteListFindsTheStandInByModelId() throws Exception {
+        AppInitHelper.getInstance().attachContext(RuntimeEnvironment.getApplication());
+        DeviceListManager.getInstance().init();
+        long end = System.currentTimeMillis() + 5000;
+        while (DeviceListManager.getInstance().getProductIds().isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertEquals("STANDIN-T1", DeviceListManager.getInstance().getHeadsetModel("din-t1").getProductId());
+    }
+}

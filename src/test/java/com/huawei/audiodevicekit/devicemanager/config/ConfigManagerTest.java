@@ -1,0 +1,38 @@
+package com.huawei.audiodevicekit.devicemanager.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.huawei.audioaccessorymanager.startup.AppInitHelper;
+import com.huawei.audiodevicekit.devicemanager.bean.ConfigBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J3.20: a product's bundled config (assets/config/config_PRODUCT.json) is loaded and gives its feature tags.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfigManagerTest {
+    @Test
+    public void standInProductConfigGivesNoiseControlTag() throws Exception {
+        AppInitHelper.getInstance().attachContext(RuntimeEnvironment.getApplication());
+        List<ConfigBean> loaded = new ArrayList<>();
+        ConfigManager.getInstance().loadConfig("standin-t1", loaded::add);
+        // The asset is read on the AsyncTask pool; the result comes back on the main looper.
+        long end = System.currentTimeMillis() + 5000;
+        while (loaded.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, loaded.size());
+        assertEquals(List.of("noice_control"), ConfigManager.getInstance().getSupportedTags(loaded.get(0)));
+    }
+}
