@@ -4576,4 +4576,9 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int audio_change_volume = 0x7f0d00f1;
+
+      public static final int audio_laboratory_spatial = 0x7f0d00f0;
+    }
 }

@@ -6997,4 +6997,15 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int item_change_log = 0x7f0d00ef;
+
+      public static final int dialog_new_version_show = 0x7f0d00ee;
+
+      public static final int activity_ota_upgrade = 0x7f0d00ed;
+
+      public static final int activity_ota_setting = 0x7f0d00ec;
+
+      public static final int activity_ota_check = 0x7f0d00eb;
+    }
 }

@@ -57,6 +57,16 @@ public final class DeviceIdUtils {
     }
 
     /**
+     * The seed that salts keys stored per device is the device id itself.
+     *
+     * @param deviceId device id
+     * @return the seed
+     */
+    public static String getDeviceIdSeed(String deviceId) {
+        return deviceId;
+    }
+
+    /**
      * normalizeMac
      *
      * @param mac MAC in any case

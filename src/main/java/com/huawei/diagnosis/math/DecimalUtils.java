@@ -16,7 +16,7 @@ public class DecimalUtils {
      * @param scale The scale of the result.
      * @return  The quotient of dividend and divisor with the specified scale.
      */
-    public static double divide4(double dividend, double divisor, int scale) {
+    public static double divide(double dividend, double divisor, int scale) {
         if (scale < 0) {
             throw new IllegalArgumentException("The scale must be one positive integer or zero");
         }
@@ -24,7 +24,7 @@ public class DecimalUtils {
         // the requested scale.
         BigDecimal bigDividend = new BigDecimal(dividend);
         BigDecimal bigDivisor = new BigDecimal(divisor);
-        // HALF_UP at the given scale, e.g. divide4(2, 3, 2) gives 0.67. A zero divisor throws
+        // HALF_UP at the given scale, e.g. divide(2, 3, 2) gives 0.67. A zero divisor throws
         // ArithmeticException.
         return bigDividend.divide(bigDivisor, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }

@@ -243,7 +243,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     @Override
-    public void showTip(String mac) {
+    public void querySoundDetection(String mac) {
         HeadsetApi headsetApi = noiseControlService;
         if (headsetApi == null) {
             LogUtils.w(TAG, "noiseControlService is null");
@@ -253,7 +253,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         headsetApi.bindDevice(mac, new ProtocolListener() {
             @Override
             public void onWearState(int state) {
-                listener.onWearStateChange(state);
+                listener.onSoundDetectionSupport(state != -1);
             }
         });
     }
@@ -300,7 +300,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     @Override
-    public void setLabel(String mac) {
+    public void queryWearState(String mac) {
         com.huawei.audiodevicekit.drouter.api.headset2.HeadsetApi wearApi = wearDetectionApi;
         if (wearApi == null) {
             LogUtils.w(TAG, "unSupport wear detection, please check if the module is imported");
@@ -319,7 +319,12 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             CompressLogger.instance().log(4, 6173, TAG, "noiseControlService is null");
             return;
         }
-        headsetApi.getDeviceInfo(ancMode -> listener.onAncStateChange(ancMode));
+        headsetApi.removeProtocolListener(new ProtocolListener() {
+            @Override
+            public void onAncMode(int ancMode) {
+                listener.onAncStateChange(ancMode);
+            }
+        });
     }
 
     @Override
@@ -438,7 +443,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
 
             @Override
             public void onBatteryLevel(int level) {
-                listener.onBatteryLevelChange(level);
+                listener.onGetAncFailed(level);
             }
         });
     }
@@ -538,7 +543,12 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             CompressLogger.instance().log(4, 6175, TAG, "noiseControlService is null");
             return;
         }
-        headsetApi.getNoiseMode(value -> listener.onNoiseModeResult(value, mode));
+        headsetApi.setLevel(mode, new NoiseLevelListener() {
+            @Override
+            public void onVolumeLevel(int value) {
+                listener.onNoiseModeResult(value, mode);
+            }
+        });
     }
 
     @Override
@@ -622,7 +632,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         headsetApi.addProtocolListener(new ProtocolListener() {
             @Override
             public void onBatteryLevel(int level) {
-                listener.onBatteryLevelChange(level);
+                listener.onGetAncFailed(level);
             }
 
             @Override
@@ -673,7 +683,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             CompressLogger.instance().log(4, 6174, TAG, "noiseControlService is null");
             return;
         }
-        headsetApi.queryNoiseCancelState(enabled -> listener.onNoiseStateChange(enabled));
+        headsetApi.setToggleListener(enabled -> listener.onNoiseControlChanged(enabled ? 1 : 0));
     }
 
     @Override
@@ -703,7 +713,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         headsetApi.queryDeviceState(mac, value, new ProtocolListener() {
             @Override
             public void onBatteryLevel(int level) {
-                listener.onBatteryLevelChange(level);
+                listener.onGetAncFailed(level);
             }
 
             @Override
@@ -904,7 +914,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     @Override
-    public void showAdvanced() {
+    public void reportSignStatus() {
         AudioEffectView audioEffectView = doryMarlinApi;
         if (audioEffectView == null) {
             LogUtils.i(TAG, "notifyAsmSdkPrivacyHasSign doryMarlinService is null:");
@@ -1040,7 +1050,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             CompressLogger.instance().log(4, 6163, TAG, "noiseControlService is null");
             return;
         } else {
-            noiseControlService.releaseDevice(mac);
+            noiseControlService.selectDevice(mac);
         }
         AamSdkManager.getInstance().removeServiceCallback(bindStateTag);
         // The version-check classes may be missing at runtime. NoClassDefFoundError is caught so
@@ -1054,7 +1064,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
     }
 
     @Override
-    public void hideSummary() {
+    public void queryWindNoise() {
         HeadsetApi headsetApi = noiseControlService;
         if (headsetApi == null) {
             return;

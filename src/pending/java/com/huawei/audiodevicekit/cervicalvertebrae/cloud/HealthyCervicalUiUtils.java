@@ -1067,7 +1067,7 @@ public class HealthyCervicalUiUtils {
 
         // The caller's Calendar is overwritten with this record's time. Only hour and minute go
         // into the result.
-        calendarDetect.setTimeInMillis(healthOriginalInfo.getTimestamp());
+        calendarDetect.setTimeInMillis(healthOriginalInfo.getRowId());
         short hour = (short) calendarDetect.get(Calendar.HOUR_OF_DAY);
         short minute = (short) calendarDetect.get(Calendar.MINUTE);
         String jsonContent = healthOriginalInfo.getHealthInfo();

@@ -5,7 +5,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import c.a.a.a;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
 import com.huawei.aifitness.neckhealth.bean.NeckPressure;
 import com.huawei.aifitness.neckhealth.bean.NeckResult;
@@ -168,8 +169,8 @@ public class NeckResultMapper {
             return false;
         }
         try {
-            return a.parse(json) != null;
-        } catch (c.a.a.d_2 e) {
+            return JSON.parse(json) != null;
+        } catch (JSONException e) {
             LogUtils.logWarning(tag, "Can't parse to json.");
             CompressLogger.instance().log(Log.INFO, 1206, tag, "Can't parse to json.");
             return false;

@@ -121,12 +121,12 @@ public class FittingDetectManager implements CurrentDeviceQuery, ChannelEventLis
         BluetoothDeviceManager.getInstance().setConnectionListener("FittingDetectManager", this);
         MbbAbilityCache.getInstance().addAbilityListener("FittingDetectManager", new FeatureCallback() {
             @Override
-            public void onFeatureAbilityChanged(FeatureAbilityBean mbbAbility) {
+            public void onAbilityLoaded(FeatureAbilityBean mbbAbility) {
 
             }
 
             @Override
-            public void onFeatureStateChanged(FeatureMbbState featureKey, String mac, int state) {
+            public void onMbbStateChanged(FeatureMbbState featureKey, String mac, int state) {
                 LogUtils.logInfo("FittingDetectManager", "featureKey:%s, state:%s", featureKey, state);
                 CompressLogger.instance().log(3, 5952, "FittingDetectManager", "featureKey:%s, state:%s", featureKey, state);
                 if (featureKey == FeatureMbbState.EARPLUGS_HEAR_TYPE) {

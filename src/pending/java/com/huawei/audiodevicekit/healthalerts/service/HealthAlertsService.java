@@ -93,13 +93,13 @@ public class HealthAlertsService implements ConnectionApi {
             @Override
             public void onSuccess(WearTimeNotifyQueryResult2 result) {
                 if (result.getReportType() == 1) {
-                    listener.onQueryResult(true, result.isOpen());
+                    listener.onResult(true, result.isOpen());
                 }
             }
 
             @Override
             public void onFailed(int result) {
-                listener.onQueryResult(false, false);
+                listener.onResult(false, false);
             }
         }, address);
     }
@@ -110,12 +110,12 @@ public class HealthAlertsService implements ConnectionApi {
         MbbCommandSender.getInstance().setWearTimeNotifySwitch(support ? 1 : 0, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer value) {
-                listener.onSetResult(value == 100000);
+                listener.onConnected(value == 100000);
             }
 
             @Override
             public void onFailed(int result) {
-                listener.onSetResult(false);
+                listener.onConnected(false);
             }
         }, address);
     }

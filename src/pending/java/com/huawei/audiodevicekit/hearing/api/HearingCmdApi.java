@@ -188,7 +188,7 @@ public class HearingCmdApi {
 
             @Override
             public void onSuccess(byte[] bytes) {
-                StatusHolder resultHolder = HearingCommand.parseResult(bytes);
+                StatusHolder resultHolder = HearingCommand.parseTestResult(bytes);
                 // Result value 2 asks for a resend. It is only logged and the callback is not
                 // called, so the caller hears nothing for that reply. Any other value is passed
                 // on.
@@ -210,7 +210,7 @@ public class HearingCmdApi {
      */
     public static void setHearingAidSwitch(String mac, Byte value, ResultCallback<ResultHolder> callback) {
         // Despite the method name, this sends buildSetLevel(value) and parses the reply with
-        // parseSwitchSetResult.
+        // parseResult.
         MbbCommandSender.getInstance().sendCommandWithTimeout(mac, HearingCommand.buildSetLevel(value), 3000, new ByteResultCallback() {
 
             @Override
@@ -222,7 +222,7 @@ public class HearingCmdApi {
 
             @Override
             public void onSuccess(byte[] bytes) {
-                callback.onSuccess(HearingCommand.parseSwitchSetResult(bytes));
+                callback.onSuccess(HearingCommand.parseResult(bytes));
             }
         });
     }

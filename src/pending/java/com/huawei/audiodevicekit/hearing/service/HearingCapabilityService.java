@@ -234,12 +234,12 @@ public class HearingCapabilityService implements FirmwareApi, CurrentDeviceQuery
             @Override
             public void onSuccess(StepHolder stepHolder) {
                 // Success alone means enabled; the holder's value is not read.
-                firmwareListener.onEnableResult(true);
+                firmwareListener.onResult(true);
             }
 
             @Override
             public void onFailed(int i) {
-                firmwareListener.onEnableResult(false);
+                firmwareListener.onResult(false);
             }
         });
     }

@@ -69,7 +69,7 @@ public class VolumeAdjustView extends ConstraintLayout implements VolumeAdjustVi
         if (!TextUtils.isEmpty(apngFile) && FileUtils.isFileExist(apngFile)) {
             apngImage.setVisibility(View.VISIBLE);
             apngImage.setApngFile(apngFile);
-            apngImage.play(true);
+            apngImage.setPlaying(true);
         } else {
             apngImage.setVisibility(View.GONE);
         }

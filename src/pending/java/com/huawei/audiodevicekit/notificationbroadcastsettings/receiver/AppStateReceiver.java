@@ -86,7 +86,7 @@ public class AppStateReceiver extends BroadcastReceiver {
             CompressLogger.instance().log(3, 5227, TAG, "app install:", installArgs);
             // This one package triggers a reconnect instead of the usual added handling.
             if ("com.huawei.audioaccessorymanager".equals(packageName)) {
-                SuperRemindApi.getInstance().reconnectAamIfNeeded();
+                SuperRemindApi.getInstance().onAamDisconnectedForSetup();
             } else {
                 SuperRemindApi.getInstance().onPackageAdded(packageName);
             }

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.google.gson.n;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothEvent;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothStateListener;
@@ -21,7 +21,7 @@ import com.huawei.audiodevicekit.aamsdk.client.AamClient;
 import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.devicemanager.connect.AamSdkManager;
 import com.huawei.audiodevicekit.devicemanager.connect.ConnectStateListener;
-import com.huawei.audiodevicekit.drouter.api.icon.DeviceItem;
+import com.huawei.audiodevicekit.drouter.api.icon.IconApi.DeviceItem;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.notificationbroadcastsettings.R;
@@ -623,7 +623,7 @@ public class SuperRemindApi implements BluetoothStateListener {
         List<String> supportDeviceList = null;
         try {
             supportDeviceList = GsonUtils.arrayToList(deviceListGson, String.class);
-        } catch (n e) {
+        } catch (JsonSyntaxException e) {
             String msg = "supportDeviceList json exception";
             LogUtils.logWarning("SuperRemindApi", msg);
             CompressLogger.instance().log(4, 5239, "SuperRemindApi", msg);
@@ -854,7 +854,7 @@ public class SuperRemindApi implements BluetoothStateListener {
             if (nbAppParam != null) {
                 nbAppParam.setPackageName(packageName);
             }
-        } catch (n e) {
+        } catch (JsonSyntaxException e) {
             LogUtils.logDebug("SuperRemindApi", "JsonParseException:");
         }
         return nbAppParam;
@@ -1120,7 +1120,7 @@ public class SuperRemindApi implements BluetoothStateListener {
             // If serialization fails, an empty setValue is still sent to AAM.
             try {
                 value = GsonUtils.objToJson(param);
-            } catch (n e) {
+            } catch (JsonSyntaxException e) {
                 String message = "JsonParseException";
                 LogUtils.logInfo(getClass().getSimpleName(), message);
                 CompressLogger.instance().log(3, 5250, getClass().getSimpleName(), message);
@@ -1489,7 +1489,7 @@ public class SuperRemindApi implements BluetoothStateListener {
         NotificationSettingParam parameter = null;
         try {
             parameter = GsonUtils.jsonToObj(allSetting, NotificationSettingParam.class);
-        } catch (n e) {
+        } catch (JsonSyntaxException e) {
             String msg = "getAllSettingConfig JsonParseException";
             LogUtils.logError("SuperRemindApi", msg);
             CompressLogger.instance().log(5, 5249, "SuperRemindApi", msg);

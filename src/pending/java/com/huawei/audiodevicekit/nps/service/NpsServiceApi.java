@@ -385,7 +385,7 @@ public class NpsServiceApi implements ActivationApi, CurrentDeviceQuery {
         }
         // Stored before the type query, so stopService can use it even if that query fails.
         this.deviceInfo = deviceInfo;
-        MbbCommandSender.getInstance().queryDeviceType(deviceInfo.getDeviceBtMac(), new ResultCallback<TextValue>() {
+        MbbCommandSender.getInstance().getTextValue(deviceInfo.getDeviceBtMac(), new ResultCallback<TextValue>() {
             @Override
             public void onSuccess(TextValue textValue) {
                 // The type is cached under the formatted serial number plus "_type" before loading

@@ -26,7 +26,6 @@ import com.huawei.audiodevicekit.ota.ui.view.OtaCheckActivity;
 import com.huawei.audiodevicekit.ota.ui.view.OtaUpgradeActivity;
 import com.huawei.audiodevicekit.ota.ui.view.versiondialog.NewVersionDialog;
 import com.huawei.audiodevicekit.storage.SpUtils;
-import com.huawei.audiodevicekit.storage.db.room.entity.DeviceInfoEntity;
 import com.huawei.audiodevicekit.storage.db.room.entity.SilentUpgradeRecord;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.system.ActivityStackFacade;
@@ -117,10 +116,10 @@ public class OtaServiceImpl implements OtaService {
      */
     @Override
     public void enterOtaCheckActivity(String mac, String productId) {
-        com.didi.drouter.api.a.a("/ota/service/OtaCheckActivity")
-            .j("mac", mac)
-            .j("productId", productId)
-            .q();
+        com.didi.drouter.api.DRouter.build("/ota/service/OtaCheckActivity")
+            .putExtra("mac", mac)
+            .putExtra("productId", productId)
+            .start();
     }
 
     /**
@@ -157,14 +156,14 @@ public class OtaServiceImpl implements OtaService {
         if (BluetoothUtils.checkMac(deviceInfo.getDeviceBtMac())) {
             mac = deviceInfo.getDeviceBtMac();
         }
-        DeviceInfoEntity table = DaoManager.getDeviceInfoDao().findByMac(mac);
+        com.huawei.audiodevicekit.storage.db.room.entity.DeviceInfo2 table = DaoManager.getDeviceInfoDao().findByMac(mac);
         // deviceInfo表
         if (table == null) {
-            table = new DeviceInfoEntity();
+            table = new com.huawei.audiodevicekit.storage.db.room.entity.DeviceInfo2();
             fillDeviceEntity(deviceInfo, mac, table);
-            DaoManager.getDeviceInfoDao().insert(table);
+            DaoManager.getDeviceInfoDao().insertDevice(table);
         } else {
-            DaoManager.getDeviceInfoDao().updateVersion(mac, deviceInfo.getDeviceSoftVersion());
+            DaoManager.getDeviceInfoDao().updateCurrentVersionByMac(mac, deviceInfo.getDeviceSoftVersion());
         }
         // SilentUpgradeRecord表
         SilentUpgradeRecord record = DaoManager.getSilentUpgradeRecordDao().findByMac(mac);
@@ -177,14 +176,15 @@ public class OtaServiceImpl implements OtaService {
         }
     }
 
-    private void fillDeviceRecord(DeviceInfo2 deviceInfo, String mac, DeviceInfoEntity table, SilentUpgradeRecord bean) {
+    private void fillDeviceRecord(DeviceInfo2 deviceInfo, String mac,
+        com.huawei.audiodevicekit.storage.db.room.entity.DeviceInfo2 table, SilentUpgradeRecord bean) {
         // 填充SilentUpgradeRecord表
         bean.setMac(mac);
 
         String productId = deviceInfo.getDeviceModel();
         // sn不是16位时先转换
         String sn = table.getSn();
-        String encryptSn = sn.length() == 16 ? sn: AddressUtils.convertToSixteenChars(sn);
+        String encryptSn = sn.length() == 16 ? sn: AddressUtils.decrypt(sn);
         bean.setSn(encryptSn);
         bean.setCurVersion(deviceInfo.getDeviceSoftVersion());
         bean.setModelId(ProductHelper.getLastSixChars(productId));
@@ -202,7 +202,8 @@ public class OtaServiceImpl implements OtaService {
         bean.setUpdateTime(System.currentTimeMillis());
     }
 
-    private void fillDeviceEntity(DeviceInfo2 deviceInfo, String mac, DeviceInfoEntity deviceBean) {
+    private void fillDeviceEntity(DeviceInfo2 deviceInfo, String mac,
+        com.huawei.audiodevicekit.storage.db.room.entity.DeviceInfo2 deviceBean) {
         // 填充deviceInfo表
         deviceBean.setMac(mac);
         deviceBean.setSn(deviceInfo.getDeviceSn());
@@ -464,7 +465,7 @@ public class OtaServiceImpl implements OtaService {
      */
     @Override
     public boolean isSupportSilentUpgrade(String mac) {
-        return DaoManager.getSilentUpgradeRecordDao().isSupportSilentUpgrade(mac);
+        return DaoManager.getSilentUpgradeRecordDao().isUpgradeAllowed(mac);
     }
 
     /**

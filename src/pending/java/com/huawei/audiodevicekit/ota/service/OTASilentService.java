@@ -293,7 +293,7 @@ public class OTASilentService extends Service implements OtaDeviceView {
         BluetoothDeviceManager.getInstance().registerDevice(deviceID);
         getOtaManager().registerSppListener(new OtaDeviceEventListener() {
             @Override
-            public void onDeviceDataChannelChanged(int state) {
+            public void onStateChanged(int state) {
                 LogUtils.logDebug(TAG, "onDeviceDataChannelChanged state = " + state);
                 // The check starts only on state 3, only while no upgrade has started on this
                 // connection, and only once the data channel suits OTA. Earlier or repeated

@@ -221,7 +221,7 @@ public class HealthWearIndexDaoManager extends BaseRepository<HealthDayWearIndex
         // The result is serialised to JSON with GsonUtils; parseResult decodes getTotalHealthInfo
         // into the same class.
         final HealthDayWearIndexInfo info =
-            HealthyCervicalUiUtils.buildHealthWearInfo(collectTime, GsonUtils.objToJson(result));
+            HealthyCervicalUiUtils.createDayWearInfo(collectTime, GsonUtils.objToJson(result));
         insert2(info);
     }
 

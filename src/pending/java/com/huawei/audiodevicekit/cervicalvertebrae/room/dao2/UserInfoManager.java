@@ -12,7 +12,9 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import d.a.a.a.b.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -64,8 +66,8 @@ public class UserInfoManager extends BaseRepository<HealthUserInfo> {
     /**
      * insert HealthUserInfo
      */
-    public d.a.a.b.k<Object> insertUserInfo(HealthUserInfo healthUserInfo) {
-        return d.a.a.b.k.c(emitter -> {
+    public Observable<Object> insertUserInfo(HealthUserInfo healthUserInfo) {
+        return Observable.create(emitter -> {
             // Null input is logged and returns without emitting anything.
             if (healthUserInfo == null) {
                 LogUtils.logError(TAG, "dbHealthUserInfo is null");
@@ -80,14 +82,14 @@ public class UserInfoManager extends BaseRepository<HealthUserInfo> {
                 LogUtils.logError(TAG, "insertHealthUserInfo Failed");
                 CompressLogger.instance().log(5, 1433, TAG, "insertHealthUserInfo Failed");
             }
-        }).F(d.a.a.j.a.d()).w(b_2.d());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * queryByUserId2
      */
-    public d.a.a.b.k<List<HealthUserInfo>> queryByUserId2(String accountId) {
-        return d.a.a.b.k.c(emitter -> {
+    public Observable<List<HealthUserInfo>> queryByUserId2(String accountId) {
+        return Observable.<List<HealthUserInfo>>create(emitter -> {
             // A null or empty id is reported through onError rather than thrown.
             if (TextUtils.isEmpty(accountId)) {
                 emitter.onError(new Exception("queryByUserId():userId is isEmpty"));
@@ -105,7 +107,7 @@ public class UserInfoManager extends BaseRepository<HealthUserInfo> {
                 emitter.onError(e);
                 LogUtils.logDebug(TAG, "queryByUserId Failed");
             }
-        }).F(d.a.a.j.a.d()).w(b_2.d());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -114,7 +116,7 @@ public class UserInfoManager extends BaseRepository<HealthUserInfo> {
     public List<HealthUserInfo> queryUserInfos(String accountId) {
         // With no stored row, a single default entry is returned. That default is not written to
         // the database here.
-        List<HealthUserInfo> resultList = dao.queryByUserId(accountId);
+        List<HealthUserInfo> resultList = dao.loadByUserId(accountId);
         if (resultList == null || resultList.size() == 0) {
             resultList = new ArrayList<>();
             resultList.add(getOrCreateUserInfo(accountId));

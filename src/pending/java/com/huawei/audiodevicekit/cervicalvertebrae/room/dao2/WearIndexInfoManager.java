@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.room.dao2;
 import android.content.Context;
 import android.database.sqlite.SQLiteException;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.NeckBearWeightIndexResult;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.HealthyCervicalUiUtils;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.repository.BaseRepository;
@@ -47,7 +47,7 @@ public class WearIndexInfoManager extends BaseRepository<HealthMonthWearIndexInf
         while (iterator.hasNext()) {
             HealthMonthWearIndexInfo healthMonthWearIndexInfo = iterator.next();
             if (healthMonthWearIndexInfo != null) {
-                idList.add(healthMonthWearIndexInfo.getCollectTime());
+                idList.add(healthMonthWearIndexInfo.getRowId());
             }
         }
         return idList;
@@ -109,7 +109,7 @@ public class WearIndexInfoManager extends BaseRepository<HealthMonthWearIndexInf
         try {
             // Rows are limited to the current account.
             long accountId = DaoManager.getUserInfoDao().getAccountId();
-            resultList = this.dao.queryByRange(accountId, start, end);
+            resultList = this.dao.getInRange(accountId, start, end);
         } catch (SQLiteException e) {
             LogUtils.logErrorThrowableFirst("DbHealthWearIndexInfoDaoManager", e,
                     "queryByRange():failed");
@@ -130,7 +130,7 @@ public class WearIndexInfoManager extends BaseRepository<HealthMonthWearIndexInf
         long accountId = DaoManager.getUserInfoDao().getAccountId();
 
         try {
-            resultList = this.dao.queryByAccountId(accountId);
+            resultList = this.dao.getAllByAccountDesc(accountId);
             return this.toIdList(resultList);
         } catch (SQLiteException e) {
             LogUtils.logErrorThrowableFirst("DbHealthWearIndexInfoDaoManager", e,
@@ -152,7 +152,7 @@ public class WearIndexInfoManager extends BaseRepository<HealthMonthWearIndexInf
         long accountId = DaoManager.getUserInfoDao().getAccountId();
 
         try {
-            this.dao.deleteForTimeInterval(accountId, toDate);
+            this.dao.deleteOlderThan(accountId, toDate);
         } catch (SQLiteException e) {
             LogUtils.logErrorThrowableFirst("DbHealthWearIndexInfoDaoManager", e,
                     "delForTimeInterval():failed");
@@ -171,7 +171,7 @@ public class WearIndexInfoManager extends BaseRepository<HealthMonthWearIndexInf
         CompressLogger.instance().log(3, 1308,
                 "DbHealthWearIndexInfoDaoManager", "deleteByTime():%s", toDate);
         try {
-            this.dao.deleteByTime(accountId, toDate);
+            this.dao.deleteByAccountAndTime(accountId, toDate);
         } catch (SQLiteException e) {
             LogUtils.logErrorThrowableFirst("DbHealthWearIndexInfoDaoManager", e,
                     "deleteByTime():failed");
@@ -202,7 +202,7 @@ public class WearIndexInfoManager extends BaseRepository<HealthMonthWearIndexInf
                 if (neckBearWeightIndexResult != null) {
                     // Keyed by collect time, so when rows share a collect time only the last
                     // parsed one is kept. Rows whose JSON fails to parse are left out.
-                    resultList.put(healthMonthWearIndexInfo.getCollectTime(), neckBearWeightIndexResult);
+                    resultList.put(healthMonthWearIndexInfo.getRowId(), neckBearWeightIndexResult);
                 }
             }
 
@@ -224,9 +224,9 @@ public class WearIndexInfoManager extends BaseRepository<HealthMonthWearIndexInf
         try {
             // A failure of the caught type is logged and turned into a null return instead of an
             // exception.
-            resultList = GsonUtils.jsonToObj(healthMonthWearIndexInfo.getResultJson(),
+            resultList = GsonUtils.jsonToObj(healthMonthWearIndexInfo.getTotalHealthInfo(),
                     NeckBearWeightIndexResult.class);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             LogUtils.logErrorThrowableFirst("DbHealthWearIndexInfoDaoManager", e,
                     "parseNeckBearWeightResult(): Failed to parse data.");
             CompressLogger.instance().log(5, 1307, "DbHealthWearIndexInfoDaoManager",
@@ -248,6 +248,6 @@ public class WearIndexInfoManager extends BaseRepository<HealthMonthWearIndexInf
                 "insertNeckBearWeightIndexResult(): collectTime = %s", insertTime);
         // Stores the result as JSON in a row built for insertTime. getResultByTimeRange2 reads
         // such rows back through parseResult. Insert errors are logged inside insert3.
-        this.insert3(HealthyCervicalUiUtils.buildWearIndexInfo(insertTime, GsonUtils.objToJson(result)));
+        this.insert3(HealthyCervicalUiUtils.createMonthWearInfo(insertTime, GsonUtils.objToJson(result)));
     }
 }

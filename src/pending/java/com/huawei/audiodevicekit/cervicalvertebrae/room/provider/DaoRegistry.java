@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.room.provider;
 import android.content.Context;
 import android.util.Log;
 
-import com.huawei.audiodevicekit.cervicalvertebrae.room.base.BaseDaoManager;
+import com.huawei.audiodevicekit.cervicalvertebrae.room.repository.BaseRepository;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.dao2.CoursesFileInfoDaoManager;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.dao2.CoursesListInfoDaoManager;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.dao2.CurrentDayTrainingDaoManager;
@@ -31,7 +31,7 @@ public class DaoRegistry {
      * Keys are table names, and all getters share this one map, so each getter needs its own key.
      * A key reused by two getters would send one of them to its uncached fallback on every call.
      */
-    private static final Map<String, BaseDaoManager> daoCache = new ConcurrentHashMap<>(); // 线程安全的Map
+    private static final Map<String, BaseRepository> daoCache = new ConcurrentHashMap<>(); // 线程安全的Map
     /**
      * Set by init, or taken from AppContextHolder by the first getter that finds it null. Each
      * manager keeps the context it was built with.
@@ -55,7 +55,7 @@ public class DaoRegistry {
         Object o = daoCache.get("db_courses_file_info");
         if (o == null) {
             o = new CoursesFileInfoDaoManager(appContext);
-            daoCache.put("db_courses_file_info", (BaseDaoManager) o);
+            daoCache.put("db_courses_file_info", (BaseRepository) o);
         }
         // A value of another type can only come from a second getter using the same key. In that
         // case a fresh manager is built on every call and never cached, so callers do not share
@@ -77,7 +77,7 @@ public class DaoRegistry {
         Object o = daoCache.get("db_courses_list_info");
         if (o == null) {
             o = new CoursesListInfoDaoManager(appContext);
-            daoCache.put("db_courses_list_info", (BaseDaoManager) o);
+            daoCache.put("db_courses_list_info", (BaseRepository) o);
         }
         if (o instanceof CoursesListInfoDaoManager) {
             return (CoursesListInfoDaoManager) o;
@@ -98,7 +98,7 @@ public class DaoRegistry {
         Object o = daoCache.get("db_current_day_training_info");
         if (o == null) {
             o = new CurrentDayTrainingDaoManager(appContext);
-            daoCache.put("db_current_day_training_info", (BaseDaoManager) o);
+            daoCache.put("db_current_day_training_info", (BaseRepository) o);
         }
         if (o instanceof CurrentDayTrainingDaoManager) {
             return (CurrentDayTrainingDaoManager) o;
@@ -119,7 +119,7 @@ public class DaoRegistry {
         Object o = daoCache.get("db_health_day_info");
         if (o == null) {
             o = new HealthDayInfoDaoManager(appContext);
-            daoCache.put("db_health_day_info", (BaseDaoManager) o);
+            daoCache.put("db_health_day_info", (BaseRepository) o);
         }
         if (o instanceof HealthDayInfoDaoManager) {
             return (HealthDayInfoDaoManager) o;
@@ -140,7 +140,7 @@ public class DaoRegistry {
         Object o = daoCache.get("db_health_day_wear_index_info");
         if (o == null) {
             o = new HealthWearIndexDaoManager(appContext);
-            daoCache.put("db_health_day_wear_index_info", (BaseDaoManager) o);
+            daoCache.put("db_health_day_wear_index_info", (BaseRepository) o);
         }
         if (o instanceof HealthWearIndexDaoManager) {
             return (HealthWearIndexDaoManager) o;
@@ -161,7 +161,7 @@ public class DaoRegistry {
         Object o = daoCache.get("db_health_month_info");
         if (o == null) {
             o = new HealthMonthInfoManager(appContext);
-            daoCache.put("db_health_month_info", (BaseDaoManager) o);
+            daoCache.put("db_health_month_info", (BaseRepository) o);
         }
         if (o instanceof HealthMonthInfoManager) {
             return (HealthMonthInfoManager) o;
@@ -182,7 +182,7 @@ public class DaoRegistry {
         Object o = daoCache.get("db_health_month_wear_index_info");
         if (o == null) {
             o = new WearIndexInfoManager(appContext);
-            daoCache.put("db_health_month_wear_index_info", (BaseDaoManager) o);
+            daoCache.put("db_health_month_wear_index_info", (BaseRepository) o);
         }
         if (o instanceof WearIndexInfoManager) {
             return (WearIndexInfoManager) o;
@@ -203,7 +203,7 @@ public class DaoRegistry {
         Object o = daoCache.get("db_health_original_info");
         if (o == null) {
             o = new HealthDataManager2(appContext);
-            daoCache.put("db_health_original_info", (BaseDaoManager) o);
+            daoCache.put("db_health_original_info", (BaseRepository) o);
         }
         if (o instanceof HealthDataManager2) {
             return (HealthDataManager2) o;
@@ -224,7 +224,7 @@ public class DaoRegistry {
         Object o = daoCache.get("db_health_user_info");
         if (o == null) {
             o = new UserInfoManager(appContext);
-            daoCache.put("db_health_user_info", (BaseDaoManager) o);
+            daoCache.put("db_health_user_info", (BaseRepository) o);
         }
         if (o instanceof UserInfoManager) {
             return (UserInfoManager) o;
@@ -245,7 +245,7 @@ public class DaoRegistry {
         Object o = daoCache.get("db_health_week_info");
         if (o == null) {
             o = new WeekInfoDaoManager(appContext);
-            daoCache.put("db_health_week_info", (BaseDaoManager) o);
+            daoCache.put("db_health_week_info", (BaseRepository) o);
         }
         if (o instanceof WeekInfoDaoManager) {
             return (WeekInfoDaoManager) o;
@@ -266,7 +266,7 @@ public class DaoRegistry {
         Object o = daoCache.get("db_health_year_info");
         if (o == null) {
             o = new YearInfoDaoManager(appContext);
-            daoCache.put("db_health_year_info", (BaseDaoManager) o);
+            daoCache.put("db_health_year_info", (BaseRepository) o);
         }
         if (o instanceof YearInfoDaoManager) {
             return (YearInfoDaoManager) o;
@@ -288,7 +288,7 @@ public class DaoRegistry {
         Object o = daoCache.get("ttraining_record_entity");
         if (o == null) {
             o = new TrainingRecordDaoManager(appContext);
-            daoCache.put("ttraining_record_entity", (BaseDaoManager) o);
+            daoCache.put("ttraining_record_entity", (BaseRepository) o);
         }
         if (o instanceof TrainingRecordDaoManager) {
             return (TrainingRecordDaoManager) o;

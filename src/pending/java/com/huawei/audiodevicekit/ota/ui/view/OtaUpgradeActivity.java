@@ -23,7 +23,7 @@ import app.config.ImageLoader;
 import com.didi.drouter.annotation.Router;
 import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaParams;
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
+import com.huawei.audiodevicekit.bigdata.report.BigDataReporter2;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.drouter.core.ota.data.OtaUpgradeParaEntity;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -468,9 +468,9 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
 
         applyStateActions();
         if (isNewVersion) {
-            BigDataReporter.logAction("sa_update_new_version");
+            BigDataReporter2.logAction("sa_update_new_version");
         } else {
-            BigDataReporter.logAction("sa_update_current_version");
+            BigDataReporter2.logAction("sa_update_current_version");
         }
         // The flag is cleared before the click so setDownloadButtonEnabled cannot start the
         // upgrade a second time.
@@ -568,7 +568,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
      * 升级按钮点击事件
      */
     public void onUpdateButtonClick() {
-        BigDataReporter.logAction("sa_update");
+        BigDataReporter2.logAction("sa_update");
         // Set on every click, including in the UPDATED state. It is cleared only in onDestroy, and
         // the static field is shared by all instances.
         sUpgrading = true;

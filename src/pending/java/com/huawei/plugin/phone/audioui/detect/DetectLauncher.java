@@ -8,8 +8,7 @@ import android.util.Log;
 
 import com.huawei.diagnosis.device.DeviceFormatter;
 import com.huawei.diagnosis.util2.StringUtils2;
-import com.huawei.plugin.phone.audioui.common.util.EnvironmentUtils;
-import com.huawei.plugin.phone.audioui.detect.support.CommonUtils;
+import com.huawei.plugin.phone.audioui.support.CommonUtils;
 import com.huawei.plugin.phone.audioui.ux.activity.PrivacyCheckActivity;
 
 import java.util.Locale;
@@ -38,12 +37,12 @@ public class DetectLauncher {
     public static boolean selectDevice(Context context, String deviceId) {
         // Each check returns false on the first failure, so deviceId below is recorded only when
         // every check passes.
-        if (!EnvironmentUtils.isFeatureAvailable()) {
+        if (!com.huawei.plugin.phone.audioui.util.CommonUtils.isFeatureAvailable()) {
             Log.i(TAG, "not HarmonyOs");
             return false;
         }
 
-        if (!EnvironmentUtils.isApiLevelAtLeast12()) {
+        if (!com.huawei.plugin.phone.audioui.util.CommonUtils.isApiLevelAtLeast12()) {
             Log.i(TAG, "version not match");
             return false;
         }

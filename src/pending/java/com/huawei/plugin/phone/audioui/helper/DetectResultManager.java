@@ -9,7 +9,7 @@ import com.huawei.diagnosis.device.DeviceUtils;
 import com.huawei.diagnosis.oal.device.ShaUtils;
 import com.huawei.diagnosis.util2.StringUtils2;
 import com.huawei.plugin.phone.audioui.support.ChartXmlMerger;
-import com.huawei.plugin.phone.audioui.detect.support.CommonUtils;
+import com.huawei.plugin.phone.audioui.support.CommonUtils;
 import com.huawei.plugin.phone.audioui.support.VersionUtils;
 import com.huawei.plugin.phone.audioui.ux.bean.ResultBean;
 

@@ -10,7 +10,7 @@ import com.huawei.diagnosis.device.DeviceUtils;
 import com.huawei.diagnosis.oal.device.ShaUtils;
 import com.huawei.diagnosis.util2.DateUtil;
 import com.huawei.plugin.phone.audioui.util.JsonUtils2;
-import com.huawei.plugin.phone.audioui.detect.support.CommonUtils;
+import com.huawei.plugin.phone.audioui.support.CommonUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;

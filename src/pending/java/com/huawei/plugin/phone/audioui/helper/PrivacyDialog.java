@@ -21,8 +21,7 @@ import android.widget.TextView;
 import com.huawei.diagnosis.device.DeviceFormatter;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 import com.huawei.plugin.phone.audioui.manager.ActivityStack;
-import com.huawei.plugin.phone.audioui.base.util.CommonUtils2;
-import com.huawei.plugin.phone.audioui.core.support.CommonUtils;
+import com.huawei.plugin.phone.audioui.support.CommonUtils;
 import com.huawei.plugin.phone.audioui.support.ConfigUtils2;
 import com.huawei.plugin.phone.audioui.support.VersionUtils;
 import com.huawei.plugin.phone.audioui.ux.activity.ButlerChecklistActivity;
@@ -74,7 +73,7 @@ public class PrivacyDialog {
     private void startUserPolicyActivity(View view) {
         Log.i(TAG, "startAgreementActivity");
         Intent intent;
-        if (CommonUtils2.isSmartHomeApp(context)) {
+        if (com.huawei.plugin.phone.audioui.util.CommonUtils.isSmartHomeApp(context)) {
             intent = new Intent(context, PrivacyAgreementActivity.class);
             intent.putExtra("type", 0);
         } else {
@@ -95,7 +94,7 @@ public class PrivacyDialog {
         Intent intent;
         // Type 2 selects the checklist in PrivacyAgreementActivity. Type 0 is the user agreement
         // and type 1 is the privacy statement.
-        if (CommonUtils2.isSmartHomeApp(context)) {
+        if (com.huawei.plugin.phone.audioui.util.CommonUtils.isSmartHomeApp(context)) {
             intent = new Intent(context, PrivacyAgreementActivity.class);
             intent.putExtra("type", 2);
         } else {
@@ -115,7 +114,7 @@ public class PrivacyDialog {
         Log.i(TAG, "startPrivacyActivity");
 
         Intent intent;
-        if (CommonUtils2.isSmartHomeApp(context)) {
+        if (com.huawei.plugin.phone.audioui.util.CommonUtils.isSmartHomeApp(context)) {
             intent = new Intent(context, PrivacyAgreementActivity.class);
             intent.putExtra("type", 1);
         } else {

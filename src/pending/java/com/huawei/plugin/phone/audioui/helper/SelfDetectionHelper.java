@@ -19,9 +19,8 @@ import com.huawei.diagnosis.device.MbbCommonUtils;
 import com.huawei.diagnosis.earbud.EarbudModel;
 import com.huawei.diagnosis.util2.StringUtils2;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
-import com.huawei.plugin.phone.audioui.core.support.FeatureUtils;
 import com.huawei.plugin.phone.audioui.support.PrimaryEarUtils;
-import com.huawei.plugin.phone.audioui.data.util.CommonUtils;
+import com.huawei.plugin.phone.audioui.util.CommonUtils;
 import com.huawei.plugin.phone.audioui.util.JsonUtils2;
 import com.huawei.plugin.phone.audioui.ux.bean.TwsTypeBean;
 
@@ -429,7 +428,7 @@ public class SelfDetectionHelper {
         if (!CommonUtils.isSupportedOsVersion() && product.equals(EarbudModel.MERMAID.getProductId())) {
             return false;
         }
-        return FeatureUtils.isFeatureSupported(context, product);
+        return com.huawei.plugin.phone.audioui.support.CommonUtils.isFeatureSupported(context, product);
     }
 
     public static boolean isHardwareKey(String itemKey) {

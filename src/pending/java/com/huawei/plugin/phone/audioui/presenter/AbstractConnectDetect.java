@@ -15,9 +15,8 @@ import com.huawei.diagnosis.device.DeviceFormatter;
 import com.huawei.diagnosis.device.DeviceUtils;
 import com.huawei.diagnosis.device.SppStateMonitor;
 import com.huawei.plugin.phone.audioui.manager.AudioGrsManager;
-import com.huawei.plugin.phone.audioui.base.util.AppUtils;
 import com.huawei.plugin.phone.audioui.detect.DetectLauncher;
-import com.huawei.plugin.phone.audioui.detect.support.CommonUtils;
+import com.huawei.plugin.phone.audioui.support.CommonUtils;
 import com.huawei.plugin.phone.audioui.support.ConfigUtils2;
 
 /**
@@ -79,7 +78,7 @@ public abstract class AbstractConnectDetect implements Handler.Callback {
         // Once the engine has started, the url comes from AudioGrsManager.queryUrl when the
         // diagnosis app is installed, and from the local config otherwise.
         connectManager.startEngine(context, context.getPackageName(), () -> {
-            if (AppUtils.isDiagnosisInstalled(context)) {
+            if (com.huawei.plugin.phone.audioui.util.CommonUtils.isDiagnosisInstalled(context)) {
                 AudioGrsManager.queryUrl(s -> initConnector(s));
                 return;
             }

@@ -18,9 +18,8 @@ import com.huawei.diagnosis.util2.StringUtils2;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 import com.huawei.plugin.phone.audioui.support.ErrorCodeUtils;
 import com.huawei.plugin.phone.audioui.support.ResultUtils;
-import com.huawei.plugin.phone.audioui.mvp.util.ThreadUtils;
 import com.huawei.plugin.phone.audioui.support.ToastUtils;
-import com.huawei.plugin.phone.audioui.support.util.CommonUtils;
+import com.huawei.plugin.phone.audioui.util.CommonUtils;
 import com.huawei.plugin.phone.audioui.util.InputMethodUtils;
 import com.huawei.plugin.phone.audioui.util.JsonUtils2;
 import com.huawei.plugin.phone.audioui.ux.activity.InputVerifyActivity;
@@ -105,7 +104,7 @@ public class InputVerifyPresenter extends AbstractConnectDetect {
             BluetoothDeviceManager.getInstance().connectSppIfForeground(address);
 
             Log.i("InputVerifyPresenter", "try reconnect, times: " + index);
-            ThreadUtils.sleepMillis(200);
+            com.huawei.plugin.phone.audioui.support.CommonUtils.sleepMillis(200);
         }
     }
 

@@ -14,7 +14,7 @@ import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 import com.huawei.plugin.phone.audioui.support.ResultUtils;
 import com.huawei.plugin.phone.audioui.support.ToastUtils;
 import com.huawei.plugin.phone.audioui.manager.DiagnosisServiceManager;
-import com.huawei.plugin.phone.audioui.support.util.CommonUtils;
+import com.huawei.plugin.phone.audioui.util.CommonUtils;
 import com.huawei.plugin.phone.audioui.ux.activity.InputVerifyActivity;
 import com.huawei.plugin.phone.audioui.ux.adapter.DefaultTaskCallbackAdapter;
 

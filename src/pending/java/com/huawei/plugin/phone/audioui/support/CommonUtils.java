@@ -8,7 +8,9 @@ import android.os.Build;
 import android.util.Log;
 
 import com.huawei.android.os.SystemPropertiesEx;
+import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.diagnosis.command.SppChannel;
+import com.huawei.diagnosis.device.DeviceUtils;
 import com.huawei.diagnosis.earbud.EarbudModel;
 import com.huawei.diagnosis.oal.device.OptbCheck;
 import com.huawei.diagnosis.oal.device.ShaUtils;
@@ -315,12 +317,12 @@ public class CommonUtils {
     }
 
     /**
-     * is Mac Address
+     * is valid Mac Address
      *
      * @param address Mac address
      * @return Mac address or not
      */
-    public static boolean isMacAddress(String address) {
+    public static boolean isValidMac(String address) {
         Pattern pattern = Pattern.compile(MAC_ADDRESS_REGEX);
         Matcher matcher = pattern.matcher(address);
         boolean ret = matcher.find();
@@ -328,6 +330,30 @@ public class CommonUtils {
             return true;
         }
         return false;
+    }
+
+    /**
+     * whether self detection is offered in this region (China only)
+     *
+     * @return supported or not
+     */
+    public static boolean isSupportedRegion() {
+        return !LocaleUtils.isOverseaFromContext();
+    }
+
+    /**
+     * whether the device with this address is connected and its product has a config entry
+     *
+     * @param context context
+     * @param address device address
+     * @return supported or not
+     */
+    public static boolean isSupportedDevice(Context context, String address) {
+        if (!DeviceUtils.isDeviceConnected(address)) {
+            Log.i(TAG, "device is not connected");
+            return false;
+        }
+        return isFeatureSupported(context, DeviceUtils.getDeviceProductId());
     }
 
     /**

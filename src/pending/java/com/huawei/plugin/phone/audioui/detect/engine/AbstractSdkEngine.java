@@ -13,10 +13,9 @@ import com.huawei.diagnosis.api.DiagnosisManager;
 import com.huawei.diagnosis.api.IDetectRepairCallback;
 import com.huawei.diagnosis.api.WebConnector;
 import com.huawei.plugin.phone.audioui.manager.AudioGrsManager;
-import com.huawei.plugin.phone.audioui.common.util.EnvironmentUtils;
 import com.huawei.plugin.phone.audioui.detect.callback.DetectCallback;
 import com.huawei.plugin.phone.audioui.helper.DetectResultUploader;
-import com.huawei.plugin.phone.audioui.detect.support.CommonUtils;
+import com.huawei.plugin.phone.audioui.support.CommonUtils;
 import com.huawei.plugin.phone.audioui.support.ConfigUtils2;
 import com.huawei.plugin.phone.audioui.ux.adapter.WebCallbackAdapter;
 
@@ -156,7 +155,7 @@ public abstract class AbstractSdkEngine implements DetectCallback {
         sdkManager.startEngine(context, context.getPackageName(), () -> {
             // With the diagnosis app installed the URL comes from the remote query, otherwise from
             // the local "remoteUrl" config.
-            if (EnvironmentUtils.isDiagnosisInstalled(context)) {
+            if (com.huawei.plugin.phone.audioui.util.CommonUtils.isDiagnosisInstalled(context)) {
                 AudioGrsManager.queryUrl(this::initConnector);
             } else {
                 initConnector(ConfigUtils2.getConfig(context, "remoteUrl"));

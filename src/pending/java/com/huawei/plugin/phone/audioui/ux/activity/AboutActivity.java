@@ -17,7 +17,7 @@ import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 import com.huawei.plugin.phone.audioui.helper.PrivacyDialog;
 import com.huawei.plugin.phone.audioui.support.FontScaleUtils;
 import com.huawei.plugin.phone.audioui.support.VersionUtils;
-import com.huawei.plugin.phone.audioui.commonlib.activity.BaseActivity;
+import com.huawei.diagnosis.commonutil.component.BaseActivity;
 
 import huawei.android.widget.ActionBarEx;
 import huawei.android.widget.HwToolbar;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
-import com.huawei.plugin.phone.audioui.commonlib.activity.BaseActivity;
+import com.huawei.diagnosis.commonutil.component.BaseActivity;
 
 import huawei.android.widget.HwToolbar;
 

@@ -16,7 +16,7 @@ import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 import com.huawei.plugin.phone.audioui.util.CommonUtils;
 import com.huawei.plugin.phone.audioui.helper.PrivacyDialog;
 import com.huawei.plugin.phone.audioui.support.ConfigUtils2;
-import com.huawei.plugin.phone.audioui.commonlib.activity.BaseActivity;
+import com.huawei.diagnosis.commonutil.component.BaseActivity;
 
 import huawei.android.widget.HwToolbar;
 

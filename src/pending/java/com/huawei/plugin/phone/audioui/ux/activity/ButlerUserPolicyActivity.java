@@ -13,7 +13,7 @@ import com.huawei.audiodevicekit.kitutils.utils.DateUtils;
 import com.huawei.diagnosis.device2.PlatformUtils;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 import com.huawei.plugin.phone.audioui.support.ConfigUtils2;
-import com.huawei.plugin.phone.audioui.commonlib.activity.BaseActivity;
+import com.huawei.diagnosis.commonutil.component.BaseActivity;
 
 import huawei.android.widget.ActionBarEx;
 import huawei.android.widget.HwToolbar;

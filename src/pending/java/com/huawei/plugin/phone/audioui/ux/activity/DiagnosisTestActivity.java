@@ -30,7 +30,7 @@ import com.huawei.diagnosis.device.DeviceUtils;
 import com.huawei.diagnosis.device.ViewHelper;
 import com.huawei.diagnosis.device2.PlatformUtils;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
-import com.huawei.plugin.phone.audioui.commonlib.activity.BaseActivity;
+import com.huawei.diagnosis.commonutil.component.BaseActivity;
 import com.huawei.plugin.phone.audioui.detect.callback.ViewRefresher;
 import com.huawei.plugin.phone.audioui.detect.status.DetectStatus;
 import com.huawei.plugin.phone.audioui.presenter.AudioDetectTask;

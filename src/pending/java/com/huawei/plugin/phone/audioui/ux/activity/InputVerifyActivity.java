@@ -31,7 +31,7 @@ import com.huawei.diagnosis.command.SppChannel;
 import com.huawei.diagnosis.device.DeviceFormatter;
 import com.huawei.diagnosis.device2.PlatformUtils;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
-import com.huawei.plugin.phone.audioui.commonlib.activity.BaseActivity;
+import com.huawei.diagnosis.commonutil.component.BaseActivity;
 import com.huawei.plugin.phone.audioui.helper.SpanUtils;
 import com.huawei.plugin.phone.audioui.presenter.InputVerifyPresenter;
 import com.huawei.plugin.phone.audioui.util.NetworkUtils2;

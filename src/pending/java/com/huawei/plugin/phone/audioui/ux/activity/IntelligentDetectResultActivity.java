@@ -30,7 +30,7 @@ import com.huawei.diagnosis.device2.PlatformUtils;
 import com.huawei.diagnosis.model.DeviceInfo2;
 import com.huawei.diagnosis.oal.device.PlatformInfo;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
-import com.huawei.plugin.phone.audioui.commonlib.activity.BaseActivity;
+import com.huawei.diagnosis.commonutil.component.BaseActivity;
 import com.huawei.plugin.phone.audioui.helper.ResultPageHelper;
 import com.huawei.plugin.phone.audioui.model2.SelfResultModel;
 import com.huawei.plugin.phone.audioui.ux.bean.DetectionRecord;

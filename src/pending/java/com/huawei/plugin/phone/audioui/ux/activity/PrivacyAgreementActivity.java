@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import com.huawei.diagnosis.device2.CommonUtils;
 import com.huawei.diagnosis.device2.PlatformUtils;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
-import com.huawei.plugin.phone.audioui.commonlib.activity.BaseActivity;
+import com.huawei.diagnosis.commonutil.component.BaseActivity;
 
 import huawei.android.widget.ActionBarEx;
 import huawei.android.widget.HwToolbar;

@@ -37,15 +37,14 @@ import com.huawei.diagnosis.device2.PlatformUtils;
 import com.huawei.diagnosis.e.ui.ColumnUtil;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 import com.huawei.plugin.phone.audioui.util.ArrayUtils;
-import com.huawei.plugin.phone.audioui.base.util.DiagnosisEnvUtils;
-import com.huawei.plugin.phone.audioui.commonlib.activity.BaseActivity;
+import com.huawei.diagnosis.commonutil.component.BaseActivity;
 import com.huawei.plugin.phone.audioui.detect.DetectLauncher;
 import com.huawei.plugin.phone.audioui.detect.callback.SwitchSideController;
 import com.huawei.plugin.phone.audioui.detect.contract.DetectEngine;
 import com.huawei.plugin.phone.audioui.detect.contract.DetectUiBase;
 import com.huawei.plugin.phone.audioui.presenter.LogCollectHelper;
 import com.huawei.plugin.phone.audioui.presenter.SelfActivityPresenter;
-import com.huawei.plugin.phone.audioui.detect.support.CommonUtils;
+import com.huawei.plugin.phone.audioui.support.CommonUtils;
 import com.huawei.plugin.phone.audioui.support.FontScaleUtils;
 import com.huawei.plugin.phone.audioui.ux.fragment.GlassFragmentImpl;
 import com.huawei.plugin.phone.audioui.ux.fragment.SwitchSideFragment;
@@ -546,10 +545,10 @@ public class SelfActivity extends BaseActivity implements View.OnClickListener,
         // If the diagnosis app is installed, log collection goes through it. Otherwise collection
         // starts directly when the OS version and permission allow it. In all other cases the user
         // goes to InputVerifyActivity.
-        if (DiagnosisEnvUtils.isDiagnosisInstalled(this)) {
+        if (com.huawei.plugin.phone.audioui.util.CommonUtils.isDiagnosisInstalled(this)) {
             LogCollectHelper.checkLogCollect(this);
-        } else if (DiagnosisEnvUtils.isSupportedOsVersion()
-            && DiagnosisEnvUtils.isPermissionGranted(this)) {
+        } else if (com.huawei.plugin.phone.audioui.util.CommonUtils.isSupportedOsVersion()
+            && com.huawei.plugin.phone.audioui.util.CommonUtils.isPermissionGranted(this)) {
             LogCollectHelper.startLogCollect(this);
         } else {
             Intent intent = new Intent(this, InputVerifyActivity.class);

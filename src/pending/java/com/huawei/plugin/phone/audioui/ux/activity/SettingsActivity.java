@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.huawei.diagnosis.device2.PlatformUtils;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
-import com.huawei.plugin.phone.audioui.commonlib.activity.BaseActivity;
+import com.huawei.diagnosis.commonutil.component.BaseActivity;
 
 import huawei.android.widget.ActionBarEx;
 import huawei.android.widget.HwToolbar;

@@ -22,7 +22,7 @@ import com.huawei.diagnosis.model.DeviceInfo2;
 import com.huawei.diagnosis.util2.ObjectChecks;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 import com.huawei.plugin.phone.audioui.helper.DetectResultUploader;
-import com.huawei.plugin.phone.audioui.core.support.ConfigUtils;
+import com.huawei.plugin.phone.audioui.support.ConfigUtils2;
 import com.huawei.plugin.phone.audioui.model.RepairInfo;
 import com.huawei.plugin.phone.audioui.ux.activity.IntelligentDetectResultActivity;
 import com.huawei.plugin.phone.audioui.ux.adapter.WebCallbackAdapter;
@@ -251,7 +251,7 @@ public class FaultDisplayFragment extends FinishBaseFragment {
         DiagnosisManager diagnosisManager = DiagnosisManager.getInstance();
         diagnosisManager.startEngine(context, context.getPackageName(), () -> {
             try {
-                String remoteUrl = ConfigUtils.getConfig(context, "remoteUrl");
+                String remoteUrl = ConfigUtils2.getConfig(context, "remoteUrl");
                 Optional<WebConnector> optional = diagnosisManager.getTaskResult(remoteUrl, false);
                 optional.ifPresent(connector -> reportToRemote(state, connector));
             } catch (RemoteException e) {

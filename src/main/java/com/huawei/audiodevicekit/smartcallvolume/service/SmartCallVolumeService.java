@@ -36,7 +36,7 @@ public class SmartCallVolumeService implements ToggleView {
         }
         // The callback reports whether the command succeeded (true) or failed (false), not the
         // requested switch state.
-        MbbCommandSender.getInstance().setSmartVolumeState(mac, isOpen, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().setSmartCallVolume(mac, isOpen, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer obj) {
                 String tag = "SmartCallVolumeApi";
@@ -79,7 +79,7 @@ public class SmartCallVolumeService implements ToggleView {
             return;
         }
 
-        MbbCommandSender.getInstance().getSmartVolumeState(mac, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().getSmartCallVolume(mac, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer obj) {
                 String tag = "SmartCallVolumeApi";

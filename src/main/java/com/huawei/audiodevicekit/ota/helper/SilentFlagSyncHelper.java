@@ -96,7 +96,7 @@ public class SilentFlagSyncHelper {
                 // The record is written on both success and failure, so the table follows the
                 // requested value whatever the device answered. The in-memory switch map is not
                 // touched here.
-                boolean isSaveSuccess = DaoManager.getSilentUpgradeRecordDao().saveSilentUpgradeSwitch(mac, isOpen);
+                boolean isSaveSuccess = DaoManager.getSilentUpgradeRecordDao().updateSilentUpgradeFlag(mac, isOpen);
                 if (listener != null) {
                     // Reports isOpen == isSaveSuccess. Open and saved gives true, closed and not
                     // saved gives true, and any other pair gives false.
@@ -109,7 +109,7 @@ public class SilentFlagSyncHelper {
                 LogUtils.e(TAG, "setSilentUpgradeSwitch onFailed errorCode = %s", String.valueOf(errorCode));
                 CompressLogger.instance().log(5, 6550, TAG, "setSilentUpgradeSwitch onFailed errorCode = %s",
                         String.valueOf(errorCode));
-                boolean isSaveSuccess = DaoManager.getSilentUpgradeRecordDao().saveSilentUpgradeSwitch(mac, isOpen);
+                boolean isSaveSuccess = DaoManager.getSilentUpgradeRecordDao().updateSilentUpgradeFlag(mac, isOpen);
                 if (listener != null) {
                     // Same comparison as on success, so the listener gets no separate signal that
                     // the device command failed.
@@ -152,7 +152,7 @@ public class SilentFlagSyncHelper {
                 addSupportState(mac, true);
                 //同步开关状态到数据库
                 boolean isSaveSuccess =
-                        DaoManager.getSilentUpgradeRecordDao().saveSilentUpgradeSwitch(mac, isSwitchOpen);
+                        DaoManager.getSilentUpgradeRecordDao().updateSilentUpgradeFlag(mac, isSwitchOpen);
                 LogUtils.i(TAG, "getSilentUpgradeSwitch onSuccess, upgrade db is %s switch state \uff1a %s",
                         isSaveSuccess, isSwitchOpen);
                 CompressLogger.instance().log(3, 6553, TAG,
@@ -281,7 +281,7 @@ public class SilentFlagSyncHelper {
         } else {
             //不支持静默升级或首次连接未获取到状态
             //不可支持则从数据库中保存对应的开关状态
-            boolean isSaveSuccess = DaoManager.getSilentUpgradeRecordDao().saveSilentUpgradeSwitch(mac, isOpen);
+            boolean isSaveSuccess = DaoManager.getSilentUpgradeRecordDao().updateSilentUpgradeFlag(mac, isOpen);
             // With support false or unknown, only the table is written and the device is not
             // contacted. The result uses the same isOpen == isSaveSuccess rule.
             if (listener != null) {

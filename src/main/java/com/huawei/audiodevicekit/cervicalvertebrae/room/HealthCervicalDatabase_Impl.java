@@ -57,67 +57,67 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
   private volatile HealthDataDao2 healthYearDao;
 
   /**
-   * Backs getTrainingRecordDao.
+   * Backs trainingDao.
    */
   private volatile TrainingRecordDao generalHealthDao;
 
   /**
-   * Backs getCourseFileDao.
+   * Backs courseFileDao.
    */
   private volatile CourseFileDao originalInfoDao;
 
   /**
-   * Backs getCourseListDao.
+   * Backs courseListDao.
    */
   private volatile CourseListDao trainingRecordDao;
 
   /**
-   * Backs getCourseWithFilesDao.
+   * Backs courseWithFilesDao.
    */
   private volatile CourseWithFilesDao coursesFileDao;
 
   /**
-   * Backs getDayTrainingDao.
+   * Backs dayTrainingDao.
    */
   private volatile DayTrainingDao coursesListDao;
 
   /**
-   * Backs getHealthDayDao.
+   * Backs healthDayDao.
    */
   private volatile HealthDayDao currentDayTrainingDao;
 
   /**
-   * Backs getHealthMonthDao.
+   * Backs healthMonthDao.
    */
   private volatile HealthMonthDao healthMonthDao;
 
   /**
-   * Backs getWeekInfoDao.
+   * Backs weekInfoDao.
    */
   private volatile WeekInfoDao dayWearIndexDao;
 
   /**
-   * Backs getYearInfoDao.
+   * Backs yearInfoDao.
    */
   private volatile YearInfoDao monthWearIndexDao;
 
   /**
-   * Backs getHealthUserInfoDao.
+   * Backs healthUserInfoDao.
    */
   private volatile HealthUserInfoDao userInfoDao;
 
   /**
-   * Backs getHealthDayWearIndexDao.
+   * Backs dayWearIndexDao.
    */
   private volatile HealthDayWearIndexDao healthDayDao;
 
   /**
-   * Backs getWearIndexInfoDao.
+   * Backs wearIndexDao.
    */
   private volatile WearIndexInfoDao healthWeekDao;
 
   @Override
-  public CourseFileDao getCourseFileDao() {
+  public CourseFileDao courseFileDao() {
     // Double-checked locking: once the DAO exists, this fast path skips the lock entirely. Every
     // getter below follows the same pattern and always returns the same instance after the first
     // call.
@@ -251,7 +251,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Runs after createAllTables on a new file, so callbacks can already read and write every
         // table.
         if (mCallbacks != null) {
@@ -284,7 +284,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsDbHealthOriginalInfo = new HashMap<String, TableInfo.Column>(10);
         // The arguments are name, declared type, not-null flag, position in the primary key (0
         // when not part of it) and default value. Each must agree with createAllTables; a wrong
@@ -537,7 +537,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
   }
 
   @Override
-  public CourseListDao getCourseListDao() {
+  public CourseListDao courseListDao() {
     // Same lazy pattern; the instance is cached in trainingRecordDao.
     if (trainingRecordDao != null) {
       return trainingRecordDao;
@@ -552,7 +552,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
   }
 
   @Override
-  public CourseWithFilesDao getCourseWithFilesDao() {
+  public CourseWithFilesDao courseWithFilesDao() {
     // Same lazy pattern; the instance is cached in coursesFileDao.
     if (coursesFileDao != null) {
       return coursesFileDao;
@@ -567,7 +567,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
   }
 
   @Override
-  public DayTrainingDao getDayTrainingDao() {
+  public DayTrainingDao dayTrainingDao() {
     // Same lazy pattern; the instance is cached in coursesListDao.
     if (coursesListDao != null) {
       return coursesListDao;
@@ -582,7 +582,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
   }
 
   @Override
-  public HealthDayDao getHealthDayDao() {
+  public HealthDayDao healthDayDao() {
     // Same lazy pattern; the instance is cached in currentDayTrainingDao.
     if (currentDayTrainingDao != null) {
       return currentDayTrainingDao;
@@ -629,12 +629,12 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
     _typeConvertersMap.put(YearInfoDao.class, HealthYearInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HealthUserInfoDao.class, HealthUserInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(HealthDayWearIndexDao.class, HealthDayWearIndexDaoImpl.getRequiredAutoMigrationSpecs());
-    _typeConvertersMap.put(WearIndexInfoDao.class, HealthWeekDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(WearIndexInfoDao.class, HealthWeekDaoImpl.getRequiredAutoMigrationSpecs());
     return _typeConvertersMap;
   }
 
   @Override
-  public HealthDayWearIndexDao getHealthDayWearIndexDao() {
+  public HealthDayWearIndexDao dayWearIndexDao() {
     // Same lazy pattern; the instance is cached in healthDayDao.
     if (healthDayDao != null) {
       return healthDayDao;
@@ -649,7 +649,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
   }
 
   @Override
-  public HealthMonthDao getHealthMonthDao() {
+  public HealthMonthDao healthMonthDao() {
     // Same lazy pattern; the instance is cached in healthMonthDao.
     if (healthMonthDao != null) {
       return healthMonthDao;
@@ -664,7 +664,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
   }
 
   @Override
-  public WearIndexInfoDao getWearIndexInfoDao() {
+  public WearIndexInfoDao wearIndexDao() {
     // Same lazy pattern; the instance is cached in healthWeekDao.
     if (healthWeekDao != null) {
       return healthWeekDao;
@@ -679,7 +679,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
   }
 
   @Override
-  public HealthDataDao2 getHealthDataDao2() {
+  public HealthDataDao2 healthDataDao() {
     // Same lazy pattern; the instance is cached in healthYearDao.
     if (healthYearDao != null) {
       return healthYearDao;
@@ -694,7 +694,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
   }
 
   @Override
-  public HealthUserInfoDao getHealthUserInfoDao() {
+  public HealthUserInfoDao healthUserInfoDao() {
     // Same lazy pattern; the instance is cached in userInfoDao.
     if (userInfoDao != null) {
       return userInfoDao;
@@ -709,7 +709,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
   }
 
   @Override
-  public WeekInfoDao getWeekInfoDao() {
+  public WeekInfoDao weekInfoDao() {
     // Same lazy pattern; the instance is cached in dayWearIndexDao.
     if (dayWearIndexDao != null) {
       return dayWearIndexDao;
@@ -724,7 +724,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
   }
 
   @Override
-  public YearInfoDao getYearInfoDao() {
+  public YearInfoDao yearInfoDao() {
     // Same lazy pattern; the instance is cached in monthWearIndexDao.
     if (monthWearIndexDao != null) {
       return monthWearIndexDao;
@@ -739,7 +739,7 @@ public final class HealthCervicalDatabase_Impl extends HealthCervicalDatabase {
   }
 
   @Override
-  public TrainingRecordDao getTrainingRecordDao() {
+  public TrainingRecordDao trainingDao() {
     // Same lazy pattern; the instance is cached in generalHealthDao.
     if (generalHealthDao != null) {
       return generalHealthDao;

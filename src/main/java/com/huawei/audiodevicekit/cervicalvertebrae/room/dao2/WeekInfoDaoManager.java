@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
-import com.huawei.audiodevicekit.cervicalvertebrae.room.base.BaseDaoManager;
+import com.huawei.audiodevicekit.cervicalvertebrae.room.repository.BaseRepository;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.dao.WeekInfoDao;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthWeekInfo;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -19,7 +19,7 @@ import java.util.List;
  * callers never see a database failure. A failed write is lost, and a failed read returns the
  * empty list made before the query.
  */
-public class WeekInfoDaoManager extends BaseDaoManager<HealthWeekInfo> {
+public class WeekInfoDaoManager extends BaseRepository<HealthWeekInfo> {
     /*
      * Dao of week data
      */

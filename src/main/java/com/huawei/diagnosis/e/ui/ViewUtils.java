@@ -17,11 +17,11 @@ import java.util.List;
 
 public class ViewUtils {
     /**
-     * is huawei device supported
+     * is free orientation device
      *
      * @return boolean
      */
-    public static boolean isHuaweiDeviceSupported() {
+    public static boolean isFreeOrientationDevice() {
         // Non-Huawei brands are always false. Huawei devices are true only in fold mode, on
         // tablets or on car devices.
         if (PlatformUtils.isHuaweiBrand()) {

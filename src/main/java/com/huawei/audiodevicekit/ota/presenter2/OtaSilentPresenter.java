@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.ota.presenter2;
 
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.ota.view.OtaSettingView;
 import com.huawei.audiodevicekit.ota.view.SilentFlagView;
@@ -21,7 +21,7 @@ public class OtaSilentPresenter extends ModelUiPresenter<SilentFlagView, SilentF
         // off. Later toggles are not reported.
         if (mFirstSilentReport) {
             mFirstSilentReport = false;
-            BigDataReporter.dotEvent("oper_key", isChecked
+            BigDataReporter2.dotEvent("oper_key", isChecked
                 ? "11102001"
                 : "11102002");
         }

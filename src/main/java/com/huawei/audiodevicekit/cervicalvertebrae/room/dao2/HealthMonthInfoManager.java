@@ -81,7 +81,7 @@ public class HealthMonthInfoManager extends BaseRepository<HealthMonthInfo> {
         try {
             // Results are limited to the account id held by the user-info DAO.
             long accountId = DaoManager.getUserInfoDao().getAccountId();
-            healthMonthInfos = dao.queryByTimestamp(accountId, timestamp);
+            healthMonthInfos = dao.getByAccountAndTime(accountId, timestamp);
         } catch (SQLiteException e) {
             LogUtils.logDebug(TAG, "queryByTimestamp Failed");
         }
@@ -97,7 +97,7 @@ public class HealthMonthInfoManager extends BaseRepository<HealthMonthInfo> {
             long accountId = DaoManager.getUserInfoDao().getAccountId();
             // The upper bound is passed as endTime + 1; for example, endTime 1000 reaches the DAO
             // as 1001.
-            healthMonthInfos = dao.queryByTimeRange(accountId, startTime, endTime + 1);
+            healthMonthInfos = dao.getByAccountAndTimeRange(accountId, startTime, endTime + 1);
         } catch (SQLiteException e) {
             LogUtils.logDebug(TAG, "queryByTimestamp Failed");
         }
@@ -111,7 +111,7 @@ public class HealthMonthInfoManager extends BaseRepository<HealthMonthInfo> {
         List<HealthMonthInfo> healthInfos = new ArrayList<>();
         try {
             long accountId = DaoManager.getUserInfoDao().getAccountId();
-            healthInfos = dao.queryNoMergeForCloud(accountId);
+            healthInfos = dao.getUnmergedForCloud(accountId);
         } catch (SQLiteException e) {
             LogUtils.logDebug(TAG, "queryNoMergeForCloud Failed");
         }
@@ -125,7 +125,7 @@ public class HealthMonthInfoManager extends BaseRepository<HealthMonthInfo> {
         List<HealthMonthInfo> healthInfos = new ArrayList<>();
         try {
             long accountId = DaoManager.getUserInfoDao().getAccountId();
-            healthInfos = dao.queryOldNoMergeForYear(accountId);
+            healthInfos = dao.getUnmergedForYear(accountId);
         } catch (SQLiteException e) {
             LogUtils.logDebug(TAG, "queryOldNoMergeForYear Failed");
         }

@@ -9,7 +9,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
  * 耳机升级
  *
  */
-public class OtaDeviceEventListener implements ConnectionEventListener {
+public abstract class OtaDeviceEventListener implements ConnectionEventListener {
     private static final String TAG = "d";
 
     /**
@@ -24,7 +24,7 @@ public class OtaDeviceEventListener implements ConnectionEventListener {
             return false;
         }
         // 状态值3表示数据通道可用
-        if (audioDevice.getState().getDataChannelState() != 3) {
+        if (audioDevice.getState().getDataConnectionState() != 3) {
             LogUtils.logDebug(TAG, "Data channel not ready for ota");
             return false;
         }
@@ -37,7 +37,7 @@ public class OtaDeviceEventListener implements ConnectionEventListener {
      * @param state ACL状态
      */
     @Override
-    public void onDeviceACLChanged(int state) {
+    public void onSocketState(int state) {
         // The connection callbacks below only log. They never change OTA state or the data channel
         // check.
         LogUtils.logDebug(TAG, "onDeviceACLChanged state = " + state);
@@ -49,7 +49,7 @@ public class OtaDeviceEventListener implements ConnectionEventListener {
      * @param state A2DP状态
      */
     @Override
-    public void onDeviceA2DPChanged(int state) {
+    public void onProfileState(int state) {
         LogUtils.logDebug(TAG, "onDeviceA2DPChanged state = " + state);
     }
 
@@ -59,7 +59,7 @@ public class OtaDeviceEventListener implements ConnectionEventListener {
      * @param state HFP状态
      */
     @Override
-    public void onDeviceHFPChanged(int state) {
+    public void onChannelState(int state) {
         LogUtils.logDebug(TAG, "onDeviceHFPChanged state = " + state);
     }
 
@@ -69,7 +69,7 @@ public class OtaDeviceEventListener implements ConnectionEventListener {
      * @param state 耳机配对状态
      */
     @Override
-    public void onDeviceBondChanged(String adress, int state) {
+    public void onDisconnectReason(String adress, int state) {
         LogUtils.logDebug(TAG, "onDeviceBondChanged state = " + state);
     }
 }

@@ -166,7 +166,7 @@ public final class HealthOriginalInfoDao extends HealthDataDao2 {
      * Deletes every row above rowId, whatever its account or merge flags.
      */
     @Override
-    public void deleteAfterId(final long rowId) {
+    public void deleteAfter(final long rowId) {
         this.database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement stmt = this.deleteAfterIdStatement.acquire();
         int _argIndex = 1;
@@ -186,7 +186,7 @@ public final class HealthOriginalInfoDao extends HealthDataDao2 {
      * kept. An empty list commits without writing anything.
      */
     @Override
-    public void insertAll(final List<HealthOriginalInfo> list) {
+    public void insert(final List<HealthOriginalInfo> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -204,7 +204,7 @@ public final class HealthOriginalInfoDao extends HealthDataDao2 {
      * instead of loadNotMergedForCloud when order matters, because that query has no ORDER BY.
      */
     @Override
-    public List<HealthOriginalInfo> loadNotMergedForCloudSorted(long accountId) {
+    public List<HealthOriginalInfo> getNotMergedForCloudAsc(long accountId) {
         // The lowercase is_merge_for_cloud still matches IS_MERGE_FOR_CLOUD, because SQLite column
         // names are case-insensitive.
         final String sql =
@@ -308,7 +308,7 @@ public final class HealthOriginalInfoDao extends HealthDataDao2 {
      * Returns the row with this _id, or null when there is none.
      */
     @Override
-    public HealthOriginalInfo loadById(long rowId) {
+    public HealthOriginalInfo getByCollectTime(long rowId) {
         final String sql = "SELECT * FROM DB_HEALTH_ORIGINAL_INFO WHERE _id = ?";
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
@@ -406,7 +406,7 @@ public final class HealthOriginalInfoDao extends HealthDataDao2 {
      * there are none.
      */
     @Override
-    public List<HealthOriginalInfo> loadByAccountId(long accountId) {
+    public List<HealthOriginalInfo> getByAccountAsc(long accountId) {
         // Rows whose ACCOUNT_ID is NULL never match, whatever accountId is passed.
         final String sql = "SELECT * FROM DB_HEALTH_ORIGINAL_INFO WHERE ACCOUNT_ID = ? ORDER BY _id ASC";
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
@@ -502,7 +502,7 @@ public final class HealthOriginalInfoDao extends HealthDataDao2 {
      * row order is whatever SQLite returns.
      */
     @Override
-    public List<HealthOriginalInfo> loadByAccountAndIdRange(long accountId, long startId, long endId) {
+    public List<HealthOriginalInfo> getByAccountAndTimeRange(long accountId, long startId, long endId) {
         final String sql = "SELECT * FROM DB_HEALTH_ORIGINAL_INFO WHERE ACCOUNT_ID = ? AND _id >= ? AND _id <= ?";
         // The 3 must equal the number of placeholders. They are bound in order: account, start,
         // end.
@@ -602,7 +602,7 @@ public final class HealthOriginalInfoDao extends HealthDataDao2 {
      * fixed.
      */
     @Override
-    public List<HealthOriginalInfo> loadNotMergedForCloud(long accountId) {
+    public List<HealthOriginalInfo> getNotMergedForCloud(long accountId) {
         final String sql =
             "SELECT * FROM DB_HEALTH_ORIGINAL_INFO WHERE ACCOUNT_ID = ? AND is_merge_for_cloud = 0";
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);

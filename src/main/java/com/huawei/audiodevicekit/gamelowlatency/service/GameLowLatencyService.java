@@ -43,7 +43,7 @@ public class GameLowLatencyService implements SettingsApi {
 
     @Override
     public void getBoolean(String mac, BooleanResultCallback callback) {
-        MbbCommandSender.getInstance().getDeviceState(new ResultCallback<RangeInfo>() {
+        MbbCommandSender.getInstance().querySmartGameMode(new ResultCallback<RangeInfo>() {
             @Override
             public void onSuccess(RangeInfo rangeInfo) {
                 // The switch is read from the start field of the device state: 1 is on and any

@@ -37,7 +37,7 @@ public class SmartGreetingModelImpl implements SmartGreetingModel {
     public void setSmartGreetingState(boolean isOpen) {
         // Success and failure are both reported to the presenter. The Integer payload is only
         // logged.
-        MbbCommandSender.getInstance().setSmartGreetingSwitch(deviceMac, isOpen, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().setSmartGreeting(deviceMac, isOpen, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer object) {
                 LogUtils.logDebug(logTag, "set energy saving mode success. object = " + object);
@@ -76,7 +76,7 @@ public class SmartGreetingModelImpl implements SmartGreetingModel {
 
     @Override
     public void queryGreetingState() {
-        MbbCommandSender.getInstance().getSmartGreetingState(deviceMac, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().getSmartGreeting(deviceMac, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(final Integer object) {
                 LogUtils.logDebug(logTag, "smart greeting state:" + object);

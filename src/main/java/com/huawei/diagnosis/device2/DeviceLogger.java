@@ -2,7 +2,7 @@ package com.huawei.diagnosis.device2;
 
 import android.util.Log;
 
-import com.huawei.diagnosis.device2.file.FileUtils;
+import com.huawei.diagnosis.util2.FileUtils;
 
 import java.io.BufferedWriter;
 import java.io.File;

@@ -17,10 +17,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Implements WeekDao over the DB_HEALTH_MONTH_WEAR_INDEX_INFO table. Every query except deleteAll
+ * Implements WearIndexInfoDao over the DB_HEALTH_MONTH_WEAR_INDEX_INFO table. Every query except deleteAll
  * is limited to one ACCOUNT_ID, and _id is compared against the time arguments as the time key.
  */
-public final class HealthWeekDaoImpl extends WeekDao {
+public final class HealthWeekDaoImpl extends WearIndexInfoDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<HealthMonthWearIndexInfo> __insertionAdapterOfHealthMonthWearIndexInfo;

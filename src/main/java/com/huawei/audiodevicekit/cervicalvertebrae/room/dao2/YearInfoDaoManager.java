@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.room.dao2;
 import android.content.Context;
 import android.database.sqlite.SQLiteException;
 
-import com.huawei.audiodevicekit.cervicalvertebrae.room.base.BaseDaoManager;
+import com.huawei.audiodevicekit.cervicalvertebrae.room.repository.BaseRepository;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.dao.YearInfoDao;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthYearInfo;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
@@ -17,7 +17,7 @@ import java.util.List;
  * debug level, so callers never see a database failure. A failed read returns the empty list made
  * before the query.
  */
-public class YearInfoDaoManager extends BaseDaoManager<HealthYearInfo> {
+public class YearInfoDaoManager extends BaseRepository<HealthYearInfo> {
     /*
      * Dao of Year data
      */

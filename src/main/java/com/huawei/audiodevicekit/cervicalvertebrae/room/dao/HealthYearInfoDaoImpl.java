@@ -44,10 +44,10 @@ public final class HealthYearInfoDaoImpl extends YearInfoDao {
             public void bind(SupportSQLiteStatement statement, HealthYearInfo entity) {
                 // Boxed fields bind SQL NULL when unset. The primitive fields (device type, data
                 // type, collect time, merge flag) always bind a value.
-                if (entity.getId() == null) {
+                if (entity.getRecordId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, entity.getId());
+                    statement.bindLong(1, entity.getRecordId());
                 }
                 if (entity.getTotalHealthInfo() == null) {
                     statement.bindNull(2);
@@ -56,7 +56,7 @@ public final class HealthYearInfoDaoImpl extends YearInfoDao {
                 }
                 statement.bindLong(3, entity.getDeviceType());
                 statement.bindLong(4, entity.getDataType());
-                statement.bindLong(5, entity.getCollectTime());
+                statement.bindLong(5, entity.getRowId());
                 if (entity.getAccountId() == null) {
                     statement.bindNull(6);
                 } else {
@@ -159,12 +159,12 @@ public final class HealthYearInfoDaoImpl extends YearInfoDao {
             List<HealthYearInfo> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 HealthYearInfo healthYearInfo = new HealthYearInfo();
-                healthYearInfo.setId(cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow)));
+                healthYearInfo.setRecordId(cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow)));
                 healthYearInfo.setTotalHealthInfo(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2));
                 // These setters take primitives, so a NULL in these columns is read back as 0.
                 healthYearInfo.setDeviceType(cursor.getInt(columnIndexOrThrow3));
                 healthYearInfo.setDataType(cursor.getInt(columnIndexOrThrow4));
-                healthYearInfo.setCollectTime(cursor.getLong(columnIndexOrThrow5));
+                healthYearInfo.setRowId(cursor.getLong(columnIndexOrThrow5));
                 healthYearInfo.setAccountId(cursor.isNull(columnIndexOrThrow6) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow6)));
                 healthYearInfo.setIsMergedForCloud(cursor.getInt(columnIndexOrThrow7));
                 healthYearInfo.setDeviceMessageId(cursor.isNull(columnIndexOrThrow8) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow8)));
@@ -199,11 +199,11 @@ public final class HealthYearInfoDaoImpl extends YearInfoDao {
             List<HealthYearInfo> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 HealthYearInfo healthYearInfo = new HealthYearInfo();
-                healthYearInfo.setId(cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow)));
+                healthYearInfo.setRecordId(cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow)));
                 healthYearInfo.setTotalHealthInfo(cursor.isNull(columnIndexOrThrow2) ? null : cursor.getString(columnIndexOrThrow2));
                 healthYearInfo.setDeviceType(cursor.getInt(columnIndexOrThrow3));
                 healthYearInfo.setDataType(cursor.getInt(columnIndexOrThrow4));
-                healthYearInfo.setCollectTime(cursor.getLong(columnIndexOrThrow5));
+                healthYearInfo.setRowId(cursor.getLong(columnIndexOrThrow5));
                 healthYearInfo.setAccountId(cursor.isNull(columnIndexOrThrow6) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow6)));
                 healthYearInfo.setIsMergedForCloud(cursor.getInt(columnIndexOrThrow7));
                 healthYearInfo.setDeviceMessageId(cursor.isNull(columnIndexOrThrow8) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow8)));

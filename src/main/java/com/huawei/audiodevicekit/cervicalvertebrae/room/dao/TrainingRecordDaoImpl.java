@@ -39,10 +39,10 @@ public final class TrainingRecordDaoImpl extends TrainingRecordDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, TrainingRecordInfo entity) {
-                if (entity.getId() == null) {
+                if (entity.getRowId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindLong(1, entity.getId());
+                    statement.bindLong(1, entity.getRowId());
                 }
                 // The course id and account id always bind a value. Each text column binds NULL
                 // when its field is null.
@@ -132,7 +132,7 @@ public final class TrainingRecordDaoImpl extends TrainingRecordDao {
             List<TrainingRecordInfo> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 TrainingRecordInfo recordInfo = new TrainingRecordInfo();
-                recordInfo.setId(cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow)));
+                recordInfo.setRowId(cursor.isNull(columnIndexOrThrow) ? null : Long.valueOf(cursor.getLong(columnIndexOrThrow)));
                 recordInfo.setCourseId(cursor.getLong(columnIndexOrThrow2));
                 recordInfo.setCourseName(cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3));
                 recordInfo.setTrainingFeel(cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4));

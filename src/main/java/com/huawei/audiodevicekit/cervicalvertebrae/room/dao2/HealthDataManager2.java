@@ -34,7 +34,8 @@ public class HealthDataManager2 extends BaseRepository<HealthOriginalInfo> {
      */
     public synchronized void deleteExpiredData() {
         try {
-            dao.deleteExpiredData();
+            // Rows already rolled into the day table are the stale ones.
+            dao.deleteMergedBefore(System.currentTimeMillis());
         } catch (SQLiteException e) {
             LogUtils.logDebug(TAG, "deleteExpiredData Failed");
         }
@@ -51,13 +52,13 @@ public class HealthDataManager2 extends BaseRepository<HealthOriginalInfo> {
             // When the account has no rows, nothing is deleted.
             if (null != healthOriginalInfo) {
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTimeInMillis(healthOriginalInfo.getTimestamp());
+                calendar.setTimeInMillis(healthOriginalInfo.getRowId());
                 // Subtracts six calendar months. A day of month that does not exist in the target
                 // month is clamped to that month's last day.
                 calendar.add(Calendar.MONTH, -6);
                 long endTime = calendar.getTimeInMillis();
                 // The delete itself takes no account id; only the cutoff depends on the account.
-                dao.deleteBeforeTime(endTime);
+                dao.deleteMergedBefore(endTime);
             } else {
                 LogUtils.logInfo(TAG, "do not have before 6 month data");
                 CompressLogger.instance().log(3, 1111,
@@ -73,7 +74,7 @@ public class HealthDataManager2 extends BaseRepository<HealthOriginalInfo> {
      */
     public synchronized void deleteByDayTime(long endTime) {
         try {
-            dao.deleteForDayByTime(endTime);
+            dao.deleteAfter(endTime);
         } catch (SQLiteException e) {
             LogUtils.logDebug(TAG, "deleteForDayByTime Failed");
         }
@@ -84,7 +85,7 @@ public class HealthDataManager2 extends BaseRepository<HealthOriginalInfo> {
      */
     public synchronized void insertAll(List<HealthOriginalInfo> healthInfoList) {
         // Unlike the other methods here, a SQLiteException propagates to the caller.
-        dao.insertAll(healthInfoList);
+        dao.insert(healthInfoList);
     }
 
     /**
@@ -94,7 +95,7 @@ public class HealthDataManager2 extends BaseRepository<HealthOriginalInfo> {
         List<HealthOriginalInfo> healthMonthInfos = new ArrayList<>();
         try {
             long accountId = DaoManager.getUserInfoDao().getAccountId();
-            healthMonthInfos = dao.queryByTime(accountId, startTime, endTime);
+            healthMonthInfos = dao.getByAccountAndTimeRange(accountId, startTime, endTime);
         } catch (SQLiteException e) {
             LogUtils.logDebug(TAG, "queryByTime Failed");
         }
@@ -107,7 +108,7 @@ public class HealthDataManager2 extends BaseRepository<HealthOriginalInfo> {
     public synchronized HealthOriginalInfo queryLatest(long accountId) {
         // Treats the last element of the DAO's list as the latest and does no sorting itself.
         // Exceptions are not caught here.
-        List<HealthOriginalInfo> healthInfos = dao.queryByAccountId(accountId);
+        List<HealthOriginalInfo> healthInfos = dao.getByAccountAsc(accountId);
         if (healthInfos == null || healthInfos.size() <= 0) {
             return null;
         }
@@ -120,7 +121,7 @@ public class HealthDataManager2 extends BaseRepository<HealthOriginalInfo> {
     public synchronized List<HealthOriginalInfo> queryNoMergeToCloud(long accountId) {
         List<HealthOriginalInfo> healthInfos = new ArrayList<>();
         try {
-            healthInfos = dao.queryNoMergeToCloud(accountId);
+            healthInfos = dao.getNotMergedForCloud(accountId);
         } catch (SQLiteException e) {
             LogUtils.logDebug(TAG, "queryNoMergeToCloud Failed");
         }
@@ -137,7 +138,7 @@ public class HealthDataManager2 extends BaseRepository<HealthOriginalInfo> {
             return healthInfos;
         }
         try {
-            healthInfos = dao.queryOldNoMerge(accountId);
+            healthInfos = dao.getNotMergedForCloudAsc(accountId);
         } catch (SQLiteException e) {
             LogUtils.logDebug(TAG, "queryOldNoMerge Failed");
         }
@@ -154,9 +155,9 @@ public class HealthDataManager2 extends BaseRepository<HealthOriginalInfo> {
             }
             // Flags are set on the caller's objects in place before the batch write.
             for (int i = 0; i < healthInfos.size(); i++) {
-                healthInfos.get(i).setIsMerged(isMerged);
+                healthInfos.get(i).setIsMergedForDay(isMerged);
             }
-            dao.insertAll(healthInfos);
+            dao.insert(healthInfos);
         } catch (SQLiteException e) {
             LogUtils.logDebug(TAG, "updateDataMerge Failed");
         }
@@ -174,14 +175,14 @@ public class HealthDataManager2 extends BaseRepository<HealthOriginalInfo> {
             // Each id is looked up separately, and ids with no row are skipped. The batch write
             // runs only if at least one row was found.
             for (int i = 0; i < ids.length; i++) {
-                HealthOriginalInfo data = dao.queryById(ids[i]);
+                HealthOriginalInfo data = dao.getByCollectTime(ids[i]);
                 if (data != null) {
-                    data.setIsMergeToCloud(1);
+                    data.setIsMergeForCloud(1);
                     updataList.add(data);
                 }
             }
             if (updataList.size() > 0) {
-                dao.insertAll(updataList);
+                dao.insert(updataList);
             }
         } catch (SQLiteException e) {
             LogUtils.logDebug(TAG, "updateDataMerge Failed");

@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.room.dao2;
 import android.content.Context;
 import android.database.sqlite.SQLiteException;
 
-import com.huawei.audiodevicekit.cervicalvertebrae.room.base.BaseDaoManager;
+import com.huawei.audiodevicekit.cervicalvertebrae.room.repository.BaseRepository;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.dao.TrainingRecordDao;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.TrainingRecordInfo;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -14,7 +14,7 @@ import java.util.List;
  * Only getRecordInfos catches SQLiteException. Deletes and inserts pass database errors straight
  * to the caller.
  */
-public class TrainingRecordDaoManager extends BaseDaoManager<TrainingRecordInfo> {
+public class TrainingRecordDaoManager extends BaseRepository<TrainingRecordInfo> {
     /*
      * Dao of training record info data
      */

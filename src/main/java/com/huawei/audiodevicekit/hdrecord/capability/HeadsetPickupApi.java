@@ -119,7 +119,7 @@ public class HeadsetPickupApi implements FlagApi {
                     new byte[]{(byte) (isCheck ? 1 : 0)});
             // The listener is called only after a successful write.
             if (isSetSuc && listener != null) {
-                listener.onHdRecordStateChanged(isCheck);
+                listener.onFlagChanged(isCheck);
             }
         } else {
             Bundle bundleSet = new Bundle();
@@ -130,7 +130,7 @@ public class HeadsetPickupApi implements FlagApi {
             // gets true only when the reported setResult equals the requested value.
             if (bundle != null) {
                 if (listener != null) {
-                    listener.onHdRecordStateChanged(bundle.getBoolean("setResult") == isCheck);
+                    listener.onFlagChanged(bundle.getBoolean("setResult") == isCheck);
                 }
                 isSetSuc = bundle.getBoolean("setResult");
             }
