@@ -98,6 +98,12 @@ public class StandInHeadset {
 
     private final java.util.Set<String> noAutoConnect = new java.util.HashSet<>();
 
+    // Hosts whose audio may not switch over to them by itself.
+    private final java.util.Set<String> noAudioSwitch = new java.util.HashSet<>();
+
+    // Messages that follow a reply: the further hosts of a paired-host query without an index.
+    private final java.util.List<byte[]> reports = new java.util.ArrayList<>();
+
     private String primaryHost = "";
 
     // Feature switches and other settings the app sets and reads back, by service and command id.
@@ -162,6 +168,13 @@ public class StandInHeadset {
 
     public synchronized String getName() {
         return name;
+    }
+
+    /**
+     * Whether the host with this address (as the headset reports it) is connected to the headset.
+     */
+    public synchronized boolean isHostConnected(String hostAddress) {
+        return connectedHosts.contains(hostAddress);
     }
 
     public synchronized int getAncMode() {
@@ -253,11 +266,24 @@ public class StandInHeadset {
             return;
         }
         byte[] reply;
+        byte[][] further;
         synchronized (this) {
             reply = answer(command[0] & 0xFF, command[1] & 0xFF, parseTlvs(command));
+            further = reports.toArray(new byte[0][]);
+            reports.clear();
         }
         if (reply != null) {
             send(reply);
+        }
+        for (byte[] report : further) {
+            // Each in a message of its own, a moment after the one before.
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            send(report);
         }
     }
 
@@ -336,6 +362,13 @@ public class StandInHeadset {
                     }
                     return reply.value(2, ancLevel).build();
                 case 0x31:
+                    if (tlvs.get(2) == null) {
+                        // Without an index every host is answered: the first in the reply, the
+                        // others in messages that follow it.
+                        for (int i = 1; i < hosts.size(); i++) {
+                            reports.add(pairedHost(new Reply(service, commandId), new byte[]{(byte) i}));
+                        }
+                    }
                     return pairedHost(reply, tlvs.get(2));
                 case 0x32:
                     byte[] primary = tlvs.get(1);
@@ -422,7 +455,8 @@ public class StandInHeadset {
     }
 
     /**
-     * One paired host: count, index, address, connection, primary, reconnect permission and name.
+     * One paired host: count, index, address, connection, primary, reconnect permission, name and
+     * audio auto-switch permission.
      */
     private byte[] pairedHost(Reply reply, byte[] index) {
         int wanted = index == null || index.length == 0 ? 0 : index[0] & 0xFF;
@@ -432,11 +466,13 @@ public class StandInHeadset {
         String mac = new java.util.ArrayList<>(hosts.keySet()).get(wanted);
         return reply.value(2, hosts.size()).value(3, wanted).bytes(4, fromMac(mac))
                 .value(5, connectedHosts.contains(mac) ? 1 : 0).value(7, mac.equals(primaryHost) ? 1 : 0)
-                .value(8, noAutoConnect.contains(mac) ? 0 : 1).text(9, hosts.get(mac)).build();
+                .value(8, noAutoConnect.contains(mac) ? 0 : 1).text(9, hosts.get(mac))
+                .value(10, noAudioSwitch.contains(mac) ? 0 : 1).build();
     }
 
     /**
-     * Host operations by type: 1 connect, 2 disconnect, 3 unpair, 4 allow and 5 forbid reconnecting.
+     * Host operations by type: 1 connect, 2 disconnect, 3 unpair, 4 allow and 5 forbid reconnecting,
+     * 6 allow and 7 forbid switching audio over to the host by itself.
      * The reply carries the result (type 30, 0 for done) and the operation (type 31).
      */
     private byte[] hostOperation(Reply reply, Map<Integer, byte[]> tlvs) {
@@ -459,6 +495,10 @@ public class StandInHeadset {
                     noAutoConnect.remove(mac);
                 } else if (operation == 5) {
                     noAutoConnect.add(mac);
+                } else if (operation == 6) {
+                    noAudioSwitch.remove(mac);
+                } else if (operation == 7) {
+                    noAudioSwitch.add(mac);
                 }
             }
             return reply.value(30, known ? 0 : 1).value(31, operation).build();

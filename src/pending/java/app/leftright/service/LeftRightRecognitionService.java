@@ -44,7 +44,7 @@ public class LeftRightRecognitionService implements VolumeApi {
                     LogUtils.logDebug(TAG, "leftRightRecognition switch status:%s", ":" + leftRightState.isEnabled());
                     // The cache stores 1 for enabled and 2 for disabled, not 0.
                     DeviceAbilityCache.getInstance().updateState(deviceAddress, "left_light_recognition", leftRightState.isEnabled() ? 1 : 2);
-                    listener.onStatusChanged(leftRightState.isEnabled());
+                    listener.onChanged(leftRightState.isEnabled());
                 } else if (notifyCmdEvent.getFlags() == -103) {
                     LogUtils.logInfo(TAG, "set state :%s", Arrays.toString(notifyCmdEvent.getAppData()));
                     CompressLogger.instance().log(3, 6706, TAG, "set state :%s", Arrays.toString(notifyCmdEvent.getAppData()));

@@ -16,7 +16,7 @@ import com.huawei.diagnosis.device.DeviceFormatter;
 import com.huawei.diagnosis.device.MbbCommonUtils;
 import com.huawei.diagnosis.device.SppStateMonitor;
 import com.huawei.diagnosis.util.EmptyChecker;
-import com.huawei.diagnosis.earphone.util.thread.ThreadPools;
+import com.huawei.diagnosis.thread.ThreadPools;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import com.huawei.android.fsm.HwFoldScreenManagerEx;
 import com.huawei.android.os.BuildEx;
 import com.huawei.android.view.ExtDisplaySizeUtilEx;
-import com.huawei.diagnosis.common.util.device.DeviceModeUtils;
+import com.huawei.diagnosis.device3.DeviceModeUtils;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
 

@@ -2,7 +2,7 @@ package com.huawei.diagnosis.earbud;
 
 import android.util.Log;
 
-import com.huawei.diagnosis.core.util.number.NumberParser;
+import com.huawei.diagnosis.number.NumberParser;
 
 import java.text.DecimalFormat;
 import java.util.List;

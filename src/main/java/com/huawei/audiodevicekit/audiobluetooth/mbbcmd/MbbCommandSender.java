@@ -51,6 +51,8 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ModeHolder
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.SpSwitchInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.StringResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TextValue;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.WearTimeNotifyQueryResult2;
+import com.huawei.productconnect.protocol.response.MbbMessageCodec;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TouchKeyFunction;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VoiceCommandNameMapper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaCheckResult;
@@ -2942,6 +2944,74 @@ public class MbbCommandSender {
             @Override
             public void onSuccess(byte[] responseData) {
                 callback.onSuccess(MbbCommandCodec.parseSmartHdInfo(responseData));
+            }
+        });
+    }
+
+    /**
+     * 查询佩戴时长提醒参数（有效间隔与阈值）
+     *
+     * @param callback 回调
+     * @param address  设备mac地址
+     */
+    public void queryWearTimeNotifyParams(ResultCallback<WearTimeNotifyQueryResult2> callback, String address) {
+        sendCommandWithTimeout(address, MbbMessageCodec.buildWearTimeNotifyParamsQueryCommand(), 3000,
+                new ForwardingCallback<WearTimeNotifyQueryResult2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseWearTimeNotify(responseData));
+            }
+        });
+    }
+
+    /**
+     * 查询佩戴时长提醒开关
+     *
+     * @param callback 回调
+     * @param address  设备mac地址
+     */
+    public void queryWearTimeNotifyState(ResultCallback<WearTimeNotifyQueryResult2> callback, String address) {
+        sendCommandWithTimeout(address, MbbMessageCodec.buildWearTimeNotifyStateQueryCommand(), 3000,
+                new ForwardingCallback<WearTimeNotifyQueryResult2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseWearTimeNotify(responseData));
+            }
+        });
+    }
+
+    /**
+     * 设置佩戴时长提醒参数
+     *
+     * @param validInterval 有效间隔
+     * @param threshold     阈值
+     * @param callback      回调，设备应答的错误码（100000 为成功）
+     * @param address       设备mac地址
+     */
+    public void setWearTimeNotifyThreshold(int validInterval, int threshold, ResultCallback<Integer> callback,
+                                           String address) {
+        sendCommandWithTimeout(address, MbbMessageCodec.buildDataSizeCommand(validInterval, threshold), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+    /**
+     * 设置佩戴时长提醒开关
+     *
+     * @param state    1 打开，0 关闭
+     * @param callback 回调，设备应答的错误码（100000 为成功）
+     * @param address  设备mac地址
+     */
+    public void setWearTimeNotifySwitch(int state, ResultCallback<Integer> callback, String address) {
+        sendCommandWithTimeout(address, MbbMessageCodec.buildWearTimeNotifyStateCommand((byte) state), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
             }
         });
     }

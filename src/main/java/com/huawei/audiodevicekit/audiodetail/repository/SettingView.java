@@ -57,7 +57,7 @@ public interface SettingView extends Model {
      */
     void startPinchChat(String mac, Context context, AppLauncher.LaunchCallback callback);
 
-    void showTip(String tip);
+    void querySoundDetection(String mac);
 
     /**
      * Takes and returns an int; the mapping between them is left to the implementation.
@@ -72,7 +72,7 @@ public interface SettingView extends Model {
 
     void addNoiseCallback();
 
-    void setLabel(String label);
+    void queryWearState(String mac);
 
     /**
      * Void, so any progress must arrive through progressListener.
@@ -128,11 +128,19 @@ public interface SettingView extends Model {
 
     void queryHealthCareBind(String mac);
 
-    void showAdvanced();
+    void reportSignStatus();
 
     String getCustomEqName();
 
-    void hideSummary();
+    void queryWindNoise();
+
+    void querySmartDynamicsCapabilities();
+
+    void queryCloseCoverRemind(String mac);
+
+    void queryHearingState(String mac);
+
+    void setLowLatency(String mac, boolean on);
 
     /**
      * A nested interface is implicitly public and static, so Listener needs no SettingView
@@ -208,5 +216,25 @@ public interface SettingView extends Model {
         void onWearDetectionChanged(String address, boolean state);
 
         void onNoiseControlChanged(int mode);
+
+        void onWearDetectionResult(boolean isSupport);
+
+        void onDeviceStatus(int state);
+
+        void onAncStateChange(int ancMode);
+
+        void onSmartVolumeStateChange(boolean state);
+
+        void onBluetoothStateChange(boolean isEnabled);
+
+        void onNoiseModeResult(int result, int mode);
+
+        void onSpeakerChange(int state);
+
+        void onLocalFindCap(boolean isSupport);
+
+        void onStatusUpdate();
+
+        void onHdCapabilityChange(boolean isSupport);
     }
 }

@@ -248,6 +248,13 @@ public class DeviceAbilityCache {
         device.type = type;
     }
 
+    /**
+     * Caches the ANC mode the device last reported, under the "anc_mode" tag.
+     */
+    public void setAncMode(String bluetoothAddress, int ancMode) {
+        setAbilityValue(bluetoothAddress, "anc_mode", ancMode);
+    }
+
     public int getVersion(String bluetoothAddress) {
         if (!BluetoothUtils.checkMac(bluetoothAddress)) return -1;
         DeviceRecord device = devices.containsKey(bluetoothAddress) ? devices.get(bluetoothAddress) : null;

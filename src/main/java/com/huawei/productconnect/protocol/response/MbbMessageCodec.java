@@ -4,6 +4,7 @@ import app.audio.util.ByteConvert;
 import app.audio.util.ByteConverter;
 
 import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command.MbbCommandCodec;
+import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.utils.ArrayUtils;
@@ -2328,12 +2329,15 @@ public class MbbMessageCodec {
         return MbbCommandCodec.command((byte) 0x2B, (byte) 0x04, MbbCommandCodec.tlv(1, ancThState), MbbCommandCodec.tlv(2, ancModelState));
     }
 
+    // PDL host operations (5.43.51, 2B 33, CommandParser.buildAddressCommand*): pageTag is the host
+    // address as PdlManager keeps it, the reverse of the octet order the headset reports and takes.
     public static byte[] buildNotifyTagEnableCommand(String pageTag, boolean notifyEnable) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x2F, MbbCommandCodec.tlv(1, pageTag), MbbCommandCodec.tlv(2, notifyEnable ? (byte) 1 : (byte) 0));
+        return CommandParser.buildAddressCommandVariant(ByteConvert.reverseMacAddress(pageTag), notifyEnable);
     }
 
     public static byte[] buildNotifyTagFlagCommand(String pageTag, boolean notify) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x30, MbbCommandCodec.tlv(1, pageTag), MbbCommandCodec.tlv(2, notify ? (byte) 1 : (byte) 0));
+        String address = ByteConvert.reverseMacAddress(pageTag);
+        return notify ? CommandParser.buildAddressCommand4(address) : CommandParser.buildAddressCommand5(address);
     }
 
     public static byte[] buildOptionalByteCommand(byte[] lan, Byte lenGth) {
@@ -2345,19 +2349,19 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildPairedDeviceDetailQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x31, MbbCommandCodec.tlv(1, new byte[0]));
+        return MbbCommandCodec.buildQueryPdlDevices();
     }
 
     public static byte[] buildPairedDeviceInfoQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x31, MbbCommandCodec.tlv(1, new byte[0]));
+        return MbbCommandCodec.buildQueryLocalAddress();
     }
 
     public static byte[] buildPairedDeviceStateQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x34, MbbCommandCodec.tlv(1, new byte[0]));
+        return MbbCommandCodec.buildGetConnectAbility();
     }
 
     public static byte[] buildPairedDeviceStatusQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x34, MbbCommandCodec.tlv(1, new byte[0]));
+        return MbbCommandCodec.buildQueryDoubleConnectStatus();
     }
 
     public static byte[] buildPickUpStateQueryCommand() {
@@ -2453,7 +2457,7 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildTagCommand(String pageTag) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x50, MbbCommandCodec.tlv(1, pageTag));
+        return CommandParser.buildAddressCommand1(ByteConvert.reverseMacAddress(pageTag));
     }
 
     public static byte[] buildTagListQueryCommand(byte moduleId) {
@@ -2461,7 +2465,7 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildTagRequestCommand(String pageTag) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x54, MbbCommandCodec.tlv(1, pageTag));
+        return CommandParser.buildAddressCommand2(ByteConvert.reverseMacAddress(pageTag));
     }
 
     public static byte[] buildTwoPartCommand(byte[] token, byte[] value) {

@@ -51,6 +51,9 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
+import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.CoverOpeningReminderInfo;
+import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.hearing.HearingSwitchGetBean;
+import com.huawei.productconnect.mbbapi.MbbProtocolApi;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -209,7 +212,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
             CompressLogger.instance().log(4, 6166, TAG, "unSupport hdrecord detection, please check if the module is imported");
             // With no HD record module, HD capability is reported as false, so the UI does not
             // wait for a capability answer.
-            listener.onCapabilityResult(false);
+            listener.onHdCapabilityChange(false);
             return;
         }
         stateApi.removeState(mac);
@@ -793,7 +796,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         public void onStateReady(boolean isSupport) {
             LogUtils.i(TAG, "HD cap :%s", isSupport);
             CompressLogger.instance().log(3, 6129, TAG, "HD cap :%s", isSupport);
-            listener.onCapabilityResult(isSupport);
+            listener.onHdCapabilityChange(isSupport);
         }
 
         @Override
@@ -1095,5 +1098,65 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         } else {
             notifyView.dismissNotify();
         }
+    }
+
+    @Override
+    public void querySmartDynamicsCapabilities() {
+        HeadsetApi headsetApi = noiseControlService;
+        if (headsetApi == null) {
+            LogUtils.w(TAG, "noiseControlService is null");
+            return;
+        }
+        // The service answers from the intelligent negotiation query; only a smart dynamics
+        // result of 1 counts as supported.
+        headsetApi.removeConnectStateListener(isSupport -> listener.onCapabilityResult(isSupport));
+    }
+
+    @Override
+    public void queryCloseCoverRemind(String mac) {
+        MbbProtocolApi.getInstance().getCoverOpeningReminder(new ResultCallback<CoverOpeningReminderInfo>() {
+            @Override
+            public void onSuccess(CoverOpeningReminderInfo info) {
+                LogUtils.i(TAG, "queryCloseCoverRemind remindType = %s", info.getRemindType());
+                listener.onCloseCoverTipsSelected(info.getRemindType());
+            }
+
+            @Override
+            public void onFailed(int code) {
+                LogUtils.w(TAG, "queryCloseCoverRemind onFailed = %s", code);
+            }
+        }, mac);
+    }
+
+    @Override
+    public void queryHearingState(String mac) {
+        MbbProtocolApi.getInstance().getHearingSwitchState(mac, new ResultCallback<HearingSwitchGetBean>() {
+            @Override
+            public void onSuccess(HearingSwitchGetBean result) {
+                LogUtils.i(TAG, "queryHearingState openState = %s", result.getOpenState());
+                listener.onSoundInitType(result.getOpenState());
+            }
+
+            @Override
+            public void onFailed(int code) {
+                LogUtils.w(TAG, "queryHearingState onFailed = %s", code);
+            }
+        });
+    }
+
+    @Override
+    public void setLowLatency(String mac, boolean on) {
+        // The device answers with an error code; the result is only logged.
+        MbbCommandSender.getInstance().setGameLowLatencySwitch(on ? 1 : 0, new ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer result) {
+                LogUtils.i(TAG, "setLowLatency onSuccess = %s", result);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                LogUtils.w(TAG, "setLowLatency onFailed = %s", code);
+            }
+        }, mac);
     }
 }

@@ -6,13 +6,13 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 
-import com.huawei.audiodevicekit.cervicalvertebrae.cloud.CervicalDataHelper.HealthInfoEntry;
+import com.huawei.audiodevicekit.cervicalvertebrae.cloud.GlassHistoryFetcher.GlassHistoryListener;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthUserInfo;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,7 +24,7 @@ public class CervicalHealthManager {
      * Entries are keyed by dataId. ConcurrentHashMap rejects null values, so putCachedEntry with a
      * null entry throws.
      */
-    private ConcurrentHashMap<String, HealthInfoEntry> healthInfoCache;
+    private ConcurrentHashMap<String, GlassHistoryListener> healthInfoCache;
 
     private CervicalHealthManager() {
         healthInfoCache = new ConcurrentHashMap<>();
@@ -49,7 +49,7 @@ public class CervicalHealthManager {
      * @param dataId 数据id
      * @return entry
      */
-    public HealthInfoEntry getCachedEntry(String dataId) {
+    public GlassHistoryListener getCachedEntry(String dataId) {
         // Empty or null ids never hit the cache.
         if (TextUtils.isEmpty(dataId)) {
             return null;
@@ -63,7 +63,7 @@ public class CervicalHealthManager {
      * @param dataId 数据id
      * @param healthInfoEntry entry
      */
-    public void putCachedEntry(String dataId, HealthInfoEntry healthInfoEntry) {
+    public void putCachedEntry(String dataId, GlassHistoryListener healthInfoEntry) {
         if (TextUtils.isEmpty(dataId)) {
             return;
         }
@@ -87,9 +87,9 @@ public class CervicalHealthManager {
         return ssb;
     }
 
-    public k<Object> queryUserInfoData(HealthUserInfo userInfo) {
-        // Inserts the record through the health user DAO and returns the DAO's k result.
-        return DaoRegistry.getHealthUserDao().insertHealthUserInfo(userInfo);
+    public Observable<Object> queryUserInfoData(HealthUserInfo userInfo) {
+        // Inserts the record through the health user DAO and returns the DAO's Observable.
+        return DaoRegistry.getHealthUserDao().insertUserInfo(userInfo);
     }
 
     private static final class SingletonHolder {

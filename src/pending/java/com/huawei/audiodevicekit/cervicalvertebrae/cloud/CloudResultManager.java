@@ -9,6 +9,8 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.net.model.AudioCloudBean;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * 云端结果数据办理
  *
@@ -42,8 +44,8 @@ public class CloudResultManager {
         }
 
         coursesApi.getCoursesList(resourceUrl, 30, requestJson)
-            .F(d.a.a.j.a.d())
-            .C(audioCloudBean -> {
+            .subscribeOn(Schedulers.io())
+            .subscribe(audioCloudBean -> {
                 Object[] os = new Object[0];
                 LogUtils.info("CloudResultManager", "queryResourcesFromCloud success", os);
                 CompressLogger.instance().log(3, 1366, "CloudResultManager", "queryResourcesFromCloud success", os);

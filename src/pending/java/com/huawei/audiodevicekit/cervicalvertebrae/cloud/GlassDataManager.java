@@ -113,7 +113,7 @@ public class GlassDataManager {
      */
     private void handleHistoryCount(GlassHistoryStatus bean) {
         if (bean != null) {
-            historyCount = bean.getCount();
+            historyCount = bean.getSeconds();
             if (historyCount == 0) {
                 listener = CervicalHealthManager.getInstance().getCachedEntry("health_key");
                 if (listener != null) {

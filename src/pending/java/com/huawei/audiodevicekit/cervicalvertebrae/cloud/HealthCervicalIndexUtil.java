@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.cloud;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.aifitness.neckhealth.NeckHealthManager;
 import com.huawei.aifitness.neckhealth.bean.NeckData;
 import com.huawei.aifitness.neckhealth.bean.NeckRangeRes;
@@ -53,7 +53,7 @@ public class HealthCervicalIndexUtil {
         NeckRangeState rangeState = new NeckRangeState(45, 25, 45, 45, 45, 45);
         String currentUserId = CervicalHealthManager.getInstance().getCurrentUserId();
         List<HealthUserInfo> dbHealthUserInfoList = DaoRegistry
-            .getHealthUserDao().queryHealthUserInfo(currentUserId);
+            .getHealthUserDao().queryUserInfos(currentUserId);
         HealthUserInfo dbHealthUserInfo = null;
         // Only the first row returned for the current user is used.
         if (dbHealthUserInfoList.size() > 0) {
@@ -83,7 +83,7 @@ public class HealthCervicalIndexUtil {
             NeckHealthManager.GetNeckIndex(dbHealthUserInfo.isSex() ? 1 : -1, dbHealthUserInfo.getAge(), rangeState,
                 arrayList, indexArray);
             indexArray = filterByWearTime(indexArray, arrayList);
-        } catch (s jsonSyntaxException) {
+        } catch (JsonSyntaxException jsonSyntaxException) {
             LogUtils.logError(TAG, jsonSyntaxException, "parse json to NeckRangeRes error");
             CompressLogger.instance()
                 .log(5, 1472, TAG, jsonSyntaxException, "parse json to NeckRangeRes error");

@@ -39,7 +39,7 @@ public class HealthyCervicalHttpUtils {
         boolean isAllowCloudData;
         // The switch is read from feature config on every call, not cached here.
         isAllowCloudData = FeatureConfigUtil.getFeatureSwitch(AppContextHolder.getContext(), "ZCA0",
-                FeatureConfigUtil.ConfigType.CONFIG_0, "health_cervical_vertebrae",
+                FeatureConfigUtil.FeatureConfigKey.CONFIG_0, "health_cervical_vertebrae",
                 "openSync");
         LogUtils.logInfo(TAG, "isAllowCloudSync: %s", isAllowCloudData);
         CompressLogger.instance().log(3, 1258, TAG, "isAllowCloudSync: %s", isAllowCloudData);

@@ -1,10 +1,10 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.cloud;
 
-import d.a.a.e.d_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-public final class SyncEntryAltConsumer implements d_2 {
+public final class SyncEntryAltConsumer implements Consumer<Object> {
     public final HealthDataUploader manager;
     public final List healthInfos;
     public final long startTime;

@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.repository;
 
-import com.huawei.audiodevicekit.audiobluetooth.core.api.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.utils.LogUtils;

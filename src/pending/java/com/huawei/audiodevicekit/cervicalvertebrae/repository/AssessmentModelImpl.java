@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.repository;
 
-import com.huawei.audiodevicekit.audiobluetooth.base.core.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;

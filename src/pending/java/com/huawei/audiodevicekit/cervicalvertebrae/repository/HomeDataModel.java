@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.repository;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.huawei.audiodevicekit.audiobluetooth.core.api.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerResult2;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;

@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.repository;
 
 import android.text.TextUtils;
 
-import com.huawei.audiodevicekit.audiobluetooth.core.api.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassAngleDataInfo;

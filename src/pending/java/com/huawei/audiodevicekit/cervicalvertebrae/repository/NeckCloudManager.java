@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.repository;
 
-import com.huawei.audiodevicekit.audiobluetooth.base.core.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.mvp.model.Model;
 
 /**

@@ -18,7 +18,7 @@ import com.huawei.aifitness.neckhealth.bean.NeckData;
 import com.huawei.aifitness.neckhealth.bean.NeckPressure;
 import com.huawei.aifitness.neckhealth.bean.NeckStatistics;
 import com.huawei.audiocardpage.card.AudioCard;
-import com.huawei.audiodevicekit.audiobluetooth.api.base.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassAngleDataInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHealthBean;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;

@@ -39,7 +39,7 @@ public class HealthAlertsService implements ConnectionApi {
     }
 
     final void queryHealthInfo(String address, ResultCallback<WearTimeNotifyQueryResult2> callback) {
-        MbbCommandSender.getInstance().getDeviceSettingsList(callback, address);
+        MbbCommandSender.getInstance().queryWearTimeNotifyParams(callback, address);
     }
 
     private void setThreshold(String address, int validInterval, int threshold, ResultCallback<Integer> callback) {
@@ -89,7 +89,7 @@ public class HealthAlertsService implements ConnectionApi {
     @Override
     public void connect(String address, ConnectResultListener listener) {
         // Only report type 1 answers the listener. Other successful replies never call it.
-        MbbCommandSender.getInstance().getDeviceStatusList(new ResultCallback<WearTimeNotifyQueryResult2>() {
+        MbbCommandSender.getInstance().queryWearTimeNotifyState(new ResultCallback<WearTimeNotifyQueryResult2>() {
             @Override
             public void onSuccess(WearTimeNotifyQueryResult2 result) {
                 if (result.getReportType() == 1) {

@@ -60,7 +60,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
     }
 
     @Override
-    public void sendCommand(String address, String tag, ProtocolListener listener) {
+    public void queryDeviceState(String address, String tag, ProtocolListener listener) {
         // Registers for pushed events from this address under the given tag. Events outside module
         // 43 and command 74 reach the listener raw through onPacket; unknown module 43 commands
         // are only logged.
@@ -114,8 +114,8 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
     }
 
     @Override
-    public void queryDeviceState(String tag, ProtocolListener listener) {
-        sendCommand(getCurrentDeviceMac(), tag, listener);
+    public void sendCommand(String tag, ProtocolListener listener) {
+        queryDeviceState(getCurrentDeviceMac(), tag, listener);
     }
 
     @Override
@@ -291,7 +291,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
     }
 
     @Override
-    public void getIntelligentMode(ProtocolListener listener) {
+    public void removeAllProtocolListeners(ProtocolListener listener) {
         MbbCommandSender.getInstance().queryIntelligentMode(currentDeviceMac(),
             new ResultCallback<AncIntelligentInfo>() {
                 @Override
@@ -337,7 +337,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
     }
 
     @Override
-    public void switchMode(String productId, String deviceMac, int mode, NoiseLevelListener listener) {
+    public void sendParameter(String productId, String deviceMac, int mode, NoiseLevelListener listener) {
         checkNeedToWear(productId, new com.huawei.audiodevicekit.net.request.callback.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean needToWear) {

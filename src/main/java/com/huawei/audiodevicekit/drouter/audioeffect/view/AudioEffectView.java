@@ -79,4 +79,10 @@ public interface AudioEffectView extends RouterModule {
     void setLowLatencyVisible(boolean visible);
 
     void refreshEffect();
+
+    boolean isSupportHeartRate();
+
+    void setHealthBound(boolean isBound);
+
+    void onIdAuthPassed(String address);
 }

@@ -1320,7 +1320,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     @Override
     public void queryHearingState() {
-        getModel().queryHearingState();
+        getModel().queryHearingState(currentMac);
     }
 
     @Override
@@ -1660,7 +1660,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     @Override
     public void queryWearState() {
-        getModel().queryWearState();
+        getModel().queryWearState(currentMac);
     }
 
     public void refreshEqMode(boolean aiNCOn, int mode) {
@@ -1681,7 +1681,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     @Override
     public void setLowLatency(boolean on) {
-        getModel().setLowLatency(on);
+        getModel().setLowLatency(currentMac, on);
     }
 
     @Override
@@ -3133,6 +3133,56 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     }
 
     @Override
+    public void onWearDetectionResult(boolean isSupport) {
+        LogUtils.logInfo(TAG, "onWearDetectionResult: %s", isSupport);
+    }
+
+    @Override
+    public void onDeviceStatus(int state) {
+        LogUtils.logInfo(TAG, "onDeviceStatus: %s", state);
+    }
+
+    @Override
+    public void onAncStateChange(int ancMode) {
+        LogUtils.logInfo(TAG, "onAncStateChange: %s", ancMode);
+    }
+
+    @Override
+    public void onSmartVolumeStateChange(boolean state) {
+        LogUtils.logInfo(TAG, "onSmartVolumeStateChange: %s", state);
+    }
+
+    @Override
+    public void onBluetoothStateChange(boolean isEnabled) {
+        LogUtils.logInfo(TAG, "onBluetoothStateChange: %s", isEnabled);
+    }
+
+    @Override
+    public void onNoiseModeResult(int result, int mode) {
+        LogUtils.logInfo(TAG, "onNoiseModeResult: result = %s, mode = %s", result, mode);
+    }
+
+    @Override
+    public void onSpeakerChange(int state) {
+        LogUtils.logInfo(TAG, "onSpeakerChange: %s", state);
+    }
+
+    @Override
+    public void onLocalFindCap(boolean isSupport) {
+        LogUtils.logInfo(TAG, "onLocalFindCap: %s", isSupport);
+    }
+
+    @Override
+    public void onStatusUpdate() {
+        LogUtils.logInfo(TAG, "onStatusUpdate");
+    }
+
+    @Override
+    public void onHdCapabilityChange(boolean isSupport) {
+        LogUtils.logInfo(TAG, "onHdCapabilityChange: %s", isSupport);
+    }
+
+    @Override
     public void onHdRecordResult(boolean isSuccess) {
         if (!isUiDestroy()) {
             ThreadUtils.runOnUiThread(() -> getUi().updateHdRecord(isSuccess));
@@ -3210,7 +3260,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         if (isUiDestroy()) {
             return;
         }
-        getModel().queryMorningGreeting(currentMac);
+        getModel().queryGreetingState();
     }
 
     public void setHealthCareOn(boolean on) {

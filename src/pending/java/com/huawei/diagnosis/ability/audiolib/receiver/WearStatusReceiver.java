@@ -8,7 +8,7 @@ import android.os.BadParcelableException;
 import android.util.Log;
 
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.diagnosis.common.base.device.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.diagnosis.util.EmptyChecker;
 
 /**

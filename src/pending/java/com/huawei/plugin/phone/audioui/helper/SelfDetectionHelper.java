@@ -13,7 +13,6 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelCon
 import com.huawei.diagnosis.detection.device.DeviceType;
 import com.huawei.diagnosis.detection.device.Side;
 import com.huawei.diagnosis.device.AtCommands;
-import com.huawei.diagnosis.detection.common.device.CheckUtils;
 import com.huawei.diagnosis.device.DeviceUtils;
 import com.huawei.diagnosis.device.MbbCommonUtils;
 import com.huawei.diagnosis.earbud.EarbudModel;
@@ -288,7 +287,7 @@ public class SelfDetectionHelper {
      */
     public static boolean isBtTestPassed(String productId) {
         String defaultResult = AtCommands.queryEarBtTest(productId);
-        if (CheckUtils.isBlank(defaultResult) || defaultResult.contains("ERROR")) {
+        if (StringUtils2.isBlank(defaultResult) || defaultResult.contains("ERROR")) {
             return false;
         }
         // The lookbehind keeps the "EARBTTEST=" prefix out of the match. For example,

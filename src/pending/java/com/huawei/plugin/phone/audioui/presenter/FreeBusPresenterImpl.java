@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.diagnosis.detection.device.DeviceType;
 import com.huawei.diagnosis.detection.device.Side;
 import com.huawei.diagnosis.earbud.EarbudModel;
@@ -477,7 +477,7 @@ public class FreeBusPresenterImpl extends AbstractFragmentPresenter implements D
         // as done.
         try {
             model.setItemResult(status, result);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             Log.e(TAG, "onProcess: setItemResult");
         }
         spareItems.add(status);

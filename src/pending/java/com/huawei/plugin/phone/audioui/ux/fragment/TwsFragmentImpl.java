@@ -11,7 +11,7 @@ import android.view.View;
 import com.huawei.diagnosis.detection.device.Side;
 import com.huawei.diagnosis.device.DeviceUtils;
 import com.huawei.diagnosis.device.ViewHelper;
-import com.huawei.diagnosis.utils.StringUtils;
+import com.huawei.diagnosis.util2.StringUtils2;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 import com.huawei.plugin.phone.audioui.detect.contract.DetectControl;
 import com.huawei.plugin.phone.audioui.detect.contract.DetectDialogs;
@@ -238,7 +238,7 @@ public class TwsFragmentImpl extends AbstractFragment implements DetectDialogs {
             String productId = DeviceUtils.getDeviceProductId();
             // A blank product id skips the image and text update and the listener swap. The
             // visibility and hint changes above still apply.
-            if (StringUtils.isBlank(productId)) {
+            if (StringUtils2.isBlank(productId)) {
                 return;
             }
             Side side = presenter.getTaskCallback();

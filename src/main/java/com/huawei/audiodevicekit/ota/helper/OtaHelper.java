@@ -12,8 +12,6 @@ import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.bigdata.report2.HiAnalyticsManager;
 import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
-import com.huawei.audiodevicekit.drouter.api.cloud.CloudEnvironmentService;
-import com.huawei.audiodevicekit.drouter.api.device.service.DeviceService;
 import com.huawei.audiodevicekit.drouter.callback.TransferListener;
 import com.huawei.audiodevicekit.drouter.core.ota.data.OtaFileListEntity;
 import com.huawei.audiodevicekit.drouter.core.ota.data.VersionCheckEntity;
@@ -22,8 +20,9 @@ import com.huawei.audiodevicekit.drouter.core.ota.data.XmlChangeLogFile;
 import com.huawei.audiodevicekit.drouter.core.ota.data.XmlFileListItem;
 import com.huawei.audiodevicekit.drouter.core.ota.listener.VersionCheckListener;
 import com.huawei.audiodevicekit.drouter.core.ota.listener.XmlFileParseListener;
-import com.huawei.audiodevicekit.drouter.router.RouterManager;
-import com.huawei.audiodevicekit.grs.GrsHelper;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
+import com.huawei.audiodevicekit.drouter.service.system.SystemProvider;
+import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.grs.config.GrsService;
 import com.huawei.audiodevicekit.grs.config.GrsUrlKey;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -35,6 +34,7 @@ import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.net.api.OtaService2;
 import com.huawei.audiodevicekit.net.callback.LogDownloadListener;
 import com.huawei.audiodevicekit.net.callback.ResultCallback;
+import com.huawei.audiodevicekit.net.device.DeviceService;
 import com.huawei.audiodevicekit.net.model.ota.PsiReportEntity;
 import com.huawei.audiodevicekit.net.model.ota.RequestBodyEntity;
 import com.huawei.audiodevicekit.net.model.ota.RequestRules;
@@ -49,9 +49,8 @@ import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.storage.VersionUtils;
 import com.huawei.audiodevicekit.storage.db.room.entity.DeviceInfo2;
 import com.huawei.audiodevicekit.storage.db.room.entity.SilentUpgradeRecord;
-import com.huawei.audiodevicekit.storage.db.room.entity.VersionRecord;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
-import com.huawei.audiodevicekit.system.DeviceId;
+import com.huawei.audiodevicekit.system.SystemUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.BackgroundExecutor;
 import com.huawei.audiodevicekit.utils.DeviceIdUtils;
@@ -59,7 +58,7 @@ import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.ZipUtils;
-import com.huawei.audiodevicekit.utils.crypto.CryptoProvider;
+import com.huawei.audiodevicekit.utils.crypto.AddressUtils;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.audiodevicekit.utils.FileHelpers;
 
@@ -102,11 +101,12 @@ public class OtaHelper {
     public static void saveVersionRecord(VersionCheckResult.Components components) {
         long versionId = components.getVersionID();
         if (DaoManager.getVersionRecordDao().queryByVersionId(versionId) == null) {
-            VersionRecord record = new VersionRecord();
+            com.huawei.audiodevicekit.storage.db.room.entity.VersionInfo record =
+                new com.huawei.audiodevicekit.storage.db.room.entity.VersionInfo();
             record.setVersionId(versionId);
             record.setVersion(components.getVersion());
-            record.setDescription(components.getDescription());
-            record.setStatus(0);
+            record.setRemark(components.getDescription());
+            record.setIsDownload(0);
             DaoManager.getVersionRecordDao().insert(record);
         }
     }
@@ -126,7 +126,7 @@ public class OtaHelper {
      * @return 返回升级功能配置状态
      */
     public static boolean isSilentUpgradeSupported() {
-        return ProductConfig2.getInstance().getConfig().isSupportSilentUpgrade();
+        return ProductConfig2.getInstance().getProductType().isSupportSilentUpgrade();
     }
 
     private static File[] sortFilesByModified(File root) {
@@ -328,13 +328,13 @@ public class OtaHelper {
     }
 
     private static void clearDeletedDeviceRecords(ArrayList<String> currentUsedMacs) {
-        if (!ProductConfig2.getInstance().isDeviceRecordCleanEnabled()) {
+        if (!ProductConfig2.getInstance().isAccessoryManager()) {
             return;
         }
         if (currentUsedMacs == null) {
             return;
         }
-        List<DeviceInfo2> deviceInfo2List = DaoManager.getDeviceInfoDao().queryAll();
+        List<DeviceInfo2> deviceInfo2List = DaoManager.getDeviceInfoDao().getAllDevices();
         int size = DaoManager.getSilentUpgradeDao().queryAll().size();
         LogUtils.logInfo(TAG, "clearFileOrDB records = %s", size);
         CompressLogger.instance().log(3, 6607, TAG, "clearFileOrDB records = %s", size);
@@ -405,7 +405,7 @@ public class OtaHelper {
         if (deviceInfo == null || TextUtils.isEmpty(deviceInfo.getMac()) || TextUtils.isEmpty(component.getVersion())) {
             return;
         }
-        String plainTextMac = CryptoProvider.getInstance().decrypt(deviceInfo.getMac());
+        String plainTextMac = AddressUtils.decrypt(deviceInfo.getMac());
         if (BluetoothUtils.checkMac(plainTextMac)) {
             VersionUtils.recordVersionCheck(
                     CryptoUtils.hashWithSalt(plainTextMac, DeviceIdUtils.getDeviceIdOf(plainTextMac)),
@@ -430,7 +430,7 @@ public class OtaHelper {
                 String firmwareName = otaFileListEntity.getFirmwareName();
                 String firmWareSize = Formatter.formatFileSize(context, firmwareSize);
                 DaoManager.getVersionRecordDao()
-                        .updateFirmwareInfo(component.getVersionID(), firmWareSize, firmwareName,
+                        .updateFileSize(component.getVersionID(), firmWareSize, firmwareName,
                                 otaFileListEntity.getChangelogUrl());
             }
             updateDeviceFirmwareVersion(sn, component);
@@ -472,7 +472,7 @@ public class OtaHelper {
         requestBody.setFirmware(firmwareVer);
         requestBody.setOs(getAudioOs());
 
-        String androidId = DeviceId.getAndroidId(AppContextHolder.getAppContext());
+        String androidId = SystemUtils.getAndroidId(AppContextHolder.getAppContext());
         String mac = Plugin.get(CurrentDeviceApi.class).getCurrentMac();
         boolean isOpenSilentUpgrade = mac != null && SilentFlagSyncHelper.getInstance().getSwitchStateByMac(mac, null);
 
@@ -483,9 +483,9 @@ public class OtaHelper {
                             + "|0|"
                             + androidId
                             + "|"
-                            + DeviceId.getManufacturer()
+                            + SystemUtils.getManufacturer()
                             + "|"
-                            + DeviceId.getProduct());
+                            + SystemUtils.getProduct());
         }
 
         RequestRules<RequestBodyEntity> requestRules = new RequestRules<>();
@@ -510,7 +510,7 @@ public class OtaHelper {
             CompressLogger.instance().log(5, 6588, TAG, "PSI:sn is invalid");
             return;
         }
-        String saveKey = CryptoUtils.shaWithSalt(mac);
+        String saveKey = CryptoUtils.hashWithSuffixSalt(mac);
         if (TextUtils.isEmpty(saveKey)) {
             LogUtils.logError(TAG, "shaWithSalt isEmpty");
             CompressLogger.instance().log(5, 6589, TAG, "shaWithSalt isEmpty");
@@ -580,7 +580,7 @@ public class OtaHelper {
         requestBody.setFirmware(firmwareVer);
         requestBody.setOs(getAudioOs());
         LogUtils.logDebug(TAG, "PSI:OS = " + requestBody.getOs());
-        String androidId = DeviceId.getAndroidId(AppContextHolder.getAppContext());
+        String androidId = SystemUtils.getAndroidId(AppContextHolder.getAppContext());
         String sha256Sn = Sha256Utils.getSha256(sn.toUpperCase(Locale.ROOT)+ mac.replace(":", "").trim().toUpperCase(Locale.ROOT));
         boolean joinExperienceProgram = SpUtils.getDefault()
                 .getBooleanOrDefault("isJoinExperienceProgram", false);
@@ -595,9 +595,9 @@ public class OtaHelper {
                         + "|1|"
                         + androidId
                         + "|"
-                        + DeviceId.getManufacturer()
+                        + SystemUtils.getManufacturer()
                         + "|"
-                        + DeviceId.getProduct()
+                        + SystemUtils.getProduct()
                         + "|"
                         + sha256Sn
                         + "|"
@@ -952,11 +952,11 @@ public class OtaHelper {
     }
 
     private static void cleanDirectories(Context context, File rootDir) {
-        List<DeviceInfo2> deviceInfo2List = DaoManager.getDeviceInfoDao().queryAll();
+        List<DeviceInfo2> deviceInfo2List = DaoManager.getDeviceInfoDao().getAllDevices();
         List<String> versionIds = new ArrayList<>();
         List<String> newVersionIds = new ArrayList<>();
         for (DeviceInfo2 info : deviceInfo2List) {
-            versionIds.add(String.valueOf(info.getVersionId()));
+            versionIds.add(String.valueOf(info.getCurrentVersionId()));
             newVersionIds.add(String.valueOf(info.getNewVersionId()));
         }
         List<File> otaFiles = FileHelpers.listFiles(rootDir);
@@ -1068,17 +1068,17 @@ public class OtaHelper {
 
     private static String getAudioOs() {
         String os;
-        if (ProductConfig2.getInstance().isHuaweiMusicApp()) {
+        if (ProductConfig2.getInstance().isHuaweiMusic()) {
             os = "huaweimusic";
-        } else if (ProductConfig2.getInstance().isHimalayanApp()) {
+        } else if (ProductConfig2.getInstance().isHimalaya()) {
             os = "himalayan";
-        } else if (ProductConfig2.getInstance().isAudioAssistantApp()) {
+        } else if (ProductConfig2.getInstance().isAudioAssistant()) {
             os = "AudioAssistant";
-        } else if (ProductConfig2.getInstance().isAudioApp()) {
+        } else if (ProductConfig2.getInstance().isAudioGenesis()) {
             os = "audioapp";
-        } else if (ProductConfig2.getInstance().isSportHealthApp()) {
+        } else if (ProductConfig2.getInstance().isHealth()) {
             os = "audiosporthealth";
-        } else if (ProductConfig2.getInstance().isAudioAccessoryManagerApp()) {
+        } else if (ProductConfig2.getInstance().isAccessoryManager()) {
             os = "audioaccessorymanager";
         } else {
             os = "smarthome";
@@ -1141,7 +1141,7 @@ public class OtaHelper {
 
     private static String getServerBaseUrl(String sn) {
         if (sIsTestEnvironment) {
-            CloudEnvironmentService service = RouterManager.get(CloudEnvironmentService.class,
+            SystemProvider service = DRouterHelper.create(SystemProvider.class,
                     "/cloudenvironment/service/CloudEnvironmentApi");
             if (service == null) {
                 LogUtils.logWarning(TAG, "CloudEnvironmentService is empty");
@@ -1156,9 +1156,9 @@ public class OtaHelper {
                 if (LocaleUtils.isOverseaFromContext()) {
                     return "";
                 }
-                return GrsHelper.getInstance().getUrl(GrsService.AUDIO_DEVICE_KIT, GrsUrlKey.HONOR_OTA_CHINA) + "/smartAccessory/v2/";
+                return GrsManager.getInstance().getGrsUrl(GrsService.AUDIO_DEVICE_KIT, GrsUrlKey.HONOR_OTA_CHINA) + "/smartAccessory/v2/";
             } else {
-                return GrsHelper.getInstance().getUrl(GrsService.HOTA_SERVICE, GrsUrlKey.ROOT_KEY) + "/smartAccessory/v2/";
+                return GrsManager.getInstance().getGrsUrl(GrsService.HOTA_SERVICE, GrsUrlKey.ROOT_KEY) + "/smartAccessory/v2/";
             }
         }
     }

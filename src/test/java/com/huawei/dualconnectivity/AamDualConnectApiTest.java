@@ -1,0 +1,87 @@
+package com.huawei.dualconnectivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.headset.StandInConnectService;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.utils.AppContextHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * J3.10 and J3.11 against the stand-in headset, through PdlManager and MbbProtocolApi on the iConnect
+ * channel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AamDualConnectApiTest {
+    private static final String MAC = "0C:11:22:33:44:60";
+
+    // The stand-in's hosts as it reports them; PdlManager keeps them with the octets reversed.
+    private static final String PHONE = "0C:00:00:00:00:01";
+
+    private static final String TABLET = "0C:00:00:00:00:02";
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    // On connect PdlManager reads the ability and both connected hosts; dc(mac) then drops the
+    // tablet and, last, this phone.
+    @Test
+    public void disconnectDropsTheOtherHostThenThePhone() throws Exception {
+        StandInHeadset headset = new StandInHeadset(MAC, StandInHeadset.DEFAULT_NAME);
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.setContext(app);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        if (A2dpHelper.getInstance().getA2dpProfile() == null) {
+            shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+            shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+            BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"),
+                new StandInConnectService(headset));
+        BluetoothDeviceManager.getInstance().registerDevice(MAC);
+        IConnectManager.getInstance().init(app);
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
+
+        PdlManager pdl = PdlManager.getInstance();
+        pdl.connectDevice(MAC, "02:00:00:00:00:0C");
+        waitFor(() -> headset.isHostConnected(TABLET));
+        pdl.onDevConnected(MAC, null);
+        waitFor(() -> pdl.getConnDeviceNum(MAC) == 2 && !pdl.getLocalDeviceMac().isEmpty()
+                && pdl.getConnAbility(MAC) != 0);
+        assertEquals(2, pdl.getConnAbility(MAC));
+
+        new AamDualConnectApi().renameDevice(MAC);
+        waitFor(() -> !headset.isHostConnected(TABLET));
+        waitFor(() -> !headset.isHostConnected(PHONE));
+        assertFalse(headset.isHostConnected(TABLET));
+    }
+}
