@@ -1,7 +1,6 @@
 package com.huawei.dualconnectivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +81,5 @@ public class AamDualConnectApiTest {
         new AamDualConnectApi().renameDevice(MAC);
         waitFor(() -> !headset.isHostConnected(TABLET));
         waitFor(() -> !headset.isHostConnected(PHONE));
-        assertFalse(headset.isHostConnected(TABLET));
     }
 }

@@ -14,7 +14,7 @@ public class ThreadPools {
      * Four core threads. Extra threads up to 12 start only once 256 tasks are queued. With 12 busy
      * threads and a full queue, new tasks are dropped silently by DiscardPolicy.
      */
-    public static ThreadPoolExecutor createPool(String poolName, boolean allowTimeout) {
+    public static ThreadPoolExecutor createExecutor(String poolName, boolean allowTimeout) {
         ThreadPoolExecutor executor = new ThreadPoolExecutor(
                 4,
                 12,

@@ -112,7 +112,7 @@ public class DeviceUtils {
         if (dev == null) {
             return false;
         }
-        return dev.getConnectionState().getState() == 3;
+        return dev.getConnectionState().getSppState() == 3;
     }
 
 

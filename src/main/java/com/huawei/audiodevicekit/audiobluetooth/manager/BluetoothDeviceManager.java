@@ -60,6 +60,16 @@ public class BluetoothDeviceManager {
     private final AudioDeviceManager deviceRegistry = bluetoothLayer.getDeviceRegistry();
 
     /**
+     * Macs whose device detail page is open (setDetailPageActive).
+     */
+    private final Set<String> detailPageMacs = Collections.synchronizedSet(new HashSet<>());
+
+    /**
+     * Macs whose SPP link the app closed with disconnectSpp; connectSpp takes a mac out again.
+     */
+    private final Set<String> closedDevices = Collections.synchronizedSet(new HashSet<>());
+
+    /**
      * 私有空的实现
      */
     private BluetoothDeviceManager() {}
@@ -433,6 +443,7 @@ public class BluetoothDeviceManager {
         if (!map.containsKey(address)) {
             registerDevice(address);
         }
+        closedDevices.remove(address);
         BaseBluetoothDevice sink = deviceRegistry.getDeviceSink(address);
         if (sink != null) {
             LogUtils.logInfo(TAG, "connect device [%s] spp", BluetoothUtils.convertMac(address));
@@ -487,11 +498,37 @@ public class BluetoothDeviceManager {
     public void disconnectSpp(String address) {
         // No mac validation here. An unregistered or non-SPP sink is only logged, and reset() runs
         // only on SppDevice instances.
+        closedDevices.add(address);
         BaseBluetoothDevice sink = deviceRegistry.getDeviceSink(address);
         if (sink instanceof SppDevice) {
             sink.reset();
         } else {
             LogUtils.logDebug(TAG, "Cannot disconnect unregistered device");
+        }
+    }
+
+    /**
+     * Marks the detail page of the mac as open or closed.
+     *
+     * @param mac mac地址
+     * @param isActive 详情页是否打开
+     */
+    public void setDetailPageActive(String mac, boolean isActive) {
+        if (isActive) {
+            detailPageMacs.add(mac);
+        } else {
+            detailPageMacs.remove(mac);
+        }
+    }
+
+    /**
+     * 获取已断开Spp连接的设备
+     *
+     * @return a copy of the macs whose SPP link the app closed
+     */
+    public Set<String> getClosedDevices() {
+        synchronized (closedDevices) {
+            return new HashSet<>(closedDevices);
         }
     }
 

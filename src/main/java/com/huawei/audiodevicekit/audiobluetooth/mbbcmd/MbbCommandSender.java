@@ -1787,6 +1787,54 @@ public class MbbCommandSender {
     }
 
     /**
+     * 查询心率测量开关
+     *
+     * @param deviceId 设备mac地址
+     * @param callback 回调接口，返回开关值
+     */
+    public void getHeartRateMeasureSwitch(String deviceId, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(deviceId, MbbCommandCodec.buildGetHeartRateMeasureSwitch(), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseHeartRateMeasureSwitch(responseData));
+            }
+        });
+    }
+
+    /**
+     * 下发手机时间与时区到设备
+     *
+     * @param address  设备mac地址
+     * @param callback 回调，返回错误码
+     */
+    public void setDeviceTime(String address, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetDeviceTime(), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+    /**
+     * 查询本地查找设备能力
+     *
+     * @param address  设备mac地址
+     * @param callback 回调，返回能力值
+     */
+    public void getLocalFindDeviceCap(String address, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildGetLocalFindDeviceCap(), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseLocalFindDeviceCap(responseData));
+            }
+        });
+    }
+
+    /**
      * 耳塞贴合度检查设置
      *
      * @param address  设备mac地址

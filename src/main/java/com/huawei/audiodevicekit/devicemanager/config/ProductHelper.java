@@ -26,6 +26,7 @@ import com.huawei.audiodevicekit.utils.AppUtils;
 import com.huawei.audiodevicekit.utils.FileIOUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.FileUtils;
+import com.huawei.audiodevicekit.utils.UserIdManager;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -555,6 +556,13 @@ public class ProductHelper {
         return !Arrays.asList(blockedProductIds).contains(checkProductId);
     }
 
+
+    /**
+     * Whether the user id is the one of the current user, as UserIdManager holds it.
+     */
+    public static boolean isCurrentUser(String userId) {
+        return TextUtils.equals(userId, UserIdManager.getInstance().getUserId());
+    }
 
     /**
      * 蓝牙地址非法性校验(仅在非空场景下校验)

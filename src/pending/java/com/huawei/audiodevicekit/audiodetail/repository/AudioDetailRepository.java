@@ -279,7 +279,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
 
     @Override
     public void hideItem(String mac) {
-        MbbCommandSender.getInstance().queryDeviceState(mac, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().getDeviceStatusFlag(mac, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer state) {
                 // A negative state is dropped, and zero or above is forwarded. Query failures are

@@ -3,16 +3,17 @@ package com.huawei.audiodevicekit.cervicalvertebrae.api;
 import com.huawei.audiodevicekit.cloudbase.api.CloudApi;
 import com.huawei.audiodevicekit.cloudbase.audiocloud.AudioCloudApiServer;
 
-import d.a.a.b.k;
+import io.reactivex.rxjava3.core.Observable;
 
-import g.c0;
+import okhttp3.RequestBody;
 
-import j.b0.b_2;
-import j.b0.f_2;
-import j.b0.n;
-import j.b0.o;
-import j.b0.s;
-import j.d_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 /**
  * 颈椎健康云侧API接口定义
@@ -26,8 +27,8 @@ public interface NeckHealthCloudApi extends CloudApi {
      * @param reqBody 请求body
      * @return 响应
      */
-    @n("/audiocloud/health-data-service/v1/health-stat-infos")
-    k<String> uploadHealthStatInfos(@j.b0.a c0 reqBody);
+    @POST("/audiocloud/health-data-service/v1/health-stat-infos")
+    Observable<String> uploadHealthStatInfos(@Body RequestBody reqBody);
 
     /**
      * 下载指定时间范围内的健康原始数据
@@ -37,10 +38,10 @@ public interface NeckHealthCloudApi extends CloudApi {
      * @param to       to
      * @return 响应
      */
-    @f_2("/audiocloud/health-data-service/v1/health-raw-data")
-    k<String> getHealthRawData(@s("dataType") Integer dataType,
-                               @s("from") String from,
-                               @s("to") String to);
+    @GET("/audiocloud/health-data-service/v1/health-raw-data")
+    Observable<String> getHealthRawData(@Query("dataType") Integer dataType,
+                               @Query("from") String from,
+                               @Query("to") String to);
 
     /**
      * 上传健康原始数据
@@ -48,8 +49,8 @@ public interface NeckHealthCloudApi extends CloudApi {
      * @param reqBody 请求Body
      * @return 响应
      */
-    @n("/audiocloud/health-data-service/v1/health-raw-data")
-    k<String> uploadHealthRawData(@j.b0.a c0 reqBody);
+    @POST("/audiocloud/health-data-service/v1/health-raw-data")
+    Observable<String> uploadHealthRawData(@Body RequestBody reqBody);
 
     /**
      * 下载指定时间范围内的健康原始数据
@@ -60,11 +61,11 @@ public interface NeckHealthCloudApi extends CloudApi {
      * @param zoneId   时区ID
      * @return 响应
      */
-    @f_2("/audiocloud/health-data-service/v1/health-raw-data")
-    d_2<String> getHealthRawDataWithZone(@s("dataType") Integer dataType,
-                                         @s("from") String from,
-                                         @s("to") String to,
-                                         @s("zoneId") String zoneId);
+    @GET("/audiocloud/health-data-service/v1/health-raw-data")
+    Call<String> getHealthRawDataWithZone(@Query("dataType") Integer dataType,
+                                         @Query("from") String from,
+                                         @Query("to") String to,
+                                         @Query("zoneId") String zoneId);
 
     /**
      * 删除健康数据
@@ -72,8 +73,8 @@ public interface NeckHealthCloudApi extends CloudApi {
      * @param dataType 数据类型
      * @return 响应
      */
-    @b_2("/audiocloud/health-data-service/v1/health-data")
-    k<String> deleteHealthData(@s("dataType") Integer dataType);
+    @DELETE("/audiocloud/health-data-service/v1/health-data")
+    Observable<String> deleteHealthData(@Query("dataType") Integer dataType);
 
     /**
      * 更新用户隐私信息
@@ -81,8 +82,8 @@ public interface NeckHealthCloudApi extends CloudApi {
      * @param reqBody 请求Body
      * @return 响应
      */
-    @o("/audiocloud/health-data-service/v1/privacy-info")
-    k<String> uploadPrivacyInfo(@j.b0.a c0 reqBody);
+    @PUT("/audiocloud/health-data-service/v1/privacy-info")
+    Observable<String> uploadPrivacyInfo(@Body RequestBody reqBody);
 
     /**
      * 下载健康统计数据
@@ -92,8 +93,8 @@ public interface NeckHealthCloudApi extends CloudApi {
      * @param window   采集时间
      * @return 响应
      */
-    @f_2("/audiocloud/health-data-service/v1/health-stat-infos")
-    k<String> getHealthStatInfos(@s("dataType") Integer dataType,
-                                 @s("timeDim") String timeDim,
-                                 @s("collectTime") String window);
+    @GET("/audiocloud/health-data-service/v1/health-stat-infos")
+    Observable<String> getHealthStatInfos(@Query("dataType") Integer dataType,
+                                 @Query("timeDim") String timeDim,
+                                 @Query("collectTime") String window);
 }

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.n;
-import com.google.gson.s;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHealthBean;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.CloudResultBean;
@@ -31,13 +31,13 @@ import com.huawei.audiodevicekit.utils.BackgroundExecutor;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
 
-import d.a.a.e.d_2;
 
-import g.c0;
-import g.x;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import io.reactivex.rxjava3.functions.Consumer;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * 与云端同步数据
@@ -75,8 +75,8 @@ public class CloudHealthSyncManager {
         return instance;
     }
 
-    private x jsonMediaType() {
-        return x.g("application/json; charset=utf-8");
+    private MediaType jsonMediaType() {
+        return MediaType.get("application/json; charset=utf-8");
     }
 
     private void uploadPrivacyStatus() {
@@ -101,8 +101,8 @@ public class CloudHealthSyncManager {
         SpUtils.getDefault()
                 .putLong("last_request_privacy_time_in_homepage", System.currentTimeMillis());
         HealthyCervicalHttpUtils.getCervicalApi()
-                .reportPrivacyInfo(c0.d(jsonMediaType(), healthPrivacyInfoString))
-                .C(s -> {
+                .uploadPrivacyInfo(RequestBody.create(jsonMediaType(), healthPrivacyInfoString))
+                .subscribe(s -> {
                     if (TextUtils.isEmpty(s)) {
                         LogUtils.logError("data_healthy_log", "上传隐私声明状态至云端失败返回状态为空");
                         CompressLogger.instance().log(5, 1236, "data_healthy_log",
@@ -131,7 +131,7 @@ public class CloudHealthSyncManager {
                             DaoManager.getUserInfoDao()
                                     .updateAgreeStatusToCloud(0);
                         }
-                    } catch (n e) {
+                    } catch (JsonParseException e) {
                         LogUtils.logError("data_healthy_log",
                                 "上传隐私声明状态至云端失败返回数据解析失败");
                         CompressLogger.instance().log(5, 1239, "data_healthy_log",
@@ -159,7 +159,7 @@ public class CloudHealthSyncManager {
         // The result callback builds a fresh bean from the captured end time, callback and start
         // time. It reads the local last record and stamps the current time once, so every entry is
         // filtered against the same moment.
-        d_2<String> resultAction = result -> {
+        Consumer<String> resultAction = result -> {
             LogUtils.logInfo("data_healthy_log", "请求云端原始区间数据成功");
             CompressLogger.instance().log(3, 1251, "data_healthy_log", "请求云端原始区间数据成功");
             HistoryDataBean historyDataBean = new HistoryDataBean();
@@ -182,7 +182,7 @@ public class CloudHealthSyncManager {
         };
         // Every error still ends with onSyncFinished for the requested range rather than
         // onSyncFailed. Only j.j_2 errors are logged.
-        d_2<Throwable> errorAction = throwable -> {
+        Consumer<Throwable> errorAction = throwable -> {
             if (throwable instanceof j.j_2) {
                 j.j_2 httpException = (j.j_2) throwable;
                 LogUtils.logErrorThrowableFirst("data_healthy_log", throwable,
@@ -192,7 +192,7 @@ public class CloudHealthSyncManager {
             }
             argCallback.onSyncFinished(argFinalStartTime, argEndTime);
         };
-        HealthyCervicalHttpUtils.getCervicalApi().queryOriginalIntervalData(1, startTime, endTime).C(resultAction,
+        HealthyCervicalHttpUtils.getCervicalApi().getHealthRawData(1, startTime, endTime).subscribe(resultAction,
                 errorAction);
     }
 
@@ -278,12 +278,12 @@ public class CloudHealthSyncManager {
     private void syncYearStatFromCloud(ProgressListener callback, final int thisYear, final int thisMonth,
                                              final int thisWeek) {
         HealthyCervicalHttpUtils.getCervicalApi()
-                .queryStatData(1, "yearStat", String.valueOf(thisYear)).C(s -> {
+                .getHealthStatInfos(1, "yearStat", String.valueOf(thisYear)).subscribe(s -> {
                     if (!TextUtils.isEmpty(s)) {
                         PressureBean pressureBean = null;
                         try {
                             pressureBean = GsonUtils.jsonToObj(s, PressureBean.class);
-                        } catch (s e) {
+                        } catch (JsonSyntaxException e) {
                             LogUtils.logError("SynCloudManager",
                                     "getThisYearHistoryDataFromCloud json转换错误");
                             CompressLogger.instance().log(5, 1247, "SynCloudManager",
@@ -376,12 +376,12 @@ public class CloudHealthSyncManager {
             parram.append(argYear).append(argMonth);
         }
         HealthyCervicalHttpUtils.getCervicalApi()
-                .queryStatData(1, "monthStat", parram.toString()).C(s -> {
+                .getHealthStatInfos(1, "monthStat", parram.toString()).subscribe(s -> {
                     if (!TextUtils.isEmpty(s)) {
                         PressureBean cloudResultBean = null;
                         try {
                             cloudResultBean = GsonUtils.jsonToObj(s, PressureBean.class);
-                        } catch (s e) {
+                        } catch (JsonSyntaxException e) {
                             LogUtils.logError("SynCloudManager",
                                     "synCloudManager getDayDataInMonthFromCloud error");
                             CompressLogger.instance().log(5, 1244, "SynCloudManager",
@@ -455,13 +455,13 @@ public class CloudHealthSyncManager {
             parram.append(thisYear).append(thisWeek);
         }
         HealthyCervicalHttpUtils.getCervicalApi()
-                .queryStatData(1, "weekStat", parram.toString()).C(s -> {
+                .getHealthStatInfos(1, "weekStat", parram.toString()).subscribe(s -> {
                     if (!TextUtils.isEmpty(s)) {
 
                         PressureBean cloudResultBean = null;
                         try {
                             cloudResultBean = GsonUtils.jsonToObj(s, PressureBean.class);
-                        } catch (s e) {
+                        } catch (JsonSyntaxException e) {
                             LogUtils.logError("SynCloudManager",
                                     "synCloudManager getWeekDataFromCloud error");
                             CompressLogger.instance().log(5, 1241, "SynCloudManager",
@@ -552,7 +552,7 @@ public class CloudHealthSyncManager {
         HealthyOriBean healthyOriBean = null;
         try {
             healthyOriBean = GsonUtils.jsonToObj(historyDataBean.getResult(), HealthyOriBean.class);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             LogUtils.logError("SynCloudManager",
                     "synCloudManager getOriDataInDayFromCloud error");
             CompressLogger.instance().log(5, 1222, "SynCloudManager",

@@ -1,10 +1,10 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.cloud;
 
-import d.a.a.e.d_2;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ConvergeConsumer implements d_2 {
+public final class ConvergeConsumer implements Consumer<Object> {
 
     public final HealthDataUploader processor;
 

@@ -96,7 +96,7 @@ public class GlassHistoryFetcher {
     public void queryHistory(long startTime, long endTime, boolean isFirst, OperationCallback callback) {
         // Queries are only sent when the data connection state is 3; otherwise the call fails at
         // once without contacting the device.
-        ConnectionState connectionState = bluetoothManager.getRegisteredDevice(deviceAddress).getConnectionState();;
+        ConnectionState connectionState = bluetoothManager.getRegisteredDevice(deviceAddress).getState();;
         if (connectionState == null || connectionState.getDataConnectionState() != 3) {
             callback.onError("glass state data no ready");
             return;

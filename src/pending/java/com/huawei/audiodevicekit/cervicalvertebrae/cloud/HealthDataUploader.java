@@ -20,16 +20,16 @@ import com.huawei.audiodevicekit.storage.db.room.user.UserInfoManager;
 import com.huawei.audiodevicekit.utils.BackgroundExecutor;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import d.a.a.b.k;
 
-import g.c0;
-import g.x;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 public class HealthDataUploader {
 
@@ -246,7 +246,7 @@ public class HealthDataUploader {
         // min/max search is done.
         long startTime = removeBeans.get(0).getCollectTime();
         long endTime = removeBeans.get(removeBeans.size() - 1).getCollectTime();
-        postRawData(new Gson().toJson(map)).C(
+        postRawData(new Gson().toJson(map)).subscribe(
                 result -> {
                     LogUtils.debug(TAG, "原始数据上云成功,开始时间：%s--结束时间：%s", startTime, endTime);
                     CompressLogger.instance().log(3, 1405, TAG, "原始数据上云成功,开始时间：%s--结束时间：%s", startTime, endTime);
@@ -330,7 +330,7 @@ public class HealthDataUploader {
                 // Computed per batch, so each callback logs its own time range.
                 long startTime = healthyDayBeans.get(0).getCollectTime();
                 long endTime = healthyDayBeans.get(healthyDayBeans.size() - 1).getCollectTime();
-                postStatData(params).C(result -> {
+                postStatData(params).subscribe(result -> {
                             onDayUploadResult(timeDim, startTime, endTime, uHealthDayInfoList, result);
                         },
                         throwable -> {
@@ -448,7 +448,7 @@ public class HealthDataUploader {
                     long endTime = healthyMonthBeans.get(healthyMonthBeans.size() - 1).getCollectTime();
                     // The success callback hands the row list and this batch's time range to
                     // onMonthUploadResult.
-                    postStatData(params).C(result -> {
+                    postStatData(params).subscribe(result -> {
                                 onMonthUploadResult(uMonthInfoList, startTime, endTime, result);
                             },
                             throwable -> {
@@ -533,7 +533,7 @@ public class HealthDataUploader {
 
                     long startTime = healthyWeekBeans.get(0).getCollectTime();
                     long endTime = healthyWeekBeans.get(healthyWeekBeans.size() - 1).getCollectTime();
-                    postStatData(params).C(new SyncEntryConsumer(this, uDaysInfoList, startTime, endTime),
+                    postStatData(params).subscribe(new SyncEntryConsumer(this, uDaysInfoList, startTime, endTime),
                             throwable -> {
                                 logUploadFailure(startTime, endTime, throwable, "周表数据上云失败:");
                             });
@@ -613,7 +613,7 @@ public class HealthDataUploader {
                     String params = buildStatPayload(timeDim, map, healthyYearBeans);
                     long startTime = healthyYearBeans.get(0).getCollectTime();
                     long endTime = healthyYearBeans.get(healthyYearBeans.size() - 1).getCollectTime();
-                    postStatData(params).C(new SyncEntryAltConsumer(this, uDaysInfoList, startTime, endTime),
+                    postStatData(params).subscribe(new SyncEntryAltConsumer(this, uDaysInfoList, startTime, endTime),
                             throwable -> {
                                 logUploadFailure(startTime, endTime, throwable, "年表数据上云失败:");
                             });
@@ -737,17 +737,17 @@ public class HealthDataUploader {
 
     // -----------------------------------------------------------------------------------------------------------------
 
-    private x jsonMediaType() {
+    private MediaType jsonMediaType() {
         // The media type for every request body: JSON with a UTF-8 charset.
-        return x.g("application/json; charset=utf-8");
+        return MediaType.get("application/json; charset=utf-8");
     }
 
-    private k<String> postRawData(String json) {
-        return HealthyCervicalHttpUtils.getCervicalApi().uploadRawData(c0.d(jsonMediaType(), json));
+    private Observable<String> postRawData(String json) {
+        return HealthyCervicalHttpUtils.getCervicalApi().uploadHealthRawData(RequestBody.create(jsonMediaType(), json));
     }
 
-    private k<String> postStatData(String json) {
-        return HealthyCervicalHttpUtils.getCervicalApi().uploadStatData(c0.d(jsonMediaType(), json));
+    private Observable<String> postStatData(String json) {
+        return HealthyCervicalHttpUtils.getCervicalApi().uploadHealthStatInfos(RequestBody.create(jsonMediaType(), json));
     }
 
     /**

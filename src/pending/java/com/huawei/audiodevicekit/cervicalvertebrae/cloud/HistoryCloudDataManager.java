@@ -125,7 +125,7 @@ public class HistoryCloudDataManager {
             callback.onStatisticsLoaded(neckStatistics);
             return;
         }
-        HealthyCervicalHttpUtils.getCervicalApi().queryHealthyData(YEAR_DIM, cesTimeStamp, timeInterval)
+        HealthyCervicalHttpUtils.getCervicalApi().getHealthStatInfos(YEAR_DIM, cesTimeStamp, timeInterval)
           .C(resultStr -> {
                     // An empty response body gets the same placeholder statistics as the offline
                     // case.
@@ -533,7 +533,7 @@ public class HistoryCloudDataManager {
     private void queryDayFromCloud(String startTime, String endTime, NeckBearWeightContract.Callback callback,
         long cesTimeStamp) {
         // 从云端同步原始日表数据的数据
-        HealthyCervicalHttpUtils.getCervicalApi().queryOriDataInDay(1, startTime, endTime).C(resultStr -> {
+        HealthyCervicalHttpUtils.getCervicalApi().getHealthRawData(1, startTime, endTime).C(resultStr -> {
 
                     HealthyOriBean pressureBean;
                     try {

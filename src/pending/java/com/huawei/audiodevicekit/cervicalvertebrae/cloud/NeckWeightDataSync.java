@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.cloud;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.aifitness.neckhealth.bean.NeckData;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.HealthyOriBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.NeckBearWeightIndexResult;
@@ -14,9 +14,7 @@ import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.system.SystemUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import d.a.a.b.k;
 
-import j.d_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -32,6 +30,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import retrofit2.Call;
 
 /**
  * 同步工具类
@@ -117,9 +118,9 @@ public class NeckWeightDataSync {
         String requestDate = String.valueOf(day);
         // The start and end dates are the same yyyyMMdd string, so exactly one day is requested,
         // in the device's time zone.
-        d_2 cloudResult =
+        Call cloudResult =
             HealthyCervicalHttpUtils.getCervicalApi()
-                .getOriginalData(
+                .getHealthRawDataWithZone(
                     1,
                     requestDate,
                     requestDate,
@@ -129,7 +130,7 @@ public class NeckWeightDataSync {
         try {
             healthyOriBean =
                 GsonUtils.jsonToObj((String) cloudResult.execute().a(), HealthyOriBean.class);
-        } catch (s | IOException e) {
+        } catch (JsonSyntaxException | IOException e) {
             LogUtils.logErrorThrowableFirst(
                 TAG, e, "requestOfDay():synCloudManager getOriDataInDayFromCloud error");
             CompressLogger.instance()
@@ -188,7 +189,7 @@ public class NeckWeightDataSync {
         LogUtils.logInfo(TAG, "startSync():daysList->%s", Arrays.toString(daysList.toArray()));
         CompressLogger.instance()
             .log(3, 1412, TAG, "startSync():daysList->%s", Arrays.toString(daysList.toArray()));
-        // The day requests run through k.c while this thread waits below. This keeps each batch of
+        // The day requests run through Observable.create while this thread waits below. This keeps each batch of
         // days finished, or at most one minute old, before the next batch starts.
         fetchDaysData(daysList, needCompute, onSyncDoneCallback);
         awaitCondition();
@@ -379,12 +380,12 @@ public class NeckWeightDataSync {
     private void fetchDaysData(ArrayList<Integer> daysList, Map<Integer, ArrayList<NeckData>> needCompute, OnSyncDoneCallback onSyncDoneCallback) {
         LogUtils.logInfo(TAG, "getDaysData()");
         CompressLogger.instance().log(3, 1413, TAG, "getDaysData()");
-        k.c(emitter -> {
+        Observable.create(emitter -> {
             updateDaysWeightInfo(daysList, needCompute);
             emitter.onNext(daysList);
         })
-        .F(d.a.a.j.a.d())
-        .C(response -> {
+        .subscribeOn(Schedulers.io())
+        .subscribe(response -> {
             LogUtils.logInfo(TAG, "getDaysData(): complete");
             CompressLogger.instance().log(3, 1422, TAG, "getDaysData(): complete");
             // The callback fires on both success and error, so a waiting awaitCondition is
@@ -490,7 +491,7 @@ public class NeckWeightDataSync {
             return;
         }
         syncing.set(true);
-        k.c(emitter -> {
+        Observable.create(emitter -> {
             Calendar twoYearsAgo =
                 HealthyCervicalUiUtils.createCalendar(Calendar.getInstance().get(Calendar.YEAR) - 2);
             // Start from END_CALENDAR or from the calendar built for two years before the current
@@ -509,8 +510,8 @@ public class NeckWeightDataSync {
 
             emitter.onNext(1);
         })
-        .F(d.a.a.j.a.d())
-        .C(response -> {
+        .subscribeOn(Schedulers.io())
+        .subscribe(response -> {
             // The flag is cleared on both success and error, so a failed run does not block later
             // runs.
             syncing.set(false);
@@ -540,7 +541,7 @@ public class NeckWeightDataSync {
             return;
         }
         syncing.set(true);
-        k.c(emitter -> {
+        Observable.create(emitter -> {
             Calendar twoYearsAgo =
                 HealthyCervicalUiUtils.createCalendar(Calendar.getInstance().get(Calendar.YEAR) - 2);
             // This uses START_CALENDAR instead of END_CALENDAR, otherwise it follows the same
@@ -562,8 +563,8 @@ public class NeckWeightDataSync {
 
             emitter.onNext(1);
         })
-        .F(d.a.a.j.a.d())
-        .C(response -> {
+        .subscribeOn(Schedulers.io())
+        .subscribe(response -> {
             syncing.set(false);
             LogUtils.logInfo(TAG, "startRequestDataFromCloud() end:%s", response);
             CompressLogger.instance().log(3, 1427, TAG, "startRequestDataFromCloud() end:%s", response);

@@ -1,14 +1,14 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.cloud;
 
-import d.a.a.e.d_2;
 
 import java.util.ArrayList;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * 云端数据同步消费者
  *
  */
-public final class SyncConsumer implements d_2 {
+public final class SyncConsumer implements Consumer<Object> {
     public final HealthDataUploader manager;
 
     public final String account;

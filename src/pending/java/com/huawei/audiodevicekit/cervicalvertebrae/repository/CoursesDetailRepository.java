@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.repository;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.CoursesActionConfigBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.DigestUtils;
 import com.huawei.audiodevicekit.cervicalvertebrae.helper.CoursesHelper;
@@ -106,7 +106,7 @@ public class CoursesDetailRepository implements CoursesConfigView {
         CoursesActionConfigBean actionConfigBean = null;
         try {
             actionConfigBean = GsonUtils.jsonToObj(content, CoursesActionConfigBean.class);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             LogUtils.logError(TAG, "颈椎健康课程小节配置文件json转换错误");
             CompressLogger.instance().log(5, 1193, TAG, "颈椎健康课程小节配置文件json转换错误");
         }

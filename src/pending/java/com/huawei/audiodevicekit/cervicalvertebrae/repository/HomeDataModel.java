@@ -296,7 +296,7 @@ public class HomeDataModel implements HomeModel {
     public void deleteCloudData() {
         // This method is public, so it can also be called directly without the background
         // executor.
-        HealthyCervicalHttpUtils.getCervicalApi().deleteUserData(1)
+        HealthyCervicalHttpUtils.getCervicalApi().deleteHealthData(1)
                 .C(audioCloudBeanBaseResponse -> {//删除云端数据成功
                     LogUtils.logDebug("data_healthy_log", "删除云端数据成功");
                     view.onCloudDataCleared(true);

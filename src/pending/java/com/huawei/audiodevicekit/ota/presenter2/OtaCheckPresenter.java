@@ -24,7 +24,7 @@ import com.huawei.audiodevicekit.ota.api.OtaServiceImpl;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.text.VersionInfo;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectionEventListener;
 import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
@@ -41,7 +41,7 @@ import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 
-import d.a.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -62,7 +62,7 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
 
     private BluetoothDeviceManager mBluetoothManager;
 
-    private DeviceInfo mDeviceInfo;
+    private DeviceInfo2 mDeviceInfo;
 
     private String mProductId;
 
@@ -76,9 +76,9 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
      */
     private int mProgress = 0;
 
-    private c_2 mProgressTimer;
+    private Disposable mProgressTimer;
 
-    private c_2 mCheckTimer;
+    private Disposable mCheckTimer;
 
     private VersionInfo mPromptLanguage;
 
@@ -233,7 +233,7 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
     }
 
     @Override
-    public void showDeviceStatus(DeviceInfo deviceInfo) {
+    public void showDeviceStatus(DeviceInfo2 deviceInfo) {
         if (isUiDestroy()) {
             return;
         }
@@ -528,7 +528,7 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
         }
     }
 
-    public void insertDeviceInfo(DeviceInfo deviceInfo) {
+    public void insertDeviceInfo(DeviceInfo2 deviceInfo) {
         OtaServiceImpl instance = OtaServiceImpl.getInstance();
         instance.insertDeviceInfo(mDeviceAddress, deviceInfo);
     }

@@ -67,7 +67,9 @@ import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.audiodevicekit.utils.FileUtils;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
-import d.a.a.c.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -140,7 +142,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
 
     // Non-null only while the restart countdown runs. It also marks the upgrade as past the point
     // of cancelling.
-    private c_2 countdownTimer;
+    private Disposable countdownTimer;
 
     // The restart deadline in wall-clock ms, or -1 when there is none.
     private long restartDeadline = -1L;
@@ -1975,14 +1977,14 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
         }
 
         if (product != null && otaCheckResult != null) {
-            d.a.a.b.k.<Integer>c(emitter -> ensureDeviceConnected(emitter))
-                .h(integer -> showBatteryLowMessage(errorCode))
-                .A();
+            Observable.<Integer>create(emitter -> ensureDeviceConnected(emitter))
+                .doOnNext(integer -> showBatteryLowMessage(errorCode))
+                .subscribe();
         }
     }
 
     // 电量未知时先查询设备电量
-    private void ensureDeviceConnected(d.a.a.b.l<Integer> emitter) {
+    private void ensureDeviceConnected(ObservableEmitter<Integer> emitter) {
         // When the battery level is unknown it is fetched first. On failure the error is handled
         // and no message follows.
         if (batteryInfo == null) {

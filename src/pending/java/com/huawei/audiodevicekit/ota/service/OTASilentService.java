@@ -14,7 +14,7 @@ import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.MbbDeviceInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
 import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.drouter.core.ota.data.VersionCheckResult;
@@ -37,7 +37,6 @@ import com.huawei.audiodevicekit.ota.listener.OtaDownloadLogger;
 import com.huawei.audiodevicekit.ota.listener.OtaRecordListener;
 import com.huawei.audiodevicekit.ota.presenter2.OtaUpgradePresenter;
 import com.huawei.audiodevicekit.ota.entity.OtaErrorCode;
-import com.huawei.audiodevicekit.storage.db.room.entity.DeviceInfo;
 import com.huawei.audiodevicekit.storage.db.room.entity.DeviceMessage;
 import com.huawei.audiodevicekit.storage.db.room.entity.SilentUpgradeRecord;
 import com.huawei.audiodevicekit.storage.db.room.entity.VersionInfo;
@@ -48,8 +47,12 @@ import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.BackgroundExecutor;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.crypto.AddressUtils;
-import com.huawei.audiodevicekit.utils.crypto.Decryptor;
 import com.huawei.audiodevicekit.utils.FileUtils;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -149,9 +152,9 @@ public class OTASilentService extends Service implements OtaDeviceView {
                     firmwareVersion = components.getVersion();
                     record.setNewVersion(components.getVersion());
                     otaManager.setVersionId(components.getVersionID());
-                    DaoManager.getDeviceInfoDao().updateVersionInfo(deviceID, true, components.getVersionID(),
+                    DaoManager.getDeviceInfoDao().updateVersionIdByMac(deviceID, true, components.getVersionID(),
                             record.getCurVersion());
-                    DaoManager.getSilentUpgradeRecordDao().updateNewVersion(deviceID, components.getVersionID(),
+                    DaoManager.getSilentUpgradeRecordDao().updateNewVersionAndId(deviceID, components.getVersionID(),
                             components.getVersion());
                 } else {
                     DaoManager.getSilentUpgradeRecordDao().resetNewVersion(deviceID);
@@ -184,9 +187,9 @@ public class OTASilentService extends Service implements OtaDeviceView {
         LogUtils.logInfo(TAG, "checkCurrentVersion", startArgs);
         CompressLogger.instance().log(3, 6523, TAG, "checkCurrentVersion", startArgs);
         MbbCommandSender.getInstance()
-                .queryDeviceInfo(deviceID, new ResultCallback<MbbDeviceInfo>() {
+                .queryDeviceInfo(deviceID, new ResultCallback<DeviceInfo2>() {
                     @Override
-                    public void onSuccess(MbbDeviceInfo deviceInfo) {
+                    public void onSuccess(DeviceInfo2 deviceInfo) {
                         String currentSoft = deviceInfo.getDeviceSoftVersion();
                         Object[] softArgs = {currentSoft};
                         LogUtils.logInfo(TAG, "checkCurrentVersion onSuccess deviceSoftVersion = %s",
@@ -207,9 +210,9 @@ public class OTASilentService extends Service implements OtaDeviceView {
                             CompressLogger.instance().log(3, 6546, TAG,
                                     "checkCurrentVersion deviceSoftVersion != getCurVersion return", sameArgs);
                             OtaHelper.deleteAllExceptChangelog(getContext(), record.getVersionId());
-                            DaoManager.getDeviceInfoDao().updateVersionInfo(deviceID, false, record.getVersionId(),
+                            DaoManager.getDeviceInfoDao().updateVersionIdByMac(deviceID, false, record.getVersionId(),
                                     currentSoft);
-                            DaoManager.getSilentUpgradeRecordDao().updateCurVersion(record, currentSoft);
+                            DaoManager.getSilentUpgradeRecordDao().resetVersionInfo(record, currentSoft);
                             return;
                         }
                         getOtaManager().startSilentUpgrade(record.getDownloadPath());
@@ -241,7 +244,7 @@ public class OTASilentService extends Service implements OtaDeviceView {
      * taken, and the check end reopens it. A finished download stops the loop through upgradeDone,
      * marks the record as downloaded with its path, and emits it.
      */
-    private VersionCheckListenerAdapter createDownloadListenerAdapter(d.a.a.b.l<SilentUpgradeRecord> emitter,
+    private VersionCheckListenerAdapter createDownloadListenerAdapter(ObservableEmitter<SilentUpgradeRecord> emitter,
             SilentUpgradeRecord record) {
         return new VersionCheckListenerAdapter() {
             @Override
@@ -332,9 +335,9 @@ public class OTASilentService extends Service implements OtaDeviceView {
         if (deviceInfo == null || deviceInfo.isEmpty()) {
             return;
         }
-        d.a.a.b.k.c(new d.a.a.b.m<SilentUpgradeRecord>() {
+        Observable.create(new ObservableOnSubscribe<SilentUpgradeRecord>() {
             @Override
-            public void a(d.a.a.b.l<SilentUpgradeRecord> emitter) {
+            public void subscribe(ObservableEmitter<SilentUpgradeRecord> emitter) {
                 Iterator iterator = deviceInfo.iterator();
                 // Polls until a record is downloaded, the upgrade starts, or the list is used up
                 // while no check is pending. A pending check keeps the loop from ending even after
@@ -374,11 +377,11 @@ public class OTASilentService extends Service implements OtaDeviceView {
                     }
                 }
             }
-        }).F(d.a.a.j.a.d()).h(record -> {
+        }).subscribeOn(Schedulers.io()).doOnNext(record -> {
             dl.onRecord(record);
-        }).g(throwable -> {
+        }).doOnError(throwable -> {
             dl.onPath(throwable.getMessage());
-        }).A();
+        }).subscribe();
     }
 
     /**
@@ -393,13 +396,13 @@ public class OTASilentService extends Service implements OtaDeviceView {
         if (connectedDevices.size() == 0) {
             return;
         }
-        d.a.a.b.k.<SilentUpgradeRecord>c(n -> {
+        Observable.<SilentUpgradeRecord>create(n -> {
             LogUtils.logDebug(TAG, "开始检测版本并下载数据");
             downloadAndCheckVersions(connectedDevices, new SilentLoadCallback(this, n));
-        }).h(isDownload -> {
+        }).doOnNext(isDownload -> {
             LogUtils.logDebug(TAG, "数据已经下载完成了，开始连接SPP升级");
             connectSppAndUpgrade(isDownload);
-        }).F(d.a.a.j.a.d()).A();
+        }).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -455,10 +458,11 @@ public class OTASilentService extends Service implements OtaDeviceView {
         }
         for (SilentUpgradeRecord record : silentUpgradeRecords) {
             String deviceID = decryptMac(record.getMac());
-            DeviceInfo deviceInfo = DaoManager.getDeviceInfoDao().getDeviceInfo(deviceID);
+            com.huawei.audiodevicekit.storage.db.room.entity.DeviceInfo2 deviceInfo =
+                DaoManager.getDeviceInfoDao().findByMac(deviceID);
             // On a Huawei device outside the smart audio plugin, a record is skipped if its device
             // info is missing or its product is normalized.
-            if (SystemUtils.isHuaweiDevice() && !ProductConfig2.getInstance().isSmartAudioPlugin()
+            if (SystemUtils.isHuaweiDevice() && !ProductConfig2.getInstance().isSmartLife()
                     && (deviceInfo == null || ProductHelper.isNormalized(this, deviceInfo.getProductId()))) {
                 Object[] skipArgs = new Object[0];
                 LogUtils.logWarning(TAG, "The device has been normalized. Silent upgrade is skipped.", skipArgs);
@@ -488,7 +492,7 @@ public class OTASilentService extends Service implements OtaDeviceView {
             LogUtils.logError(TAG, "getDecryptMac encryptMac: %s", macArgs);
             CompressLogger.instance().log(5, 6536, TAG, "getDecryptMac encryptMac: %s", macArgs);
         }
-        return !isValidTestMac ? Decryptor.getInstance().decrypt(deviceID) : deviceID;
+        return !isValidTestMac ? AddressUtils.decrypt(deviceID) : deviceID;
     }
 
     /**
@@ -539,9 +543,9 @@ public class OTASilentService extends Service implements OtaDeviceView {
         LogUtils.logInfo(TAG, "macList size from AILife and bonded devices is : %s", totalArgs);
         CompressLogger.instance().log(3, 6530, TAG, "macList size from AILife and bonded devices is : %s",
                 totalArgs);
-        d.a.a.b.k.J(2L, TimeUnit.SECONDS)
+        Observable.timer(2L, TimeUnit.SECONDS)
                 .H(1L, TimeUnit.SECONDS)
-                .B(aLong -> {
+                .subscribe(aLong -> {
                     // Front mode is checked again here, since this callback may run later than the
                     // check at the top of the method.
                     if (OtaHelper.isOtaWorkModeOnFront()) {
@@ -778,15 +782,15 @@ public class OTASilentService extends Service implements OtaDeviceView {
         Object[] startArgs = new Object[0];
         LogUtils.logInfo(TAG, "start silent ota!!!", startArgs);
         CompressLogger.instance().log(3, 6522, TAG, "start silent ota!!!", startArgs);
-        d.a.a.b.k.c(new d.a.a.b.m<List<String>>() {
+        Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
-            public void a(d.a.a.b.l<List<String>> emitter) {
+            public void subscribe(ObservableEmitter<List<String>> emitter) {
                 if (connectedDevices == null) {
                     emitter.onError(new Throwable("device list is null"));
                 }
                 emitter.onNext(connectedDevices);
             }
-        }).l(devices -> {
+        }).flatMap(devices -> {
             List<SilentUpgradeRecord> dbRecords = DaoManager.getSilentUpgradeRecordDao().getAllRecords();
             Object[] recordArgs = {dbRecords.size()};
             LogUtils.logInfo(TAG, "silent records size = %s", recordArgs);
@@ -813,18 +817,18 @@ public class OTASilentService extends Service implements OtaDeviceView {
             }
 
             LogUtils.logDebug(TAG, "filterDevices size = " + filterDevices.size());
-            return d.a.a.b.k.r(filterDevices);
-        }).G(1L).l(deviceInfo -> {
+            return Observable.fromIterable(filterDevices);
+        }).take(1L).flatMap(deviceInfo -> {
             String deviceID = decryptMac(deviceInfo.getMac());
             Object[] macArgs = {BluetoothUtils.convertMac(deviceID)};
             LogUtils.logInfo(TAG, "fromIterable decryptMac = %s", macArgs);
             CompressLogger.instance().log(3, 6540, TAG, "fromIterable decryptMac = %s", macArgs);
             SilentFlagSwitchChangeListener listener = createSilentFlagListener(deviceID, deviceInfo);
             SilentFlagSyncHelper.getInstance().getSwitchStateByMac(deviceID, listener);
-            return d.a.a.b.k.v(deviceID);
-        }).w(d.a.a.j.a.d())
-                .F(d.a.a.j.a.d())
-                .C(
+            return Observable.just(deviceID);
+        }).observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         macAddress -> {
                             Object[] acceptArgs = {BluetoothUtils.convertMac(macAddress)};
                             LogUtils.logInfo(TAG, "accept macAddress = %s", acceptArgs);

@@ -4,14 +4,16 @@ import com.huawei.audiodevicekit.ota.listener.OtaRecordListener;
 import com.huawei.audiodevicekit.storage.db.room.entity.SilentUpgradeRecord;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 /**
  * Forwards each record to the emitter with onNext; a path callback is only logged and emits
  * nothing.
  */
 class SilentLoadCallback implements OtaRecordListener {
-    private final d.a.a.b.l emitter;
+    private final ObservableEmitter<SilentUpgradeRecord> emitter;
 
-    SilentLoadCallback(OTASilentService otaSilentService, d.a.a.b.l emitter) {
+    SilentLoadCallback(OTASilentService otaSilentService, ObservableEmitter<SilentUpgradeRecord> emitter) {
         this.emitter = emitter;
     }
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.huawei.android.os.SystemPropertiesEx;
-import com.huawei.diagnosis.oal.device.PlatformConstants.ChipPlatform;
+import com.huawei.diagnosis.oal.device.ProductInfo.ChipPlatform;
 import com.huawei.diagnosis.oal.log.DeviceInfo2;
 import com.huawei.diagnosis.oal.log.Logger2;
 import com.huawei.diagnosis.oal.log.XmlParseHelper;
@@ -218,7 +218,7 @@ public class PlatformInfo {
         final String charsetName = "huawei ";
         String prdFullName = getProductName();
         if (prdFullName.contains("UNKNOWN") || prdFullName.startsWith("hi") || prdFullName.startsWith("msm")) {
-            prdTypeName.append(VersionInfo.getLowerCaseDisplayVersion());
+            prdTypeName.append(DeviceInfo2.getLowerCaseDisplayVersion());
             return true;
         } else {
             String[] prd = prdFullName.replace(charsetName, "").split("-");

@@ -299,7 +299,7 @@ public class DeviceInfo2 {
         // SystemPropertiesEx), then Build.BOARD.
         String product = "";
         if (supportsSystemPropertiesEx()) {
-            product = ProductInfo.product;
+            product = ProductInfo.PRODUCT;
             Log.i(TAG, "getProduct: from product = " + product);
             if (TextUtils.isEmpty(product)) {
                 product = PlatformInfo.getProductModel();

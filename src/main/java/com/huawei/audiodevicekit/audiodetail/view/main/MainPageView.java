@@ -257,4 +257,24 @@ public interface MainPageView extends PresenterContract {
     String getEqName(int position);
 
     boolean isSupportSpatialAudio();
+
+    boolean isLoggedIn();
+
+    void setNoiseSwitch(boolean isOn);
+
+    void setAuxSwitch(boolean isOn);
+
+    void registerDeviceListener();
+
+    void registerBatteryListener();
+
+    void registerNoiseListener();
+
+    boolean isDeviceInfoReady();
+
+    void updateConnectState(boolean isNeedQuery);
+
+    void clearCards();
+
+    void queryHeartRateSwitch(String mac);
 }

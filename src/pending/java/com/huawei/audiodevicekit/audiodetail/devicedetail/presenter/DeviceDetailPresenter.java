@@ -42,6 +42,7 @@ import com.huawei.audiodevicekit.audiodetail.dovefault.DoveFaultVersionUtils;
 import com.huawei.audiodevicekit.audiodetail.service.DeviceDetailManager;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.bigdata.report2.TransportBigDataUtils;
+import app.audio.util.focus.AudioManagerUtils;
 import app.resource.cache.ResourceObservable;
 import app.resource.request.ResourceCheckRequest;
 import app.resource.check.CheckType;
@@ -60,6 +61,7 @@ import com.huawei.audiodevicekit.drouter.core.ota.OtaService;
 import com.huawei.audiodevicekit.drouter.core.ota.data.VersionCheckEntity;
 import com.huawei.audiodevicekit.drouter.core.ota.data.VersionCheckResult;
 import com.huawei.audiodevicekit.drouter.core.ota.listener.VersionCheckListenerAdapter;
+import com.huawei.audiodevicekit.datarouter.namespace.User;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.service.connection.ConnectionObserver;
 import com.huawei.audiodevicekit.drouter.dorafij.view.DoraCheckFijLiteView;
@@ -694,7 +696,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     private void saveOtaVersion(String mac, boolean haveNewVersion, long versionID, String deviceFirmVersion) {
         DaoManager.getDeviceInfoDao()
-                .updateOtaVersion(mac, haveNewVersion, versionID, deviceFirmVersion);
+                .updateVersionIdByMac(mac, haveNewVersion, versionID, deviceFirmVersion);
     }
 
     /**
@@ -1421,8 +1423,8 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         CompressLogger.instance().log(3, 6227, TAG, "initCloudResources: %s", productId);
         Plugin.get(CurrentDeviceApi.class)
                 .setProductId2(productId);
-        String resourceName = ProductHelper.getResourceName(productId);
-        String resourceKey = ProductHelper.getResourceKey(productId);
+        String resourceName = ProductHelper.getProductId(productId);
+        String resourceKey = ProductHelper.getModelId(productId);
         ProfileSettingsView resourceApi = DRouterHelper.create(ProfileSettingsView.class,
                 "/resourcemanagement/service/AppResourceApi");
         // When the resource is already known, only one icon is downloaded. Otherwise a non-forced
@@ -2762,8 +2764,8 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             CompressLogger.instance()
                     .log(3, 6253, TAG, "onNotify COMMAND_ID_GET_WEARING_STATUS");
             // Wear state 1 is passed on as true; any other value as false.
-            boolean isWearRight = CommandParser.parseWearStatus(event.getData())
-                    .getWearState() == 1;
+            boolean isWearRight = CommandParser.parseEarStatusGamma(event.getData())
+                    .getState() == 1;
             LogUtils.logInfo(TAG, "onNotify COMMAND_ID_GET_WEARING_STATUS:isWearRight = %s", isWearRight);
             CompressLogger.instance()
                     .log(3, 6254, TAG,
@@ -2986,9 +2988,8 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     @Override
     public boolean isLegacyConnection() {
-        // Connect type 3 is treated as legacy.
-        return bluetoothManager.getDeviceConnectInfo(currentMac)
-                .getConnectType() == 3;
+        // Data connection state 3 (connected) is treated as legacy.
+        return bluetoothManager.getDeviceStatus(currentMac) == 3;
     }
 
     @Override
@@ -3430,6 +3431,78 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
                 getUi().showDoraTips();
             }
         }
+    }
+
+    /**
+     * Stores the name set in the settings page under the mac, through the model.
+     */
+    public void setDeviceName(String mac, String deviceName) {
+        getModel().updateDeviceMessage(mac, deviceName);
+    }
+
+    /**
+     * True while the phone plays music.
+     */
+    public boolean isPlaying() {
+        return AudioManagerUtils.getInstance().isMusicActive();
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return Objects.equals(User.Config.Getter.LoginStatus.get(), true);
+    }
+
+    @Override
+    public void setNoiseSwitch(boolean isOn) {
+        getModel().setNoiseControlEnabled(isOn);
+    }
+
+    @Override
+    public void setAuxSwitch(boolean isOn) {
+        getModel().setAncState(isOn);
+    }
+
+    @Override
+    public void registerDeviceListener() {
+        registerListeners(currentMac);
+    }
+
+    @Override
+    public void registerBatteryListener() {
+        getModel().addNoiseCallback();
+    }
+
+    @Override
+    public void registerNoiseListener() {
+        getModel().registerNoiseControlCallback();
+    }
+
+    @Override
+    public boolean isDeviceInfoReady() {
+        return Plugin.get(CurrentDeviceApi.class)
+                .isDeviceReady(currentMac, AppContextHolder.getContext());
+    }
+
+    /**
+     * Shows the current connection state of the device; with isNeedQuery the device info is
+     * queried first.
+     */
+    @Override
+    public void updateConnectState(boolean isNeedQuery) {
+        if (isNeedQuery) {
+            queryDeviceInfo();
+        }
+        setBleStateToUi(bluetoothManager.getDeviceStatus(currentMac));
+    }
+
+    /**
+     * Drops the card views of the previous device; createDoryMarlinCardView builds them again.
+     */
+    @Override
+    public void clearCards() {
+        bindingCardView = null;
+        marlinCardView = null;
+        doryCardView = null;
     }
 
     /**

@@ -878,7 +878,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         showStoredCards();
         initView();
 
-        ((DeviceDetailPresenter) getPresenter()).initData();
+        ((DeviceDetailPresenter) getPresenter()).checkTheme();
         ((DeviceDetailPresenter) getPresenter()).checkServiceCard(this, modelId);
 
         // The translation card is removed if either condition holds, an overseas build or a
@@ -1143,7 +1143,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         ((DeviceDetailPresenter) getPresenter()).checkSuperRemindSupport();
         ((DeviceDetailPresenter) getPresenter()).checkHeadsetHealthAlert();
         ((DeviceDetailPresenter) getPresenter()).getSoundWidgetState(productId);
-        ((DeviceDetailPresenter) getPresenter()).hideSuccess();
+        ((DeviceDetailPresenter) getPresenter()).queryGestureState();
         ((DeviceDetailPresenter) getPresenter()).querySpatialAudioState();
         ((DeviceDetailPresenter) getPresenter()).checkCloseCoverRemind();
 
@@ -1179,10 +1179,10 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         ((DeviceDetailPresenter) getPresenter()).queryProductCapability(productId);
         ((DeviceDetailPresenter) getPresenter()).queryNoiseControl();
         ((DeviceDetailPresenter) getPresenter()).queryHearingState();
-        ((DeviceDetailPresenter) getPresenter()).hideDetail();
+        ((DeviceDetailPresenter) getPresenter()).queryFittingState();
         ((DeviceDetailPresenter) getPresenter()).checkConfigVersion(mac, this);
         ((DeviceDetailPresenter) getPresenter()).reportSignStatus();
-        ((DeviceDetailPresenter) getPresenter()).showToast(mac);
+        ((DeviceDetailPresenter) getPresenter()).queryHeartRateSwitch(mac);
         ((DeviceDetailPresenter) getPresenter()).queryProductExtra(productId);
         // This refresh runs last, after all presenter updates above.
         maybeInitOnce();
@@ -2120,7 +2120,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             if (settingsStore.getAbilityValue(deviceMac, "morning_greeting") != 1) {
                 list.remove("morning_greeting");
             }
-            ((MainPageView) getPresenter()).prepareConfirmedCards();
+            ((MainPageView) getPresenter()).queryDoraState();
             functionWidget.addCards(list);
         }
     }
@@ -2603,7 +2603,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 } else {
                     BigDataReporter2.dotEvent("oper_key", "01305002");
                 }
-                ((DeviceDetailPresenter) getPresenter()).setSeekProgress(itemValue ? 1 : 0);
+                ((DeviceDetailPresenter) getPresenter()).setNoiseControlMode(itemValue ? 1 : 0);
             }
 
             @Override
@@ -3010,9 +3010,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
     private void onHealthSupportClick() {
         resetHealthCareFlags();
-        if (((DeviceDetailPresenter) getPresenter()).getSupportHandler() != null) {
+        if (((DeviceDetailPresenter) getPresenter()).getDoryMarlinService() != null) {
             BigDataReporter2.dotEvent("oper_key", "01348002");
-            ((DeviceDetailPresenter) getPresenter()).getSupportHandler().openSupportPage(this, productId, deviceMac);
+            ((DeviceDetailPresenter) getPresenter()).getDoryMarlinService().showEffectDialog(this, productId, deviceMac);
         }
     }
 
@@ -3183,7 +3183,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         ((MainPageView) getPresenter()).registerNoiseListener();
         ((MainPageView) getPresenter()).queryDeviceInfo();
         ((MainPageView) getPresenter()).queryFunctionState();
-        ((MainPageView) getPresenter()).queryMessageCard();
+        ((MainPageView) getPresenter()).checkDoraTips();
         registerConnectListener();
         // A connected device still missing its info gets a fresh query. Otherwise the connection
         // state is refreshed at once, without a query.
@@ -3202,8 +3202,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     private void onClickHealthCareMore() {
-        if (((MainPageView) getPresenter()).getHealthCareApi() != null) {
-            ((MainPageView) getPresenter()).getHealthCareApi().openHealthCare(this);
+        if (((MainPageView) getPresenter()).getDoryMarlinService() != null) {
+            ((MainPageView) getPresenter()).getDoryMarlinService().initEffect(this);
         }
     }
 
@@ -3922,13 +3922,13 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             ((MainPageView) getPresenter()).getWearDetectionCap(productId);
             ((MainPageView) getPresenter()).queryProductCapability(productId);
             ((MainPageView) getPresenter()).queryHearingState();
-            ((MainPageView) getPresenter()).hideDetail();
+            ((MainPageView) getPresenter()).queryFittingState();
             ((MainPageView) getPresenter()).reportSignStatus();
             if (((MainPageView) getPresenter()).isHealthCareBound()) {
                 ((MainPageView) getPresenter()).openHeartRateSwitchFirstInHealth(deviceMac);
             }
             ((MainPageView) getPresenter()).getDeviceBattery();
-            ((MainPageView) getPresenter()).showToast(deviceMac);
+            ((MainPageView) getPresenter()).queryHeartRateSwitch(deviceMac);
             onUpdateSuccess();
             ((MainPageView) getPresenter()).queryProductExtra(productId);
         } else {

@@ -89,7 +89,7 @@ public class CommonUtils {
     public static boolean isApiLevelAtLeast12() {
         // If getOsVersion returns a fractional value, the cast drops the fraction, so 12.5 counts
         // as 12.
-        int osVersion = (int) CommonUtils2.getOsVersion();
+        int osVersion = (int) com.huawei.diagnosis.device2.CommonUtils.getOsVersion();
         return osVersion >= 12;
     }
 
@@ -114,7 +114,7 @@ public class CommonUtils {
      * only in the second case.
      */
     public static boolean isSupportedOsVersion() {
-        int osVersion = (int) CommonUtils2.getOsVersion();
+        int osVersion = (int) com.huawei.diagnosis.device2.CommonUtils.getOsVersion();
         if (isFeatureAvailable()) {
             // 鸿蒙系统版本小于13时不支持
             return osVersion >= 13;

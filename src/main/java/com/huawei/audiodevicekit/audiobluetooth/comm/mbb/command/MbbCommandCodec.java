@@ -58,6 +58,8 @@ import java.util.Arrays;
  * 类型取应答解析读取的类型（CommandParser.parseIntHolder、parseIntSettingHolder 读类型 2，其余读类型 1）。
  * 代码未给出的命令号从 0xB5 起分配（服务 0x01 设备管理，0x2B 音频功能，0x09 OTA），避开代码中出现过的
  * 全部命令号（0x2B 下 0x04 至 0xB4 之间用到的，以及注释 5.43.49 至 5.43.54 的连接管理命令）。
+ * 设备时间设置用 0x01/0x06（AudioDetailRepository 收到设备的 01 06 时下发手机时间），TLV 取
+ * CommandParser.buildTimeSyncCommand；心率测量开关查询与设置同用 0x2B/0xCC；本地查找能力查询分配 0x01/0xD4。
  * <p>
  * 应答解析尽量交给 CommandParser 中已有的同类解析，其余在此解析。
  */
@@ -970,6 +972,32 @@ public class MbbCommandCodec {
 
     public static byte[] buildSetHeartRateMeasureSwitch(int command) {
         return command(SERVICE_AUDIO, (byte) 0xCC, tlv(1, intToBytes(command)));
+    }
+
+    public static byte[] buildGetHeartRateMeasureSwitch() {
+        return command(SERVICE_AUDIO, (byte) 0xCC, tlv(1, new byte[0]));
+    }
+
+    /**
+     * 心率测量开关：类型 1 为开关值
+     */
+    public static int parseHeartRateMeasureSwitch(byte[] data) {
+        return readInt(data, 1);
+    }
+
+    /**
+     * 设备时间：类型 1 为 UTC 秒数，类型 2 为时区（时、分，时字节最高位表示非正偏移）
+     */
+    public static byte[] buildSetDeviceTime() {
+        return command(SERVICE_DEVICE, (byte) 0x06, CommandParser.buildTimeSyncCommand());
+    }
+
+    public static byte[] buildGetLocalFindDeviceCap() {
+        return command(SERVICE_DEVICE, (byte) 0xD4, tlv(1, new byte[0]));
+    }
+
+    public static int parseLocalFindDeviceCap(byte[] data) {
+        return CommandParser.parseLocalFindDeviceCap(data).getResult();
     }
 
     public static byte[] buildSetIntCommand(int value) {
