@@ -4373,4 +4373,55 @@ public final class R {
         private dimen() {
         }
     }
+    public static final class layout {
+      public static final int view_linechart_open = 0x7f0d0109;
+
+      public static final int view_columnchart_open = 0x7f0d0108;
+
+      public static final int view_assessment_content = 0x7f0d0107;
+
+      public static final int layout_training_detail = 0x7f0d0106;
+
+      public static final int layout_health_cervical_card = 0x7f0d0105;
+
+      public static final int layout_cleaning = 0x7f0d0058;
+
+      public static final int item_courses_action = 0x7f0d0104;
+
+      public static final int fragment_health_day_wave_chart = 0x7f0d0103;
+
+      public static final int fragment_health_cervical_column_chart = 0x7f0d0102;
+
+      public static final int fragment_courses_description = 0x7f0d0101;
+
+      public static final int fragment_courses_action = 0x7f0d0100;
+
+      public static final int activity_personal_information = 0x7f0d00ff;
+
+      public static final int activity_personal_data = 0x7f0d00fe;
+
+      public static final int activity_health_cervical_tips = 0x7f0d00fd;
+
+      public static final int activity_health_cervical_settings = 0x7f0d00fc;
+
+      public static final int activity_health_cervical_results = 0x7f0d00fb;
+
+      public static final int activity_health_cervical_home = 0x7f0d00fa;
+
+      public static final int activity_health_cervical_courses = 0x7f0d00f9;
+
+      public static final int activity_health_cervical_chart = 0x7f0d00f8;
+
+      public static final int activity_courses_video = 0x7f0d00f7;
+
+      public static final int activity_courses_detail = 0x7f0d00f6;
+
+      public static final int activity_content_collection = 0x7f0d00f5;
+
+      public static final int activity_assessment_result = 0x7f0d00f4;
+
+      public static final int activity_assessment_guide = 0x7f0d00f3;
+
+      public static final int activity_assessment = 0x7f0d00f2;
+    }
 }

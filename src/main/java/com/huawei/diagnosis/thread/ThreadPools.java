@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class ThreadPools {
 
-    private static final ThreadPoolExecutor commonPool = createPool("Common_Pool", true);
+    private static final ThreadPoolExecutor commonPool = createExecutor("Common_Pool", true);
 
     /**
      * Four core threads. Extra threads up to 12 start only once 256 tasks are queued. With 12 busy

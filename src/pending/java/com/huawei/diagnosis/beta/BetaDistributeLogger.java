@@ -284,7 +284,7 @@ public class BetaDistributeLogger {
         try {
             String operateDeviceInfo = buildOperateDeviceInfo();
             String testJson = buildCreateExtraInfo(taskId, packageName, uploadType);
-            return remoteService.executeTask("betalogcollect", "betalogstart", this.callback, operateDeviceInfo,
+            return remoteService.startTask("betalogcollect", "betalogstart", this.callback, operateDeviceInfo,
                     testJson);
         } catch (RemoteException e) {
             Logger2.error("BetaDistributeLog", "createBetaDistributeIssue RemoteException");
@@ -308,7 +308,7 @@ public class BetaDistributeLogger {
         try {
             String operateDeviceInfo = buildOperateDeviceInfo();
             String testJson = buildCaptureExtraInfo(taskId, devices, uploadType, packageName);
-            return remoteService.executeTask("betalogcollect", "betalogcollect", this.callback, operateDeviceInfo,
+            return remoteService.startTask("betalogcollect", "betalogcollect", this.callback, operateDeviceInfo,
                     testJson);
         } catch (RemoteException e) {
             Logger2.error("BetaDistributeLog", "captureBetaDistributedLog RemoteException");
@@ -327,7 +327,7 @@ public class BetaDistributeLogger {
         try {
             String operateDeviceInfo = buildOperateDeviceInfo();
             String testJson = buildCloseExtraInfo(taskId);
-            return remoteService.executeTask("betalogcollect", "betalogclose", this.callback, operateDeviceInfo,
+            return remoteService.startTask("betalogcollect", "betalogclose", this.callback, operateDeviceInfo,
                     testJson);
         } catch (RemoteException e) {
             Logger2.error("BetaDistributeLog", "closeBetaDistributedTask RemoteException");

@@ -1819,6 +1819,40 @@ public class MbbCommandSender {
     }
 
     /**
+     * 设置智能动态降噪开关
+     *
+     * @param address  设备mac地址
+     * @param isOn     开关
+     * @param callback 回调，返回错误码
+     */
+    public void setSmartDynamics(String address, boolean isOn, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetSmartDynamics(isOn), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+    /**
+     * 设置 Dora 选项
+     *
+     * @param address  设备mac地址
+     * @param option   选项值
+     * @param callback 回调，返回错误码
+     */
+    public void setDoraOption(String address, int option, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetDoraOption(option), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+    /**
      * 查询本地查找设备能力
      *
      * @param address  设备mac地址

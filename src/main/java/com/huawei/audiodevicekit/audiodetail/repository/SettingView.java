@@ -142,6 +142,20 @@ public interface SettingView extends Model {
 
     void setLowLatency(String mac, boolean on);
 
+    void queryFittingState();
+
+    void queryProductExtra();
+
+    void setSmartDynamics(boolean isOn);
+
+    void querySpatialAudioState();
+
+    void queryGestureState();
+
+    void setDoraOption(int option);
+
+    void queryFunctionState();
+
     /**
      * A nested interface is implicitly public and static, so Listener needs no SettingView
      * instance.

@@ -5,7 +5,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassAngle
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHealthBean;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
-import com.huawei.audiodevicekit.cervicalvertebrae.callback.HealthDataCallback;
+import com.huawei.audiodevicekit.cervicalvertebrae.listener.DataResultCallback;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthOriginalInfo;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
@@ -17,8 +17,8 @@ import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.MainThreadExecutor;
-import com.huawei.audiodevicekit.utils.contract.BaseCallback;
-import com.huawei.audiodevicekit.utils.contract.CardContract;
+import com.huawei.audiodevicekit.utils.callback.BaseCallback;
+import com.huawei.audiodevicekit.utils.callback.CardContract;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,7 +66,7 @@ public class SyncDataManager {
 
     private static volatile SyncDataManager instance;
 
-    private final ConcurrentHashMap<CardContract, HealthDataCallback<GlassAngleDataInfo>> listeners;
+    private final ConcurrentHashMap<CardContract, DataResultCallback<GlassAngleDataInfo>> listeners;
 
     private final ExecutorService executor;
 
@@ -108,11 +108,11 @@ public class SyncDataManager {
     }
 
     private void notifyAllListeners(String tag) {
-        HealthDataCallback<GlassAngleDataInfo> listener;
-        for (Map.Entry<CardContract, HealthDataCallback<GlassAngleDataInfo>> entry : listeners.entrySet()) {
+        DataResultCallback<GlassAngleDataInfo> listener;
+        for (Map.Entry<CardContract, DataResultCallback<GlassAngleDataInfo>> entry : listeners.entrySet()) {
             listener = entry.getValue();
             if (entry.getKey().isActive() && listener != null) {
-                listener.onEvent(tag, 666);
+                listener.onError(tag, 666);
             }
         }
 
@@ -367,8 +367,8 @@ public class SyncDataManager {
      * 添加数据回参变更时界面的更新
      */
     public void addListener(CardContract owner, BaseCallback<GlassAngleDataInfo> listener) {
-        if (listener instanceof HealthDataCallback)
-            listeners.put(owner, (HealthDataCallback<GlassAngleDataInfo>) listener);
+        if (listener instanceof DataResultCallback)
+            listeners.put(owner, (DataResultCallback<GlassAngleDataInfo>) listener);
     }
 
     /**
@@ -493,8 +493,8 @@ public class SyncDataManager {
 
     private Runnable createDataDispatchTask(GlassAngleDataInfo temp) {
         return () -> {
-            HealthDataCallback<GlassAngleDataInfo> listener;
-            for (Map.Entry<CardContract, HealthDataCallback<GlassAngleDataInfo>> entry : listeners.entrySet()) {
+            DataResultCallback<GlassAngleDataInfo> listener;
+            for (Map.Entry<CardContract, DataResultCallback<GlassAngleDataInfo>> entry : listeners.entrySet()) {
                 listener = entry.getValue();
                 if (entry.getKey().isActive() && listener != null) {
                     listener.onResult(temp, 666);

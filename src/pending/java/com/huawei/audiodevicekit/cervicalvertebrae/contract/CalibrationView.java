@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.contract;
 
 import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
-import com.huawei.audiodevicekit.utils.card.CardContract;
+import com.huawei.audiodevicekit.utils.callback.CardContract;
 
 /**
  * Device scanning view: start and stop scan, clear, show and refresh device cards, and toggle card

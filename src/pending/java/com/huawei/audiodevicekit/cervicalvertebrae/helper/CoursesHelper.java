@@ -82,7 +82,7 @@ public class CoursesHelper {
             // 构建课程列表数据实体
             DbCoursesListInfo listInfo = toCoursesListInfo(bean);
             // 缓存云侧课程列表信息到课程列表数据库
-            DaoRegistry.getCourseListDao().insert(listInfo);
+            DaoRegistry.getCourseListDao().insertCourses(listInfo);
 
             List<AudioCloudBean.DataBean.AttachmentsBean> attachments = bean.getAttachments();
             // A course with no attachments stays cached above but is left out of the result, so
@@ -96,7 +96,7 @@ public class CoursesHelper {
                     attachments);
 
             // 缓存云侧课程文件信息到文件数据库
-            DaoRegistry.getCourseFileDao().insertAll(attachmentEntities);
+            DaoRegistry.getCourseFileDao().insertFiles(attachmentEntities);
             // Added only after buildAttachmentEntities, because that call is what fills in the
             // left picture url on this bean.
             listBeans.add(listBean);

@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.repository;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassAngleDataInfo;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.DbCoursesListInfo;
 import com.huawei.audiodevicekit.mvp.model.Model;
-import com.huawei.audiodevicekit.utils.card.CardContract;
+import com.huawei.audiodevicekit.utils.callback.CardContract;
 
 /**
  * Model for posture monitoring. It covers starting and stopping angle monitoring, calibration and

@@ -56,7 +56,7 @@ import com.huawei.audiodevicekit.mvp.view.UiView;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.uikit.widget.HmTitleBar;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
-import com.huawei.audiodevicekit.utils.contract.CardContract;
+import com.huawei.audiodevicekit.utils.callback.CardContract;
 import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.BackgroundExecutor;

@@ -57,7 +57,7 @@ import com.huawei.audiodevicekit.utils.BackgroundExecutor;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.MainThreadExecutor;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
-import com.huawei.audiodevicekit.utils.card.CardContract;
+import com.huawei.audiodevicekit.utils.callback.CardContract;
 import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
@@ -159,7 +159,7 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
         setOnclick(context);
         // The listener is keyed by this card and removed in onCardDestroy. Only errors trigger a
         // reload of today's data. Results are ignored.
-        SyncDataManager.getInstance().addListener(this, new com.huawei.audiodevicekit.cervicalvertebrae.callback.ResultCallback<GlassAngleDataInfo>() {
+        SyncDataManager.getInstance().addListener(this, new com.huawei.audiodevicekit.cervicalvertebrae.listener.DataResultCallback<GlassAngleDataInfo>() {
             @Override
             public void onResult(GlassAngleDataInfo callbackResult, int resultCode) {
 

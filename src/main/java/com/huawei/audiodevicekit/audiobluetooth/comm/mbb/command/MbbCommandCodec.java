@@ -59,7 +59,8 @@ import java.util.Arrays;
  * 代码未给出的命令号从 0xB5 起分配（服务 0x01 设备管理，0x2B 音频功能，0x09 OTA），避开代码中出现过的
  * 全部命令号（0x2B 下 0x04 至 0xB4 之间用到的，以及注释 5.43.49 至 5.43.54 的连接管理命令）。
  * 设备时间设置用 0x01/0x06（AudioDetailRepository 收到设备的 01 06 时下发手机时间），TLV 取
- * CommandParser.buildTimeSyncCommand；心率测量开关查询与设置同用 0x2B/0xCC；本地查找能力查询分配 0x01/0xD4。
+ * CommandParser.buildTimeSyncCommand；心率测量开关查询与设置同用 0x2B/0xCC；本地查找能力查询分配 0x01/0xD4；
+ * 智能动态降噪开关分配 0x2B/0xF4，Dora 选项分配 0x2B/0xF5。
  * <p>
  * 应答解析尽量交给 CommandParser 中已有的同类解析，其余在此解析。
  */
@@ -990,6 +991,14 @@ public class MbbCommandCodec {
      */
     public static byte[] buildSetDeviceTime() {
         return command(SERVICE_DEVICE, (byte) 0x06, CommandParser.buildTimeSyncCommand());
+    }
+
+    public static byte[] buildSetSmartDynamics(boolean isOn) {
+        return command(SERVICE_AUDIO, (byte) 0xF4, tlv(1, isOn ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetDoraOption(int option) {
+        return command(SERVICE_AUDIO, (byte) 0xF5, tlv(1, (byte) option));
     }
 
     public static byte[] buildGetLocalFindDeviceCap() {

@@ -14,6 +14,13 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPer
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.StatusInfo;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusListInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarStatus;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TouchKeyFunction;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+import com.huawei.spatialaudio.SpatialAudioApi;
 import com.huawei.audiodevicekit.audiodetail.callback.ProgressListener;
 import com.huawei.audiodevicekit.audiodetail.callback.ToggleListener;
 import com.huawei.audiodevicekit.audiodetail.service.DeviceDetailManager;
@@ -1158,5 +1165,100 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
                 LogUtils.w(TAG, "setLowLatency onFailed = %s", code);
             }
         }, mac);
+    }
+
+    /**
+     * The device of the detail page, as CurrentDeviceApi holds it.
+     */
+    private String currentMac() {
+        return Plugin.get(CurrentDeviceApi.class).getCurrentMac();
+    }
+
+    @Override
+    public void queryFittingState() {
+        MbbCommandSender.getInstance().queryEarFitState(currentMac(), new ResultCallback<EarStatus>() {
+            @Override
+            public void onSuccess(EarStatus status) {
+                // State 1 is on.
+                listener.onFittingStateChanged(status.getState() == 1);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                LogUtils.i(TAG, "queryFittingState onFailed = %s", code);
+            }
+        });
+    }
+
+    @Override
+    public void queryProductExtra() {
+        BluetoothDeviceManager.getInstance().queryDeviceInfo(currentMac());
+    }
+
+    @Override
+    public void setSmartDynamics(boolean isOn) {
+        MbbCommandSender.getInstance().setSmartDynamics(currentMac(), isOn, new ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer result) {
+                LogUtils.i(TAG, "setSmartDynamics onSuccess = %s", result);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                LogUtils.i(TAG, "setSmartDynamics onFailed = %s", code);
+            }
+        });
+    }
+
+    @Override
+    public void querySpatialAudioState() {
+        // The answer is kept by SpatialAudioApi, which the spatial audio widget reads.
+        SpatialAudioApi.getInstance().querySpatialSupportOf(currentMac(),
+            isSupport -> LogUtils.i(TAG, "querySpatialAudioState isSupport = %s", isSupport));
+    }
+
+    @Override
+    public void queryGestureState() {
+        MbbCommandSender.getInstance().queryKeyFunctions(currentMac(), new ResultCallback<TouchKeyFunction>() {
+            @Override
+            public void onSuccess(TouchKeyFunction keyFunction) {
+                LogUtils.i(TAG, "queryGestureState onSuccess = %s", keyFunction);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                LogUtils.i(TAG, "queryGestureState onFailed = %s", code);
+            }
+        });
+    }
+
+    @Override
+    public void setDoraOption(int option) {
+        MbbCommandSender.getInstance().setDoraOption(currentMac(), option, new ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer result) {
+                LogUtils.i(TAG, "setDoraOption onSuccess = %s", result);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                LogUtils.i(TAG, "setDoraOption onFailed = %s", code);
+            }
+        });
+    }
+
+    @Override
+    public void queryFunctionState() {
+        MbbCommandSender.getInstance().getDeviceStatusList(new ResultCallback<DeviceStatusListInfo>() {
+            @Override
+            public void onSuccess(DeviceStatusListInfo statusList) {
+                LogUtils.i(TAG, "queryFunctionState onSuccess = %s", statusList.getStatusMap());
+            }
+
+            @Override
+            public void onFailed(int code) {
+                LogUtils.i(TAG, "queryFunctionState onFailed = %s", code);
+            }
+        }, currentMac());
     }
 }

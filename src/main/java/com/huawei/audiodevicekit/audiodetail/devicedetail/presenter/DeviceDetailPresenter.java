@@ -1278,7 +1278,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     @Override
     public void setSoundEffect(int mode) {
         if (!isUiDestroy()) {
-            getModel().setSoundEffect(mode);
+            getModel().applyNoiseMode(mode);
         }
     }
 
@@ -1447,7 +1447,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     @Override
     public void queryProductCapability(String productId) {
         if (TextUtils.equals(productId, "ZC02") || TextUtils.equals(productId, "ZCA0")) {
-            getModel().queryProductCapability(currentMac);
+            getModel().hideItem(currentMac);
         }
     }
 
@@ -1559,7 +1559,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     @Override
     public void queryCallState() {
-        getModel().queryCallState();
+        getModel().querySmartCallVolume(currentMac);
     }
 
     @Override
@@ -1678,7 +1678,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     @Override
     public void setDoraAudio(String audioName, String wakeUpWord) {
-        getModel().setDoraAudio(audioName, wakeUpWord);
+        getModel().updateDeviceMessage(audioName, wakeUpWord);
     }
 
     @Override
@@ -2706,7 +2706,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
 
     @Override
     public void onAudioSet(boolean isSuccess, String audioName) {
-        getModel().onAudioSet(isSuccess, audioName);
+        getModel().checkEarphoneState(isSuccess, audioName);
     }
 
     @Override

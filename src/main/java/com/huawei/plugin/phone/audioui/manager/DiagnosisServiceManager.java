@@ -31,7 +31,7 @@ public class DiagnosisServiceManager {
     private ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            service = IDetectRepairService.Stub.asInterface(binder);
+            service = IDetectRepairService.DetectRepairServiceStub.asInterface(binder);
             Log.i("DiagnosisServiceManager", "service connected " + name);
             // Runs on every connect, including reconnects, so callback must already be set.
             // Binding only happens from connectAndRun, which sets it first.
@@ -127,7 +127,7 @@ public class DiagnosisServiceManager {
         try {
             // deviceInfo is sent as its toString form; a null deviceInfo throws
             // NullPointerException.
-            result = service.startDetectTask(packageName,
+            result = service.startTask(packageName,
                 className, callback, deviceInfo.toString(), execInfo);
         } catch (RemoteException e) {
             Log.e("DiagnosisEngine", "start task, RemoteException");

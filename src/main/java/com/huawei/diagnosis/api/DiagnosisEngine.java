@@ -278,7 +278,7 @@ public class DiagnosisEngine {
     }
 
     /**
-     * 开启远程设备检测的工作流
+     * 取消远程设备检测的工作流
      *
      * @param deviceInfo 远程设备信息
      * @return 错误码
@@ -290,7 +290,7 @@ public class DiagnosisEngine {
         if (isServiceConnected() && checkDeviceInfo(deviceInfo)) {
             try {
                 // call remote service
-                result = service.startDetection(deviceInfo.toString());
+                result = service.cancelDetection(deviceInfo.toString());
             } catch (RemoteException exception) {
                 Log.e("DiagnosisEngine", "cancel detection, RemoteException");
             }
@@ -314,7 +314,7 @@ public class DiagnosisEngine {
             throw new RemoteException("service unconnected");
         }
         WebConnector connector;
-        connector = service.getTaskResult(taskId, urlResult);
+        connector = service.createRemoteDevice(taskId, urlResult);
         return connector;
     }
 
@@ -350,7 +350,7 @@ public class DiagnosisEngine {
         int result = -1;
         try {
             // call remote service
-            result = service.runDetection(items, scene, listener, deviceInfo.toString(), extraInfo);
+            result = service.startDetection(items, scene, listener, deviceInfo.toString(), extraInfo);
         } catch (RemoteException exception) {
             Log.e("DiagnosisEngine", "start detection, RemoteException");
         }
@@ -396,7 +396,7 @@ public class DiagnosisEngine {
         }
         int result = -1;
         try {
-            result = service.runRepair(items, scene, listener, deviceInfo.toString(), extraInfo);
+            result = service.startRepair(items, scene, listener, deviceInfo.toString(), extraInfo);
         } catch (RemoteException exception) {
             Log.e("DiagnosisEngine", "start repair, RemoteException");
         }
@@ -426,7 +426,7 @@ public class DiagnosisEngine {
         }
         int result = -1;
         try {
-            result = service.runTask(packageName, taskName, listener, deviceInfo.toString(), extraInfo);
+            result = service.startTask(packageName, taskName, listener, deviceInfo.toString(), extraInfo);
         } catch (RemoteException exception) {
             Log.e("DiagnosisEngine", "start task, RemoteException");
         }
