@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.huawei.diagnosis.util2.ObjectChecks;
 import com.huawei.diagnosis.oal.log.Logger2;
-import com.huawei.diagnosis.oal.log.SystemInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -122,7 +121,7 @@ public class PluginManager2 {
      */
     private List<Plugin2> filterSupported(List<Plugin2> plugins) {
         if (plugins != null && !plugins.isEmpty()) {
-            if (SystemInfo.isPluginSupported()) {
+            if (com.huawei.diagnosis.oal.log.DeviceInfo2.isPluginSupported()) {
                 return plugins;
             }
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.util.Log;
 
-import com.huawei.diagnosis.oal.BaseApplication;
+import com.huawei.diagnosis.commonutil.component.ApplicationProvider;
 import com.huawei.diagnosis.util2.DateUtil;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class RepairDbUtil {
     private static volatile RepairDbUtil instance;
 
     private RepairDbUtil() {
-        dbHelper = new RepairDbHelper(new RepairDbContext(BaseApplication.getContext()));
+        dbHelper = new RepairDbHelper(new RepairDbContext(ApplicationProvider.getApplication()));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.huawei.diagnosis.pluginsdk;
 import android.text.TextUtils;
 import android.util.Xml;
 
-import com.huawei.diagnosis.oal.BaseApplication;
+import com.huawei.diagnosis.commonutil.component.ApplicationProvider;
 import com.huawei.diagnosis.oal.device.SiteInfoHelper;
 import com.huawei.diagnosis.oal.log.Logger2;
 import com.huawei.diagnosis.util2.ObjectChecks;
@@ -329,7 +329,7 @@ public class ResultXmlWriter
         // The country code is added only for these two detect types.
         if ("SELF_DETECTION_TYPE".equals(head.getDetectType()) || "SMART_NOTIFY_TYPE".equals(head.getDetectType()))
         {
-            writeHeadValue("country", SiteInfoHelper.getCountryCode(BaseApplication.getContext()));
+            writeHeadValue("country", SiteInfoHelper.getCountryCode(ApplicationProvider.getApplication()));
         }
         writeHeadValue("uiVersion", head.getUiVersion());
         writeHeadValue("testDurationTime", head.getTestDurationTime());

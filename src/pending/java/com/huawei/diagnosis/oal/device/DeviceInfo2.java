@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.huawei.android.os.SystemPropertiesEx;
-import com.huawei.diagnosis.oal.log.CompatChecks;
 import com.huawei.diagnosis.oal.log.ReflectionUtils;
 import com.huawei.diagnosis.util2.ObjectChecks;
 
@@ -26,7 +25,7 @@ public class DeviceInfo2 {
      */
     public static String getSerialNumber(int privacyType) {
         String serial = Build.UNKNOWN;
-        if (!CompatChecks.isPluginSupported()) {
+        if (!com.huawei.diagnosis.oal.log.DeviceInfo2.isPluginSupported()) {
             return serial;
         }
         if (isSerialRestricted(privacyType)) {
@@ -51,7 +50,7 @@ public class DeviceInfo2 {
      * SystemPropertiesEx support, Build.DISPLAY is used.
      */
     public static String getDisplayVersion() {
-        if (!CompatChecks.supportsSystemPropertiesEx()) {
+        if (!com.huawei.diagnosis.oal.log.DeviceInfo2.supportsSystemPropertiesEx()) {
             return Build.DISPLAY;
         }
         String buildDisplay = SystemPropertiesEx.get("ro.huawei.build.display.id");

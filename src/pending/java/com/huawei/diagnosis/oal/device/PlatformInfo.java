@@ -218,7 +218,7 @@ public class PlatformInfo {
         final String charsetName = "huawei ";
         String prdFullName = getProductName();
         if (prdFullName.contains("UNKNOWN") || prdFullName.startsWith("hi") || prdFullName.startsWith("msm")) {
-            prdTypeName.append(DeviceInfo2.getLowerCaseDisplayVersion());
+            prdTypeName.append(com.huawei.diagnosis.oal.device.DeviceInfo2.getLowerCaseDisplayVersion());
             return true;
         } else {
             String[] prd = prdFullName.replace(charsetName, "").split("-");

@@ -1,7 +1,7 @@
 package com.huawei.diagnosis.oal.device;
 
 import com.huawei.android.content.pm.ApplicationInfoEx;
-import com.huawei.diagnosis.oal.BaseApplication;
+import com.huawei.diagnosis.commonutil.component.ApplicationProvider;
 import com.huawei.diagnosis.oal.log.DeviceInfo2;
 import com.huawei.diagnosis.util2.ObjectChecks;
 
@@ -22,7 +22,7 @@ public class SplitVersionUtils {
         if (!DeviceInfo2.isPluginSupported()) {
             return -1;
         }
-        String[] splitNames = BaseApplication.getInstance().getApplicationInfo().splitNames;
+        String[] splitNames = ApplicationProvider.getApplication().getApplicationInfo().splitNames;
         if (splitNames == null){
             return -1;
         }
@@ -30,7 +30,7 @@ public class SplitVersionUtils {
         for (int i = 0; i < length; i++) {
             if (splitNames[i].equals(splitName)) {
                 int[] versions = ApplicationInfoEx.getSplitVersionCodes(
-                    BaseApplication.getInstance().getApplicationInfo());
+                    ApplicationProvider.getApplication().getApplicationInfo());
                 return versions[i];
             }
         }

@@ -3601,7 +3601,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     @Override
-    public void showGuideBar() {
+    public void refreshCards() {
         LogUtils.debug(TAG, "onGetConfig");
         CompressLogger.instance().log(Log.DEBUG, 6000, TAG, "onGetConfig");
         if (ProductConfig2.getInstance().isSmartLife() || ProductConfig2.getInstance().isHealth()) {
@@ -4593,7 +4593,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 LogUtils.logInfo(TAG, "Device is unbounded!!!");
                 CompressLogger.instance().log(3, 6002, TAG, "Device is unbounded!!!");
             }
-            refreshCards();
+            showStoredCards();
             // 蓝牙未开启
             if (!BluetoothManager.getInstance().isAdapterEnabled()) {
                 showBluetoothDisabledDialog();
@@ -5068,13 +5068,6 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      */
     private void querySpatialAudioState() {
         spatialAudioApi.removeView(deviceMac);
-    }
-
-    @Override
-    public void refreshCards() {
-        if (functionWidget != null) {
-            initFunctionWidget();
-        }
     }
 
     @Override

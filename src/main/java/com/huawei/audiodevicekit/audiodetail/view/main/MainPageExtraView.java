@@ -120,7 +120,7 @@ public interface MainPageExtraView extends ContextView {
 
     void setChecked(boolean checked);
 
-    void showGuideBar();
+    void refreshCards();
 
     void setNoiseControlType(boolean audioMode);
 
@@ -151,8 +151,6 @@ public interface MainPageExtraView extends ContextView {
     void setConnectState(int state);
 
     void updateDeviceState(int state);
-
-    void refreshCards();
 
     void setSupportMultipleConnections(boolean isSupport);
 

@@ -1,0 +1,49 @@
+package com.huawei.audiodevicekit.audiodetail.ui.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import app.audio.util.BaseUtils;
+
+import com.huawei.audiodevicekit.audiodetail.R;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.utils.AppContextHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J4.1: the detail page opened with a headset's extras (as the first-run flow opens it) shows that headset. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceDetailActivityTest {
+    @Test
+    public void pageShowsTheHeadsetNamedInItsExtras() throws Exception {
+        BaseUtils.getInstance().init(RuntimeEnvironment.getApplication());
+        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
+        StandInHeadset headset = new StandInHeadset();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceDetailActivity.class)
+                .putExtra("mac", headset.getAddress())
+                .putExtra("productId", "STANDIN-T1")
+                .putExtra("deviceName", headset.getName());
+
+        DeviceDetailActivity activity = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
+
+        TextView title = activity.findViewById(com.huawei.uikit.hwappbarpattern.R.id.hwappbarpattern_title);
+        assertEquals(headset.getName(), title.getText().toString());
+        // The product's config loads in the background; once it is in, the detail card is inflated.
+        for (int i = 0; i < 100 && activity.findViewById(R.id.ll_detail) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(activity.findViewById(R.id.ll_detail));
+    }
+}
