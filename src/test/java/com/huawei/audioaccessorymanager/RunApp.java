@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.didi.drouter.api.DRouter;
+import com.didi.drouter.store.ServiceKey;
+import com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyStatementApi;
+import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +47,9 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         String open = System.getProperty("app.open", DEFAULT_OPEN);
+        // The entry that com.didi.drouter.loader.host.ServiceLoader (still pending) gives the privacy service.
+        DRouter.register(ServiceKey.build(PrivacyManager.class)
+            .setAlias("/aamprivacystatement/service/AamPrivacyStatementApi"), new AamPrivacyStatementApi());
         Intent intent;
         if (open.startsWith("/")) {
             DRouter.build(open).start(RuntimeEnvironment.getApplication());
@@ -81,14 +87,20 @@ public class RunApp {
         print(activity);
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    private static Activity start(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Activity activity = controller.get();
-        // An Activity that hands on at once (a trampoline) leads to the next one.
+        // An Activity that hands on at once (a trampoline, which may retry on a worker for a while)
+        // leads to the next one.
         Intent next = shadowOf(activity).getNextStartedActivity();
+        for (int i = 0; next == null && activity.isFinishing() && i < 100; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         if (next != null && next.getComponent() != null) {
             System.out.println(cls.getSimpleName() + " -> " + next.getComponent().getShortClassName());
             return start(next);
