@@ -380,11 +380,10 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     private PrivacyCallback coverTipCallback = new PrivacyCallback() {
         @Override
         public void onConfirm() {
-            // Inflate before doAfterInflateView, because the views it binds exist only after the
-            // stub is inflated. A ViewStub can be inflated only once, so a second confirm would
+            // The stub's inflate listener binds the views and sets up the page (bindViews, then
+            // doAfterInflateView). A ViewStub can be inflated only once, so a second confirm would
             // throw once the stub has been replaced in its parent.
             cardStub.inflate();
-            doAfterInflateView();
             if (deviceConnectService != null) {
                 deviceConnectService.disconnectAll();
             }
@@ -4944,8 +4943,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     /**
-     * Binds the views of the inflated card stub that the older parts of this page name
-     * differently; several are the same views doAfterInflateView binds under other names.
+     * Runs when the card stub inflates, on every path that inflates it. Binds the views that the
+     * older parts of this page name differently (several are the same views doAfterInflateView
+     * binds under other names), then sets the page up.
      */
     private void bindViews() {
         contentContainer = findViewById(R.id.ll_detail);
@@ -4962,6 +4962,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         connectProgress = findViewById(R.id.connectProgressBar);
         cardView = findViewById(R.id.connect_state_FrameLayout_bg);
         cardId = cardView;
+        doAfterInflateView();
     }
 
     /**

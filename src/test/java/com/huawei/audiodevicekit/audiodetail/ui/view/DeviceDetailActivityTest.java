@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import app.audio.util.BaseUtils;
 
 import com.huawei.audiodevicekit.audiodetail.R;
+import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 
@@ -26,10 +28,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class DeviceDetailActivityTest {
     @Test
     public void pageShowsTheHeadsetNamedInItsExtras() throws Exception {
-        BaseUtils.getInstance().init(RuntimeEnvironment.getApplication());
-        AppContextHolder.setContext(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        BaseUtils.getInstance().init(app);
+        AppContextHolder.setContext(app);
+        // The data router is started as AppInitHelper starts it (the presenter reads the account state through it).
+        DataRouterManager.getInstance(app).onCreate(app);
         StandInHeadset headset = new StandInHeadset();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceDetailActivity.class)
+        Intent intent = new Intent(app, DeviceDetailActivity.class)
                 .putExtra("mac", headset.getAddress())
                 .putExtra("productId", "STANDIN-T1")
                 .putExtra("deviceName", headset.getName());
