@@ -185,6 +185,10 @@ def write_gen(values, defined, out):
             ph.append('<attr name="%s" format="reference|string|color|dimension|boolean|integer|float|fraction"/>' % name)
         elif rtype == 'style':
             ph.append('<style name="%s"%s/>' % (name, placeholder_parent(name)))
+        elif rtype == 'array':
+            ph.append('<string-array name="%s"/>' % name)
+        elif rtype in ('bool', 'integer'):
+            ph.append('<item type="%s" name="%s">%s</item>' % (rtype, name, 'false' if rtype == 'bool' else '0'))
         elif rtype == 'plurals':
             ph.append('<plurals name="%s"><item quantity="one">%s</item><item quantity="other">%s</item></plurals>'
                       % (name, text, text))
