@@ -45,7 +45,7 @@ public class AssociateTaskHandler extends DefaultHandler {
 
     private void addTaskRecord(Attributes attributes, DetectPlugin record) {
         // Each TaskRecord is passed to addTasks as its own one-element list.
-        List<Plugin2> tasks = new CopyOnWriteArrayList<>(new ArrayList<>(10));
+        List<BasicPlugin> tasks = new CopyOnWriteArrayList<>(new ArrayList<>(10));
         BasicPlugin taskRecord = new BasicPlugin("", "");
         taskRecord.parseAttributes(attributes);
         tasks.add(taskRecord);

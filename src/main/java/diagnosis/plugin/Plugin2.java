@@ -83,7 +83,7 @@ public abstract class Plugin2 {
         this.unsupportDevices = Arrays.asList(str.split(","));
     }
 
-    public void setTaskType(int taskType) {
+    public void setPluginLevel(int pluginLevel) {
     }
 
     public void setDescription(String description) {

@@ -5777,4 +5777,9 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int layout_recycle_music = 0x7f0d0135;
+
+      public static final int activity_hero_setting = 0x7f0d0134;
+    }
 }

@@ -3086,4 +3086,27 @@ public final class R {
         private dimen() {
         }
     }
+    public static final class layout {
+      public static final int view_eq_adjust = 0x7f0d0133;
+
+      public static final int layout_eq_mode_list = 0x7f0d0132;
+
+      public static final int layout_eq_custom = 0x7f0d0131;
+
+      public static final int layout_eq_adjust_card_view = 0x7f0d0130;
+
+      public static final int layout_eq_adjust_card_item = 0x7f0d012f;
+
+      public static final int adapter_list_eq = 0x7f0d012e;
+
+      public static final int adapter_item_eq = 0x7f0d012d;
+
+      public static final int activity_eq_more_item = 0x7f0d012c;
+
+      public static final int activity_eq_list_fragment = 0x7f0d012b;
+
+      public static final int activity_eq_list = 0x7f0d012a;
+
+      public static final int activity_eq_adjust = 0x7f0d0129;
+    }
 }

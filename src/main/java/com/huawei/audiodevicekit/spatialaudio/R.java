@@ -4181,4 +4181,34 @@ public final class R {
 
       public static final int activity_spatial_audio_experiencel = 0x7f0d00d0;
     }
+    public static final class attr {
+      public static final int songName = 0x7f040526;
+
+      public static final int singerName = 0x7f04051c;
+
+      public static final int leftImage = 0x7f0403f4;
+
+      public static final int nile_text = 0x7f040483;
+
+      public static final int nile_select_state = 0x7f040482;
+
+      public static final int nile_select_icon = 0x7f040481;
+
+      public static final int nile_notselect_icon = 0x7f040480;
+    }
+    public static final class styleable {
+      public static final int[] MusicInfoView = {
+          0x7f0403f4, 0x7f04051c, 0x7f040526
+      };
+      public static final int MusicInfoView_leftImage = 0;
+      public static final int MusicInfoView_singerName = 1;
+      public static final int MusicInfoView_songName = 2;
+      public static final int[] nile_voice_control = {
+          0x7f040480, 0x7f040481, 0x7f040482, 0x7f040483
+      };
+      public static final int nile_voice_control_nile_notselect_icon = 0;
+      public static final int nile_voice_control_nile_select_icon = 1;
+      public static final int nile_voice_control_nile_select_state = 2;
+      public static final int nile_voice_control_nile_text = 3;
+    }
 }

@@ -177,7 +177,7 @@ public class SppChannel {
         // The monitor is released and the listener removed before the link is dropped.
         SppStateMonitor.getInstance().release();
         unregisterListener(mac);
-        BluetoothManager.getInstance().getDeviceRegistry().disconnect(mac);
+        BluetoothDeviceManager.getInstance().disconnectSpp(mac);
     }
 
     /**

@@ -3,6 +3,9 @@ package com.huawei.audiodevicekit.audiobluetooth.frame;
 import android.os.Build;
 
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncControlInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AmbientSoundResult;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncMode2DInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.WindNoiseState;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncIntelligentInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncStatusInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncSwitchInfo;
@@ -773,7 +776,7 @@ public class CommandParser {
         return parseEarStatus(value);
     }
 
-    private static EarStatus parseEarStatus(byte[] value) {
+    public static EarStatus parseEarStatus(byte[] value) {
         final EarStatus result = new EarStatus();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
@@ -799,6 +802,64 @@ public class CommandParser {
 
     public static EarStatus parseEarStatusAlt(byte[] value) {
         return parseEarStatus(value);
+    }
+
+    /**
+     * Per-side gesture function reply (double click 01 20, triple click 01 26, long press 2B 17,
+     * slide 2B 1F, pinch 2B 21): TLV 1 left, 2 right, 3 the one function of a touch earphone. As the
+     * touch-setting handlers read it, left goes to the double key, right to the triple key and the
+     * touch-earphone function to the single key; a side not answered stays -1.
+     */
+    private static VoiceCommandNameMapper parseSideKeys(byte[] value) {
+        final VoiceCommandNameMapper result = new VoiceCommandNameMapper();
+        ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
+            @Override
+            public void onValue(byte b, int length, byte[] v) {
+                if (length != 1 || v.length == 0) {
+                    return;
+                }
+                if (b == 1) {
+                    result.setDoubleKey(v[0] & 0xFF);
+                } else if (b == 2) {
+                    result.setTripleKey(v[0] & 0xFF);
+                } else if (b == 3) {
+                    result.setSingleKey(v[0] & 0xFF);
+                }
+            }
+        });
+        return result;
+    }
+
+    public static VoiceCommandNameMapper parseDoubleClickKeys(byte[] value) {
+        return parseSideKeys(value);
+    }
+
+    public static VoiceCommandNameMapper parseTripleClickKeys(byte[] value) {
+        return parseSideKeys(value);
+    }
+
+    public static VoiceCommandNameMapper parseLongPressKeys(byte[] value) {
+        return parseSideKeys(value);
+    }
+
+    public static VoiceCommandNameMapper parseSlideKeys(byte[] value) {
+        return parseSideKeys(value);
+    }
+
+    public static VoiceCommandNameMapper parsePinchKeys(byte[] value) {
+        return parseSideKeys(value);
+    }
+
+    /**
+     * Pinch function reply in the form queryPinchFunction hands on: the left and right modes of
+     * parsePinchKeys.
+     */
+    public static OtaDataInfo parsePinchFunction(byte[] value) {
+        VoiceCommandNameMapper keys = parseSideKeys(value);
+        OtaDataInfo result = new OtaDataInfo();
+        result.setLeftMode(keys.getDoubleKey());
+        result.setRightMode(keys.getTripleKey());
+        return result;
     }
 
     public static IntCounter parseIntCounter(byte[] value) {
@@ -1294,6 +1355,49 @@ public class CommandParser {
             public void onValue(byte b, int length, byte[] var) {
                 if (b == 2 && length == 1) {
                     result.setSwitchResult(var[0] & 0xFF);
+                }
+            }
+        });
+        return result;
+    }
+
+    /**
+     * 降噪模式与档位（0x2B/0x2A）：类型 1 两字节，依次为档位、模式；结果数组为 {模式, 档位}
+     */
+    public static AncMode2DInfo parseAncModeDetail(byte[] data) {
+        final AncMode2DInfo result = new AncMode2DInfo();
+        ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
+            @Override
+            public void onValue(byte b, int length, byte[] var) {
+                if (b == 1 && length == 2) {
+                    result.setAncModeInfo(var[1] & 0xFF);
+                    result.setAncMode2DInfo(new int[]{var[1] & 0xFF, var[0] & 0xFF});
+                }
+            }
+        });
+        return result;
+    }
+
+    public static WindNoiseState parseWindNoiseState(byte[] data) {
+        final WindNoiseState result = new WindNoiseState();
+        ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
+            @Override
+            public void onValue(byte b, int length, byte[] var) {
+                if (b == 1 && length == 1) {
+                    result.setWindNoiseLevel(var[0] & 0xFF);
+                }
+            }
+        });
+        return result;
+    }
+
+    public static AmbientSoundResult parseAmbientSoundResult(byte[] data) {
+        final AmbientSoundResult result = new AmbientSoundResult();
+        ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
+            @Override
+            public void onValue(byte b, int length, byte[] var) {
+                if (b == 1 && length == 1) {
+                    result.setAmbientSoundLevel(var[0] & 0xFF);
                 }
             }
         });

@@ -31,11 +31,13 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.OtaDataInf
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.RangeInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.StatusInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncModeAndLevelInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncMode2DInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncSwitchInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPercent2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceNameResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusParams;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarStatus;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdSupportInfo;
@@ -538,16 +540,49 @@ public class MbbCommandSender {
      * @param address       设备mac地址
      * @param leEarCallback 回调
      */
-    public void queryEarFitState(String address, ResultCallback<EarStatus> leEarCallback) {
+    public void queryEarFitState(String address, ResultCallback<ChannelConfig> leEarCallback) {
         LogUtils.logInfo("MbbCmd", "\u4f69\u6234\u68c0\u6d4b\u72b6\u6001\u67e5\u8be2");
         CompressLogger.instance()
                 .log(Log.DEBUG, 562, "MbbCmd", "\u4f69\u6234\u68c0\u6d4b\u72b6\u6001\u67e5\u8be2");
         sendCommandWithTimeout(address, MbbCommandCodec.buildQueryWearDetection(), 3000,
-                new ForwardingCallback<EarStatus>(leEarCallback) {
+                new ForwardingCallback<ChannelConfig>(leEarCallback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                EarStatus checkStatusInfo = MbbCommandCodec.parseWearDetection(responseData);
+                // Type 3 (left) and type 4 (right) hold the wear state of each bud.
+                ChannelConfig checkStatusInfo = CommandParser.parseChannelConfig(responseData);
                 callback.onSuccess(checkStatusInfo);
+            }
+        });
+    }
+
+    /**
+     * 声道配置查询（左右增益与音调）
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void queryChannelConfig(String address, ResultCallback<ChannelConfig> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryChannelConfig(), 3000,
+                new ForwardingCallback<ChannelConfig>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                this.callback.onSuccess(MbbCommandCodec.parseChannelConfig(responseData));
+            }
+        });
+    }
+
+    /**
+     * 主状态查询
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void getMainStatus(String address, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildGetMainStatus(), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                this.callback.onSuccess(MbbCommandCodec.parseMainStatus(responseData));
             }
         });
     }
@@ -1836,6 +1871,47 @@ public class MbbCommandSender {
     }
 
     /**
+     * 设置省电模式，回调返回错误码
+     */
+    public void setEnergySavingMode(String address, boolean isOn, ResultCallback<Integer> callback) {
+        LogUtils.logInfo("MbbCmd", "setEnergySavingMode: %s", isOn);
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetEnergySavingMode(isOn), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+    /**
+     * 查询左右耳长按功能（getLeftMode/getRightMode）。callers pass a flag (true from Dora, false
+     * from touch settings) whose meaning the code does not show; the query is the same for both.
+     */
+    public void queryHoldPressFunction(String address, boolean flag, ResultCallback<VoiceCommandNameMapper> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryLongPressFunction(), 3000,
+                new ForwardingCallback<VoiceCommandNameMapper>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseLongPressKeys(responseData));
+            }
+        });
+    }
+
+    /**
+     * 查询左右耳捏合功能（getLeftMode/getRightMode）。The flag is taken as in queryHoldPressFunction.
+     */
+    public void queryPinchFunction(String address, boolean flag, ResultCallback<OtaDataInfo> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryPinchFunction(), 3000,
+                new ForwardingCallback<OtaDataInfo>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parsePinchFunction(responseData));
+            }
+        });
+    }
+
+    /**
      * 设置 Dora 选项
      *
      * @param address  设备mac地址
@@ -2058,6 +2134,65 @@ public class MbbCommandSender {
                         callback.onSuccess(booleanResponse.getResult());
                     }
                 });
+    }
+
+    /**
+     * 获取ANC模式与档位（二维）
+     *
+     * @param address  设备mac地址
+     * @param callback 回调，数组依次为模式、档位
+     */
+    public void queryAncState(String address, ResultCallback<AncMode2DInfo> callback) {
+        LogUtils.logInfo("MbbCmd", "Get ANC mode 2D");
+        sendCommandWithTimeout(address, MbbCommandCodec.buildGetAncModeAndLevel(), 5000,
+                new ForwardingCallback<AncMode2DInfo>(callback) {
+                    @Override
+                    public void onSuccess(byte[] responseData) {
+                        callback.onSuccess(CommandParser.parseAncModeDetail(responseData));
+                    }
+                });
+    }
+
+    /**
+     * 获取降噪档位
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void queryNoiseLevel(String address, ResultCallback<Integer> callback) {
+        LogUtils.logInfo("MbbCmd", "Get ANC level");
+        sendCommandWithTimeout(address, MbbCommandCodec.buildGetAncModeAndLevel(), 5000,
+                new ForwardingCallback<Integer>(callback) {
+                    @Override
+                    public void onSuccess(byte[] responseData) {
+                        callback.onSuccess(MbbCommandCodec.parseAncModeAndLevel(responseData).getLevelIndex());
+                    }
+                });
+    }
+
+    /**
+     * 查询抗风噪开关（setDeviceOption 设置的同一项）
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void queryWindControlState(String address, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryWindControlState(), 3000,
+                new ForwardingCallback<Integer>(callback) {
+                    @Override
+                    public void onSuccess(byte[] responseData) {
+                        callback.onSuccess(MbbCommandCodec.parseOptionResult(responseData).getValue());
+                    }
+                });
+    }
+
+    /**
+     * 请求设备上报环境声结果，结果经 0x2B/0x2C 上报
+     *
+     * @param address 设备mac地址
+     */
+    public void syncAncModeWithDevice(String address) {
+        sendCommand(address, MbbCommandCodec.buildQueryAmbientSoundResult());
     }
 
     /**

@@ -15,6 +15,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeM
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.StatusInfo;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusListInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarStatus;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TouchKeyFunction;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
@@ -1176,11 +1177,11 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
 
     @Override
     public void queryFittingState() {
-        MbbCommandSender.getInstance().queryEarFitState(currentMac(), new ResultCallback<EarStatus>() {
+        MbbCommandSender.getInstance().queryEarFitState(currentMac(), new ResultCallback<ChannelConfig>() {
             @Override
-            public void onSuccess(EarStatus status) {
+            public void onSuccess(ChannelConfig status) {
                 // State 1 is on.
-                listener.onFittingStateChanged(status.getState() == 1);
+                listener.onFittingStateChanged(status.getLeftGain() == 1);
             }
 
             @Override

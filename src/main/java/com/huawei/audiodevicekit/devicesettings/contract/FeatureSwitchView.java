@@ -20,7 +20,7 @@ public interface FeatureSwitchView extends ContextView {
 
     void setLinkedToggles(boolean left, boolean right);
 
-    void setFeatureToggles(boolean isPowerOn, boolean isChecked);
+    void setPrimaryToggles(boolean isPowerOn, boolean isChecked);
 
     void setNamedToggle(boolean adaptiveVolume, String deviceName);
 
@@ -48,7 +48,7 @@ public interface FeatureSwitchView extends ContextView {
 
     void setVolumeLevel(int adaptiveMode);
 
-    void setSelectedMode(int adaptiveMode);
+    void onVolumeChanged(int adaptiveMode);
 
     void setMuteEnabled(boolean isChecked);
 

@@ -27,21 +27,21 @@ public interface DeviceSettingsView extends Model {
 
     void showDeviceVersion(String version);
 
-    void showDeviceMac(String mac);
+    void enterPairingMode(String mac);
 
     void showDeviceAddress(String address);
 
     void showDeviceSerial(String serial);
 
-    void showDeviceRightInfo(String text);
+    void registerLeftRightNotifyListener(String text);
 
-    void showDeviceLeftInfo(String text);
+    void getLeftRightEarRecognitionResult(String text);
 
     void showDeviceBattery(String battery);
 
-    void showDeviceCharging(String charging);
+    void showDeviceFirmware(String charging);
 
-    void showDeviceNameText(String signingBlock);
+    void queryMusicFmState(String signingBlock);
 
     void showDeviceTip(String noun);
 
@@ -57,19 +57,19 @@ public interface DeviceSettingsView extends Model {
      * These setters take a string key first and the new state second. The shown code places no
      * constraint on either value.
      */
-    void setDeviceGameModeEnabled(String gameMode, boolean enable);
+    void setBigVolume(String gameMode, boolean enable);
 
     void setDeviceLowLatencyEnabled(String gameMode, boolean enable);
 
-    void setDeviceVoiceEnabled(String devicePower, boolean enable);
+    void setLargeEarModeEnabled(String devicePower, boolean enable);
 
-    void setDeviceBoostEnabled(String devicePower, boolean enable);
+    void setChargingTipSwitch(String devicePower, boolean enable);
 
-    void setDeviceWearDetection(String devicePower, boolean enable);
+    void setMusicFmEnabled(String devicePower, boolean enable);
 
     void setDeviceAncEnabled(String devicePower, boolean enable);
 
-    void setDeviceVolume(String devicePower, int volume);
+    void setShareAndCallState(String devicePower, int volume);
 
     void setDeviceTouchEnabled(String devicePower, boolean enable);
 
@@ -85,7 +85,7 @@ public interface DeviceSettingsView extends Model {
 
     void showDeviceProperty(String name, String famousName);
 
-    void showDeviceVoiceString(String voiceString);
+    void showDeviceModel(String voiceString);
 
     void dismissDialog();
 
@@ -103,11 +103,11 @@ public interface DeviceSettingsView extends Model {
 
     void showProgress();
 
-    void hideProgress();
+    void checkBigVolumeSupport();
 
-    void showDeviceDetail(String detail);
+    void queryLowLatencyState(String detail);
 
-    void updateDeviceState(boolean enable, String address, String value);
+    void showDeviceStatus(boolean enable, String address, String value);
 
     /**
      * A nested interface is implicitly public and static, so ViewRef and ViewRefHolder hold it
@@ -125,7 +125,7 @@ public interface DeviceSettingsView extends Model {
 
         void onLightChanged(boolean enable);
 
-        void onSpatialChanged(boolean supportSpatial);
+        void onOptionStateChanged(boolean supportSpatial);
 
         void onModeChanged(int mode);
 
@@ -143,9 +143,9 @@ public interface DeviceSettingsView extends Model {
 
         void onPresetChanged(int preset);
 
-        void onTouchStateChanged(boolean connect, boolean support);
+        void onSmartGameLowLatencyStateChanged(boolean connect, boolean support);
 
-        void onGameModeChanged(boolean gameEnable);
+        void onEnvironmentChanged(boolean gameEnable);
 
         void onAutoSwitchChanged(boolean devicePower1Enable);
 
@@ -165,7 +165,7 @@ public interface DeviceSettingsView extends Model {
 
         void onVoiceStateChanged(boolean enable, boolean enableVoice);
 
-        void onBatteryChanged(boolean voiceModelBattery2);
+        void onSwitchStateChanged(boolean voiceModelBattery2);
 
         void onAncStateChanged(boolean voiceModelAnc, boolean isAvagDevice);
 

@@ -38,11 +38,11 @@ public interface SpatialAudioListView extends ContextView {
     void showDetail();
 
     /**
-     * show progress
+     * widget type read from the spatial audio config
      *
-     * @param progress progress
+     * @param widgetType widget type
      */
-    void setProgress(int progress);
+    void onWidgetType(int widgetType);
 
     void onRetry();
 
@@ -51,9 +51,9 @@ public interface SpatialAudioListView extends ContextView {
      */
     void showSuccess();
 
-    void onPause2();
+    void onBtConnected();
 
-    void onResume2();
+    void onDoubleEarsWear();
 
     void showLoading();
 }

@@ -28,7 +28,7 @@ public interface SpatialAudioPresenter extends PresenterContract {
 
     void refreshState();
 
-    int getSpatialMode();
+    int getRoomMode();
 
     /**
      * 获取控件类型

@@ -1,11 +1,12 @@
 package com.huawei.diagnosis.commonutil.component;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.diagnosis.e.ui.BorderUiUtils;
 import com.huawei.diagnosis.e.ui.LocaleUtils;
@@ -15,7 +16,7 @@ import com.huawei.diagnosis.pluginsdk.lifecycle.ExitReceiverManager;
 /**
  * BaseActivity
  */
-public class BaseActivity extends Activity {
+public class BaseActivity extends FragmentActivity {
     /**
      * Both flags are read in onCreate, so subclasses must set them before calling super.onCreate.
      */

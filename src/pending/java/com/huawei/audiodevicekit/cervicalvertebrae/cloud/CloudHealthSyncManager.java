@@ -9,7 +9,6 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHealthBean;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
-import com.huawei.audiodevicekit.cervicalvertebrae.bean.CloudResultBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.HealthPrivacyInfoReq;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.HealthyOriBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.HistoryDataBean;
@@ -112,8 +111,8 @@ public class CloudHealthSyncManager {
                         return;
                     }
                     try {
-                        CloudResultBean cloudResultBean = GsonUtils
-                                .jsonToObj(s, CloudResultBean.class);
+                        PressureBean cloudResultBean = GsonUtils
+                                .jsonToObj(s, PressureBean.class);
                         // A null code fails this check and is recorded as 0.
                         if ("0".equals(cloudResultBean.getCode())) {
                             LogUtils.logInfo("data_healthy_log",
@@ -168,23 +167,23 @@ public class CloudHealthSyncManager {
             historyDataBean.setFinalStartTime(argFinalStartTime);
             historyDataBean.setResult(result);
             HealthOriginalInfo healthOriginalInfo = DaoRegistry.getHealthOriginalDao()
-                    .queryLastRecord(DaoManager.getUserInfoDao().getLoginUserId());
+                    .queryLatest(DaoManager.getUserInfoDao().getAccountId());
             boolean isDbHaveData = false;
             if (healthOriginalInfo != null) {
                 isDbHaveData = true;
             }
             historyDataBean.setDbHaveData(isDbHaveData);
             if (isDbHaveData) {
-                historyDataBean.setDbStartCollectTime(healthOriginalInfo.getCollectTime());
+                historyDataBean.setDbStartCollectTime(healthOriginalInfo.getRowId());
                 historyDataBean.setCurrentTimeMillis(System.currentTimeMillis());
             }
             saveOriDataFromCloud(historyDataBean);
         };
         // Every error still ends with onSyncFinished for the requested range rather than
-        // onSyncFailed. Only j.j_2 errors are logged.
+        // onSyncFailed. Only retrofit2.HttpException errors are logged.
         Consumer<Throwable> errorAction = throwable -> {
-            if (throwable instanceof j.j_2) {
-                j.j_2 httpException = (j.j_2) throwable;
+            if (throwable instanceof retrofit2.HttpException) {
+                retrofit2.HttpException httpException = (retrofit2.HttpException) throwable;
                 LogUtils.logErrorThrowableFirst("data_healthy_log", throwable,
                         "queryGlassHistoryThrowable()：%s", httpException.code());
                 CompressLogger.instance().log(5, 1221, "data_healthy_log", throwable,
@@ -247,9 +246,9 @@ public class CloudHealthSyncManager {
     private long resolveStartTime(long argLastSyncMillis) {
         if (0 == argLastSyncMillis) {
             HealthOriginalInfo healthOriginalInfo = DaoRegistry.getHealthOriginalDao()
-                    .queryLastRecord(DaoManager.getUserInfoDao().getLoginUserId());
+                    .queryLatest(DaoManager.getUserInfoDao().getAccountId());
             if (healthOriginalInfo != null) {
-                return healthOriginalInfo.getCollectTime();
+                return healthOriginalInfo.getRowId();
             }
         }
         return argLastSyncMillis;
@@ -272,7 +271,7 @@ public class CloudHealthSyncManager {
 
     /**
      * The steps run in a fixed chain: year, then month, then week, then raw interval data. Each
-     * step is started from the previous step's callbacks. Any outcome except a j.j_2 error whose
+     * step is started from the previous step's callbacks. Any outcome except a retrofit2.HttpException error whose
      * code() is 401 moves on to the next step. A 401 calls onSyncFailed and ends the chain.
      */
     private void syncYearStatFromCloud(ProgressListener callback, final int thisYear, final int thisMonth,
@@ -319,8 +318,8 @@ public class CloudHealthSyncManager {
                             throwable.getMessage());
                     CompressLogger.instance().log(5, 1246, "data_healthy_log", "请求云端年表数据失败：%s",
                         throwable.getMessage());
-                    if (throwable instanceof j.j_2) {
-                        if (401 == ((j.j_2) throwable).code()) {
+                    if (throwable instanceof retrofit2.HttpException) {
+                        if (401 == ((retrofit2.HttpException) throwable).code()) {
                             callback.onSyncFailed();
                             return;
                         }
@@ -402,8 +401,8 @@ public class CloudHealthSyncManager {
                             throwable.getMessage());
                     CompressLogger.instance().log(5, 1243, "data_healthy_log", "同步云端月表数据失败：%s",
                         throwable.getMessage());
-                    if (throwable instanceof j.j_2) {
-                        if (401 == ((j.j_2) throwable).code()) {
+                    if (throwable instanceof retrofit2.HttpException) {
+                        if (401 == ((retrofit2.HttpException) throwable).code()) {
                             callback.onSyncFailed();
                             return;
                         }
@@ -488,8 +487,8 @@ public class CloudHealthSyncManager {
                             throwable.getMessage());
                     CompressLogger.instance().log(5, 1240, "data_healthy_log", "同步云端周表数据失败：%s",
                         throwable.getMessage());
-                    if (throwable instanceof j.j_2) {
-                        if (401 == ((j.j_2) throwable).code()) {
+                    if (throwable instanceof retrofit2.HttpException) {
+                        if (401 == ((retrofit2.HttpException) throwable).code()) {
                             callback.onSyncFailed();
                             return;
                         }
@@ -746,13 +745,13 @@ public class CloudHealthSyncManager {
             } else {
                 // Removes local raw records dated after now before reading the last one, so a
                 // future-dated record cannot become the resume point.
-                DaoRegistry.getHealthOriginalDao().clearRecordsAfter(System.currentTimeMillis());
+                DaoRegistry.getHealthOriginalDao().deleteByDayTime(System.currentTimeMillis());
                 HealthOriginalInfo healthOriginalInfo = DaoRegistry.getHealthOriginalDao()
-                        .queryLastRecord(DaoManager.getUserInfoDao().getLoginUserId());
+                        .queryLatest(DaoManager.getUserInfoDao().getAccountId());
                 // With a local raw record, only the raw step runs, starting from its collect time.
                 // With none, the full stat chain rebuilds from this year.
                 if (healthOriginalInfo != null) {
-                    long lastSyncTimestamp = healthOriginalInfo.getCollectTime();
+                    long lastSyncTimestamp = healthOriginalInfo.getRowId();
                     synIntervalFromCloud2(lastSyncTimestamp, callback);
                 } else {
                     syncThisYearStat(callback);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHealthBean;
-import com.huawei.audiodevicekit.cervicalvertebrae.bean.CloudResultBean;
+import com.huawei.audiodevicekit.cervicalvertebrae.bean.PressureBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.HealthyDayBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthDayInfo;
@@ -254,7 +254,7 @@ public class HealthDataUploader {
                     // other code or an empty body leaves them unmarked. The error callback only
                     // logs.
                     if (!TextUtils.isEmpty(result)) {
-                        CloudResultBean resultBean = GsonUtils.jsonToObj(result, CloudResultBean.class);
+                        PressureBean resultBean = GsonUtils.jsonToObj(result, PressureBean.class);
                         if ("0".equals(resultBean.getCode())) {
                             long[] orderArr = new long[removeBeans.size()];
                             for (int i = 0; i < removeBeans.size(); i++) {
@@ -397,9 +397,9 @@ public class HealthDataUploader {
         // Rows are marked only for a non-empty response whose code is "0". A malformed JSON body
         // is caught and ends up as a null bean, so nothing is marked.
         if (!TextUtils.isEmpty(response)) {
-            CloudResultBean resultBean = null;
+            PressureBean resultBean = null;
             try {
-                resultBean = GsonUtils.jsonToObj(response, CloudResultBean.class);
+                resultBean = GsonUtils.jsonToObj(response, PressureBean.class);
             } catch (JsonSyntaxException e) {
                 LogUtils.warn("data_healthy_log", "日表数据上云回调json异常");
                 CompressLogger.instance().log(5, 1401, "data_healthy_log", "日表数据上云回调json异常");
@@ -475,7 +475,7 @@ public class HealthDataUploader {
         if (TextUtils.isEmpty(response)) {
             return;
         }
-        CloudResultBean resultBean = GsonUtils.jsonToObj(response, CloudResultBean.class);
+        PressureBean resultBean = GsonUtils.jsonToObj(response, PressureBean.class);
         String result = resultBean.getCode();
         if ("0".equals(result)) {
             LogUtils.debug("data_healthy_log", "开始时间：%s--结束时间：%s", collectTimeStart, collectTimeEnd);
@@ -557,7 +557,7 @@ public class HealthDataUploader {
         if (TextUtils.isEmpty(response)) {
             return;
         }
-        CloudResultBean resultBean = GsonUtils.jsonToObj(response, CloudResultBean.class);
+        PressureBean resultBean = GsonUtils.jsonToObj(response, PressureBean.class);
         String result = resultBean.getCode();
         if ("0".equals(result)) {
             LogUtils.debug("data_healthy_log", "开始时间：%s--结束时间：%s", collectTimeStart, collectTimeEnd);
@@ -638,7 +638,7 @@ public class HealthDataUploader {
         if (TextUtils.isEmpty(response)) {
             return;
         }
-        CloudResultBean resultBean = GsonUtils.jsonToObj(response, CloudResultBean.class);
+        PressureBean resultBean = GsonUtils.jsonToObj(response, PressureBean.class);
         String result = resultBean.getCode();
         if ("0".equals(result)) {
             LogUtils.debug("data_healthy_log", "开始时间：%s--结束时间：%s", collectTimeStart, collectTimeEnd);

@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.cloud;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHealthBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.HealthInfo;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.HealthyAngleBean;
-import com.huawei.audiodevicekit.cervicalvertebrae.room.CervicalRoomDatabase;
+import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthOriginalInfo;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
@@ -63,7 +63,7 @@ public class HousekeeperSyncHelper {
         CompressLogger.instance().log(3, 1491, "data_healthy_log", "同步管家数据开始 :%s", startArgs);
         return () -> {
             List<HealthInfo> position = null;
-            HealthOriginalInfo existingRow = CervicalRoomDatabase.getHealthOriginalDao()
+            HealthOriginalInfo existingRow = DaoRegistry.getHealthOriginalDao()
                     .queryLatestByAccountId(DaoManager.getUserInfoDao().getAccountId());
             boolean isQueryAllData = true;
             if (existingRow != null) {
@@ -160,7 +160,7 @@ public class HousekeeperSyncHelper {
                     .getAccountId());
             rows.add(row);
         }
-        CervicalRoomDatabase.getHealthOriginalDao()
+        DaoRegistry.getHealthOriginalDao()
                 .insertAll(rows);
     }
 

@@ -5,7 +5,7 @@ import com.huawei.aifitness.neckhealth.bean.NeckData;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.HealthyOriBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.NeckBearWeightIndexResult;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.NeckBearWeightViewInfo;
-import com.huawei.audiodevicekit.cervicalvertebrae.room.CervicalRoomDatabase;
+import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthOriginalInfo;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.DateUtils;
@@ -90,11 +90,11 @@ public class NeckWeightDataSync {
     }
 
     private ArrayList<Integer> getStoredDays(Integer yearMonth) {
-        return CervicalRoomDatabase.getHealthDayWearIndexDao().queryDaysOfMonth(yearMonth);
+        return DaoRegistry.getHealthDayWearIndexDao().queryDaysOfMonth(yearMonth);
     }
 
     private ArrayList<Integer> getStoredMonths() {
-        return CervicalRoomDatabase.getHealthMonthWearIndexDao().queryAllMonths();
+        return DaoRegistry.getHealthMonthWearIndexDao().getMonthTimeList2();
     }
 
     private void requestDayData(int day, ArrayList<NeckData> dayWeightInfo) {
@@ -105,8 +105,8 @@ public class NeckWeightDataSync {
             if (dayWeightInfo != null) {
                 computeAndSaveIndex(day, dayWeightInfo);
             } else {
-                CervicalRoomDatabase.getHealthDayWearIndexDao()
-                    .insertIndexResult(new NeckBearWeightIndexResult(), day);
+                DaoRegistry.getHealthDayWearIndexDao()
+                    .insertResult(new NeckBearWeightIndexResult(), day);
             }
             return;
         }
@@ -170,8 +170,8 @@ public class NeckWeightDataSync {
             if (dayWeightInfo != null) {
                 computeAndSaveIndex(day, dayWeightInfo);
             } else {
-                CervicalRoomDatabase.getHealthDayWearIndexDao()
-                    .insertIndexResult(new NeckBearWeightIndexResult(), day);
+                DaoRegistry.getHealthDayWearIndexDao()
+                    .insertResult(new NeckBearWeightIndexResult(), day);
             }
         }
     }
@@ -224,10 +224,10 @@ public class NeckWeightDataSync {
         // Subtracting 1 gives a bound just below the start. For a start of 2024-01-01 this is
         // 20240101 - 1 = 20240100 for days and 202401 - 1 = 202400 for months. The numbers are not
         // real dates, but they still order correctly.
-        int yearMonthDayInt = HealthyCervicalUiUtils.toYearMonthDay(startCalendar) - 1;
-        CervicalRoomDatabase.getHealthDayWearIndexDao().deleteUntil(yearMonthDayInt);
-        int yearMonthInt = HealthyCervicalUiUtils.toYearMonth(startCalendar) - 1;
-        CervicalRoomDatabase.getHealthMonthWearIndexDao().deleteUntil(yearMonthInt);
+        int yearMonthDayInt = HealthyCervicalUiUtils.getDateKey(startCalendar) - 1;
+        DaoRegistry.getHealthDayWearIndexDao().deleteByInterval(yearMonthDayInt);
+        int yearMonthInt = HealthyCervicalUiUtils.getMonthKey(startCalendar) - 1;
+        DaoRegistry.getHealthMonthWearIndexDao().deleteForTimeInterval(yearMonthInt);
         LogUtils.logInfo(TAG, "delLessThanTimeData: delete yearMonthDayInt->%s,yearMonthInt->%s", yearMonthDayInt, yearMonthInt);
         CompressLogger.instance().log(3, 1420, TAG, "delLessThanTimeData: delete yearMonthDayInt->%s,yearMonthInt->%s", yearMonthDayInt, yearMonthInt);
     }
@@ -254,8 +254,8 @@ public class NeckWeightDataSync {
             return;
         }
 
-        CervicalRoomDatabase.getHealthDayWearIndexDao()
-            .insertIndexResult(viewInfo.getNeckBearWeightIndexResult(), day);
+        DaoRegistry.getHealthDayWearIndexDao()
+            .insertResult(viewInfo.getNeckBearWeightIndexResult(), day);
     }
 
     // 计算月累计数据并更新数据库
@@ -264,19 +264,19 @@ public class NeckWeightDataSync {
         CompressLogger.instance().log(3, 1415, TAG, "generatorMonthIndexInfo():yearMonth=%s", yearmonth);
         NeckBearWeightIndexResult indexResult =
             HealthyCervicalUiUtils.mergeIndexResults(
-            CervicalRoomDatabase.getHealthDayWearIndexDao()
+            DaoRegistry.getHealthDayWearIndexDao()
                 .queryBetween(
                     toYearMonthBase(yearmonth),
                     toYearMonthBase(yearmonth + 1)));
 
-        CervicalRoomDatabase.getHealthMonthWearIndexDao()
-            .insertIndexResult(indexResult, yearmonth);
+        DaoRegistry.getHealthMonthWearIndexDao()
+            .insertResult(indexResult, yearmonth);
     }
 
     // 按天重新计算今天之前的本地原始数据，并删除对应月份的月累计数据
     private void cleanUpOldRecords() {
         List<HealthOriginalInfo> origDataList =
-            CervicalRoomDatabase.getHealthOriginalDao()
+            DaoRegistry.getHealthOriginalDao()
                     .queryByUserId(DaoManager.getUserInfoDao().getUserId());
         Map<Integer, ArrayList<NeckData>> needCompute = new HashMap<>();
         Calendar now = Calendar.getInstance();
@@ -291,7 +291,7 @@ public class NeckWeightDataSync {
             if (timestamp < DateUtils.getStartTimestampOfToday(System.currentTimeMillis())) {
                 Calendar orderSequence = Calendar.getInstance();
                 orderSequence.setTimeInMillis(timestamp);
-                int yearMonthDay = HealthyCervicalUiUtils.toYearMonthDay(orderSequence);
+                int yearMonthDay = HealthyCervicalUiUtils.getDateKey(orderSequence);
 
                 if (needCompute.get(yearMonthDay) == null) {
                     ArrayList<NeckData> list = new ArrayList<>();
@@ -316,7 +316,7 @@ public class NeckWeightDataSync {
         for (Integer yearMonth : needCompute.keySet()) {
             LogUtils.logInfo(TAG, "delete month %s", extractYear(yearMonth));
             CompressLogger.instance().log(3, 1409, TAG, "delete month %s", extractYear(yearMonth));
-            CervicalRoomDatabase.getHealthMonthWearIndexDao()
+            DaoRegistry.getHealthMonthWearIndexDao()
                 .deleteMonth(extractYear(yearMonth));
         }
     }
@@ -364,7 +364,7 @@ public class NeckWeightDataSync {
         // 获取当月今天之前的日期，并删除已经有数据的日期
         ArrayList<Integer> realDayList = new ArrayList<>();
         Calendar now = Calendar.getInstance();
-        int month = HealthyCervicalUiUtils.toYearMonth(now);
+        int month = HealthyCervicalUiUtils.getMonthKey(now);
         int day = now.get(Calendar.DATE);
         // Only days before today are listed, because today's data is still changing. On the first
         // of the month the list is empty.
@@ -423,7 +423,7 @@ public class NeckWeightDataSync {
             monthsSet.add(extractYear(integer));
         }
         Calendar now = Calendar.getInstance();
-        int month = HealthyCervicalUiUtils.toYearMonth(now);
+        int month = HealthyCervicalUiUtils.getMonthKey(now);
         for (Integer yearMonth : monthsSet) {
             // The current month is skipped because it is not complete yet. Only past months get a
             // stored month total.
@@ -435,8 +435,8 @@ public class NeckWeightDataSync {
 
     // 列出从指定日期所在月到当前月（不含）的所有年月
     private ArrayList<Integer> listMonthsSince(Calendar calendar) {
-        int startYear = HealthyCervicalUiUtils.toYearMonth(calendar);
-        int currentYear = HealthyCervicalUiUtils.toYearMonth(Calendar.getInstance());
+        int startYear = HealthyCervicalUiUtils.getMonthKey(calendar);
+        int currentYear = HealthyCervicalUiUtils.getMonthKey(Calendar.getInstance());
         ArrayList<Integer> monthList = new ArrayList<>();
         int year = startYear;
         while (year < currentYear) {

@@ -4,7 +4,7 @@ import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassAngleDataInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHealthBean;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.cervicalvertebrae.listener.DataResultCallback;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthOriginalInfo;
@@ -135,7 +135,7 @@ public class SyncDataManager {
                     }
 
                     @Override
-                    public void onComplete() {
+                    public void onNoHistoryData() {
                         cancelTimeout();
                         Object[] os = new Object[0];
                         LogUtils.info("data_healthy_log", "glass not have data", os);
@@ -218,7 +218,7 @@ public class SyncDataManager {
         GlassHistoryFetcher.getInstance().queryHistory(
                 firstDataTime, lastDataTime, true, new GlassHistoryFetcher.OperationCallback() {
                     @Override
-                    public void onSuccess() {
+                    public void onSuccess3() {
                         Object[] os = new Object[0];
                         LogUtils.info("data_healthy_log", "open glass success", os);
                         CompressLogger.instance().log(3, 1318, "data_healthy_log", "open glass success", os);
@@ -309,7 +309,7 @@ public class SyncDataManager {
 
     private void syncThirdPartyData() {
         executor.execute(() ->
-                NeckWeightDataSync.getInstance().generateData(() -> {
+                NeckWeightDataSync.getInstance().startGenerateData2(() -> {
                     Object[] os = new Object[0];
                     LogUtils.info(TAG, "success", os);
                     CompressLogger.instance().log(3, 1283, TAG, "success", os);
@@ -341,6 +341,17 @@ public class SyncDataManager {
      */
     public void setForceSync(boolean forceSync) {
         this.forceSync = forceSync;
+    }
+
+    /**
+     * 停止所有定时任务（心跳、超时、周期同步、暂停计时）
+     */
+    public void release() {
+        for (Future<?> task : scheduledTasks.values()) {
+            task.cancel(true);
+        }
+        scheduledTasks.clear();
+        LogUtils.debug(TAG, "All scheduled tasks have been released");
     }
 
     public void stopHeartBeat() {
@@ -416,7 +427,7 @@ public class SyncDataManager {
      */
     public void syncSinceLastRecord() {
         HealthOriginalInfo temp = DaoRegistry.getHealthOriginalDao()
-                .queryLatest(DaoManager.getUserInfoDao().getUserId());
+                .queryLatest(DaoManager.getUserInfoDao().getAccountId());
         if (null != temp) {
             setGlassReportSwitch(temp.getRowId(), System.currentTimeMillis());
         } else {
@@ -436,7 +447,7 @@ public class SyncDataManager {
         }
         startFrequentSyncTimer();
         if (!SystemUtils.isHuaweiDevice() && !forceSync || LocaleUtils.isOverseaFromContext()) {
-            BigDataReporter.dotEvent("oper_key", "");
+            BigDataReporter2.dotEvent("oper_key", "");
             return;
         }
 
@@ -464,7 +475,7 @@ public class SyncDataManager {
             Object[] os = {System.currentTimeMillis()};
             LogUtils.info("data_healthy_log", "开始汇聚计算 :%s", os);
             CompressLogger.instance().log(3, 1276, "data_healthy_log", "开始汇聚计算 :%s", os);
-            NeckWeightDataSync.getInstance().requestDataFromCloud(() -> {
+            NeckWeightDataSync.getInstance().startRequestDataFromCloud2(() -> {
                 Object[] os1 = new Object[0];
                 LogUtils.info(TAG, "success", os1);
                 CompressLogger.instance().log(3, 1280, TAG, "success", os1);
@@ -473,7 +484,7 @@ public class SyncDataManager {
                 Object[] os1 = {System.currentTimeMillis()};
                 LogUtils.info("data_healthy_log", "", os1);
                 CompressLogger.instance().log(3, 1277, "data_healthy_log", "", os1);
-                DaoRegistry.getHealthOriginalDao().cleanUp();
+                DaoRegistry.getHealthOriginalDao().deleteBeforeSixMonths();
                 if (!isPauseSyncRunning()) {
                     Object[] os2 = {System.currentTimeMillis()};
                     LogUtils.info("data_healthy_log", "", os2);
@@ -514,7 +525,7 @@ public class SyncDataManager {
                 Object[] os = new Object[0];
                 LogUtils.info(TAG, "Synchronizing and will not be synchronized again!", os);
                 CompressLogger.instance().log(3, 1281, TAG, "Synchronizing and will not be synchronized again!", os);
-                BigDataReporter.dotEvent("oper_key", "");
+                BigDataReporter2.dotEvent("oper_key", "");
                 syncAudioAccessoryData();
                 return;
             }

@@ -23,6 +23,6 @@ public final class SyncEntryAltConsumer implements Consumer<Object> {
      */
     @Override
     public final void accept(Object result) {
-        manager.onSyncEntryAltResult(healthInfos, startTime, endTime, (String) result);
+        manager.onYearUploadResult(healthInfos, startTime, endTime, (String) result);
     }
 }

@@ -23,6 +23,6 @@ public final class SyncEntryConsumer implements Consumer<Object> {
      */
     @Override
     public final void accept(Object result) {
-        manager.onSyncEntryResult(healthInfos, startTime, endTime, (String) result);
+        manager.onWeekUploadResult(healthInfos, startTime, endTime, (String) result);
     }
 }

@@ -35,7 +35,7 @@ public class CoursesPresenter extends ModelUiPresenter<CoursesVideoPresenter, Co
     }
 
     @Override
-    public void showError() {
+    public void onError() {
         // Every model callback posts to the main thread before touching the UI. The destroyed
         // check runs inside the posted task, because the page may close before the task executes.
         MainThreadExecutor.post(() -> {

@@ -39,7 +39,7 @@ import com.huawei.audiodevicekit.cervicalvertebrae.presenter.GlassPreviewPresent
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.HealthyCervicalUiUtils;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.SmoothHelper;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.HealthCervicalIndexUtil;
-import com.huawei.audiodevicekit.cervicalvertebrae.room.CervicalRoomDatabase;
+import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.DbCoursesListInfo;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthDayInfo;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthOriginalInfo;
@@ -256,7 +256,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
         // flag itself is left as it is here.
         boolean hasChangeAccount = spUtils.getBooleanOrDefault("has_change_account", false);
         if (hasChangeAccount) {
-            CervicalRoomDatabase.getCurrentDayTrainingDao().deleteAll();
+            DaoRegistry.getCurrentDayTrainingDao().deleteAll();
         }
     }
 
@@ -517,7 +517,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
     }
 
     private void updateWearChart() {
-        HealthyCervicalUiUtils.setDownTimeText(this, todayStatistics.getTotal().getDownTime(), timeValueText);
+        HealthyCervicalUiUtils.setHeadDownDuration(this, todayStatistics.getTotal().getDownTime(), timeValueText);
 
         ArrayList<NeckResult> neckResultList = todayStatistics.getSubs();
         ArrayList<ColumnBean> columnBeanList = new ArrayList<>();
@@ -609,7 +609,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
         } else {
             // Without a stored summary, yesterday is rebuilt from raw rows the same way
             // loadTodayData builds today.
-            List<HealthOriginalInfo> yestOriginal = CervicalRoomDatabase.getHealthOriginalDao()
+            List<HealthOriginalInfo> yestOriginal = DaoRegistry.getHealthOriginalDao()
                 .queryBetween(DateUtils.getStartTimestampOfYesterday(System.currentTimeMillis()),
                     DateUtils.getLastTimestampOfYesterday(System.currentTimeMillis()));
             if (yestOriginal == null || yestOriginal.size() <= 0) {
@@ -766,7 +766,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
         peakTimeText.setText(getResources().getString(R.string.cervical_health_occurred_time, formatMinuteTime(fatigueMax)));
         cervicalIndexText.setText(String.valueOf(fatigueAnalysisData.getMaxIndexValue()));
         cervicalIndexIcon.setVisibility(View.VISIBLE);
-        HealthyCervicalUiUtils.setIndexIcon(this, cervicalIndexIcon, fatigueAnalysisData.getMaxIndexValue());
+        HealthyCervicalUiUtils.setIconByScore(this, cervicalIndexIcon, fatigueAnalysisData.getMaxIndexValue());
     }
 
     /**
@@ -864,7 +864,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
         // The database reads and the analysis run off the main thread. Results reach the UI only
         // through MainThreadExecutor or the handler.
         BackgroundExecutor.getInstance().execute(() -> {
-            List<HealthOriginalInfo> toDayOriginal = CervicalRoomDatabase.getHealthOriginalDao()
+            List<HealthOriginalInfo> toDayOriginal = DaoRegistry.getHealthOriginalDao()
                 .queryBetween(DateUtils.getStartTimestampOfToday(System.currentTimeMillis()),
                     DateUtils.getLastTimestampOfToday(System.currentTimeMillis()));
             if (toDayOriginal != null && toDayOriginal.size() > 0) {
@@ -895,7 +895,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
                     DateUtils.timestampToString(DateUtils.getStartTimestampOfYesterday(System.currentTimeMillis()),
                         "yyyyMMdd");
                 // Yesterday's day summary is looked up by its yyyyMMdd string converted to an int.
-                List<HealthDayInfo> yesterdayTotal = CervicalRoomDatabase.getHealthDayDao().queryByDate(StringUtils.toInt(dateString));
+                List<HealthDayInfo> yesterdayTotal = DaoRegistry.getHealthDayDao().queryByDate(StringUtils.toInt(dateString));
                 loadYesterdayStatistics(instance, yesterdayTotal);
                 // The trend text is posted before neckBearWeightInfo is computed. UPDATE_ALL_UI
                 // below refreshes it again together with the charts.

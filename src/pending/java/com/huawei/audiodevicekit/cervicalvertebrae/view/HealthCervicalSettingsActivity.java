@@ -27,7 +27,7 @@ import com.huawei.audiodevicekit.cervicalvertebrae.cloud.HealthInfoHelper;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.HealthyCervicalHttpUtils;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.HealthyCervicalUiUtils;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.SyncDataManager;
-import com.huawei.audiodevicekit.cervicalvertebrae.room.CervicalRoomDatabase;
+import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthUserInfo;
 import com.huawei.audiodevicekit.devicemanager.config.ConfigManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -284,13 +284,13 @@ public class HealthCervicalSettingsActivity extends MyBaseAppCompatActivity
       LogUtils.logDebug(TAG, "关闭眼镜侧颈椎健康服务成功！");
       // A successful stop deletes every local table, clears the cached health info and resets the
       // sync state before the pages close.
-      CervicalRoomDatabase.postureRecordDao().deleteAll();
-      CervicalRoomDatabase.dailyStatisticDao().deleteAll();
-      CervicalRoomDatabase.exerciseRecordDao().deleteAll();
-      CervicalRoomDatabase.reminderRecordDao().deleteAll();
-      CervicalRoomDatabase.calibrationDataDao().deleteAll();
-      CervicalRoomDatabase.syncRecordDao().deleteAll();
-      CervicalRoomDatabase.userInfoDao().deleteAll();
+      DaoRegistry.postureRecordDao().deleteAll();
+      DaoRegistry.dailyStatisticDao().deleteAll();
+      DaoRegistry.exerciseRecordDao().deleteAll();
+      DaoRegistry.reminderRecordDao().deleteAll();
+      DaoRegistry.calibrationDataDao().deleteAll();
+      DaoRegistry.syncRecordDao().deleteAll();
+      DaoRegistry.userInfoDao().deleteAll();
       HealthInfoHelper.getInstance().clear();
       SyncDataManager.getInstance().resetSyncState();
       Object[] args = new Object[0];

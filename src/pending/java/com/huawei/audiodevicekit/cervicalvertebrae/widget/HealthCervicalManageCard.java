@@ -259,7 +259,7 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
      */
     private void loadTodayData() {
         BackgroundExecutor.getInstance().execute(() -> {
-            List<HealthOriginalInfo> originalInfosOneDay = DaoRegistry.getHealthOriginalDao().queryByTimeRange(
+            List<HealthOriginalInfo> originalInfosOneDay = DaoRegistry.getHealthOriginalDao().queryByTime(
                     DateUtils.getStartTimestampOfToday(System.currentTimeMillis()),
                     DateUtils.getLastTimestampOfToday(System.currentTimeMillis()));
             // When today has no records, the card shows placeholders and the default state text,
@@ -274,9 +274,9 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
             ArrayList<NeckData> list = new ArrayList<>();
             for (int i = 0; i < originalInfosOneDay.size(); i++) {
                 GlassHealthBean healthBean =
-                        GsonUtils.jsonToObj(originalInfosOneDay.get(i).getData(), GlassHealthBean.class);
+                        GsonUtils.jsonToObj(originalInfosOneDay.get(i).getHealthInfo(), GlassHealthBean.class);
                 if (null != healthBean) {
-                    calendar.setTimeInMillis(originalInfosOneDay.get(i).getTimestamp());
+                    calendar.setTimeInMillis(originalInfosOneDay.get(i).getRowId());
                     int hour = calendar.get(Calendar.HOUR_OF_DAY);
                     int minute = calendar.get(Calendar.MINUTE);
                     NeckData t = new NeckData((short) hour, (short) minute,
@@ -313,7 +313,7 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
                 if (neckBearWeightIndex[i] >= 0) {
                     tvCervicalIndex.setText(String.valueOf(neckBearWeightIndex[i]));
                     ivCervicalIndex.setVisibility(VISIBLE);
-                    HealthyCervicalUiUtils.setCervicalIndexImage(mContext, ivCervicalIndex, neckBearWeightIndex[i]);
+                    HealthyCervicalUiUtils.setIconByScore(mContext, ivCervicalIndex, neckBearWeightIndex[i]);
                     return;
                 }
             }
@@ -341,18 +341,18 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
             resetView();
             if (healthCervicalType == 1) {
                 showCervicalIndex();
-                HealthyCervicalUiUtils.setPercentText(getContext(), getDownPercent(),
+                HealthyCervicalUiUtils.setPercentValue(getContext(), getDownPercent(),
                         tvPercentValue);
             } else {
                 //佩戴达标率
-                HealthyCervicalUiUtils.setPercentText(getContext(), todayNeckHealth.getTotal().getDownRatio(),
+                HealthyCervicalUiUtils.setPercentValue(getContext(), todayNeckHealth.getTotal().getDownRatio(),
                         tvPercentValue);
             }
             //坐姿状态
-            HealthyCervicalUiUtils.setPostureState(getContext(), pressureLevel,
+            HealthyCervicalUiUtils.setStateText(getContext(), pressureLevel,
                     todayNeckHealth.getTotal().getWearTime(), tvState, tvStatusTips);
             //佩戴时长
-            HealthyCervicalUiUtils.setWearTimeText(getContext(), todayNeckHealth.getTotal().getWearTime(),
+            HealthyCervicalUiUtils.setHeadDownDurationSingle(getContext(), todayNeckHealth.getTotal().getWearTime(),
                     tvWearTime);
         });
     }
@@ -445,7 +445,7 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
         // On large screens the state text gets a fixed width of 64 dp.
         if (DisplayUtils.isLargeScreen(getContext())) {
             ViewGroup.LayoutParams params = tvState.getLayoutParams();
-            params.width = DisplayUtils.dp2px(getContext(), 64.0f);
+            params.width = DisplayUtils.dpToPx(getContext(), 64.0f);
             tvState.setLayoutParams(params);
         }
     }
@@ -618,7 +618,7 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
         }
         NewCustomDialog.InputDialogBuilder builder = new NewCustomDialog.InputDialogBuilder(mContext);
         builder.setInputMode();
-        builder.setInputHint(getResources().getString(R.string.edit_age));
+        builder.setHint(getResources().getString(R.string.edit_age));
         builder.setInputVisible(true);
         builder.setSingleLine(true);
         builder.setMaxLength(5);
@@ -648,7 +648,7 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
                             String userId = CervicalHealthManager.getInstance().getCurrentUserId();
                             userInfo.setUserId(userId);
                             // The user info is submitted before the home page opens.
-                            CervicalHealthManager.getInstance().queryUserInfoData(userInfo).submit();
+                            CervicalHealthManager.getInstance().queryUserInfoData(userInfo).subscribe();
                             openHomePage();
                             dialog.dismiss();
                         })
@@ -803,7 +803,7 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isActive() {
         return true;
     }
 

@@ -20,8 +20,8 @@ import com.huawei.audiodevicekit.devicemanager.constant.FeatureMbbState;
 import com.huawei.audiodevicekit.devicesettings.R;
 import com.huawei.audiodevicekit.devicesettings.contract.DeviceSettingsPresenter;
 import com.huawei.audiodevicekit.devicesettings.contract.FeatureSwitchView;
-import com.huawei.audiodevicekit.devicesettings.model.DeviceSettingsView;
-import com.huawei.audiodevicekit.devicesettings.model.SettingCallback;
+import com.huawei.audiodevicekit.devicesettings.repository.DeviceSettingsView;
+import com.huawei.audiodevicekit.devicesettings.repository.SettingsCallback;
 import com.huawei.audiodevicekit.devicesettings.repository.SettingRepository;
 import com.huawei.audiodevicekit.devicesettings.support.ConnectionChecker;
 import com.huawei.audiodevicekit.devicesettings.support.DeviceSettingsProtocol;
@@ -169,12 +169,12 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
         if (!BluetoothUtils.checkMac(str)) {
             return;
         }
-        getModel().setDeviceWearDetection(str, z);
+        getModel().setMusicFmEnabled(str, z);
     }
 
     @Override
     public void setGestureState(String str, boolean z) {
-        getModel().setDeviceGestureEnabled(str, z);
+        getModel().setDeviceAncEnabled(str, z);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
         if (!BluetoothUtils.checkMac(str)) {
             return;
         }
-        getModel().setDeviceAncEnabled(str, z);
+        getModel().setBigVolume(str, z);
     }
 
     public void setHeartRateSetting(String str) {
@@ -371,11 +371,11 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     private void toggleBigVolume(String str) {
-        getModel().queryBigVolumeState(str);
+        getModel().showDeviceMessage(str);
     }
 
     public void setLargeEarMode(String str) {
-        getModel().loadLargeEarMode(str);
+        getModel().showDeviceImage(str);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
 
     @Override
     public void setVoiceState(String str, boolean z) {
-        getModel().setDeviceBoostEnabled(str, z);
+        getModel().setChargingTipSwitch(str, z);
     }
 
     @Override
@@ -492,7 +492,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     public void setLeftLightRecognition(String str) {
-        getModel().showDeviceRightInfo(str);
+        getModel().registerLeftRightNotifyListener(str);
     }
 
     @Override
@@ -503,22 +503,22 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
             if (bluetoothNotifyData == null) {
                 return;
             }
-            if (bluetoothNotifyData.getCategory() == 43 && !isUiDestroy()) {
+            if (bluetoothNotifyData.getServiceId() == 43 && !isUiDestroy()) {
                 ThreadUtils.runOnUiThread(() -> {
-                    int commandId = bluetoothNotifyData.getCommand();
+                    int commandId = bluetoothNotifyData.getCommandId();
                     // Wear-time notifications update the toggles only when the report type is 1;
                     // other report types are ignored.
                     if (commandId == 0x61) {
-                        WearTimeNotifyQueryResult2 result = CommandParser.parseWearTimeNotify(bluetoothNotifyData.getPayload());
+                        WearTimeNotifyQueryResult2 result = CommandParser.parseWearTimeNotify(bluetoothNotifyData.getAppData());
                         if (result.getReportType() != 1) {
                             return;
                         }
                         getUi().setLinkedToggles(true, result.isOpen());
-                    } else if (bluetoothNotifyData.getCommand() == -79) {
-                        DeviceStateHolder holder = DeviceSettingsProtocol.parseStateResponse(bluetoothNotifyData.getPayload());
+                    } else if (bluetoothNotifyData.getCommandId() == -79) {
+                        DeviceStateHolder holder = DeviceSettingsProtocol.parseStateResponse(bluetoothNotifyData.getAppData());
                         getUi().setLevelToggle(holder.isEnabled(), holder.getState());
-                    } else if (bluetoothNotifyData.getCommand() == 37) {
-                        PbapFlags flags = DeviceSettingsProtocol.parseFlagsResponse(bluetoothNotifyData.getPayload());
+                    } else if (bluetoothNotifyData.getCommandId() == 37) {
+                        PbapFlags flags = DeviceSettingsProtocol.parseFlagsResponse(bluetoothNotifyData.getAppData());
                         // The charging tip toggle is on only when the flags report both permitted
                         // and synced.
                         getUi().setNamedToggle(flags.isPermitted() && flags.isSynced(), "charging_tip");
@@ -528,7 +528,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
         });
         // Both listeners are in place before the initial queries below are sent.
         registerBluetoothStateListener();
-        this.getModel().showDeviceLeftInfo(this.mac);
+        this.getModel().getLeftRightEarRecognitionResult(this.mac);
         this.getModel().showDeviceTip(this.mac);
     }
 
@@ -587,7 +587,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
             getModel().showDeviceLanguage(this.mac);
         }
         if ("big_volume_new".equals(key)) {
-            getModel().loadBigVolumeState();
+            getModel().checkBigVolumeSupport();
         }
     }
 
@@ -600,7 +600,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     public void setSmartGameLowLatency(String smartGameLowLatencyMac) {
-        getModel().showDeviceCharging(smartGameLowLatencyMac);
+        getModel().queryLowLatencyState(smartGameLowLatencyMac);
     }
 
     /**
@@ -620,7 +620,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     @Override
-    public void showCardDetail(SettingCallback state) {
+    public void showCardDetail(SettingsCallback state) {
         getModel().addStateListener(state);
     }
 
@@ -637,11 +637,11 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
         if (!BluetoothUtils.checkMac(str)) {
             return;
         }
-        getModel().showDeviceNameText(str);
+        getModel().queryMusicFmState(str);
     }
 
     @Override
-    public void updateCardDetail(SettingCallback state) {
+    public void updateCardDetail(SettingsCallback state) {
         getModel().removeStateListener(state);
     }
 
@@ -727,7 +727,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
 
     @Override
     public void showFirmwareVersion(String str) {
-        getModel().showDeviceMac(str);
+        getModel().enterPairingMode(str);
     }
 
     @Override
@@ -737,12 +737,12 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
 
     @Override
     public void syncConnectState() {
-        this.deviceSettings.syncState(this.mac);
+        this.deviceSettings.disconnectProfiles(this.mac);
     }
 
     @Override
     public void showBatteryLevel(int battery) {
-        getModel().setDeviceVolume(this.mac, battery);
+        getModel().setShareAndCallState(this.mac, battery);
     }
 
     @Override
@@ -758,7 +758,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
         if (isUiDestroy()) {
             return;
         }
-        ThreadUtils.runOnUiThread(() -> getUi().setPowerOn(value));
+        ThreadUtils.runOnUiThread(() -> getUi().setGameMode(value));
     }
 
     @Override
@@ -803,7 +803,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
             return;
         }
         // Applied directly on the caller's thread, like onModeChanged.
-        getUi().setSelectedMode(phoneRing);
+        getUi().onVolumeChanged(phoneRing);
     }
 
     @Override
@@ -840,7 +840,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     @Override
     public void showDeviceStatus(String str) {
         // The hint request is wrapped between hideProgress and showProgress, in that order.
-        getModel().hideProgress();
+        getModel().checkBigVolumeSupport();
         getModel().showDeviceHint(this.mac);
         getModel().showProgress();
     }
@@ -927,7 +927,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
         if (isUiDestroy()) {
             return;
         }
-        ThreadUtils.runOnUiThread(() -> getUi().setSwitchEnabled(enabled));
+        ThreadUtils.runOnUiThread(() -> getUi().setNoiseMode(enabled));
     }
 
     @Override
@@ -935,12 +935,12 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
         if (isUiDestroy()) {
             return;
         }
-        ThreadUtils.runOnUiThread(() -> getUi().setOptionEnabled(enabled));
+        ThreadUtils.runOnUiThread(() -> getUi().setEqEnabled(enabled));
     }
 
     @Override
     public void setTouchState(String drawableName, boolean enabled) {
-        getModel().setDeviceVoiceEnabled(drawableName, enabled);
+        getModel().setLargeEarModeEnabled(drawableName, enabled);
     }
 
     @Override
@@ -955,7 +955,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
 
     @Override
     public void showFitTest() {
-        getModel().renameDialogShow(this.mac);
+        getModel().showRenameDialog(this.mac);
     }
 
     /**

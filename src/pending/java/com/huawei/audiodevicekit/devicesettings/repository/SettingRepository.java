@@ -17,8 +17,6 @@ import com.huawei.audiodevicekit.devicemanager.constant.FeatureMbbState;
 import com.huawei.audiodevicekit.devicesettings.support.DeviceSettingsProtocol;
 import com.huawei.audiodevicekit.devicesettings.support.DeviceStateHolder;
 import com.huawei.audiodevicekit.devicesettings.support.PhonebookShareLevel;
-import com.huawei.audiodevicekit.drouter.api.bigvolume.BigVolumeApi;
-import com.huawei.audiodevicekit.drouter.api.gamelowlatency.GameLowLatencyApi;
 import com.huawei.audiodevicekit.drouter.api.connection.ConnectionApi;
 import com.huawei.audiodevicekit.drouter.api.firmware.FirmwareApi;
 import com.huawei.audiodevicekit.drouter.api.sync.SyncApi;
@@ -31,6 +29,7 @@ import com.huawei.audiodevicekit.drouter.smarthd.type.PriorityMode;
 import com.huawei.audiodevicekit.drouter.smarthd.type.SmartHdType;
 import com.huawei.audiodevicekit.drouter.smarthd.type.SpatialShareState;
 import com.huawei.audiodevicekit.drouter.api.ota.OtaApi;
+import com.huawei.audiodevicekit.drouter.api.settings.SettingsApi;
 import com.huawei.audiodevicekit.drouter.api.headset2.HeadsetApi;
 import com.huawei.audiodevicekit.drouter.core.smarthd.bean.CodecConfig;
 import com.huawei.audiodevicekit.drouter.core.smarthd.bean.HdStatusBean;
@@ -59,14 +58,14 @@ public class SettingRepository implements DeviceSettingsView {
     private final SmartHdListener hdListener = new SmartHdListener();
     private NoiseControlApi musicFmManager;
     private ToggleView smartCallVolumeApi;
-    private BigVolumeApi bigVolumeApi;
+    private SettingsApi bigVolumeApi;
     private ConnectionApi healthAlertsApi;
     private SyncApi largeEarModeApi;
     private FirmwareApi hearingApi;
     private VolumeApi leftRightRecognitionApi;
     private OtaApi voiceWakeupApi;
     private HeadsetApi wearApi;
-    private GameLowLatencyApi gameLowLatencyApi;
+    private com.huawei.audiodevicekit.drouter.api.settings2.SettingsApi gameLowLatencyApi;
     private NoiseControlApi.ModeCallback musicFmCallback = new NoiseControlApi.ModeCallback() {
     };
 
@@ -79,7 +78,7 @@ public class SettingRepository implements DeviceSettingsView {
         wearApi = DRouterHelper.create(HeadsetApi.class, "/wearsetting/service/WearApi");
         musicFmManager = DRouterHelper.create(NoiseControlApi.class, "/musicfm/service/MusicFmManager");
         smartCallVolumeApi = DRouterHelper.create(ToggleView.class, "/smartcallvolume/service/SmartCallVolumeApi");
-        bigVolumeApi = DRouterHelper.create(BigVolumeApi.class, "/bigvolume/service/BigVolumeApi");
+        bigVolumeApi = DRouterHelper.create(SettingsApi.class, "/bigvolume/service/BigVolumeApi");
         healthAlertsApi = DRouterHelper.create(ConnectionApi.class, "/healthalerts/service/HealthAlertsApi");
         largeEarModeApi = DRouterHelper.create(SyncApi.class, "/largeearmode/service/LargeEarModeApi");
         hearingApi = DRouterHelper.create(FirmwareApi.class, "/hearing/service/HearingApi");
@@ -90,7 +89,7 @@ public class SettingRepository implements DeviceSettingsView {
         // registration.
         registerBigVolumeCallback();
         registerMusicFmCallback();
-        gameLowLatencyApi = DRouterHelper.create(GameLowLatencyApi.class,
+        gameLowLatencyApi = DRouterHelper.create(com.huawei.audiodevicekit.drouter.api.settings2.SettingsApi.class,
             "/gamelowlatency/service/GameLowLatencyApi");
         // The HD repository is created last and receives hdListener, which has already been built
         // by its field initializer.
@@ -198,11 +197,11 @@ public class SettingRepository implements DeviceSettingsView {
     private void registerBigVolumeCallback() {
         // The field is copied to a local before the null check, and the method returns quietly
         // when the big volume module is not present.
-        BigVolumeApi api = bigVolumeApi;
+        SettingsApi api = bigVolumeApi;
         if (api == null) {
             return;
         }
-        api.setListener(new BigVolumeApi.SettingsListener() {
+        api.setListener(new SettingsApi.SettingsListener() {
             @Override
             public void onError(String deviceMac, boolean enable) {
                 LogUtils.logDebug(TAG, "onGetBigVolumeStateResult:" + enable);
@@ -218,7 +217,7 @@ public class SettingRepository implements DeviceSettingsView {
             @Override
             public void onDisabled(String deviceMac, boolean enable) {
                 LogUtils.logDebug(TAG, "onSupportBigVolumeNew:" + enable);
-                callback.onGameModeChanged(enable);
+                callback.onEnvironmentChanged(enable);
             }
 
             @Override
@@ -232,7 +231,7 @@ public class SettingRepository implements DeviceSettingsView {
 
     @Override
     public void setDeviceSwitchEnabled(String mac, boolean enabled) {
-        GameLowLatencyApi api = gameLowLatencyApi;
+        com.huawei.audiodevicekit.drouter.api.settings2.SettingsApi api = gameLowLatencyApi;
         if (api == null) {
             String infoMsg = "GameLowLatency Service UnSupported";
             LogUtils.logError(TAG, infoMsg);
@@ -334,9 +333,9 @@ public class SettingRepository implements DeviceSettingsView {
         // twice.
         int isSelectEf = DeviceAbilityCache.getInstance().getAbilityValue(mac, "hearing");
         if (isSelectEf != 0) {
-            callback.onBatteryChanged(isSelectEf == 1);
+            callback.onSwitchStateChanged(isSelectEf == 1);
         }
-        service.downloadFirmware(mac, callback::onBatteryChanged);
+        service.downloadFirmware(mac, callback::onSwitchStateChanged);
     }
 
     @Override
@@ -382,7 +381,7 @@ public class SettingRepository implements DeviceSettingsView {
                 CompressLogger.instance().log(Log.WARN, 5479, TAG, errorMsg);
                 return;
             }
-            callback.onVoiceWakeupChanged(isSuccess);
+            callback.onBoostChanged(isSuccess);
         });
     }
 
@@ -495,14 +494,14 @@ public class SettingRepository implements DeviceSettingsView {
 
     @Override
     public void showDeviceBattery(String deviceMac) {
-        GameLowLatencyApi api = gameLowLatencyApi;
+        com.huawei.audiodevicekit.drouter.api.settings2.SettingsApi api = gameLowLatencyApi;
         if (api == null) {
             String infoMsg = "GameLowLatency Service UnSupported";
             LogUtils.logError(TAG, infoMsg);
             CompressLogger.instance().log(Log.WARN, 5456, TAG, infoMsg);
             return;
         }
-        api.getBoolean(deviceMac, callback::onSpatialChanged);
+        api.getBoolean(deviceMac, callback::onOptionStateChanged);
     }
 
     @Override
@@ -658,7 +657,7 @@ public class SettingRepository implements DeviceSettingsView {
             // level changes nothing and sends no callback. A level is reported only when both of
             // its writes succeeded.
             if (level.getIndex() == index && applyShareAndCallState(deviceMac, level)) {
-                callback.onShareAndCallStateChanged(level);
+                callback.onDeviceInfoLoaded(level);
             }
         }
     }
@@ -673,22 +672,22 @@ public class SettingRepository implements DeviceSettingsView {
     public void setBigVolume(String deviceMac, boolean enabled) {
         // When the module is missing, this is a silent no-op apart from the debug log.
         LogUtils.logDebug(TAG, "setBigVolume");
-        BigVolumeApi api = bigVolumeApi;
+        SettingsApi api = bigVolumeApi;
         if (api != null) {
-            api.setBigVolumeState(deviceMac, enabled);
+            api.setEnabled(deviceMac, enabled);
         }
     }
 
     @Override
     public void checkBigVolumeSupport() {
-        BigVolumeApi api = bigVolumeApi;
+        SettingsApi api = bigVolumeApi;
         if (api == null) {
             String infoMsg = "unSupport big volume, please check if the module is imported";
             LogUtils.logWarning(TAG, infoMsg);
             CompressLogger.instance().log(Log.INFO, 5452, TAG, infoMsg);
             return;
         }
-        api.querySupport();
+        api.refresh();
     }
 
     @Override
@@ -700,7 +699,7 @@ public class SettingRepository implements DeviceSettingsView {
             CompressLogger.instance().log(Log.WARN, 5473, TAG, errorMsg);
             return;
         }
-        api.registerNotifyListener(deviceMac, callback::onEarSideChanged);
+        api.registerNotifyListener(deviceMac, callback::onPowerChanged);
     }
 
     @Override
@@ -736,7 +735,7 @@ public class SettingRepository implements DeviceSettingsView {
                     if (callback == null) {
                         return;
                     }
-                    ThreadUtils.runOnUiThread(() -> callback.onPairingStatusChanged(model.getErrorCode()));
+                    ThreadUtils.runOnUiThread(() -> callback.onVolumeChanged(model.getErrorCode()));
                 }
 
                 @Override
@@ -746,21 +745,21 @@ public class SettingRepository implements DeviceSettingsView {
                     }
                     LogUtils.logDebug(TAG, "pairAbility sport faild ");
                     // A failed attempt to enter pairing mode is reported as -1.
-                    ThreadUtils.runOnUiThread(() -> callback.onPairingStatusChanged(-1));
+                    ThreadUtils.runOnUiThread(() -> callback.onVolumeChanged(-1));
                 }
             });
     }
 
     @Override
     public void queryLowLatencyState(String deviceMac) {
-        GameLowLatencyApi api = gameLowLatencyApi;
+        com.huawei.audiodevicekit.drouter.api.settings2.SettingsApi api = gameLowLatencyApi;
         if (api == null) {
             String infoMsg = "GameLowLatency Service UnSupported";
             LogUtils.logError(TAG, infoMsg);
             CompressLogger.instance().log(Log.WARN, 5457, TAG, infoMsg);
             return;
         }
-        api.queryState(deviceMac, callback::onLowLatencyStateChanged);
+        api.getDualBoolean(deviceMac, callback::onSmartGameLowLatencyStateChanged);
     }
 
     @Override
@@ -787,7 +786,7 @@ public class SettingRepository implements DeviceSettingsView {
         Object[] infoVar = {BluetoothUtils.convertMac(deviceMac), status};
         LogUtils.logInfo(TAG, infoMsg, infoVar);
         CompressLogger.instance().log(Log.DEBUG, 5472, TAG, infoMsg, infoVar);
-        callback.onShareAndCallStateChanged(status);
+        callback.onDeviceInfoLoaded(status);
     }
 
     @Override
@@ -804,7 +803,7 @@ public class SettingRepository implements DeviceSettingsView {
             @Override
             public void onToggleChanged(String deviceMac, boolean enable) {
                 LogUtils.logDebug(TAG, "onSupportSmartVolume: " + enable);
-                callback.onSmartVolumeSupportChanged(enable);
+                callback.onLowLatencyChanged(enable);
             }
 
             @Override
@@ -831,7 +830,7 @@ public class SettingRepository implements DeviceSettingsView {
     @Override
     public void showDeviceMessage(String deviceMac) {
         LogUtils.logDebug(TAG, "getBigVolumeState");
-        BigVolumeApi api = bigVolumeApi;
+        SettingsApi api = bigVolumeApi;
         if (api != null) {
             api.removeDevice(deviceMac);
         }

@@ -23,7 +23,7 @@ import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.devicemanager.constant.FeatureMbbState;
 import com.huawei.audiodevicekit.devicesettings.R;
 import com.huawei.audiodevicekit.devicesettings.adapter.AudioSettingAdapter;
-import com.huawei.audiodevicekit.devicesettings.contract.AudioSettingPresenter;
+import com.huawei.audiodevicekit.devicesettings.contract.DeviceSettingsPresenter;
 import com.huawei.audiodevicekit.devicesettings.contract.FeatureSwitchView;
 import com.huawei.audiodevicekit.devicesettings.presenter.SettingPresenter;
 import com.huawei.audiodevicekit.devicesettings.repository.SettingsCallback;
@@ -72,7 +72,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * 耳机音频设置页面
  */
 @Router(path = "/devicesettings/activity/AudioSettingActivity")
-public class AudioSettingActivity extends MyBaseAppCompatActivity<AudioSettingPresenter, UiView>
+public class AudioSettingActivity extends MyBaseAppCompatActivity<DeviceSettingsPresenter, UiView>
         implements FeatureSwitchView, SettingsCallback {
     private static final String TAG = "AudioSettingActivityTag";
 
@@ -300,7 +300,7 @@ public class AudioSettingActivity extends MyBaseAppCompatActivity<AudioSettingPr
                 startPairNewDevice(activityPath);
                 break;
             case "heart_rate_setting":
-                getPresenter().startHeartRateSetting();
+                getPresenter().enableSettingsPanel();
                 break;
             case "hd_decoder":
                 // Clicks are ignored until onDevicesUpdated allows the selection dialog.
@@ -407,7 +407,7 @@ public class AudioSettingActivity extends MyBaseAppCompatActivity<AudioSettingPr
         } else {
             onSppDisconnected();
             if (getPresenter().isLinkEnabled()) {
-                getPresenter().showEqualizer();
+                getPresenter().syncConnectState();
             }
         }
     }
@@ -471,7 +471,7 @@ public class AudioSettingActivity extends MyBaseAppCompatActivity<AudioSettingPr
      */
     private void setHealthAlert(boolean isOpen) {
         BigDataReporter2.dotEvent("oper_key", isOpen ? "20305001" : "20305002");
-        getPresenter().setHealthAlertState(mac, isOpen);
+        getPresenter().setCallState(mac, isOpen);
     }
 
     /**
@@ -718,8 +718,8 @@ public class AudioSettingActivity extends MyBaseAppCompatActivity<AudioSettingPr
             // hdCodecs can be replaced by onDevicesUpdated while the dialog is open, so an index
             // outside the current array is ignored.
             if (id >= 0 && id < hdCodecs.length) {
-                LogUtils.logInfo(TAG, "setSmartHdCodec %s", choice.getName());
-                CompressLogger.instance().log(3, 5436, TAG, "setSmartHdCodec %s", choice.getName());
+                LogUtils.logInfo(TAG, "setSmartHdCodec %s", choice.getPrimaryText());
+                CompressLogger.instance().log(3, 5436, TAG, "setSmartHdCodec %s", choice.getPrimaryText());
                 // currentHdCodec is not changed here. It is updated when the next onDevicesUpdated
                 // reports the decoder.
                 getPresenter().checkFeatureSupport(hdCodecs[id]);
@@ -823,8 +823,8 @@ public class AudioSettingActivity extends MyBaseAppCompatActivity<AudioSettingPr
                 new NewCustomDialog.SingleSelectListBuilder<>(this);
         builder.setItems(list);
         builder.setSelectListener(choice -> {
-            LogUtils.logInfo(TAG, "selected: %s %s", choice.getId(), choice.getName());
-            CompressLogger.instance().log(3, 5437, TAG, "selected: %s %s", choice.getId(), choice.getName());
+            LogUtils.logInfo(TAG, "selected: %s %s", choice.getId(), choice.getPrimaryText());
+            CompressLogger.instance().log(3, 5437, TAG, "selected: %s %s", choice.getId(), choice.getPrimaryText());
             getPresenter().showBatteryLevel(choice.getId());
         });
         builder.setCancelable(true)
@@ -991,7 +991,7 @@ public class AudioSettingActivity extends MyBaseAppCompatActivity<AudioSettingPr
                 break;
             default:
                 LogUtils.logDebug(TAG, "未知状态");
-                ToastUtil.showToast("Error");
+                ToastUtil.showShortToast("Error");
         }
     }
 
@@ -1046,7 +1046,7 @@ public class AudioSettingActivity extends MyBaseAppCompatActivity<AudioSettingPr
     }
 
     @Override
-    public AudioSettingPresenter createPresenter() {
+    public DeviceSettingsPresenter createPresenter() {
         return new SettingPresenter(productId, mac);
     }
 
@@ -1506,8 +1506,8 @@ public class AudioSettingActivity extends MyBaseAppCompatActivity<AudioSettingPr
             "/musicfm/service/MusicFmManager");
         offeringCode = getIntent().getStringExtra("offeringCode");
         super.onCreate(savedInstanceState);
-        uiHelper.setStatusBarColor(getResources().getColor(R.color.accessory_main_bg));
-        uiHelper.setStatusBarDark(statusBarDark);
+        uiHelper.setStatusBarColor2(getWindow(), getResources().getColor(R.color.accessory_main_bg));
+        uiHelper.setLightStatusBar(statusBarDark);
         Plugin.get(ActivityStackFacade.class).addWhitelist(this);
         LogUtils.logInfo(TAG, "mProductId==>%s mOfferingCode:%s", productId, offeringCode);
         CompressLogger.instance().log(3, 5429, TAG, "mProductId==>%s mOfferingCode:%s", productId, offeringCode);

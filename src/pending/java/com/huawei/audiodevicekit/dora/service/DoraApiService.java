@@ -13,7 +13,7 @@ import com.didi.drouter.annotation.Service;
 import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.ailifebridge.PluginAIDLManager;
 import com.huawei.audiodevicekit.ailifebridge.callback.PluginResultCallback;
-import com.huawei.audiodevicekit.audiobluetooth.base.api.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntCounter;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.OtaDataInfo;
@@ -61,7 +61,7 @@ import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import welvimex.ipc.WelvimexService;
-import welvimex.client.ipc.aidl.ServiceCallback;
+import welvimex.ipc.ServiceCallback;
 
 import java.util.Arrays;
 import java.util.List;
@@ -293,7 +293,7 @@ public class DoraApiService implements DoraCheckFijLiteView {
         }
         DoraCheckFijSettings settings = new DoraCheckFijSettings(true, true,
             false, false, false, false);
-        settings.setPersonalityEnabled(true);
+        settings.setPersonalitySelected(true);
         settings.setWeatherSelected(true);
         settings.setLabel("上午好");
         showError(buildMorningGreetingJson(settings));
@@ -359,7 +359,7 @@ public class DoraApiService implements DoraCheckFijLiteView {
         DeviceInfo2 info = new DeviceInfo2();
         info.setDeviceBtMac(mac);
         CloudDeviceProvider.getProvider().addDevice(context, info,
-            new com.huawei.audiodevicekit.net.request.callback.ResultCallback<String>() {
+            new com.huawei.audiodevicekit.net.callback.ResultCallback<String>() {
                 @Override
                 public void onSuccess(String deviceId) {
                     LogUtils.debug(TAG, "getDeviceId success!");
@@ -1213,7 +1213,7 @@ public class DoraApiService implements DoraCheckFijLiteView {
      */
     @Override
     public void querySmartGreetingState() {
-        MbbCommandSender.getInstance().querySmartGreetingState(mac, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().getSmartGreeting(mac, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer object) {
                 LogUtils.info(TAG, "smart greeting state:" + object);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.audiodevicekit.devicemanager.bean.ConfigBean;
 import com.huawei.audiodevicekit.devicemanager.config.ConfigManager;
 import com.huawei.audiodevicekit.devicemanager.connect.AamSdkManager;
-import com.huawei.audiodevicekit.drouter.api.spatialaudio.SpatialAudioApi;
+import com.huawei.audiodevicekit.drouter.api.media.MediaApi;
 import com.huawei.audiodevicekit.drouter.core.eqadjust.bean.EqModeBean;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.eqadjust.R;
@@ -36,7 +36,7 @@ public class EqAdjustPresenter
     implements EqAdjustView, EqAdjustRepositoryApi.EqAdjustCallback {
     private static final String TAG = "EqAdjustPresenter";
     private static final int SORT_CENTER_SOUND_MAX = 2;
-    protected SpatialAudioApi spatialAudioService;
+    protected MediaApi spatialAudioService;
     private ConfigBean configBean;
     /**
      * Until this callback runs, configBean is null and every getter that reads it returns its
@@ -291,7 +291,7 @@ public class EqAdjustPresenter
         // Every other use of spatialAudioService checks for null, because the field stays null
         // until this call and the router may return none.
         spatialAudioService = DRouterHelper.create(
-            SpatialAudioApi.class,
+            MediaApi.class,
             "/spatialaudioapi/service/SpatialAudioApi");
         if (spatialAudioService != null) {
             spatialAudioService.unregisterFlagListener(context, support -> {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.didi.drouter.annotation.Service;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ByteResultCallback;
-import com.huawei.audiodevicekit.audiobluetooth.core.mbb.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.frame.ReceiveDataEvent;
 import com.huawei.audiodevicekit.audiobluetooth.frame.SendMode;
@@ -120,7 +120,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
 
     @Override
     public void removeProtocolListener(ProtocolListener listener) {
-        MbbCommandSender.getInstance().queryAncModeAndLevel(currentDeviceMac(),
+        MbbCommandSender.getInstance().getAncModeAndLevel(currentDeviceMac(),
             new ResultCallback<AncModeAndLevelInfo>() {
                 @Override
                 public void onSuccess(AncModeAndLevelInfo ancModeAndLevelInfo) {
@@ -149,7 +149,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
 
     @Override
     public void setToggleListener(ToggleListener listener) {
-        MbbCommandSender.getInstance().queryToggleState(currentDeviceMac(), new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().getAncState(currentDeviceMac(), new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 // Only a result of 1 means on; a failure is reported as off, so the listener
@@ -191,7 +191,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
         // The first byte selects this command kind; checked sends mode 1 and unchecked sends mode
         // 2.
         byte mode = isChecked ? (byte) 1 : (byte) 2;
-        MbbCommandSender.getInstance().setAncCommand(currentDeviceMac(), (byte) 2, mode,
+        MbbCommandSender.getInstance().setAncSwitch(currentDeviceMac(), (byte) 2, mode,
             new ResultCallback<Integer>() {
                 @Override
                 public void onSuccess(Integer ancMode) {
@@ -269,7 +269,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
 
     @Override
     public void setConnectStateListener(ConnectStateListener listener) {
-        MbbCommandSender.getInstance().queryIntelligentNegotiation(currentDeviceMac(),
+        MbbCommandSender.getInstance().getIntelligentAbility(currentDeviceMac(),
             new ResultCallback<AncIntelligentInfo>() {
                 @Override
                 public void onSuccess(AncIntelligentInfo ancIntelligentInfo) {
@@ -314,7 +314,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
 
     @Override
     public void removeConnectStateListener(ConnectStateListener listener) {
-        MbbCommandSender.getInstance().queryIntelligentNegotiation(currentDeviceMac(),
+        MbbCommandSender.getInstance().getIntelligentAbility(currentDeviceMac(),
             new ResultCallback<AncIntelligentInfo>() {
                 @Override
                 public void onSuccess(AncIntelligentInfo ancIntelligentInfo) {
@@ -338,7 +338,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
 
     @Override
     public void sendParameter(String productId, String deviceMac, int mode, NoiseLevelListener listener) {
-        checkNeedToWear(productId, new com.huawei.audiodevicekit.net.request.callback.ResultCallback<Boolean>() {
+        checkNeedToWear(productId, new com.huawei.audiodevicekit.net.callback.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean needToWear) {
                 // The wear check applies only to modes 1 and 2 on products whose config asks for
@@ -363,7 +363,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
     @Override
     public void setDeviceLevel(String deviceMac, int mode, NoiseLevelListener listener) {
         // The int mode is narrowed to a byte, so values above 127 wrap: 200 is sent as -56.
-        MbbCommandSender.getInstance().setOldAncState(deviceMac, (byte) mode, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().setAncState(deviceMac, (byte) mode, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer noiseLevel) {
                 LogUtils.logInfo(TAG, "setOldANCState success : %s", noiseLevel);
@@ -385,7 +385,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
     public void setVolumeLevel(int level, NoiseLevelListener listener) {
         // The first byte selects the level command; the level is narrowed to a byte, so 200 goes
         // out as -56.
-        MbbCommandSender.getInstance().setAncCommand(currentDeviceMac(), (byte) 1, (byte) level,
+        MbbCommandSender.getInstance().setAncSwitch(currentDeviceMac(), (byte) 1, (byte) level,
             new ResultCallback<Integer>() {
                 @Override
                 public void onSuccess(Integer ancMode) {
@@ -478,11 +478,11 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
     }
 
     private void checkNeedToWear(String productId,
-        com.huawei.audiodevicekit.net.request.callback.ResultCallback<Boolean> callback) {
+        com.huawei.audiodevicekit.net.callback.ResultCallback<Boolean> callback) {
         LogUtils.logInfo(TAG, "check need to wear productId: %s", productId);
         CompressLogger.instance().log(Log.DEBUG, 4971, TAG, "check need to wear productId: %s", productId);
         // The callback fires only when the config and its noise control section are both present;
-        // otherwise neither onSuccess nor onFail runs and switchMode never sets ANC or answers its
+        // otherwise neither onSuccess nor onFail runs and sendParameter never sets ANC or answers its
         // listener.
         ConfigManager.getInstance().loadConfig(productId, bean -> {
             if (bean != null && bean.getNoiseControl() != null) {
@@ -550,7 +550,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
 
     /**
      * The toast is posted to the main thread while the listener is called on the current thread.
-     * Mode 1 reports 2001, mode 2 reports 2002, and any other mode does nothing; switchMode only
+     * Mode 1 reports 2001, mode 2 reports 2002, and any other mode does nothing; sendParameter only
      * gets here with 1 or 2.
      */
     private void showWearDetectionToast(int ancMode, NoiseLevelListener listener) {
@@ -572,7 +572,7 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
         if (ancMode != 0) {
             ancLevel = (byte) 0xFF;
         }
-        MbbCommandSender.getInstance().setAncCommand(address, (byte) ancMode, ancLevel,
+        MbbCommandSender.getInstance().setAncSwitch(address, (byte) ancMode, ancLevel,
             new ResultCallback<Integer>() {
                 @Override
                 public void onSuccess(Integer ancMode) {

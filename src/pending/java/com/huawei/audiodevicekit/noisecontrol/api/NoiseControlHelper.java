@@ -49,7 +49,7 @@ public class NoiseControlHelper implements HeadsetView {
      */
     private boolean mFlyModeOn;
     /**
-     * Set only by updateNoiseControl. Until the first NoiseControl arrives it stays false and fly
+     * Set only by notifyValue. Until the first NoiseControl arrives it stays false and fly
      * mode changes are ignored.
      */
     private boolean isSupportFlyMode;
@@ -138,7 +138,7 @@ public class NoiseControlHelper implements HeadsetView {
     }
 
     @Override
-    public <T> void updateNoiseControl(T mode, String mac) {
+    public <T> void notifyValue(T mode, String mac) {
         // Anything other than a NoiseControl is ignored, including null, since instanceof is false
         // for null.
         if (!(mode instanceof NoiseControl)) {

@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.noisecontrol.api;
 
 import android.util.Log;
 
-import com.huawei.audiodevicekit.audiobluetooth.core.mbb.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncMode2DInfo;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.drouter.api.headset.listener.ProtocolListener;

@@ -9,7 +9,7 @@ import com.huawei.audiodevicekit.audiobluetooth.api.AudioBluetoothApi;
 import com.huawei.audiodevicekit.audiobluetooth.api.DeviceInfoApi;
 import com.huawei.audiodevicekit.audiobluetooth.constant.ConnectState;
 import com.huawei.audiodevicekit.audiobluetooth.core.channel.spp.SppDevice;
-import com.huawei.audiodevicekit.audiobluetooth.core.channel.spp.listener.SppStateListener;
+import com.huawei.audiodevicekit.audiobluetooth.connect.listener.StateChangeListener;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
 import com.huawei.audiodevicekit.audiobluetooth.core.data.callback.ResponseCallback;
 import com.huawei.audiodevicekit.audiobluetooth.core.data.packet.PacketEvent;
@@ -43,14 +43,15 @@ import com.huawei.audiodevicekit.ota.base.NeckBand;
 import com.huawei.audiodevicekit.ota.entity.OtaErrorCode;
 import com.huawei.audiodevicekit.ota.entity.UpdateStateEnum;
 import com.huawei.audiodevicekit.ota.entity.XmlNotifyCustom;
+import com.huawei.audiodevicekit.ota.helper.OtaHelper;
+import com.huawei.audiodevicekit.ota.listener.OtaDownloadListener;
 import com.huawei.audiodevicekit.ota.manager.OtaManager;
 import com.huawei.audiodevicekit.ota.ui.view.OtaUpgradeActivity;
 import com.huawei.audiodevicekit.ota.update.callback.OtaSppListener;
-import com.huawei.audiodevicekit.ota.update.callback.UnzipCallback;
 import com.huawei.audiodevicekit.ota.update.contract.IOtaUpgradePresenter;
 import com.huawei.audiodevicekit.ota.update.contract.IOtaUpgradeView;
 import com.huawei.audiodevicekit.ota.presenter.OtaUpdateContract;
-import com.huawei.audiodevicekit.ota.update.model.OtaUpgradeModel;
+import com.huawei.audiodevicekit.ota.presenter.OtaUpdatePresenter;
 import com.huawei.audiodevicekit.ota.utils.OtaUtils;
 import com.huawei.audiodevicekit.storage.PreferenceStore;
 import com.huawei.audiodevicekit.storage.db.room.entity.VersionInfo;
@@ -89,7 +90,7 @@ import java.util.concurrent.TimeUnit;
 @SuppressWarnings({"PMD.LongVariable", "PMD.ImmutableField", "PMD.TooManyMethods", "PMD.ExcessiveImports",
     "PMD.UseConcurrentHashMap", "PMD.GodClass"})
 public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUpdateContract> implements
-    IOtaUpgradePresenter, OtaUpdateContract.Callback {
+    IOtaUpgradePresenter, OtaUpdateContract.OtaUpdateCallback {
     private static final String TAG = "OtaUpgradePresenter";
 
     private boolean nearlyDone;
@@ -218,7 +219,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
             };
         }
 
-        return new OtaUpgradeModel(this);
+        return new OtaUpdatePresenter(this);
     }
 
     @Override
@@ -231,7 +232,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
 
                 // While a foreground OTA is running, the silent presenter ignores all device
                 // notifications, so the two never answer the same device.
-                if (isSilentUpgrade && OtaUtils.isOtaWorkModeOnFront()) {
+                if (isSilentUpgrade && OtaHelper.isOtaWorkModeOnFront()) {
                     LogUtils.info(TAG, "The silent upgrade service does not respond.");
                     CompressLogger.instance().log(Log.INFO, 6520, TAG, "The silent upgrade service does not respond.");
                     return;
@@ -267,7 +268,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
                             onPackageValidityResult(PacketParser.parseValidityResult(event.getAppData()));
                             // The upgrading MAC is cleared after any validity result, valid or
                             // not.
-                            OtaUtils.setUpgradingMac("");
+                            OtaHelper.setOtaUpdatingMac("");
                             break;
                         default:
                             break;
@@ -422,7 +423,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     public void queryVersionId(String productId, boolean isFetchVersionList, long versionId) {
         if (!isUiDestroy() || isSilentUpgrade) {
             if (versionId > 0) {
-                onVersionIdSuccess(versionId);
+                onLoadVersionIdSuccess(versionId);
                 return;
             }
 
@@ -431,7 +432,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     }
 
     @Override
-    public void onVersionIdSuccess(long versionId) {
+    public void onLoadVersionIdSuccess(long versionId) {
         if (!isUiDestroy()) {
             LogUtils.debug(TAG, "onGetVersionIdByMacSuccess versionId = %s", versionId);
             CompressLogger.instance()
@@ -455,13 +456,49 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     }
 
     @Override
-    public void onGetVersionIdFail(String msg) {
+    public void onLoadVersionIdFailed(String msg) {
         LogUtils.warn(TAG, "onGetVersionIdByMacFail msg = %s", String.valueOf(msg));
         CompressLogger.instance().log(Log.WARN, 6496, TAG, "onGetVersionIdByMacFail msg = %s", String.valueOf(msg));
     }
 
+    // The model callbacks below only log: the upgrade flow goes on through the other callbacks.
     @Override
-    public void onVersionInfoSuccess(VersionInfo versionInfo) {
+    public void onLoadVersionInfoFailed(String msg) {
+        LogUtils.warn(TAG, "onLoadVersionInfoFailed msg = %s", String.valueOf(msg));
+    }
+
+    @Override
+    public void onQueryFirmwareListFailed(int errorCode) {
+        LogUtils.warn(TAG, "onQueryFirmwareListFailed errorCode = %s", String.valueOf(errorCode));
+    }
+
+    @Override
+    public void onDownloadStart() {
+        LogUtils.debug(TAG, "onDownloadStart");
+    }
+
+    @Override
+    public void onCheckOtaStatusSuccess() {
+        LogUtils.debug(TAG, "onCheckOtaStatusSuccess");
+    }
+
+    @Override
+    public void onCheckOtaStatusFailed(int errorCode) {
+        LogUtils.warn(TAG, "onCheckOtaStatusFailed errorCode = %s", String.valueOf(errorCode));
+    }
+
+    @Override
+    public void onHasNewVersion() {
+        LogUtils.debug(TAG, "onHasNewVersion");
+    }
+
+    @Override
+    public void onNoNewVersion() {
+        LogUtils.debug(TAG, "onNoNewVersion");
+    }
+
+    @Override
+    public void onLoadVersionInfoSuccess(VersionInfo versionInfo) {
         if (!isUiDestroy()) {
             LogUtils.debug(TAG, "onGetVersionInfoSuccess versionInfo = %s", versionInfo);
             CompressLogger.instance()
@@ -495,7 +532,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     // Only the first extra listener is notified, and it hears every state even after the UI is
     // destroyed.
     @Override
-    public void registerSppListener(SppStateListener... listeners) {
+    public void registerSppListener(StateChangeListener... listeners) {
         sppStateListener = new OtaSppListener() {
             @Override
             public void onStateChanged(int state) {
@@ -578,7 +615,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     // The hash is checked before unzipping, and a mismatch is reported as a download failure.
     // Without a file-list entry the download is only logged.
     @Override
-    public void onDownloadFirmwareSuccess(String filePath) {
+    public void onDownloadFinished(String filePath) {
         if (!isUiDestroy()) {
             if (fileListEntity != null) {
                 if (Sha256Utils.verifySha256(filePath, fileListEntity.getFirmwareSha256())) {
@@ -606,7 +643,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     }
 
     @Override
-    public void onProgressUpdate(int progress) {
+    public void onDownloadProgress(int progress) {
         if (!isUiDestroy()) {
             updateProgress(progress);
         }
@@ -691,7 +728,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     }
 
     @Override
-    public void onOtaCheckResult(OtaCheckResult otaCheckResult) {
+    public void onOtaCheckFailed(OtaCheckResult otaCheckResult) {
         if (!isUiDestroy()) {
             this.otaCheckResult = otaCheckResult;
             handleErrorState(otaCheckResult.getErrorCode());
@@ -707,7 +744,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     }
 
     @Override
-    public void onBatterySuccess(BatteryPercent2 batteryPercent) {
+    public void onQueryDeviceVersionSuccess(BatteryPercent2 batteryPercent) {
         if (!isUiDestroy()) {
             LogUtils.debug(TAG, "onGetDeviceBatterySuccess batteryPercent = %s", batteryPercent);
             CompressLogger.instance()
@@ -717,7 +754,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     }
 
     @Override
-    public void onGetBatteryFail(int errorCode) {
+    public void onQueryDeviceVersionFailed(int errorCode) {
         LogUtils.warn(TAG, "onGetDeviceBatteryFail errorCode = %s", String.valueOf(errorCode));
         CompressLogger.instance()
             .log(Log.WARN, 6500, TAG, "onGetDeviceBatteryFail errorCode = %s", String.valueOf(errorCode));
@@ -730,7 +767,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
      */
     public void loadChangeLog(long versionId) {
         if (!isUiDestroy()) {
-            String dirPath = OtaUtils.getVersionDirPath(getUi().getContext(), versionId);
+            String dirPath = OtaHelper.getOtaParentPath(getUi().getContext(), versionId);
             if (!TextUtils.isEmpty(dirPath)) {
                 File file = new File(dirPath, "changelog.xml");
                 if (FileUtils.isFileExists(file)) {
@@ -744,7 +781,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     }
 
     @Override
-    public void onChangeLogLoaded(XmlChangeLogFile changeLogFile) {
+    public void onParseChangeLogSuccess(XmlChangeLogFile changeLogFile) {
         if (!isUiDestroy()) {
             if (changeLogFile != null) {
                 List<String> logList = changeLogFile.getChangeLogs();
@@ -754,7 +791,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     }
 
     @Override
-    public void onLoadChangeLogFail(String msg) {
+    public void onParseChangeLogFailed(String msg) {
         if (!isUiDestroy()) {
             LogUtils.warn(TAG, "onLoadChangeLogFail msg = %s", String.valueOf(msg));
             CompressLogger.instance().log(Log.WARN, 6485, TAG, "onLoadChangeLogFail msg = %s", String.valueOf(msg));
@@ -773,7 +810,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
      */
     public void loadNotifyCustom(long versionId) {
         if (!isUiDestroy()) {
-            String dirPath = OtaUtils.getVersionDirPath(getUi().getContext(), versionId);
+            String dirPath = OtaHelper.getOtaParentPath(getUi().getContext(), versionId);
             if (!TextUtils.isEmpty(dirPath)) {
                 File file = new File(dirPath, "notify_custom.xml");
                 if (FileUtils.isFileExists(file)) {
@@ -784,7 +821,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     }
 
     @Override
-    public void onNotifyCustomLoaded(XmlNotifyCustom notifyCustom) {
+    public void onParseNotifyFileSuccess(XmlNotifyCustom notifyCustom) {
         if (!isUiDestroy()) {
             if (product != null) {
                 product.setErrorMsgMap(notifyCustom.getErrorMsgMap());
@@ -793,7 +830,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     }
 
     @Override
-    public void onNotifyCustomLoadFail(String msg) {
+    public void onParseNotifyFileFailed(String msg) {
         if (!isUiDestroy()) {
             LogUtils.warn(TAG, "onLoadNotifyCustomXmlFail msg = %s", String.valueOf(msg));
             CompressLogger.instance()
@@ -815,7 +852,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     public void deleteDownloadedFiles() {
         if (!isUiDestroy()) {
             setUpdateState(UpdateStateEnum.NORMAL);
-            String versionDir = OtaUtils.getVersionDirPath(getUi().getContext(), versionId);
+            String versionDir = OtaHelper.getOtaParentPath(getUi().getContext(), versionId);
             LogUtils.debug(TAG, "deleteAllInDir versionDir = %s", versionDir);
             CompressLogger.instance()
                 .log(Log.DEBUG, 6493, TAG, "deleteAllInDir versionDir = %s", versionDir);
@@ -896,7 +933,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     // Negotiation is complete. The top warning uses downloadPercent, which holds the battery
     // threshold from the check result.
     @Override
-    public void onOtaParamsReceived(OtaParams otaParams) {
+    public void onQueryFirmwareListSuccess(OtaParams otaParams) {
         if (!isUiDestroy()) {
             LogUtils.debug(TAG, "0902 otaParams = %s", otaParams);
             CompressLogger.instance().log(Log.DEBUG, 6488, TAG, "0902 otaParams = %s", otaParams);
@@ -910,7 +947,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     // Skipped while a foreground OTA runs. The check request (mode 2) is sent before the file is
     // cached.
     public void startSilentUpgrade(String filePath) {
-        if (OtaUtils.isOtaWorkModeOnFront()) {
+        if (OtaHelper.isOtaWorkModeOnFront()) {
             LogUtils.warn(TAG, "startSilentUpgradeState isOtaWorkModeOnFront!");
             CompressLogger.instance()
                 .log(Log.WARN, 6453, TAG, "startSilentUpgradeState isOtaWorkModeOnFront!");
@@ -935,7 +972,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
         if (this.updateState != updateState) {
             // The upgrading MAC is set only on entering UPDATING. Any other change of state clears
             // it.
-            OtaUtils.setUpgradingMac(updateState == UpdateStateEnum.UPDATING ? macAddress : "");
+            OtaHelper.setOtaUpdatingMac(updateState == UpdateStateEnum.UPDATING ? macAddress : "");
         }
 
         UpdateStateEnum oldState = getUpdateState();
@@ -1048,7 +1085,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     // A new check resets negotiation. On success the threshold is kept for the top warning, and a
     // local file from the UI skips the download.
     @Override
-    public void onCheckDeviceOtaStateSuccess(OtaCheckResult otaCheckResult) {
+    public void onOtaCheckSuccess(OtaCheckResult otaCheckResult) {
         if (!isUiDestroy()) {
             hasNegotiation = false;
             LogUtils.debug(TAG, "0901 onCheckDeviceOTAStateSuccess otaCheckResult = %s", otaCheckResult);
@@ -1136,7 +1173,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
         LogUtils.debug(TAG, "【090a】 升级请求主动上报 mIsSilentUpgrade = %s", isSilentUpgrade);
         CompressLogger.instance()
             .log(Log.DEBUG, 6507, TAG, "【090a】 升级请求主动上报 mIsSilentUpgrade = %s", isSilentUpgrade);
-        if (OtaUtils.isOtaWorkModeOnFront()) {
+        if (OtaHelper.isOtaWorkModeOnFront()) {
             LogUtils.info(TAG, "Ota Work Mode On Front！！！");
             CompressLogger.instance().log(Log.INFO, 6508, TAG, "Ota Work Mode On Front！！！");
             return;
@@ -1505,8 +1542,8 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
             promptLanguageService.fetchFileList(filePath, new PromptLanguageCallback() {
             });
         } else {
-            OtaUtils.unzip(filePath, packageVersion,
-                new UnzipCallback() {
+            OtaHelper.unzipFirmwarePackage(filePath, packageVersion,
+                new OtaDownloadListener() {
                     @Override
                     public void onError(OtaErrorCode errorCode) {
                         handleErrorState(errorCode.getCode());
@@ -1604,7 +1641,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
 
             if (fileListEntity != null) {
                 firmwareUrl = fileListEntity.getFirmwareUrl();
-                String dirPath = OtaUtils.getVersionDirPath(getUi().getContext(), versionId);
+                String dirPath = OtaHelper.getOtaParentPath(getUi().getContext(), versionId);
                 String fileName = fileListEntity.getFirmwareName();
                 LogUtils.debug(TAG, "downloadFirmware url = %s%sdirPath = %s%sfileName = %s", firmwareUrl,
                     System.lineSeparator(), dirPath, System.lineSeparator(), fileName);
@@ -1628,7 +1665,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
         }
 
         if (fileListEntity != null) {
-            String dirPath = OtaUtils.getVersionDirPath(getUi().getContext(), versionId);
+            String dirPath = OtaHelper.getOtaParentPath(getUi().getContext(), versionId);
             String fileName = fileListEntity.getFirmwareName();
 
             File file = new File(dirPath, fileName);
@@ -1807,7 +1844,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
 
     // Any model error is handled as a Bluetooth disconnect, and then cancel command 0 is sent.
     @Override
-    public void onErrorCode(int errorCode) {
+    public void onOtaCheckError(int errorCode) {
         LogUtils.warn(TAG, "errorCode = %s", String.valueOf(errorCode));
         CompressLogger.instance()
             .log(Log.WARN, 6489, TAG, "errorCode = %s", String.valueOf(errorCode));

@@ -314,7 +314,7 @@ public class SpatialAudioRepository implements Model {
 
     public void loadCurrentDeviceConfig() {
         // Success goes to onDeviceInfo and failure passes the error code to onWidgetType.
-        MbbCommandSender.getInstance().queryEarFitState(
+        MbbCommandSender.getInstance().queryChannelConfig(
                 getCurrentDeviceMac(), new ResultCallback<ChannelConfig>() {
                     @Override
                     public void onSuccess(ChannelConfig result) {

@@ -187,7 +187,7 @@ public class SpatialAudioExperiencePresenter extends ModelUiPresenter<SpatialAud
     }
 
     @Override
-    public int getSpatialMode() {
+    public int getRoomMode() {
         if (configBean != null && configBean.getSpatialAudio() != null) {
             return configBean.getSpatialAudio().getWidgetType();
         }
@@ -231,7 +231,7 @@ public class SpatialAudioExperiencePresenter extends ModelUiPresenter<SpatialAud
             getUi().showSuccess();
         }
         if (doubleEarsWear) {
-            getUi().onResume2();
+            getUi().onDoubleEarsWear();
             this.doubleEarsWear = true;
         } else if (hasHoldOneEar) {
             getUi().onRetry();
@@ -252,7 +252,7 @@ public class SpatialAudioExperiencePresenter extends ModelUiPresenter<SpatialAud
         if (isUiDestroy()) {
             return;
         }
-        getUi().setProgress(widgetType);
+        getUi().onWidgetType(widgetType);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class SpatialAudioExperiencePresenter extends ModelUiPresenter<SpatialAud
                 if (isUiDestroy()) {
                     return;
                 }
-                getUi().onPause2();
+                getUi().onBtConnected();
             }
         }
 

@@ -114,9 +114,9 @@ public interface DoraCheckFijLiteView extends RouterModule {
     void registerListener(String callerId, DoraCheckFijListener listener);
 
     /**
-     * 销毁资源
+     * 查询智能问候开关状态，结果经 DoraCheckFijListener.onPersonalityChanged 通知
      */
-    void release();
+    void querySmartGreetingState();
 
     /**
      * 显示前台检测讲解

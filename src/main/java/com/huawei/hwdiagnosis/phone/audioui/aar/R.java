@@ -2534,4 +2534,72 @@ public final class R {
         private raw() {
         }
     }
+    public static final class layout {
+      public static final int result_detection_item_content_scale = 0x7f0d0128;
+
+      public static final int result_detection_item_content = 0x7f0d0127;
+
+      public static final int result_detection_fragment = 0x7f0d0126;
+
+      public static final int result_check_fragment = 0x7f0d0125;
+
+      public static final int recycler_card_view = 0x7f0d0124;
+
+      public static final int rd_privacy_term_dialog = 0x7f0d0123;
+
+      public static final int question_view = 0x7f0d0122;
+
+      public static final int privacy_permission_dialog = 0x7f0d0121;
+
+      public static final int headset_view_selfself_pop_menu = 0x7f0d0120;
+
+      public static final int headset_update_agreemennt = 0x7f0d011f;
+
+      public static final int headset_activity_remote_privacy = 0x7f0d011e;
+
+      public static final int fragment_switch_side = 0x7f0d011d;
+
+      public static final int customer_repair_item = 0x7f0d011c;
+
+      public static final int customer_repair_button = 0x7f0d011b;
+
+      public static final int audio_self_fragment = 0x7f0d011a;
+
+      public static final int audio_privacy_dialog_list_item = 0x7f0d0119;
+
+      public static final int audio_optimized_tv_gray_scale = 0x7f0d0118;
+
+      public static final int audio_optimized_tv_gray = 0x7f0d0117;
+
+      public static final int audio_optimize_view_item = 0x7f0d0116;
+
+      public static final int audio_optimize_view_button = 0x7f0d0115;
+
+      public static final int audio_optimize_progress = 0x7f0d0114;
+
+      public static final int audio_activity_settings = 0x7f0d0113;
+
+      public static final int activity_self_detect = 0x7f0d0112;
+
+      public static final int activity_privacy_userpolicy = 0x7f0d0111;
+
+      public static final int activity_privacy_statement = 0x7f0d0110;
+
+      public static final int activity_privacy_checklist = 0x7f0d010f;
+
+      public static final int activity_input_verfiy = 0x7f0d010e;
+
+      public static final int activity_diagnosis_complete = 0x7f0d010d;
+
+      public static final int activity_diagnosis = 0x7f0d010c;
+
+      public static final int activity_detect_result = 0x7f0d010b;
+
+      public static final int activity_about = 0x7f0d010a;
+    }
+    public static final class array {
+      public static final int privacy_permissions_content = 0x7f170001;
+
+      public static final int privacy_permissions_title = 0x7f170000;
+    }
 }

@@ -185,7 +185,7 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
                 updateStatistics();
                 HealthyCervicalUiUtils.setDownRatioText(getContext(), statistics.getTotal().getDownRatio(),
                         percentValue);
-                HealthyCervicalUiUtils.setWearTimeText(getContext(), statistics.getTotal().getWearTime(), wearTime);
+                HealthyCervicalUiUtils.setHeadDownDurationSingle(getContext(), statistics.getTotal().getWearTime(), wearTime);
                 // Only the day chart shows the wear tips card, and only when total wear time is
                 // under 60.
                 if (chartType == 0) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,6 @@ import app.config.ImageLoader;
 import com.didi.drouter.annotation.Router;
 import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaParams;
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter2;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.drouter.core.ota.data.OtaUpgradeParaEntity;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -33,9 +33,9 @@ import com.huawei.audiodevicekit.mvp.base.activity.MyBaseAppCompatActivity;
 import com.huawei.audiodevicekit.mvp.view.UiView;
 import com.huawei.audiodevicekit.ota.R;
 import com.huawei.audiodevicekit.ota.helper.OtaHelper;
-import com.huawei.audiodevicekit.ota.locale.NumberFormatter;
-import com.huawei.audiodevicekit.ota.view.OtaVersionView;
-import com.huawei.audiodevicekit.ota.view.OtaDeviceView;
+import com.huawei.audiodevicekit.ota.progress.ProgressTextFormatter;
+import com.huawei.audiodevicekit.ota.update.contract.IOtaUpgradePresenter;
+import com.huawei.audiodevicekit.ota.update.contract.IOtaUpgradeView;
 import com.huawei.audiodevicekit.ota.presenter2.OtaUpgradePresenter;
 import com.huawei.audiodevicekit.ota.entity.UpdateStateEnum;
 import com.huawei.audiodevicekit.ota.ui.adpter.ChangeLogAdapter;
@@ -67,7 +67,8 @@ import java.util.List;
  * OTA升级界面
  */
 @Router(path = "/ota/service/OtaUpgradeActivity")
-public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDeviceView {
+public class OtaUpgradeActivity extends MyBaseAppCompatActivity<IOtaUpgradePresenter, IOtaUpgradeView>
+    implements IOtaUpgradeView {
 
     /**
      * TAG
@@ -391,7 +392,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
      * 显示取消中的加载弹窗
      */
     @Override
-    public void showCancellingDialog(int time) {
+    public void showCancelling(int time) {
         runOnUiThread(() -> {
             DialogHandle dialog = new CustomDialog2.Builder(getContext())
                     .setStyle(DialogType.LOADING)
@@ -434,7 +435,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
      *
      * @return view
      */
-    public OtaDeviceView getViewInterface() {
+    public IOtaUpgradeView getViewInterface() {
         return this;
     }
 
@@ -468,9 +469,9 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
 
         applyStateActions();
         if (isNewVersion) {
-            BigDataReporter2.logAction("sa_update_new_version");
+            com.huawei.audiodevicekit.bigdata.report.BigDataReporter2.logAction("sa_update_new_version");
         } else {
-            BigDataReporter2.logAction("sa_update_current_version");
+            com.huawei.audiodevicekit.bigdata.report.BigDataReporter2.logAction("sa_update_current_version");
         }
         // The flag is cleared before the click so setDownloadButtonEnabled cannot start the
         // upgrade a second time.
@@ -492,7 +493,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
         if (!isHostApp()) {
             return;
         }
-        if (TextUtils.isEmpty(getFirmwarePath())) {
+        if (TextUtils.isEmpty(getLocalFilePath())) {
             return;
         }
         if (upgradeType == 2) {
@@ -568,15 +569,15 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
      * 升级按钮点击事件
      */
     public void onUpdateButtonClick() {
-        BigDataReporter2.logAction("sa_update");
+        com.huawei.audiodevicekit.bigdata.report.BigDataReporter2.logAction("sa_update");
         // Set on every click, including in the UPDATED state. It is cleared only in onDestroy, and
         // the static field is shared by all instances.
         sUpgrading = true;
-        LogUtils.logDebug(TAG, "btnClickEvent mUpdateState = " + getPresenter().getUpdateState2());
+        LogUtils.logDebug(TAG, "btnClickEvent mUpdateState = " + getPresenter().getUpdateState());
         SpUtils.getDefault().putLong2("OTA_UPDATE_START_TIME", System.currentTimeMillis());
         // NORMAL and DOWNLOADED both start with a device state check. DOWNLOADING offers to cancel
         // the download too, and UPDATING only the upgrade.
-        switch (getPresenter().getUpdateState2()) {
+        switch (getPresenter().getUpdateState()) {
             case NORMAL:
             case DOWNLOADED:
                 BigDataReporter2.dotEvent("oper_key", "11301002");
@@ -639,7 +640,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
     }
 
     @Override
-    public OtaVersionView createPresenter() {
+    public IOtaUpgradePresenter createPresenter() {
         return new OtaUpgradePresenter();
     }
 
@@ -650,7 +651,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
      * @param cancelDownload 是否取消下载
      */
     @Override
-    public void showCancelUpgradeDialog(String msg, boolean cancelDownload) {
+    public void showCancelDialog(String msg, boolean cancelDownload) {
         LogUtils.logDebug("showCancelUpgradeDialog msg = " + msg + ",cancelDownload = " + cancelDownload);
         CustomDialog.Builder builder = new CustomDialog.Builder(OtaUpgradeActivity.this);
         builder.setStyle(CustomDialog.DialogStyle.NORMAL_WITHOUT_TITLE);
@@ -847,7 +848,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
     }
 
     @Override
-    public String getFirmwarePath() {
+    public String getLocalFilePath() {
         return firmwarePath;
     }
 
@@ -874,8 +875,8 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
     @Override
     public void setDownloadButtonEnabled(boolean isEnable) {
         runOnUiThread(() -> {
-            if (getPresenter().getUpdateState2() != UpdateStateEnum.UPDATING
-                    || getPresenter().getUpdateState2() != UpdateStateEnum.UPDATED) {
+            if (getPresenter().getUpdateState() != UpdateStateEnum.UPDATING
+                    || getPresenter().getUpdateState() != UpdateStateEnum.UPDATED) {
                 btnDownload.setEnabled(isEnable);
                 if (ProductConfig2.getInstance().isAudioAssistant()) {
                     if (isEnable) {
@@ -905,7 +906,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
      * @param isUpdating 是否正在升级中
      */
     @Override
-    public void updateProgress(int progress, boolean isUpdating) {
+    public void setProgress(int progress, boolean isUpdating) {
         // A repeated value is dropped before any UI work is posted. The field is written on the
         // caller's thread, ahead of the posted update.
         if (this.progress == progress) {
@@ -1019,7 +1020,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
      * @param text 进度值文本
      */
     public void setProgressText(String text) {
-        tvProgressNum.setText(NumberFormatter.getInstance().format(this, text));
+        tvProgressNum.setText(ProgressTextFormatter.getInstance().buildSpannable(this, text));
     }
 
     /**
@@ -1055,6 +1056,32 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
     }
 
     @Override
+    public boolean isAttached() {
+        return !isFinishing() && !isDestroyed();
+    }
+
+    @Override
+    public boolean isVisibleToUser() {
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    @Override
+    public String getProductId() {
+        return productId;
+    }
+
+    // An error ends the upgrade work, so the page leaves the working-activity list.
+    @Override
+    public void onErrorHandled() {
+        setWorkingState(false);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        ToastUtil.showShortToast(this, message);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Done before super.onCreate, so front work mode and the whitelist entry already hold
         // while the base class creates the page. onDestroy undoes both.
@@ -1069,7 +1096,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
     }
 
     @Override
-    public UiView createUi() {
+    public IOtaUpgradeView createUi() {
         getViewInterface();
         return this;
     }
@@ -1103,7 +1130,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
     protected void onResume() {
         super.onResume();
         // The SPP state is not checked during UPDATING.
-        if (getPresenter().getUpdateState2() != UpdateStateEnum.UPDATING) {
+        if (getPresenter().getUpdateState() != UpdateStateEnum.UPDATING) {
             // 检查当前的SPP通道状态
             getPresenter().checkSppConnected();
         }
@@ -1114,7 +1141,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
         // The transfer state is saved only while UPDATING. A recreation such as a theme switch
         // then resumes the in-progress upgrade instead of falling back to NORMAL. In every other
         // state nothing extra is stored.
-        if (getPresenter().getUpdateState2() == UpdateStateEnum.UPDATING) {
+        if (getPresenter().getUpdateState() == UpdateStateEnum.UPDATING) {
             outState.putBoolean("is_updating", true);
             outState.putBoolean("is_has_negotiation", getPresenter().isNegotiated());
             outState.putString("firmware_path", getPresenter().getBinFilePath());
@@ -1161,9 +1188,9 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity implements OtaDe
             int batteryThreshold = savedInstanceState.getInt("battery_threshold", 0);
             getPresenter().showTopWarning(batteryThreshold);
             // A saved progress equal to the current field value (0 on a fresh instance) hits the
-            // early return in updateProgress and redraws nothing. Otherwise, false here shows the
+            // early return in setProgress and redraws nothing. Otherwise, false here shows the
             // number and ring with the small icon.
-            updateProgress(progress, false);
+            setProgress(progress, false);
         }
         super.onRestoreInstanceState(savedInstanceState);
     }

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
-import com.huawei.audiodevicekit.drouter.api.privacy.IAamPrivacyStatementApi;
+import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
 import com.huawei.audiodevicekit.drouter.service.privacy.model.PrivacyFeature;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -445,7 +445,7 @@ public class SpatialAudioExperienceActivity extends MyBaseAppCompatActivity<Spat
             isMusicPlaying = intent.getBooleanExtra("isMusicPlaying", false);
             LogUtils.logDebug(TAG, BluetoothUtils.convertMac(mac) + "  " + productId + "  " + isMusicPlaying);
             if (BluetoothUtils.checkMac(mac) && !TextUtils.isEmpty(productId)) {
-                Plugin.get(CurrentDeviceApi.class).setProductId(productId);
+                Plugin.get(CurrentDeviceApi.class).setProductId2(productId);
                 setCurrentDeviceMac(mac);
                 BluetoothDeviceManager.getInstance().connectSppIfForeground(mac);
 
@@ -581,7 +581,7 @@ public class SpatialAudioExperienceActivity extends MyBaseAppCompatActivity<Spat
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IAamPrivacyStatementApi privacyManager = DRouterHelper.create(IAamPrivacyStatementApi.class,
+        PrivacyManager privacyManager = DRouterHelper.create(PrivacyManager.class,
             "/aamprivacystatement/service/AamPrivacyStatementApi");
         if (privacyManager == null) {
             return;

@@ -126,12 +126,12 @@ public class ResultPageHelper {
             SelfDetectionHelper.DetectItem detectItem = SelfDetectionHelper.getDetectItem(key);
             // Non-hardware items always take the both-sides skip text, which is empty for codes
             // other than 1 to 3.
-            String skipMessage = getSkipReasonText(context, Side.BOTH, item.getErrorCode());
+            String skipMessage = getSkipReasonText(context, Side.BOTH, item.getUnDetectReason());
             DetectionRecord record = new DetectionRecord(key);
             fillRecord(record, detectItem, item.getStatus());
             record.setSkipReason(skipMessage);
             record.setReason(R.string.audio_empty);
-            record.setAdviceBeans(item.getAdviceBeans());
+            record.setAdviceBeans(item.getItems());
             return record;
         }).collect(Collectors.toList());
     }
@@ -143,12 +143,12 @@ public class ResultPageHelper {
     private static List<DetectionRecord> buildPairRecord(SelfResultModel.ItemResult left,
                                                          SelfResultModel.ItemResult right) {
         List<DetectionRecord> records = new ArrayList<>();
-        DetectionRecord record = new DetectionRecord(left.getName());
-        SelfDetectionHelper.DetectItem detectItem = SelfDetectionHelper.getDetectItem(left.getName());
+        DetectionRecord record = new DetectionRecord(left.getId());
+        SelfDetectionHelper.DetectItem detectItem = SelfDetectionHelper.getDetectItem(left.getId());
         fillRecord(record, detectItem, left.getStatus());
         List<RepairInfo> advices = new ArrayList<>();
-        advices.addAll(left.getAdviceBeans());
-        advices.addAll(right.getAdviceBeans());
+        advices.addAll(left.getItems());
+        advices.addAll(right.getItems());
         record.setReason(R.string.audio_empty);
         record.setAdviceBeans(advices);
         records.add(record);
@@ -160,21 +160,21 @@ public class ResultPageHelper {
      * adds skip text without a device name.
      */
     private static List<DetectionRecord> buildSingleRecord(Context context, SelfResultModel.ItemResult item) {
-        DetectionRecord record = new DetectionRecord(item.getName());
+        DetectionRecord record = new DetectionRecord(item.getId());
 
         if (ProductGroups.yarraProducts.contains(DeviceUtils.getDeviceProductId())) {
-            SelfDetectionHelper.NeckDetectItem neckDetectItem = SelfDetectionHelper.getNeckItem(item.getName());
+            SelfDetectionHelper.NeckDetectItem neckDetectItem = SelfDetectionHelper.getNeckItem(item.getId());
             record.setTitle(neckDetectItem.getTitleId());
             record.setIconId(neckDetectItem.getIconId());
         } else {
-            SelfDetectionHelper.GlassDetectItem glassDetectItem = SelfDetectionHelper.getGlassItem(item.getName());
+            SelfDetectionHelper.GlassDetectItem glassDetectItem = SelfDetectionHelper.getGlassItem(item.getId());
             record.setTitle(glassDetectItem.getTitleId());
             record.setIconId(glassDetectItem.getIconId());
         }
 
         List<DetectionRecord> records = new ArrayList<>();
         record.setStatus(item.getStatus());
-        record.setAdviceBeans(item.getAdviceBeans());
+        record.setAdviceBeans(item.getItems());
         record.setReason(R.string.audio_empty);
         if (item.getStatus() == -1) {
             record.setSkipReason(context.getString(R.string.audio_skip_side, ""));
@@ -193,36 +193,36 @@ public class ResultPageHelper {
         List<DetectionRecord> records = new ArrayList<>();
         boolean leftError = left.getStatus() == 3;
         if (leftError) {
-            DetectionRecord record = new DetectionRecord(left.getName());
-            SelfDetectionHelper.DetectItem leftItem = SelfDetectionHelper.getDetectItem(left.getName());
+            DetectionRecord record = new DetectionRecord(left.getId());
+            SelfDetectionHelper.DetectItem leftItem = SelfDetectionHelper.getDetectItem(left.getId());
             fillRecord(record, leftItem, left.getStatus());
-            record.setAdviceBeans(left.getAdviceBeans());
+            record.setAdviceBeans(left.getItems());
             record.setReason(R.string.audio_result_error_left);
             records.add(record);
             if (right.getStatus() == -1) {
-                DetectionRecord otherRecord = new DetectionRecord(right.getName());
-                SelfDetectionHelper.DetectItem otherItem = SelfDetectionHelper.getDetectItem(right.getName());
+                DetectionRecord otherRecord = new DetectionRecord(right.getId());
+                SelfDetectionHelper.DetectItem otherItem = SelfDetectionHelper.getDetectItem(right.getId());
                 fillRecord(otherRecord, otherItem, right.getStatus());
 
-                String skipMessage = getSkipReasonText(context, Side.RIGHT, right.getErrorCode());
+                String skipMessage = getSkipReasonText(context, Side.RIGHT, right.getUnDetectReason());
                 otherRecord.setSkipReason(skipMessage);
-                otherRecord.setAdviceBeans(right.getAdviceBeans());
+                otherRecord.setAdviceBeans(right.getItems());
                 records.add(otherRecord);
             }
         } else {
-            DetectionRecord record = new DetectionRecord(right.getName());
-            SelfDetectionHelper.DetectItem rightItem = SelfDetectionHelper.getDetectItem(right.getName());
+            DetectionRecord record = new DetectionRecord(right.getId());
+            SelfDetectionHelper.DetectItem rightItem = SelfDetectionHelper.getDetectItem(right.getId());
             fillRecord(record, rightItem, right.getStatus());
-            record.setAdviceBeans(right.getAdviceBeans());
+            record.setAdviceBeans(right.getItems());
             record.setReason(R.string.audio_result_error_right);
             records.add(record);
             if (left.getStatus() == -1) {
-                DetectionRecord otherRecord = new DetectionRecord(left.getName());
-                SelfDetectionHelper.DetectItem otherItem = SelfDetectionHelper.getDetectItem(left.getName());
+                DetectionRecord otherRecord = new DetectionRecord(left.getId());
+                SelfDetectionHelper.DetectItem otherItem = SelfDetectionHelper.getDetectItem(left.getId());
                 fillRecord(otherRecord, otherItem, left.getStatus());
-                String skipMessage = getSkipReasonText(context, Side.LEFT, left.getErrorCode());
+                String skipMessage = getSkipReasonText(context, Side.LEFT, left.getUnDetectReason());
                 otherRecord.setSkipReason(skipMessage);
-                otherRecord.setAdviceBeans(left.getAdviceBeans());
+                otherRecord.setAdviceBeans(left.getItems());
                 records.add(otherRecord);
             }
         }
@@ -236,10 +236,10 @@ public class ResultPageHelper {
                                                                    SelfResultModel.ItemResult right) {
         List<DetectionRecord> records = new ArrayList<>();
 
-        DetectionRecord record = new DetectionRecord(left.getName());
-        SelfDetectionHelper.DetectItem leftItem = SelfDetectionHelper.getDetectItem(left.getName());
+        DetectionRecord record = new DetectionRecord(left.getId());
+        SelfDetectionHelper.DetectItem leftItem = SelfDetectionHelper.getDetectItem(left.getId());
         fillRecord(record, leftItem, left.getStatus());
-        record.setAdviceBeans(left.getAdviceBeans());
+        record.setAdviceBeans(left.getItems());
 
         records.add(record);
         return records;
@@ -247,8 +247,8 @@ public class ResultPageHelper {
 
     private static List<DetectionRecord> buildSkipRecord(SelfResultModel.ItemResult item, String reason) {
         List<DetectionRecord> records = new ArrayList<>();
-        DetectionRecord record = new DetectionRecord(item.getName());
-        SelfDetectionHelper.DetectItem detectItem = SelfDetectionHelper.getDetectItem(item.getName());
+        DetectionRecord record = new DetectionRecord(item.getId());
+        SelfDetectionHelper.DetectItem detectItem = SelfDetectionHelper.getDetectItem(item.getId());
         fillRecord(record, detectItem, item.getStatus());
         record.setSkipReason(reason);
         records.add(record);
@@ -279,14 +279,14 @@ public class ResultPageHelper {
             if (left.getStatus() == -1 && right.getStatus() == -1) {
                 // Code "2" is used only when both sides report "2", otherwise "3". Example: "2"
                 // and "1" give "3". One row is built under the left item.
-                String code = "2".equals(left.getErrorCode()) && "2".equals(right.getErrorCode()) ? "2" : "3";
+                String code = "2".equals(left.getUnDetectReason()) && "2".equals(right.getUnDetectReason()) ? "2" : "3";
                 String message = getSkipReasonText(context, Side.BOTH, code);
                 return buildSkipRecord(left, message);
             }
 
             // If left is not -1, the right side is chosen even when right is not -1 either.
             Side side = left.getStatus() == -1 ? Side.LEFT : Side.RIGHT;
-            String reason = getSkipReasonText(context, side, (side == Side.LEFT ? left : right).getErrorCode());
+            String reason = getSkipReasonText(context, side, (side == Side.LEFT ? left : right).getUnDetectReason());
             return buildSkipRecord(side == Side.LEFT ? left : right, reason);
         } else {
             // Any count other than two is accepted only for the glass type or yarra products, and

@@ -404,15 +404,15 @@ public class SelfDetectionHelper {
     }
 
     /**
-     * Calls detectOnce at most MAX_DETECT_COUNT (3) times in total, and the first call counts
+     * Calls unlockHeadset at most MAX_DETECT_COUNT (3) times in total, and the first call counts
      * toward that limit. It stops at the first attempt that returns true. Starting i at 0 would
      * allow a fourth attempt.
      */
     public static boolean runDetectWithRetry(Context context, String ip, DeviceType scene) {
-        boolean isFinish = PrimaryEarUtils.detectOnce(ip, context, scene);
+        boolean isFinish = PrimaryEarUtils.unlockHeadset(ip, context, scene);
         int i = 1;
         while (!isFinish && i < MAX_DETECT_COUNT) {
-            isFinish = PrimaryEarUtils.detectOnce(ip, context, scene);
+            isFinish = PrimaryEarUtils.unlockHeadset(ip, context, scene);
             i++;
         }
         return isFinish;

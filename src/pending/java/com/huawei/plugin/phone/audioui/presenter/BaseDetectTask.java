@@ -204,7 +204,7 @@ abstract class BaseDetectTask extends AbstractConnectDetect implements DetectVie
             return;
         }
         // 取消任务
-        connectManager.cancelDetection(detector);
+        connectManager.startDetection(detector);
     }
 
     /**

@@ -15,6 +15,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStat
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusParams;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarFitCheckResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarFitVersionInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarStatus;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ExtendedDataResult;
@@ -60,7 +61,9 @@ import java.util.Arrays;
  * 全部命令号（0x2B 下 0x04 至 0xB4 之间用到的，以及注释 5.43.49 至 5.43.54 的连接管理命令）。
  * 设备时间设置用 0x01/0x06（AudioDetailRepository 收到设备的 01 06 时下发手机时间），TLV 取
  * CommandParser.buildTimeSyncCommand；心率测量开关查询与设置同用 0x2B/0xCC；本地查找能力查询分配 0x01/0xD4；
- * 智能动态降噪开关分配 0x2B/0xF4，Dora 选项分配 0x2B/0xF5。
+ * 智能动态降噪开关分配 0x2B/0xF4，Dora 选项分配 0x2B/0xF5，省电模式设置分配 0x2B/0xF6。
+ * 按侧的手势功能查询用代码给出的命令号（长按 0x2B/0x17、捏合 0x2B/0x21，gesture.*Handler），类型 1 左、2 右。
+ * 声道配置查询与设置同用 0x01/0xCE（应答类型 1-4：左增益、右增益、左音调、右音调）；主状态查询分配 0x01/0xD5。
  * <p>
  * 应答解析尽量交给 CommandParser 中已有的同类解析，其余在此解析。
  */
@@ -619,6 +622,20 @@ public class MbbCommandCodec {
         return command(SERVICE_AUDIO, (byte) 0x05, tlv(1, new byte[0]));
     }
 
+    /**
+     * 环境声结果查询：命令号取设备上报环境声结果所用的 0x2B/0x2C（NoiseControlApi）
+     */
+    public static byte[] buildQueryAmbientSoundResult() {
+        return command(SERVICE_AUDIO, (byte) 0x2C, tlv(1, new byte[0]));
+    }
+
+    /**
+     * 抗风噪开关查询：与 buildSetDeviceOption 同一命令号，值在类型 2（parseOptionResult 读类型 2）
+     */
+    public static byte[] buildQueryWindControlState() {
+        return command(SERVICE_DEVICE, (byte) 0xC7, tlv(2, new byte[0]));
+    }
+
     public static byte[] buildGetAncType() {
         return command(SERVICE_AUDIO, (byte) 0xB5, tlv(2, new byte[0]));
     }
@@ -855,6 +872,27 @@ public class MbbCommandCodec {
         return command(SERVICE_DEVICE, (byte) 0xBF, tlv(1, new byte[0]));
     }
 
+    public static byte[] buildQueryChannelConfig() {
+        return command(SERVICE_DEVICE, (byte) 0xCE, tlv(1, new byte[0]));
+    }
+
+    public static ChannelConfig parseChannelConfig(byte[] data) {
+        ChannelConfig config = new ChannelConfig();
+        config.setLeftGain(readInt(data, 1));
+        config.setRightGain(readInt(data, 2));
+        config.setLeftTone(readInt(data, 3));
+        config.setRightTone(readInt(data, 4));
+        return config;
+    }
+
+    public static byte[] buildGetMainStatus() {
+        return command(SERVICE_DEVICE, (byte) 0xD5, tlv(1, new byte[0]));
+    }
+
+    public static int parseMainStatus(byte[] data) {
+        return readInt(data, 1);
+    }
+
     public static byte[] buildQueryWearDetection() {
         return command(SERVICE_AUDIO, (byte) 0xBB, tlv(1, new byte[0]));
     }
@@ -999,6 +1037,18 @@ public class MbbCommandCodec {
 
     public static byte[] buildSetDoraOption(int option) {
         return command(SERVICE_AUDIO, (byte) 0xF5, tlv(1, (byte) option));
+    }
+
+    public static byte[] buildSetEnergySavingMode(boolean isOn) {
+        return command(SERVICE_AUDIO, (byte) 0xF6, tlv(1, isOn ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildQueryLongPressFunction() {
+        return command(SERVICE_AUDIO, (byte) 0x17, tlv(1, new byte[0]), tlv(2, new byte[0]));
+    }
+
+    public static byte[] buildQueryPinchFunction() {
+        return command(SERVICE_AUDIO, (byte) 0x21, tlv(1, new byte[0]), tlv(2, new byte[0]));
     }
 
     public static byte[] buildGetLocalFindDeviceCap() {

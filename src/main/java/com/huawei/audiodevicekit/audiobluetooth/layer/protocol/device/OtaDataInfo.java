@@ -8,6 +8,10 @@ public class OtaDataInfo {
     private int length = -1;
     private byte[] data;
 
+    // Left and right pinch mode when this holds a pinch function reply (CommandParser.parsePinchFunction).
+    private int leftMode = -1;
+    private int rightMode = -1;
+
     public int getOffset() {
         return offset;
     }
@@ -30,5 +34,21 @@ public class OtaDataInfo {
 
     public void setData(byte[] data) {
         this.data = data;
+    }
+
+    public int getLeftMode() {
+        return leftMode;
+    }
+
+    public void setLeftMode(int leftMode) {
+        this.leftMode = leftMode;
+    }
+
+    public int getRightMode() {
+        return rightMode;
+    }
+
+    public void setRightMode(int rightMode) {
+        this.rightMode = rightMode;
     }
 }

@@ -46,4 +46,16 @@ public class VoiceCommandNameMapper extends KeyFunctionBase {
                 return "未知";
         }
     }
+
+    /**
+     * Per-side replies (CommandParser.parseSideKeys) keep the left function in the double key and
+     * the right one in the triple key.
+     */
+    public int getLeftMode() {
+        return getDoubleKey();
+    }
+
+    public int getRightMode() {
+        return getTripleKey();
+    }
 }

@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.qualitymode.hdthirdparty;
 
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
-import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
+import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command.MbbCommandCodec;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdSupportInfo;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
@@ -40,7 +40,7 @@ public class HdMbbModel {
                 return;
             }
             byte[] appData = event.getAppData();
-            int mode = CommandParser.parseHdSupportSwitch(appData, false).getHdSwitch();
+            int mode = MbbCommandCodec.parseSmartHdInfo(appData).getHdSwitch();
             // The raw switch value from the payload is mapped to PriorityMode before it is logged
             // and forwarded.
             PriorityMode smartHdMode = PriorityMode.getEnumByValue(mode);
@@ -59,7 +59,7 @@ public class HdMbbModel {
      */
     public void changeHdSwitch(String deviceMac, PriorityMode mode) {
         // The mode value goes as the last argument, after the callback.
-        MbbCommandSender.getInstance().setHdSwitch(deviceMac, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().setSmartHdSwitch(deviceMac, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 LogUtils.info(TAG, "%s changeHdSwitch success %s", BluetoothUtils.convertMac(deviceMac), mode.name());
@@ -87,7 +87,7 @@ public class HdMbbModel {
     public void querySupportSwitch(String deviceMac) {
         // A null result is dropped silently and a failure is only logged; neither calls the
         // listener.
-        MbbCommandSender.getInstance().getHdSupportSwitch(deviceMac, new ResultCallback<HdSupportInfo>() {
+        MbbCommandSender.getInstance().getSmartHdInfo(deviceMac, new ResultCallback<HdSupportInfo>() {
             @Override
             public void onSuccess(HdSupportInfo result) {
                 if (result != null) {

@@ -10,7 +10,7 @@ import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
  * Main device settings screen. Setters that take an address apply to the device with that address;
  * the others act on the screen as a whole.
  */
-public interface DeviceSettingsView extends PresenterContract {
+public interface DeviceSettingsPresenter extends PresenterContract {
     boolean checkFeatureSupport(CodecType codecType);
 
     void setLowLatencyState(String address, boolean enabled);
@@ -31,7 +31,7 @@ public interface DeviceSettingsView extends PresenterContract {
 
     void setInEarState(boolean enabled);
 
-    void setSettingsEnabled(boolean enabled);
+    void setAdaptiveState(boolean enabled);
 
     void showCardDetail(SettingsCallback settingsCallback);
 
@@ -47,9 +47,9 @@ public interface DeviceSettingsView extends PresenterContract {
 
     void setAnnounceState(String address, boolean announceState);
 
-    void setOptionState(String address, boolean enabled);
+    void setAncState(String address, boolean enabled);
 
-    void showEqualizer();
+    void syncConnectState();
 
     void hideEqualizer();
 

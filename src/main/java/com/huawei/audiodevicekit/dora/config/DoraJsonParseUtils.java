@@ -11,7 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.google.gson.Gson;
-import com.google.gson.k;
+import com.google.gson.JsonIOException;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.dora.R;
@@ -64,7 +64,7 @@ public class DoraJsonParseUtils {
      * @return MorningGreetingGenerationBean
      */
     public static MorningGreetingGenerationBean loadMorningGreetingGenerationBean(String jsonFileName, Context context) {
-        String jsonStr = AssetsUtils.readAssetsFile(jsonFileName, context);
+        String jsonStr = AssetsUtils.readAssetFile(jsonFileName, context);
         // Returns null when the asset text is empty after normalizeNfkc. Gson parses the original
         // text, not the normalized one.
         return TextUtils.isEmpty(SecretKeyUtils.normalizeNfkc(jsonStr)) ? null : new Gson().fromJson(jsonStr, MorningGreetingGenerationBean.class);
@@ -77,7 +77,7 @@ public class DoraJsonParseUtils {
      */
 
     public static ShortAudioBean loadShortAudioBean(Context context) {
-        String jsonStr = AssetsUtils.readAssetsFile("dora_shortaudio_parms.json", context);
+        String jsonStr = AssetsUtils.readAssetFile("dora_shortaudio_parms.json", context);
         return TextUtils.isEmpty(SecretKeyUtils.normalizeNfkc(jsonStr)) ? null : new Gson().fromJson(jsonStr, ShortAudioBean.class);
     }
 
@@ -87,7 +87,7 @@ public class DoraJsonParseUtils {
      * @return MorningGreetingBean
      */
     public static MorningGreetingBean loadMorningGreetingBean(Context context) {
-        String jsonStr = AssetsUtils.readAssetsFile("dora_morninggreet_parms.json", context);
+        String jsonStr = AssetsUtils.readAssetFile("dora_morninggreet_parms.json", context);
         return TextUtils.isEmpty(SecretKeyUtils.normalizeNfkc(jsonStr)) ? null : new Gson().fromJson(jsonStr, MorningGreetingBean.class);
     }
 
@@ -221,7 +221,7 @@ public class DoraJsonParseUtils {
                 if (!hasInput) {
                     return;
                 }
-                configBean.setEnabled(doraCheckFijSettings.getTextSelected());
+                configBean.setEnabled(doraCheckFijSettings.getWeatherSelected());
                 final MorningGreetingBean.ConfigBean.InputBeanX inputBeanX = configBean.getInput().get(0);
                 if (inputBeanX != null) {
                     inputBeanX.setText(doraCheckFijSettings.getLabel());
@@ -291,7 +291,7 @@ public class DoraJsonParseUtils {
         String jsonLens = "";
         try {
             jsonLens = new Gson().toJson(morningGreetingBean);
-        } catch (k e) {
+        } catch (JsonIOException e) {
             LogUtils.logDebug("DoraJsonParseUtils", "JSON Parsing Exceptions");
         }
         return jsonLens;
@@ -320,7 +320,7 @@ public class DoraJsonParseUtils {
         }
         if (TextUtils.equals(configBean.getActionType(), "actions.huawei.device.playMusicDeeplink")) {
             if (configBean.getInput() != null && configBean.getInput().size() > 0) {
-                configBean.setEnabled(doraCheckFijLiteBean.getSceneEnabled());
+                configBean.setEnabled(doraCheckFijLiteBean.getPersonalitySelected());
                 MorningGreetingGenerationBean.InputBean inputBean = configBean.getInput().get(0);
                 if (inputBean != null && inputBean.getCommandParams() != null) {
                     if (medias != null && medias.length >= 3) {
@@ -399,7 +399,7 @@ public class DoraJsonParseUtils {
         }
         try {
             jsonLens = new Gson().toJson(morningGreetingBean);
-        } catch (k e) {
+        } catch (JsonIOException e) {
             LogUtils.logDebug("DoraJsonParseUtils", "JSON Parsing Exceptions");
         }
 
@@ -728,8 +728,8 @@ public class DoraJsonParseUtils {
     public static void showTwoButtonDialog(Context context, int messageResId, int buttonResId,
                                            View.OnClickListener onClickListener) {
         AutoDismissDialog.Builder builder = new AutoDismissDialog.Builder(context);
-        builder.setContent(messageResId, buttonResId);
-        builder.setOnClickListener(onClickListener);
+        builder.setMessageWithLink(messageResId, buttonResId);
+        builder.setLinkListener(onClickListener);
         AutoDismissDialog autoDismissDialog = builder.create();
         autoDismissDialog.show();
     }
@@ -946,7 +946,7 @@ public class DoraJsonParseUtils {
         if (cacheData != null) {
             data = GsonUtils.objToJson(cacheData);
         } else {
-            data = AssetsUtils.readAssetsFile("dora_audio_recourse.json", context);
+            data = AssetsUtils.readAssetFile("dora_audio_recourse.json", context);
         }
         // Returns null when the text is empty after normalizeNfkc. Gson parses the original text,
         // not the normalized one.
@@ -954,7 +954,7 @@ public class DoraJsonParseUtils {
     }
 
     public static MorningGreetingsCloseBean loadMorningGreetingsCloseBean(Context context) {
-        final String jsonStr = AssetsUtils.readAssetsFile("dora_morninggreet_close_parms.json", context);
+        final String jsonStr = AssetsUtils.readAssetFile("dora_morninggreet_close_parms.json", context);
         return TextUtils.isEmpty(SecretKeyUtils.normalizeNfkc(jsonStr)) ? null : new Gson().fromJson(jsonStr, MorningGreetingsCloseBean.class);
     }
 

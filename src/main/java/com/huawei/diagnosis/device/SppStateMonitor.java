@@ -44,7 +44,7 @@ public class SppStateMonitor {
         }
 
         @Override
-        public void onDataChannelState(int i) {//DeviceDataChannel
+        public void onStateChanged(int i) {//DeviceDataChannel
             Log.i("AudioSppStateMonitor", "onDeviceDataChannelChanged state = " + i);
             // Only state 3 counts as connected; every other value sends false, so listeners may
             // get repeated false calls.

@@ -54,7 +54,7 @@ public class ServiceBindRepository {
         }
 
         // The target's action, package and class are chosen from this client's own package name.
-        ScenarioServiceConfig.ScenarioServiceConfigType serviceConfigType = ScenarioServiceConfig.ScenarioServiceConfigType
+        ScenarioServiceConfig.ServiceType serviceConfigType = ScenarioServiceConfig.ServiceType
                 .getConfigFromClientPackageName(this.context.getPackageName());
         Intent intent = new Intent(serviceConfigType.getAction());
         intent.setComponent(

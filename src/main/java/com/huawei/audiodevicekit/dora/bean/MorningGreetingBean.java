@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.dora.bean;
 
-import com.google.gson.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class MorningGreetingBean {
      * nested ConfigBean flag uses "enabled", so keep the two values distinct when editing either
      * one.
      */
-    @c_2("enable")
+    @SerializedName("enable")
     private boolean isEnable;
     private List<ConfigBean> config;
 
@@ -79,7 +79,7 @@ public class MorningGreetingBean {
          * The field is isEnabled and the annotation value is "enabled"; the accessors are
          * isEnabled()/setEnabled. As a primitive, the flag is false until set.
          */
-        @c_2("enabled")
+        @SerializedName("enabled")
         private boolean isEnabled;
 
         public ParamsBean getParams() {
@@ -567,7 +567,7 @@ public class MorningGreetingBean {
                  */
                 public static class SkipHolidayBean {
                     private String modify;
-                    @c_2("defaultValue")
+                    @SerializedName("defaultValue")
                     private boolean isDefaultValue;
 
                     public String getModify() {
