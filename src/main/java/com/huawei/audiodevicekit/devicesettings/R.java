@@ -5778,6 +5778,18 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int layout_version_info = 0x7f0d013e;
+
+      public static final int activity_audio_app_setting = 0x7f0d013d;
+
+      public static final int layout_audioapp_device_info = 0x7f0d013c;
+
+      public static final int layout_device_info = 0x7f0d013b;
+
+      public static final int common_ui_custom_dialog_new = 0x7f0d013a;
+
+      public static final int layout_device_settings = 0x7f0d0139;
+
       public static final int layout_recycle_music = 0x7f0d0135;
 
       public static final int activity_hero_setting = 0x7f0d0134;

@@ -5192,4 +5192,11 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int adapter_item_multiusagetextview_cardbg = 0x7f0d0138;
+
+      public static final int adapter_item_multiusagetextview = 0x7f0d0137;
+
+      public static final int adapter_item_basetextview = 0x7f0d0136;
+    }
 }

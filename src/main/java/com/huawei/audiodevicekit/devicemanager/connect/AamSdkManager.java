@@ -7,7 +7,9 @@ import android.text.TextUtils;
 import com.huawei.audiodevicekit.aamsdk.listener.AamCallback;
 import com.huawei.audiodevicekit.aamsdk.client.AamClient;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.AppUtils;
@@ -366,6 +368,15 @@ public class AamSdkManager {
     public boolean isConnected() {
         // Flag from the last AAM callback; use isClientConnected for the client's live state.
         return connected;
+    }
+
+    /**
+     * 当前设备mac
+     *
+     * @return mac
+     */
+    public String getCurrentMac() {
+        return Plugin.get(CurrentDeviceApi.class).getCurrentMac();
     }
 
     /**

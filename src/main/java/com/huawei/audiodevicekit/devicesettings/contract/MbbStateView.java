@@ -7,7 +7,7 @@ import com.huawei.audiodevicekit.mvp.presenter.ContextView;
  * View for device info read over the protocol layer; showMbbName is given an address.
  */
 public interface MbbStateView extends ContextView {
-    void showMbbInfo(DeviceInfo2 info);
+    void showDeviceInfo(DeviceInfo2 info);
 
     void showMbbName(String address);
 }

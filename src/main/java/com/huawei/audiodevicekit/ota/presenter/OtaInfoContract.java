@@ -26,14 +26,14 @@ public interface OtaInfoContract extends Model {
         /**
          * 成功。
          */
-        void onCheckOtaStatusSuccess();
+        void onCancelUpgradeSuccess();
 
         /**
          * 错误码。
          *
          * @param errorCode 错误码
          */
-        void onCheckOtaStatusFailed(int errorCode);
+        void onCancelUpgradeFail(int errorCode);
 
         /**
          * 设备状态。

@@ -36,7 +36,7 @@ public interface OtaPageView extends PresenterContract {
     /**
      * 隐藏加载。
      */
-    void hideLoading();
+    void queryDevicePromptLanguage();
 
     /**
      * 获取版本名称。
@@ -79,7 +79,7 @@ public interface OtaPageView extends PresenterContract {
      *
      * @param intent intent
      */
-    void handleIntent(Intent intent);
+    void onChooseFile(Intent intent);
 
     /**
      * 查询设备信息。

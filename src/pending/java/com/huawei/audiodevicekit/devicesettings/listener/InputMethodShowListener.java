@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.huawei.audiodevicekit.devicesettings.naming.dialog.CustomNamingDialogBuilder;
+import com.huawei.audiodevicekit.devicesettings.naming.CustomNamingDialog;
 import com.huawei.audiodevicekit.devicesettings.receiver.InputMethodResultReceiver;
 import com.huawei.audiodevicekit.devicesettings.view.DeviceSettingsActivity;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -28,12 +28,12 @@ public class InputMethodShowListener implements DialogInterface.OnShowListener {
 
     private Handler handler;
 
-    private CustomNamingDialogBuilder nameBuilder;
+    private CustomNamingDialog.Builder nameBuilder;
 
     private EditText editText;
 
     public InputMethodShowListener(
-            final DeviceSettingsActivity activity, Handler handler, CustomNamingDialogBuilder customNamingDialogBuilder) {
+            final DeviceSettingsActivity activity, Handler handler, CustomNamingDialog.Builder customNamingDialogBuilder) {
         this.activityRef = new WeakReference<>(activity);
         this.context = activity.getApplicationContext();
         this.handler = handler;

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.devicesettings.R;
-import com.huawei.audiodevicekit.devicesettings.naming.dialog.CustomNamingDialogBuilder;
+import com.huawei.audiodevicekit.devicesettings.naming.CustomNamingDialog;
 import com.huawei.audiodevicekit.devicesettings.view.DeviceSettingsActivity;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -37,7 +37,7 @@ public class ModifyNameClickListener implements DialogInterface.OnClickListener 
     }
 
     private void modifyDeviceName(DeviceSettingsActivity activity) {
-        CustomNamingDialogBuilder builder = activity.getDialogBuilder();
+        CustomNamingDialog.Builder builder = activity.getDialogBuilder();
         if (builder == null) {
             LogUtils.logDebug(TAG, "activity.mModifyNameBuilder == null");
             return;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.huawei.audiodevicekit.devicesettings.R;
-import com.huawei.audiodevicekit.devicesettings.naming.dialog.CustomNamingDialogBuilder;
+import com.huawei.audiodevicekit.devicesettings.naming.CustomNamingDialog;
 import com.huawei.audiodevicekit.devicesettings.view.DeviceSettingsActivity;
 
 import java.lang.ref.SoftReference;
@@ -63,7 +63,7 @@ public class NameLengthWatcher implements TextWatcher {
         if (activity == null) {
             return;
         }
-        CustomNamingDialogBuilder builder = activity.getDialogBuilder();
+        CustomNamingDialog.Builder builder = activity.getDialogBuilder();
         if (null == builder) {
             return;
         }

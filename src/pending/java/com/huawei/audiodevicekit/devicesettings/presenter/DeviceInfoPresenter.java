@@ -57,7 +57,7 @@ public class DeviceInfoPresenter extends ModelUiPresenter<MbbStateView, Settings
         if (BluetoothDeviceManager.getInstance().getDeviceStatus(address) == 3) {
             // Only status 3 queries the device. Any other status goes straight to
             // CurrentDeviceApi's protocol device.
-            MbbCommandSender.getInstance().getDeviceInfo(address, new ResultCallback<DeviceInfo2>() {
+            MbbCommandSender.getInstance().queryDeviceInfo(address, new ResultCallback<DeviceInfo2>() {
                 @Override
                 public void onSuccess(DeviceInfo2 deviceInfo2) {
                     LogUtils.logInfo(TAG, "getDeviceInfo onSuccess");
@@ -95,7 +95,7 @@ public class DeviceInfoPresenter extends ModelUiPresenter<MbbStateView, Settings
         // The device query can complete after the UI is gone, so getUi is reached only while it
         // exists.
         if (!isUiDestroy()) {
-            getUi().showMbbInfo(deviceInfo2);
+            getUi().showDeviceInfo(deviceInfo2);
         }
     }
 
@@ -116,7 +116,7 @@ public class DeviceInfoPresenter extends ModelUiPresenter<MbbStateView, Settings
                 // title is null here, so an unknown model gives a null title.
                 title = resolveDeviceName(title, productId);
             } else {
-                MainHelp mainHelp = DaoManager.getMainHelpDao().findByProductId(productId);
+                MainHelp mainHelp = DaoManager.getMainHelpDao().queryByDeviceId(productId);
                 if (mainHelp != null) {
                     title = mainHelp.getDeviceModel();
                 }

@@ -187,8 +187,8 @@ public class DeviceInfoActivity extends MyBaseAppCompatActivity {
         if (ProductHelper.isDeviceSupported(productId)) {
             deviceModel = getProductId(null);
         } else {
-            MainHelp queryMainHelp = DaoManager.getMainHelpDao().queryByProductId(productId);
-            deviceModel = queryMainHelp == null ? null : queryMainHelp.getModelName();
+            MainHelp queryMainHelp = DaoManager.getMainHelpDao().queryByDeviceId(productId);
+            deviceModel = queryMainHelp == null ? null : queryMainHelp.getDeviceModel();
         }
         // The model may still be null here. It is reported and set anyway.
         BigDataReporter2.dotEvent("12102004", deviceModel);

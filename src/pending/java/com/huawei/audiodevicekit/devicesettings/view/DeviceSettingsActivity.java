@@ -38,7 +38,6 @@ import com.huawei.audiodevicekit.devicesettings.contract.SwitchView;
 import com.huawei.audiodevicekit.devicesettings.listener.InputMethodShowListener;
 import com.huawei.audiodevicekit.devicesettings.listener.ModifyNameClickListener;
 import com.huawei.audiodevicekit.devicesettings.naming.CustomNamingDialog;
-import com.huawei.audiodevicekit.devicesettings.presenter.PrivacyStatementPresenterImpl;
 import com.huawei.audiodevicekit.devicesettings.support.ShortcutHelper;
 import com.huawei.audiodevicekit.drouter.api.noise.NoiseControlApi;
 import com.huawei.audiodevicekit.drouter.service.settings.SettingsPresenter;
@@ -229,7 +228,7 @@ public class DeviceSettingsActivity extends MyBaseAppCompatActivity implements S
         for (int i = 0; i < list.size(); i++) {
             final int position = i;
             service.submit(() -> {
-                String macOfDevice = list.get(position).getMac();
+                String macOfDevice = list.get(position).getDeviceMac();
                 if (!BluetoothUtils.checkMac(macOfDevice)) {
                     return;
                 }
@@ -344,14 +343,14 @@ public class DeviceSettingsActivity extends MyBaseAppCompatActivity implements S
             clearCard.setVisibility(View.GONE);
         }
         // This branch assumes the current presenter is a PrivacyStatementPresenter, which
-        // getPresenter returns.
+        // createPresenter returns.
         if (ProductConfig2.getInstance().isAccessoryManager()) {
             clearCard.setVisibility(View.GONE);
             userExperienceCard.setVisibility(View.VISIBLE);
             userExperienceSubTitle.setVisibility(View.VISIBLE);
-            ((PrivacyStatementPresenter) getCurrentPresenter()).bindExperienceView(experienceView);
-            ((PrivacyStatementPresenter) getCurrentPresenter()).bindSubTitleView(userExperienceSubTitle);
-            ((PrivacyStatementPresenter) getCurrentPresenter()).loadPrivacyStatementState();
+            ((PrivacyStatementPresenter) getPresenter()).bindMultiLayerView(experienceView);
+            ((PrivacyStatementPresenter) getPresenter()).bindTitleView(userExperienceSubTitle);
+            ((PrivacyStatementPresenter) getPresenter()).hideTitle();
         }
         setJoinProgramText(getString(R.string.huawei_user_experience_improvement_plan));
     }
@@ -759,8 +758,8 @@ public class DeviceSettingsActivity extends MyBaseAppCompatActivity implements S
     }
 
     @Override
-    public PrivacyStatementPresenter getPresenter() {
-        return new PrivacyStatementPresenterImpl();
+    public PrivacyStatementPresenter createPresenter() {
+        return new PrivacyStatementPresenter();
     }
 
     @Override

@@ -243,7 +243,7 @@ public class NoiseControlHelper implements HeadsetView {
     @Override
     public void updateProgress(int index, int maxProgress) {
         if (noiseControlWidget != null) {
-            noiseControlWidget.updateProgress(index, maxProgress);
+            noiseControlWidget.applyNoiseMode(index, maxProgress);
         }
     }
 

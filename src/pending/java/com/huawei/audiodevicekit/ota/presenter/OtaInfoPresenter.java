@@ -30,12 +30,12 @@ public class OtaInfoPresenter implements OtaInfoContract {
         MbbCommandSender.getInstance().checkOtaStatus(getCurrentDeviceMac(), new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
-                callback.onCheckOtaStatusSuccess();
+                callback.onCancelUpgradeSuccess();
             }
 
             @Override
             public void onFailed(int errorCode) {
-                callback.onCheckOtaStatusFailed(errorCode);
+                callback.onCancelUpgradeFail(errorCode);
             }
         });
     }

@@ -88,7 +88,7 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
 
     @Override
     public void queryDevicePromptLanguage() {
-        MbbCommandSender.getInstance().queryPromptLanguage(mDeviceAddress, new ResultCallback<VersionInfo>() {
+        MbbCommandSender.getInstance().queryDevicePromptLanguage(mDeviceAddress, new ResultCallback<VersionInfo>() {
             @Override
             public void onSuccess(VersionInfo object) {
                 LogUtils.logInfo(TAG, "queryDevicePromptLanguage object = %s", object);
@@ -214,7 +214,7 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
         if (context instanceof Activity) {
             // This is the local-file upgrade, with an empty version and URL. mVersionId is
             // whatever the last available-update check stored, and 0 if none did.
-            OtaUpgradeActivity.start((Activity)context, mDeviceAddress, mProductId, true, "", mVersionId, "", firmwarePath, false, true);
+            OtaUpgradeActivity.launchUpgradeActivity((Activity)context, mDeviceAddress, mProductId, true, "", mVersionId, "", firmwarePath, false, true);
         }
     }
 
@@ -325,7 +325,7 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
         if (!NetworkUtils.isNetworkAvailable(context)) {
             getUi().setRetryEnabled(true);
             getUi().showFilePath(context.getString(R.string.exception_network));
-            ToastUtil.showToast(context.getString(R.string.exception_network));
+            ToastUtil.showShortToast(context.getString(R.string.exception_network));
             return;
         }
         if (mDeviceInfo != null) {
@@ -357,9 +357,9 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
             return;
         }
         if (isDataChannelConnected()) {
-            getModel().requestDeviceInfo();
+            getModel().queryDeviceInfo();
         } else {
-            getUi().showErrorTip(getUi().getContext().getString(R.string.mermaid_earbuds_disconnected));
+            getUi().showMessage(getUi().getContext().getString(R.string.mermaid_earbuds_disconnected));
         }
     }
 
@@ -472,7 +472,7 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
                 getUi().setRetryEnabled(true);
                 OtaHelper.saveVersionRecord(components);
                 if (context instanceof Activity) {
-                    OtaServiceImpl.getInstance().startUpgradePage((Activity)context, mDeviceAddress, mProductId, true,
+                    OtaServiceImpl.getInstance().startOtaUpgradePageWithAutoUpdate((Activity)context, mDeviceAddress, mProductId, true,
                             components.getVersion(), mVersionId, components.getUrl(), false);
                 }
             }
@@ -616,7 +616,7 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
      * @param versionId 固件版本号ID
      */
     public void saveVersionRecord(String mac, boolean isSuccess, long versionId) {
-        DaoManager.getDeviceInfoDao().updateOtaVersion(mac, isSuccess, versionId, "");
+        DaoManager.getDeviceInfoDao().updateVersionIdByMac(mac, isSuccess, versionId, "");
     }
 
     @Override

@@ -53,16 +53,16 @@ import com.huawei.audiodevicekit.ota.update.contract.IOtaUpgradeView;
 import com.huawei.audiodevicekit.ota.presenter.OtaUpdateContract;
 import com.huawei.audiodevicekit.ota.presenter.OtaUpdatePresenter;
 import com.huawei.audiodevicekit.ota.utils.OtaUtils;
-import com.huawei.audiodevicekit.storage.PreferenceStore;
+import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.storage.db.room.entity.VersionInfo;
 import com.huawei.audiodevicekit.storage.db.room.manager.RoomDbManager;
 import com.huawei.audiodevicekit.utils.AppConfig;
-import com.huawei.audiodevicekit.utils.ContextUtils;
-import com.huawei.audiodevicekit.utils.HexUtils;
+import com.huawei.audiodevicekit.utils.AppContextHolder;
+import com.huawei.audiodevicekit.utils.ByteUtils2;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
-import com.huawei.audiodevicekit.utils.ThreadPool;
+import com.huawei.audiodevicekit.utils.BackgroundExecutor;
 import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.audiodevicekit.utils.FileUtils;
@@ -300,8 +300,8 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
             log.setProtocol("https");
             log.setVersionID(String.valueOf(versionId));
             log.setDlSize(String.valueOf(fileListEntity.getFirmwareSize()));
-            if (!LocaleUtils.isOversea(ContextUtils.getContext())) {
-                ThreadPool.getInstance().execute(() -> HiAnalyticsManager
+            if (!LocaleUtils.isOversea(AppContextHolder.getContext())) {
+                BackgroundExecutor.getInstance().execute(() -> HiAnalyticsManager
                     .sendHOtaUpdateReport(macAddress, status, log, fileListEntity));
             } else {
                 LogUtils.log(TAG, "oversea not support hota");
@@ -312,9 +312,9 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     private void onErrorCodeReceived(PacketEvent event) {
         byte[] appData = event.getAppData();
         ErrorCodeModel2 errorCodeModel = PacketParser.parseErrorCode(appData);
-        LogUtils.warn(TAG, "0907 appData = %s,errorCodeModel = %s", HexUtils.toHexString(appData), errorCodeModel);
+        LogUtils.warn(TAG, "0907 appData = %s,errorCodeModel = %s", ByteUtils2.toHexString(appData), errorCodeModel);
         CompressLogger.instance().log(Log.WARN, 6505, TAG, "0907 appData = %s,errorCodeModel = %s",
-            HexUtils.toHexString(appData), errorCodeModel);
+            ByteUtils2.toHexString(appData), errorCodeModel);
         // Error reports are handled only after a check result has been stored by this presenter.
         // Before that they are treated as coming from a silent upgrade and ignored.
         if (otaCheckResult != null) {
@@ -1950,7 +1950,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
             // 更新APP版本号检查版本结果时间
             String latestVersionTimeKey = CryptoUtils.hashPassword(macAddress) + File
                 .separator + "lastShowAppVersionCheckTime";
-            PreferenceStore.getInstance().putLong(latestVersionTimeKey, 0L);
+            SpUtils.getInstance().putLong(latestVersionTimeKey, 0L);
         }
     }
 
@@ -2049,7 +2049,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     private IProduct createProduct(String productId) {
         IProduct product = null;
         if (!TextUtils.isEmpty(productId)) {
-            String productName = ProductHelper.getProductClassName(productId);
+            String productName = ProductHelper.getDeviceType(productId);
             try {
                 Class clazz = Class.forName("com.huawei.audiodevicekit.ota.base." + productName);
                 Object obj = clazz.newInstance();

@@ -31,7 +31,7 @@ import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 import com.huawei.audiodevicekit.ota.helper.OtaHelper;
 import com.huawei.audiodevicekit.ota.helper.SilentFlagSyncHelper;
 import com.huawei.audiodevicekit.ota.api.OtaServiceImpl;
-import com.huawei.audiodevicekit.ota.view.OtaDeviceView;
+import com.huawei.audiodevicekit.ota.update.contract.IOtaUpgradeView;
 import com.huawei.audiodevicekit.ota.listener.OtaDeviceEventListener;
 import com.huawei.audiodevicekit.ota.listener.OtaDownloadLogger;
 import com.huawei.audiodevicekit.ota.listener.OtaRecordListener;
@@ -66,7 +66,7 @@ import java.util.concurrent.TimeUnit;
  * Silent ota service
  */
 
-public class OTASilentService extends Service implements OtaDeviceView {
+public class OTASilentService extends Service implements IOtaUpgradeView {
 
     private static final String TAG = "OTASilentService";
 
@@ -157,7 +157,7 @@ public class OTASilentService extends Service implements OtaDeviceView {
                     DaoManager.getSilentUpgradeRecordDao().updateNewVersionAndId(deviceID, components.getVersionID(),
                             components.getVersion());
                 } else {
-                    DaoManager.getSilentUpgradeRecordDao().resetNewVersion(deviceID);
+                    DaoManager.getSilentUpgradeRecordDao().resetVersionIdByMac(deviceID);
                 }
             }
 
@@ -544,7 +544,7 @@ public class OTASilentService extends Service implements OtaDeviceView {
         CompressLogger.instance().log(3, 6530, TAG, "macList size from AILife and bonded devices is : %s",
                 totalArgs);
         Observable.timer(2L, TimeUnit.SECONDS)
-                .H(1L, TimeUnit.SECONDS)
+                .delay(1L, TimeUnit.SECONDS)
                 .subscribe(aLong -> {
                     // Front mode is checked again here, since this callback may run later than the
                     // check at the top of the method.
@@ -596,82 +596,82 @@ public class OTASilentService extends Service implements OtaDeviceView {
     }
 
     @Override
-    public void onDeviceDisconnected(String mac) {
+    public void showRetryDialog(String mac) {
 
     }
 
     @Override
-    public void onDeviceConnected(String mac) {
+    public void showHeadsetNotInBoxDialog(String mac) {
 
     }
 
     @Override
-    public void showNewVersion(String version, String versionId, String log, Runnable pre,
+    public void showConfirmDialog(String version, String versionId, String log, Runnable pre,
             Runnable runnable) {
 
     }
 
     @Override
-    public void showComplexVersions(List<String> complexVersion) {
+    public void showChangeLog(List<String> complexVersion) {
 
     }
 
     @Override
-    public String getVersionName() {
+    public String getLocalFilePath() {
         return null;
     }
 
     @Override
-    public String getDeviceMac() {
+    public String getProductId() {
         return null;
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isAttached() {
         return false;
     }
 
     @Override
-    public void setUpgrading(boolean isUpgrading) {
+    public void setWorkingState(boolean isUpgrading) {
 
     }
 
     @Override
-    public void showCurrentVersion(String currentVersion, boolean isUpToDate) {
+    public void showCancelDialog(String currentVersion, boolean isUpToDate) {
 
     }
 
     @Override
-    public void onUpgradeStart() {
+    public void onErrorHandled() {
 
     }
 
     @Override
-    public void onDownloadResult(int downloadRes, boolean isPatch) {
+    public void setProgress(int downloadRes, boolean isPatch) {
 
     }
 
     @Override
-    public void onSppStateChanged(boolean spp) {
+    public void setDownloadButtonEnabled(boolean spp) {
 
     }
 
     @Override
-    public void onUploadResult(int uploadRes) {
+    public void showCancelling(int uploadRes) {
 
     }
 
     @Override
-    public void jumpToPage(String nextPage) {
+    public void showConfirmExitDialog(String nextPage) {
 
     }
 
     @Override
-    public void updateDialog(boolean isDisMiss, String... packet) {
+    public void setTipsVisible(boolean isDisMiss, String... packet) {
     }
 
     @Override
-    public boolean isForeground() {
+    public boolean isVisibleToUser() {
         return false;
     }
 
@@ -731,7 +731,7 @@ public class OTASilentService extends Service implements OtaDeviceView {
     }
 
     @Override
-    public void showLoading() {
+    public void showBluetoothDisconnected() {
 
     }
 
@@ -741,27 +741,27 @@ public class OTASilentService extends Service implements OtaDeviceView {
     }
 
     @Override
-    public void hideLoading() {
+    public void dismissDialog() {
 
     }
 
     @Override
-    public void showVersionInfo(String currentVersion, String newVersion, boolean isMandatory) {
+    public void updateVersionState(String currentVersion, String newVersion, boolean isMandatory) {
 
     }
 
     @Override
-    public void openPage(String nextPage) {
+    public void showUpdateSuccessTip(String nextPage) {
 
     }
 
     @Override
-    public void showVersionDetail(VersionInfo info) {
+    public void showFirmwareSize(VersionInfo info) {
 
     }
 
     @Override
-    public void onUpgradeComplete() {
+    public void finishPage() {
 
     }
 

@@ -89,7 +89,7 @@ public class FunctionHelper extends TouchSettingBase {
                 text = TouchSettingUtils.getFunctionDescription(functionValue);
                 break;
             case "touch_triple_click":
-                text = TouchSettingUtils.getOtterFunctionDescription(functionValue);
+                text = TouchSettingUtils.getSimpleFunctionDescription(functionValue);
                 break;
             case "touch_long_hold":
                 // For long hold, isPick chooses between the left-state text and the touch

@@ -134,7 +134,7 @@ public class FunctionRepositoryImpl implements FunctionRepository {
             if (volumeAdjustTask == null) {
                 volumeAdjustTask = new FunctionHelper(0);
             }
-            volumeAdjustTask.setResultListener((k, cmd, result, status) -> {
+            volumeAdjustTask.setListener((k, cmd, result, status) -> {
                 // Only status 0 or 1 reports support; any other status reports nothing rather than
                 // false.
                 if (status == 0 || status == 1) {
@@ -174,14 +174,14 @@ public class FunctionRepositoryImpl implements FunctionRepository {
         if (payload == null) {
             return;
         }
-        if (payload.getCommandType() == 43 && payload.getSubType() == -109) {
+        if (payload.getServiceId() == 43 && payload.getCommandId() == -109) {
             // This notification reaches the callback twice: once parsed as a quad result, then raw
             // through the handlers.
-            QuadIntResult result = CommandParser.parseQuadResult(payload.getPayload());
+            QuadIntResult result = CommandParser.parseQuadIntResult(payload.getData());
             callback.onFunctionData(result);
-            dispatchNotify(payload.getPayload(), false);
-        } else if (payload.getSubType() == -78 && payload.getCommandType() == 43) {
-            dispatchNotify(payload.getPayload(), false);
+            dispatchNotify(payload.getData(), false);
+        } else if (payload.getCommandId() == -78 && payload.getServiceId() == 43) {
+            dispatchNotify(payload.getData(), false);
         }
     };
 

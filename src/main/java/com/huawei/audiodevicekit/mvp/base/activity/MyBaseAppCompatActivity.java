@@ -32,6 +32,13 @@ public abstract class MyBaseAppCompatActivity<P extends PresenterContract, U ext
 
     }
 
+    /**
+     * Plays the activity switch animation; a page that must open without it overrides this.
+     */
+    protected void showPendingTransition() {
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);

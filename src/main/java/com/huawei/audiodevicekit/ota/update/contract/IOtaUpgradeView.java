@@ -20,12 +20,6 @@ public interface IOtaUpgradeView extends ContextView {
      */
     String getLocalFilePath();
 
-    boolean isNewVersionMode();
-
-    String getBaseUrl();
-
-    boolean isHostApp();
-
     void setProgress(int progress, boolean isUpdating);
 
     void setTipsVisible(boolean isVisible, String... params);
@@ -55,13 +49,9 @@ public interface IOtaUpgradeView extends ContextView {
 
     void showUpdateSuccessTip(String msg);
 
-    void showUpdateSuccessAndExit(String msg);
-
     void showBluetoothDisconnected();
 
     void showMessage(String message);
-
-    void setResultDisconnected();
 
     void onErrorHandled();
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.devicemanager.bean.ConfigBean;
 import com.huawei.audiodevicekit.devicemanager.bean.NoiseControl;
 import com.huawei.audiodevicekit.devicemanager.config.ConfigManager;
@@ -288,7 +288,7 @@ public class NoiseControlWidget extends HwAdvancedCardView implements ConnectSta
             lastClickTime = System.currentTimeMillis();
             // Recorded before notifying so that setNoiseState(false) can redraw the previous mode.
             lastNoiseMode = currentMode;
-            noiseStateListener.onNoiseModeChanged(lastNoiseMode, NoiseMode.PASS_THROUGH);
+            noiseStateListener.onModeChanged(lastNoiseMode, NoiseMode.PASS_THROUGH);
         });
         ViewClickUtils.setOnClickAction(volumeSafetyButton, () -> {
             try {
@@ -314,7 +314,7 @@ public class NoiseControlWidget extends HwAdvancedCardView implements ConnectSta
             NoiseMode mode = aiNoiseOn ? NoiseMode.AI_NOISE_CANCLE : currentMode;
             // Reads noiseControl without a null check, so this relies on bindNoiseControl having
             // run first.
-            noiseStateListener.onAncSubClicked(mode, noiseControl.isSupportAiLevel(), earPudsSupportAncAi);
+            noiseStateListener.onModeDetail(mode, noiseControl.isSupportAiLevel(), earPudsSupportAncAi);
         });
         // 人声子开关点击操作
         voiceSubButton.setOnCheckedClickListener(() -> {
@@ -330,13 +330,13 @@ public class NoiseControlWidget extends HwAdvancedCardView implements ConnectSta
             // The new state is the inverse of the current checked state. The same inverse picks
             // the currentMode and report code below. currentMode changes here, before
             // setVoiceState redraws the switch.
-            noiseStateListener.onVoiceStateChanged(!voiceSubButton.getCheckedState());
+            noiseStateListener.onAncChanged(!voiceSubButton.getCheckedState());
             if (!voiceSubButton.getCheckedState()) {
-                BigDataReporter.report("oper_key", "01303010");
+                BigDataReporter2.report("oper_key", "01303010");
                 currentMode = NoiseMode.VIOCE_ON;
             } else {
                 currentMode = NoiseMode.VIOCE_OFF;
-                BigDataReporter.report("oper_key", "01303011");
+                BigDataReporter2.report("oper_key", "01303011");
             }
         });
         // 风噪检测设置点击操作
@@ -346,8 +346,8 @@ public class NoiseControlWidget extends HwAdvancedCardView implements ConnectSta
             }
             // The listener receives the inverted checked state. The report code is then chosen
             // from getCheckedState as it reads after the call.
-            noiseStateListener.onWindModeChanged(!windModeButton.getCheckedState());
-            BigDataReporter.report("oper_key", windModeButton.getCheckedState() ? "01334002" : "01334001");
+            noiseStateListener.onTransparencyChanged(!windModeButton.getCheckedState());
+            BigDataReporter2.report("oper_key", windModeButton.getCheckedState() ? "01334002" : "01334001");
         });
     }
 
@@ -383,7 +383,7 @@ public class NoiseControlWidget extends HwAdvancedCardView implements ConnectSta
             }
             lastClickTime = System.currentTimeMillis();
             lastNoiseMode = currentMode;
-            noiseStateListener.onNoiseModeChanged(lastNoiseMode, NoiseMode.NOISE_CANCEL_ON);
+            noiseStateListener.onModeChanged(lastNoiseMode, NoiseMode.NOISE_CANCEL_ON);
         });
         // 主动降噪关
         noiseCloseButton.setOnClickListener((view) -> {
@@ -399,7 +399,7 @@ public class NoiseControlWidget extends HwAdvancedCardView implements ConnectSta
             }
             lastClickTime = System.currentTimeMillis();
             lastNoiseMode = currentMode;
-            noiseStateListener.onNoiseModeChanged(lastNoiseMode, NoiseMode.NOISE_CANSEL_OFF);
+            noiseStateListener.onModeChanged(lastNoiseMode, NoiseMode.NOISE_CANSEL_OFF);
         });
     }
 
@@ -797,7 +797,7 @@ public class NoiseControlWidget extends HwAdvancedCardView implements ConnectSta
             moreImage.setVisibility(VISIBLE);
             titleLayout.setOnClickListener(view -> {
                 if (noiseStateListener != null) {
-                    noiseStateListener.onSettingsClicked(providerName);
+                    noiseStateListener.onClickNoiseSetting(providerName);
                 }
             });
         }

@@ -396,7 +396,7 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
             ((OtaPageView) getPresenter()).showVersionName(mac);
         }
         ((OtaPageView) getPresenter()).queryDeviceInfo();
-        ((OtaPageView) getPresenter()).hideLoading();
+        ((OtaPageView) getPresenter()).queryDevicePromptLanguage();
 
         // Looked up even when mac is empty; without a record the device name is "".
         DeviceMessage load = DaoManager.getDeviceMessageDao().queryByMac(mac);
@@ -521,7 +521,7 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
 
 
         } else if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
-            ((OtaPageView) getPresenter()).handleIntent(data);
+            ((OtaPageView) getPresenter()).onChooseFile(data);
         } else {
             LogUtils.logDebug("OtaCheckActivity", "requestCode = " + requestCode);
         }

@@ -411,7 +411,6 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity<IOtaUpgradePrese
         });
     }
 
-    @Override
     public void setResultDisconnected() {
         // Result code 8 goes to a caller that started this page with request code 17.
         setResult(8);
@@ -951,7 +950,6 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity<IOtaUpgradePrese
         showDialog();
     }
 
-    @Override
     public void showUpdateSuccessAndExit(String msg) {
         runOnUiThread(() -> {
             dialog = new CustomDialog.Builder(getContext()).setStyle(CustomDialog.DialogStyle.NORMAL_WITHOUT_TITLE)
@@ -976,17 +974,14 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity<IOtaUpgradePrese
      *
      * @return 升级方式：新版本升级/当前版本升级
      */
-    @Override
     public boolean isNewVersionMode() {
         return isNewVersion;
     }
 
-    @Override
     public String getBaseUrl() {
         return baseUrl;
     }
 
-    @Override
     public boolean isHostApp() {
         // "Host app" means the running package name equals this fixed name. Type 2/3 handling
         // depends on it.

@@ -19,6 +19,7 @@ public class EqModeBean implements Parcelable {
     private String title;
     private String summary;
     private boolean locked;
+    private boolean extend;
 
     public EqModeBean() {
     }
@@ -53,6 +54,15 @@ public class EqModeBean implements Parcelable {
 
     public boolean isLocked() {
         return locked;
+    }
+
+    /**
+     * 是否扩展EQ（扩展EQ与自定义EQ一样按数值下发）
+     *
+     * @return true/false
+     */
+    public boolean isExtend() {
+        return extend;
     }
 
     public void setSelected(boolean selected) {

@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.eqadjust.repository;
 import androidx.annotation.NonNull;
 
 import com.huawei.audiodevicekit.drouter.core.eqadjust.bean.EqModeBean;
-import com.huawei.audiodevicekit.drouter.eqadjust.view.EqAdjustApi;
+import com.huawei.audiodevicekit.drouter.eqadjust.view.EqAdjustView;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.uikit.widget.dialog.SelectWrapper;
 import com.huawei.audiodevicekit.utils.ArrayUtils;
@@ -19,13 +19,13 @@ public class AddCustomRepository implements AddCustomRepositoryApi {
      * Must not be null: the listener calls it without a check on every pushed update.
      */
     private final ModeChangeCallback callback;
-    private final EqAdjustApi eqService;
+    private final EqAdjustView eqService;
     private final ArrayList<SelectWrapper<EqModeBean>> modeList = new ArrayList<>();
     /**
      * Each push replaces the whole cached list. Items that are not SelectWrapper are dropped, and
      * only isModeIdle reaches the callback.
      */
-    private EqAdjustApi.EqAdjustListener listener = new EqAdjustApi.EqAdjustListener() {
+    private EqAdjustView.EqAdjustCallback listener = new EqAdjustView.EqAdjustCallback() {
         @Override
         public <T> void onEqAdjustGet(boolean isModeIdle, boolean isModeSet, int result, ArrayList<T> data) {
             ArrayList<SelectWrapper<EqModeBean>> list = new ArrayList<>();
@@ -44,7 +44,7 @@ public class AddCustomRepository implements AddCustomRepositoryApi {
 
     public AddCustomRepository(@NonNull ModeChangeCallback callback) {
         this.callback = callback;
-        eqService = DRouterHelper.create(EqAdjustApi.class, "/eqadjust/service/EqAdjustApi");
+        eqService = DRouterHelper.create(EqAdjustView.class, "/eqadjust/service/EqAdjustApi");
     }
 
     @Override

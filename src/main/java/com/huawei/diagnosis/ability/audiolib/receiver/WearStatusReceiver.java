@@ -8,7 +8,7 @@ import android.os.BadParcelableException;
 import android.util.Log;
 
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.diagnosis.device.DeviceFormatter;
 import com.huawei.diagnosis.util.EmptyChecker;
 
 /**
@@ -28,7 +28,7 @@ public class WearStatusReceiver extends BroadcastReceiver {
         Log.i("WearStatusReceiver", "onReceive: ");
         String action = intent.getAction();
 
-        if (!EmptyChecker.isEmpty(action) && BluetoothDeviceManager.matchesAction(action, "com.huawei.bluetooth.WEAR_STATE_UPDATE_FULL")) {
+        if (!EmptyChecker.isEmpty(action) && DeviceFormatter.isMatch(action, "com.huawei.bluetooth.WEAR_STATE_UPDATE_FULL")) {
             BluetoothDevice device;
             int state;
             // A malformed parcel in the extras throws here, and the broadcast is then dropped
@@ -38,10 +38,10 @@ public class WearStatusReceiver extends BroadcastReceiver {
                 // -1 stands for a missing "state" extra.
                 state = intent.getIntExtra("state", -1);
             } catch (BadParcelableException e) {
-                LogUtils.e("WearStatusReceiver", new String[]{"BadParcelableException"});
+                LogUtils.e("WearStatusReceiver", "BadParcelableException");
                 return;
             }
-            if (device != null && BluetoothDeviceManager.matchesAddress(macAddress, device.getAddress())) {
+            if (device != null && DeviceFormatter.isEqual(macAddress, device.getAddress())) {
                 Log.i("WearStatusReceiver", "state: " + state);
                 // Only state 1 counts as worn; every other value, including the -1 default,
                 // reports false.

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.audiodevicekit.audiobluetooth.api.AudioBluetoothApi;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ByteResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothDeviceHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
+import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.devicemanager.bean.FeatureAbilityBean;
 import com.huawei.audiodevicekit.devicemanager.bean.FeatureState;
 import com.huawei.audiodevicekit.devicemanager.cache.MbbAbilityCache;
@@ -507,7 +507,7 @@ public class SettingRepository implements DeviceSettingsView {
     @Override
     public void showDeviceType(String mac) {
         LogUtils.logDebug(TAG, "getNewPairAbility = 配对新设备能力查询");
-        AudioBluetoothApi.getInstance().queryDeviceStatus(mac,
+        MbbCommandSender.getInstance().queryDeviceStatus(mac,
             new ResultCallback<ErrorCodeModel2>() {
                 @Override
                 public void onSuccess(ErrorCodeModel2 model) {
@@ -533,7 +533,7 @@ public class SettingRepository implements DeviceSettingsView {
 
     @Override
     public void showDeviceLanguage(String mac) {
-        AudioBluetoothApi.getInstance().sendCommandWithTimeout(mac,
+        MbbCommandSender.getInstance().sendCommandWithTimeout(mac,
             DeviceSettingsProtocol.buildStatusQuery(), 3000, new ByteResultCallback() {
                 @Override
                 public void onSuccess(byte[] data) {
@@ -624,7 +624,7 @@ public class SettingRepository implements DeviceSettingsView {
         NoiseControlApi api = musicFmManager;
         // When the music FM module is missing, the query is skipped without a log.
         if (api != null) {
-            api.queryState(deviceMac);
+            api.connectDevice(deviceMac);
         }
     }
 
@@ -645,9 +645,9 @@ public class SettingRepository implements DeviceSettingsView {
             CompressLogger.instance().log(Log.WARN, 5458, TAG, infoMsg);
             return;
         }
-        // This fails fast before callback is wrapped in SetResultRef.
+        // This fails fast before callback is wrapped in ViewRefHolder.
         Objects.requireNonNull(callback);
-        service.setSyncEnabled(mac, enabled, new SetResultRef(callback));
+        service.requestSyncWithFlag(mac, enabled, new ViewRefHolder(callback));
     }
 
     @Override
@@ -665,7 +665,7 @@ public class SettingRepository implements DeviceSettingsView {
     @Override
     public void setChargingTipSwitch(String mac, boolean enabled) {
         // The switch command carries 1 for enabled and 0 for disabled.
-        AudioBluetoothApi.getInstance().sendCommand(mac, DeviceSettingsProtocol.buildSwitchCommand(enabled ? 1 : 0));
+        MbbCommandSender.getInstance().sendCommand(mac, DeviceSettingsProtocol.buildSetIndexCommand(enabled ? 1 : 0));
     }
 
     @Override
@@ -699,7 +699,7 @@ public class SettingRepository implements DeviceSettingsView {
             CompressLogger.instance().log(Log.WARN, 5473, TAG, errorMsg);
             return;
         }
-        api.registerNotifyListener(deviceMac, callback::onPowerChanged);
+        api.listenVolume(deviceMac, callback::onPowerChanged);
     }
 
     @Override
@@ -711,7 +711,7 @@ public class SettingRepository implements DeviceSettingsView {
             CompressLogger.instance().log(Log.WARN, 5462, TAG, errorMsg);
             return;
         }
-        api.queryRecognitionResult(deviceMac);
+        api.deleteVolume(deviceMac);
     }
 
     @Override
@@ -720,14 +720,14 @@ public class SettingRepository implements DeviceSettingsView {
             // The callback is registered again for the same reason as in showDeviceFirmware, since
             // it may have been cleared by dismissDialog.
             registerMusicFmCallback();
-            musicFmManager.setEnabled(deviceMac, enabled);
+            musicFmManager.setDeviceEnabled(deviceMac, enabled);
         }
     }
 
     @Override
     public void enterPairingMode(String mac) {
         LogUtils.logDebug(TAG, "setPairingStatus = 配对新设备进入配对状态");
-        AudioBluetoothApi.getInstance().setPairingStatus(mac,
+        MbbCommandSender.getInstance().queryDeviceResult(mac,
             new ResultCallback<ErrorCodeModel2>() {
                 @Override
                 public void onSuccess(ErrorCodeModel2 model) {
@@ -870,7 +870,7 @@ public class SettingRepository implements DeviceSettingsView {
 
     @Override
     public void showDeviceNickname(String mac) {
-        AudioBluetoothApi.getInstance().getDeviceBattery(mac, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().getHeartRateMeasureSwitch(mac, new ResultCallback<Integer>() {
 
             @Override
             public void onSuccess(Integer data ) {

@@ -114,8 +114,8 @@ public class EqAdjustPresenter
     }
 
     @Override
-    public int getCurrentEqMode() {
-        return getModel().getCurrentEqMode();
+    public int getModeCount() {
+        return getModel().getModeCount();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class EqAdjustPresenter
     }
 
     public String getEqName() {
-        return getModel().getEqName();
+        return getModel().getCurrentName();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class EqAdjustPresenter
     }
 
     @Override
-    public boolean isSupportCentralSound() {
+    public boolean isSupported() {
         if (configBean != null && configBean.getEqModes() != null) {
             return configBean.getEqModes().isSupportCentralSound();
         }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.didi.drouter.api.a;
+import com.didi.drouter.api.DRouter;
 import com.huawei.audiocardpage.card.AudioCard;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.drouter.core.eqadjust.bean.EqModeBean;
@@ -85,7 +85,7 @@ public class EqCustomModeView extends LinearLayout implements AudioCard, EqAdjus
         }
         // MateX或平板铺开时显示4列，其余显示2列
         parentWidth = getMeasuredWidth();
-        boolean isMateX = SystemUtils.isFoldableDevice()  &&  DisplayUtils.isPadLayout(getContext());
+        boolean isMateX = SystemUtils.isFoldDisplay()  &&  DisplayUtils.isPadLayout(getContext());
         boolean isPadSpread = (DisplayUtils.isPadByInches(getContext()) && isFillScreen(getContext(), parentWidth))
                 ||DisplayUtils.isMagicWinEnabledForApp(getContext());
         LogUtils.logDebug("EqCustomModeView","isMateX:"+ isMateX+",isPadSpread:"+isPadSpread);
@@ -115,10 +115,10 @@ public class EqCustomModeView extends LinearLayout implements AudioCard, EqAdjus
                 return;
             }
             // Opens the add-custom screen with the device MAC and the clicked mode.
-            a.a("/eqadjust/activity/AddCustomActivity")
-                .j("mac", deviceMac)
-                .h("mode_key", eqMode)
-                .q();
+            DRouter.build("/eqadjust/activity/AddCustomActivity")
+                .putExtra("mac", deviceMac)
+                .putExtra("mode_key", eqMode)
+                .start();
         });
         adapter.setOnItemClickListener(position -> {
             // Out-of-range positions and null wrappers are ignored.
@@ -145,11 +145,11 @@ public class EqCustomModeView extends LinearLayout implements AudioCard, EqAdjus
                 // At most 3 custom modes are allowed. At the limit, a toast names the maximum
                 // instead of opening the add screen.
                 if (presenter.getModeCount() < 3) {
-                    a.a("/eqadjust/activity/AddCustomActivity")
-                        .j("mac", deviceMac)
-                        .q();
+                    DRouter.build("/eqadjust/activity/AddCustomActivity")
+                        .putExtra("mac", deviceMac)
+                        .start();
                 } else {
-                    ToastUtil.showToast(getResources().getString(R.string.eq_setting_max, Integer.valueOf(3)));
+                    ToastUtil.showShortToast(getResources().getString(R.string.eq_setting_max, Integer.valueOf(3)));
                 }
             }
         });

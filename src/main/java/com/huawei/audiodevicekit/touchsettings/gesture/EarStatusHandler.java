@@ -27,7 +27,7 @@ public class EarStatusHandler implements TouchEventHandler {
 
     @Override
     public void handleStatus(FunctionRepository.FunctionCallback callback, byte[] frame, boolean touchEarPhone) {
-        DeviceNameResult result = CommandParser.parseDeviceName(frame);
+        DeviceNameResult result = CommandParser.parseDeviceNameResult(frame);
         // Any result other than 1 is sent as an error carrying the parsed name. A result of 1
         // triggers no callback at all.
         if (result.getResult() != 1) {

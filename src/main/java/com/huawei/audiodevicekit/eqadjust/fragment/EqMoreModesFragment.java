@@ -9,14 +9,14 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.didi.drouter.api.a;
+import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.drouter.core.eqadjust.bean.EqModeBean;
 import com.huawei.audiodevicekit.eqadjust.R;
 import com.huawei.audiodevicekit.eqadjust.adapter.EqMoreModesAdapter;
-import com.huawei.audiodevicekit.eqadjust.contract.EqMoreModesPresenter;
-import com.huawei.audiodevicekit.eqadjust.contract.EqMoreModesView;
-import com.huawei.audiodevicekit.eqadjust.presenter.EqMoreModesPresenterImpl;
+import com.huawei.audiodevicekit.eqadjust.contract.EqAdjustView;
+import com.huawei.audiodevicekit.eqadjust.contract.EqAdjustDialogListener;
+import com.huawei.audiodevicekit.eqadjust.presenter.EqAdjustPresenter;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.mvp.view.UiView;
 import com.huawei.audiodevicekit.system.SystemUtils;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 /**
  * 更多EQ模式列表Fragment
  */
-public class EqMoreModesFragment extends BaseEqMoreModesFragment implements EqMoreModesView {
+public class EqMoreModesFragment extends BaseEqMoreModesFragment implements EqAdjustDialogListener {
     private static final String TAG = "EqMoreModesFragment";
 
     private RecyclerView recycleView;
@@ -111,7 +111,7 @@ public class EqMoreModesFragment extends BaseEqMoreModesFragment implements EqMo
     @Override
     protected void bindViews(View view) {
         recycleView = view.findViewById(R.id.recycle_view);
-        ((EqMoreModesPresenter) getPresenter()).init();
+        ((EqAdjustView) getPresenter()).init();
     }
 
     @Override
@@ -123,9 +123,9 @@ public class EqMoreModesFragment extends BaseEqMoreModesFragment implements EqMo
             }
             // The path and the "mode_key" key must match AddCustomActivity's @Router path and the
             // extra it reads in initView.
-            a.a("/eqadjust/activity/AddCustomActivity").j("mac", mac)
-                    .h("mode_key", item)
-                    .q();
+            DRouter.build("/eqadjust/activity/AddCustomActivity").putExtra("mac", mac)
+                    .putExtra("mode_key", item)
+                    .start();
         });
         adapter.setOnItemClickListener((position) -> {
             // Positions outside the current list are ignored.
@@ -147,11 +147,11 @@ public class EqMoreModesFragment extends BaseEqMoreModesFragment implements EqMo
             if (!item.isExtend() && !item.isCustom()) {
                 LogUtils.logInfo(TAG, "curent eq is default: %s", item.getName());
                 CompressLogger.instance().log(3, 5629, TAG, "curent eq is default: %s", item.getName());
-                ((EqMoreModesPresenter) getPresenter()).setEqMode(mac, item.getMode());
+                ((EqAdjustView) getPresenter()).setEqMode(mac, item.getMode());
             } else {
                 LogUtils.logInfo(TAG, "curent eq is custom or extend: %s", item.getName());
                 CompressLogger.instance().log(3, 5628, TAG, "curent eq is custom or extend: %s", item.getName());
-                ((EqMoreModesPresenter) getPresenter()).sendCustomAdjust(mac, item.getMode(), item.getName(),
+                ((EqAdjustView) getPresenter()).sendCustomAdjust(mac, item.getMode(), item.getName(),
                         ArrayUtils.listToArray(item.getValues()), 1);
             }
         });
@@ -189,7 +189,7 @@ public class EqMoreModesFragment extends BaseEqMoreModesFragment implements EqMo
 
     @Override
     public void onDestroy() {
-        ((EqMoreModesPresenter) getPresenter()).destroy();
+        ((EqAdjustView) getPresenter()).destroy();
         super.onDestroy();
     }
 
@@ -223,10 +223,10 @@ public class EqMoreModesFragment extends BaseEqMoreModesFragment implements EqMo
         modeBeans.clear();
         for (SelectWrapper<EqModeBean> item : modeBeans2) {
             EqModeBean bean = item.getItem();
-            if (centralSound && ((EqMoreModesPresenter) getPresenter()).getModeIds().contains(bean.getMode())) {
+            if (centralSound && ((EqAdjustView) getPresenter()).getModeIds().contains(bean.getMode())) {
                 modeBeans.add(item);
             } else if (!centralSound
-                    && !((EqMoreModesPresenter) getPresenter()).getModeIds().contains(bean.getMode())) {
+                    && !((EqAdjustView) getPresenter()).getModeIds().contains(bean.getMode())) {
                 modeBeans.add(item);
             }
         }
@@ -239,11 +239,11 @@ public class EqMoreModesFragment extends BaseEqMoreModesFragment implements EqMo
     }
 
     @Override
-    public EqMoreModesPresenter createPresenter() {
-        return new EqMoreModesPresenterImpl();
+    public EqAdjustView createPresenter() {
+        return new EqAdjustPresenter();
     }
 
-    public EqMoreModesView getModesView() {
+    public EqAdjustDialogListener getModesView() {
         return this;
     }
 }

@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.eqadjust.repository;
 
 import com.huawei.audiodevicekit.drouter.core.eqadjust.bean.EqModeBean;
-import com.huawei.audiodevicekit.drouter.eqadjust.view.EqAdjustApi;
+import com.huawei.audiodevicekit.drouter.eqadjust.view.EqAdjustView;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.eqadjust.api.EqMode;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -22,13 +22,13 @@ public class EqAdjustRepository implements EqAdjustRepositoryApi {
      * for both calls in destroy.
      */
     private final String logTag = "EqAdjustRepository" + hashCode();
-    private EqAdjustApi eqService;
+    private EqAdjustView eqService;
     private EqAdjustCallback view;
     /**
      * Pushed updates always report true, true to onModesUpdated whatever flags arrive. Unlike the
      * fetch in init, they never reapply the selected mode.
      */
-    private EqAdjustApi.EqAdjustListener listener = new EqAdjustApi.EqAdjustListener() {
+    private EqAdjustView.EqAdjustCallback listener = new EqAdjustView.EqAdjustCallback() {
         @Override
         public <T> void onEqAdjustGet(boolean isModeIdle, boolean isModeSet, int result, ArrayList<T> list) {
             view.onModesUpdated(true, true, result);
@@ -53,7 +53,7 @@ public class EqAdjustRepository implements EqAdjustRepositoryApi {
         // Must not be null: both the subscription listener and the fetch callback call it without
         // a check.
         this.view = view;
-        eqService = DRouterHelper.create(EqAdjustApi.class, "/eqadjust/service/EqAdjustApi");
+        eqService = DRouterHelper.create(EqAdjustView.class, "/eqadjust/service/EqAdjustApi");
     }
 
     /**
@@ -149,7 +149,7 @@ public class EqAdjustRepository implements EqAdjustRepositoryApi {
         // The subscription covers later pushes. The fetch below runs once and is the only path
         // that also reapplies the selected mode.
         eqService.subscribeEqAdjust(logTag, listener);
-        eqService.getEqAdjust(logTag, new EqAdjustApi.EqAdjustGetCallback() {
+        eqService.getEqAdjust(logTag, new EqAdjustView.EqAdjustGetCallback() {
             @Override
             public <T> void onEqAdjustGet(boolean isModeIdle, boolean isModeSet, int result, ArrayList<T> list) {
                 view.onModesUpdated(isModeIdle, isModeSet, result);

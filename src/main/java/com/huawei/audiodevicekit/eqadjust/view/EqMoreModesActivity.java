@@ -75,7 +75,7 @@ public class EqMoreModesActivity extends EqListActivity {
 
             // While audio is being shared, nothing is sent and a toast explains why.
             if (switchState >= 100) {
-                ToastUtil.showShortToastRes(R.string.effects_tip_at_sharing_audio);
+                ToastUtil.showShortToast(R.string.effects_tip_at_sharing_audio);
                 return;
             }
 

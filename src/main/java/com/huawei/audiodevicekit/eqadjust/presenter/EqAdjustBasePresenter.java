@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.eqadjust.presenter;
 
-import com.huawei.audiodevicekit.eqadjust.contract.EqSwitchPresenter;
+import com.huawei.audiodevicekit.eqadjust.contract.EqAdjustPresenter;
 import com.huawei.audiodevicekit.eqadjust.contract.EqSwitchView;
 import com.huawei.audiodevicekit.eqadjust.repository.AddCustomRepository;
 import com.huawei.audiodevicekit.eqadjust.repository.AddCustomRepositoryApi;
@@ -11,7 +11,7 @@ import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
  */
 public class EqAdjustBasePresenter
     extends ModelUiPresenter<EqSwitchView, AddCustomRepositoryApi>
-    implements EqSwitchPresenter, AddCustomRepositoryApi.ModeChangeCallback {
+    implements EqAdjustPresenter, AddCustomRepositoryApi.ModeChangeCallback {
     @Override
     public void registerListener() {
         getModel().registerListener();
@@ -35,8 +35,8 @@ public class EqAdjustBasePresenter
     }
 
     @Override
-    public void sendCustomAdjust(int id, String modeName, byte[] values, int eqType) {
-        getModel().sendCustomAdjust(id, modeName, values, eqType);
+    public void setCustomAdjust(int id, String modeName, byte[] values, int eqType) {
+        getModel().setCustomAdjust(id, modeName, values, eqType);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class NoiseControlHandler implements TouchEventHandler {
 
     @Override
     public void handleStatus(FunctionRepository.FunctionCallback callback, byte[] frame, boolean touchEarPhone) {
-        AncControlInfo ancInfo = CommandParser.parseNoiseControl(frame);
+        AncControlInfo ancInfo = CommandParser.parseAncControlSimple(frame);
         // The left value takes precedence, and the right is used only when the left is below 1.
         // When both are below 1, only a log line results. Both are reported with the side flag
         // false.

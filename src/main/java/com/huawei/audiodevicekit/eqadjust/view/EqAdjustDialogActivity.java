@@ -18,7 +18,7 @@ import com.huawei.audiodevicekit.uikit.widget.dialog.CustomDialog;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
 @Router(path = "/eqadjust/activity/EqAdjustDialogActivity")
-public class EqAdjustDialogActivity extends MyBaseAppCompatActivity implements EqAdjustDialogListener {
+public class EqAdjustDialogActivity extends MyBaseAppCompatActivity<EqAdjustView, UiView> implements EqAdjustDialogListener {
     private static final String TAG = EqAdjustDialogActivity.class.getSimpleName();
 
     // 弹框

@@ -26,7 +26,7 @@ public class SwitchStatusHandler implements TouchEventHandler {
     @Override
     public void handleStatus(FunctionRepository.FunctionCallback callback, byte[] frame, boolean touchEarPhone) {
         // Only a result of exactly 1 counts as open. Every other value reports closed.
-        boolean switchOpen = CommandParser.parseIntegerResult(frame).getResult() == 1;
+        boolean switchOpen = CommandParser.parseIntegerResultDefault(frame).getResult() == 1;
         callback.onFunctionState(switchOpen);
     }
 
