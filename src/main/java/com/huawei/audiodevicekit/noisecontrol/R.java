@@ -5345,4 +5345,28 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int activity_anc_about = 0x7f0d0145;
+
+      public static final int activity_active_noise_cancel = 0x7f0d0144;
+
+      public static final int activity_volume_safety = 0x7f0d0143;
+
+      public static final int nile_view_noise_control = 0x7f0d0142;
+
+      public static final int layout_dialog_anc_level = 0x7f0d0141;
+
+      public static final int layout_view_noise_control = 0x7f0d0140;
+
+      public static final int view_noice_control = 0x7f0d013f;
+    }
+    public static final class styleable {
+      public static final int[] nile_voice_control = {
+          0x7f040480, 0x7f040481, 0x7f040482, 0x7f040483
+      };
+      public static final int nile_voice_control_nile_notselect_icon = 0;
+      public static final int nile_voice_control_nile_select_icon = 1;
+      public static final int nile_voice_control_nile_select_state = 2;
+      public static final int nile_voice_control_nile_text = 3;
+    }
 }

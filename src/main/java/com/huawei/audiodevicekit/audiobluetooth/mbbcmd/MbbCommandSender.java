@@ -572,6 +572,32 @@ public class MbbCommandSender {
     }
 
     /**
+     * 设置EQ模式
+     *
+     * @param address 设备mac地址
+     * @param mode    EQ模式
+     */
+    public void setEqAdjust(String address, int mode) {
+        sendCommand(address, MbbCommandCodec.buildSetEqAdjust(mode));
+    }
+
+    /**
+     * 查询是否支持扩展EQ，1为支持
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void querySupportExtended(String address, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQuerySupportExtended(), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                this.callback.onSuccess(MbbCommandCodec.parseSupportExtended(responseData));
+            }
+        });
+    }
+
+    /**
      * 主状态查询
      *
      * @param address  设备mac地址

@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.dora.bean;
 
-import com.google.gson.y.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class DoraDateCheckBean {
          * matches the isEnabled()/setEnabled accessor pair. Keep the annotation value if the field
          * is renamed.
          */
-        @c_2("enabled")
+        @SerializedName("enabled")
         private boolean isEnabled;
         private List<ConditionsBean> conditions;
         private String eventEntity;
@@ -171,7 +171,7 @@ public class DoraDateCheckBean {
              * Same pattern as the ConfigBean flag: the field is isEnabled and the annotation value
              * is "enabled".
              */
-            @c_2("enabled")
+            @SerializedName("enabled")
             private boolean isEnabled;
             private String title;
             private String express;

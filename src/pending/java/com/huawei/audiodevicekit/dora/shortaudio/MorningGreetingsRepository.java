@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.dora.shortaudio;
 
 import android.content.Context;
 
-import com.huawei.audiodevicekit.drouter.api.dorafij.DoraCheckFijView;
+import com.huawei.audiodevicekit.drouter.dorafij.view.DoraCheckFijLiteView;
 import com.huawei.audiodevicekit.drouter.dorafij.callback.DoraCheckFijListener;
 import com.huawei.audiodevicekit.drouter.dorafij.model.DoraCheckFijLiteBean;
 import com.huawei.audiodevicekit.drouter.dorafij.model.DoraCheckFijSettings;
@@ -14,11 +14,11 @@ import com.huawei.audiodevicekit.utils.LogUtils;
  * checks.
  */
 public class MorningGreetingsRepository implements MorningGreetingsView {
-    private final DoraCheckFijView service;
+    private final DoraCheckFijLiteView service;
 
     public MorningGreetingsRepository(DoraCheckFijListener listener) {
         // The service is resolved once per instance through the router path and may be null.
-        service = DRouterHelper.create(DoraCheckFijView.class, "/dora/service/main");
+        service = DRouterHelper.create(DoraCheckFijLiteView.class, "/dora/service/main");
         if (service != null) {
             // The listener is registered only here, under this class's tag; a null service means
             // it is never registered.
@@ -98,8 +98,8 @@ public class MorningGreetingsRepository implements MorningGreetingsView {
     @Override
     public void refresh() {
         if (service != null) {
-            // refresh releases the service rather than reloading it.
-            service.release();
+            // refresh asks the headset again for the smart greeting state.
+            service.querySmartGreetingState();
         }
     }
 

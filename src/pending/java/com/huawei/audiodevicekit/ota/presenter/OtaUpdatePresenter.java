@@ -7,20 +7,19 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPer
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaCheckResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaDeviceApplyData;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaParams;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.upgrade.OtaPackageInfo;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.callback.TransferListener;
 import com.huawei.audiodevicekit.drouter.core.ota.data.XmlChangeLogFile;
 import com.huawei.audiodevicekit.drouter.core.ota.listener.XmlFileParseListener;
-import com.huawei.audiodevicekit.drouter.service.promptlanguage.PromptLanguageServiceApi;
+import com.huawei.audiodevicekit.drouter.api.promptlanguage.PromptLanguageServiceApi;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.net.download.OtaNetHelper;
 import com.huawei.audiodevicekit.net.callback.LogDownloadListener;
 import com.huawei.audiodevicekit.ota.api.OtaServiceImpl;
 import com.huawei.audiodevicekit.ota.entity.XmlNotifyCustom;
 import com.huawei.audiodevicekit.ota.helper.OtaHelper;
-import com.huawei.audiodevicekit.storage.db.room.entity.DeviceInfoEntity;
+import com.huawei.audiodevicekit.storage.db.room.entity.DeviceInfo2;
 import com.huawei.audiodevicekit.storage.db.room.entity.VersionInfo;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -151,7 +150,7 @@ public class OtaUpdatePresenter implements OtaUpdateContract {
     }
 
     @Override
-    public void checkOtaVersion(String versionName, long versionId, byte entireMd5, byte iVersionCodeStr, OtaPackageInfo versionInfo) {
+    public void checkOtaVersion(String versionName, long versionId, byte entireMd5, byte iVersionCodeStr, com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.text.VersionInfo versionInfo) {
         // A missing package info is sent as empty strings, not null.
         String packageName = versionInfo != null ? versionInfo.getPackageName() : "";
         String packageVersion = versionInfo != null ? versionInfo.getPackageVersion() : "";
@@ -181,7 +180,7 @@ public class OtaUpdatePresenter implements OtaUpdateContract {
 
     @Override
     public void queryDeviceVersion() {
-        MbbCommandSender.getInstance().queryBatteryPercent(deviceMac, new ResultCallback<BatteryPercent2>() {
+        MbbCommandSender.getInstance().getBatteryPercent(deviceMac, new ResultCallback<BatteryPercent2>() {
             @Override
             public void onSuccess(BatteryPercent2 batteryPercent2) {
                 callback.onQueryDeviceVersionSuccess(batteryPercent2);
@@ -263,7 +262,7 @@ public class OtaUpdatePresenter implements OtaUpdateContract {
 
     @Override
     public void loadVersionId(String deviceMac, boolean isNewVersionId) {
-        DeviceInfoEntity deviceInfo = DaoManager.getDeviceInfoDao().queryByMac(deviceMac);
+        DeviceInfo2 deviceInfo = DaoManager.getDeviceInfoDao().findByMac(deviceMac);
         if (deviceInfo != null) {
             // The current id is the default, replaced by the new id when isNewVersionId is true.
             // An id of 0 or below is reported as failure.

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.huawei.audiodevicekit.audiobluetooth.api.AudioBluetoothApi;
-import com.huawei.audiodevicekit.audiobluetooth.api.DeviceInfoApi;
+import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.audiobluetooth.constant.ConnectState;
 import com.huawei.audiodevicekit.audiobluetooth.core.channel.spp.SppDevice;
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.StateChangeListener;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
-import com.huawei.audiodevicekit.audiobluetooth.core.data.callback.ResponseCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.core.data.packet.PacketEvent;
 import com.huawei.audiodevicekit.audiobluetooth.core.data.packet.PacketParser;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPercent2;
@@ -22,7 +22,6 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaD
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaFileSizeNotify;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaPackageValidityResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaParams;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.vdp.VdpInfo;
 import com.huawei.audiodevicekit.bigdata.bean.OtaUpdateLog;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.bigdata.report2.HiAnalyticsManager;
@@ -33,7 +32,7 @@ import com.huawei.audiodevicekit.drouter.api.promptlanguage.callback.PromptLangu
 import com.huawei.audiodevicekit.drouter.core.ota.data.OtaFileListEntity;
 import com.huawei.audiodevicekit.drouter.core.ota.data.XmlChangeLogFile;
 import com.huawei.audiodevicekit.drouter.core.ota.data.XmlFileListItem;
-import com.huawei.audiodevicekit.drouter.router.RouterServiceFinder;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.security.Sha256Utils;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
@@ -56,7 +55,7 @@ import com.huawei.audiodevicekit.ota.utils.OtaUtils;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.storage.db.room.entity.VersionInfo;
 import com.huawei.audiodevicekit.storage.db.room.manager.RoomDbManager;
-import com.huawei.audiodevicekit.utils.AppConfig;
+import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.ByteUtils2;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -170,7 +169,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     public OtaUpgradePresenter(boolean... isSilent) {
         if (isSilent != null && isSilent.length > 0) {
             isSilentUpgrade = isSilent[0];
-            promptLanguageService = RouterServiceFinder.getService(PromptLanguageServiceApi.class,
+            promptLanguageService = DRouterHelper.create(PromptLanguageServiceApi.class,
                 "/promptlanguage/service/PromptLanguageServiceApi");
         }
     }
@@ -1108,7 +1107,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     // returns true without storing. Outside the accessory manager this always returns false.
     @Override
     public boolean isRetryReachMax(String key) {
-        if (AppConfig.getInstance().isAccessoryManager()) {
+        if (ProductConfig2.getInstance().isAccessoryManager()) {
             Integer retryCount = retryCounts.get(key);
             retryCount = retryCount == null ? 0 : retryCount;
             retryCount++;
@@ -1707,11 +1706,11 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
                 return;
             }
             XmlFileListEntity vdpFileListEntity = OtaUtils.getVdpFileListEntity();
-            VdpInfo version = OtaUtils.getVdpInfo();
+            com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.text.VersionInfo version = OtaUtils.getVdpInfo();
             LogUtils.debug(TAG, "vdpFileListEntity = %s", vdpFileListEntity);
             CompressLogger.instance().log(Log.DEBUG, 6448, TAG, "vdpFileListEntity = %s", vdpFileListEntity);
             if (vdpFileListEntity != null) {
-                String vdpZipFileName = version.getName();
+                String vdpZipFileName = version.getPackageName();
                 String vdpZipFileUrl = getVdpZipFileUrl(vdpZipFileName);
 
                 if (promptLanguageService == null) {
@@ -1763,8 +1762,8 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
         }
         String dirPath = promptLanguageService.getFormattedTime(context,
             promptLanguageService.getLastCheckTime());
-        VdpInfo versionInfo = OtaUtils.getVdpInfo();
-        XmlFileListItem fileListItem = findFileListItem(versionInfo.getName());
+        com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.text.VersionInfo versionInfo = OtaUtils.getVdpInfo();
+        XmlFileListItem fileListItem = findFileListItem(versionInfo.getPackageName());
         if (fileListItem != null) {
             String fileName = fileListItem.getSpath();
             File file = new File(dirPath, fileName);
@@ -2025,8 +2024,8 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
         // When the battery level is unknown it is fetched first. On failure the error is handled
         // and no message follows.
         if (batteryInfo == null) {
-            DeviceInfoApi.getInstance()
-                .getBatteryPercent(macAddress, new ResponseCallback<BatteryPercent2>() {
+            MbbCommandSender.getInstance()
+                .getBatteryPercent(macAddress, new ResultCallback<BatteryPercent2>() {
                     @Override
                     public void onSuccess(BatteryPercent2 batteryPercent) {
                         batteryInfo = batteryPercent;
@@ -2082,13 +2081,13 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
                 boolean isNeedUpdateVdp = OtaUtils.isNeedUpdateVdp();
                 int workMode = isNeedUpdateVdp ? 3 : 1;
 
-                VdpInfo version = OtaUtils.getVdpInfo();
+                com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.text.VersionInfo version = OtaUtils.getVdpInfo();
                 String vdpZipFileName = "";
                 String vdpVersion = "";
 
                 if (isNeedUpdateVdp && version != null) {
-                    vdpZipFileName = version.getName();
-                    vdpVersion = version.getVersion();
+                    vdpZipFileName = version.getPackageName();
+                    vdpVersion = version.getPackageVersion();
                 }
 
                 LogUtils.debug(TAG,

@@ -64,6 +64,7 @@ import java.util.Arrays;
  * 智能动态降噪开关分配 0x2B/0xF4，Dora 选项分配 0x2B/0xF5，省电模式设置分配 0x2B/0xF6。
  * 按侧的手势功能查询用代码给出的命令号（长按 0x2B/0x17、捏合 0x2B/0x21，gesture.*Handler），类型 1 左、2 右。
  * 声道配置查询与设置同用 0x01/0xCE（应答类型 1-4：左增益、右增益、左音调、右音调）；主状态查询分配 0x01/0xD5。
+ * EQ 模式设置与查询同用 0x2B/0xCF（模式在类型 2）；扩展 EQ 支持查询分配 0x2B/0xF7。
  * <p>
  * 应答解析尽量交给 CommandParser 中已有的同类解析，其余在此解析。
  */
@@ -806,6 +807,18 @@ public class MbbCommandCodec {
 
     public static byte[] buildGetSomeValue() {
         return command(SERVICE_AUDIO, (byte) 0xDC, tlv(2, new byte[0]));
+    }
+
+    public static byte[] buildSetEqAdjust(int mode) {
+        return command(SERVICE_AUDIO, (byte) 0xCF, tlv(2, (byte) mode));
+    }
+
+    public static byte[] buildQuerySupportExtended() {
+        return command(SERVICE_AUDIO, (byte) 0xF7, tlv(1, new byte[0]));
+    }
+
+    public static int parseSupportExtended(byte[] data) {
+        return readInt(data, 1);
     }
 
     public static byte[] buildGetStatusInfo() {

@@ -184,7 +184,7 @@ public class NoiseControlRadioButton extends ConstraintLayout implements Connect
             LogUtils.logInfo("NoiseControlRadioButton", "playAnimation", playArgs);
             CompressLogger.instance().log(3, 5007, "NoiseControlRadioButton", "playAnimation", playArgs);
             lottieView.setAnimation(noiseResourcePath);
-            lottieView.p();
+            lottieView.playAnimation();
             animationPlaying = true;
         }
         textView.setTextColor(getResources().getColor(R.color.audio_functional_blue));

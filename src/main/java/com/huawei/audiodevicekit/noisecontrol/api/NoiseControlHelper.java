@@ -248,6 +248,22 @@ public class NoiseControlHelper implements HeadsetView {
     }
 
     @Override
+    public void onAiAncSelected(Context context) {
+        // The page chose AI noise cancelling; the widget keeps that as its AI-on flag.
+        if (noiseControlWidget != null) {
+            noiseControlWidget.setAncAiModelOpen(true);
+        }
+    }
+
+    @Override
+    public void refreshWidget(Context context) {
+        // Redraws the widget after setIconRes changed its AI level text.
+        if (noiseControlWidget != null) {
+            noiseControlWidget.invalidate();
+        }
+    }
+
+    @Override
     public void setBusy(boolean busy) {
         if (noiseControlWidget != null) {
             noiseControlWidget.setAncAiModelOpen(busy);

@@ -107,7 +107,7 @@ public class EqAdjustApi implements EqAdjustView, CurrentDeviceQuery {
     private void handleGetEqResult(final String mac, final EqAdjustCallback callback,
             ReceiveDataEvent event) {
         // 展示MBB的EQ，只处理当前设备的结果
-        StatusInfo getEqOut = CommandParser.parseEqQueryResult(event.getAppData());
+        StatusInfo getEqOut = CommandParser.parseEqAdjustQuery(event.getAppData());
         if (getEqOut.isEnabled()) {
             LogUtils.logDebug(mac, "getEqAdjust isSupport = "
                     + getEqOut.isReady() + ", currentMode = " + getEqOut.getMode());
@@ -146,7 +146,7 @@ public class EqAdjustApi implements EqAdjustView, CurrentDeviceQuery {
     private void handleSetEqResult(final String mac, final EqAdjustCallback callback,
             ReceiveDataEvent event) {
                 LogUtils.logDebug(mac, "notifyListener set result");
-                final IntegerResult2 result = CommandParser.parseEqSetResult(event.getAppData());
+                final IntegerResult2 result = CommandParser.parseIntegerResultSuccess(event.getAppData());
                 ThreadUtils.runOnMainThread(
                         () -> callback.onEqSetModeSuccess(result.isSuccess()));
     }
@@ -189,7 +189,7 @@ public class EqAdjustApi implements EqAdjustView, CurrentDeviceQuery {
         String file = EQ_FILE_PREFIX
                 + productId.toLowerCase(Locale.ROOT)
                 + EQ_FILE_SUFFIX;
-        String json = AssetsUtils.readAssetFile(AppContextHolder.getContext(), file);
+        String json = AssetsUtils.readAssetFile(file, AppContextHolder.getContext());
         try {
             EqExtendBean config = GsonUtils.jsonToType(json, EqExtendBean.class);
             eqExtendConfigs.put(productId, config);
@@ -217,7 +217,7 @@ public class EqAdjustApi implements EqAdjustView, CurrentDeviceQuery {
         cachedEqParams = null;
         // The name is sent as UTF-8 and userId is cut to its low byte.
         MbbCommandSender.getInstance()
-                .setCustomEq(mac, mode, 10,
+                .setCustomCommand(mac, mode, 10,
                         name.getBytes(StandardCharsets.UTF_8),
                         eqNum, (byte) userId);
     }
@@ -264,7 +264,7 @@ public class EqAdjustApi implements EqAdjustView, CurrentDeviceQuery {
     public void subscribeEqAdjust(final String mac, final EqAdjustCallback callback) {
         LogUtils.logDebug(TAG, "registerEqAdjust:" + mac);
         BluetoothDeviceManager.getInstance()
-                .registerNotify(getCurrentDeviceMac(),
+                .registerSppNotifyListener(getCurrentDeviceMac(),
                         mac,
                         event -> {
                             if (event == null) {
@@ -414,7 +414,7 @@ public class EqAdjustApi implements EqAdjustView, CurrentDeviceQuery {
                     });
         }
         LogUtils.logDebug(TAG, "getEqAdjust start");
-        MbbCommandSender.getInstance().getEqAdjust(eq,
+        MbbCommandSender.getInstance().getStatusInfo(eq,
                 new ResultCallback<StatusInfo>() {
                     @Override
                     public void onSuccess(StatusInfo statusInfo) {

@@ -6,7 +6,6 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPer
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaCheckResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaDeviceApplyData;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaParams;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.upgrade.OtaPackageInfo;
 import com.huawei.audiodevicekit.drouter.core.ota.data.XmlChangeLogFile;
 import com.huawei.audiodevicekit.mvp.model.Model;
 import com.huawei.audiodevicekit.ota.entity.XmlNotifyCustom;
@@ -40,7 +39,7 @@ public interface OtaUpdateContract extends Model {
      * package name and version.
      */
     void checkOtaVersion(String versionName, long versionId, byte entireMd5, byte iVersionCodeStr,
-                         OtaPackageInfo versionInfo);
+                         com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.text.VersionInfo versionInfo);
 
     /**
      * 取消OTA升级文件检查下载

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.didi.drouter.annotation.Router;
-import com.didi.drouter.api.a;
+import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.mvp.base.activity.MyBaseAppCompatActivity;
 import com.huawei.audiodevicekit.mvp.view.UiView;
@@ -25,7 +25,7 @@ import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
  * Route path under which this screen is registered.
  */
 @Router(path = "/noisecontrol/activity/VolumeSafetyActivity")
-public class VolumeSafetyActivity extends MyBaseAppCompatActivity implements VolumeSafetyPresenter {
+public class VolumeSafetyActivity extends MyBaseAppCompatActivity<WearDetectionView, UiView> implements VolumeSafetyPresenter {
     private static final String TAG = VolumeSafetyActivity.class.getSimpleName();
 
     private BaseTextView inEarValueText;
@@ -48,10 +48,10 @@ public class VolumeSafetyActivity extends MyBaseAppCompatActivity implements Vol
      * detection title.
      */
     private void showVolumeHelp() {
-        a.a("/helpandservice/activity/FaqWebViewActivity")
-            .j("knowledgeId", "zh-cn15957056")
-            .j("pageTitle", getString(R.string.volume_detection))
-            .q();
+        DRouter.build("/helpandservice/activity/FaqWebViewActivity")
+            .putExtra("knowledgeId", "zh-cn15957056")
+            .putExtra("pageTitle", getString(R.string.volume_detection))
+            .start();
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.frame.SendMode;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncModeInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.AncMode2DInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.drouter.api.headset.listener.ProtocolListener;
 import com.huawei.audiodevicekit.drouter.api.headset2.HeadsetType;
-import com.huawei.audiodevicekit.drouter.service.wear.WearApi;
+import com.huawei.audiodevicekit.drouter.api.headset2.HeadsetApi;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.noisecontrol.api.NoiseControlManager;
 import com.huawei.audiodevicekit.noisecontrol.model.SoundDetectionState;
@@ -19,7 +19,7 @@ import com.huawei.audiodevicekit.system.SystemUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
-import d.a.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -30,20 +30,20 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class VolumeSafetyRepository implements VolumeSafetyModel {
     private final NoiseControlManager noiseControlApi = NoiseControlManager.getInstance();
-    private final WearApi wearApi;
+    private final HeadsetApi wearApi;
     /**
      * Counts unanswered polls. Any 0xAD report resets it to 0.
      */
     private final AtomicInteger retryCount;
     protected VolumeSafetyModel.Callback callback;
-    private c_2 queryDisposable;
+    private Disposable queryDisposable;
     private String deviceAddress;
     private Context context;
 
     public VolumeSafetyRepository(VolumeSafetyModel.Callback callback) {
         this.callback = callback;
         retryCount = new AtomicInteger(0);
-        wearApi = DRouterHelper.create(WearApi.class, "/wearsetting/service/WearApi");
+        wearApi = DRouterHelper.create(HeadsetApi.class, "/wearsetting/service/WearApi");
 
     }
 
@@ -96,7 +96,7 @@ public class VolumeSafetyRepository implements VolumeSafetyModel {
      * reports wear instead. A gain of 1 on either side counts as worn.
      */
     public void handleDetectionResponse(byte[] payload) {
-        ChannelConfig channelConfig = CommandParser.parseWearState(payload);
+        ChannelConfig channelConfig = CommandParser.parseChannelConfig(payload);
         if (!SystemUtils.isHuaweiDevice()) {
             this.callback.onWearStateChanged(channelConfig.getLeftGain() == 1 || channelConfig.getRightGain() == 1);
         }
@@ -135,7 +135,7 @@ public class VolumeSafetyRepository implements VolumeSafetyModel {
     public void queryAncMode(String deviceAddress) {
         ProtocolListener listener = new ProtocolListener() {
             @Override
-            public void onProtocolEvent(AncModeInfo info) {
+            public void onProtocolEvent(AncMode2DInfo info) {
                 int ancModeInfo = info.getAncModeInfo();
                 callback.onAncModeChanged(ancModeInfo);
             }
@@ -182,7 +182,7 @@ public class VolumeSafetyRepository implements VolumeSafetyModel {
             // wear state report
             if (packet.getCommandId() == (byte) 0x25) {
                 LogUtils.i("VolumeSafetyRepository", "佩戴状态主动上报");
-                handleDetectionResponse(packet.getParams());
+                handleDetectionResponse(packet.getAppData());
             }
 
             // sound detection report
@@ -190,7 +190,7 @@ public class VolumeSafetyRepository implements VolumeSafetyModel {
                 // Any reply counts as an answer and resets the poll limit, even if parsing finds
                 // no entries.
                 retryCount.set(0);
-                SoundDetectionState state = MbbUtil.parseSoundDetectionState(packet.getParams());
+                SoundDetectionState state = MbbUtil.parseSoundDetectionState(packet.getAppData());
                 // Levels that arrive while not OUT_BOX are dropped.
                 if (wearApi != null && wearApi.getHeadsetType(deviceAddress) == HeadsetType.OUT_BOX) {
                     callback.onVolumeSafetyLevel(state.getVolumeLevel());
@@ -200,7 +200,7 @@ public class VolumeSafetyRepository implements VolumeSafetyModel {
             // ANC mode report
             if (packet.getCommandId() == 0x2A) {
                 LogUtils.d("VolumeSafetyRepository","ANC change");
-                AncModeInfo ancModeInfo = CommandParser.parseAncMode(packet.getParams());
+                AncMode2DInfo ancModeInfo = CommandParser.parseAncModeDetail(packet.getAppData());
                 callback.onAncModeChanged(ancModeInfo.getAncModeInfo());
             }
         });
