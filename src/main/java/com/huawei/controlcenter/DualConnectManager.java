@@ -308,7 +308,7 @@ public class DualConnectManager implements DeviceStatusListener {
         // 处于实验室空间音频开关打开状态，进入如下分支，非实验室空音开关打开状态，进入下一分支
         if (SpatialAudioApi.getInstance().isLabSwitchOn(address)) {
             // 虽然实验室空音开关处于打开状态，实验室空音效果在用户看来是关闭的，直接返回，不支持双连接
-            if (!SpUtils.getDefault().getBooleanOrDefault(CryptoUtils.getStorageKey(address, DeviceIdUtils.getDeviceId(address)) + "laboratorySpatialAudio", false)) {
+            if (!SpUtils.getDefault().getBooleanOrDefault(CryptoUtils.sha256WithSalt(address, DeviceIdUtils.getDeviceId(address)) + "laboratorySpatialAudio", false)) {
                 connectBean.setConnected(false);
                 return;
             }

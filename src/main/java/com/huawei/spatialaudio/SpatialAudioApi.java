@@ -1566,7 +1566,7 @@ public class SpatialAudioApi extends HandlerThread {
     public void setLaboratorySwitch(String mac, boolean isOpen) {
         // The key is the per-device storage key plus EXPERIMENT_LABORATORY_KEY; getSpatialSwitch
         // and queryLabSwitch read the same key.
-        SpUtils.getInstance().putBoolean(CryptoUtils.getStorageKey(mac, DeviceIdUtils.getDeviceId(mac)) +
+        SpUtils.getInstance().putBoolean(CryptoUtils.sha256WithSalt(mac, DeviceIdUtils.getDeviceId(mac)) +
             EXPERIMENT_LABORATORY_KEY, isOpen);
 
         LogUtils.logInfo(TAG, "setLaboratorySpatialAudioSwitch mac = %s labSpatialAudioSwitch = %s",
@@ -1645,7 +1645,7 @@ public class SpatialAudioApi extends HandlerThread {
     public int getSpatialSwitch(String mac) {
         int spatialSwitch = SpatialModeResolver.resolveSpatialMode(resolveMac(mac));
         if (isLabSwitchOn(mac)
-            && !SpUtils.getInstance().getBoolean(CryptoUtils.getStorageKey(mac, DeviceIdUtils.getDeviceId(mac))
+            && !SpUtils.getInstance().getBoolean(CryptoUtils.sha256WithSalt(mac, DeviceIdUtils.getDeviceId(mac))
             + EXPERIMENT_LABORATORY_KEY, false)) {
             return spatialSwitch + LABORATORY_MODE;
         } else if (isShareAudioWorking()) {
@@ -1937,7 +1937,7 @@ public class SpatialAudioApi extends HandlerThread {
         // value, which is false when never set.
         if (isLabSwitchOn(macAddress)) {
             boolean isHvs = SpUtils.getInstance().getBoolean(
-                CryptoUtils.getStorageKey(macAddress, DeviceIdUtils.getDeviceId(macAddress)) +
+                CryptoUtils.sha256WithSalt(macAddress, DeviceIdUtils.getDeviceId(macAddress)) +
                 EXPERIMENT_LABORATORY_KEY, false);
             callback.onFlag(isHvs);
         } else {

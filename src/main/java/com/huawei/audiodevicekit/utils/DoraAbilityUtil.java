@@ -77,7 +77,7 @@ public class DoraAbilityUtil {
                 CompressLogger.instance().log(3, 7810, TAG, "timesKey is null or mac is invalid!");
             }
 
-            timesKey = CryptoUtils.encrypt(mac + preTimesKey, DeviceIdUtils.getDeviceId(mac));
+            timesKey = CryptoUtils.sha256WithSalt(mac + preTimesKey, DeviceIdUtils.getDeviceId(mac));
         } else {
             timesKey = deviceId + preTimesKey;
         }
@@ -107,7 +107,7 @@ public class DoraAbilityUtil {
                 CompressLogger.instance().log(3, 7809, TAG, "clickedKey is null or mac is invalid!");
             }
 
-            realClickedKey = CryptoUtils.encrypt(mac + clickedKey, DeviceIdUtils.getDeviceId(mac));
+            realClickedKey = CryptoUtils.sha256WithSalt(mac + clickedKey, DeviceIdUtils.getDeviceId(mac));
         } else {
             realClickedKey = deviceId + clickedKey;
         }

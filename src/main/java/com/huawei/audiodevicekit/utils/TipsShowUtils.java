@@ -53,7 +53,7 @@ public class TipsShowUtils {
             String key = mac + prefix;
             // The stored key is the ciphertext of mac plus prefix, using the device id derived
             // from the mac. clearTipsRecord, setTipsState and recordTipsTime build the same key.
-            String keyValue = CryptoUtils.encrypt(key, DeviceIdUtils.getDeviceId(mac));
+            String keyValue = CryptoUtils.sha256WithSalt(key, DeviceIdUtils.getDeviceId(mac));
             long nowTime = System.currentTimeMillis();
 
             if (StringUtils.isEmpty(keyValue)) {
@@ -84,7 +84,7 @@ public class TipsShowUtils {
      */
     public static void clearTipsRecord(String mac, String prefix) {
         String key = mac + prefix;
-        String keyValue = CryptoUtils.encrypt(key, DeviceIdUtils.getDeviceId(mac));
+        String keyValue = CryptoUtils.sha256WithSalt(key, DeviceIdUtils.getDeviceId(mac));
         if (!TextUtils.isEmpty(keyValue)) {
             SpUtils.getDefault().removeKey(keyValue);
         }
@@ -97,7 +97,7 @@ public class TipsShowUtils {
     public static void setTipsState(String prefix, boolean tips, String abilityMangerTipClicked, String mac) {
         if (ProductConfig2.getInstance().isAccessoryManager()) {
             String key = mac + prefix;
-            String keyValue = CryptoUtils.encrypt(key, DeviceIdUtils.getDeviceId(mac));
+            String keyValue = CryptoUtils.sha256WithSalt(key, DeviceIdUtils.getDeviceId(mac));
             if (!StringUtils.isEmpty(keyValue)) {
                 SpUtils.getDefault().putBoolean(keyValue, tips);
             }
@@ -113,7 +113,7 @@ public class TipsShowUtils {
     public static void recordTipsTime(String prefix, long nowTime, String hiHealthAbilityTipTime, String mac) {
         if (ProductConfig2.getInstance().isHealth() || ProductConfig2.getInstance().isAccessoryManager()) {
             String key = mac + prefix;
-            String keyValue = CryptoUtils.encrypt(key, DeviceIdUtils.getDeviceId(mac));
+            String keyValue = CryptoUtils.sha256WithSalt(key, DeviceIdUtils.getDeviceId(mac));
             if (!StringUtils.isEmpty(keyValue)) {
                 SpUtils.getDefault().putLong(keyValue, nowTime);
             }

@@ -277,7 +277,7 @@ public class AudioSpatialFormManager implements CapabilityCallback,FeatureSoftBu
             // With the lab switch on, the locally stored per-device value overrides support. It
             // defaults to false, so no saved value means unsupported.
             isSupport = SpUtils.getDefault().getBooleanOrDefault(
-                    CryptoUtils.encrypt(deviceMac, DeviceIdUtils.getDeviceId(deviceMac)) + UUID_LABORATORY_SPATIAL_AUDIO_SWITCH, false);
+                    CryptoUtils.sha256WithSalt(deviceMac, DeviceIdUtils.getDeviceId(deviceMac)) + UUID_LABORATORY_SPATIAL_AUDIO_SWITCH, false);
         }
         if (!isSupport) {
             LogUtils.i(TAG, "unSupport Spatial device mac : %s", BluetoothUtils.convertMac(deviceMac));

@@ -103,7 +103,7 @@ public class DeviceInfoPresenter extends ModelUiPresenter<MbbStateView, Settings
     public void showNameAndAddress(String address, String productId) {
         // The key is address plus a fixed suffix, encrypted with the device id. A stored value
         // under it takes priority over any product id lookup.
-        String key = CryptoUtils.encrypt(address + "DeviceTypeModel",
+        String key = CryptoUtils.sha256WithSalt(address + "DeviceTypeModel",
             DeviceIdUtils.getDeviceId(address));
         String value = SpUtils.getDefault().getString(key);
         if (!TextUtils.isEmpty(value)) {

@@ -172,7 +172,7 @@ public class DeviceInfoActivity extends MyBaseAppCompatActivity {
      */
     private void showDeviceModel(String deviceMac) {
         String key = DeviceIdUtils.getDeviceKey(deviceMac);
-        String cacheKey = CryptoUtils.hashWithKey(deviceMac + "DeviceTypeModel", key);
+        String cacheKey = CryptoUtils.sha256WithSalt(deviceMac + "DeviceTypeModel", key);
         String deviceModel = SpUtils.getDefault().getString(cacheKey);
         if (!TextUtils.isEmpty(deviceModel)) {
             BigDataReporter2.dotEvent("12102004", deviceModel);

@@ -66,7 +66,7 @@ public class EarplugDetectionUtils {
     public static FittingStateHolder getDetectionData(String deviceId) {
         // The storage key is encrypted with a seed derived from the device id
         String seed = DeviceIdUtils.getDeviceIdSeed(deviceId);
-        String encryptKey = CryptoUtils.encryptKey(deviceId + "EARPLUG_DETECTION_DATA", seed);
+        String encryptKey = CryptoUtils.sha256WithSalt(deviceId + "EARPLUG_DETECTION_DATA", seed);
         String json = SpUtils.getDefault().getString(encryptKey);
         return parseDetectionData(json);
     }
@@ -206,7 +206,7 @@ public class EarplugDetectionUtils {
 
     public static void saveDetectionDataByMac(String deviceId, FittingStateHolder data) {
         String seed = DeviceIdUtils.getDeviceIdSeed(deviceId);
-        String encryptKey = CryptoUtils.encryptKey(deviceId + "EARPLUG_DETECTION_DATA", seed);
+        String encryptKey = CryptoUtils.sha256WithSalt(deviceId + "EARPLUG_DETECTION_DATA", seed);
         String saveJson = GsonUtils.objToJson(data);
         SpUtils.getDefault().putString2(encryptKey, saveJson);
     }

@@ -403,7 +403,7 @@ public class HonorNpsUtils {
         }
         // Each mac gets its own key, built from the mac, a fixed suffix and that device's id. The
         // key for reading must be built exactly like the one used in setCanceled.
-        String key = CryptoUtils.getStorageKey(mac + "honor_nps_canceled_state_key", DeviceIdUtils.getDeviceId(mac));
+        String key = CryptoUtils.sha256WithSalt(mac + "honor_nps_canceled_state_key", DeviceIdUtils.getDeviceId(mac));
         // No key can be derived, so this falls back to the default.
         if (TextUtils.isEmpty(key)) {
             return false;
@@ -423,7 +423,7 @@ public class HonorNpsUtils {
             return 0;
         }
         // The suffix must stay the same as in setFirstTime, or saved values are no longer found.
-        String key = CryptoUtils.getStorageKey(mac + "honor_nps_first_time_key",
+        String key = CryptoUtils.sha256WithSalt(mac + "honor_nps_first_time_key",
                 DeviceIdUtils.getDeviceId(mac));
         if (TextUtils.isEmpty(key)) {
             return 0;
@@ -448,7 +448,7 @@ public class HonorNpsUtils {
         }
         // The suffix must stay the same as in setParticipated.
         String key = CryptoUtils
-                .getStorageKey(mac + "honor_nps_participated_state_key", DeviceIdUtils.getDeviceId(mac));
+                .sha256WithSalt(mac + "honor_nps_participated_state_key", DeviceIdUtils.getDeviceId(mac));
         if (TextUtils.isEmpty(key)) {
             return false;
         }
@@ -471,7 +471,7 @@ public class HonorNpsUtils {
             return 0;
         }
         // The suffix must stay the same as in setTimes.
-        String key = CryptoUtils.getStorageKey(mac + "honor_nps_times_key", DeviceIdUtils.getDeviceId(mac));
+        String key = CryptoUtils.sha256WithSalt(mac + "honor_nps_times_key", DeviceIdUtils.getDeviceId(mac));
         if (TextUtils.isEmpty(key)) {
             return 0;
         }
@@ -664,7 +664,7 @@ public class HonorNpsUtils {
         if (!BluetoothUtils.checkMac(mac)) {
             return;
         }
-        String key = CryptoUtils.getStorageKey(mac + "honor_nps_canceled_state_key", DeviceIdUtils.getDeviceId(mac));
+        String key = CryptoUtils.sha256WithSalt(mac + "honor_nps_canceled_state_key", DeviceIdUtils.getDeviceId(mac));
         if (TextUtils.isEmpty(key)) {
             return;
         }
@@ -683,7 +683,7 @@ public class HonorNpsUtils {
         if (!BluetoothUtils.checkMac(mac)) {
             return;
         }
-        String key = CryptoUtils.getStorageKey(mac + "honor_nps_first_time_key",
+        String key = CryptoUtils.sha256WithSalt(mac + "honor_nps_first_time_key",
                 DeviceIdUtils.getDeviceId(mac));
         if (TextUtils.isEmpty(key)) {
             return;
@@ -711,7 +711,7 @@ public class HonorNpsUtils {
             return;
         }
         String key = CryptoUtils
-                .getStorageKey(mac + "honor_nps_participated_state_key", DeviceIdUtils.getDeviceId(mac));
+                .sha256WithSalt(mac + "honor_nps_participated_state_key", DeviceIdUtils.getDeviceId(mac));
         if (TextUtils.isEmpty(key)) {
             return;
         }
@@ -730,7 +730,7 @@ public class HonorNpsUtils {
         if (!BluetoothUtils.checkMac(mac)) {
             return;
         }
-        String key = CryptoUtils.getStorageKey(mac + "honor_nps_times_key", DeviceIdUtils.getDeviceId(mac));
+        String key = CryptoUtils.sha256WithSalt(mac + "honor_nps_times_key", DeviceIdUtils.getDeviceId(mac));
         if (TextUtils.isEmpty(key)) {
             return;
         }

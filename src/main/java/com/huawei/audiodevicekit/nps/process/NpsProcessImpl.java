@@ -139,7 +139,7 @@ public class NpsProcessImpl implements NpsProcessProvider.NpsProcessor {
         CacheManager cacheManager = CacheManager.getInstance(context, "smartaudioplugin");
         if (cacheManager != null) {
             // The stored text is decoded with AddressUtils before it is parsed.
-            String strJson = AddressUtils.decrypt(cacheManager.getString(CryptoUtils.getStorageKey(deviceMac, DeviceIdUtils.getDeviceId(deviceMac))));
+            String strJson = AddressUtils.decrypt(cacheManager.getString(CryptoUtils.sha256WithSalt(deviceMac, DeviceIdUtils.getDeviceId(deviceMac))));
             if (!TextUtils.isEmpty(strJson)) {
                 try {
                     npsDataBean = GsonUtils.jsonToObj(strJson, NpsDataBean.class);
@@ -160,7 +160,7 @@ public class NpsProcessImpl implements NpsProcessProvider.NpsProcessor {
                 "npsDataBean history time = %s", npsDataBean.getActivateTime());
             // cacheManager is non-null here, since the bean is only set inside the null check
             // above.
-            cacheManager.remove(CryptoUtils.getStorageKey(deviceMac, DeviceIdUtils.getDeviceId(deviceMac)));
+            cacheManager.remove(CryptoUtils.sha256WithSalt(deviceMac, DeviceIdUtils.getDeviceId(deviceMac)));
         }
         return time;
     }

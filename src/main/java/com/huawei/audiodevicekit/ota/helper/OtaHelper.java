@@ -408,7 +408,7 @@ public class OtaHelper {
         String plainTextMac = AddressUtils.decrypt(deviceInfo.getMac());
         if (BluetoothUtils.checkMac(plainTextMac)) {
             VersionUtils.recordVersionCheck(
-                    CryptoUtils.hashWithSalt(plainTextMac, DeviceIdUtils.getDeviceIdOf(plainTextMac)),
+                    CryptoUtils.sha256WithSalt(plainTextMac, DeviceIdUtils.getDeviceIdOf(plainTextMac)),
                     component.getVersion());
         }
     }

@@ -254,54 +254,6 @@ public final class CryptoUtils {
         return hashWithAlgorithm(password + salt, "SHA-256");
     }
     /**
-     * Storage keys salted per device: SHA-256 of key + salt, as sha256WithSalt (null for an empty
-     * key or salt), under the names the callers use.
-     *
-     * @param key key text
-     * @param salt salt, e.g. the device id
-     * @return 64 hex digits
-     */
-    public static String encrypt(String key, String salt) {
-        return sha256WithSalt(key, salt);
-    }
-
-    public static String buildKey(String key, String salt) {
-        return sha256WithSalt(key, salt);
-    }
-
-    public static String hashWithSalt(String key, String salt) {
-        return sha256WithSalt(key, salt);
-    }
-
-    public static String encryptKey(String key, String salt) {
-        return sha256WithSalt(key, salt);
-    }
-
-    public static String shaWithSalt(String key, String salt) {
-        return sha256WithSalt(key, salt);
-    }
-
-    public static String hashWithKey(String key, String salt) {
-        return sha256WithSalt(key, salt);
-    }
-
-    public static String digest(String key, String salt) {
-        return sha256WithSalt(key, salt);
-    }
-
-    public static String getStorageKey(String key, String salt) {
-        return sha256WithSalt(key, salt);
-    }
-
-    public static String generateKey(String key, String salt) {
-        return sha256WithSalt(key, salt);
-    }
-
-    public static String hash(String key, String salt) {
-        return sha256WithSalt(key, salt);
-    }
-
-    /**
      * hashToHex
      *
      * @param value text

@@ -34,7 +34,7 @@ public class WearHelper {
         }
         // The preference key is the MAC plus the suffix, encrypted with a per-device salt.
         // getWearState and setWearState must derive it the same way, or reads miss the writes.
-        String wearStateKey = CryptoUtils.encrypt(mac + WEAR_STATE, DeviceIdUtils.getSalt(mac));
+        String wearStateKey = CryptoUtils.sha256WithSalt(mac + WEAR_STATE, DeviceIdUtils.getSalt(mac));
         if (StringUtils.isEmpty(wearStateKey)) {
             LogUtils.logWarning(TAG, "getSPWearState but saltKey is empty");
             CompressLogger.instance().log(4, 0x152d, TAG, "getSPWearState but saltKey is empty");
@@ -60,7 +60,7 @@ public class WearHelper {
             CompressLogger.instance().log(4, 0x152f, TAG, "setSPWearState but mac is error");
             return;
         }
-        String wearStateKey = CryptoUtils.encrypt(mac + WEAR_STATE, DeviceIdUtils.getSalt(mac));
+        String wearStateKey = CryptoUtils.sha256WithSalt(mac + WEAR_STATE, DeviceIdUtils.getSalt(mac));
         if (StringUtils.isEmpty(wearStateKey)) {
             LogUtils.logWarning(TAG, "setSPWearState but saltKey is empty");
             CompressLogger.instance().log(4, 0x1530, TAG, "setSPWearState but saltKey is empty");

@@ -207,7 +207,7 @@ public class ContentCollectionActivity extends BaseActivity {
     private void loadDeviceTypeModel() {
         // The lookup key combines the current device's MAC with the device id derived from it, so
         // each device has its own cached model.
-        String deviceTypeModelKey = CryptoUtils.encrypt(getCurrentDeviceMac() + "DeviceTypeModel",
+        String deviceTypeModelKey = CryptoUtils.sha256WithSalt(getCurrentDeviceMac() + "DeviceTypeModel",
             DeviceIdUtils.getDeviceId(getCurrentDeviceMac()));
         String deviceTypeModel = SpUtils.getDefault().getString(deviceTypeModelKey);
         if (!TextUtils.isEmpty(deviceTypeModel)) {

@@ -198,7 +198,7 @@ public class HealthCervicalSettingsActivity extends MyBaseAppCompatActivity
     // Every SharedPreferences key in this class is suffixed with this value, so settings are
     // stored per device. It has to be set before loadLocalSettings and before any presenter
     // callback writes a setting.
-    J_devicePwdKey = CryptoUtils.generateKey(K_deviceMac, DeviceIdUtils.getDeviceId(K_deviceMac));
+    J_devicePwdKey = CryptoUtils.sha256WithSalt(K_deviceMac, DeviceIdUtils.getDeviceId(K_deviceMac));
     loadLocalSettings();
   }
 

@@ -647,7 +647,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
      * onAbilityChecked matches no branch for that value.
      */
     private int getSupportLocalFind() {
-        String editAddress = CryptoUtils.encrypt(mac + OFFLINE_FIND_SUPPORTED,
+        String editAddress = CryptoUtils.sha256WithSalt(mac + OFFLINE_FIND_SUPPORTED,
                 DeviceIdUtils.getSalt(mac));
         return SpUtils.getDefault().getIntOrDefault(editAddress, -1);
     }

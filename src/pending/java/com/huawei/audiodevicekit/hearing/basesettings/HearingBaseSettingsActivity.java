@@ -109,7 +109,7 @@ public class HearingBaseSettingsActivity extends BaseFeatureActivity {
         // The test-history flag is stored under the encrypted MAC plus a suffix, so each device
         // keeps its own flag. The same key is passed to the custom settings screen as
         // "hearingTestKey".
-        this.hearingTestKey = CryptoUtils.encrypt(this.mac, DeviceIdUtils.getDeviceKey(this.mac)) + "hearing_has_test";
+        this.hearingTestKey = CryptoUtils.sha256WithSalt(this.mac, DeviceIdUtils.getDeviceKey(this.mac)) + "hearing_has_test";
         this.modelId = intent.getStringExtra("modelId");
         HearingAidManager.getInstance().init(this, modelId);
 

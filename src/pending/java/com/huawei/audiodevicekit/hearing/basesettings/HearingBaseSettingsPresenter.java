@@ -218,7 +218,7 @@ public class HearingBaseSettingsPresenter extends ActivityMvpBinder<HearingBaseS
         String id = DeviceIdUtils.getDeviceId(mac);
         // The storage key depends on both the MAC and the device id, so each device keeps its own
         // gains.
-        String key = CryptoUtils.generateKey(mac, id) + "hearing_test_gains";
+        String key = CryptoUtils.sha256WithSalt(mac, id) + "hearing_test_gains";
 
         // If nothing is stored, gains becomes an empty array, not null.
         gains = SpUtils.getDefault().getObject(key, new int[]{});

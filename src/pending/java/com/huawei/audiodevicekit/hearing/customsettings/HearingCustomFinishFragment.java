@@ -83,7 +83,7 @@ public class HearingCustomFinishFragment extends BaseFragment {
         int[] gains = HearingAidManager.getInstance().getGains();
         String deviceMac = getCurrentDeviceMac();
         String deviceId = DeviceIdUtils.getDeviceId(deviceMac);
-        String gainKey = CryptoUtils.encrypt(deviceMac, deviceId) + "hearing_test_gains";
+        String gainKey = CryptoUtils.sha256WithSalt(deviceMac, deviceId) + "hearing_test_gains";
         SpUtils spUtils = SpUtils.getDefault();
         spUtils.putObject(gainKey, gains);
     }

@@ -77,7 +77,7 @@ public class HearingCustomFinishWithApplyPresenter
         // The key combines a digest of the device MAC with a fixed suffix, so each device keeps
         // its own gains.
         String key =
-            CryptoUtils.digest(currentDeviceMac, DeviceIdUtils.getKey(currentDeviceMac)) + "hearing_test_gains";
+            CryptoUtils.sha256WithSalt(currentDeviceMac, DeviceIdUtils.getKey(currentDeviceMac)) + "hearing_test_gains";
         SpUtils.getDefault().putObject(key, gains);
     }
 

@@ -194,7 +194,7 @@ public class OtaServiceImpl implements OtaService {
 
         boolean isSilentUpgradeSupported = OtaHelper.isSilentUpgradeSupported();
         String defaultKey = mac + "is_silent_key";
-        String key = CryptoUtils.encrypt(defaultKey, DeviceIdUtils.getDeviceIdByMac(mac));
+        String key = CryptoUtils.sha256WithSalt(defaultKey, DeviceIdUtils.getDeviceIdByMac(mac));
         int isSupport = SpUtils.getDefault().getBooleanOrDefault(key, isSilentUpgradeSupported)
             ? 1 : 0;
         bean.setIsSupportSilentUpgrade(isSupport);

@@ -458,7 +458,7 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
             saveVersionRecord(mDeviceAddress, true, mVersionId);
             // Both branches build the record key the same way, from the address encrypted with its
             // device id, so records for one device share a key.
-            String deviceMac = CryptoUtils.encrypt(mDeviceAddress, DeviceIdUtils.getDeviceId(mDeviceAddress));
+            String deviceMac = CryptoUtils.sha256WithSalt(mDeviceAddress, DeviceIdUtils.getDeviceId(mDeviceAddress));
             VersionUtils.recordVersionCheck(deviceMac, components.getVersion());
 
             // Retry stays disabled unless the manual-download branch below enables it again.
@@ -479,7 +479,7 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
         } else {
             getUi().showDownloadResult(null, false);
             // 存储检查版本记录
-            String deviceMac = CryptoUtils.encrypt(mDeviceAddress, DeviceIdUtils.getDeviceId(mDeviceAddress));
+            String deviceMac = CryptoUtils.sha256WithSalt(mDeviceAddress, DeviceIdUtils.getDeviceId(mDeviceAddress));
             VersionUtils.recordVersionCheck(deviceMac, deviceVersion);
         }
     }

@@ -566,7 +566,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         if (versionCheckEntity.getComponent() == null) {
             return;
         }
-        String key = CryptoUtils.hashWithSalt(currentMac, DeviceIdUtils.getDeviceKey(currentMac));
+        String key = CryptoUtils.sha256WithSalt(currentMac, DeviceIdUtils.getDeviceKey(currentMac));
         VersionUtils.recordVersionCheck(key, versionCheckEntity.getComponent()
                 .getVersion());
     }
@@ -706,7 +706,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
      */
     private boolean checkNeedOtaRequest(DeviceInfo2 deviceInfo) {
         if (deviceInfo != null && BluetoothUtils.checkMac(currentMac)) {
-            String spVersionCheckKey = CryptoUtils.hashWithSalt(currentMac, DeviceIdUtils.getDeviceKey(currentMac));
+            String spVersionCheckKey = CryptoUtils.sha256WithSalt(currentMac, DeviceIdUtils.getDeviceKey(currentMac));
             final String haveNewVersionValue = SpUtils.getDefault()
                     .getString(spVersionCheckKey, "");
             VersionUtils.VersionCheckRecord versionCheckRecord = GsonUtils.jsonToType(haveNewVersionValue,
@@ -1861,7 +1861,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     public void queryDeviceInfo() {
         // The device model is cached per MAC under a salted hash key; once cached, the model query
         // is skipped.
-        String key = CryptoUtils.hashWithSalt(currentMac + "DeviceTypeModel", DeviceIdUtils.getDeviceKey(currentMac));
+        String key = CryptoUtils.sha256WithSalt(currentMac + "DeviceTypeModel", DeviceIdUtils.getDeviceKey(currentMac));
         deviceModel = SpUtils.getDefault()
                 .getString(key);
         if (!TextUtils.isEmpty(deviceModel)) {

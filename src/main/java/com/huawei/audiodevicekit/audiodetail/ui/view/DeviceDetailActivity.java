@@ -1678,7 +1678,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                     SilentUpgradeRecord record = DaoManager.getSilentUpgradeRecordDao()
                         .queryByMac(deviceMac);
                     String keyPrefix = CryptoUtils
-                        .encrypt(deviceMac + "is_silent_key",
+                        .sha256WithSalt(deviceMac + "is_silent_key",
                             DeviceIdUtils.getDeviceKey(deviceMac));
                     // The silent-upgrade choice goes to preferences under an encrypted per-device
                     // key only when no database record exists. An existing record is updated in
@@ -1690,7 +1690,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                         DaoManager.getSilentUpgradeRecordDao().updateSilentUpgradeFlag(deviceMac, isSilentEnabled);
                     }
                     String privacyKey = CryptoUtils
-                        .encrypt(deviceMac + "privacy_statement_key",
+                        .sha256WithSalt(deviceMac + "privacy_statement_key",
                             DeviceIdUtils.getDeviceKey(deviceMac));
                     if (!StringUtils.isEmpty(privacyKey)) {
                         // A valid Bluetooth address stores the constant macValue under the privacy
@@ -2360,7 +2360,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      */
     private void checkPrivacyStatement() {
         String privacyKey =
-            CryptoUtils.encrypt(deviceMac + PRIVACY_STATEMENT_KEY, DeviceIdUtils.getEncryptKey(deviceMac));
+            CryptoUtils.sha256WithSalt(deviceMac + PRIVACY_STATEMENT_KEY, DeviceIdUtils.getEncryptKey(deviceMac));
         if (!StringUtils.isEmpty(privacyKey) && SpUtils.getDefault().contains(privacyKey)) {
             String macInCache = SpUtils.getDefault().getStringOrDefault(privacyKey, "0");
             boolean isDefaultMacStored = TextUtils.equals(defaultMac, macInCache);

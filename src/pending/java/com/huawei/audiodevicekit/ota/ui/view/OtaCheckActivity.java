@@ -510,7 +510,7 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
                 currentVersionText.setText(deviceSoftVersionStr);
             }
             String addr = mac;
-            String key = CryptoUtils.encrypt(addr, DeviceIdUtils.getDeviceId(addr));
+            String key = CryptoUtils.sha256WithSalt(addr, DeviceIdUtils.getDeviceId(addr));
             VersionUtils.clearStoredVersion(key);
             setResult(16);
             // Only the audio assistant configuration keeps this page open after a successful
