@@ -3087,6 +3087,8 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int activity_add_custom = 0x7f0d0146;
+
       public static final int view_eq_adjust = 0x7f0d0133;
 
       public static final int layout_eq_mode_list = 0x7f0d0132;

@@ -12,11 +12,11 @@ public interface EqAdjustPresenter extends PresenterContract {
     void registerListener();
 
     /**
-     * 获取EQ模式数量
+     * 获取EQ模式数量，即新建自定义EQ的序号
      *
      * @return int
      */
-    int getModeCount();
+    int getNextCustomIndex();
 
     /**
      * 取消EQ回调
@@ -24,12 +24,12 @@ public interface EqAdjustPresenter extends PresenterContract {
     void unregisterListener();
 
     /**
-     * 获取Eq模式
+     * 查询名称状态（按名称取EQ序号，2为未重名）
      *
      * @param name 名称
      * @return int
      */
-    int getAdjustValue(String name);
+    int checkNameState(String name);
 
     /**
      * 设置自定义模式

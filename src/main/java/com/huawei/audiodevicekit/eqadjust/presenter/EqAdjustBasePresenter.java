@@ -25,12 +25,12 @@ public class EqAdjustBasePresenter
     }
 
     @Override
-    public int getModeCount() {
+    public int getNextCustomIndex() {
         return getModel().getModeCount();
     }
 
     @Override
-    public int getAdjustValue(String mac) {
+    public int checkNameState(String mac) {
         return getModel().getAdjustValue(mac);
     }
 

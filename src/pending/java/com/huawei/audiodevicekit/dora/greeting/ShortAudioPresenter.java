@@ -272,8 +272,8 @@ public class ShortAudioPresenter extends ModelUiPresenter<ShortAudioView, DoraVi
     }
 
     @Override
-    public void updateSwitches(String name, boolean type, boolean type2, boolean type3, String[] typeSet) {
-        getModel().updateFlags(name, type, type2, type3, typeSet);
+    public void showCardOptions(String name, boolean type, boolean type2, boolean type3, String[] typeSet) {
+        getModel().updateScene(name, type, type2, type3, typeSet);
     }
 
     @Override

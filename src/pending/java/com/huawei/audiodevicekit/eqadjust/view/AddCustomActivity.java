@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import com.didi.drouter.annotation.Router;
-import com.huawei.audiodevicekit.audiobluetooth.api.base.connect.listener.ConnectStateListener;
+import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.drouter.core.eqadjust.bean.EqModeBean;
 import com.huawei.audiodevicekit.eqadjust.R;
-import com.huawei.audiodevicekit.eqadjust.contract.AddCustomPresenter;
+import com.huawei.audiodevicekit.eqadjust.contract.EqAdjustPresenter;
 import com.huawei.audiodevicekit.eqadjust.contract.EqSwitchView;
-import com.huawei.audiodevicekit.eqadjust.presenter.AddCustomPresenterImpl;
+import com.huawei.audiodevicekit.eqadjust.presenter.EqAdjustBasePresenter;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.mvp.base.activity.MyBaseAppCompatActivity;
 import com.huawei.audiodevicekit.mvp.view.UiView;
@@ -137,7 +137,7 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
                     if (!saveButton.isEnabled()) {
                         saveButton.setEnabled(true);
                     }
-                    ((AddCustomPresenter) getPresenter()).setCustomAdjust(customIndex, modeName,
+                    ((EqAdjustPresenter) getPresenter()).setCustomAdjust(customIndex, modeName,
                             ArrayUtils.listToArray(gains), 0);
                 }
             });
@@ -160,7 +160,7 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
     }
 
     private void generateDefaultName() {
-        customIndex = ((AddCustomPresenter) getPresenter()).getNextCustomIndex();
+        customIndex = ((EqAdjustPresenter) getPresenter()).getNextCustomIndex();
         LogUtils.logDebug(TAG, "setInfoName:" + customIndex);
         Resources resources = getResources();
         // Gives a number from 1 to 10, for example index 13 gives 4. It is used both as the plural
@@ -172,7 +172,7 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
     private boolean isNameDuplicate(String newName, String oldName) {
         // An unchanged name is never a duplicate; a changed one must get state 2 from
         // checkNameState.
-        if (!TextUtils.equals(newName, oldName) && ((AddCustomPresenter) getPresenter()).checkNameState(newName) != 2) {
+        if (!TextUtils.equals(newName, oldName) && ((EqAdjustPresenter) getPresenter()).checkNameState(newName) != 2) {
             ToastUtil.showShortToast(R.string.eq_same_name);
             return true;
         }
@@ -212,10 +212,10 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
                 // dialog.
                 saved = true;
                 if (type == 0) {
-                    ((AddCustomPresenter) getPresenter()).applySelectedMode(true);
+                    ((EqAdjustPresenter) getPresenter()).applySelectedMode(true);
                     finish();
                 } else {
-                    ((AddCustomPresenter) getPresenter()).setCustomAdjust(customIndex, modeBean.getName(),
+                    ((EqAdjustPresenter) getPresenter()).setCustomAdjust(customIndex, modeBean.getName(),
                             ArrayUtils.listToArray(gains), 2);
                     BigDataReporter2.dotEvent("oper_key", "07303002");
                 }
@@ -251,7 +251,7 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
 
     @Override
     protected void initData() {
-        ((AddCustomPresenter) getPresenter()).registerListener();
+        ((EqAdjustPresenter) getPresenter()).registerListener();
         deviceMac = getCurrentDeviceMac();
         BluetoothDeviceManager.getInstance().addDeviceCallback(deviceMac, TAG,
                 new MyConnectStateListener(deviceMac));
@@ -330,7 +330,7 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
     @Override
     protected void onDestroy() {
         gains.clear();
-        ((AddCustomPresenter) getPresenter()).unregisterListener();
+        ((EqAdjustPresenter) getPresenter()).unregisterListener();
         // Uses the same mac and TAG that initData registered with.
         BluetoothDeviceManager.getInstance().unbindViewTag(deviceMac, TAG);
         super.onDestroy();
@@ -347,7 +347,7 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
         super.onRestart();
         // Resend unsaved gains after onStop reapplied the selected mode.
         if (!saved) {
-            ((AddCustomPresenter) getPresenter()).setCustomAdjust(customIndex, modeName,
+            ((EqAdjustPresenter) getPresenter()).setCustomAdjust(customIndex, modeName,
                     ArrayUtils.listToArray(gains), 0);
         }
     }
@@ -355,7 +355,7 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
     @Override
     protected void onStop() {
         super.onStop();
-        ((AddCustomPresenter) getPresenter()).applySelectedMode(!saved);
+        ((EqAdjustPresenter) getPresenter()).applySelectedMode(!saved);
     }
 
     @Override
@@ -373,7 +373,7 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
             if (!isNameDuplicate(modeName, defaultName)) {
                 // Set before sending, so that showLoading handles the result.
                 saved = true;
-                ((AddCustomPresenter) getPresenter()).setCustomAdjust(customIndex, modeName,
+                ((EqAdjustPresenter) getPresenter()).setCustomAdjust(customIndex, modeName,
                         ArrayUtils.listToArray(gains), 1);
             }
         });
@@ -389,7 +389,7 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
                 gains.set(index, 0);
             }
             saved = false;
-            ((AddCustomPresenter) getPresenter()).setCustomAdjust(customIndex, modeName,
+            ((EqAdjustPresenter) getPresenter()).setCustomAdjust(customIndex, modeName,
                     ArrayUtils.listToArray(gains), 0);
             syncSeekBars();
         });
@@ -405,8 +405,8 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
     }
 
     @Override
-    public AddCustomPresenter createPresenter() {
-        return new AddCustomPresenterImpl();
+    public EqAdjustPresenter createPresenter() {
+        return new EqAdjustBasePresenter();
     }
 
     private class MyConnectStateListener extends ConnectStateListener {

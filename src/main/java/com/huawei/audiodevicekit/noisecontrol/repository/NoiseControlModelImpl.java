@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.noisecontrol.repository;
 
 import androidx.annotation.NonNull;
 
-import com.huawei.audiodevicekit.drouter.service.noisecontrol.HeadsetApi;
+import com.huawei.audiodevicekit.drouter.api.headset.HeadsetApi;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.utils.LogUtils;
 

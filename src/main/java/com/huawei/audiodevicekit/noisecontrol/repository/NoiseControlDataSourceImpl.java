@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.noisecontrol.repository;
 
-import com.huawei.audiodevicekit.drouter.service.noisecontrol.HeadsetApi;
+import com.huawei.audiodevicekit.drouter.api.headset.HeadsetApi;
 import com.huawei.audiodevicekit.drouter.api.headset.listener.NoiseLevelListener;
 import com.huawei.audiodevicekit.drouter.api.headset.listener.ProtocolListener;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
@@ -20,7 +20,7 @@ public class NoiseControlDataSourceImpl implements NoiseControlDataSource {
 
     @Override
     public void addStateListener(String mac, ProtocolListener protocolListener) {
-        service.queryDeviceState(mac, protocolListener);
+        service.sendCommand(mac, protocolListener);
     }
 
     @Override
