@@ -6,7 +6,9 @@ public enum RangeCheckCode {
     RANGE_UNKNOWN(0),
     RANGE_SUCCESS(1),
     RANGE_NOT_STATIC(2),
-    RANGE_WRONG_MOTION(3);
+    RANGE_WRONG_MOTION(3),
+    RANGE_NOT_INIT(4),
+    RANGE_NOT_MOVE(5);
 
     private final int code;
 

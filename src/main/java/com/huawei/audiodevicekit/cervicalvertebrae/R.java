@@ -4424,4 +4424,37 @@ public final class R {
 
       public static final int activity_assessment = 0x7f0d00f2;
     }
+    public static final class attr {
+      public static final int yTextColor = 0x7f040608;
+
+      public static final int xTextColor = 0x7f040607;
+
+      public static final int maxRoundRadius = 0x7f040606;
+
+      public static final int levelHeightRadio = 0x7f040605;
+
+      public static final int isSupportBar = 0x7f040604;
+
+      public static final int emptyHeightRadio = 0x7f040603;
+
+      public static final int descHeightRadio = 0x7f040602;
+
+      public static final int barHeightRadio = 0x7f040601;
+
+      public static final int barBackgroundColor = 0x7f040600;
+    }
+    public static final class styleable {
+      public static final int[] WaveChartView = {
+          0x7f040600, 0x7f040601, 0x7f040602, 0x7f040603, 0x7f040604, 0x7f040605, 0x7f040606, 0x7f040607, 0x7f040608
+      };
+      public static final int WaveChartView_barBackgroundColor = 0;
+      public static final int WaveChartView_barHeightRadio = 1;
+      public static final int WaveChartView_descHeightRadio = 2;
+      public static final int WaveChartView_emptyHeightRadio = 3;
+      public static final int WaveChartView_isSupportBar = 4;
+      public static final int WaveChartView_levelHeightRadio = 5;
+      public static final int WaveChartView_maxRoundRadius = 6;
+      public static final int WaveChartView_xTextColor = 7;
+      public static final int WaveChartView_yTextColor = 8;
+    }
 }

@@ -1938,6 +1938,84 @@ public class MbbCommandSender {
     }
 
     /**
+     * 查询左右耳双击功能。The flag is taken as in queryHoldPressFunction.
+     */
+    public void queryDoubleClickFunction(String address, boolean flag, ResultCallback<TouchKeyFunction> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryDoubleClickFunction(), 3000,
+                new ForwardingCallback<TouchKeyFunction>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseTouchKeyFunction(responseData));
+            }
+        });
+    }
+
+    /**
+     * 设置左右耳双击功能，null 的一侧不下发
+     */
+    public void setDoubleClickFunction(String address, Byte left, Byte right, ResultCallback<EarStatus> callback) {
+        sendEarStatusCommand(address, MbbCommandCodec.buildSetDoubleClickFunction(left, right), callback);
+    }
+
+    /**
+     * 设置左右耳滑动功能，null 的一侧不下发
+     */
+    public void setSlideFunction(String address, Byte left, Byte right, ResultCallback<EarStatus> callback) {
+        sendEarStatusCommand(address, MbbCommandCodec.buildSetSlideFunction(left, right), callback);
+    }
+
+    /**
+     * 设置左右耳长按功能，null 的一侧不下发
+     */
+    public void setLongHoldFunction(String address, Byte left, Byte right, ResultCallback<EarStatus> callback) {
+        sendEarStatusCommand(address, MbbCommandCodec.buildSetLongHoldFunction(left, right), callback);
+    }
+
+    /**
+     * 设置轻按功能：左右耳开关照发，功能值为 null 时不下发
+     */
+    public void setLightHoldFunction(String address, byte lightHoldLeft, byte lightHoldRight, Byte type, Byte value,
+                                     ResultCallback<EarStatus> callback) {
+        sendEarStatusCommand(address,
+                MbbCommandCodec.buildSetLightHoldFunction(lightHoldLeft, lightHoldRight, type, value), callback);
+    }
+
+    /**
+     * 设置左右耳按键（长按）功能，不等应答。The flag's meaning is not shown by the callers (they pass
+     * false); the command is the same for both values.
+     */
+    public void setKeyFunction(String address, boolean flag, byte left, byte right) {
+        sendCommand(address, MbbCommandCodec.buildSetLongHoldFunction(left, right));
+    }
+
+    /**
+     * 发送关闭命令；应答错误码为成功时回调该码，否则回调失败
+     */
+    public void sendCloseCommand(String address, byte funcInfo, byte actInfo, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSendCloseCommand(funcInfo, actInfo), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                int code = CommandParser.parseErrorCode(responseData).getErrorCode();
+                if (code == ErrorCodeModel2.ERROR_CODE_SUCCESS) {
+                    callback.onSuccess(code);
+                } else {
+                    callback.onFailed(code);
+                }
+            }
+        });
+    }
+
+    private void sendEarStatusCommand(String address, byte[] command, ResultCallback<EarStatus> callback) {
+        sendCommandWithTimeout(address, command, 3000, new ForwardingCallback<EarStatus>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseEarStatus(responseData));
+            }
+        });
+    }
+
+    /**
      * 设置 Dora 选项
      *
      * @param address  设备mac地址
@@ -3251,6 +3329,146 @@ public class MbbCommandSender {
      */
     public void setWearTimeNotifySwitch(int state, ResultCallback<Integer> callback, String address) {
         sendCommandWithTimeout(address, MbbMessageCodec.buildWearTimeNotifyStateCommand((byte) state), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+    /**
+     * 设置佩戴监测开关（与 setSmartWearDetection 同一命令），回调设备返回的错误码
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     * @param isOpen   开关
+     */
+    public void setWearDetectionEnabled(String address, ResultCallback<ErrorCodeModel2> callback, boolean isOpen) {
+        LogUtils.logInfo("MbbCmd", "setWearDetectionEnabled: %s", isOpen);
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetSmartWearDetection(isOpen), 3000,
+                new ForwardingCallback<ErrorCodeModel2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData));
+            }
+        });
+    }
+
+    /**
+     * 设置佩戴监测开关，回调错误码数值
+     */
+    public void switchWearDetection(String address, boolean isOpen, ResultCallback<Integer> callback) {
+        LogUtils.logInfo("MbbCmd", "switchWearDetection: %s", isOpen);
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetSmartWearDetection(isOpen), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+    /**
+     * 设置颈椎健康开关
+     */
+    public void setHealthCervicalSwitch(String address, ResultCallback<ErrorCodeModel2> callback, boolean isOpen) {
+        LogUtils.logInfo("MbbCmd", "setHealthCervicalSwitch: %s", isOpen);
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetHealthCervicalSwitch(isOpen), 3000,
+                new ForwardingCallback<ErrorCodeModel2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData));
+            }
+        });
+    }
+
+    /**
+     * 查询是否支持颈椎提醒设置，结果 1 为支持
+     */
+    public void queryNotificationSettingSupport(String address, ResultCallback<IntegerResult2> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryNotificationSettingSupport(), 3000,
+                new ForwardingCallback<IntegerResult2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseSingleValue(responseData));
+            }
+        });
+    }
+
+    /**
+     * 查询颈椎提醒时长
+     */
+    public void queryNotificationDuration(String address, ResultCallback<IntegerResult2> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryNotificationDuration(), 3000,
+                new ForwardingCallback<IntegerResult2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseSingleValue(responseData));
+            }
+        });
+    }
+
+    /**
+     * 设置颈椎提醒时长
+     */
+    public void setNotificationDuration(String address, ResultCallback<ErrorCodeModel2> callback, int duration) {
+        LogUtils.logInfo("MbbCmd", "setNotificationDuration: %s", duration);
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetNotificationDuration(duration), 3000,
+                new ForwardingCallback<ErrorCodeModel2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData));
+            }
+        });
+    }
+
+    /**
+     * 查询颈椎提醒开关，结果 1 为打开
+     */
+    public void queryNotificationState(String address, ResultCallback<IntegerResult2> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryNotificationState(), 3000,
+                new ForwardingCallback<IntegerResult2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseSingleValue(responseData));
+            }
+        });
+    }
+
+    /**
+     * 设置颈椎提醒开关，回调错误码数值
+     */
+    public void setNotificationEnabled(String address, boolean isEnabled, ResultCallback<Integer> callback) {
+        LogUtils.logInfo("MbbCmd", "setNotificationEnabled: %s", isEnabled);
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetNotificationEnabled(isEnabled), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+    /**
+     * 查询眼镜减重值
+     */
+    public void queryGlassReduceValue(String address, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryGlassReduceValue(), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseSingleValue(responseData).getResult());
+            }
+        });
+    }
+
+    /**
+     * 设置眼镜减重使能，回调错误码数值
+     */
+    public void setGlassReduceEnable(String address, boolean isEnabled, ResultCallback<Integer> callback) {
+        LogUtils.logInfo("MbbCmd", "setGlassReduceEnable: %s", isEnabled);
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetGlassReduceEnable(isEnabled), 3000,
                 new ForwardingCallback<Integer>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {

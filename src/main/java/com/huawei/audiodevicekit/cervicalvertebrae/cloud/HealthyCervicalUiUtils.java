@@ -176,6 +176,20 @@ public class HealthyCervicalUiUtils {
     }
 
     /**
+     * 状态图例行：图标加状态名称（首页百分比项、柱状图与波形图的图例共用）
+     *
+     * @param stateItem 状态行
+     * @param stateIconResId 图标id
+     * @param stateTextResId 状态名称id
+     */
+    public static void setupStateLayout(View stateItem, int stateIconResId, int stateTextResId) {
+        ImageView icon = stateItem.findViewById(R.id.icon);
+        TextView stateText = stateItem.findViewById(R.id.tv_state);
+        icon.setBackgroundResource(stateIconResId);
+        stateText.setText(stateTextResId);
+    }
+
+    /**
      * 设置圆环图
      *
      * @param context 上下文

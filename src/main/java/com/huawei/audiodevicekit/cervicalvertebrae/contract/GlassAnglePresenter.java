@@ -6,7 +6,7 @@ import com.huawei.audiodevicekit.mvp.presenter.ContextView;
 
 /**
  * Training view fed with GlassAngleDataInfo samples. It also shows progress and the current
- * DbCoursesListInfo course, and takes training, syncing and wearing flags. clearAngle resets the
+ * DbCoursesListInfo course, and takes recording, syncing and wearing flags. clearAngle resets the
  * shown angle.
  */
 public interface GlassAnglePresenter extends ContextView {
@@ -25,11 +25,11 @@ public interface GlassAnglePresenter extends ContextView {
     void showCourse(DbCoursesListInfo coursesLevelInfo);
 
     /**
-     * set training status
+     * set recording status
      *
-     * @param isTraining training or not
+     * @param isOpen recording or not
      */
-    void setTraining(boolean isTraining);
+    void setRecording(boolean isOpen);
 
     /**
      * set syncing status

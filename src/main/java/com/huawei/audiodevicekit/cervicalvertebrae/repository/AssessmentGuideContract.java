@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.repository;
 import com.huawei.audiodevicekit.mvp.model.Model;
 
 public interface AssessmentGuideContract extends Model {
-    interface View2 {
+    interface Callback {
         /**
          * Receives the left channel gain returned by the ear fit query.
          */

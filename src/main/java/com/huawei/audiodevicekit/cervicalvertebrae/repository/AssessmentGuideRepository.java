@@ -8,9 +8,9 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 public class AssessmentGuideRepository implements AssessmentGuideContract {
     private static final String TAG = "AssessmentGuideRepository";
 
-    private final View2 callback;
+    private final Callback callback;
 
-    public AssessmentGuideRepository(View2 callback) {
+    public AssessmentGuideRepository(Callback callback) {
         this.callback = callback;
     }
 

@@ -5,10 +5,10 @@ import com.huawei.audiodevicekit.mvp.model.Model;
 
 /**
  * Commands and local user data for the cervical health home page. Every result comes back
- * asynchronously through View2.
+ * asynchronously through Callback.
  */
 public interface HomeModel extends Model {
-    interface View2 {
+    interface Callback {
         void onWearDetectionChanged(boolean isSuccess); // 设置佩戴监测状态成功与否
 
         void onSwitchChanged(boolean isOpen);

@@ -88,9 +88,22 @@ public interface OtaUpdateContract extends Model {
     void parseNotifyFile(File filePath);
 
     /**
-     * Sends an OTA cancel to the current device key, using the byte as the reason code.
+     * Sends the app's upgrade status byte to the current device key (1 after negotiation, 0 after
+     * an error).
      */
     void sendCancelCommand(byte result);
+
+    /**
+     * 取消下载
+     *
+     * @param tag 下载标识（规范化后的下载地址）
+     */
+    void cancelDownload(String tag);
+
+    /**
+     * 断开设备
+     */
+    void disconnectDevice();
 
     /**
      * The parse result arrives through onParseChangeLogSuccess or onParseChangeLogFailed.

@@ -86,4 +86,10 @@ public class BaseActivity extends FragmentActivity {
         // Reapplied on each resume so a language saved while away takes effect on return.
         applySavedLocale();
     }
+
+    /**
+     * Sets up the title bar; screens with one override this and call it after setContentView.
+     */
+    protected void initToolbar() {
+    }
 }

@@ -56,7 +56,7 @@ public class CervicalHealthPresenter extends ModelUiPresenter<SettingsPresenter,
     }
 
     @Override
-    public void setEnabledState(boolean isEnabled) {
+    public void onSwitchChanged(boolean isEnabled) {
         if (isUiDestroy()) {
             return;
         }
@@ -135,7 +135,7 @@ public class CervicalHealthPresenter extends ModelUiPresenter<SettingsPresenter,
     }
 
     @Override
-    public void setModeChecked(boolean count) {
+    public void onModeChanged(boolean count) {
         // Only true starts a duration query, and false does nothing.
         if (count) {
             startExercise();
@@ -151,7 +151,7 @@ public class CervicalHealthPresenter extends ModelUiPresenter<SettingsPresenter,
     }
 
     @Override
-    public void setSwitchChecked(boolean checked) {
+    public void onNotificationSupport(boolean checked) {
         // Only true triggers a notification state query.
         if (checked) {
             hideTutorial();
@@ -169,7 +169,7 @@ public class CervicalHealthPresenter extends ModelUiPresenter<SettingsPresenter,
     }
 
     @Override
-    public void showSetting(HealthUserInfo healthUserInfo) {
+    public void onUserInfoLoaded(HealthUserInfo healthUserInfo) {
         if (isUiDestroy()) {
             return;
         }

@@ -166,7 +166,7 @@ public class GlassPreviewPresenter
     }
 
     @Override
-    public void showCourse(DbCoursesListInfo info) {
+    public void onCourseListLoaded(DbCoursesListInfo info) {
         if (isUiDestroy()) {
             return;
         }

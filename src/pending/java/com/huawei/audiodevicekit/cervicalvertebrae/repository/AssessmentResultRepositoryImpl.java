@@ -4,7 +4,7 @@ import com.huawei.aifitness.neckhealth.bean.NeckRangeRes;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.CervicalHealthManager;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthUserInfo;
-import com.huawei.audiodevicekit.cervicalvertebrae.widget.wavechart.ObserverAdapter;
+import com.huawei.audiodevicekit.cervicalvertebrae.widget.wavechart.SimpleObserver;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -26,7 +26,7 @@ public class AssessmentResultRepositoryImpl implements AssessmentResultStore {
         String userId = CervicalHealthManager.getInstance().getCurrentUserId();
         // The lookup is asynchronous. The row is written in onNext, and a query failure only
         // reaches onError.
-        DaoRegistry.getHealthUserDao().queryByUserId(userId).a(new ObserverAdapter<List<HealthUserInfo>>() {
+        DaoRegistry.getHealthUserDao().queryByUserId(userId).subscribe(new SimpleObserver<List<HealthUserInfo>>() {
                     @Override
                     public void onNext(List<HealthUserInfo> list) {
                         super.onNext(list);
@@ -43,7 +43,7 @@ public class AssessmentResultRepositoryImpl implements AssessmentResultStore {
                         // The whole response is stored as one JSON string, replacing any earlier
                         // range result held on this row.
                         info.setNeckRangeRes(GsonUtils.objToJson(response));
-                        DaoRegistry.getHealthUserDao().insert(info).A();
+                        DaoRegistry.getHealthUserDao().insertUserInfo(info).subscribe();
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class HomeDataModel implements HomeModel {
      * is still built and used with it.
      */
     private final String mac;
-    private final View2 view;
+    private final Callback view;
     /**
      * Set by startWearDetection and cleared by stopPolling, so setDeviceCategory runs at most once
      * per start.
@@ -55,7 +55,7 @@ public class HomeDataModel implements HomeModel {
         }
     };
 
-    public HomeDataModel(View2 view) {
+    public HomeDataModel(Callback view) {
         this.view = view;
         this.mac = getCurrentDeviceMac();
         LogUtils.logInfo(TAG, "MAC === %s", BluetoothUtils.convertMac(mac));
@@ -70,7 +70,7 @@ public class HomeDataModel implements HomeModel {
     public void loadUserInfo(){
         String currentUserId = CervicalHealthManager.getInstance().getCurrentUserId();
         DaoRegistry.getHealthUserDao().queryByUserId(currentUserId)
-                .a(new SimpleObserver<List<HealthUserInfo>>() {
+                .subscribe(new SimpleObserver<List<HealthUserInfo>>() {
                     @Override
                     public void onNext(List<HealthUserInfo> dbHealthUserInfos) {
                         // With no stored row the view is not called. Otherwise only the first row
@@ -195,7 +195,7 @@ public class HomeDataModel implements HomeModel {
     public void saveAge(int age) {
         String userId = CervicalHealthManager.getInstance().getCurrentUserId();
         DaoRegistry.getHealthUserDao().queryByUserId(userId)
-                .a(new SimpleObserver<List<HealthUserInfo>>() {
+                .subscribe(new SimpleObserver<List<HealthUserInfo>>() {
                     @Override
                     public void onNext(List<HealthUserInfo> dbHealthUserInfos) {
                         super.onNext(dbHealthUserInfos);
@@ -213,7 +213,7 @@ public class HomeDataModel implements HomeModel {
 
                         healthUserInfo.setAge(age);
                         healthUserInfo.setYear(c.get(Calendar.YEAR));
-                        DaoRegistry.getHealthUserDao().insert(healthUserInfo).A();
+                        DaoRegistry.getHealthUserDao().insertUserInfo(healthUserInfo).subscribe();
                         view.onAgeSaved(age);
                     }
 
@@ -230,7 +230,7 @@ public class HomeDataModel implements HomeModel {
     public void saveSex(boolean sex) {
         String userId = CervicalHealthManager.getInstance().getCurrentUserId();
         DaoRegistry.getHealthUserDao().queryByUserId(userId)
-                .a(new SimpleObserver<List<HealthUserInfo>>() {
+                .subscribe(new SimpleObserver<List<HealthUserInfo>>() {
                     @Override
                     public void onNext(List<HealthUserInfo> dbHealthUserInfos) {
                         super.onNext(dbHealthUserInfos);
@@ -244,7 +244,7 @@ public class HomeDataModel implements HomeModel {
 
                         // Same flow as saveAge, except the year is left unchanged.
                         healthUserInfo.setSex(sex);
-                        DaoRegistry.getHealthUserDao().insert(healthUserInfo).A();
+                        DaoRegistry.getHealthUserDao().insertUserInfo(healthUserInfo).subscribe();
                         view.onSexSaved(sex);
                     }
 
@@ -297,7 +297,7 @@ public class HomeDataModel implements HomeModel {
         // This method is public, so it can also be called directly without the background
         // executor.
         HealthyCervicalHttpUtils.getCervicalApi().deleteHealthData(1)
-                .C(audioCloudBeanBaseResponse -> {//删除云端数据成功
+                .subscribe(audioCloudBeanBaseResponse -> {//删除云端数据成功
                     LogUtils.logDebug("data_healthy_log", "删除云端数据成功");
                     view.onCloudDataCleared(true);
                 }, throwable -> {//删除失败

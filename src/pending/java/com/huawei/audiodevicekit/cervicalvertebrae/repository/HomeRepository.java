@@ -13,7 +13,7 @@ import com.huawei.audiodevicekit.cervicalvertebrae.cloud.CloudResultManager;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.HealthyCervicalHttpUtils;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.SyncDataManager;
 import com.huawei.audiodevicekit.cervicalvertebrae.helper.CoursesHelper;
-import com.huawei.audiodevicekit.cervicalvertebrae.listener.AngleDataListener;
+import com.huawei.audiodevicekit.cervicalvertebrae.listener.DataResultCallback;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.CoursesWithFiles;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.DbCoursesListInfo;
@@ -77,7 +77,7 @@ public class HomeRepository implements PostureMonitorContract {
         // Only callbacks carrying code 666 reach the view, and every other code is dropped.
         // onError goes to the main thread, while onResult runs on whatever thread SyncDataManager
         // calls from.
-        SyncDataManager.getInstance().addListener(listener, new AngleDataListener<GlassAngleDataInfo>() {
+        SyncDataManager.getInstance().addListener(listener, new DataResultCallback<GlassAngleDataInfo>() {
             @Override
             public void onError(String message, int errCode) {
                 if (errCode == 666) {
@@ -174,7 +174,7 @@ public class HomeRepository implements PostureMonitorContract {
     public void calibrateAngle() {
         // The status is posted to the UI thread. A failure is only logged, and the view is not
         // told.
-        MbbCommandSender.getInstance().queryAngleStatus(getCurrentDeviceMac(), new ResultCallback<IntegerResult2>() {
+        MbbCommandSender.getInstance().queryNotificationState(getCurrentDeviceMac(), new ResultCallback<IntegerResult2>() {
             @Override
             public void onSuccess(IntegerResult2 result) {
                 ThreadUtils.runOnUiThread(() -> view.onAngleStatus(result.getResult()));
@@ -226,7 +226,7 @@ public class HomeRepository implements PostureMonitorContract {
         // Zero rows, one row and several rows for the user id are handled separately. When there
         // are several rows the view is never called, and a query error reports false.
         DaoRegistry.getHealthUserDao().queryByUserId(currentUserId)
-                .a(new SimpleObserver<List<HealthUserInfo>>() {
+                .subscribe(new SimpleObserver<List<HealthUserInfo>>() {
                     @Override
                     public void onNext(List<HealthUserInfo> dbHealthUserInfos) {
                         super.onNext(dbHealthUserInfos);
@@ -239,7 +239,7 @@ public class HomeRepository implements PostureMonitorContract {
                             healthUserInfo.setSex(aDefault);
                             // Storing the fallback lets later queries find one row instead of
                             // reading the local default again.
-                            DaoRegistry.getHealthUserDao().insert(healthUserInfo).A();
+                            DaoRegistry.getHealthUserDao().insertUserInfo(healthUserInfo).subscribe();
                         } else if (dbHealthUserInfos.size() == 1) {
                             boolean sex = dbHealthUserInfos.get(0).isSex();
                             view.onMonitoringChanged(sex);

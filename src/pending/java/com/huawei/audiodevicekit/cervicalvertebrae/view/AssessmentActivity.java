@@ -55,7 +55,7 @@ import java.util.List;
 /**
  * 颈椎活动度评估页面
  */
-public class AssessmentActivity extends MyBaseAppCompatActivity<HomeView> implements AngleMonitorView {
+public class AssessmentActivity extends MyBaseAppCompatActivity<HomeView, UiView> implements AngleMonitorView {
     private static final String TAG = "AssessmentActivity";
 
     private final ArrayList<AssessmentContentView> contentViews = new ArrayList<>();
@@ -509,7 +509,7 @@ public class AssessmentActivity extends MyBaseAppCompatActivity<HomeView> implem
                 // first step of that phase, because the step is compared before it is set.
                 if (currentAction.getStep() != ActionBean.ActionStep.STEP_RESULT) {
                     currentAction.setStep(ActionBean.ActionStep.STEP_RESULT);
-                    currentContentView.setRecording(false);
+                    currentContentView.setAssessing(false);
                     currentContentView.setStatus(getResources().getString(R.string.health_cervical_assessment_wait));
                 }
             } else if (i > startDetectDuration) {
@@ -521,8 +521,8 @@ public class AssessmentActivity extends MyBaseAppCompatActivity<HomeView> implem
             } else {
                 if (currentAction.getStep() != ActionBean.ActionStep.STEP_READY) {
                     currentAction.setStep(ActionBean.ActionStep.STEP_READY);
-                    currentContentView.reset();
-                    currentContentView.setRecording(true);
+                    currentContentView.resetIcon();
+                    currentContentView.setAssessing(true);
                     currentContentView.setStatus(getResources().getString(R.string.health_cervical_assessment_ready));
                     // Posted to the view so the action's voice prompt starts from the main thread.
                     currentContentView.post(() -> getPresenter().showError(currentAction.getAudio()));

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.cervicalvertebrae.R;
 import com.huawei.audiodevicekit.cervicalvertebrae.callback.DisconnectListener;
-import com.huawei.audiodevicekit.cervicalvertebrae.contract.AssessmentGuidePresenter;
+import com.huawei.audiodevicekit.cervicalvertebrae.contract.SwitchView;
 import com.huawei.audiodevicekit.cervicalvertebrae.contract.ProgressView;
 import com.huawei.audiodevicekit.cervicalvertebrae.presenter.CervicalWorkoutPresenter;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
@@ -53,7 +53,7 @@ public class AssessmentGuideActivity extends MyBaseAppCompatActivity implements 
     }
 
     @Override
-    public AssessmentGuidePresenter createPresenter() {
+    public SwitchView createPresenter() {
         return new CervicalWorkoutPresenter();
     }
 
@@ -180,7 +180,7 @@ public class AssessmentGuideActivity extends MyBaseAppCompatActivity implements 
     private void startPolling() {
         //1.2秒轮询
         refreshRunnable = () -> {
-            ((AssessmentGuidePresenter) getPresenter()).setChecked(true);
+            ((SwitchView) getPresenter()).setChecked(true);
             handler.postDelayed(refreshRunnable, REFRESH_DELAY_MILL_SECONDS);
         };
         handler.postDelayed(refreshRunnable, 0);

@@ -65,7 +65,7 @@ public class ContentCollectionActivity extends BaseActivity {
         }
         int scenarios = intent.getIntExtra("personal_scenarios", 0);
         if (scenarios != 0) {
-            scenariosView.k(getString(scenarios), true);
+            scenariosView.setSecondaryText(getString(scenarios), true);
         }
         contentInfoType = intent.getIntExtra("personal_content_info", 0);
         if (contentInfoType != 0) {
@@ -74,7 +74,7 @@ public class ContentCollectionActivity extends BaseActivity {
             if (contentInfoType == 1) {
                 loadDeviceTypeModel();
             } else {
-                infoContentView.k(getString(contentInfoType), true);
+                infoContentView.setSecondaryText(getString(contentInfoType), true);
                 infoContentView.setSecondaryTextColor(R.color.accessory_moreSetting_textColor);
             }
         }
@@ -83,7 +83,7 @@ public class ContentCollectionActivity extends BaseActivity {
         healthType = intent.getIntExtra("healthType", 0);
         int purpose = intent.getIntExtra("personal_purpose", 0);
         if (purpose != 0) {
-            purposeView.k(getString(purpose), true);
+            purposeView.setSecondaryText(getString(purpose), true);
         }
         moduleType = intent.getIntExtra("personal_module_type", 0);
         // A non-zero module type adds the time-range options, the dropdown arrow and the range
@@ -148,7 +148,7 @@ public class ContentCollectionActivity extends BaseActivity {
         titleBar.setOnTvMainAppbarTitleClickListener(v -> {
             // The listener is registered before the popup exists, so it checks for null.
             if (timeOptionsPopup != null) {
-                timeOptionsPopup.show(v, false);
+                timeOptionsPopup.showAtAnchor(v, false);
             }
         });
         timeOptionsPopup = new MenuPopupWindow(this, timeOptions, this::applyTimeRange);
@@ -211,7 +211,7 @@ public class ContentCollectionActivity extends BaseActivity {
             DeviceIdUtils.getDeviceId(getCurrentDeviceMac()));
         String deviceTypeModel = SpUtils.getDefault().getString(deviceTypeModelKey);
         if (!TextUtils.isEmpty(deviceTypeModel)) {
-            infoContentView.k(deviceTypeModel, true);
+            infoContentView.setSecondaryText(deviceTypeModel, true);
             return;
         }
         Object[] args = new Object[0];
@@ -219,7 +219,7 @@ public class ContentCollectionActivity extends BaseActivity {
         CompressLogger.instance().log(3, 1507, TAG, "mDeviceTypeModel isEmpty", args);
         // With no cached model, the product's default model name is shown instead.
         deviceTypeModel = ProductHelper.getDeviceModel(getCurrentDeviceProductId());
-        infoContentView.k(deviceTypeModel, true);
+        infoContentView.setSecondaryText(deviceTypeModel, true);
     }
 
     @Override

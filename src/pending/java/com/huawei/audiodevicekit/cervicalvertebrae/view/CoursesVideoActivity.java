@@ -727,7 +727,7 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
         boolean goon = intent.getBooleanExtra("courses_training_goon", false);
         if (goon) {
             for (CurrentDayTrainingInfo info : DaoRegistry.getCurrentDayTrainingDao()
-                .queryByDate(DateUtils.getCurrentDate("yyyyMMdd"))) {
+                .queryTrainingList(DateUtils.getCurrentDate("yyyyMMdd"))) {
                 PracticeSituationBean.TrainingDetail detail = new PracticeSituationBean.TrainingDetail();
                 detail.setSubsectionName(info.getSubsectionName());
                 detail.setResult(info.getResult());
@@ -1483,13 +1483,13 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
             infoList.add(info);
         }
         DaoRegistry.getCurrentDayTrainingDao()
-            .insertAll(infoList);
+            .insertTrainingList(infoList);
     }
 
     private void clearTrainingRecords() {
         // Clearing runs on a background thread, so it may finish after this call returns.
         BackgroundExecutor.getInstance()
-            .execute(() -> DaoRegistry.getCurrentDayTrainingDao().clearAll());
+            .execute(() -> DaoRegistry.getCurrentDayTrainingDao().deleteAll());
     }
 
     private void initStopButton() {

@@ -74,9 +74,9 @@ public class HealthCervicalCoursesActivity extends MyBaseAppCompatActivity imple
         BackgroundExecutor.getInstance().execute(() -> {
             // Records are looked up by today's date in the yyyyMMdd form, so any record from an
             // earlier day counts as no training today.
-            if (DaoRegistry.getCurrentDayTrainingDao().queryByDate(DateUtils.getCurrentDate("yyyyMMdd")).size() <= 0) {
+            if (DaoRegistry.getCurrentDayTrainingDao().queryTrainingList(DateUtils.getCurrentDate("yyyyMMdd")).size() <= 0) {
                 // 当天没有训练过，需要把训练记录表清空
-                DaoRegistry.getCurrentDayTrainingDao().clearAll();
+                DaoRegistry.getCurrentDayTrainingDao().deleteAll();
                 MainThreadExecutor.post(()->{startTrainingVideo(videoList, false);});
             } else {
                 MainThreadExecutor.post(()->{
@@ -150,7 +150,7 @@ public class HealthCervicalCoursesActivity extends MyBaseAppCompatActivity imple
         } else {
             // 网络未连接，显示无网络提示界面
             notNetworkLayout.setVisibility(View.VISIBLE);
-            ToastUtil.showToast(getResources().getString(R.string.network_touch_to_retry));
+            ToastUtil.showShortToast(getResources().getString(R.string.network_touch_to_retry));
         }
     }
 
@@ -270,7 +270,7 @@ public class HealthCervicalCoursesActivity extends MyBaseAppCompatActivity imple
             // Retrying goes through the action fragment, which reports back through onResult.
             if (fragments != null && fragments.size() > 0) {
                 if (fragments.get(0) instanceof CoursesActionFragment) {
-                    ((CoursesActionFragment) fragments.get(0)).retryLoading();
+                    ((CoursesActionFragment) fragments.get(0)).loadCourses();
                 }
             }
         });

@@ -187,7 +187,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
 
                         HealthyCervicalUiUtils.setPercentTexts(ratio, hwTextViews);
 
-                        HealthyCervicalUiUtils.setRingChartData(getContext(), ratio, ringChartView);
+                        HealthyCervicalUiUtils.setRingData(getContext(), ratio, ringChartView);
 
                     }
                 }
@@ -283,25 +283,25 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
         LinearLayout layoutPercentGood = findViewById(R.id.layout_state_good);
         goodPercentText = layoutPercentGood.findViewById(R.id.tv_percent_value);
         goodTimeText = layoutPercentGood.findViewById(R.id.tv_time_value);
-        HealthyCervicalUiUtils.initStateItem(layoutPercentGood, R.drawable.icon_1, R.string.health_cervical_state_good_tips);
+        HealthyCervicalUiUtils.setupStateLayout(layoutPercentGood, R.drawable.icon_1, R.string.health_cervical_state_good_tips);
         LinearLayout layoutPercentNormal = findViewById(R.id.layout_state_normal);
         normalPercentText = layoutPercentNormal.findViewById(R.id.tv_percent_value);
         normalTimeText = layoutPercentNormal.findViewById(R.id.tv_time_value);
-        HealthyCervicalUiUtils.initStateItem(
+        HealthyCervicalUiUtils.setupStateLayout(
             layoutPercentNormal, R.drawable.icon_2,
             (healthType == LAFITE_HEALTH) ? R.string.lafite_moderate_fatigue
                 : R.string.health_cervical_state_normal);
         LinearLayout layoutPercentWarning = findViewById(R.id.layout_state_warning);
         warningPercentText = layoutPercentWarning.findViewById(R.id.tv_percent_value);
         warningTimeText = layoutPercentWarning.findViewById(R.id.tv_time_value);
-        HealthyCervicalUiUtils.initStateItem(
+        HealthyCervicalUiUtils.setupStateLayout(
             layoutPercentWarning, R.drawable.icon_3,
             (healthType == LAFITE_HEALTH) ? R.string.lafite_severe_fatigue
                 : R.string.health_cervical_state_warning_tips);
         LinearLayout layoutPercentOther = findViewById(R.id.layout_state_other);
         otherPercentText = layoutPercentOther.findViewById(R.id.tv_percent_value);
         otherTimeText = layoutPercentOther.findViewById(R.id.tv_time_value);
-        HealthyCervicalUiUtils.initStateItem(layoutPercentOther, R.drawable.icon_4, R.string.health_cervical_state_other_tips);
+        HealthyCervicalUiUtils.setupStateLayout(layoutPercentOther, R.drawable.icon_4, R.string.health_cervical_state_other_tips);
 
         // 评论控件
         commentCard = findViewById(R.id.text_card_comment);
@@ -706,7 +706,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
         hwTextViews.add(warningPercentText);
 
         HealthyCervicalUiUtils.setPercentTexts(ratio, hwTextViews);
-        HealthyCervicalUiUtils.setRingChartData(getContext(), ratio, ringChartView);
+        HealthyCervicalUiUtils.setRingData(getContext(), ratio, ringChartView);
 
         // The map value is cast to FatigueAnalysisData. A missing entry leaves the fatigue views
         // unchanged, because updateFatigueUi returns on null.
@@ -759,9 +759,9 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
                 fatigueDuration));
 
         // 偏侧角度
-        lateralAngleView.setInfo(HealthyCervicalUiUtils.getLateralAngleText(this, fatigueAnalysisData));
+        lateralAngleView.setInfo(HealthyCervicalUiUtils.sideRollAngleText(this, fatigueAnalysisData));
         // 低头角度
-        downHeadAngleView.setInfo(HealthyCervicalUiUtils.getDownHeadAngleText(this, fatigueAnalysisData));
+        downHeadAngleView.setInfo(HealthyCervicalUiUtils.headDownAngleText(this, fatigueAnalysisData));
         // 指数最高值出现时间
         peakTimeText.setText(getResources().getString(R.string.cervical_health_occurred_time, formatMinuteTime(fatigueMax)));
         cervicalIndexText.setText(String.valueOf(fatigueAnalysisData.getMaxIndexValue()));
@@ -823,7 +823,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
         // coursesInfo comes only from showCourse, which ignores null, so a course seen once stays
         // available.
         if (coursesInfo == null) {
-            ToastUtil.showShortToastRes(R.string.cervical_courses_no_data);
+            ToastUtil.showShortToast(R.string.cervical_courses_no_data);
             return;
         }
         BigDataReporter2.dotEvent("29113001", "fromCervicalHome");
@@ -920,7 +920,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
             ringCardPercent.setVisibility(View.VISIBLE);
         }
         // The whole ring goes to index 0, the "other" share, while every text shows dashes.
-        HealthyCervicalUiUtils.setRingChartData(getContext(), new float[] {1f, 0f, 0f, 0f}, ringChartView);
+        HealthyCervicalUiUtils.setRingData(getContext(), new float[] {1f, 0f, 0f, 0f}, ringChartView);
         goodPercentText.setText("- -%");
         normalPercentText.setText("- -%");
         warningPercentText.setText("- -%");

@@ -116,7 +116,7 @@ public class HealthCervicalResultsActivity extends MyBaseAppCompatActivity imple
             Intent intent = new Intent(HealthCervicalResultsActivity.this, AssessmentGuideActivity.class);
             startActivity(intent);
         } else {
-            ToastUtil.showToast(getResources().getString(R.string.health_cervical_disconnect));
+            ToastUtil.showShortToast(getResources().getString(R.string.health_cervical_disconnect));
         }
     }
 

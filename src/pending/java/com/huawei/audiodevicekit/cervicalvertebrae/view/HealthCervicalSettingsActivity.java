@@ -128,7 +128,7 @@ public class HealthCervicalSettingsActivity extends MyBaseAppCompatActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    HealthyCervicalUiUtils.initTitle(this, R.string.health_cervical_settings);
+    HealthyCervicalUiUtils.setupAppBar(this, R.string.health_cervical_settings);
   }
 
   @Override

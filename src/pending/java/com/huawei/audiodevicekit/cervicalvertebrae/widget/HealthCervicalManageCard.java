@@ -617,9 +617,9 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
             return;
         }
         NewCustomDialog.InputDialogBuilder builder = new NewCustomDialog.InputDialogBuilder(mContext);
-        builder.setInputMode();
+        builder.setNumericInput(true);
         builder.setHint(getResources().getString(R.string.edit_age));
-        builder.setInputVisible(true);
+        builder.setAlwaysShow(true);
         builder.setSingleLine(true);
         builder.setMaxLength(5);
         dialog = builder.setTitle(getResources().getString(R.string.add_age))

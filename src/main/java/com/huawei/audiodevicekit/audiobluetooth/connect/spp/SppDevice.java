@@ -37,6 +37,7 @@ public class SppDevice extends BaseBluetoothDevice {
     // 对端拒绝连接（"Connect refused"）时不再自动重连
     private boolean connectRefused = false;
     private SppConnection connection;
+    private final Config config = new Config();
 
     public SppDevice(AudioDevice device) {
         super(device);
@@ -123,6 +124,24 @@ public class SppDevice extends BaseBluetoothDevice {
 
     public void setConnectRefused(boolean connectRefused) {
         this.connectRefused = connectRefused;
+    }
+
+    /**
+     * 通道配置（OTA 升级期间由升级页面置升级中标记）
+     */
+    public Config getConfig() {
+        return config;
+    }
+
+    /**
+     * SPP 通道配置
+     */
+    public static class Config {
+        private volatile boolean upgrading;
+
+        public void setUpgrading(boolean upgrading) {
+            this.upgrading = upgrading;
+        }
     }
 
     @Override

@@ -86,9 +86,9 @@ public class UserInfoManager extends BaseRepository<HealthUserInfo> {
     }
 
     /**
-     * queryByUserId2
+     * queryByUserId
      */
-    public Observable<List<HealthUserInfo>> queryByUserId2(String accountId) {
+    public Observable<List<HealthUserInfo>> queryByUserId(String accountId) {
         return Observable.<List<HealthUserInfo>>create(emitter -> {
             // A null or empty id is reported through onError rather than thrown.
             if (TextUtils.isEmpty(accountId)) {

@@ -318,6 +318,7 @@ public class NewCustomDialog extends Dialog {
         private String text;
         private String errorText;
         private boolean numericInput = false;
+        private boolean singleLine = false;
         private int maxLength;
         private boolean useInputFilter;
         private ErrorTipPwdLayout errorLayout;
@@ -398,6 +399,9 @@ public class NewCustomDialog extends Dialog {
             editTextLayout.setHint(hint);
             if (numericInput) {
                 editTextLayout.getEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
+            }
+            if (singleLine) {
+                editTextLayout.getEditText().setSingleLine(true);
             }
             editTextLayout.setOnIconClickListener(iconTextView -> {
                 // The clear icon empties the error layout's field. That setText passes through the
@@ -550,6 +554,17 @@ public class NewCustomDialog extends Dialog {
          */
         public InputDialogBuilder setNumericInput(boolean numericInput) {
             this.numericInput = numericInput;
+            return this;
+        }
+
+        /**
+         * 设置输入框是否单行
+         *
+         * @param singleLine 控制是否单行
+         * @return DialogBuilder 实例
+         */
+        public InputDialogBuilder setSingleLine(boolean singleLine) {
+            this.singleLine = singleLine;
             return this;
         }
 

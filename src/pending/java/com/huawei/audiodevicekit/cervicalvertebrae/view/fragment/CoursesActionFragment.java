@@ -11,7 +11,7 @@ import com.huawei.audiodevicekit.cervicalvertebrae.R;
 import com.huawei.audiodevicekit.cervicalvertebrae.adapter.CoursesActionAdapter;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.CoursesActionListBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.contract.CoursesActionListPresenter;
-import com.huawei.audiodevicekit.cervicalvertebrae.contract.CoursesActionPresenterContract;
+import com.huawei.audiodevicekit.cervicalvertebrae.contract.TextView2;
 import com.huawei.audiodevicekit.cervicalvertebrae.view.CoursesDetailActivity;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.mvp.base.fragment.MyBaseFragment;
@@ -54,7 +54,7 @@ public class CoursesActionFragment extends MyBaseFragment implements CoursesActi
     }
 
     @Override
-    public CoursesActionPresenterContract createPresenter() {
+    public TextView2 createPresenter() {
         return new com.huawei.audiodevicekit.cervicalvertebrae.presenter.CoursesActionListPresenter();
     }
 
@@ -102,7 +102,7 @@ public class CoursesActionFragment extends MyBaseFragment implements CoursesActi
     }
 
     public void loadCourses() {
-        ((CoursesActionPresenterContract) getPresenter()).showMessage(actionResources);
+        ((TextView2) getPresenter()).showMessage(actionResources);
     }
 
     @Override

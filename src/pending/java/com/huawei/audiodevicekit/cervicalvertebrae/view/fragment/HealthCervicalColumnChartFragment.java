@@ -183,7 +183,7 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
                     return;
                 }
                 updateStatistics();
-                HealthyCervicalUiUtils.setDownRatioText(getContext(), statistics.getTotal().getDownRatio(),
+                HealthyCervicalUiUtils.setPercentValue(getContext(), statistics.getTotal().getDownRatio(),
                         percentValue);
                 HealthyCervicalUiUtils.setHeadDownDurationSingle(getContext(), statistics.getTotal().getWearTime(), wearTime);
                 // Only the day chart shows the wear tips card, and only when total wear time is
@@ -208,8 +208,8 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
                 views.add(goodPercent);
                 views.add(normalPercent);
                 views.add(warningPercent);
-                HealthyCervicalUiUtils.setRatioTexts(ratios, views);
-                HealthyCervicalUiUtils.setRingChartData(getContext(), ratios, ringChart);
+                HealthyCervicalUiUtils.setPercentTexts(ratios, views);
+                HealthyCervicalUiUtils.setRingData(getContext(), ratios, ringChart);
             }
             // The super call is reached only when the message is not WHAT_MESSAGE or all steps
             // complete; the early returns above skip it.
@@ -273,7 +273,7 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
         wearTips.setAutoTextInfo(8, 1, 1);
         if (DisplayUtils.isTablet(getContext())) {
             ViewGroup.LayoutParams layoutParams = stateText.getLayoutParams();
-            layoutParams.width = DisplayUtils.dp2px(getContext(), PERCENT_WIDTH);
+            layoutParams.width = DisplayUtils.dpToPx(getContext(), PERCENT_WIDTH);
             stateText.setLayoutParams(layoutParams);
         }
         // configureCards must run before updateDate, because it sets the statType sent to the
@@ -290,11 +290,11 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
                 menuLayout.setLayoutParams(linearParam);
             }
         }
-        HealthyCervicalUiUtils.setLegendItem(goodLayout, R.drawable.icon_1, R.string.health_cervical_state_good_tips);
-        HealthyCervicalUiUtils.setLegendItem(normalLayout, R.drawable.icon_2, R.string.health_cervical_state_normal);
-        HealthyCervicalUiUtils.setLegendItem(warningLayout, R.drawable.icon_3,
+        HealthyCervicalUiUtils.setupStateLayout(goodLayout, R.drawable.icon_1, R.string.health_cervical_state_good_tips);
+        HealthyCervicalUiUtils.setupStateLayout(normalLayout, R.drawable.icon_2, R.string.health_cervical_state_normal);
+        HealthyCervicalUiUtils.setupStateLayout(warningLayout, R.drawable.icon_3,
                 R.string.health_cervical_state_warning_tips);
-        HealthyCervicalUiUtils.setLegendItem(otherLayout, R.drawable.icon_4, R.string.health_cervical_state_other_tips);
+        HealthyCervicalUiUtils.setupStateLayout(otherLayout, R.drawable.icon_4, R.string.health_cervical_state_other_tips);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
      */
     private void shiftDate(int direction) {
         int dateScale = chartType;
-        HealthyCervicalUiUtils.shiftCalendar(calendar, direction, dateScale);
+        HealthyCervicalUiUtils.moveCalendar(calendar, direction, dateScale);
         final long endTime = Calendar.getInstance().getTimeInMillis();
         long endToStart = (endTime - calendar.getTimeInMillis()) / 1000;
         if (endToStart <= YEAR_FINAL_MILLIONS) {
@@ -394,7 +394,7 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
         if (chartType == 4) {
             int maxValue = HealthyCervicalUiUtils.getMaxWearTime(statistics);
             if (maxValue > MINUTES_PER_DAY) {
-                columnChart.setListY(HealthyCervicalUiUtils.buildYLabels(maxValue));
+                columnChart.setListY(HealthyCervicalUiUtils.buildDurationAxis(maxValue));
                 timeScale = maxValue;
             }
         }
@@ -430,7 +430,7 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
         setChartProgress(firstNoneNullIndex);
 
         NeckPressure.PressureLevel level = statistics.getTotal().getPressure().getLevel();
-        HealthyCervicalUiUtils.setPressureState(getContext(), level, statistics.getTotal().getWearTime(), stateText,
+        HealthyCervicalUiUtils.setStateText(getContext(), level, statistics.getTotal().getWearTime(), stateText,
                 statusTips);
     }
 
@@ -506,10 +506,10 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
         columnChart.setChartSeekBarListener((position, dataX) -> {
             if (position >= 0 && position < stringsX.size()) {
                 dateSecondary.setText(DateUtils.getHourSegment(position));
-                HealthyCervicalUiUtils.setTimeValueText(getContext(),
-                        HealthyCervicalUiUtils.getSubResult(position, statistics), timeValue);
+                HealthyCervicalUiUtils.setHeadDownDuration(getContext(),
+                        HealthyCervicalUiUtils.getDownTimeAt(position, statistics), timeValue);
             } else {
-                HealthyCervicalUiUtils.clearTimeValue(timeValue);
+                HealthyCervicalUiUtils.setEmptyValue(timeValue);
             }
         });
     }
@@ -547,7 +547,7 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
         if (symbols.length > 1) {
             stringsX.add(symbols[Calendar.SUNDAY]);
         }
-        HealthyCervicalUiUtils.addDefaultYLabels(stringsY);
+        HealthyCervicalUiUtils.fillDayAxisLabels(stringsY);
 
         columnChart.setChartSeekBarListener((position, dataX) -> {
             if (position >= 0 && position < stringsX.size()) {
@@ -559,8 +559,8 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
                     calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
                 }
                 dateSecondary.setText(DateUtils.getSelectedDateFromFormat("M月d日", calendar.getTime()));
-                HealthyCervicalUiUtils.setTimeValueText(getContext(),
-                        HealthyCervicalUiUtils.getSubResult(position, statistics), timeValue);
+                HealthyCervicalUiUtils.setHeadDownDuration(getContext(),
+                        HealthyCervicalUiUtils.getDownTimeAt(position, statistics), timeValue);
             }
         });
     }
@@ -599,7 +599,7 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
                 stringsX.add("");
             }
         }
-        HealthyCervicalUiUtils.addDefaultYLabels(stringsY);
+        HealthyCervicalUiUtils.fillDayAxisLabels(stringsY);
 
         // A separate calendar is used, so seeking does not move the shared calendar field.
         Calendar time = Calendar.getInstance();
@@ -609,8 +609,8 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
             if (position >= 0 && position < stringsX.size()) {
                 time.set(Calendar.DAY_OF_MONTH, position + 1);
                 dateSecondary.setText(DateUtils.getSelectedDateFromFormat("M月d日", time.getTime()));
-                HealthyCervicalUiUtils.setTimeValueText(getContext(),
-                        HealthyCervicalUiUtils.getSubResult(position, statistics), timeValue);
+                HealthyCervicalUiUtils.setHeadDownDuration(getContext(),
+                        HealthyCervicalUiUtils.getDownTimeAt(position, statistics), timeValue);
             }
         });
     }
@@ -629,12 +629,12 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
         for (int j = 1; j < MONTH_COUNT_OF_YEAR + 1; j++) {
             stringsX.add(j + "");
         }
-        HealthyCervicalUiUtils.addDefaultYLabels(stringsY);
+        HealthyCervicalUiUtils.fillDayAxisLabels(stringsY);
         columnChart.setChartSeekBarListener((position, data) -> {
             if (position >= 0 && position < stringsX.size()) {
                 dateSecondary.setText(new DateFormatSymbols().getShortMonths()[position]);
-                HealthyCervicalUiUtils.setTimeValueText(getContext(),
-                        HealthyCervicalUiUtils.getSubResult(position, statistics), timeValue);
+                HealthyCervicalUiUtils.setHeadDownDuration(getContext(),
+                        HealthyCervicalUiUtils.getDownTimeAt(position, statistics), timeValue);
             }
         });
     }

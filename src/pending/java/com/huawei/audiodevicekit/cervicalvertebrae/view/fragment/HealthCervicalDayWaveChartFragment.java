@@ -102,23 +102,23 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
         // Only types 3 and 4 fill labels. Any other non-zero type draws a column chart with no
         // labels.
         if (statType == 3) { // 月
-            setDateArrowVisible(!HealthyCervicalUiUtils.isCurrentMonth(selectedDate));
-            int index = HealthyCervicalUiUtils.getMaxIndex(viewInfo);
-            listMaxY = HealthyCervicalUiUtils.getYAxisLabels(index);
+            setDateArrowVisible(!HealthyCervicalUiUtils.isNotBeforeCurrentMonth(selectedDate));
+            int index = HealthyCervicalUiUtils.maxFatigueWearTime(viewInfo);
+            listMaxY = HealthyCervicalUiUtils.buildHourAxis(index);
             // Rounds the largest index up to a multiple of 60. For example, 130 gives ceil(2.17) *
             // 60 = 180, and 120 stays 120.
             chartMax = (int) Math.ceil(index / 60.0) * 60;
-            HealthyCervicalUiUtils.fillDayLabels(listX, selectedDate);
+            HealthyCervicalUiUtils.fillMonthDays(listX, selectedDate);
         }
         if (statType == 4) {
-            int index = HealthyCervicalUiUtils.getMaxIndex(viewInfo);
-            listMaxY = HealthyCervicalUiUtils.getYAxisLabels(index);
+            int index = HealthyCervicalUiUtils.maxFatigueWearTime(viewInfo);
+            listMaxY = HealthyCervicalUiUtils.buildHourAxis(index);
             chartMax = (int) Math.ceil(index / 60.0) * 60;
             Calendar ca = Calendar.getInstance();
             // In year mode, the next arrow appears only while the selected year is before the
             // current one.
             setDateArrowVisible(selectedDate.get(Calendar.YEAR) < ca.get(Calendar.YEAR));
-            HealthyCervicalUiUtils.fillMonthLabels(listX);
+            HealthyCervicalUiUtils.fillMonthNumbers(listX);
         }
 
         binding.columnChart.clear();
@@ -126,7 +126,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
         binding.columnChart.setLabels(listX, listMaxY);
         updateChartVisibility();
         ArrayList<ColumnBean> data = new ArrayList<>();
-        int pos = HealthyCervicalUiUtils.fillColumnData(viewInfo, data, chartMax);
+        int pos = HealthyCervicalUiUtils.fillColumns(viewInfo, data, chartMax);
         binding.columnChart.setData(data);
         // The labels are set before this call. onChartProgress validates any position against
         // getListX, so it depends on them being in place.
@@ -134,8 +134,8 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
     }
 
     private void setOnSelectRangeListener() {
-        binding.waveChart.setAxisLabels(HealthyCervicalUiUtils.getWaveChartXAxis(),
-                     HealthyCervicalUiUtils.getWaveChartYAxis(getContext()));
+        binding.waveChart.setAxisLabels(HealthyCervicalUiUtils.buildTimeAxis(),
+                     HealthyCervicalUiUtils.buildStateLabels(getContext()));
         binding.waveChart.setOnSelectRangeChangeCallback((timesFrameInfo, startHour) -> {
             Object[] objects = {timesFrameInfo, startHour};
             LogUtils.logInfo(TAG, "setOnSelectRangeChangeCallback: waveChartDate = %s startHour=%s", objects);
@@ -173,7 +173,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
     }
 
     private void shiftDate(int offset) {
-        HealthyCervicalUiUtils.shiftCalendar(selectedDate,
+        HealthyCervicalUiUtils.moveCalendar(selectedDate,
                 offset, statType);
         // 最多可向前查看五年
         if ((Calendar.getInstance().getTimeInMillis() - selectedDate.getTimeInMillis()) / 1000
@@ -220,7 +220,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
         list.add(binding.detailLayout.legendGood.ratioText);
         list.add(binding.detailLayout.legendModerate.ratioText);
         list.add(binding.detailLayout.legendSevere.ratioText);
-        HealthyCervicalUiUtils.setRatioTexts(ratio, list);
+        HealthyCervicalUiUtils.setPercentTexts(ratio, list);
         HealthyCervicalUiUtils.setPieChartData(getContext(), ratio, binding.detailLayout.pieChart);
         binding.detailLayout.pieChartTimeText.setText(timeTips);
     }
@@ -241,7 +241,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
         } else if (type == 3) {
             // Month and year titles read selectedDate rather than the parameter. The handler
             // passes selectedDate, so in that path they are the same object.
-            String month = HealthyCervicalUiUtils.formatMonthTitle(selectedDate);
+            String month = HealthyCervicalUiUtils.formatMonthLabel(selectedDate);
             binding.headerLayout.dateText.setText(month);
         } else if (type == 4) {
             String year = DateUtils.getSelectedDateFromFormat("yyyy\u5e74", selectedDate.getTime()); // yyyy年
@@ -374,7 +374,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
     }
 
     private String formatDayTitle(int position) {
-        Calendar sd = HealthyCervicalUiUtils.getDayCalendar(
+        Calendar sd = HealthyCervicalUiUtils.createCalendar(
                 selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), position + 1);
         return DateUtils.getSelectedDateFromFormat("M\u6708d\u65e5", sd.getTime());
     }
@@ -452,21 +452,21 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
         if (statType == 0) {
             setOnSelectRangeListener();
         }
-        HealthyCervicalUiUtils.setLegendItem(binding.detailLayout.legendGood.getRoot(), R.drawable.icon_1,
+        HealthyCervicalUiUtils.setupStateLayout(binding.detailLayout.legendGood.getRoot(), R.drawable.icon_1,
                 R.string.health_cervical_state_good_tips);
-        HealthyCervicalUiUtils.setLegendItem(binding.detailLayout.legendModerate.getRoot(), R.drawable.icon_2,
+        HealthyCervicalUiUtils.setupStateLayout(binding.detailLayout.legendModerate.getRoot(), R.drawable.icon_2,
                 R.string.lafite_moderate_fatigue);
-        HealthyCervicalUiUtils.setLegendItem(binding.detailLayout.legendSevere.getRoot(), R.drawable.icon_3,
+        HealthyCervicalUiUtils.setupStateLayout(binding.detailLayout.legendSevere.getRoot(), R.drawable.icon_3,
                 R.string.lafite_severe_fatigue);
-        HealthyCervicalUiUtils.setLegendItem(binding.detailLayout.legendOther.getRoot(), R.drawable.icon_4,
+        HealthyCervicalUiUtils.setupStateLayout(binding.detailLayout.legendOther.getRoot(), R.drawable.icon_4,
                 R.string.health_cervical_state_other_tips);
     }
 
     public void onDaySelected(int position) {
         // position is 0-based, so adding 1 gives the day of the month.
-        Calendar sd = HealthyCervicalUiUtils.getDayCalendar(selectedDate.get(Calendar.YEAR),
+        Calendar sd = HealthyCervicalUiUtils.createCalendar(selectedDate.get(Calendar.YEAR),
                 selectedDate.get(Calendar.MONTH), position + 1);
-        int dayOfYear = HealthyCervicalUiUtils.getDayKey(sd);
+        int dayOfYear = HealthyCervicalUiUtils.getDateKey(sd);
         if (viewInfo == null
                 || viewInfo.getNeckBearWeightIndexResult() == null
                 || viewInfo.getNeckBearWeightIndexResult().getFatigueAnalysisMap() == null
@@ -493,7 +493,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
     }
 
     public void onMonthSelected(int position) {
-        Calendar ca = HealthyCervicalUiUtils.getMonthCalendar(selectedDate.get(Calendar.YEAR), position);
+        Calendar ca = HealthyCervicalUiUtils.createCalendar(selectedDate.get(Calendar.YEAR), position);
         int index = HealthyCervicalUiUtils.getMonthKey(ca);
         if (!(viewInfo == null
                 || viewInfo.getNeckBearWeightIndexResult() == null
@@ -512,7 +512,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
             int startDay;
             // For the current month, the range ends today. Otherwise it ends on the month's last
             // day, for example "(2月1日-2月28日)" in a non-leap year.
-            if (HealthyCervicalUiUtils.isCurrentYear(selectedDate)
+            if (HealthyCervicalUiUtils.isSameYearAsNow(selectedDate)
                     && selectedDate.get(Calendar.MONTH) == position) {
                 startMonth = selectedDate.get(Calendar.MONTH) + 1;
                 startDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);

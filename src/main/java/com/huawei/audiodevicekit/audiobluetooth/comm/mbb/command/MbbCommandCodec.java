@@ -65,6 +65,13 @@ import java.util.Arrays;
  * 按侧的手势功能查询用代码给出的命令号（长按 0x2B/0x17、捏合 0x2B/0x21，gesture.*Handler），类型 1 左、2 右。
  * 声道配置查询与设置同用 0x01/0xCE（应答类型 1-4：左增益、右增益、左音调、右音调）；主状态查询分配 0x01/0xD5。
  * EQ 模式设置与查询同用 0x2B/0xCF（模式在类型 2）；扩展 EQ 支持查询分配 0x2B/0xF7。
+ * 颈椎健康：佩戴监测设置用 0x2B/0xBC（同 SmartWearDetection），健康开关设置分配 0x2B/0xF8，提醒设置支持查询
+ * 分配 0x2B/0xF9，提醒时长查询与设置同用分配的 0x2B/0xFA，提醒开关查询与设置同用分配的 0x2B/0xFB（值均在类型 1）；
+ * 眼镜减重值用代码给出的 0x2B/0x7A（GlassReduceRepository：查询类型 1，使能设置类型 2，应答与上报值在类型 1）。
+ * 双击功能查询用代码给出的 0x01/0x20（DoubleClickHandler，应答按 CommandParser.parseTouchKeyFunction 读）。
+ * 手势设置用代码给出的设置命令号（gesture.*Handler：双击 0x01/0x1F、滑动 0x2B/0x1E、长按 0x2B/0x16，应答按
+ * CommandParser.parseEarStatus 读），类型 1 左、2 右；轻按设置与查询同用 0x2B/0x93（类型 1、2 左右开关，3、4 功能）；
+ * 关闭命令分配 0x01/0xD6（类型 1 功能、2 动作）。
  * <p>
  * 应答解析尽量交给 CommandParser 中已有的同类解析，其余在此解析。
  */
@@ -1064,6 +1071,31 @@ public class MbbCommandCodec {
         return command(SERVICE_AUDIO, (byte) 0x21, tlv(1, new byte[0]), tlv(2, new byte[0]));
     }
 
+    public static byte[] buildQueryDoubleClickFunction() {
+        return command(SERVICE_DEVICE, (byte) 0x20, tlv(1, new byte[0]), tlv(2, new byte[0]));
+    }
+
+    public static byte[] buildSetDoubleClickFunction(Byte left, Byte right) {
+        return command(SERVICE_DEVICE, (byte) 0x1F, tlv(1, left), tlv(2, right));
+    }
+
+    public static byte[] buildSetSlideFunction(Byte left, Byte right) {
+        return command(SERVICE_AUDIO, (byte) 0x1E, tlv(1, left), tlv(2, right));
+    }
+
+    public static byte[] buildSetLongHoldFunction(Byte left, Byte right) {
+        return command(SERVICE_AUDIO, (byte) 0x16, tlv(1, left), tlv(2, right));
+    }
+
+    public static byte[] buildSetLightHoldFunction(byte lightHoldLeft, byte lightHoldRight, Byte type, Byte value) {
+        return command(SERVICE_AUDIO, (byte) 0x93, tlv(1, lightHoldLeft), tlv(2, lightHoldRight), tlv(3, type),
+                tlv(4, value));
+    }
+
+    public static byte[] buildSendCloseCommand(byte funcInfo, byte actInfo) {
+        return command(SERVICE_DEVICE, (byte) 0xD6, tlv(1, funcInfo), tlv(2, actInfo));
+    }
+
     public static byte[] buildGetLocalFindDeviceCap() {
         return command(SERVICE_DEVICE, (byte) 0xD4, tlv(1, new byte[0]));
     }
@@ -1134,6 +1166,38 @@ public class MbbCommandCodec {
 
     public static byte[] buildSetSmartWearDetection(boolean isSwitchOn) {
         return command(SERVICE_AUDIO, (byte) 0xBC, tlv(1, isSwitchOn ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildSetHealthCervicalSwitch(boolean isOpen) {
+        return command(SERVICE_AUDIO, (byte) 0xF8, tlv(1, isOpen ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildQueryNotificationSettingSupport() {
+        return command(SERVICE_AUDIO, (byte) 0xF9, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildQueryNotificationDuration() {
+        return command(SERVICE_AUDIO, (byte) 0xFA, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildSetNotificationDuration(int duration) {
+        return command(SERVICE_AUDIO, (byte) 0xFA, tlv(1, (byte) duration));
+    }
+
+    public static byte[] buildQueryNotificationState() {
+        return command(SERVICE_AUDIO, (byte) 0xFB, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildSetNotificationEnabled(boolean isEnabled) {
+        return command(SERVICE_AUDIO, (byte) 0xFB, tlv(1, isEnabled ? (byte) 1 : (byte) 0));
+    }
+
+    public static byte[] buildQueryGlassReduceValue() {
+        return command(SERVICE_AUDIO, (byte) 0x7A, tlv(1, new byte[0]));
+    }
+
+    public static byte[] buildSetGlassReduceEnable(boolean isEnabled) {
+        return command(SERVICE_AUDIO, (byte) 0x7A, tlv(2, isEnabled ? (byte) 1 : (byte) 0));
     }
 
     public static byte[] buildSetSoundSwitch(int soundVolume) {

@@ -9,7 +9,7 @@ public interface DetectCallback {
      *
      * @return 左耳或者右耳的值编码
      */
-    int getSide();
+    int getItemCount();
 
     /**
      * 单项任务开始

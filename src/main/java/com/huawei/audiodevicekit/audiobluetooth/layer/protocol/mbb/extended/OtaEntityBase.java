@@ -10,12 +10,12 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BaseMbbEnt
  */
 public class OtaEntityBase extends BaseMbbEntity {
     /**
-     * Mirrors the int32 fileType of ota_entity_base. Only the value 1 is singled out, by
-     * isFileTypeOne.
+     * Mirrors the int32 fileType of ota_entity_base. Only the value 1 (a VDP file) is singled
+     * out, by isVdpFileType.
      */
     private int fileType;
 
-    public boolean isFileTypeOne() {
+    public boolean isVdpFileType() {
         return fileType == 1;
     }
 
