@@ -3476,4 +3476,73 @@ public class MbbCommandSender {
             }
         });
     }
+
+    /**
+     * 打开眼镜历史数据传输，回调错误码数值
+     */
+    public void openGlassHistory(String address, boolean isFirst, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildOpenGlassHistory(isFirst), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+
+    /**
+     * 按时间区间查询眼镜历史数据，回调错误码数值
+     */
+    public void queryGlassSectionData(String address, long startTime, long endTime, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryGlassSectionData(startTime, endTime), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+
+    /**
+     * 查询眼镜是否支持区间查询，回调错误码数值
+     */
+    public void querySectionSupport(String address, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQuerySectionSupport(), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+
+    /**
+     * 查询连接状态，回调错误码数值
+     */
+    public void queryConnectionState(String address, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryConnectionState(), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+
+    /**
+     * 发送心跳，回调错误码数值
+     */
+    public void sendHeartBeat(String address, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSendHeartBeat(), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
 }

@@ -82,7 +82,7 @@ public class HealthInfoHelper {
      *
      * @return 颈椎健康的历史指数数据
      */
-    public List<HealthInfo> getAllHealthInfo() {
+    public List<HealthInfo> getAllCervicalHealthInfo() {
         LogUtils.logInfo(TAG, "getAllCervicalHealthInfo");
         CompressLogger.instance().log(3, 1326, TAG, "getAllCervicalHealthInfo");
         // The provider receives "0" and "0" as the time range.

@@ -64,7 +64,7 @@ public class HousekeeperSyncHelper {
         return () -> {
             List<HealthInfo> position = null;
             HealthOriginalInfo existingRow = DaoRegistry.getHealthOriginalDao()
-                    .queryLatestByAccountId(DaoManager.getUserInfoDao().getAccountId());
+                    .queryLatest(DaoManager.getUserInfoDao().getAccountId());
             boolean isQueryAllData = true;
             if (existingRow != null) {
                 // rowId holds the minute-aligned collect time of the latest stored row, so
@@ -128,10 +128,10 @@ public class HousekeeperSyncHelper {
                         "house angle does not meet specifications", noArgs);
                 continue;
             }
-            healthBean.setPitchAngle(pitchAngle);
+            healthBean.setPitchAngle((short) pitchAngle);
             // The roll angle is stored as the deflection angle.
-            healthBean.setDeflectionAngle(rollAngle);
-            healthBean.setStatus(status);
+            healthBean.setDeflectionAngle((short) rollAngle);
+            healthBean.setStatus((byte) status);
             long collectTime = healthBean.getCollectTime();
             // Only 13-digit values, which are millisecond epoch timestamps, are kept; a seconds
             // value has 10 digits.
