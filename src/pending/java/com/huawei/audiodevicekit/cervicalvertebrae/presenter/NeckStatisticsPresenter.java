@@ -2,7 +2,6 @@ package com.huawei.audiodevicekit.cervicalvertebrae.presenter;
 
 import com.huawei.aifitness.neckhealth.bean.NeckStatistics;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.NeckBearWeightViewInfo;
-import com.huawei.audiodevicekit.cervicalvertebrae.contract.NeckStatisticsView;
 import com.huawei.audiodevicekit.cervicalvertebrae.contract.TimerView;
 import com.huawei.audiodevicekit.cervicalvertebrae.repository.HealthCervicalColumnChartRepository;
 import com.huawei.audiodevicekit.cervicalvertebrae.repository.NeckBearWeightContract;
@@ -14,7 +13,8 @@ import com.huawei.audiodevicekit.utils.BackgroundExecutor;
  *
  */
 public class NeckStatisticsPresenter
-        extends ModelUiPresenter<NeckStatisticsView, NeckBearWeightContract>
+        extends ModelUiPresenter<com.huawei.audiodevicekit.cervicalvertebrae.contract.NeckStatisticsPresenter,
+                NeckBearWeightContract>
         implements TimerView, NeckBearWeightContract.Callback {
     /**
      * The presenter is passed as the repository callback, so results return through

@@ -32,7 +32,7 @@ public class ResultsRepository implements TrainingResultContract {
             // All records with state 0 are removed before the insert. This happens even when no
             // current user is found below and nothing new is stored.
             List<TrainingRecordInfo> list = DaoRegistry.getTrainingRecordDao().queryByState(0);
-            DaoRegistry.getTrainingRecordDao().delete(list);
+            DaoRegistry.getTrainingRecordDao().deleteRecords(list);
 
             // 获取当前用户
             UserInfo2 userInfo2 = DaoManager.getUserInfoDao().queryCurrentUser();
@@ -51,7 +51,7 @@ public class ResultsRepository implements TrainingResultContract {
             // The training details are stored as JSON text.
             recordInfo.setContent(GsonUtils.objToJson(bean.getTrainingDetails()));
             recordInfo.setAccountId(userInfo2.getRowId());
-            DaoRegistry.getTrainingRecordDao().insert(recordInfo);
+            DaoRegistry.getTrainingRecordDao().insertRecord(recordInfo);
             LogUtils.logInfo(TAG, "训练成绩已存入数据库");
             CompressLogger.instance().log(3, 1179, TAG, "训练成绩已存入数据库");
         });
