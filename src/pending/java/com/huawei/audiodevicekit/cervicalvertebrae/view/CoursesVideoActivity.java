@@ -41,7 +41,7 @@ import com.huawei.audiodevicekit.cervicalvertebrae.bean.CoursesActionConfigBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.CoursesConfigBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.CoursesVideoBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.PracticeSituationBean;
-import com.huawei.audiodevicekit.cervicalvertebrae.listener.ResultCallback;
+import com.huawei.audiodevicekit.cervicalvertebrae.listener.DataResultCallback;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.SmoothHelper;
 import com.huawei.audiodevicekit.cervicalvertebrae.cloud.SyncDataManager;
 import com.huawei.audiodevicekit.cervicalvertebrae.contract.CoursesVideoView;
@@ -324,17 +324,17 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
         // 次数，进度条
         if (matchResult.getProgress() > 1.0f) {
             detail.setResult(meter + "/" + meter + getResources().getString(finishText));
-            segmentProgress.setCurrentSegment(meter);
-            segmentProgress.setSegmentFinished(true);
-            segmentProgress.setProgress(100);
+            segmentProgress.setCurrentCount(meter);
+            segmentProgress.setCurrentFlag(true);
+            segmentProgress.setProgressText(100);
             segmentProgress.refresh();
         } else {
             int finishCount = (int) (meter * matchResult.getProgress());
             detail.setResult(finishCount + "/" + meter + getResources().getString(progressText));
             int percent = finishCount * 100 / meter;
-            segmentProgress.setCurrentSegment(finishCount);
-            segmentProgress.setSegmentFinished(true);
-            segmentProgress.setProgress(percent);
+            segmentProgress.setCurrentCount(finishCount);
+            segmentProgress.setCurrentFlag(true);
+            segmentProgress.setProgressText(percent);
             segmentProgress.refresh();
         }
     }
@@ -941,14 +941,14 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
     private void refreshCountProgress() {
         if (actionFinished != null && actionFinished.length > actionIndex) {
             if (actionFinished[actionIndex]) {
-                segmentProgress.setCurrentSegment(actionIndex + 1);
-                segmentProgress.setSegmentFinished(true);
-                segmentProgress.setProgress(progressPercent);
+                segmentProgress.setCurrentCount(actionIndex + 1);
+                segmentProgress.setCurrentFlag(true);
+                segmentProgress.setProgressText(progressPercent);
                 segmentProgress.refresh();
             } else {
-                segmentProgress.setCurrentSegment(actionIndex + 1);
-                segmentProgress.setSegmentFinished(false);
-                segmentProgress.setProgress(progressPercent);
+                segmentProgress.setCurrentCount(actionIndex + 1);
+                segmentProgress.setCurrentFlag(false);
+                segmentProgress.setProgressText(progressPercent);
                 segmentProgress.refresh();
             }
         } else {
@@ -1117,7 +1117,7 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
     }
 
     private void subscribeGlassData() {
-        SyncDataManager.getInstance().addListener(this, new ResultCallback<GlassAngleDataInfo>() {
+        SyncDataManager.getInstance().addListener(this, new DataResultCallback<GlassAngleDataInfo>() {
             @Override
             public void onResult(GlassAngleDataInfo obj, int tag) {
                 if (tag != 666) {

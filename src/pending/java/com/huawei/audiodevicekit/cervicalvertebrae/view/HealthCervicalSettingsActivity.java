@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.huawei.audiodevicekit.aamsdk.client.AamClient;
-import com.huawei.audiodevicekit.audiobluetooth.api.device.state.listener.MyConnectStateListener;
+import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.cervicalvertebrae.R;
@@ -51,7 +51,7 @@ import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
-import com.huawei.audiodevicekit.utils.helper.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 
@@ -981,7 +981,8 @@ public class HealthCervicalSettingsActivity extends MyBaseAppCompatActivity
   /**
    * 连接状态的监听.
    */
-  private class ConnectStateListener extends MyConnectStateListener {
+  private class ConnectStateListener
+      extends com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener {
     public ConnectStateListener(String deviceAddress) {
       super(deviceAddress);
       Object[] args = new Object[0];
