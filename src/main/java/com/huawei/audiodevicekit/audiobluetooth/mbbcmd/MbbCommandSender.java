@@ -566,7 +566,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<ChannelConfig>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                this.callback.onSuccess(MbbCommandCodec.parseChannelConfig(responseData));
+                this.callback.onSuccess(CommandParser.parseChannelConfig(responseData));
             }
         });
     }

@@ -15,7 +15,6 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStat
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceStatusParams;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarFitCheckResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarFitVersionInfo;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarStatus;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ExtendedDataResult;
@@ -63,7 +62,7 @@ import java.util.Arrays;
  * CommandParser.buildTimeSyncCommand；心率测量开关查询与设置同用 0x2B/0xCC；本地查找能力查询分配 0x01/0xD4；
  * 智能动态降噪开关分配 0x2B/0xF4，Dora 选项分配 0x2B/0xF5，省电模式设置分配 0x2B/0xF6。
  * 按侧的手势功能查询用代码给出的命令号（长按 0x2B/0x17、捏合 0x2B/0x21，gesture.*Handler），类型 1 左、2 右。
- * 声道配置查询与设置同用 0x01/0xCE（应答类型 1-4：左增益、右增益、左音调、右音调）；主状态查询分配 0x01/0xD5。
+ * 声道配置查询与设置同用 0x01/0xCE（应答按 CommandParser.parseChannelConfig 读）；主状态查询分配 0x01/0xD5。
  * EQ 模式设置与查询同用 0x2B/0xCF（模式在类型 2）；扩展 EQ 支持查询分配 0x2B/0xF7。
  * 颈椎健康：佩戴监测设置用 0x2B/0xBC（同 SmartWearDetection），健康开关设置分配 0x2B/0xF8，提醒设置支持查询
  * 分配 0x2B/0xF9，提醒时长查询与设置同用分配的 0x2B/0xFA，提醒开关查询与设置同用分配的 0x2B/0xFB（值均在类型 1）；
@@ -897,15 +896,6 @@ public class MbbCommandCodec {
 
     public static byte[] buildQueryChannelConfig() {
         return command(SERVICE_DEVICE, (byte) 0xCE, tlv(1, new byte[0]));
-    }
-
-    public static ChannelConfig parseChannelConfig(byte[] data) {
-        ChannelConfig config = new ChannelConfig();
-        config.setLeftGain(readInt(data, 1));
-        config.setRightGain(readInt(data, 2));
-        config.setLeftTone(readInt(data, 3));
-        config.setRightTone(readInt(data, 4));
-        return config;
     }
 
     public static byte[] buildGetMainStatus() {
