@@ -23,11 +23,11 @@ public class FileHelpers {
     }
 
     public static boolean exists(File file) {
-        return file != null && file.exists();
+        return com.huawei.audiodevicekit.utils.FileUtils.exists(file);
     }
 
     public static boolean isDirectory(File file) {
-        return file != null && file.isDirectory();
+        return com.huawei.audiodevicekit.utils.FileUtils.isExistingDir(file);
     }
 
     /**
