@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ByteResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketCallback;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.audiobluetooth.device.AudioDevice;
 import com.huawei.audiodevicekit.audiobluetooth.device.AudioDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.BaseBluetoothDevice;
@@ -924,6 +926,27 @@ public class BluetoothDeviceManager {
             return;
         }
         audioDevice.notifyDisconnect(strUuid);
+    }
+
+    /**
+     * 取消校准：注销以 tag 注册的校准结果监听（0x2B/0x7A 上报），并向设备关闭眼镜减重使能（开启它即开始校准）
+     *
+     * @param mac mac
+     * @param tag 注册监听时使用的标签
+     */
+    public void cancelCalibration(String mac, String tag) {
+        unregisterNotifyListener(mac, tag);
+        MbbCommandSender.getInstance().setGlassReduceEnable(mac, false, new ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer result) {
+                LogUtils.logInfo(TAG, "cancelCalibration result: %s", result);
+            }
+
+            @Override
+            public void onFailed(int code) {
+                LogUtils.logWarning(TAG, "cancelCalibration failed: %s", code);
+            }
+        });
     }
 
     /**

@@ -3216,6 +3216,39 @@ public class MbbCommandSender {
     }
 
     /**
+     * 查询左右耳识别开关，回调 1 为开启、0 为关闭
+     *
+     * @param callback 回调
+     * @param address  设备mac地址
+     */
+    public void queryLeftRightRecognition(ResultCallback<Integer> callback, String address) {
+        sendCommandWithTimeout(address, app.leftright.protocol.LeftRightProtocol.buildQueryCommand(), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(app.leftright.protocol.LeftRightProtocol.parseStatus(responseData).isEnabled() ? 1 : 0);
+            }
+        });
+    }
+
+    /**
+     * 设置左右耳识别开关
+     *
+     * @param enabled  开关
+     * @param callback 回调，设备应答的错误码（100000 为成功）
+     * @param address  设备mac地址
+     */
+    public void setLeftRightRecognition(boolean enabled, ResultCallback<Integer> callback, String address) {
+        sendCommandWithTimeout(address, app.leftright.protocol.LeftRightProtocol.buildSetCommand(enabled), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+    /**
      * 查询游戏低时延开关（start）与智能游戏模式（end）
      *
      * @param callback 回调

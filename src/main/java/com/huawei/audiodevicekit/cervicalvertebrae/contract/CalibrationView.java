@@ -5,7 +5,7 @@ import com.huawei.audiodevicekit.utils.callback.CardContract;
 
 /**
  * Device scanning view: start and stop scan, clear, show and refresh device cards, and toggle card
- * visibility and connectability. isScanning and getSignalLevel are the values the presenter reads
+ * visibility and connectability. checkConnectionTag and getSignalLevel are the values the presenter reads
  * back from the view.
  */
 public interface CalibrationView extends PresenterContract {
@@ -39,11 +39,11 @@ public interface CalibrationView extends PresenterContract {
     void setScanning(boolean isScanning);
 
     /**
-     * get scanning status
+     * check whether the device supports the courses
      *
      * @return boolean
      */
-    boolean isScanning();
+    boolean checkConnectionTag();
 
     /**
      * set card visible or gone

@@ -25,11 +25,11 @@ public interface CoursesActionConfigPresenter extends ContextView {
     void showConfigs(List<CoursesActionConfigBean> actionList);
 
     /**
-     * show progress
+     * show a load failure (Activity's own final setProgress(int) would clash with that name)
      *
      * @param progress int
      */
-    void setProgress(int progress);
+    void showConfigIndex(int progress);
 
     /**
      * show duration

@@ -50,7 +50,7 @@ public interface GlassAnglePresenter extends ContextView {
      *
      * @param dataInfo data info
      */
-    void showGlassAngle(GlassAngleDataInfo dataInfo);
+    void updateStatus(GlassAngleDataInfo dataInfo);
 
     /**
      * clear angle

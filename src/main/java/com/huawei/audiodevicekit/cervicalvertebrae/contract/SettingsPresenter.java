@@ -4,17 +4,17 @@ import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthUserInfo;
 import com.huawei.audiodevicekit.mvp.presenter.ContextView;
 
 /**
- * Settings view. showSetting fills the screen from one HealthUserInfo, while each setter pushes a
+ * Settings view. setUserInfo fills the screen from one HealthUserInfo, while each setter pushes a
  * single value. Interval and timeout are ints with no unit fixed here, and setEnabledState carries
  * one flag.
  */
 public interface SettingsPresenter extends ContextView {
     /**
-     * showSetting
+     * set user info
      *
      * @param healthUserInfo HealthUserInfo
      */
-    void showSetting(HealthUserInfo healthUserInfo);
+    void setUserInfo(HealthUserInfo healthUserInfo);
 
     /**
      * reset settings
@@ -43,11 +43,11 @@ public interface SettingsPresenter extends ContextView {
     void setNotify(boolean notify);
 
     /**
-     * set vibration
+     * set service closed
      *
      * @param vibration vibration
      */
-    void setVibration(boolean vibration);
+    void setServiceClosed(boolean vibration);
 
     /**
      * set sound

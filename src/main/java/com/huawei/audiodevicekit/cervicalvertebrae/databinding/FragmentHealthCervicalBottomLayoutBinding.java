@@ -28,6 +28,9 @@ public final class FragmentHealthCervicalBottomLayoutBinding implements ViewBind
   public final HwAdvancedCardView cardWearTips;
 
   @NonNull
+  public final ConstraintLayout constReminderLayout;
+
+  @NonNull
   public final ConstraintLayout groupDownDesc;
 
   @NonNull
@@ -35,6 +38,9 @@ public final class FragmentHealthCervicalBottomLayoutBinding implements ViewBind
 
   @NonNull
   public final Group indexGroup;
+
+  @NonNull
+  public final HwImageView ivDownDescIcon;
 
   /**
    * Each of the four state rows wraps a LayoutMenuItemIconValueBinding, so every row has its own
@@ -60,6 +66,9 @@ public final class FragmentHealthCervicalBottomLayoutBinding implements ViewBind
 
   @NonNull
   public final HwTextView tvDownAngle;
+
+  @NonNull
+  public final HwTextView tvDownDescView;
 
   @NonNull
   public final HwTextView tvFatiguePercentage;
@@ -90,8 +99,8 @@ public final class FragmentHealthCervicalBottomLayoutBinding implements ViewBind
 
   /**
    * Takes every view that bind looks up, in the same order, but stores only the root and the
-   * public fields. Parameters such as constReminderLayout, guideline5, the two description icons,
-   * rangView, viewLeft and viewRight are not kept.
+   * public fields. Parameters such as guideline5, the slide description icon and text, rangView,
+   * viewLeft and viewRight are not kept.
    */
   private FragmentHealthCervicalBottomLayoutBinding(@NonNull HwColumnLinearLayout rootView,
       @NonNull HwAdvancedCardView cardWearTips, @NonNull ConstraintLayout constReminderLayout,
@@ -111,6 +120,9 @@ public final class FragmentHealthCervicalBottomLayoutBinding implements ViewBind
       @NonNull View viewRight) {
     this.rootView = rootView;
     this.cardWearTips = cardWearTips;
+    this.constReminderLayout = constReminderLayout;
+    this.ivDownDescIcon = ivDownDescIcon;
+    this.tvDownDescView = tvDownDescView;
     this.groupDownDesc = groupDownDesc;
     this.groupSlideDesc = groupSlideDesc;
     this.indexGroup = indexGroup;

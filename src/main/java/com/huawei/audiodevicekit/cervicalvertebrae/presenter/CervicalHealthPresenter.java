@@ -96,7 +96,7 @@ public class CervicalHealthPresenter extends ModelUiPresenter<SettingsPresenter,
         if (isUiDestroy()) {
             return;
         }
-        getUi().setVibration(flag);
+        getUi().setServiceClosed(flag);
     }
 
     @Override
@@ -173,6 +173,6 @@ public class CervicalHealthPresenter extends ModelUiPresenter<SettingsPresenter,
         if (isUiDestroy()) {
             return;
         }
-        getUi().showSetting(healthUserInfo);
+        getUi().setUserInfo(healthUserInfo);
     }
 }

@@ -48,6 +48,10 @@ public class ParallelSupport {
 
     private static String clickAction;
 
+    private static boolean externalLaunch;
+
+    private static boolean keepOrientation;
+
     private boolean enabled = true;
 
     private boolean forceDisable = false;
@@ -110,7 +114,7 @@ public class ParallelSupport {
      * parallel, the display is not high density, and fullScreenParallel is off or the device
      * folds.
      */
-    private boolean isFullScreenMode() {
+    public boolean isFullScreenMode() {
         if (ProductConfig2.getInstance().isHimalaya()) {
             return true;
         }
@@ -203,6 +207,20 @@ public class ParallelSupport {
      */
     public static void setAppSupportParallel(boolean isSupport) {
         appSupportParallel = isSupport;
+    }
+
+    /**
+     * 标记下一界面由外部应用拉起（GestureGuidanceEntryActivity 转入前设置）
+     */
+    public static void setExternalLaunch(boolean isExternal) {
+        externalLaunch = isExternal;
+    }
+
+    /**
+     * 标记下一界面保持当前方向（GestureGuidanceEntryActivity 转入前设置）
+     */
+    public static void setKeepOrientation(boolean isKeep) {
+        keepOrientation = isKeep;
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.huawei.audiodevicekit.cervicalvertebrae.R;
-import com.huawei.audiodevicekit.cervicalvertebrae.cloud.HealthCervicalUiUtils;
+import com.huawei.audiodevicekit.cervicalvertebrae.cloud.HealthyCervicalUiUtils;
 import com.huawei.audiodevicekit.cervicalvertebrae.view.fragment.HealthCervicalBaseFragment;
 import com.huawei.audiodevicekit.cervicalvertebrae.view.fragment.HealthCervicalColumnChartFragment;
 import com.huawei.audiodevicekit.cervicalvertebrae.view.fragment.HealthCervicalDayWaveChartFragment;
@@ -183,9 +183,7 @@ public class HealthCervicalChartActivity extends BaseFeatureActivity implements 
     protected void initView() {
         // The tabs and the bottom sheet are built only once this config arrives.
         ConfigManager.getInstance().loadConfig(getCurrentDeviceProductId(), new ConfigLoadedCallback(this));
-        resultLeftPic.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-        resultLeftPic.attach(resultRightPic);
-        HealthCervicalUiUtils.setTitle(this, R.string.lafite_cervical_vertebra_fatigue);
+        HealthyCervicalUiUtils.setupAppBar(this, R.string.lafite_cervical_vertebra_fatigue);
     }
 
     @Override

@@ -610,7 +610,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
             // Without a stored summary, yesterday is rebuilt from raw rows the same way
             // loadTodayData builds today.
             List<HealthOriginalInfo> yestOriginal = DaoRegistry.getHealthOriginalDao()
-                .queryBetween(DateUtils.getStartTimestampOfYesterday(System.currentTimeMillis()),
+                .queryByTime(DateUtils.getStartTimestampOfYesterday(System.currentTimeMillis()),
                     DateUtils.getLastTimestampOfYesterday(System.currentTimeMillis()));
             if (yestOriginal == null || yestOriginal.size() <= 0) {
                 return;
@@ -865,7 +865,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
         // through MainThreadExecutor or the handler.
         BackgroundExecutor.getInstance().execute(() -> {
             List<HealthOriginalInfo> toDayOriginal = DaoRegistry.getHealthOriginalDao()
-                .queryBetween(DateUtils.getStartTimestampOfToday(System.currentTimeMillis()),
+                .queryByTime(DateUtils.getStartTimestampOfToday(System.currentTimeMillis()),
                     DateUtils.getLastTimestampOfToday(System.currentTimeMillis()));
             if (toDayOriginal != null && toDayOriginal.size() > 0) {
                 ArrayList<NeckData> dataList = new ArrayList<>();
@@ -895,7 +895,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
                     DateUtils.timestampToString(DateUtils.getStartTimestampOfYesterday(System.currentTimeMillis()),
                         "yyyyMMdd");
                 // Yesterday's day summary is looked up by its yyyyMMdd string converted to an int.
-                List<HealthDayInfo> yesterdayTotal = DaoRegistry.getHealthDayDao().queryByDate(StringUtils.toInt(dateString));
+                List<HealthDayInfo> yesterdayTotal = DaoRegistry.getHealthDayDao().queryNoMerge(StringUtils.toInt(dateString));
                 loadYesterdayStatistics(instance, yesterdayTotal);
                 // The trend text is posted before neckBearWeightInfo is computed. UPDATE_ALL_UI
                 // below refreshes it again together with the charts.
@@ -1023,7 +1023,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isActive() {
         return paused;
     }
 

@@ -284,24 +284,24 @@ public class HealthCervicalSettingsActivity extends MyBaseAppCompatActivity
       LogUtils.logDebug(TAG, "关闭眼镜侧颈椎健康服务成功！");
       // A successful stop deletes every local table, clears the cached health info and resets the
       // sync state before the pages close.
-      DaoRegistry.postureRecordDao().deleteAll();
-      DaoRegistry.dailyStatisticDao().deleteAll();
-      DaoRegistry.exerciseRecordDao().deleteAll();
-      DaoRegistry.reminderRecordDao().deleteAll();
-      DaoRegistry.calibrationDataDao().deleteAll();
-      DaoRegistry.syncRecordDao().deleteAll();
-      DaoRegistry.userInfoDao().deleteAll();
-      HealthInfoHelper.getInstance().clear();
-      SyncDataManager.getInstance().resetSyncState();
+      DaoRegistry.getHealthDayWearIndexDao().deleteAll();
+      DaoRegistry.getHealthDayDao().deleteAll();
+      DaoRegistry.getCurrentDayTrainingDao().deleteAll();
+      DaoRegistry.getHealthMonthWearIndexDao().deleteAll3();
+      DaoRegistry.getHealthMonthDao().deleteAll();
+      DaoRegistry.getHealthWeekDao().deleteAll();
+      DaoRegistry.getHealthYearDao().deleteAll();
+      HealthInfoHelper.getInstance().deleteAllHealthInfo();
+      SyncDataManager.getInstance().release();
       Object[] args = new Object[0];
       LogUtils.logInfo("data_healthy_log", "删除本地数据成功", args);
       CompressLogger.instance().log(3, 1367, "data_healthy_log", "删除本地数据成功", args);
       if (F_isClear) {
         // Clearing data reports state -1 and a plain stop reports 0. The choice comes from
         // F_isClear, which stopService set.
-        CloudHealthSyncManager.getInstance().setServiceState(-1, false);
+        CloudHealthSyncManager.getInstance().uploadPrivacyAgreement(-1, false);
       } else {
-        CloudHealthSyncManager.getInstance().setServiceState(0, false);
+        CloudHealthSyncManager.getInstance().uploadPrivacyAgreement(0, false);
       }
       ToastUtil.showShortToast(R.string.cervical_health_switch_success);
       closeHealthPages();
@@ -324,7 +324,7 @@ public class HealthCervicalSettingsActivity extends MyBaseAppCompatActivity
       CompressLogger.instance().log(5, 1371, TAG, "dbHealthUserInfo == null", args);
       return;
     }
-    isMale = userInfo.isMale();
+    isMale = userInfo.isSex();
     M_age = userInfo.getAge();
     // The age row is made visible only for health type 1. Other types update only the sex.
     if (L_healthCervicalType == 1) {

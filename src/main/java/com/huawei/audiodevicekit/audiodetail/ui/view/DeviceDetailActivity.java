@@ -3029,7 +3029,6 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     private ConnectionLabel connectionStateLabel;
     private ProgressBar connectProgressBar;
     private AudioPowerWdiget audioPowerWidget;
-    private HeadsetView headsetView;
     private HwAdvancedCardView connectStateCard;
     private ConstraintLayout messageCard;
     private TextView messageTitleText;
@@ -3064,13 +3063,13 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         Object[] os = new Object[0];
         LogUtils.debug("DeviceDetailActivityTag", "initNoiseControlService --2", os);
         CompressLogger.instance().log(3, 6074, "DeviceDetailActivityTag", "initNoiseControlService --2", os);
-        headsetView.notifyValue(control, deviceMac);
+        ancController.notifyValue(control, deviceMac);
         // Binding a context is done only when the presenter asks for it. The application context
         // is passed, so the view does not hold on to this activity.
         if (((MainPageView) getPresenter()).isSupportFlyMode()) {
-            headsetView.bindContext(getApplicationContext());
+            ancController.bindContext(getApplicationContext());
         }
-        headsetView.setOnSetNoiseState(new HeadsetView.NoiseStateListener() {
+        ancController.setOnSetNoiseState(new HeadsetView.NoiseStateListener() {
             @Override
             public void onAncChanged(boolean isOn) {
                 ((MainPageView) DeviceDetailActivity.this.getPresenter()).setNoiseSwitch(isOn);
@@ -3115,9 +3114,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 DeviceDetailActivity activity = DeviceDetailActivity.this;
                 activity.getContext();
                 ActivityUtils.startActivityWithExtras(activity, url, map);
-                // headsetView may already be cleared when the click arrives.
-                if (DeviceDetailActivity.this.headsetView != null) {
-                    DeviceDetailActivity.this.headsetView.reset();
+                // ancController may already be cleared when the click arrives.
+                if (DeviceDetailActivity.this.ancController != null) {
+                    DeviceDetailActivity.this.ancController.reset();
                 }
             }
         });

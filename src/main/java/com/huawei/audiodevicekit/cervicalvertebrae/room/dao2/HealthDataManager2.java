@@ -103,6 +103,19 @@ public class HealthDataManager2 extends BaseRepository<HealthOriginalInfo> {
     }
 
     /**
+     * query all data of the account, oldest first
+     */
+    public synchronized List<HealthOriginalInfo> queryByUserId(long accountId) {
+        List<HealthOriginalInfo> healthInfos = new ArrayList<>();
+        try {
+            healthInfos = dao.getByAccountAsc(accountId);
+        } catch (SQLiteException e) {
+            LogUtils.logDebug(TAG, "queryByUserId Failed");
+        }
+        return healthInfos;
+    }
+
+    /**
      * find the last data
      */
     public synchronized HealthOriginalInfo queryLatest(long accountId) {

@@ -2,6 +2,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.room.table;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -60,6 +61,18 @@ public class HealthDayInfo {
      */
     @ColumnInfo(name = "ACCOUNT_ID")
     private Long accountId = 1L;
+
+    /**
+     * Set by the cloud sync; no column of the version-3 schema holds it, so it is not stored.
+     */
+    @Ignore
+    private int advice;
+
+    /**
+     * Set by the cloud sync; no column of the version-3 schema holds it, so it is not stored.
+     */
+    @Ignore
+    private int sourceType;
 
     /**
      * accountId starts at 1, so a row saved without setAccountId belongs to account 1, not to null
@@ -178,5 +191,13 @@ public class HealthDayInfo {
 
     public void setSubHealthInfo(String subHealthInfo) {
         this.subHealthInfo = subHealthInfo;
+    }
+
+    public void setAdvice(int advice) {
+        this.advice = advice;
+    }
+
+    public void setSourceType(int sourceType) {
+        this.sourceType = sourceType;
     }
 }

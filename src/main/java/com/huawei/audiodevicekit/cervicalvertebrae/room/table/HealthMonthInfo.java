@@ -2,6 +2,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.room.table;
 
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -49,6 +50,12 @@ public class HealthMonthInfo {
      */
     @ColumnInfo(name = "ACCOUNT_ID")
     private Long accountId = 1L;
+
+    /**
+     * Set by the cloud sync; no column of the version-3 schema holds it, so it is not stored.
+     */
+    @Ignore
+    private int sourceType;
 
     /**
      * Defaults to account 1, so a row saved without setAccountId belongs to account 1.
@@ -137,5 +144,9 @@ public class HealthMonthInfo {
 
     public void setTotalHealthInfo(String totalHealthInfo) {
         this.totalHealthInfo = totalHealthInfo;
+    }
+
+    public void setSourceType(int sourceType) {
+        this.sourceType = sourceType;
     }
 }

@@ -3,6 +3,7 @@ package com.huawei.audiodevicekit.cervicalvertebrae.room.table;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -53,6 +54,12 @@ public class HealthOriginalInfo {
      */
     @ColumnInfo(name = "ACCOUNT_ID")
     private Long accountId = 1L;
+
+    /**
+     * Set by the cloud sync; no column of the version-3 schema holds it, so it is not stored.
+     */
+    @Ignore
+    private int sourceType;
 
     /**
      * Defaults to account 1, so a row saved without setAccountId belongs to account 1.
@@ -155,5 +162,9 @@ public class HealthOriginalInfo {
      */
     public void setZoneId(String zoneId) {
         this.zoneId = zoneId;
+    }
+
+    public void setSourceType(int sourceType) {
+        this.sourceType = sourceType;
     }
 }

@@ -39,4 +39,7 @@ public interface ThemePreviewView extends ContextView
 
 
     void hideProgress();
+
+
+    void onDownloadStart();
 }

@@ -87,10 +87,10 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
 
     private void updateFatigueInfo(FatigueAnalysisData fatigueAnalysisData) {
         // A null result hides the block and leaves its texts untouched.
-        binding.detailLayout.fatigueInfoLayout.setVisibility(fatigueAnalysisData != null ? View.VISIBLE : View.GONE);
+        binding.layoutCervicalBottom.constReminderLayout.setVisibility(fatigueAnalysisData != null ? View.VISIBLE : View.GONE);
         if (fatigueAnalysisData != null) {
-            String fatigueTimeTips = HealthyCervicalUiUtils.getFatigueTimeTips(getContext(), fatigueAnalysisData);
-            String fatigueAlert = HealthyCervicalUiUtils.getFatigueTips(getContext(), fatigueAnalysisData);
+            String fatigueTimeTips = HealthyCervicalUiUtils.headUpOrDownAngleText(getContext(), fatigueAnalysisData);
+            String fatigueAlert = HealthyCervicalUiUtils.sideRollAngleText(getContext(), fatigueAnalysisData);
             showOccurredInfo(fatigueAnalysisData.getMaxIndexTime(), fatigueAnalysisData.getMaxIndexValue(),
                              fatigueAnalysisData.getFatigueAlert(), fatigueTimeTips, fatigueAlert);
         }
@@ -121,22 +121,22 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
             HealthyCervicalUiUtils.fillMonthNumbers(listX);
         }
 
-        binding.columnChart.clear();
-        binding.columnChart.setChartSeekBarListener(this);
-        binding.columnChart.setLabels(listX, listMaxY);
+        binding.columnChartView.clear();
+        binding.columnChartView.setChartSeekBarListener(this);
+        binding.columnChartView.setLabels(listX, listMaxY);
         updateChartVisibility();
         ArrayList<ColumnBean> data = new ArrayList<>();
         int pos = HealthyCervicalUiUtils.fillColumns(viewInfo, data, chartMax);
-        binding.columnChart.setData(data);
+        binding.columnChartView.setData(data);
         // The labels are set before this call. onChartProgress validates any position against
         // getListX, so it depends on them being in place.
-        binding.columnChart.setProgress(pos);
+        binding.columnChartView.setProgress(pos);
     }
 
     private void setOnSelectRangeListener() {
-        binding.waveChart.setAxisLabels(HealthyCervicalUiUtils.buildTimeAxis(),
+        binding.columnWave.setAxisLabels(HealthyCervicalUiUtils.buildTimeAxis(),
                      HealthyCervicalUiUtils.buildStateLabels(getContext()));
-        binding.waveChart.setOnSelectRangeChangeCallback((timesFrameInfo, startHour) -> {
+        binding.columnWave.setOnSelectRangeChangeCallback((timesFrameInfo, startHour) -> {
             Object[] objects = {timesFrameInfo, startHour};
             LogUtils.logInfo(TAG, "setOnSelectRangeChangeCallback: waveChartDate = %s startHour=%s", objects);
             CompressLogger.instance().log(Log.DEBUG, 1177,
@@ -146,8 +146,8 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
                 // hands over a different object. The pie chart below is refreshed on every
                 // callback.
                 if (timesFrameInfo != selectedRange) {
-                    binding.detailLayout.fatigueInfoLayout.setVisibility(View.VISIBLE);
-                    binding.headerLayout.summaryTipsText.setVisibility(View.VISIBLE);
+                    binding.layoutCervicalBottom.constReminderLayout.setVisibility(View.VISIBLE);
+                    binding.layoutDate.tvTimeDuration.setVisibility(View.VISIBLE);
                     updateRangeInfo(timesFrameInfo);
                 }
             }
@@ -164,11 +164,11 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
     private void updateChartVisibility() {
         // Type 0 shows the wave chart. Every other type shows the column chart.
         if (statType == 0) {
-            binding.waveChart.setVisibility(View.VISIBLE);
-            binding.columnChart.setVisibility(View.GONE);
+            binding.columnWave.setVisibility(View.VISIBLE);
+            binding.columnChartView.setVisibility(View.GONE);
         } else {
-            binding.waveChart.setVisibility(View.GONE);
-            binding.columnChart.setVisibility(View.VISIBLE);
+            binding.columnWave.setVisibility(View.GONE);
+            binding.columnChartView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -178,9 +178,9 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
         // 最多可向前查看五年
         if ((Calendar.getInstance().getTimeInMillis() - selectedDate.getTimeInMillis()) / 1000
                 > 157680000L) {
-            binding.headerLayout.previousButton.setVisibility(View.GONE);
+            binding.layoutDate.ivItemLeftArrow.setVisibility(View.GONE);
         } else {
-            binding.headerLayout.previousButton.setVisibility(View.VISIBLE);
+            binding.layoutDate.ivItemLeftArrow.setVisibility(View.VISIBLE);
         }
         requestData2(selectedDate);
     }
@@ -196,7 +196,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
             LogUtils.logInfo(TAG, "setMonthAndYearBottomView(): no data ", objects);
             CompressLogger.instance().log(Log.DEBUG, 1174,
                     TAG, "setMonthAndYearBottomView(): no data ", objects);
-            binding.detailLayout.fatigueInfoLayout.setVisibility(View.GONE);
+            binding.layoutCervicalBottom.constReminderLayout.setVisibility(View.GONE);
             return;
         }
         FatigueAnalysisData analysisData = viewInfo.getNeckBearWeightIndexResult()
@@ -216,13 +216,13 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
         // The drawable array in showOccurredInfo and the legend icons in initData use the same
         // order.
         ArrayList<HwTextView> list = new ArrayList<>();
-        list.add(binding.detailLayout.legendOther.ratioText);
-        list.add(binding.detailLayout.legendGood.ratioText);
-        list.add(binding.detailLayout.legendModerate.ratioText);
-        list.add(binding.detailLayout.legendSevere.ratioText);
+        list.add(binding.layoutCervicalBottom.layoutStateOther.tvPercentValue);
+        list.add(binding.layoutCervicalBottom.layoutStateGood.tvPercentValue);
+        list.add(binding.layoutCervicalBottom.layoutStateNormal.tvPercentValue);
+        list.add(binding.layoutCervicalBottom.layoutStateWarning.tvPercentValue);
         HealthyCervicalUiUtils.setPercentTexts(ratio, list);
-        HealthyCervicalUiUtils.setPieChartData(getContext(), ratio, binding.detailLayout.pieChart);
-        binding.detailLayout.pieChartTimeText.setText(timeTips);
+        HealthyCervicalUiUtils.setRingData(getContext(), ratio, binding.layoutCervicalBottom.ringChartView);
+        binding.layoutCervicalBottom.tvTimeRange.setText(timeTips);
     }
 
     private void updateDateTitle(Calendar calendar) {
@@ -237,15 +237,15 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
             final String dayFormat = "M\u6708d\u65e5"; // "M月d日"
 
             String title = DateUtils.getSelectedDateFromFormat(dayFormat, calendar.getTime()) + "  " + weekDay;
-            binding.headerLayout.dateText.setText(title);
+            binding.layoutDate.tvDatePrimary.setText(title);
         } else if (type == 3) {
             // Month and year titles read selectedDate rather than the parameter. The handler
             // passes selectedDate, so in that path they are the same object.
             String month = HealthyCervicalUiUtils.formatMonthLabel(selectedDate);
-            binding.headerLayout.dateText.setText(month);
+            binding.layoutDate.tvDatePrimary.setText(month);
         } else if (type == 4) {
             String year = DateUtils.getSelectedDateFromFormat("yyyy\u5e74", selectedDate.getTime()); // yyyy年
-            binding.headerLayout.dateText.setText(year);
+            binding.layoutDate.tvDatePrimary.setText(year);
         }
     }
 
@@ -254,7 +254,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
     }
 
     private void setDateArrowVisible(boolean visible) {
-        binding.headerLayout.nextButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+        binding.layoutDate.ivItemRightArrow.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -271,9 +271,9 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
                                   String fatigueTips) {
         // INVISIBLE keeps the layout's space when the index is 0. In that case the time text is
         // also replaced by the init_volume string.
-        binding.detailLayout.occurredIndexLayout.setVisibility(indexValue != 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.layoutCervicalBottom.indexGroup.setVisibility(indexValue != 0 ? View.VISIBLE : View.INVISIBLE);
         // 发生时刻
-        String dateTime = HealthyCervicalUiUtils.formatTime(occurredTime);
+        String dateTime = HealthyCervicalUiUtils.formatDuration(occurredTime);
         if (statType == 4) {
             // Year mode shows the month and day as well, since an hour and minute alone would be
             // ambiguous across a year.
@@ -283,31 +283,31 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
             dateTime = getResources().getString(R.string.init_volume);
         }
         String str = getResources().getString(R.string.cervical_health_occurred_time, dateTime);
-        binding.detailLayout.occurredTimeText.setText(str);
+        binding.layoutCervicalBottom.tvOccurTime.setText(str);
 
         // 颈部负重指数
-        binding.detailLayout.indexValueText.setText(indexValue + "");
+        binding.layoutCervicalBottom.tvIndexTop.setText(indexValue + "");
         int[] drawableId = {R.drawable.icon_4, R.drawable.icon_1, R.drawable.icon_2, R.drawable.icon_3};
-        binding.detailLayout.indexLevelIcon
+        binding.layoutCervicalBottom.viewIcon
                 .setBackgroundResource(drawableId[HealthCervicalIndexUtil.classifyIndex(indexValue)]);
         // 疲劳预警
         int warningValue = fatigueAlert;
-        binding.detailLayout.fatigueAlertText
+        binding.layoutCervicalBottom.tvReminderCount
                 .setText(getResources().getQuantityString(R.plurals.lafite_stroke, warningValue, warningValue));
         // 持续时长
-        binding.detailLayout.fatigueTimeText.setText(fatigueTime);
+        binding.layoutCervicalBottom.tvDownAngle.setText(fatigueTime);
         // 建议
-        binding.detailLayout.fatigueTipsText.setText(fatigueTips);
+        binding.layoutCervicalBottom.tvSideAngle.setText(fatigueTips);
     }
 
     private void updateSummaryViews(String timeTips, String durationTime, String summaryTips) {
-        binding.headerLayout.durationText.setText(durationTime);
-        binding.headerLayout.timeRangeText.setText(timeTips);
+        binding.layoutDate.tvTimeValue.setText(durationTime);
+        binding.layoutDate.tvDateSecondary.setText(timeTips);
         if (TextUtils.isEmpty(summaryTips)) {
-            binding.headerLayout.summaryTipsText.setVisibility(View.GONE);
+            binding.layoutDate.tvTimeDuration.setVisibility(View.GONE);
         } else {
-            binding.headerLayout.summaryTipsText.setVisibility(View.VISIBLE);
-            binding.headerLayout.summaryTipsText.setText(summaryTips);
+            binding.layoutDate.tvTimeDuration.setVisibility(View.VISIBLE);
+            binding.layoutDate.tvTimeDuration.setText(summaryTips);
         }
     }
 
@@ -355,9 +355,9 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
     private void updateRangeInfo(WaveChartDate timesFrameInfo) {
         long startTime = timesFrameInfo.getStartTime();
         long endTime = timesFrameInfo.getEndTime();
-        String timeTip = HealthyCervicalUiUtils.formatTime(timesFrameInfo.getStartTime())
+        String timeTip = HealthyCervicalUiUtils.formatDuration(timesFrameInfo.getStartTime())
                 + "-"
-                + HealthyCervicalUiUtils.formatTime(timesFrameInfo.getEndTime());
+                + HealthyCervicalUiUtils.formatDuration(timesFrameInfo.getEndTime());
         String summaryTips;
         // The raw difference between end and start is shown as is, with no unit conversion.
         String durationTip = String.valueOf(endTime - startTime);
@@ -380,10 +380,10 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
     }
 
     private void resetDetailViews() {
-        binding.detailLayout.fatigueInfoLayout.setVisibility(View.GONE);
-        binding.headerLayout.summaryTipsText.setVisibility(View.INVISIBLE);
-        binding.headerLayout.timeRangeText.setText("--:--");
-        binding.headerLayout.durationText.setText("--");
+        binding.layoutCervicalBottom.constReminderLayout.setVisibility(View.GONE);
+        binding.layoutDate.tvTimeDuration.setVisibility(View.INVISIBLE);
+        binding.layoutDate.tvDateSecondary.setText("--:--");
+        binding.layoutDate.tvTimeValue.setText("--");
     }
 
     private float[] calculateRatios(FatigueAnalysisData data) {
@@ -406,7 +406,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
                     TAG, "setWaveCharView(): neckBearWeightViewInfo is null.", objects);
             // Clearing the chart and the detail views together keeps stale values from a previous
             // day off screen.
-            binding.waveChart.setWaveData(null, false);
+            binding.columnWave.setChartData(null, false);
             resetDetailViews();
         } else {
             Object[] objects = {};
@@ -416,7 +416,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
             Calendar now = Calendar.getInstance();
             now.setTimeInMillis(System.currentTimeMillis());
             // The second argument tells the chart whether the selected day is today.
-            binding.waveChart.setWaveData(viewInfo.getWaveChartDateList(),
+            binding.columnWave.setChartData(viewInfo.getWaveChartDateList(),
                     HealthyCervicalUiUtils.isSameDay(selectedDate, now)
             );
         }
@@ -437,12 +437,12 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
      */
     @Override
     protected void initData() {
-        binding.detailLayout.wearTipsText
+        binding.layoutCervicalBottom.tvWearTips
                 .setText(getString(R.string.health_cervical_state_wear_tips, "1"));
-        binding.detailLayout.wearTipsText.setAutoTextInfo(8, 1, 1);
+        binding.layoutCervicalBottom.tvWearTips.setAutoTextInfo(8, 1, 1);
         selectedDate = Calendar.getInstance();
-        binding.detailLayout.reportEntrance.setVisibility(View.GONE);
-        binding.detailLayout.proportionTitleText.setText(
+        binding.layoutCervicalBottom.groupSlideDesc.setVisibility(View.GONE);
+        binding.layoutCervicalBottom.tvFatiguePercentage.setText(
                 getResources().getString(R.string.lafite_proportion_cervical_vertebra_fatigue));
         // The data arrives later through the handler, so the range listener below is already
         // registered when the wave chart is drawn.
@@ -452,13 +452,13 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
         if (statType == 0) {
             setOnSelectRangeListener();
         }
-        HealthyCervicalUiUtils.setupStateLayout(binding.detailLayout.legendGood.getRoot(), R.drawable.icon_1,
+        HealthyCervicalUiUtils.setupStateLayout(binding.layoutCervicalBottom.layoutStateGood.getRoot(), R.drawable.icon_1,
                 R.string.health_cervical_state_good_tips);
-        HealthyCervicalUiUtils.setupStateLayout(binding.detailLayout.legendModerate.getRoot(), R.drawable.icon_2,
+        HealthyCervicalUiUtils.setupStateLayout(binding.layoutCervicalBottom.layoutStateNormal.getRoot(), R.drawable.icon_2,
                 R.string.lafite_moderate_fatigue);
-        HealthyCervicalUiUtils.setupStateLayout(binding.detailLayout.legendSevere.getRoot(), R.drawable.icon_3,
+        HealthyCervicalUiUtils.setupStateLayout(binding.layoutCervicalBottom.layoutStateWarning.getRoot(), R.drawable.icon_3,
                 R.string.lafite_severe_fatigue);
-        HealthyCervicalUiUtils.setupStateLayout(binding.detailLayout.legendOther.getRoot(), R.drawable.icon_4,
+        HealthyCervicalUiUtils.setupStateLayout(binding.layoutCervicalBottom.layoutStateOther.getRoot(), R.drawable.icon_4,
                 R.string.health_cervical_state_other_tips);
     }
 
@@ -476,7 +476,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
             String timeTip = formatDayTitle(position);
             // A day without an entry shows a fatigue duration of 0 and hides the fatigue details.
             updateSummaryViews(timeTip, "0", getString(R.string.lafite_duration_fatigue));
-            binding.detailLayout.fatigueInfoLayout.setVisibility(View.GONE);
+            binding.layoutCervicalBottom.constReminderLayout.setVisibility(View.GONE);
             return;
         }
         String timeTip = formatDayTitle(position);
@@ -529,7 +529,7 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
         String timeTip = new DateFormatSymbols().getShortMonths()[position];
         // A month without an entry shows a duration of 0 and hides the fatigue details.
         updateSummaryViews(timeTip, "0", getString(R.string.lafite_duration_fatigue));
-        binding.detailLayout.fatigueInfoLayout.setVisibility(View.GONE);
+        binding.layoutCervicalBottom.constReminderLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -540,8 +540,8 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
     @Override
     protected void initViews(View root) {
         binding = FragmentHealthDayWaveChartBinding.bind(root);
-        binding.detailLayout.summaryTitleText.setAutoTextInfo(2, 1, 1);
-        binding.headerLayout.summaryLayout.setVisibility(View.VISIBLE);
+        binding.layoutCervicalBottom.tvResultTips.setAutoTextInfo(2, 1, 1);
+        binding.layoutDate.getRoot().setVisibility(View.VISIBLE);
     }
 
     /**
@@ -550,8 +550,8 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
     @Override
     protected void onViewReady() {
         // 设置日期选择器点击
-        for (int id : binding.headerLayout.dateGroup.getReferencedIds()) {
-            ViewClickUtils.setSingleClick(binding.headerLayout.getRoot().findViewById(id), () -> {
+        for (int id : binding.layoutDate.group.getReferencedIds()) {
+            ViewClickUtils.setSingleClick(binding.layoutDate.getRoot().findViewById(id), () -> {
                 Object[] objects = {selectedTimestamp};
                 LogUtils.logInfo(TAG, "setOnclick():show calendar->%s", objects);
                 CompressLogger.instance().log(Log.DEBUG, 1178,
@@ -563,14 +563,14 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
         }
 
         // 上一时段
-        binding.headerLayout.previousButton.setOnClickListener(v -> shiftDate(-1));
+        binding.layoutDate.ivItemLeftArrow.setOnClickListener(v -> shiftDate(-1));
 
         // 下一时段
-        binding.headerLayout.nextButton.setOnClickListener(v -> shiftDate(1));
+        binding.layoutDate.ivItemRightArrow.setOnClickListener(v -> shiftDate(1));
 
         // 跳转至Tips界面
-        ViewClickUtils.setSingleClick(binding.detailLayout.tipsIcon, this::openTipsActivity);
-        ViewClickUtils.setSingleClick(binding.detailLayout.tipsText, this::openTipsActivity);
+        ViewClickUtils.setSingleClick(binding.layoutCervicalBottom.ivDownDescIcon, this::openTipsActivity);
+        ViewClickUtils.setSingleClick(binding.layoutCervicalBottom.tvDownDescView, this::openTipsActivity);
     }
 
     /**
@@ -659,8 +659,8 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
     @Override
     public void onChartProgress(int progress, int max) {
         // A position is accepted only when it falls inside the labels currently on the chart.
-        if (progress < 0 || binding.columnChart.getListX() == null
-                || progress >= binding.columnChart.getListX().size()) {
+        if (progress < 0 || binding.columnChartView.getListX() == null
+                || progress >= binding.columnChartView.getListX().size()) {
             Object[] objects = {};
             LogUtils.logError(TAG, "onChanged(): Failed to verify the method parameters.",
                     objects);

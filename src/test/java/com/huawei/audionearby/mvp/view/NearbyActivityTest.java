@@ -1,0 +1,56 @@
+package com.huawei.audionearby.mvp.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.huawei.audioaccessorymanager.startup.AppInitHelper;
+import com.huawei.audionearby.R;
+import com.huawei.audionearby.control.NearbyTaskManager;
+import com.huawei.audionearby.state.NearbyManager;
+import com.huawei.audionearby.state.NearbyStatus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J3.2: a pairing-failed event (104) for the stand-in model opens the nearby card on its reconnect
+ * layout, with the headset's name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NearbyActivityTest {
+    @Test
+    public void pairingFailedEventShowsTheReconnectCard() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInitHelper.getInstance().attachContext(app);
+        AppInitHelper.getInstance().initNearbyProcess();
+        Bundle event = new Bundle();
+        event.putInt("DEVICE_EVENT_ID", 104);
+        event.putString("DEVICE_ADDRESS", "0C:11:22:33:44:77");
+        event.putString("DEVICE_MODULE_ID", "DIN-T1");
+        // Left, left charging, right, right charging, case, case charging, case flag.
+        event.putIntArray("BATTERY_INFO", new int[] {80, 0, 70, 0, 55, 1, 0});
+
+        NearbyTaskManager.getInstance().submitCommand(event);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(NearbyActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(NearbyActivity.class, started).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card.isShowing());
+        assertEquals(NearbyStatus.RECONNECT, NearbyManager.getInstance().getState());
+        assertEquals("Stand-in Buds", ((TextView) card.findViewById(R.id.dialog_text_primary)).getText().toString());
+    }
+}
