@@ -29,7 +29,7 @@ public class NileDoubleClickFragment extends Fragment {
             if (rippleView == null) {
                 return;
             }
-            rippleView.startTypeZeroAnimations();
+            play(rippleView);
             handler.postDelayed(this, REPLAY_DELAY);
         }
     };
@@ -38,6 +38,15 @@ public class NileDoubleClickFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rippleView = new RippleView(inflater.getContext());
         return rippleView;
+    }
+
+    /**
+     * 播放一轮演示动画
+     *
+     * @param view 波纹视图
+     */
+    protected void play(RippleView view) {
+        view.startTypeZeroAnimations();
     }
 
     @Override

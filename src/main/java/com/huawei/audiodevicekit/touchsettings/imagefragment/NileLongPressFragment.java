@@ -1,64 +1,14 @@
 package com.huawei.audiodevicekit.touchsettings.imagefragment;
 
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-
 import com.huawei.audiodevicekit.uikit.widget.RippleView;
 
 /**
  * 触控设置图片页 "my_long_click_animator"：Nile 长按演示，循环播放波纹扩散动画（RippleView 第一类），
- * 页面可见时每 REPLAY_DELAY 毫秒重播一次
+ * 其余同双击页
  */
-public class NileLongPressFragment extends Fragment {
-    private static final int REPLAY_DELAY = 3000;
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
-
-    private RippleView rippleView;
-
-    private final Runnable replay = new Runnable() {
-        @Override
-        public void run() {
-            if (rippleView == null) {
-                return;
-            }
-            rippleView.startTypeOneAnimations();
-            handler.postDelayed(this, REPLAY_DELAY);
-        }
-    };
-
+public class NileLongPressFragment extends NileDoubleClickFragment {
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rippleView = new RippleView(inflater.getContext());
-        return rippleView;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        handler.post(replay);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        handler.removeCallbacks(replay);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        handler.removeCallbacks(replay);
-        if (rippleView != null) {
-            rippleView.releaseFrames();
-            rippleView = null;
-        }
+    protected void play(RippleView view) {
+        view.startTypeOneAnimations();
     }
 }
