@@ -454,6 +454,8 @@ public class StandInHeadset {
         if (value.length > 1 && value[1] != (byte) 0xFF) {
             ancLevel = value[1] & 0xFF;
         }
+        // Like the earbuds, it then reports the new mode and level (command 0x2A) by itself.
+        reports.add(new Reply(SERVICE_AUDIO, 0x2A).bytes(1, new byte[]{(byte) ancLevel, (byte) ancMode}).build());
         return reply.value(1, 0).build();
     }
 

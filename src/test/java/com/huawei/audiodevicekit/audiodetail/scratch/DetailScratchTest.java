@@ -50,16 +50,13 @@ public class DetailScratchTest {
     public void page() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
-        registerServices();
-        StandInHeadset headset = connect(app);
-        Intent launch = new Intent(app, FakeAudioDetailActivity.class).putExtra("mac", MAC).putExtra("modelId", "DIN-T1");
-        Robolectric.buildActivity(FakeAudioDetailActivity.class, launch).setup();
-        Intent detail = null;
-        for (int i = 0; i < 100 && detail == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            detail = shadowOf(app).getNextStartedActivity();
-            Thread.sleep(20);
+        if (System.getProperty("scratch.register") != null) {
+            registerServices();
         }
+        StandInHeadset headset = connect(app);
+        Intent detail = new Intent(app, com.huawei.audiodevicekit.audiodetail.ui.view.DeviceDetailActivity.class)
+            .putExtra("mac", MAC).putExtra("productId", "STANDIN-T1").putExtra("modelId", "DIN-T1")
+            .putExtra("deviceName", StandInHeadset.DEFAULT_NAME);
         System.out.println("SCRATCH detail intent " + detail + " " + detail.getExtras());
         Class<? extends Activity> cls = Class.forName(detail.getComponent().getClassName()).asSubclass(Activity.class);
         Activity page = Robolectric.buildActivity(cls, detail).setup().get();
@@ -68,6 +65,26 @@ public class DetailScratchTest {
             Thread.sleep(20);
         }
         dump(page.getWindow().getDecorView(), "");
+        try {
+            View eq = com.huawei.audiodevicekit.drouter.helper.DRouterHelper.create(
+                com.huawei.audiodevicekit.drouter.eqadjust.view.EqPanelViewProvider.class,
+                "/eqadjust/service/EqAdjustWidgetApi").createPanelView(page);
+            ((ViewGroup) find(page.getWindow().getDecorView(), "layout_conn_center")).addView(eq);
+            dump(eq, "EQ0 ");
+            View sp = com.huawei.audiodevicekit.drouter.helper.DRouterHelper.create(
+                com.huawei.audiodevicekit.drouter.api.media.ViewApi.class,
+                "/spatialaudio/service/SpatialAudioWidgetHelper").createView(page);
+            ((ViewGroup) find(page.getWindow().getDecorView(), "layout_conn_center")).addView(sp);
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+            dump(eq, "EQ ");
+            dump(sp, "SP ");
+        } catch (Throwable e) {
+            System.out.println("SCRATCH widgets failed " + e);
+            e.printStackTrace(System.out);
+        }
         System.out.println("SCRATCH headset anc " + headset.getAncMode());
         View open = find(page.getWindow().getDecorView(), "control_noice_open");
         if (open != null) {

@@ -56,14 +56,18 @@ public class HealthDataUploaderTest {
 
     @Test
     public void pendingMonthStatIsPostedAndMarkedSent() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         InetAddress loopback = InetAddress.getLoopbackAddress();
         server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = "{\"code\":\"0\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            // The started data router asks for an app token in the background: refused and not kept.
+            boolean token = exchange.getRequestURI().getPath().equals("/oauth2/v3/token");
+            if (!token) {
+                requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
+                        + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            }
+            byte[] body = (token ? "{\"error\":\"invalid_grant\"}" : "{\"code\":\"0\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(token ? 400 : 200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

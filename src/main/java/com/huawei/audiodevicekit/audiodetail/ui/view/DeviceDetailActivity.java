@@ -3783,7 +3783,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         if (ancSupportMode == 1 && ancController != null) {
             ancController.setLoading(true);
             if (ancMode == 1) {
-                ((MainPageView) getPresenter()).setNoiseControlMode(ancSubValue);
+                ((MainPageView) getPresenter()).setSoundEffect(ancSubValue);
                 ancController.updateProgress(ancMode, ancSubValue);
             } else if (ancMode == 2) {
                 ancController.updateProgress(ancMode, ancSubValue);
@@ -3799,7 +3799,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             CompressLogger.instance().log(Log.DEBUG, 6060, TAG, "setSwitchState:%s", ancMode);
             if (((MainPageView) getPresenter()).getNoiseControl() != null
                 && ((MainPageView) getPresenter()).getNoiseControl().isSupportAncAiScene()) {
-                ((MainPageView) getPresenter()).setNoiseControlMode(ancSubValue);
+                ((MainPageView) getPresenter()).setSoundEffect(ancSubValue);
             }
             // Checked only for mode 1. A reported mode 3 was already folded into 1 above.
             functionWidget.setSwitchState("set_noise_cancel",
