@@ -12,9 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.didi.drouter.api.DRouter;
-import com.didi.drouter.store.ServiceKey;
-import com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyStatementApi;
-import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +44,6 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         String open = System.getProperty("app.open", DEFAULT_OPEN);
-        // The entry that com.didi.drouter.loader.host.ServiceLoader (still pending) gives the privacy service.
-        DRouter.register(ServiceKey.build(PrivacyManager.class)
-            .setAlias("/aamprivacystatement/service/AamPrivacyStatementApi"), new AamPrivacyStatementApi());
         Intent intent;
         if (open.startsWith("/")) {
             DRouter.build(open).start(RuntimeEnvironment.getApplication());

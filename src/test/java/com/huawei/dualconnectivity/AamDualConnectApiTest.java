@@ -12,6 +12,8 @@ import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.os.Looper;
 
+import app.audio.util.BaseUtils;
+
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
@@ -56,6 +58,8 @@ public class AamDualConnectApiTest {
         StandInHeadset headset = new StandInHeadset(MAC, StandInHeadset.DEFAULT_NAME);
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.setContext(app);
+        // As AppInitHelper does first: the privacy service that the soft bus creates reads the app context here.
+        BaseUtils.getInstance().init(app);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         if (A2dpHelper.getInstance().getA2dpProfile() == null) {

@@ -8,13 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.didi.drouter.api.DRouter;
-import com.didi.drouter.store.ServiceKey;
 import com.huawei.audioaccessorymanager.MyApplication;
-import com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyStatementApi;
 import com.huawei.audioaccessorymanager.ui.view.PrivacyAgreementSigningActivity;
 import com.huawei.audiodevicekit.audiodetail.ui.view.DeviceDetailActivity;
-import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +30,6 @@ public class FirstRunFlowTest {
     @Test
     public void consentThenDetailPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The entry that com.didi.drouter.loader.host.ServiceLoader (still pending) gives this service.
-        DRouter.register(ServiceKey.build(PrivacyManager.class)
-            .setAlias("/aamprivacystatement/service/AamPrivacyStatementApi"), new AamPrivacyStatementApi());
         Intent launch = new Intent(app, FakeAudioDetailActivity.class)
             .putExtra("mac", "0C:11:22:33:44:55").putExtra("modelId", "DIN-T1");
 
