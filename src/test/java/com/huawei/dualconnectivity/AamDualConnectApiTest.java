@@ -14,6 +14,8 @@ import android.os.Looper;
 
 import app.audio.util.BaseUtils;
 
+import com.huawei.audiodevicekit.drouter.devicename.view.DeviceNameView;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
@@ -82,7 +84,7 @@ public class AamDualConnectApiTest {
                 && pdl.getConnAbility(MAC) != 0);
         assertEquals(2, pdl.getConnAbility(MAC));
 
-        new AamDualConnectApi().renameDevice(MAC);
+        DRouterHelper.create(DeviceNameView.class, "/aamdualconnect/service/AudioConnCenter").renameDevice(MAC);
         waitFor(() -> !headset.isHostConnected(TABLET));
         waitFor(() -> !headset.isHostConnected(PHONE));
     }

@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.huawei.audiodevicekit.drouter.devicename.view.FeatureViewProvider;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
@@ -25,7 +27,6 @@ import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.dualconnect.pdl.PdlDeviceListApi;
 import com.huawei.audiodevicekit.dualconnect.pdl.PdlDeviceListRepository;
-import com.huawei.audiodevicekit.dualconnect.service.AudioConnCenterService;
 import com.huawei.audiodevicekit.dualconnect.view.DualConnectSettingActivity;
 import com.huawei.audiodevicekit.dualconnect.view.SinglePairedDeviceActivity;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
@@ -174,7 +175,8 @@ public class DualConnectTest {
     public void cardServiceGivesTheConnectAbility() throws Exception {
         connectHeadset();
         CompletableFuture<Integer> ability = new CompletableFuture<>();
-        new AudioConnCenterService().bindListener(ability::complete);
+        DRouterHelper.create(FeatureViewProvider.class, "/dualconnect/service/AudioConnCenter")
+            .bindListener(ability::complete);
         waitFor(ability::isDone);
         assertEquals(2, (int) ability.get());
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.audio.util.DeviceInfoDb;
 
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
+import com.huawei.audiodevicekit.drouter.service.pairing.PairingChecker;
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 
 import org.junit.Test;
@@ -22,7 +24,7 @@ public class FeatureConfigServiceTest {
         AppInitHelper.getInstance().attachContext(RuntimeEnvironment.getApplication());
         DeviceInfoDb.saveDevice("0C:11:22:33:44:72", "DIN-T1", true);
         DeviceInfoDb.saveDevice("0C:11:22:33:44:73", "OTHER1", true);
-        FeatureConfigService service = new FeatureConfigService();
+        PairingChecker service = DRouterHelper.create(PairingChecker.class, "/featureconfig/service/FeatureConfigApi");
         assertTrue(service.isPaired("silentUpgrade", "0C:11:22:33:44:72"));
         assertFalse(service.isPaired("silentUpgrade", "0C:11:22:33:44:73"));
     }
