@@ -361,6 +361,10 @@ public class StandInHeadset {
                     }
                     byte[] level = tlvs.get(2);
                     if (level != null && level.length == 1) {
+                        if (ancLevel != (level[0] & 0xFF)) {
+                            // A changed level is reported by itself too, as a mode change is.
+                            reports.add(new Reply(SERVICE_AUDIO, 0x2A).bytes(1, new byte[]{level[0], (byte) ancMode}).build());
+                        }
                         ancLevel = level[0] & 0xFF;
                     }
                     return reply.value(2, ancLevel).build();
@@ -400,6 +404,9 @@ public class StandInHeadset {
                     return reply.build();
                 case 0xB4:
                     return featureSwitch(reply, tlvs);
+                case 0x9A:
+                    // The left/right recognition query answers what its set command (0x99) stored.
+                    return setting(reply, service, 0x99, tlvs, query);
                 case 0xCF:
                     byte[] modes = new byte[eqModes.length];
                     for (int i = 0; i < modes.length; i++) {

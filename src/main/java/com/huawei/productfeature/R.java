@@ -1839,4 +1839,7 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int activity_base_download_switch = 0x7f0d0148;
+    }
 }

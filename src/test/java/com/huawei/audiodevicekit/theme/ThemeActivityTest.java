@@ -3,19 +3,15 @@ package com.huawei.audiodevicekit.theme;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import app.audio.util.BaseUtils;
 
-import com.didi.drouter.api.DRouter;
-import com.didi.drouter.store.ServiceKey;
 import com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyStatementApi;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
-import com.huawei.audiodevicekit.drouter.profile.view.ProfileSettingsView;
-import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
-import com.huawei.audiodevicekit.resourcemanagement.api.AppResourceApiImpl;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 
@@ -33,20 +29,17 @@ import org.robolectric.RuntimeEnvironment;
 public class ThemeActivityTest {
     @Test
     public void offlineShowsErrorView() {
-        BaseUtils.getInstance().init(RuntimeEnvironment.getApplication());
-        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        BaseUtils.getInstance().init(app);
+        AppContextHolder.init(app);
         // The data router is started as AppInitHelper starts it (the app token is read through it).
-        DataRouterManager.getInstance(RuntimeEnvironment.getApplication()).onCreate(RuntimeEnvironment.getApplication());
-        AamPrivacyStatementApi privacy = new AamPrivacyStatementApi();
-        SpUtils.getDefault().putInt("privacy_statement_sign_status", privacy.getVersion());
-        // The entries that com.didi.drouter.loader.host.ServiceLoader (still pending) gives these services.
-        DRouter.register(ServiceKey.build(PrivacyManager.class)
-            .setAlias("/aamprivacystatement/service/AamPrivacyStatementApi"), privacy);
-        DRouter.register(ServiceKey.build(ProfileSettingsView.class)
-            .setAlias("/resourcemanagement/service/AppResourceApi"), new AppResourceApiImpl());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThemeActivity.class)
+        DataRouterManager.getInstance(app).onCreate(app);
+        // Consent to the latest privacy statement is signed.
+        SpUtils.getDefault().putInt("privacy_statement_sign_status", new AamPrivacyStatementApi().getVersion());
+        Intent intent = new Intent(app, ThemeActivity.class)
             .putExtra("mac", "12:34:56:78:9A:BC").putExtra("modelId", "M1").putExtra("productId", "P1");
 
+        // Robolectric's connectivity manager reports no network capabilities: the phone is offline.
         ThemeActivity page = Robolectric.buildActivity(ThemeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -10902,4 +10902,7 @@ public final class R {
 
         public static final int translate_selected = 2131755043;
     }
+    public static final class layout {
+      public static final int feature_card_switch_layout = 0x7f0d0147;
+    }
 }

@@ -931,6 +931,31 @@ public class NewCustomDialog extends Dialog {
     }
 
     /**
+     * 纯文本对话框; style 1 centers the content text, 0 keeps it start-aligned.
+     */
+    public static class TextDialogBuilder extends DialogBuilder {
+        private int style;
+
+        public TextDialogBuilder(Context context) {
+            super(context);
+        }
+
+        public TextDialogBuilder setStyle(int style) {
+            this.style = style;
+            return this;
+        }
+
+        @Override
+        protected void initContentLayout(NewCustomDialog dialog, LinearLayout contentView) {
+            super.initContentLayout(dialog, contentView);
+            if (style == 1 && contentView != null) {
+                HwTextView tvContentText = contentView.findViewById(R.id.tv_content_text);
+                tvContentText.setGravity(Gravity.CENTER);
+            }
+        }
+    }
+
+    /**
      * 二级文本的通用对话框
      */
     public static class SecondaryTextBuilder extends DialogBuilder {

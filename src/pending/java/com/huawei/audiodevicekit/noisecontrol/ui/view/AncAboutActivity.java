@@ -72,19 +72,19 @@ public class AncAboutActivity extends MyBaseAppCompatActivity implements FlyMode
         BaseTextView titleTv = (BaseTextView) findViewById(R.id.tv_back_title);
         titleTv.setText(R.string.anc_about_title);
         ancSwitch = (MultiUsageTextView) findViewById(R.id.tiger_state);
-        ((NoiseDetectionView) getPresenterView()).onDeviceConnected(mac);
+        ((NoiseDetectionView) getPresenter()).onDeviceConnected(mac);
     }
 
     @Override
     protected void onDestroy() {
-        ((NoiseDetectionView) getPresenterView()).showDeviceMessage(mac);
+        ((NoiseDetectionView) getPresenter()).showDeviceMessage(mac);
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((NoiseDetectionView) getPresenterView()).refreshAncAi();
+        ((NoiseDetectionView) getPresenter()).refreshAncAi();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AncAboutActivity extends MyBaseAppCompatActivity implements FlyMode
             ancSwitch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((NoiseDetectionView) getPresenterView()).setAncAiEnabled(!ancSwitch.getCheckedState());
+                    ((NoiseDetectionView) getPresenter()).setAncAiEnabled(!ancSwitch.getCheckedState());
                     ancSwitch.setCheckedState(!ancSwitch.getCheckedState());
                 }
             });

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.audio.util.BaseUtils;
 
+import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audiodevicekit.audiodetail.R;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
@@ -21,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J4.1: the detail page opened with a headset's extras (as the first-run flow opens it) shows that headset. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
 public class DeviceDetailActivityTest {
     @Test
     public void pageShowsTheHeadsetNamedInItsExtras() throws Exception {

@@ -1,4 +1,4 @@
-package com.huawei.audiodevicekit.lib.versioncheck.firmware;
+package com.huawei.audiodevicekit.lib.versioncheck.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,23 +17,20 @@ import android.util.Xml;
 
 import app.audio.util.BaseUtils;
 
-import com.didi.drouter.api.DRouter;
-import com.didi.drouter.store.ServiceKey;
-import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
-import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
-import com.huawei.audiodevicekit.drouter.core.ota.OtaService;
+import com.huawei.audiodevicekit.devicemanager.cache.DeviceListManager;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.lib.versioncheck.bean.VersionCheckBean;
+import com.huawei.audiodevicekit.lib.versioncheck.bean.VersionCheckSuccess;
 import com.huawei.audiodevicekit.lib.versioncheck.config.VersionCheckCode;
-import com.huawei.audiodevicekit.lib.versioncheck.core.listener.VersionCheckListener2;
-import com.huawei.audiodevicekit.ota.api.OtaServiceImpl;
+import com.huawei.audiodevicekit.lib.versioncheck.config.VersionCheckType;
+import com.huawei.audiodevicekit.lib.versioncheck.core.listener.VersionCheckResultListener;
 import com.huawei.audiodevicekit.ota.helper.OtaHelper;
+import com.huawei.audiodevicekit.privacystatement.protocol.ProtocolUploadApi;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.sun.net.httpserver.HttpServer;
@@ -48,6 +45,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.XMLReader;
 
 import java.io.File;
 import java.io.IOException;
@@ -64,27 +65,25 @@ import java.util.concurrent.TimeUnit;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParserFactory;
 
-import org.xml.sax.ContentHandler;
-import org.xml.sax.InputSource;
-import org.xml.sax.SAXException;
-import org.xml.sax.XMLReader;
-
 /**
- * J2.8: the firmware check for the stand-in headset (firmware 1.0.0.120) asks the firmware server
- * on loopback, which offers 1.0.0.200, and reports a new version.
+ * J2.8: a check from the version page for the stand-in headset (firmware 1.0.0.120) reads its
+ * device info, loads the version check config, asks the firmware server on loopback through the
+ * /ota/service/OTAServiceApi route, and reports 1.0.0.200 as a new version.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FirmwareVersionCheckTest.JdkSaxXml.class)
-public class FirmwareVersionCheckTest {
+@Config(shadows = VersionCheckManagerTest.JdkSaxXml.class)
+public class VersionCheckManagerTest {
     private static final String MAC = "0C:11:22:33:44:66";
 
     @Test
     public void oldFirmwareHasNewVersion() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         BaseUtils.getInstance().init(app);
         AppContextHolder.init(app);
         DataRouterManager.getInstance(app).onCreate(app);
+        // The supported-device list loads as AppInitHelper loads it.
+        DeviceListManager.getInstance().init();
+        ProtocolUploadApi.getInstance().setHasAgreedHwStatement(true);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -95,8 +94,7 @@ public class FirmwareVersionCheckTest {
         String base = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort();
         server.createContext("/smartAccessory/v2/Check.action", exchange -> {
             byte[] body = ("{\"status\":\"0\",\"components\":[{\"name\":\"fw\",\"version\":\"1.0.0.200\","
-                + "\"versionID\":7,\"url\":\"" + base + "/fw/\",\"description\":\"fixes\"}]}")
-                .getBytes(StandardCharsets.UTF_8);
+                + "\"versionID\":7,\"url\":\"" + base + "/fw/\"}]}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -104,40 +102,62 @@ public class FirmwareVersionCheckTest {
         });
         server.start();
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, base);
-        // The version's file list and change log as an earlier check left them (downloads go over https).
+        // The version's file list and change log as an earlier check left them (downloads go over https),
+        // and the version check config as the resource service leaves a finished download.
         File versionDir = new File(OtaHelper.getOtaParentPath(app, 7));
-        Files.write(new File(versionDir, "filelist.xml").toPath(), ("<root><files>"
-            + "<file><spath>changelog.xml</spath></file>"
-            + "<file><spath>fw.zip</spath><size>1500000</size></file></files></root>")
-            .getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(versionDir, "changelog.xml").toPath(),
-            "<root><language name=\"en\" code=\"en-us\"><features>Better sound</features></language></root>"
-                .getBytes(StandardCharsets.UTF_8));
-        // The entry that com.didi.drouter.loader.host.ServiceLoader gives this service.
-        DRouter.register(ServiceKey.build(OtaService.class).setAlias("/ota/service/OTAServiceApi"),
-            OtaServiceImpl.getInstance());
-        DeviceInfo2 info = connectHeadset(app);
+        write(new File(versionDir, "filelist.xml"), "<root><files><file><spath>changelog.xml</spath></file>"
+            + "<file><spath>fw.zip</spath><size>1500000</size></file></files></root>");
+        write(new File(versionDir, "changelog.xml"),
+            "<root><language name=\"en\"><feature>Better sound</feature></language></root>");
+        File profile = new File(app.getFilesDir(), "00000A");
+        write(new File(profile, "00000A.json"), "{\"modelId\":\"00000A\",\"configUpdateTime\":\"2099010100\"}");
+        write(new File(profile, "00/version_check_config.json"), "{\"configVersion\":1,\"dependencies\":"
+            + "[{\"modelId\":\"DIN-T1\",\"productDependencies\":[{\"dependencyType\":1}]}]}");
+        connectHeadset(app);
 
         CompletableFuture<List<VersionCheckBean>> result = new CompletableFuture<>();
-        new FirmwareVersionCheck().startVersionCheck(MAC, info, null, new VersionCheckListener2() {
-            @Override
-            public void onCheckSuccess(List<VersionCheckBean> newVersionList, boolean hasNewVersion) {
-                result.complete(hasNewVersion ? newVersionList : null);
-            }
+        VersionCheckManager.getInstance().triggerVersionCheckTask(MAC, VersionCheckType.VERSION_CHECK_PAGE,
+            new VersionCheckResultListener() {
+                @Override
+                public void onVersionCheckSuccess(VersionCheckSuccess success) {
+                    result.complete(success.getNewVersions());
+                }
 
-            @Override
-            public void onCheckFail(VersionCheckCode code) {
-                result.completeExceptionally(new AssertionError(code));
-            }
-        });
+                @Override
+                public void onVersionCheckFail(VersionCheckCode code) {
+                    result.completeExceptionally(new AssertionError(code));
+                }
+            });
         for (int i = 0; i < 250 && !result.isDone(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
         server.stop(0);
-        List<VersionCheckBean> newVersions = result.get(1, TimeUnit.SECONDS);
-        assertEquals("1.0.0.200", newVersions.get(0).getNewVersion());
-        assertTrue(newVersions.get(0).isNewVersion());
+        VersionCheckBean firmware = result.get(1, TimeUnit.SECONDS).get(0);
+        assertEquals("1.0.0.200", firmware.getNewVersion());
+        assertTrue(firmware.isNewVersion());
+        assertTrue(firmware.getVersionDetail().contains("Better sound"));
+    }
+
+    private static void write(File file, String text) throws IOException {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void connectHeadset(Application app) throws Exception {
+        StandInHeadset headset = new StandInHeadset(MAC, StandInHeadset.DEFAULT_NAME);
+        BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(MAC);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        shadowOf(A2dpHelper.getInstance().getA2dpProfile()).addDevice(device, BluetoothProfile.STATE_CONNECTED);
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
+        headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
+        BluetoothDeviceManager.getInstance().connectSpp(MAC);
+        for (int i = 0; i < 250 && !BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive(); i++) {
+            Thread.sleep(20);
+        }
     }
 
     /** Android's Xml.parse runs the native Expat parser, which the JVM lacks: the JDK's SAX parser reads instead. */
@@ -158,37 +178,5 @@ public class FirmwareVersionCheckTest {
                 throw new SAXException(e);
             }
         }
-    }
-
-    private static DeviceInfo2 connectHeadset(Application app) throws Exception {
-        StandInHeadset headset = new StandInHeadset(MAC, StandInHeadset.DEFAULT_NAME);
-        BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
-        BluetoothDevice device = adapter.getRemoteDevice(MAC);
-        shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
-        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
-        BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
-        shadowOf(A2dpHelper.getInstance().getA2dpProfile()).addDevice(device, BluetoothProfile.STATE_CONNECTED);
-        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
-        headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
-        BluetoothDeviceManager.getInstance().connectSpp(MAC);
-        for (int i = 0; i < 250 && !BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive(); i++) {
-            Thread.sleep(20);
-        }
-        CompletableFuture<DeviceInfo2> info = new CompletableFuture<>();
-        MbbCommandSender.getInstance().queryDeviceInfo(MAC, new ResultCallback<DeviceInfo2>() {
-            @Override
-            public void onSuccess(DeviceInfo2 value) {
-                info.complete(value);
-            }
-
-            @Override
-            public void onFailed(int code) {
-                info.completeExceptionally(new AssertionError(code));
-            }
-        });
-        DeviceInfo2 deviceInfo = info.get(5, TimeUnit.SECONDS);
-        // As VersionCheckManager.startDeviceInfoCheck fills it in before the check.
-        deviceInfo.setDeviceBtMac(MAC);
-        return deviceInfo;
     }
 }
