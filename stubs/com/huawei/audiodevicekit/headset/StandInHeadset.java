@@ -191,6 +191,28 @@ public class StandInHeadset {
     }
 
     /**
+     * Queues a data-report capability message (2B AC), sent after the next reply: support flag (type
+     * 1, value 1), no answer asked (type 2, value 0) and each capability type with value 0.
+     */
+    public synchronized void reportDataCapabilities(int... capabilityTypes) {
+        Reply report = new Reply(SERVICE_AUDIO, 0xAC).value(1, 1).value(2, 0);
+        for (int type : capabilityTypes) {
+            report.value(type, 0);
+        }
+        reports.add(report.build());
+    }
+
+    /**
+     * Queues a data-report byte stream (2B AC), sent after the next reply: transfer version (type 1,
+     * value 3), byte-stream type (type 2, value 1), business (type 3), ear side (type 4), no answer
+     * asked (type 5, value 0) and the data (type 6).
+     */
+    public synchronized void reportDataStream(int business, int earSide, byte[] data) {
+        reports.add(new Reply(SERVICE_AUDIO, 0xAC).value(1, 3).value(2, 1).value(3, business).value(4, earSide)
+                .value(5, 0).bytes(6, data).build());
+    }
+
+    /**
      * The next reply goes out with a wrong CRC, as a damaged frame would.
      */
     public synchronized void corruptNextReply() {

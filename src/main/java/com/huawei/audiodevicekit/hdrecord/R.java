@@ -3467,4 +3467,7 @@ public final class R {
         private string() {
         }
     }
+    public static final class layout {
+      public static final int hdrecord_activity = 0x7f0d0151;
+    }
 }

@@ -5781,4 +5781,27 @@ public final class R {
         private string() {
         }
     }
+    public static final class layout {
+      public static final int view_loading = 0x7f0d015a;
+
+      public static final int layout_audio_webview_fragment = 0x7f0d0159;
+
+      public static final int item_top_quetion = 0x7f0d0158;
+
+      public static final int item_search_tag = 0x7f0d0157;
+
+      public static final int item_search_content = 0x7f0d0156;
+
+      public static final int hstorical_search_view = 0x7f0d0155;
+
+      public static final int audiosdk_activity_search = 0x7f0d0154;
+
+      public static final int activity_more_requestion = 0x7f0d0153;
+
+      public static final int activity_hots_requestion = 0x7f0d0152;
+
+      public static final int audiosdk_activity_web_view = 0x7f0d014a;
+
+      public static final int audiosdk_activity_without_web_view = 0x7f0d0149;
+    }
 }

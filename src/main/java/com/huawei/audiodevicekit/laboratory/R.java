@@ -4577,6 +4577,14 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int adapter_setting_item = 0x7f0d014e;
+
+      public static final int activity_settings = 0x7f0d014d;
+
+      public static final int activity_laboratory = 0x7f0d014c;
+
+      public static final int activity_audio_laboratory = 0x7f0d014b;
+
       public static final int audio_change_volume = 0x7f0d00f1;
 
       public static final int audio_laboratory_spatial = 0x7f0d00f0;

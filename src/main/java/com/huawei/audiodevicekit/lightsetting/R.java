@@ -4320,4 +4320,7 @@ public final class R {
          */
         private string() {}
     }
+    public static final class layout {
+      public static final int activity_light_setting = 0x7f0d014f;
+    }
 }

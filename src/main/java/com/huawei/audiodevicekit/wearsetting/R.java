@@ -687,4 +687,7 @@ public final class R {
         private string() {
         }
     }
+    public static final class layout {
+      public static final int activity_active_wear_detection = 0x7f0d0150;
+    }
 }

@@ -668,11 +668,11 @@ public class DeviceSettingsActivity extends MyBaseAppCompatActivity implements S
         // Preferences and the device list are cleared before syncing. The sync reads the device
         // DAO, not the device list DAO, so it still sees the saved devices.
         SpUtils.getDefault().clear2();
-        DaoManager.getDeviceListDao().deleteAll();
+        DaoManager.getPairedDeviceInfoDao().clearAll();
         // This blocks until every sync task has ended and then asks all activities to finish. The
         // cache, noise-control and record clears below still run after it returns.
         syncDevicesAndFinish();
-        DaoManager.getCacheDao().clear();
+        DaoManager.getMainHelpDao().clear();
 
         NoiseControlApi musicFmService = DRouterHelper.create(NoiseControlApi.class,
                 "/musicfm/service/MusicFmManager");
@@ -680,7 +680,7 @@ public class DeviceSettingsActivity extends MyBaseAppCompatActivity implements S
             musicFmService.resetState();
         }
 
-        DaoManager.getRecordDao().clear();
+        DaoManager.getRequestRecordDao().deleteBefore(Long.MAX_VALUE);
     }
 
     /**

@@ -6,12 +6,12 @@ import com.huawei.audiodevicekit.help.bean.HelpCallbackBean;
 import com.huawei.audiodevicekit.help.bean.PublicParamBean;
 import com.huawei.audiodevicekit.help.bean.TopQuestionsBean;
 import com.huawei.audiodevicekit.net.api.RetrofitClient;
-import com.huawei.audiodevicekit.net.api.callback.ResultCallback;
+import com.huawei.audiodevicekit.net.callback.ResultCallback;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import d.a.a.a.b.AndroidSchedulers;
-import d.a.a.e.Consumer;
-import d.a.a.j.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Static entry points for the help endpoints. Each call gets its service from the shared
@@ -30,8 +30,8 @@ public class HelpApiClient {
     public static void requestNpsIntervals(String url, String knowledgeId, ResultCallback<HelpCallbackBean> resultCallback) {
         // The request body carries only the knowledge id.
         getApi().fetchNpsIntervals(url, buildPublicParam(knowledgeId))
-                .F(Schedulers.d())
-                .w(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HelpCallbackBean>() {
                     @Override
                     public void accept(HelpCallbackBean result) {
@@ -52,8 +52,8 @@ public class HelpApiClient {
     public static void requestTopQuestions(String url, TopQuestionsBean bean, ResultCallback<HelpCallbackBean>
             resultCallback) {
         getApi().fetchTopQuestions(url, bean)
-                .F(Schedulers.d())
-                .w(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<HelpCallbackBean>() {
                     @Override
                     public void accept(HelpCallbackBean result) {

@@ -4,18 +4,18 @@ import com.huawei.audiodevicekit.help.bean.HelpCallbackBean;
 import com.huawei.audiodevicekit.help.bean.PublicParamBean;
 import com.huawei.audiodevicekit.help.bean.TopQuestionsBean;
 
-import d.a.a.b.k;
-import j.b0.Body;
-import j.b0.Headers;
-import j.b0.Url;
-import j.b0.n;
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.Url;
+import retrofit2.http.POST;
 
 public interface HelpApiService {
     @Headers("Content-Type: application/json;charset=UTF-8")
-    @n
-    k<HelpCallbackBean> fetchNpsIntervals(@Url String url, @Body PublicParamBean bodyJson);
+    @POST
+    Observable<HelpCallbackBean> fetchNpsIntervals(@Url String url, @Body PublicParamBean bodyJson);
 
     @Headers("Content-Type: application/json;charset=UTF-8")
-    @n
-    k<HelpCallbackBean> fetchTopQuestions(@Url String url, @Body TopQuestionsBean bodyJson);
+    @POST
+    Observable<HelpCallbackBean> fetchTopQuestions(@Url String url, @Body TopQuestionsBean bodyJson);
 }

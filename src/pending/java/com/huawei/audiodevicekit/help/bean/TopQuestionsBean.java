@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.help.bean;
 /**
  * Top Questions Parameters Object
  */
-public class TopQuestionsBean extends HelpTags {
+public class TopQuestionsBean extends Tags {
     /**
      * All parameters are strings and start null, with no defaults or checks. Unlike SearchBean,
      * this class has no sn, productCode, langCode, countryCode, dvcSource or productClass fields.
@@ -402,7 +402,7 @@ public class TopQuestionsBean extends HelpTags {
 
     @Override
     public String toString() {
-        // Covers every field declared in this class and none inherited from HelpTags. A null field
+        // Covers every field declared in this class and none inherited from Tags. A null field
         // prints in quotes, as page='null'. A new field has to be added here by hand.
         return "TopQuestionsBean{"
             + "page='" + page + '\''

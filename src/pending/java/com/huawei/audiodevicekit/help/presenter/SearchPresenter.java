@@ -7,7 +7,7 @@ import com.huawei.audiodevicekit.help.api.HelpCallback;
 import com.huawei.audiodevicekit.help.bean.SearchBean;
 import com.huawei.audiodevicekit.help.search.SearchModel;
 import com.huawei.audiodevicekit.help.ui.SearchActivity;
-import com.huawei.audiodevicekit.help.utils.HelpUtils;
+import com.huawei.audiodevicekit.help.utils.JsonUtils2;
 import com.huawei.audiodevicekit.help.view.HelpView;
 import com.huawei.audiodevicekit.mvp.binding.ActivityMvpBinder;
 import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
@@ -48,7 +48,7 @@ public class SearchPresenter extends ActivityMvpBinder<SearchActivity, SearchMod
      */
     public void saveHistory(String key) {
         // 获取历史列表
-        LinkedList<Map> list = HelpUtils.parseJsonArrayToLinkedMaps(SpUtils.getDefault().getStringOrDefault("service.historyList", ""));
+        LinkedList<Map> list = JsonUtils2.parseJsonArrayToLinkedMaps(SpUtils.getDefault().getStringOrDefault("service.historyList", ""));
         // The loop returns right after removing from the list it iterates, which avoids a
         // ConcurrentModificationException.
         for (Map map: list) {
@@ -116,7 +116,7 @@ public class SearchPresenter extends ActivityMvpBinder<SearchActivity, SearchMod
     }
 
     public List<Map> getHistory(){
-        return HelpUtils.parseJsonArrayToLinkedMaps(SpUtils.getDefault().getStringOrDefault("service.historyList", ""));
+        return JsonUtils2.parseJsonArrayToLinkedMaps(SpUtils.getDefault().getStringOrDefault("service.historyList", ""));
     }
     public boolean isViewAttached() {
         return view != null;

@@ -11,13 +11,13 @@ import com.huawei.audiodevicekit.help.bean.Tags;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import g.Call;
-import g.Callback;
-import g.MediaType;
-import g.OkHttpClient;
-import g.Request;
-import g.RequestBody;
-import g.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -32,13 +32,13 @@ public class SearchModel {
     private OkHttpClient httpClient;
 
     private Request buildRequest(String url, Tags parmBean) {
-        final RequestBody body = RequestBody.create(MediaType.g("text/json; charset=utf-8"),
+        final RequestBody body = RequestBody.create(MediaType.parse("text/json; charset=utf-8"),
             new Gson().toJson(parmBean));
         LogUtils.logInfo("ContentValues", "RequestBody ==%s",new Gson().toJson(parmBean));
         CompressLogger.instance().log(Log.DEBUG, 0x1455, "ContentValues", "RequestBody ==%s",new Gson().toJson(parmBean));
         final Request.Builder builder = new Request.Builder();
         builder.url(url);
-        builder.g(body);
+        builder.post(body);
         return builder.build();
     }
 
@@ -50,9 +50,9 @@ public class SearchModel {
         mainHandler = new Handler(Looper.getMainLooper());
         final OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // three 20-second timeouts
-        builder.d(20, TimeUnit.SECONDS);
-        builder.N(20, TimeUnit.SECONDS);
-        builder.P(20, TimeUnit.SECONDS);
+        builder.connectTimeout(20, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
+        builder.writeTimeout(20, TimeUnit.SECONDS);
         httpClient = builder.build();
     }
 

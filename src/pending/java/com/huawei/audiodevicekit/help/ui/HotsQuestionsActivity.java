@@ -29,10 +29,10 @@ import com.huawei.audiodevicekit.help.bean.FilterKnowledgeBean;
 import com.huawei.audiodevicekit.help.bean.HelpCallbackBean;
 import com.huawei.audiodevicekit.help.bean.RListInfo;
 import com.huawei.audiodevicekit.help.bean.TopQuestionsBean;
-import com.huawei.audiodevicekit.help.utils.HelpUtils;
+import com.huawei.audiodevicekit.help.utils.JsonUtils2;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.mvp.base.activity.BaseActivity;
-import com.huawei.audiodevicekit.net.api.callback.ResultCallback;
+import com.huawei.audiodevicekit.net.callback.ResultCallback;
 import com.huawei.audiodevicekit.uikit.widget.BaseTextView;
 import com.huawei.audiodevicekit.utils.NetworkUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -72,7 +72,7 @@ public class HotsQuestionsActivity extends BaseActivity implements HelpCallback<
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        activityConfig.setEnabled(true);
+        uiKitHelper.setEnabled(true);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hots_requestion);
         deviceName = getIntent().getStringExtra("deviceName");
@@ -123,7 +123,7 @@ public class HotsQuestionsActivity extends BaseActivity implements HelpCallback<
             }
 
             // 格式异常无数据情况
-            if (HelpUtils.isResponseEmpty(bean)) {
+            if (JsonUtils2.isResponseEmpty(bean)) {
                 // An empty later page leaves the items already shown in place.
                 if (page == 1) {
                     recyclerView.setVisibility(View.GONE);

@@ -110,7 +110,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         String data = JsonUtils2.getJsonString(responseData, "data");
         String hits = JsonUtils2.getJsonString(data, "hits");
 
-        List<Map> mListData = JsonUtils2.parseList(hits, "hits");
+        List<Map> mListData = JsonUtils2.parseJsonArrayToMaps(hits, "hits");
         // Page 1 replaces the list, because a new search starts over. Later pages append.
         if (page == 1) {
             adapter.setItems(mListData);
@@ -165,7 +165,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             // 保存历史记录
             presenter.saveHistory(keyWord);
         } else {
-            ToastUtil.showToast(this, getResources().getString(R.string.network_unavailable));
+            ToastUtil.showShortToast(this, getResources().getString(R.string.network_unavailable));
         }
     }
 
@@ -232,7 +232,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                             }
                             if (obj.containsKey("type") || obj.containsKey("selfServiceType")) {
                                 String code = obj.get("resourceTitle") + "";
-                                return JsonUtils2.calculateSpanSize(code);
+                                return JsonUtils2.getTextSizeForLength(code);
                             }
                             LogUtils.logDebug(TAG, "");
                             return HISTORY_SPAN_SIZE;
@@ -260,7 +260,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         if (charSequence.length() > MAX_INPUT_LENGTH) {
                             searchEditText.setText(charSequence.subSequence(0, MAX_INPUT_LENGTH));
                             searchEditText.setSelection(searchEditText.getText().length());
-                            ToastUtil.toast(
+                            ToastUtil.showShortToast(
                                     getResources().getString(R.string.modify_device_name_max_word_limit_exceeded));
                         }
                     }

@@ -14,6 +14,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
@@ -34,9 +35,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * J4.1 with J4.9: the detail page of the connected stand-in headset shows the noise-control card (its
- * service from the router) with the headset's mode, and tapping noise cancelling sets that mode in the
- * headset and on the card.
+ * J4.1 with J4.9: the detail page of the connected stand-in headset shows its battery levels and the
+ * noise-control card (its service from the router) with the headset's mode, and tapping noise cancelling
+ * sets that mode in the headset and on the card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -45,11 +46,14 @@ public class DeviceDetailNoiseCardTest {
     public void noiseCardShowsAndSetsTheHeadsetMode() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInHeadset headset = connect(app);
+        headset.setBattery(60, 50, 40);
         Intent intent = new Intent(app, DeviceDetailActivity.class).putExtra("mac", headset.getAddress())
             .putExtra("productId", "STANDIN-T1").putExtra("modelId", "DIN-T1").putExtra("deviceName", headset.getName());
 
         DeviceDetailActivity page = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
-        // The headset starts with noise control off.
+        // The battery card shows the headset's levels; the headset starts with noise control off.
+        View leftBud = page.findViewById(com.huawei.audiodevicekit.uikit.R.id.tabLeft);
+        waitFor(() -> "60".contentEquals(((TextView) leftBud.findViewById(com.huawei.audiodevicekit.uikit.R.id.tvValue)).getText()));
         waitFor(() -> isSelected(page.findViewById(R.id.control_noice_close)));
 
         page.findViewById(R.id.control_noice_open).performClick();

@@ -1,0 +1,103 @@
+package com.huawei.audiodevicekit.datareport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.huawei.audioaccessorymanager.startup.AppInitHelper;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.datareport.distributor.Distributor;
+import com.huawei.audiodevicekit.datareport.receiver.ReportBusiness;
+import com.huawei.audiodevicekit.datareport.receiver.ReportEarSide;
+import com.huawei.audiodevicekit.datareport.receiver.capability.CapabilityManager;
+import com.huawei.audiodevicekit.datareport.receiver.datarouter.DataByteStream;
+import com.huawei.audiodevicekit.datarouter.base.DataRouterComponent;
+import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
+import com.huawei.audiodevicekit.datarouter.base.manager.device.DeviceInfoAdapter;
+import com.huawei.audiodevicekit.headset.StandInConnectService;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+
+import java.util.EnumSet;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J2.19: reports (2B AC) from the stand-in headset reach the data-report listeners through the data
+ * router: its capabilities CapabilityManager, its byte stream a Distributor consumer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataReportChannelTest {
+    private static final String MAC = "0C:11:22:33:44:73";
+
+    @Test
+    public void headsetReportsReachTheListeners() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The report machines run only for users in the experience programme (or with the privacy
+        // statement signed).
+        Settings.Secure.putInt(app.getContentResolver(), "user_experience_involved", 1);
+        AppInitHelper.getInstance().attachContext(app);
+        DataRouterManager.getInstance(app).onCreate(app);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        StandInHeadset headset = new StandInHeadset(MAC, StandInHeadset.DEFAULT_NAME);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"),
+                new StandInConnectService(headset));
+        BluetoothDeviceManager.getInstance().registerDevice(MAC);
+        IConnectManager.getInstance().release();
+        IConnectManager.getInstance().init(app);
+        long end = System.currentTimeMillis() + 5000;
+        while (!BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected()) {
+            assertTrue("iConnect did not connect", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model -> { });
+        // The router has the headset once its device info is stored.
+        DeviceInfoAdapter devices = Plugin.get(DeviceInfoAdapter.class);
+        end = System.currentTimeMillis() + 5000;
+        while (CompletableFuture.supplyAsync(() -> devices.getDevice(MAC)).get() == null) {
+            assertTrue("the data router did not connect", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+
+        CompletableFuture<DataByteStream> stream = new CompletableFuture<>();
+        Distributor.instance().onStream(ReportBusiness.COMMON_LOG, MAC, (address, data) -> stream.complete(data));
+        // The headset's reports follow its answer to the app's own capability message.
+        headset.reportDataCapabilities(0x03, 0x07);
+        headset.reportDataStream(2, 1, new byte[]{1, 2, 3});
+        CapabilityManager manager = Plugin.get(DataRouterComponent.class, CapabilityManager.class);
+        manager.syncAppCapabilitiesToHeadset(MAC);
+
+        DataByteStream data = stream.get(5, TimeUnit.SECONDS);
+        assertEquals(ReportEarSide.LEFT, data.getEarSide());
+        assertEquals("010203", data.getData().hex());
+        end = System.currentTimeMillis() + 5000;
+        while (!manager.headsetCapabilities(MAC).equals(EnumSet.of(ReportBusiness.BIG_DATA, ReportBusiness.FOTA_LOG))) {
+            assertTrue("CapabilityManager did not keep the capabilities", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+}
