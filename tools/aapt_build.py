@@ -31,7 +31,7 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 LIBS = ['appcompat', 'appcompat-resources', 'core', 'activity', 'fragment', 'recyclerview', 'cardview',
         'coordinatorlayout', 'customview-poolingcontainer', 'lifecycle-runtime', 'lifecycle-viewmodel',
         'savedstate', 'startup-runtime', 'lottie', 'viewpager', 'drawerlayout', 'vectordrawable',
-        'vectordrawable-animated', 'swiperefreshlayout', 'constraintlayout']
+        'vectordrawable-animated', 'swiperefreshlayout', 'constraintlayout', 'material']
 # Type ids for the types that no R file holds; the R files hold 0x04 attr, 0x06 color, 0x08 drawable,
 # 0x0a id, 0x0d layout, 0x0e menu, 0x0f mipmap, 0x10 plurals, 0x11 raw, 0x12 string, 0x13 style.
 # 0x01-0x03 stay empty (aapt v1 wants attr first).
