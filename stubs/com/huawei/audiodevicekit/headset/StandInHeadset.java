@@ -429,6 +429,9 @@ public class StandInHeadset {
                 case 0x9A:
                     // The left/right recognition query answers what its set command (0x99) stored.
                     return setting(reply, service, 0x99, tlvs, query);
+                case 0x41:
+                    // The touch-board state query answers what its set command (0x48) stored.
+                    return setting(reply, service, 0x48, tlvs, query);
                 case 0xCF:
                     byte[] modes = new byte[eqModes.length];
                     for (int i = 0; i < modes.length; i++) {
@@ -438,6 +441,9 @@ public class StandInHeadset {
                 default:
                     break;
             }
+        } else if (service == 0x09 && commandId == 0xBD) {
+            // The silent-upgrade switch query (09 BD) answers what its set command (09 BE) stored.
+            return setting(reply, service, 0xBE, tlvs, query);
         }
         return setting(reply, service, commandId, tlvs, query);
     }

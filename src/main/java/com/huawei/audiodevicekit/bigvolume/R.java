@@ -3150,4 +3150,7 @@ public final class R {
         private string() {
         }
     }
+    public static final class layout {
+      public static final int activity_big_volume = 0x7f0d015b;
+    }
 }

@@ -6339,4 +6339,7 @@ public final class R {
         private string() {
         }
     }
+    public static final class layout {
+      public static final int activity_smart_call_volume = 0x7f0d015c;
+    }
 }

@@ -87,7 +87,7 @@ public final class FileUtils {
     }
 
     /**
-     * encryptFileDefault: AES/CBC/PKCS5Padding of the file into "&lt;name&gt;.enc" beside it
+     * encryptFileDefault: AES/CBC/PKCS5Padding of the file into "&lt;name&gt;.encrypt" beside it
      *
      * @param file plain file
      * @param secretKey AES key
@@ -98,7 +98,7 @@ public final class FileUtils {
         if (file == null || !file.isFile() || secretKey == null || iv == null) {
             return null;
         }
-        File target = new File(file.getPath() + ".enc");
+        File target = new File(file.getPath() + ".encrypt");
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(iv));

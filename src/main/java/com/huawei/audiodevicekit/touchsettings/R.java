@@ -5193,6 +5193,18 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int nile_touchsettings_double_click_fragment = 0x7f0d0162;
+
+      public static final int nile_touchsettings_long_click_fragment = 0x7f0d0161;
+
+      public static final int nile_new_touch_setting_activity = 0x7f0d0160;
+
+      public static final int adapter_touch_setting_item = 0x7f0d015f;
+
+      public static final int fragment_touchsetting = 0x7f0d015e;
+
+      public static final int activity_touch_setting = 0x7f0d015d;
+
       public static final int adapter_item_multiusagetextview_cardbg = 0x7f0d0138;
 
       public static final int adapter_item_multiusagetextview = 0x7f0d0137;

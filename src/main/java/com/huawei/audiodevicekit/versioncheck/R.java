@@ -3906,4 +3906,11 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int item_latest_version = 0x7f0d0165;
+
+      public static final int item_new_version = 0x7f0d0164;
+
+      public static final int activity_version_check = 0x7f0d0163;
+    }
 }

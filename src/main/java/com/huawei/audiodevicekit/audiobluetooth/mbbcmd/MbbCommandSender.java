@@ -2678,6 +2678,32 @@ public class MbbCommandSender {
     }
 
     /**
+     * 设置触控板锁定状态（1 启用，0 锁定），命令号同 MbbMessageCodec 的 ROC 触控板设置，应答读结果值
+     */
+    public void setTouchBoardLock(String address, byte state, ResultCallback<IntFlag> callback) {
+        sendCommandWithTimeout(address, MbbMessageCodec.buildSingleFieldCommand(state), 3000,
+                new ForwardingCallback<IntFlag>(callback) {
+                    @Override
+                    public void onSuccess(byte[] responseData) {
+                        callback.onSuccess(CommandParser.parseIntFlag(responseData));
+                    }
+                });
+    }
+
+    /**
+     * 查询触控板状态，命令号同 MbbMessageCodec 的 ROC 触控板查询
+     */
+    public void getTouchBoardState(String address, ResultCallback<IntSetting> callback) {
+        sendCommandWithTimeout(address, MbbMessageCodec.buildRocTouchBoardQueryCommand(), 3000,
+                new ForwardingCallback<IntSetting>(callback) {
+                    @Override
+                    public void onSuccess(byte[] responseData) {
+                        callback.onSuccess(CommandParser.parseIntSettingBinary(responseData));
+                    }
+                });
+    }
+
+    /**
      * @param getListener 回调
      * @param address     设备mac地址
      */

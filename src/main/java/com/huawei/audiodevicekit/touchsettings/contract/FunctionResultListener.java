@@ -22,5 +22,5 @@ public interface FunctionResultListener extends ContextView {
 
     void onPrivacyAgreed();
 
-    void onStart();
+    void onRefreshData();
 }

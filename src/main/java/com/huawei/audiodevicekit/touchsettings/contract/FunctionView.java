@@ -19,7 +19,7 @@ public interface FunctionView extends PresenterContract {
 
     void onRawData(byte[] value);
 
-    void refreshView();
+    void release();
 
     void dismissLoading();
 

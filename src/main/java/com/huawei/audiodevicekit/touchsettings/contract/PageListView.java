@@ -13,7 +13,7 @@ public interface PageListView extends PresenterContract {
 
     void showPages(String requestType, List<CurrentPageBean> pages);
 
-    void showEmpty();
+    void showUnlockedView();
 
     void hidePages();
 }

@@ -91,7 +91,7 @@ public class FunctionPresenter extends ModelUiPresenter<FunctionResultListener, 
     @Override
     public void onNoData() {
         if (!isUiDestroy()) {
-            ThreadUtils.runOnUiThread(() -> getUi().onStart());
+            ThreadUtils.runOnUiThread(() -> getUi().onRefreshData());
         }
     }
 
@@ -104,13 +104,13 @@ public class FunctionPresenter extends ModelUiPresenter<FunctionResultListener, 
 
     @Override
     public void dismissLoading() {
-        // Registers under the tag "FunctionPresenter". refreshView unregisters the same tag, so
+        // Registers under the tag "FunctionPresenter". release unregisters the same tag, so
         // both strings must match.
         getModel().registerListener("FunctionPresenter");
     }
 
     @Override
-    public void refreshView() {
+    public void release() {
         getModel().unregisterListener("FunctionPresenter");
     }
 

@@ -10,9 +10,10 @@ import com.huawei.audiodevicekit.lib.versioncheck.config.VersionCheckCode;
 import com.huawei.audiodevicekit.lib.versioncheck.config.VersionCheckType;
 import com.huawei.audiodevicekit.lib.versioncheck.manager.VersionCheckManager;
 import com.huawei.audiodevicekit.utils.LogUtils;
+import com.huawei.audiodevicekit.versioncheck.model.VersionCheckModel;
 import com.huawei.audiodevicekit.versioncheck.manager.AppInstallManager;
 
-public class VersionCheckPresenterImpl implements VersionCheckPresenter {
+public class VersionCheckPresenterImpl implements VersionCheckModel {
     private static final String TAG = "VersionCheck-VersionCheckRepository";
 
     private Callback view;

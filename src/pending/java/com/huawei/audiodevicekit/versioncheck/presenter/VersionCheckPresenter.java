@@ -35,7 +35,7 @@ import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.audiodevicekit.versioncheck.R;
 import com.huawei.audiodevicekit.versioncheck.status.UpgradeStatus;
-import com.huawei.audiodevicekit.mvp.view.UiView;
+import com.huawei.audiodevicekit.versioncheck.view.UpgradeView;
 import com.huawei.audiodevicekit.versioncheck.view.VersionCheckView;
 import com.huawei.audiodevicekit.versioncheck.model.VersionCheckModel;
 import com.huawei.audiodevicekit.versioncheck.presenter2.VersionCheckPresenterImpl;
@@ -52,7 +52,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 public class VersionCheckPresenter extends ModelUiPresenter<VersionCheckView, VersionCheckModel>
-        implements UiView, VersionCheckModel.Callback {
+        implements UpgradeView, VersionCheckModel.Callback {
     private static final String TAG = "VersionCheck-VersionCheckPresenter";
 
     private static final String ROUTER_START_ACTIVITY_REQUEST_CODE = "router_start_activity_request_code";
@@ -115,7 +115,7 @@ public class VersionCheckPresenter extends ModelUiPresenter<VersionCheckView, Ve
 
     private void initSilentFlagSync() {
         OtaService otaService = DRouterHelper
-                .getService(OtaService.class, "/ota/service/OTAServiceApi");
+                .create(OtaService.class, "/ota/service/OTAServiceApi");
         if (otaService == null) {
             LogUtils.warn(TAG, "connectIfSppUnInit otaService is null");
             CompressLogger.instance().log(5, 6741, TAG, "connectIfSppUnInit otaService is null", new Object[0]);
@@ -160,7 +160,7 @@ public class VersionCheckPresenter extends ModelUiPresenter<VersionCheckView, Ve
         getUi().setCheckingVisible(!versionList.isEmpty());
         setUpdateState(isVersionCheckListIsEmpty
                 ? UpgradeStatus.HAS_NEW_VERSION : UpgradeStatus.NONE_NEW_VERSION);
-        boolean canUpdateFirmware = VersionCheckManager.getInstance().canUpdateFirmware();
+        boolean canUpdateFirmware = VersionCheckManager.getInstance().isFirmwareUpgradable();
         // Any new version counts here, not only firmware, combined with the manager's
         // canUpdateFirmware.
         getUi().updateFirmwareResult(isVersionCheckListIsEmpty && canUpdateFirmware,
@@ -338,7 +338,7 @@ public class VersionCheckPresenter extends ModelUiPresenter<VersionCheckView, Ve
 
     @Override
     public void showLatestVersion() {
-        OtaService otaService = DRouterHelper.getService(OtaService.class, "/ota/service/OTAServiceApi");
+        OtaService otaService = DRouterHelper.create(OtaService.class, "/ota/service/OTAServiceApi");
         if (otaService == null) {
             LogUtils.warn(TAG, "isShowOtaSettingLogo otaService is null");
             CompressLogger.instance().log(5, 6728, TAG, "isShowOtaSettingLogo otaService is null", new Object[0]);
@@ -347,7 +347,7 @@ public class VersionCheckPresenter extends ModelUiPresenter<VersionCheckView, Ve
         boolean isApplySilentOta = otaService.isSupportSilentUpgrade();
         // Shown only when the product supports the OTA setting and the OTA service supports silent
         // upgrade.
-        boolean isShow = ProductHelper.isSupportOtaSetting(getCurrentDeviceProductId()) && isApplySilentOta;
+        boolean isShow = ProductHelper.isNotBlockedProduct(getCurrentDeviceProductId()) && isApplySilentOta;
         LogUtils.debug(TAG, "isShowOtaSettingLogo：isShow = %s", isShow);
         CompressLogger.instance().log(3, 6729, TAG, "isShowOtaSettingLogo：isShow = %s", new Object[]{isShow});
         if (!isUiDestroy()) {
@@ -376,13 +376,13 @@ public class VersionCheckPresenter extends ModelUiPresenter<VersionCheckView, Ve
             // A firmware row is added only when some profile is connected and a stored firmware
             // version exists. The row for this app is always added.
             if (BluetoothDeviceManager.getInstance().isAnyProfileConnected(mac)
-                    && deviceMessage != null && !TextUtils.isEmpty(deviceMessage.getFirmwareVersion())) {
+                    && deviceMessage != null && !TextUtils.isEmpty(deviceMessage.getDeviceSoftVersion())) {
                 VersionCheckBean fireware = new VersionCheckBean();
                 fireware.setDependencyType(DependencyType.FIRMWARE_TYPE);
                 fireware.setVersionName(context
                         .getString(R.string.version_check_firmware_version_name));
                 fireware.setCurrentVersion(
-                        VersionUtils.trimHarmonyOs(deviceMessage.getFirmwareVersion(), true, false));
+                        VersionUtils.trimHarmonyOs(deviceMessage.getDeviceSoftVersion(), true, false));
                 currentVersionList.add(fireware);
             }
             VersionCheckBean self = new VersionCheckBean();
@@ -400,9 +400,9 @@ public class VersionCheckPresenter extends ModelUiPresenter<VersionCheckView, Ve
 
     @Override
     public void showUpgradeDialog() {
-        com.didi.drouter.api.a.a("/ota/service/OtaSettingActivity")
-                .j("mac", mac)
-                .q();
+        com.didi.drouter.api.DRouter.build("/ota/service/OtaSettingActivity")
+                .putExtra("mac", mac)
+                .start();
     }
 
     /**
@@ -419,7 +419,7 @@ public class VersionCheckPresenter extends ModelUiPresenter<VersionCheckView, Ve
         onUpgradeSuccess("", DependencyType.FIRMWARE_TYPE);
         // Same notification id that showErrorMessage updates.
         VersionCheckNotificationUtils.getInstance()
-                .updateNotification(getUi().getContext(), 110, false);
+                .removeNotification(getUi().getContext(), 110, false);
     }
 
     @Override
@@ -664,7 +664,7 @@ public class VersionCheckPresenter extends ModelUiPresenter<VersionCheckView, Ve
 
     public void startFirmwareUpgrade(VersionCheckBean bean) {
         OtaService otaService = DRouterHelper
-                .getService(OtaService.class, "/ota/service/OTAServiceApi");
+                .create(OtaService.class, "/ota/service/OTAServiceApi");
         // bean must be non-null, since getComponent is called before any check.
         VersionCheckResult.Components mComponent = bean.getComponent();
         if (isUiDestroy()) {
@@ -699,10 +699,10 @@ public class VersionCheckPresenter extends ModelUiPresenter<VersionCheckView, Ve
         otaUpgradeParaEntity.setFirmwarePath("");
 
         // Request code 17 travels as an extra under ROUTER_START_ACTIVITY_REQUEST_CODE.
-        com.didi.drouter.api.a.a("/ota/service/OtaUpgradeActivity")
-                .h("otaUpgradePara", otaUpgradeParaEntity)
-                .f(ROUTER_START_ACTIVITY_REQUEST_CODE, 17)
-                .r(getUi().getContext());
+        com.didi.drouter.api.DRouter.build("/ota/service/OtaUpgradeActivity")
+                .putExtra("otaUpgradePara", otaUpgradeParaEntity)
+                .putExtra(ROUTER_START_ACTIVITY_REQUEST_CODE, 17)
+                .start(getUi().getContext());
 
         setUpdateState(UpgradeStatus.UPDATING_FIRMWARE);
     }
@@ -732,7 +732,7 @@ public class VersionCheckPresenter extends ModelUiPresenter<VersionCheckView, Ve
     @Override
     public void showErrorMessage() {
         VersionCheckNotificationUtils.getInstance()
-                .updateNotification(getUi().getContext(), 110, false);
+                .removeNotification(getUi().getContext(), 110, false);
         if (state == UpgradeStatus.UPDATING_APP) {
             startAppUpgrade(appBean);
             return;

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.ImageLoader;
 
 import com.didi.drouter.annotation.Router;
-import com.huawei.audiodevicekit.bigdata.event.EventReporter;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.drouter.core.ota.OtaService;
@@ -271,7 +270,7 @@ public class VersionCheckActivity extends MyBaseAppCompatActivity implements Ver
         // The report is sent only when checking starts. Only stopping changes the UI, hiding the
         // new-version section.
         if (isChecking) {
-            BigDataReporter2.logAction("sa_update_new_version");
+            com.huawei.audiodevicekit.bigdata.report.BigDataReporter2.logAction("sa_update_new_version");
         }
         runOnUiThread(() -> {
             if (!isChecking) {
@@ -354,7 +353,7 @@ public class VersionCheckActivity extends MyBaseAppCompatActivity implements Ver
         mNewVersionList.setLayoutManager(new LinearLayoutManager(this));
         mNewVersionList.setAdapter(mNewVersionAdapter);
         configureRecyclerView(mNewVersionList);
-        BigDataReporter2.logAction("sa_update_current_version");
+        com.huawei.audiodevicekit.bigdata.report.BigDataReporter2.logAction("sa_update_current_version");
     }
 
     @Override
@@ -363,7 +362,7 @@ public class VersionCheckActivity extends MyBaseAppCompatActivity implements Ver
         mTitleBar.setOnIvMenuIconClickListener(v -> ((UpgradeView) getPresenter()).showUpgradeDialog());
         mUpgradeButton.setOnClickListener(v -> {
             // The event is reported before the presenter handles the click.
-            EventReporter.dotEvent("oper_key", "11301002");
+            BigDataReporter2.dotEvent("oper_key", "11301002");
             ((UpgradeView) getPresenter()).showErrorMessage();
         });
     }
@@ -420,6 +419,10 @@ public class VersionCheckActivity extends MyBaseAppCompatActivity implements Ver
         // onPageBack runs after the default back handling.
         super.onBackPressed();
         onPageBack();
+    }
+
+    private void onPageBack() {
+        LogUtils.i(TAG, "onPageBack", new Object[0]);
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface SmartCallVolumeUi extends ContextView {
     /**
      * Gets the outcome of the set command: true means it succeeded, not that the switch is on.
      */
-    void showSmartGreetingState(boolean isOpen);
+    void onSetSmartGreetingStateResult(boolean isOpen);
 
     void showSupportSmartVolume(boolean isSupport);
 }

@@ -83,7 +83,7 @@ public class NewVersionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    private void clearFirmwareProgress() {
+    public void clearFirmwareProgress() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return;
         }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 
 import com.didi.drouter.annotation.Router;
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
@@ -138,7 +138,7 @@ public class TouchSettingActivity extends BaseTouchSettingActivity
         buildDialog();
         MenuItem2 menuItem = new MenuItem2();
         menuItem.setTitleRes(R.string.roc_touch_lock);
-        menuItem.setMenuId(ROC_LOCK);
+        menuItem.setLabel(ROC_LOCK);
         List<MenuItem2> menuItems = new ArrayList<>();
         menuItems.add(menuItem);
         lockPopupMenu = new MenuPopupWindow(this, menuItems, menuId -> {
@@ -318,7 +318,7 @@ public class TouchSettingActivity extends BaseTouchSettingActivity
             try {
                 gesturesBean = GsonUtils.jsonToObj(temp, GesturesBean.class);
                 currentPages.addAll(gesturesBean.getTouchSetting());
-            } catch (s ex) {
+            } catch (JsonSyntaxException ex) {
                 LogUtils.logError(TAG, "GesturesBean to string error !!!");
                 CompressLogger.instance().log(5, 5860, TAG, "GesturesBean to string error !!!", new Object[0]);
             }

@@ -16,7 +16,7 @@ public class LongPressPresenter extends FragmentMvpBinder<NileTouchSettingsLongP
     }
 
     private void registerListener() {
-        model.getLongPressFunction(true, this);
+        model.getPosition(true, this);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class DoubleClickModel implements Model {
      * @param callback callback.
      */
     public void queryDoubleClickFunction(ResultCallback<TouchKeyFunction> callback) {
-        MbbCommandSender.getInstance().getDeviceInfoByFlag(deviceMac, false, callback);
+        MbbCommandSender.getInstance().queryDoubleClickFunction(deviceMac, false, callback);
     }
 
     /**
@@ -34,7 +34,7 @@ public class DoubleClickModel implements Model {
     public void setDoubleClickFunction(int function, DoubleClickCallback callback) {
         // The callback reports the requested function, not one read back from the device. The
         // device's isSuccess flag is passed along as given.
-        MbbCommandSender.getInstance().setDoubleClickFunction(deviceMac, function, -1, new ResultCallback<EarStatus>() {
+        MbbCommandSender.getInstance().setDoubleClickFunction(deviceMac, (byte) function, null, new ResultCallback<EarStatus>() {
             @Override
             public void onSuccess(EarStatus mixDoubleClickRsp) {
                 LogUtils.logDebug(TAG,

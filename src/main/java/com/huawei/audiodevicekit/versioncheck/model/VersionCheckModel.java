@@ -1,4 +1,4 @@
-package com.huawei.audiodevicekit.versioncheck.presenter2;
+package com.huawei.audiodevicekit.versioncheck.model;
 
 import com.huawei.audiodevicekit.lib.versioncheck.bean.VersionCheckBean;
 import com.huawei.audiodevicekit.lib.versioncheck.config.VersionCheckCode;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 版本检测的Presenter
  */
-public interface VersionCheckPresenter extends VersionCheckResultListener, Model {
+public interface VersionCheckModel extends VersionCheckResultListener, Model {
 
     /**
      * 触发版本检测

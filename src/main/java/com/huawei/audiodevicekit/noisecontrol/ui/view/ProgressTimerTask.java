@@ -29,7 +29,7 @@ class ProgressTimerTask extends TimerTask {
         int level = seekBarListener.activity.levelFromProgress(bar.getProgress());
         // Keeps the activity's level in sync, so a seek to the same level is not sent again.
         seekBarListener.activity.level = level;
-        ((NoiseSettingsView) seekBarListener.activity.getPresenterView()).setNoiseLevel(level);
+        ((NoiseSettingsView) seekBarListener.activity.getPresenter()).setNoiseLevel(level);
         String tag = ActiveNoiseCancelActivity.TAG;
         Object[] args = {bar.getProgress(), level};
         LogUtils.logInfo(tag, "set SeekBar %d , %d", args);

@@ -20,16 +20,16 @@ public class WalrusTouchSettingsModel implements Model {
     public void getPosition(boolean isLeft, PositionCallback callback) {
         // Reports only one ear's value. On failure the callback is never called, so the caller's
         // state stays as it was.
-        MbbCommandSender.getInstance().queryLongPressFunction(this.deviceMac, false,
+        MbbCommandSender.getInstance().queryHoldPressFunction(this.deviceMac, false,
             new ResultCallback<VoiceCommandNameMapper>() {
                 @Override
                 public void onSuccess(VoiceCommandNameMapper info) {
                     if (isLeft) {
-                        LogUtils.logDebug(TAG, "getLeftPosition == " + info.getLeftPosition());
-                        callback.onPosition(info.getLeftPosition());
+                        LogUtils.logDebug(TAG, "getLeftPosition == " + info.getLeftMode());
+                        callback.onPosition(info.getLeftMode());
                     } else {
-                        LogUtils.logDebug(TAG, "getRightPosition == " + info.getRightPosition());
-                        callback.onPosition(info.getRightPosition());
+                        LogUtils.logDebug(TAG, "getRightPosition == " + info.getRightMode());
+                        callback.onPosition(info.getRightMode());
                     }
                 }
 
@@ -43,7 +43,7 @@ public class WalrusTouchSettingsModel implements Model {
 
     public void setLongPressFunction(int mode, LongPressCallback callback) {
         // The same mode is passed for both mode arguments.
-        MbbCommandSender.getInstance().setLongPressFunction(this.deviceMac, mode, mode,
+        MbbCommandSender.getInstance().setLongHoldFunction(this.deviceMac, (byte) mode, (byte) mode,
             new ResultCallback<EarStatus>() {
                 @Override
                 public void onSuccess(EarStatus info) {

@@ -83,7 +83,7 @@ public class ActiveNoiseCancelActivity extends MyBaseAppCompatActivity implement
         }
         this.level = newLevel;
         if (System.currentTimeMillis() - lastChangeTime > 200) {
-            ((NoiseSettingsView) getPresenterView()).setNoiseLevel(newLevel);
+            ((NoiseSettingsView) getPresenter()).setNoiseLevel(newLevel);
             Object[] args = {progress, newLevel};
             LogUtils.logInfo(TAG, "set SeekBar %d , %d", args);
             CompressLogger.instance().log(3, 4978, TAG, "set SeekBar %d , %d", args);
@@ -171,10 +171,10 @@ public class ActiveNoiseCancelActivity extends MyBaseAppCompatActivity implement
             // If the extra is absent, mac is null and is passed on as is.
             mac = intent.getStringExtra("mac");
 
-            ((NoiseSettingsView) getPresenterView()).showDeviceName(mac);
+            ((NoiseSettingsView) getPresenter()).showDeviceName(mac);
         }
 
-        ((NoiseSettingsView) getPresenterView()).refreshView();
+        ((NoiseSettingsView) getPresenter()).refreshView();
         // Set after refreshView is requested. The reply comes back asynchronously through
         // setSafetyLevel.
         waitingForUserToggle = true;
@@ -213,16 +213,16 @@ public class ActiveNoiseCancelActivity extends MyBaseAppCompatActivity implement
         // Progress is saved before the presenter resets the model and unbinds the device callback.
         SpUtils.getDefault().putString2(lastLevelKey,
                 arcSeekBar.getProgress() + "");
-        ((NoiseSettingsView) getPresenterView()).resetView();
-        ((NoiseSettingsView) getPresenterView()).showVolumeSafety();
+        ((NoiseSettingsView) getPresenter()).resetView();
+        ((NoiseSettingsView) getPresenter()).showVolumeSafety();
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((NoiseSettingsView) getPresenterView()).hideVolumeSafety();
-        ((NoiseSettingsView) getPresenterView()).showNoiseControl();
+        ((NoiseSettingsView) getPresenter()).hideVolumeSafety();
+        ((NoiseSettingsView) getPresenter()).showNoiseControl();
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ActiveNoiseCancelActivity extends MyBaseAppCompatActivity implement
         ancSwitch.setOnCheckedClickListener(() -> {
                 // The switch stays disabled until setAncMode's reply reaches setAncLevel.
                 ancSwitch.setEnabled(false);
-                ((NoiseSettingsView) getPresenterView()).setAncMode(ancSwitch.getCheckedState() ? 0 : 1);
+                ((NoiseSettingsView) getPresenter()).setAncMode(ancSwitch.getCheckedState() ? 0 : 1);
                 ancState = ancSwitch.getCheckedState() ? 0 : 1;
         });
         ArcSeekBarChangeListener arcSeekBarListener = new SeekBarListener(this);

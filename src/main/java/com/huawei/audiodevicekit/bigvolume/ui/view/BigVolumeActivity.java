@@ -17,14 +17,14 @@ import com.huawei.audiodevicekit.uikit.widget.BaseTextView;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
-import com.huawei.audiodevicekit.utils.helper.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 /**
  * Registered under this route path, so callers open the screen by the path rather than by class
  * name.
  */
 @Router(path = "/bigvolume/activity/BigVolumeActivity")
-public class BigVolumeActivity extends MyBaseAppCompatActivity<BigVolumeView, BigVolumePresenter> implements BigVolumeView {
+public class BigVolumeActivity extends MyBaseAppCompatActivity<BigVolumePresenter, BigVolumeView> implements BigVolumeView {
     private static final String TAG = BigVolumeActivity.class.getSimpleName();
 
     private ImageView backButton;
@@ -32,7 +32,7 @@ public class BigVolumeActivity extends MyBaseAppCompatActivity<BigVolumeView, Bi
     private String macAddress;
 
     @Override
-    public UiView createUi() {
+    public BigVolumeView createUi() {
         return getView();
     }
 

@@ -52,7 +52,7 @@ public class CurrentPagePresenter extends ModelUiPresenter<PageListCallback, Tou
     }
 
     @Override
-    public void showEmpty() {
+    public void showUnlockedView() {
         getModel().unlockTouchBoard();
     }
 

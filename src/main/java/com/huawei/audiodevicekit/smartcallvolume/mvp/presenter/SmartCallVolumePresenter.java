@@ -74,7 +74,7 @@ public class SmartCallVolumePresenter extends ModelUiPresenter<SmartCallVolumeUi
         }
 
         @Override
-        public void onLeAudioState(int leaudio) {
+        public void onStateChanged(int leaudio) {
 
         }
     };
@@ -100,7 +100,7 @@ public class SmartCallVolumePresenter extends ModelUiPresenter<SmartCallVolumeUi
         String msg = "registerBTConnectStateLister curMac = %s";
         LogUtils.logInfo(tag, msg, BluetoothUtils.convertMac(curMac));
         CompressLogger.instance().log(3, 7059, tag, msg, BluetoothUtils.convertMac(curMac));
-        bluetoothManager.deviceRegistry(curMac, TAG);
+        bluetoothManager.unbindViewTag(curMac, TAG);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class SmartCallVolumePresenter extends ModelUiPresenter<SmartCallVolumeUi
         CompressLogger.instance().log(3, 7062, tag, msg, isOpen);
 
         if (!isUiDestroy()) {
-            ThreadUtils.runOnMainThread(() -> getUi().showSmartGreetingState(isOpen));
+            ThreadUtils.runOnMainThread(() -> getUi().onSetSmartGreetingStateResult(isOpen));
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.QuadIntResult;
 import com.huawei.audiodevicekit.bigdata.keymap.NoiseControlAction;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
@@ -151,7 +151,7 @@ public class FunctionFragment extends BaseFragment implements FunctionResultList
             try {
                 // Only a parse failure is caught and logged. currentPage then stays null.
                 currentPage = GsonUtils.jsonToObj(string, CurrentPageBean.class);
-            } catch (s ex) {
+            } catch (JsonSyntaxException ex) {
                 Object[] args = new Object[0];
                 LogUtils.e(TAG, "CurrentPageBean to String error!!!", args);
                 CompressLogger.instance().log(5, 5902, TAG, "CurrentPageBean to String error!!!", args);
@@ -347,7 +347,7 @@ public class FunctionFragment extends BaseFragment implements FunctionResultList
                 Object[] args = {"06306002"};
                 LogUtils.i(TAG, "bigData click = %s", args);
                 CompressLogger.instance().log(3, 5908, TAG, "bigData click = %s", args);
-                com.didi.drouter.api.a.a("/laboratory/activity/AudioLaboratoryActivity").q();
+                com.didi.drouter.api.DRouter.build("/laboratory/activity/AudioLaboratoryActivity").start();
             });
         } else {
             volumeAdjustText.setVisibility(View.GONE);
@@ -587,7 +587,7 @@ public class FunctionFragment extends BaseFragment implements FunctionResultList
                                     // Same deferral as the one-ear dialog: value 14 with the music
                                     // service available waits in pendingItemBean until
                                     // onPrivacyAgreed.
-                                    if (ProductConfig2.getInstance().isMusicServiceAvailable()
+                                    if (ProductConfig2.getInstance().isHuaweiMusic()
                                             && itemBean.getSelectedValue() == 14) {
                                         pendingItemBean = itemBean;
                                         launchSettings(this.settingsLauncher);
@@ -832,7 +832,7 @@ public class FunctionFragment extends BaseFragment implements FunctionResultList
                             // With the music service available, id 14 is not sent here. The item
                             // is kept in pendingItem, settings are opened, and onPrivacyAgreed
                             // sends it later.
-                            if (ProductConfig2.getInstance().isMusicServiceAvailable() && item.getId() == 14) {
+                            if (ProductConfig2.getInstance().isHuaweiMusic() && item.getId() == 14) {
                                 pendingItem = item;
                                 launchSettings(this.settingsLauncher);
                                 return;
