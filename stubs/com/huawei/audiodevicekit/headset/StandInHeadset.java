@@ -184,6 +184,10 @@ public class StandInHeadset {
         return ancMode;
     }
 
+    public synchronized int getAncLevel() {
+        return ancLevel;
+    }
+
     public synchronized void setBattery(int left, int right, int box) {
         battery[0] = left;
         battery[1] = right;

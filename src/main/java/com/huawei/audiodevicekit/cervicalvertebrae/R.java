@@ -4374,6 +4374,24 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int layout_not_network = 0x7f0d0170;
+
+      public static final int layout_health_cervical_app_bar_icon = 0x7f0d016f;
+
+      public static final int layout_health_cervical_app_bar = 0x7f0d016e;
+
+      public static final int layout_menu_item_state = 0x7f0d016b;
+
+      public static final int layout_menu_item_exchange_date = 0x7f0d016a;
+
+      public static final int fragment_health_cervical_bottom_layout = 0x7f0d0169;
+
+      public static final int layout_menu_item_exchange_wave_date = 0x7f0d0168;
+
+      public static final int layout_menu_item_to_activity = 0x7f0d0167;
+
+      public static final int layout_menu_item_icon_value = 0x7f0d0166;
+
       public static final int view_linechart_open = 0x7f0d0109;
 
       public static final int view_columnchart_open = 0x7f0d0108;

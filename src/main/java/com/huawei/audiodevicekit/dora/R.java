@@ -3698,4 +3698,11 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int dora_item_with_audio_value = 0x7f0d0175;
+
+      public static final int dora_item_with_audio_title = 0x7f0d0174;
+
+      public static final int dora_activity_short_audio_layout = 0x7f0d0173;
+    }
 }

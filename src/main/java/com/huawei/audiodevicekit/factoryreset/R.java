@@ -1277,4 +1277,7 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int activity_factory_reset = 0x7f0d0176;
+    }
 }

@@ -4967,4 +4967,9 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int faq_activity_web_view = 0x7f0d0172;
+
+      public static final int faq_activity_without_web_view = 0x7f0d0171;
+    }
 }

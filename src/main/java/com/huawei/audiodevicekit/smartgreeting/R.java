@@ -4382,4 +4382,9 @@ public final class R {
         private id() {
         }
     }
+    public static final class layout {
+      public static final int item_smartgreeting_language = 0x7f0d016d;
+
+      public static final int activity_smart_greeting = 0x7f0d016c;
+    }
 }

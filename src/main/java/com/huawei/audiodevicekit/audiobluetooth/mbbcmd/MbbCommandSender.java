@@ -234,23 +234,11 @@ public class MbbCommandSender {
     }
 
     public void setDeviceParamPair(String address, Byte sharingMode, Byte leEarEnabled,
-                                   ResultCallback<IntegerResult2> responseCallback) {
-        // The two boxed Byte values are passed to the builder as given.
-        sendCommandWithTimeout(address, MbbCommandCodec.buildSetDeviceParamPair(sharingMode, leEarEnabled), 3000,
-                new ForwardingCallback<IntegerResult2>(responseCallback) {
-                    @Override
-                    public void onSuccess(byte[] responseData) {
-                        IntegerResult2 initResult = MbbCommandCodec.parseSettingResult(responseData);
-                        // Here a device-side rejection reaches the listener through onFailed with
-                        // the device's own error code. That is the same method transport errors
-                        // use, such as 90001 from the send path.
-                        if (initResult.isSuccess()) {
-                            callback.onSuccess(initResult);
-                        } else {
-                            callback.onFailed(initResult.getErrorCode());
-                        }
-                    }
-                });
+                                   ResultCallback<EarStatus> responseCallback) {
+        // The two boxed Byte values are passed to the builder as given. Its callers (short audio,
+        // Saga touch settings) set the left and right triple-click functions and read EarStatus.
+        sendEarStatusCommand(address, MbbCommandCodec.buildSetDeviceParamPair(sharingMode, leEarEnabled),
+                responseCallback);
     }
 
     /**
@@ -1972,6 +1960,26 @@ public class MbbCommandSender {
     }
 
     /**
+     * 设置左右耳捏合功能，null 的一侧不下发
+     */
+    public void setPinchFunction(String address, Byte left, Byte right, ResultCallback<EarStatus> callback) {
+        sendEarStatusCommand(address, MbbCommandCodec.buildSetPinchFunction(left, right), callback);
+    }
+
+    /**
+     * 查询左右耳三击功能（getLeftMode/getRightMode）。The flag is taken as in queryHoldPressFunction.
+     */
+    public void getThreeClickFunction(String address, boolean flag, ResultCallback<ExtendedDataResult> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryTripleClickFunction(), 3000,
+                new ForwardingCallback<ExtendedDataResult>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseTripleClickFunction(responseData));
+            }
+        });
+    }
+
+    /**
      * 设置轻按功能：左右耳开关照发，功能值为 null 时不下发
      */
     public void setLightHoldFunction(String address, byte lightHoldLeft, byte lightHoldRight, Byte type, Byte value,
@@ -2422,6 +2430,25 @@ public class MbbCommandSender {
      */
     public void sendResetCommand(String address) {
         sendCommand(address, MbbCommandCodec.buildResetCommand());
+    }
+
+    /**
+     * The reset command with its reply: the error code in the reply tells whether the device took it.
+     *
+     * @param address  设备mac地址
+     * @param listener 回调
+     */
+    public void sendFactoryReset(String address, ResultCallback<ErrorCodeModel2> listener) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildResetCommand(), 3000,
+                new ForwardingCallback<ErrorCodeModel2>(listener) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                ErrorCodeModel2 result = MbbCommandCodec.parseCommandResult(responseData);
+                if (callback != null) {
+                    callback.onSuccess(result);
+                }
+            }
+        });
     }
 
     /**

@@ -20,12 +20,12 @@ public interface ShortAudioView extends UiView, ContextView {
     void showProgress();
 
     /**
-     * setValueChecked update checked state
+     * updateSelectedAudio update checked state
      *
      * @param item item checked
      * @param isChecked is checked.
      */
-    void setValueChecked(AudioRecourseDetailBean.Value item, boolean isChecked);
+    void updateSelectedAudio(AudioRecourseDetailBean.Value item, boolean isChecked);
 
     /**
      * show Audio List

@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.helpandservice.presenter;
 
 import com.huawei.audiodevicekit.helpandservice.bean.CallbackBean;
-import com.huawei.audiodevicekit.helpandservice.bean.Tags;
+import com.huawei.audiodevicekit.help.bean.Tags;
 import com.huawei.audiodevicekit.helpandservice.contract.HelpBasePresenter;
 import com.huawei.audiodevicekit.helpandservice.contract.HelpBaseView;
 import com.huawei.audiodevicekit.helpandservice.model.HelpTipsModel;

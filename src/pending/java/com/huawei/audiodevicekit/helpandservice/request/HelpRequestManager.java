@@ -5,7 +5,7 @@ import com.huawei.audiodevicekit.helpandservice.R;
 import com.huawei.audiodevicekit.helpandservice.request2.HelpService;
 import com.huawei.audiodevicekit.helpandservice.bean.CallbackBean;
 import com.huawei.audiodevicekit.helpandservice.bean.PublicParamBean;
-import com.huawei.audiodevicekit.helpandservice.bean.Tags;
+import com.huawei.audiodevicekit.help.bean.Tags;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.net.api.RetrofitClient;
 import com.huawei.audiodevicekit.utils.AppContextHolder;

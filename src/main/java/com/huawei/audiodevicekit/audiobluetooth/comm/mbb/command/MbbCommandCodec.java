@@ -1014,8 +1014,11 @@ public class MbbCommandCodec {
         return command(SERVICE_DEVICE, (byte) 0xC7, tlv(1, shareModeStatus));
     }
 
+    /**
+     * 三击功能设置用代码给出的 0x01/0x25（TripleClickHandler），类型 1 左、2 右
+     */
     public static byte[] buildSetDeviceParamPair(Byte sharingMode, Byte leEarEnabled) {
-        return command(SERVICE_DEVICE, (byte) 0xCA, tlv(1, sharingMode), tlv(2, leEarEnabled));
+        return command(SERVICE_DEVICE, (byte) 0x25, tlv(1, sharingMode), tlv(2, leEarEnabled));
     }
 
     public static byte[] buildSetDeviceText(String deviceText) {
@@ -1078,6 +1081,28 @@ public class MbbCommandCodec {
 
     public static byte[] buildSetLongHoldFunction(Byte left, Byte right) {
         return command(SERVICE_AUDIO, (byte) 0x16, tlv(1, left), tlv(2, right));
+    }
+
+    /**
+     * 捏合设置用代码给出的 0x2B/0x20（PinchHandler），类型 1 左、2 右
+     */
+    public static byte[] buildSetPinchFunction(Byte left, Byte right) {
+        return command(SERVICE_AUDIO, (byte) 0x20, tlv(1, left), tlv(2, right));
+    }
+
+    /**
+     * 三击功能查询用代码给出的 0x01/0x26（TripleClickHandler），类型 1 左、2 右
+     */
+    public static byte[] buildQueryTripleClickFunction() {
+        return command(SERVICE_DEVICE, (byte) 0x26, tlv(1, new byte[0]), tlv(2, new byte[0]));
+    }
+
+    public static ExtendedDataResult parseTripleClickFunction(byte[] data) {
+        VoiceCommandNameMapper keys = CommandParser.parseLongPressKeys(data);
+        ExtendedDataResult result = new ExtendedDataResult();
+        result.setLeftMode(keys.getDoubleKey());
+        result.setRightMode(keys.getTripleKey());
+        return result;
     }
 
     public static byte[] buildSetLightHoldFunction(byte lightHoldLeft, byte lightHoldRight, Byte type, Byte value) {

@@ -7,6 +7,8 @@ public class ExtendedDataResult {
     private int type = -1;
     private int subType = -1;
     private byte[] payload;
+    private int leftMode = -1;
+    private int rightMode = -1;
 
     public int getType() {
         return type;
@@ -30,5 +32,24 @@ public class ExtendedDataResult {
 
     public void setPayload(byte[] payload) {
         this.payload = payload;
+    }
+
+    /**
+     * Left and right triple-click functions, set by MbbCommandCodec.parseTripleClickFunction.
+     */
+    public int getLeftMode() {
+        return leftMode;
+    }
+
+    public void setLeftMode(int leftMode) {
+        this.leftMode = leftMode;
+    }
+
+    public int getRightMode() {
+        return rightMode;
+    }
+
+    public void setRightMode(int rightMode) {
+        this.rightMode = rightMode;
     }
 }
