@@ -7367,4 +7367,7 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int activity_factory_reset_aam = 0x7f0d0177;
+    }
 }

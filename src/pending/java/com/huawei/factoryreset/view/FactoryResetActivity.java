@@ -25,7 +25,7 @@ import com.huawei.uilib.widget.BaseButton;
 import com.huawei.uilib.widget.BaseTextView;
 import com.huawei.uilib.widget.BaseTitle;
 import com.huawei.uilib.widget.BaseWhiteButton;
-import com.huawei.uilib.widget.ValidClickListener;
+import com.huawei.uilib.widget.BaseOnClickListener;
 import com.huawei.uilib.widget.dialog.CustomDialog;
 
 import java.text.DecimalFormat;
@@ -303,21 +303,21 @@ public class FactoryResetActivity extends BaseAppCompatActivity implements Facto
     }
 
     protected void setOnclick() {
-        titleBar.setOnClickListener(new ValidClickListener() {
+        titleBar.setOnClickListener(new BaseOnClickListener() {
             @Override
             public void onValidClick(View view) {
                 // This goes through the overridden finish(), so it is blocked while the type is 1.
                 FactoryResetActivity.this.finish();
             }
         });
-        doButton.setOnClickListener(new ValidClickListener("20310002") {
+        doButton.setOnClickListener(new BaseOnClickListener("20310002") {
             @Override
             public void onValidClick(View v) {
                 // 100000 makes showErrorPrompt pick the confirmation title.
                 FactoryResetActivity.this.showResetDialog(true, 100000);
             }
         });
-        doneButton.setOnClickListener(new ValidClickListener("20310006") {
+        doneButton.setOnClickListener(new BaseOnClickListener("20310006") {
             @Override
             public void onValidClick(View view) {
                 FactoryResetActivity.this.finish();

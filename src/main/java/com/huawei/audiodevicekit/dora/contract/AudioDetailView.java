@@ -31,7 +31,7 @@ public interface AudioDetailView extends UiView, ContextView {
      * @param dataInfo data info
      * @param value selected value data
      */
-    void showDataInfo(AudioRecourseBean.DataInfo dataInfo, AudioRecourseDetailBean.Value value);
+    void showInputOptionsData(AudioRecourseBean.DataInfo dataInfo, AudioRecourseDetailBean.Value value);
 
     /**
      * showList interface
@@ -45,14 +45,14 @@ public interface AudioDetailView extends UiView, ContextView {
      * hideList interface
      *
      */
-    void hideList();
+    void hideEmptyView();
 
     /**
      * setListVisible interface
      *
      * @param enable title bool
      */
-    void setListVisible(boolean enable);
+    void setLoading(boolean enable);
 
     /**
      * showInputOptions interface

@@ -14,7 +14,7 @@ public interface AudioRecourseView extends PresenterContract {
      *
      * @return state result
      */
-    boolean isReady();
+    boolean isDataEmpty();
 
     /**
      * show title interface
@@ -103,7 +103,7 @@ public interface AudioRecourseView extends PresenterContract {
      * show Button interface
      * @param enable is show button enable.
      */
-    void setShowButton(boolean enable);
+    void setVisible(boolean enable);
 
     /**
      * dismiss dialog interface
@@ -133,5 +133,5 @@ public interface AudioRecourseView extends PresenterContract {
      * @param answerKeyArray item keys.
      * @param answerValueArray item values.
      */
-    void showAnswers(DoraCheckFijSettings answer, String[] answerKeyArray, String[] answerValueArray);
+    void updateItems(DoraCheckFijSettings answer, String[] answerKeyArray, String[] answerValueArray);
 }

@@ -142,7 +142,7 @@ public class MorningGreetingsPresenter extends ModelUiPresenter<AudioDetailView,
                     false);
             doraCheckFijSettings.setPlayRecordEnabled(scheduleConfig.get(KEY_PLAY_RECORD));
             doraCheckFijSettings.setTtsSpeakEnabled(scheduleConfig.get(KEY_TTS_SPEAK));
-            doraCheckFijSettings.setTtsSpeakText(greetingText);
+            doraCheckFijSettings.setLabel(greetingText);
             if (!isUiDestroy()) {
                 getUi().showActionOptions(isScenario, doraCheckFijSettings, musicValue, actionInputs);
             }
@@ -292,7 +292,7 @@ public class MorningGreetingsPresenter extends ModelUiPresenter<AudioDetailView,
         DoraJsonParseUtils.parseAppItems(value, rawData);
         DoraJsonParseUtils.reorderAppItems(false, isSelectAll(), rawData.getDataInfo());
         CacheManager.putObject("MusicDataListKey", rawData, context);
-        getUi().showDataInfo(rawData.getDataInfo(), musicValue);
+        getUi().showInputOptionsData(rawData.getDataInfo(), musicValue);
     }
 
     @Override

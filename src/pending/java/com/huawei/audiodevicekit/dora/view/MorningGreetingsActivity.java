@@ -74,7 +74,7 @@ import java.util.List;
  *
  */
 @Router(path = "/dora/activity/MorningGreetingsActivity")
-public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecourseView>
+public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecourseView, UiView>
     implements AudioDetailView {
     private static final String TAG = "MorningGreetingsActivity";
     /**
@@ -277,7 +277,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
         // greetings are being turned off. A click within 500 ms of the previous one is dropped.
         helloSwitch.setOnCheckedClickListener(() -> {
 
-            if (FastClickUtils.getInstance().isFastClick(helloSwitch, 500L)) {
+            if (FastClickUtils.getInstance().isViewQuickClickWithin(helloSwitch, 500L)) {
                 return;
             }
             getPresenter().refresh();
@@ -293,7 +293,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
                 settings.setPersonalitySelected(false);
                 settings.setWeatherSelected(false);
                 settings.setLabel("上午好");
-                getPresenter().showAnswers(settings, new String[3], new String[]{"current_location", "current_location", "current_location"});
+                getPresenter().updateItems(settings, new String[3], new String[]{"current_location", "current_location", "current_location"});
             } else {
                 LogUtils.logDebug(TAG, "打开");
                 DoraCheckFijSettings settings = new DoraCheckFijSettings(true, true, scheduleEnabled, audioEnabled, false, false);
@@ -303,7 +303,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
                 if (getPresenter().isSelectAll()) {
                     applyDefaultFlags(settings);
                 }
-                getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+                getPresenter().updateItems(settings, selectedMusic, locationArgs);
             }
         });
 
@@ -313,7 +313,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
             settings.setPersonalitySelected(!toneEnabled);
             settings.setWeatherSelected(helloEnabled);
             settings.setLabel(greetingText);
-            getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+            getPresenter().updateItems(settings, selectedMusic, locationArgs);
         });
 
         helloItem.setOnCheckedClickListener(view -> {
@@ -322,7 +322,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
             settings.setPersonalitySelected(toneEnabled);
             settings.setWeatherSelected(!helloEnabled);
             settings.setLabel(greetingText);
-            getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+            getPresenter().updateItems(settings, selectedMusic, locationArgs);
         });
 
         helloItem.setOnClickListener(view -> {
@@ -376,7 +376,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
                 settings.setPersonalitySelected(toneEnabled);
                 settings.setWeatherSelected(helloEnabled);
                 settings.setLabel(greetingText);
-                getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+                getPresenter().updateItems(settings, selectedMusic, locationArgs);
             }
 
         });
@@ -391,7 +391,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
                 settings.setPersonalitySelected(toneEnabled);
                 settings.setWeatherSelected(helloEnabled);
                 settings.setLabel(greetingText);
-                getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+                getPresenter().updateItems(settings, selectedMusic, locationArgs);
             }
         });
     }
@@ -416,7 +416,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
                     settings.setPersonalitySelected(toneEnabled);
                     settings.setWeatherSelected(helloEnabled);
                     settings.setLabel(greetingText);
-                    getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+                    getPresenter().updateItems(settings, selectedMusic, locationArgs);
                 } else {
                     // Shows the install dialog for the stored column type, then requests audio
                     // data so a default channel is picked.
@@ -513,7 +513,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
         greetingSwitch.setOnCheckedClickListener(() -> {
             greetingEnabled = !greetingSwitch.getCheckedState();
             LogUtils.logDebug(TAG, "打开/关闭问候语：" + greetingEnabled);
-            getPresenter().setShowButton(greetingEnabled);
+            getPresenter().setVisible(greetingEnabled);
         });
     }
 
@@ -765,7 +765,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
             settings.setPersonalitySelected(toneEnabled);
             settings.setWeatherSelected(helloEnabled);
             settings.setLabel(greetingText);
-            getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+            getPresenter().updateItems(settings, selectedMusic, locationArgs);
         }
 
         hideBottomSheet();
@@ -848,7 +848,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
                 settings.setPersonalitySelected(toneEnabled);
                 settings.setWeatherSelected(helloEnabled);
                 settings.setLabel(greetingText);
-                getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+                getPresenter().updateItems(settings, selectedMusic, locationArgs);
             }
 
             weatherContent.setVisibility(View.GONE);
@@ -876,7 +876,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
             settings.setPersonalitySelected(toneEnabled);
             settings.setWeatherSelected(helloEnabled);
             settings.setLabel(greetingText);
-            getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+            getPresenter().updateItems(settings, selectedMusic, locationArgs);
         }
 
         weatherContent.setVisibility(View.GONE);
@@ -1015,7 +1015,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
                     settings.setPersonalitySelected(toneEnabled);
                     settings.setWeatherSelected(helloEnabled);
                     settings.setLabel(greetingText);
-                    getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+                    getPresenter().updateItems(settings, selectedMusic, locationArgs);
                 }
             }
         });
@@ -1096,7 +1096,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
             oneLayout.setVisibility(View.VISIBLE);
             SpUtils.getDefault().putBoolean("morningRed", false);
         }
-        KeyboardUtils.setSoftInputMode(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        KeyboardUtils.setSoftInputMode2(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         weatherContent.setOnClickListener(view -> LogUtils.logDebug(TAG, "onClick weather sheet"));
         titleText.setText(R.string.hello_morning);
         backIcon.setOnClickListener(view -> onBackPressed());
@@ -1157,7 +1157,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
 
         //解除设备连接监听
         unregisterConnectionListener(macAddress, TAG);
-        getPresenter().release();
+        ((MorningGreetingsPresenter) getPresenter()).resetModel();
     }
 
     private void reportOperKeys() {
@@ -1222,7 +1222,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
     @Override
     public void showInputOptions(boolean isQuery, DoraCheckFijLiteBean settings, AudioRecourseDetailBean.Value value, List<MorningGreetingGenerationBean.InputBeanX> inputBeanX) {
         // 个性内容播报开关
-        personalityEnabled = settings.isPersonalityEnabled();
+        personalityEnabled = settings.getPersonalitySelected();
         LogUtils.logInfo(TAG, "获取个性内容播报选中状态：%s  isQuery == %s", personalityEnabled, isQuery);
         CompressLogger.instance().log(3, 4785, TAG, "获取个性内容播报选中状态：%s  isQuery == %s", personalityEnabled, isQuery);
         if (!isQuery) {
@@ -1269,10 +1269,10 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
                                         List<MorningGreetingGenerationBean.InputBeanX> inputBeanX) {
         LogUtils.logInfo(TAG, "获取选中状态：%s", liteBean.toString());
         CompressLogger.instance().log(3, 4788, TAG, "获取选中状态：%s", liteBean.toString());
-        mainEnabled = liteBean.isSwitchEnabled();
-        weatherEnabled = liteBean.isWeatherEnabled();
-        scheduleEnabled = liteBean.isScheduleEnabled();
-        audioEnabled = liteBean.isAudioEnabled();
+        mainEnabled = liteBean.getSwitchEnabled();
+        weatherEnabled = liteBean.getWeatherSelected();
+        scheduleEnabled = liteBean.getScheduleSelected();
+        audioEnabled = liteBean.getAudioSelected();
 
         // 更新UI
         LogUtils.logInfo(TAG, "更新UI");
@@ -1393,10 +1393,10 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
             CompressLogger.instance().log(3, 4782, TAG, "云端频道变更：%s-->%s", this.selectedMusic[1], showStringSplit[2]);
             selectedMusic[0] = showStringSplit[1];
             selectedMusic[1] = showStringSplit[2];
-            getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+            getPresenter().updateItems(settings, selectedMusic, locationArgs);
         } else if (notInstallCurrentAudioChannel) {
             // 当前频道的应用未安装
-            getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+            getPresenter().updateItems(settings, selectedMusic, locationArgs);
         }
     }
 
@@ -1467,7 +1467,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
                         greetingText = builder.getInputText();
                         settings.setLabel(greetingText);
                         LogUtils.logDebug(TAG, "helloString = " + greetingText);
-                        getPresenter().showAnswers(settings, selectedMusic, locationArgs);
+                        getPresenter().updateItems(settings, selectedMusic, locationArgs);
                     }
 
                     dialog1.dismiss();

@@ -7,9 +7,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.drouter.api.DRouter;
 import com.huawei.audioaccessorymanager.MyApplication;
+import com.huawei.audiodevicekit.versioncheck.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,28 +22,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+/** Version check (J7.16) opened by its route: with no headset and no store update only this app is listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class VersionCheckActivityTest {
     private static final String MAC = "0C:11:22:33:44:55";
 
     @Test
-    public void routeOpensVersionCheck() {
+    public void routeOpensVersionCheckListingThisAppOnly() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DRouter.build("/versioncheck/activity/VersionCheckActivity").putExtra("mac", MAC).start(app);
         shadowOf(Looper.getMainLooper()).idle();
         Intent route = shadowOf(app).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(VersionCheckActivity.class, route).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 50; i++) {
-            try { Thread.sleep(50); } catch (InterruptedException e) { }
+        RecyclerView current = page.findViewById(R.id.rv_current_version);
+        // the check answers off the main thread
+        for (int i = 0; i < 100 && current.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        androidx.recyclerview.widget.RecyclerView cur = page.findViewById(com.huawei.audiodevicekit.versioncheck.R.id.rv_current_version);
-        androidx.recyclerview.widget.RecyclerView nw = page.findViewById(com.huawei.audiodevicekit.versioncheck.R.id.rv_new_version);
-        System.out.println("DBG cur=" + (cur.getAdapter() == null ? -1 : cur.getAdapter().getItemCount()) + " new=" + (nw.getAdapter() == null ? -1 : nw.getAdapter().getItemCount())
-            + " tips=" + ((android.widget.TextView) page.findViewById(com.huawei.audiodevicekit.versioncheck.R.id.tv_version_tips)).getText()
-            + " upg=" + ((android.widget.TextView) page.findViewById(com.huawei.audiodevicekit.versioncheck.R.id.tv_upgrade_tips)).getText());
-        assertEquals(VersionCheckActivity.class, page.getClass());
+        current.measure(1000, 1000);
+        current.layout(0, 0, 1000, 1000);
+        TextView name = current.getChildAt(0).findViewById(R.id.tv_version_name);
+        assertEquals(1, current.getAdapter().getItemCount());
+        assertEquals(app.getPackageManager().getApplicationLabel(app.getApplicationInfo()).toString(),
+            name.getText().toString());
+        RecyclerView newVersions = page.findViewById(R.id.rv_new_version);
+        assertEquals(0, newVersions.getAdapter().getItemCount());
     }
 }

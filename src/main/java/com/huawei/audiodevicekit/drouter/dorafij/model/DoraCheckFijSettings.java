@@ -23,8 +23,8 @@ public class DoraCheckFijSettings {
     private boolean scheduleSelected;
     private boolean sceneEnabled;
     /**
-     * wakeEnabled, voiceEnabled and switchEnabled have no setters, so they keep their constructor
-     * values.
+     * switchEnabled has no setter, so it keeps its constructor value. wakeEnabled and voiceEnabled
+     * are also set by setPlayRecordEnabled and setTtsSpeakEnabled.
      */
     private boolean wakeEnabled;
     private boolean voiceEnabled;
@@ -108,5 +108,13 @@ public class DoraCheckFijSettings {
 
     public void setPersonalitySelected(boolean value) {
         this.personalitySelected = value;
+    }
+
+    public void setPlayRecordEnabled(boolean value) {
+        this.wakeEnabled = value;
+    }
+
+    public void setTtsSpeakEnabled(boolean value) {
+        this.voiceEnabled = value;
     }
 }
