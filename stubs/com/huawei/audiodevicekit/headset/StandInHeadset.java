@@ -68,6 +68,9 @@ public class StandInHeadset {
 
     private int eqMode = 0;
 
+    // Find-my-buds: whether the left (0) and right (1) bud ring.
+    private final boolean[] ringing = new boolean[2];
+
     private final int[] eqModes = {0, 1, 2, 3};
 
     // Touch functions by gesture: single tap, double tap, long press, triple tap.
@@ -178,6 +181,10 @@ public class StandInHeadset {
      */
     public synchronized boolean isHostConnected(String hostAddress) {
         return connectedHosts.contains(hostAddress);
+    }
+
+    public synchronized boolean isRinging(int side) {
+        return ringing[side];
     }
 
     public synchronized int getAncMode() {
@@ -433,6 +440,19 @@ public class StandInHeadset {
                 case 0x9A:
                     // The left/right recognition query answers what its set command (0x99) stored.
                     return setting(reply, service, 0x99, tlvs, query);
+                case 0x5D:
+                    // Find-my-buds ring: type 2 holds [side, 0 start / 1 stop]. The answer says done,
+                    // and the new ring state of that side follows as a 2B 5E report (0 = ringing).
+                    byte[] ring = tlvs.get(2);
+                    if (ring == null || ring.length != 2 || (ring[0] != 0 && ring[0] != 1)) {
+                        return reply.code(CODE_FAILED).build();
+                    }
+                    ringing[ring[0]] = ring[1] == 0;
+                    reports.add(new Reply(SERVICE_AUDIO, 0x5E).bytes(2, new byte[]{ring[0], (byte) (ringing[ring[0]] ? 0 : 1)}).build());
+                    return reply.bytes(2, new byte[]{ring[0], 0}).build();
+                case 0x5E:
+                    // The worn-side query (type 4): both buds lie on the table, side 0 is answered.
+                    return reply.value(4, 0).build();
                 case 0x41:
                     // The touch-board state query answers what its set command (0x48) stored.
                     return setting(reply, service, 0x48, tlvs, query);

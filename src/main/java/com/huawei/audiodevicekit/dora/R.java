@@ -3699,6 +3699,10 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int dora_item_with_weather_city = 0x7f0d0179;
+
+      public static final int dora_activity_morning_greeting_layout = 0x7f0d0178;
+
       public static final int dora_item_with_audio_value = 0x7f0d0175;
 
       public static final int dora_item_with_audio_title = 0x7f0d0174;

@@ -3718,4 +3718,24 @@ public final class R {
         private dimen() {
         }
     }
+    public static final class layout {
+      public static final int layout_map_popwindow = 0x7f0d0184;
+
+      public static final int layout_headset_state = 0x7f0d0183;
+
+      public static final int activity_find_my_device_pad = 0x7f0d0182;
+
+      public static final int activity_find_my_device = 0x7f0d0181;
+    }
+    public static final class styleable {
+      public static final int[] HeadSetStateView = {
+          0x7f04019d, 0x7f04019e, 0x7f04019f, 0x7f0401be, 0x7f040230, 0x7f040527
+      };
+      public static final int HeadSetStateView_disabledText = 0;
+      public static final int HeadSetStateView_disconnectedText = 1;
+      public static final int HeadSetStateView_discoveringText = 2;
+      public static final int HeadSetStateView_enabledText = 3;
+      public static final int HeadSetStateView_headsetImage = 4;
+      public static final int HeadSetStateView_soundingText = 5;
+    }
 }

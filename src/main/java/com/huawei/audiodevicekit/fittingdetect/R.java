@@ -4146,4 +4146,7 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int activity_mermaid_fit_level = 0x7f0d017a;
+    }
 }

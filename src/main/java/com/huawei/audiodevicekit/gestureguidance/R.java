@@ -4573,4 +4573,17 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int guidance_fragment_wear = 0x7f0d0180;
+
+      public static final int guidance_fragment_take_out = 0x7f0d017f;
+
+      public static final int guidance_fragment_result = 0x7f0d017e;
+
+      public static final int guidance_fragment_practice = 0x7f0d017d;
+
+      public static final int guidance_fragment_close_cover = 0x7f0d017c;
+
+      public static final int activity_gusture_guidance = 0x7f0d017b;
+    }
 }

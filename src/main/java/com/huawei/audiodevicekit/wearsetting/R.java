@@ -688,6 +688,8 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int feature_card_switch_layout = 0x7f0d0147;
+
       public static final int activity_active_wear_detection = 0x7f0d0150;
     }
 }

@@ -44,6 +44,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdSupportI
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntCounter;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntFlag;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntHolder;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VolumeDetect2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntSetting;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntSettingHolder;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntValueHolder;
@@ -1802,6 +1803,54 @@ public class MbbCommandSender {
     }
 
     /**
+     * 耳塞贴合度检查开始，应答为检测状态（类型 2：0 开始检测，2 结束）
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void queryFitState(String address, ResultCallback<IntHolder> callback) {
+        sendCommandWithTimeout(address, MbbMessageCodec.buildEarplugFitCheckCommand(), 5000,
+                new ForwardingCallback<IntHolder>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseIntHolder(responseData));
+            }
+        });
+    }
+
+    /**
+     * 耳塞贴合度检查退出，应答为检测状态（类型 2）
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void queryFitResult(String address, ResultCallback<IntHolder> callback) {
+        sendCommandWithTimeout(address, MbbMessageCodec.buildEarplugFitCheckExitCommand(), 5000,
+                new ForwardingCallback<IntHolder>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseIntHolder(responseData));
+            }
+        });
+    }
+
+    /**
+     * 耳塞贴合度检测音量查询（类型 1 为结果）
+     *
+     * @param address  设备mac地址
+     * @param callback 回调
+     */
+    public void queryWearInfo(String address, ResultCallback<VolumeDetect2> callback) {
+        sendCommandWithTimeout(address, MbbMessageCodec.buildVolumeDetectQueryCommand(), 5000,
+                new ForwardingCallback<VolumeDetect2>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbMessageCodec.parseVolumeDetect(responseData));
+            }
+        });
+    }
+
+    /**
      * @param address 设备mac地址
      * @param value   参数
      */
@@ -1953,6 +2002,33 @@ public class MbbCommandSender {
     }
 
     /**
+     * 查询左右耳滑动功能（getDoubleKey 左、getTripleKey 右）。The flag is taken as in queryHoldPressFunction.
+     */
+    public void queryGestureFunction(String address, boolean flag, ResultCallback<KeyFunctionNames> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQuerySlideFunction(), 3000,
+                new ForwardingCallback<KeyFunctionNames>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseSlideFunction(responseData));
+            }
+        });
+    }
+
+    /**
+     * 捏压参数设置，不等应答：与 setLightHoldFunction 同一指令 0x2B/0x93，功能值为 null 时不下发
+     */
+    public void sendSqueezeParams(String address, byte lightHoldLeft, byte lightHoldRight, Byte type, Byte value) {
+        sendCommand(address, MbbCommandCodec.buildSetLightHoldFunction(lightHoldLeft, lightHoldRight, type, value));
+    }
+
+    /**
+     * 捏压查询，不等应答：0x2B/0x93 带两个单字节值，结果由 0x2B/0x93 通知上报
+     */
+    public void sendSqueezeFunction(String address, boolean withExtra, byte first, byte second) {
+        sendCommand(address, MbbMessageCodec.assembleDualByteCommand(withExtra, first, second));
+    }
+
+    /**
      * 设置左右耳长按功能，null 的一侧不下发
      */
     public void setLongHoldFunction(String address, Byte left, Byte right, ResultCallback<EarStatus> callback) {
@@ -2038,6 +2114,18 @@ public class MbbCommandSender {
                 callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
             }
         });
+    }
+
+    /**
+     * 设置耳机响铃：volume 0 开始、1 停止。应答与响铃状态由设备上报（0x2B/0x5D、0x2B/0x5E），
+     * 由注册的通知监听处理。
+     *
+     * @param address 设备mac地址
+     * @param side    0 左耳、1 右耳
+     * @param volume  0 开始响铃、1 停止
+     */
+    public void setHeadsetSound(String address, int side, int volume) {
+        sendCommand(address, MbbCommandCodec.buildSetHeadsetSound(side, volume));
     }
 
     /**

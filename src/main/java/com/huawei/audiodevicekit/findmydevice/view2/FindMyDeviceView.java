@@ -13,56 +13,56 @@ import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
 
 public interface FindMyDeviceView extends PresenterContract {
     /**
-     * isFunctionSupported
+     * isHeadsetClickable
      *
      * @param mbbSupportCode supportCode
      * @return isFunctionSupported
      */
-    boolean isFunctionSupported(int mbbSupportCode);
+    boolean isHeadsetClickable(int mbbSupportCode);
 
     /**
-     * updateFindProgress
+     * startSound
      *
      * @param result result
      */
-    void updateFindProgress(int result);
+    void startSound(int result);
 
     /**
-     * updateFindState
+     * setSoundWarningShown
      *
      * @param state state
      */
-    void updateFindState(boolean state);
+    void setSoundWarningShown(boolean state);
 
     /**
-     * showFindError
+     * initHeadsetState
      */
-    void showFindError();
+    void initHeadsetState();
 
     /**
-     * hideLoading
+     * release
      */
-    void hideLoading();
+    void release();
 
     /**
-     * showDeviceInfo
+     * initDeviceInfo
      *
      * @param product product
      * @param firmware firmware
      * @param chipId chipId
      * @param deviceId deviceId
      */
-    void showDeviceInfo(String product, String firmware, String chipId, String deviceId);
+    void initDeviceInfo(String product, String firmware, String chipId, String deviceId);
 
     /**
-     * refreshView
+     * checkConnection
      */
-    void refreshView();
+    void checkConnection();
 
     /**
-     * refreshHeadset
+     * loadDeviceData
      */
-    void refreshHeadset();
+    void loadDeviceData();
 
     /**
      * getCacheData
@@ -92,33 +92,33 @@ public interface FindMyDeviceView extends PresenterContract {
     void setActivity(Activity activity);
 
     /**
-     * updateDeviceState
+     * onHeadsetClick
      *
      * @param state state
      */
-    void updateDeviceState(int state);
+    void onHeadsetClick(int state);
 
     /**
-     * isOfflineFindEnabled
+     * isAutoReconnect
      *
      * @return result
      */
-    boolean isOfflineFindEnabled();
+    boolean isAutoReconnect();
 
     /**
-     * startFind
+     * reconnect
      */
-    void startFind();
+    void reconnect();
 
     /**
-     * stopFind
+     * updateHeadsetInfo
      */
-    void stopFind();
+    void updateHeadsetInfo();
 
     /**
-     * setSwitchChecked
+     * setReconnecting
      *
      * @param checked checked
      */
-    void setSwitchChecked(boolean checked);
+    void setReconnecting(boolean checked);
 }

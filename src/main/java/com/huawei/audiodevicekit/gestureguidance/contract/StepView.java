@@ -21,4 +21,13 @@ public interface StepView extends ContextView {
      * @param total  总步骤数
      */
     void showProgress(int index, int total);
+
+    /**
+     * 查询失败（LongHoldSettingPresenter 查询长按功能失败后调用，随后自行重试）。The practice screen
+     * implements no reaction, so nothing is shown by default.
+     *
+     * @param errorCode 错误码
+     */
+    default void showQueryError(int errorCode) {
+    }
 }

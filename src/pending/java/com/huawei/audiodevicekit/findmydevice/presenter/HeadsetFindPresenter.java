@@ -121,7 +121,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     private long leftSoundingStartTime = 0L;
     private long rightSoundingStartTime = 0L;
     /**
-     * 0 means no scan window is running, so the next startFind gives the full 60000 ms.
+     * 0 means no scan window is running, so the next reconnect gives the full 60000 ms.
      */
     private long scanStartTimeRef = 0L;
     private boolean isScanTimedOut = false;
@@ -139,7 +139,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
                 // Losing the link matters only while a connection is still being sought. Once SPP
                 // is up, the profile callbacks handle the drop.
                 if (!isSppConnected && isDiscovering) {
-                    startFind();
+                    reconnect();
                 }
             } else if (socketState == 2) {
                 LogUtils.logInfo(TAG, "%s = acl connected", BluetoothUtils.convertMac(mac));
@@ -157,7 +157,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
                             "onDeviceA2DPChanged => STATE_CONNECTING");
                     break;
                 case 2:
-                    startFind();
+                    reconnect();
                     LogUtils.logInfo(TAG, "onDeviceA2DPChanged => STATE_CONNECTED");
                     CompressLogger.instance().log(3, 5673, TAG,
                             "onDeviceA2DPChanged => STATE_CONNECTED");
@@ -175,7 +175,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
                     // too. While still discovering without SPP, it is just another connect
                     // attempt.
                     if (!isSppConnected && isDiscovering) {
-                        startFind();
+                        reconnect();
                     } else {
                         int hfpState = BluetoothDeviceManager.getInstance().getHfpConnectionState(mac);
                         LogUtils.logInfo(TAG, "hfpState:%s", hfpState);
@@ -201,7 +201,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
                             "onDeviceHFPChanged => STATE_CONNECTING");
                     break;
                 case 2:
-                    startFind();
+                    reconnect();
                     LogUtils.logInfo(TAG, "onDeviceHFPChanged => STATE_CONNECTED");
                     CompressLogger.instance().log(3, 5678, TAG,
                             "onDeviceHFPChanged => STATE_CONNECTED");
@@ -218,7 +218,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
                     // This mirrors the A2DP case: the device is treated as disconnected only once
                     // A2DP also reports 0.
                     if (!isSppConnected && isDiscovering) {
-                        startFind();
+                        reconnect();
                     } else {
                         int a2dpState = BluetoothDeviceManager.getInstance().getA2dpConnectionState(mac);
                         LogUtils.logInfo(TAG, "a2dpState:%s", a2dpState);
@@ -250,7 +250,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
                     // drops use it up.
                     if (isDiscovering && sppRetryCount < MAX_SPP_RETRY) {
                         sppRetryCount++;
-                        startFind();
+                        reconnect();
                     } else {
                         onDeviceDisconnected();
                         BigDataReporter2.dotEvent("oper_key", "13301023");
@@ -342,7 +342,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     /**
-     * Resets sppRetryCount and scanStartTimeRef on every path, so the next startFind begins with
+     * Resets sppRetryCount and scanStartTimeRef on every path, so the next reconnect begins with
      * an immediate SPP attempt and a full scan window.
      */
     private void onDeviceDisconnected() {
@@ -367,7 +367,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
             });
         } else {
             if (!isSppConnected) {
-                // The ring side is forgotten so that updateFindProgress asks the headset again
+                // The ring side is forgotten so that startSound asks the headset again
                 // after reconnecting.
                 ringSideRef = -1;
                 ThreadUtils.runOnUiThread(() -> {
@@ -498,13 +498,13 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
                 rightSoundingStartTime = System.currentTimeMillis();
             }
         }
-        // When the cap runs out, the side goes through updateDeviceState like a tap, so a side
+        // When the cap runs out, the side goes through onHeadsetClick like a tap, so a side
         // still shown as SOUNDING gets the same stop command.
         ScheduledThreadPoolUtils.startOnceTimer(timerName, () -> ThreadUtils.runOnUiThread(() -> {
             LogUtils.logInfo(TAG, "headset sounding timeout!");
             CompressLogger.instance().log(3, 5716, TAG,
                     "headset sounding timeout!");
-            updateDeviceState(side);
+            onHeadsetClick(side);
         }), delay);
     }
 
@@ -567,7 +567,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
         if (!BluetoothUtils.checkMac(getCurrentDeviceMac())) {
             setCurrentDeviceMac(mac);
         }
-        // config must be non-null here; refreshHeadset calls this only after setting it. The
+        // config must be non-null here; loadDeviceData calls this only after setting it. The
         // default sub product id fills only an empty id.
         if (TextUtils.isEmpty(subProdId) && !TextUtils.isEmpty(config.getDefaultSubProdId())) {
             subProdId = config.getDefaultSubProdId();
@@ -588,7 +588,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
             getUi().resetView();
             bindDevice(mac);
             // Discovering stays on until the data channel is ready, so the connection callbacks
-            // keep calling startFind.
+            // keep calling reconnect.
             if (!isSppConnected(mac)) {
                 isDiscovering = true;
             }
@@ -600,7 +600,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
             return;
         }
         if (receiveEvent.getCommand() == 43 && receiveEvent.getFlags() == 95) {
-            IntegerResult2 result = CommandParser.parseIntegerResult(receiveEvent.getAppData());
+            IntegerResult2 result = CommandParser.parseInnerConnStateChange(receiveEvent.getAppData());
             // A result of -1 is dropped before either branch. Extra value 1 carries the inner
             // connection state, and 2 goes to onQueryBattery.
             if (result.getResult() == -1) {
@@ -696,7 +696,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     /**
-     * After a scan timeout the view stays visible. refreshView clears the flag once SPP is back.
+     * After a scan timeout the view stays visible. checkConnection clears the flag once SPP is back.
      */
     private void showNotFound() {
         if (!isScanTimedOut) {
@@ -732,7 +732,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     @Override
-    public void setSoundingActive(boolean found) {
+    public void setSoundWarningShown(boolean found) {
         soundingActive = found;
     }
 
@@ -759,7 +759,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
             if (oldState == ViewState.SOUNDING && !needsWaiteSoundStateCallback
                     && !needPlayRing) {
                 needPlayRing = true;
-                updateFindProgress(side);
+                startSound(side);
             }
             needsWaiteSoundStateCallback = false;
             if (oldState != ViewState.SOUNDING || getUi().getHeadsetState(side)
@@ -780,14 +780,14 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     @Override
-    public void updateFindState(String mac, String deviceName, String productId, String subProdId) {
+    public void initDeviceInfo(String mac, String deviceName, String productId, String subProdId) {
         this.mac = mac;
         this.productId = productId;
         this.subProdId = subProdId;
     }
 
     @Override
-    public boolean isFunctionSupported(int side) {
+    public boolean isHeadsetClickable(int side) {
         // Any side other than 0 or 1, such as -1, is reported as unsupported.
         if (side == 0) {
             return isLeftClick;
@@ -852,7 +852,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     @Override
-    public void refreshView() {
+    public void checkConnection() {
         if (isSppConnected(mac)) {
             isSppConnected = true;
             isScanTimedOut = false;
@@ -901,12 +901,12 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     @Override
-    public boolean isOfflineFindEnabled() {
+    public boolean isAutoReconnect() {
         return isDiscovering;
     }
 
     @Override
-    public void updateDeviceState(int side) {
+    public void onHeadsetClick(int side) {
         LogUtils.logInfo(TAG, " switchHeadsetSoundState  , side = %s  , needsWaiteSoundStateCallback=%s",
                 side, needsWaiteSoundStateCallback);
         CompressLogger.instance().log(3, 5697, TAG,
@@ -937,7 +937,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
                     CompressLogger.instance().log(3, 5699, TAG,
                             "isHealthApp is true");
                 } else {
-                    updateFindProgress(side);
+                    startSound(side);
                 }
                 break;
             case DISCOVERING:
@@ -1014,7 +1014,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     @Override
-    public void startFind() {
+    public void reconnect() {
         if (bluetoothManager.isAnyProfileConnected(mac)) {
             LogUtils.logInfo(TAG, "%s Connected device. Creating data channel",
                     BluetoothUtils.convertMac(mac));
@@ -1041,7 +1041,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
             CompressLogger.instance().log(3, 5713, TAG,
                     "%s Bonded but not connected device. Connecting", BluetoothUtils.convertMac(mac));
 
-            // The 60000 ms scan window is measured from scanStartTimeRef, so repeated startFind
+            // The 60000 ms scan window is measured from scanStartTimeRef, so repeated reconnect
             // calls from disconnect callbacks do not extend it. A call 15000 ms after the first
             // schedules 45000 ms. A ref of 0, or a clock that moved back, starts a full window and
             // records the new start.
@@ -1063,7 +1063,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     @Override
-    public void stopFind() {
+    public void updateHeadsetInfo() {
         getModel().stopFind();
     }
 
@@ -1100,7 +1100,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     @Override
-    public void hideLoading() {
+    public void release() {
         if (needReleaseAam) {
             LogUtils.logDebug(TAG, "onDestroy");
             AamSdkManager.getInstance().unbindAam();
@@ -1122,7 +1122,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     @Override
-    public void showFindError() {
+    public void initHeadsetState() {
         if (!isUiDestroy()) {
             if (checkEarphoneState) {
                 getUi().setSwitchEnabled(true);
@@ -1164,7 +1164,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     @Override
-    public void updateFindProgress(int side) {
+    public void startSound(int side) {
         currentSide = side;
         // Once onStateResult has stored a side, it is reused without a new query until
         // onDeviceDisconnected resets it to -1.
@@ -1219,7 +1219,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     @Override
-    public void refreshHeadset() {
+    public void loadDeviceData() {
         if (!isUiDestroy()) {
             // The alphas are read here before any updateVolume call uses them. Until this runs,
             // both are 0.
@@ -1231,7 +1231,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
             getUi().updateCoordinates(enabledAlpha, disabledAlpha);
             setSwipeVisible(ProductModel.isSupportSwipping(productId));
             // The config is loaded once and then cached. Only the first, asynchronous load also
-            // calls refreshView. A null result leaves the screen as it is.
+            // calls checkConnection. A null result leaves the screen as it is.
             if (config == null) {
                 ConfigManager.getInstance().loadConfig(productId, config -> {
                     if (config == null) {
@@ -1243,7 +1243,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
                     getUi().updateDistance(this.config.getMagnification());
                     getUi().updateAddress(productId);
                     loadDeviceInfo();
-                    refreshView();
+                    checkConnection();
                 });
             } else {
                 decryption = config.isDecryption();
@@ -1256,7 +1256,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
     }
 
     @Override
-    public void setSwitchChecked(boolean isEnable) {
+    public void setReconnecting(boolean isEnable) {
         isDiscovering = isEnable;
     }
 

@@ -108,7 +108,7 @@ public class OfflineFindRepositoryImpl implements OfflineFindRepository {
 
     private void handleVolumeEvent(ReceiveDataEvent event) {
         if (event.isSuccess()) {
-            HeadsetSoundResult result = CommandParser.parseHeadsetSound(event.getAppData());
+            HeadsetSoundResult result = CommandParser.parseHeadsetSoundState(event.getAppData());
             // A parsed result of -1 is dropped, and no find result is reported.
             if (result.getResult() == -1) {
                 return;
@@ -119,7 +119,7 @@ public class OfflineFindRepositoryImpl implements OfflineFindRepository {
 
     private void handleModeEvent(ReceiveDataEvent event) {
         if (event.isSuccess()) {
-            HeadsetSoundResult result = CommandParser.parseHeadsetSound(event.getAppData());
+            HeadsetSoundResult result = CommandParser.parseHeadsetSoundState(event.getAppData());
             // Mode events are reported through onBatteryLevel with the parsed side and result.
             callback.onBatteryLevel(result.getHeadsetSide(), result.getResult());
         }
@@ -257,7 +257,7 @@ public class OfflineFindRepositoryImpl implements OfflineFindRepository {
             CompressLogger.instance().log(Log.WARN, 5685, FIND_DEVICE_REPOSITORY, " checkFindAbility mac error");
             return;
         }
-        MbbCommandSender.getInstance().queryFindAbility(address, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().getLocalFindDeviceCap(address, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer supportCode) {
                 LogUtils.logInfo(FIND_DEVICE_REPOSITORY, " checkFindAbility  success==%s", supportCode);
@@ -290,7 +290,7 @@ public class OfflineFindRepositoryImpl implements OfflineFindRepository {
     @Override
     public void queryBatteryLevel() {
         MbbCommandSender.getInstance()
-                .queryBatteryLevel(
+                .getMainStatus(
                         mac,
                         new ResultCallback<Integer>() {
                             @Override

@@ -10,19 +10,19 @@ import com.huawei.audiodevicekit.mvp.presenter.ContextView;
 
 public interface HeadsetFindView extends ContextView {
     /**
-     * showMessage
+     * updateAddress
      *
      * @param msg message
      */
-    void showMessage(String msg);
+    void updateAddress(String msg);
 
     /**
-     * updateStateView
+     * setHeadsetState
      *
      * @param stateView stateView
      * @param level level
      */
-    void updateStateView(HeadSetStateView.ViewState stateView, int level);
+    void setHeadsetState(HeadSetStateView.ViewState stateView, int level);
 
     /**
      * updateVolume
@@ -33,9 +33,9 @@ public interface HeadsetFindView extends ContextView {
     void updateVolume(int level, float volume);
 
     /**
-     * showTips
+     * showWearingTip
      */
-    void showTips();
+    void showWearingTip();
 
     /**
      * updateTimestamp
@@ -46,12 +46,12 @@ public interface HeadsetFindView extends ContextView {
     void updateTimestamp(int level, long timestamp);
 
     /**
-     * getStateView
+     * getHeadsetState
      *
      * @param level level
      * @return HeadSetStateView.ViewState
      */
-    HeadSetStateView.ViewState getStateView(int level);
+    HeadSetStateView.ViewState getHeadsetState(int level);
 
     /**
      * onConnected
@@ -66,11 +66,11 @@ public interface HeadsetFindView extends ContextView {
     int getHeadsetType();
 
     /**
-     * updateMode
+     * playSoundAnimation
      *
      * @param mode mode
      */
-    void updateMode(int mode);
+    void playSoundAnimation(int mode);
 
     /**
      * showRetry
@@ -94,18 +94,18 @@ public interface HeadsetFindView extends ContextView {
     void updateCoordinates(float lon, float lat);
 
     /**
-     * updateAddress
+     * showTip
      *
      * @param address address
      */
-    void updateAddress(String address);
+    void showTip(String address);
 
     /**
-     * updateSignal
+     * updateTimestamp
      *
      * @param signal signal
      */
-    void updateSignal(float signal);
+    void updateTimestamp(float signal);
 
     /**
      * updateDistance
@@ -128,19 +128,19 @@ public interface HeadsetFindView extends ContextView {
     void updateBattery(int result, int type);
 
     /**
-     * updateDeviceName
+     * showMapAppTip
      *
      * @param sn sn
      * @param deviceName deviceName
      */
-    void updateDeviceName(String sn, String deviceName);
+    void showMapAppTip(String sn, String deviceName);
 
     /**
-     * updateStatus
+     * showSoundConfirmDialog
      *
      * @param status status
      */
-    void updateStatus(int status);
+    void showSoundConfirmDialog(int status);
 
     /**
      * updateFindStatus

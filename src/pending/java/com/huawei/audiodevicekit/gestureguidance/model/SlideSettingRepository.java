@@ -36,7 +36,7 @@ public class SlideSettingRepository implements ClickFunctionContract {
         // a signed byte, so 200 is sent as -56 with the same bit pattern.
         Byte leftRightByte = (leftRightFunc == -1) ? null : (byte) leftRightFunc;
         Byte oddityByte = (odevityFunc == -1) ? null : (byte) odevityFunc;
-        MbbCommandSender.getInstance().setGestureFunction(deviceMac, leftRightByte,
+        MbbCommandSender.getInstance().setSlideFunction(deviceMac, leftRightByte,
                 oddityByte, new ResultCallback<EarStatus>() {
                     @Override
                     public void onSuccess(EarStatus status) {

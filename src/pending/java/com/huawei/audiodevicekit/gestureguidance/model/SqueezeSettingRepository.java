@@ -82,6 +82,6 @@ public class SqueezeSettingRepository implements SqueezeSettingContract {
     @Override
     public void unregisterSqueezeListener() {
         BluetoothDeviceManager.getInstance()
-                .removeNotifyListener(deviceMac, "SqueezeSettingRepository");
+                .unregisterNotifyListener(deviceMac, "SqueezeSettingRepository");
     }
 }

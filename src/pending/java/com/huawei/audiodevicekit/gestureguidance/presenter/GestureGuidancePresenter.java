@@ -24,7 +24,7 @@ import com.huawei.audiodevicekit.gestureguidance.bean.GuidanceBean;
 import com.huawei.audiodevicekit.gestureguidance.bean.PracticeFunctionBean;
 import com.huawei.audiodevicekit.gestureguidance.bean.TakeOutBean;
 import com.huawei.audiodevicekit.gestureguidance.bean.WearBean;
-import com.huawei.audiodevicekit.gestureguidance.constant.GuidanceState;
+import com.huawei.audiodevicekit.gestureguidance.model2.GuidanceState;
 import com.huawei.audiodevicekit.gestureguidance.model.GestureGuidanceContract;
 import com.huawei.audiodevicekit.gestureguidance.model.GestureGuidanceRepository;
 import com.huawei.audiodevicekit.gestureguidance.view.fragment.GuidanceCloseCoverFragment;
@@ -99,7 +99,7 @@ public class GestureGuidancePresenter
 
     private final ConnectionEventListener sppListener = new ConnectionEventListener() {
         @Override
-        public void onSppState(int state) {
+        public void onStateChanged(int state) {
             LogUtils.logInfo(TAG, "SPP STATE: %s", ConnectState.toString(state));
             CompressLogger.instance().log(3, 5736, TAG, "SPP STATE: %s", ConnectState.toString(state));
             switch (state) {
@@ -174,7 +174,7 @@ public class GestureGuidancePresenter
         // listener treats as connected.
         if ((bluetoothManager.getHfpConnectionState(mac) == 2
                 || bluetoothManager.getA2dpConnectionState(mac) == 2) && bluetoothManager.getDeviceStates(
-                mac).getState() != 3) {
+                mac).getSppState() != 3) {
             LogUtils.logInfo(TAG, "spp not connected!!!");
             CompressLogger.instance().log(3, 5809, TAG, "spp not connected!!!");
             bluetoothManager.connectSppIfForeground(mac);

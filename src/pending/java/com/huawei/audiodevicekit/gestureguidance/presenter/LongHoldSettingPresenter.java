@@ -40,15 +40,15 @@ public class LongHoldSettingPresenter extends ModelUiPresenter<StepView, LongHol
         if (isUiDestroy()) {
             return;
         }
-        Object[] logArgs = {voiceCommandNameMapper.getLeftHoldInfo(), voiceCommandNameMapper.getRightHoldInfo()};
+        Object[] logArgs = {voiceCommandNameMapper.getLeftMode(), voiceCommandNameMapper.getRightMode()};
         LogUtils.i("LongHoldSettingPresenter", "onHoldFuncQuerySuccess left = %s right = %s", logArgs);
         CompressLogger.instance()
             .log(3, 5794, "LongHoldSettingPresenter", "onHoldFuncQuerySuccess left = %s right = %s", logArgs);
         // Once set, resumeHoldFunc and resetHoldFunc are allowed to act. Both do nothing until a
         // query has succeeded.
         isLoaded = true;
-        leftHoldFunc = voiceCommandNameMapper.getLeftHoldFunc();
-        rightHoldFunc = voiceCommandNameMapper.getRightHoldFunc();
+        leftHoldFunc = voiceCommandNameMapper.getLeftMode();
+        rightHoldFunc = voiceCommandNameMapper.getRightMode();
         getUi().showProgress(leftHoldFunc, rightHoldFunc);
     }
 
@@ -86,7 +86,7 @@ public class LongHoldSettingPresenter extends ModelUiPresenter<StepView, LongHol
 
     public void queryHoldFunc() {
         if (!isUiDestroy()) {
-            getModel().queryHoldFunc();
+            getModel().queryLongHoldFunction();
         }
     }
 

@@ -5,6 +5,7 @@ import com.huawei.audiodevicekit.gestureguidance.model.ClickFunctionContract;
 import com.huawei.audiodevicekit.gestureguidance.model.SlideSettingRepository;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
+import com.huawei.audiodevicekit.mvp.presenter.ContextView;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
@@ -12,7 +13,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
  * Setting for slide of earphones.
  *
  */
-public class SlideSettingPresenter extends ModelUiPresenter<Object, ClickFunctionContract>
+public class SlideSettingPresenter extends ModelUiPresenter<ContextView, ClickFunctionContract>
         implements PresenterContract, ClickFunctionContract.ClickFunctionCallback {
     private static final int RETRY_COUNT = 3;
 

@@ -5,7 +5,7 @@ import com.huawei.audiodevicekit.gestureguidance.GuidanceManager;
 import com.huawei.audiodevicekit.gestureguidance.contract.BaseGuidanceView;
 import com.huawei.audiodevicekit.gestureguidance.model.SqueezeSettingContract;
 import com.huawei.audiodevicekit.gestureguidance.model.SqueezeSettingRepository;
-import com.huawei.audiodevicekit.gestureguidance.state.GuidanceState;
+import com.huawei.audiodevicekit.gestureguidance.model2.GuidanceState;
 import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.utils.LogUtils;

@@ -29,7 +29,7 @@ import com.huawei.audiodevicekit.gestureguidance.contract.PracticeView;
 import com.huawei.audiodevicekit.gestureguidance.listener.ToggleListener;
 import com.huawei.audiodevicekit.gestureguidance.presenter.GestureFeedbackPresenter;
 import com.huawei.audiodevicekit.gestureguidance.presenter.GestureGuidancePresenter;
-import com.huawei.audiodevicekit.gestureguidance.state.GuidanceState;
+import com.huawei.audiodevicekit.gestureguidance.model2.GuidanceState;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.mvp.base.activity.MyBaseAppCompatActivity;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
@@ -309,7 +309,7 @@ public class GestureGuidanceActivity extends MyBaseAppCompatActivity implements 
                         || AudioPlayerUtils.getInstance(getContext()).isMusicActive()) {
                     LogUtils.logInfo(LOG_TAG, "Can't continue, calling or playing music");
                     CompressLogger.instance().log(3, 5767, LOG_TAG, "Can't continue, calling or playing music");
-                    ToastUtil.showToast(getResources().getString(R.string.gesture_iscall_toast));
+                    ToastUtil.showShortToast(getResources().getString(R.string.gesture_iscall_toast));
                     BigDataReporter2.dotEvent("14301007",
                             "GuidanceWearFragment-onViewCreated-手机音频冲突");
                 } else {

@@ -208,7 +208,7 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
             // The container is cleared first, so a repeated call never holds two offline cards.
             offlineFindContainer.removeAllViews();
             offlineFindContainer.addView(offlineView);
-            addChildCard("offlineFindView", (AudioCard) offlineView, null);
+            addCard("offlineFindView", (AudioCard) offlineView, null);
         }
     }
 
@@ -635,7 +635,7 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
     }
 
     @Override
-    public void updateDeviceName(String spKey, String string) {
+    public void showMapAppTip(String spKey, String string) {
         // The popup shows at most once per spKey, and only while the map entry is visible
         // (visibility 0). The flag is written before the popup is built, so it counts as shown
         // even if nothing appears.
@@ -707,7 +707,7 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
     }
 
     @Override
-    public void updateStateView(HeadSetStateView.ViewState viewState, int side) {
+    public void setHeadsetState(HeadSetStateView.ViewState viewState, int side) {
         LogUtils.logInfo(TAG, "setHeadSetViewState   side=%s , HeadSetStateView.State=%s", side, viewState);
         CompressLogger.instance()
                 .log(Log.DEBUG, 5725, TAG, "setHeadSetViewState   side=%s , HeadSetStateView.State=%s", side, viewState);
@@ -719,7 +719,7 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
     }
 
     @Override
-    public void updateSignal(float alpha) {
+    public void updateTimestamp(float alpha) {
         statusDetailText.setAlpha(alpha);
     }
 
@@ -762,7 +762,7 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
     }
 
     @Override
-    public void showTips() {
+    public void showWearingTip() {
         // Any earlier dialog is closed first, because the shared builder and field are reused for
         // each new dialog.
         if (dialog != null && dialog.isShowing()) {
@@ -771,7 +771,7 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
         if (builder == null) {
             builder = new CustomDialog.Builder(this);
         }
-        builder.setDialogStyle(CustomDialog.DialogStyle.NORMAL_WITH_NUM_TITLE);
+        builder.setStyle(CustomDialog.DialogStyle.NORMAL_WITH_NUM_TITLE);
         builder.setMessage(getResources().getString(R.string.find_device_wearing_warning));
         builder.setPositiveButton(getResources().getString(R.string.button_got_it), new DialogInterface.OnClickListener() {
             @Override
@@ -793,14 +793,14 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
     }
 
     @Override
-    public void updateStatus(int progress) {
+    public void showSoundConfirmDialog(int progress) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
         if (builder == null) {
             builder = new CustomDialog.Builder(this);
         }
-        builder.setDialogStyle(CustomDialog.DialogStyle.NORMAL);
+        builder.setStyle(CustomDialog.DialogStyle.NORMAL);
         builder.setTitle(getResources().getString(R.string.find_device_sound_level_warning_title));
         builder.setMessage(getResources().getString(R.string.find_device_sound_level_warning));
         builder.setPositiveButton(getResources().getString(R.string.find_device_start_sound), new DialogInterface.OnClickListener() {
@@ -949,11 +949,11 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
         statusDetailText.setText(getResources().getString(R.string.accessory_main_reconnect));
         statusDetailText.setTextColor(getResources().getColor(R.color.audio_functional_blue));
         // Passes its own key, so the "not connected" map hint also appears only once.
-        updateDeviceName("conn_failed", getResources().getString(R.string.find_device_map_app_without_conn_tip));
+        showMapAppTip("conn_failed", getResources().getString(R.string.find_device_map_app_without_conn_tip));
     }
 
     @Override
-    public void showMessage(String productId) {
+    public void updateAddress(String productId) {
         String productId1 = ProductHelper.normalizeProductId(productId);
         int verticalDistance = 0;
         int horizontalDistance = 0;
@@ -995,7 +995,7 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
     }
 
     @Override
-    public HeadSetStateView.ViewState getStateView(int side) {
+    public HeadSetStateView.ViewState getHeadsetState(int side) {
         if (side == 0) {
             return leftHeadSetStateView.getState();
         } else {
@@ -1030,10 +1030,10 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
         ThreadUtils.runAfterDelayWithUnit(() -> {
             // 同步左右耳机的动画到当前界面
             if (leftHeadSetStateView.getState() == HeadSetStateView.ViewState.SOUNDING) {
-                updateMode(0);
+                playSoundAnimation(0);
             }
             if (rightHeadSetStateView.getState() == HeadSetStateView.ViewState.SOUNDING) {
-                updateMode(1);
+                playSoundAnimation(1);
             }
         }, 200, TimeUnit.MILLISECONDS);
     }
@@ -1162,12 +1162,12 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
     }
 
     @Override
-    public void updateAddress(String name) {
+    public void showTip(String name) {
         statusDetailText.setText(name);
     }
 
     @Override
-    public void updateMode(int side) {
+    public void playSoundAnimation(int side) {
         LogUtils.logInfo(TAG, "rightOutAnimation.isStopFlag() == %s , startSoundingAnimation = %s = rightOutAnimation.isStopFlag()==%s",
                 rightOuterCircleAnimation.isStopFlag(), side, leftOuterCircleAnimation.isStopFlag());
         CompressLogger.instance().log(Log.DEBUG, 5718, TAG,

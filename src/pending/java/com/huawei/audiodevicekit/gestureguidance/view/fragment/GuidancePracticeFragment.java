@@ -20,7 +20,7 @@ import com.huawei.audiodevicekit.gestureguidance.contract.StepView;
 import com.huawei.audiodevicekit.gestureguidance.bean.GuidanceBean;
 import com.huawei.audiodevicekit.gestureguidance.bean.MusicBean;
 import com.huawei.audiodevicekit.gestureguidance.bean.PracticeFunctionBean;
-import com.huawei.audiodevicekit.gestureguidance.state.GuidanceState;
+import com.huawei.audiodevicekit.gestureguidance.model2.GuidanceState;
 import com.huawei.audiodevicekit.gestureguidance.presenter.DoubleClickPresenter;
 import com.huawei.audiodevicekit.gestureguidance.presenter.GuidancePracticePresenter;
 import com.huawei.audiodevicekit.gestureguidance.presenter.LongHoldSettingPresenter;
@@ -66,11 +66,11 @@ public class GuidancePracticeFragment extends GuidanceBaseFragment
     private ImageAnim lightHoldTwo;
     private ViewLifecycle<PracticeView> practiceView;
     private GuidancePracticePresenter practicePresenter;
-    private ViewLifecycle<Object> doubleClickView;
+    private ViewLifecycle<ContextView> doubleClickView;
     private DoubleClickPresenter doubleClickPresenter;
     private ViewLifecycle<StepView> longPressView;
     private LongHoldSettingPresenter longPressPresenter;
-    private ViewLifecycle<Object> tripleClickView;
+    private ViewLifecycle<ContextView> tripleClickView;
     private TripleClickSettingPresenter tripleClickPresenter;
     private SqueezeSettingPresenter pinchPresenter;
     private ViewLifecycle<BaseGuidanceView> pinchView;
@@ -92,7 +92,7 @@ public class GuidancePracticeFragment extends GuidanceBaseFragment
      * setPresenterEnabled acts only when that index is 1.
      */
     private int resultState = -1;
-    private ViewLifecycle<Object> slipView;
+    private ViewLifecycle<ContextView> slipView;
     private SlideSettingPresenter slipPresenter;
 
     @Override

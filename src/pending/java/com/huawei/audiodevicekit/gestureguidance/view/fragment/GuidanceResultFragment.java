@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.huawei.audiodevicekit.gestureguidance.GuidanceManager;
 import com.huawei.audiodevicekit.gestureguidance.R;
-import com.huawei.audiodevicekit.gestureguidance.state.GuidanceState;
+import com.huawei.audiodevicekit.gestureguidance.model2.GuidanceState;
 import com.huawei.audiodevicekit.gestureguidance.view.GestureGuidanceActivity;
 import com.huawei.audiodevicekit.utils.ResourceUtils;
 import com.huawei.uikit.hwbutton.widget.HwButton;

@@ -17,7 +17,7 @@ import com.huawei.audiodevicekit.gestureguidance.R;
 import com.huawei.audiodevicekit.gestureguidance.bean.WearBean;
 import com.huawei.audiodevicekit.gestureguidance.contract.CountdownView;
 import com.huawei.audiodevicekit.gestureguidance.presenter.GestureFeedbackPresenter;
-import com.huawei.audiodevicekit.gestureguidance.state.GuidanceState;
+import com.huawei.audiodevicekit.gestureguidance.model2.GuidanceState;
 import com.huawei.audiodevicekit.gestureguidance.view.GestureGuidanceActivity;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
@@ -91,7 +91,7 @@ public class GuidanceWearFragment extends GuidanceBaseFragment implements Countd
         if (countdown == 1 || countdown == -1) {
             GuidanceManager.getInstance().setState(GuidanceState.PRACTICE);
         } else {
-            ToastUtil.showShortToastRes(R.string.gesture_guidance_voice_road_used);
+            ToastUtil.showShortToast(R.string.gesture_guidance_voice_road_used);
             BigDataReporter2.dotEvent("14301007",
                 "GuidanceWearFragment-onGetBtMainStatusResult-耳机音频冲突:" + countdown);
         }

@@ -74,6 +74,8 @@ import java.util.Arrays;
  * 手势设置用代码给出的设置命令号（gesture.*Handler：双击 0x01/0x1F、滑动 0x2B/0x1E、长按 0x2B/0x16，应答按
  * CommandParser.parseEarStatus 读），类型 1 左、2 右；轻按设置与查询同用 0x2B/0x93（类型 1、2 左右开关，3、4 功能）；
  * 关闭命令分配 0x01/0xD6（类型 1 功能、2 动作）。
+ * 查找耳机响铃用代码给出的命令号（OfflineFindRepositoryImpl）：设置 0x2B/0x5D，类型 2 为 [侧, 值]（0 响铃、1 停止），
+ * 应答同格式；响铃状态由设备以 0x2B/0x5E 类型 2 [侧, 状态] 上报（0 正在响铃），0x2B/0x5E 类型 4 查询佩戴侧。
  * <p>
  * 应答解析尽量交给 CommandParser 中已有的同类解析，其余在此解析。
  */
@@ -1079,6 +1081,21 @@ public class MbbCommandCodec {
         return command(SERVICE_AUDIO, (byte) 0x1E, tlv(1, left), tlv(2, right));
     }
 
+    /**
+     * 滑动功能查询与设置同一命令号 0x2B/0x1E，不带值；应答类型 1 左、2 右，放入 getDoubleKey/getTripleKey
+     */
+    public static byte[] buildQuerySlideFunction() {
+        return command(SERVICE_AUDIO, (byte) 0x1E, tlv(1, new byte[0]), tlv(2, new byte[0]));
+    }
+
+    public static KeyFunctionNames parseSlideFunction(byte[] data) {
+        VoiceCommandNameMapper keys = CommandParser.parseSlideKeys(data);
+        KeyFunctionNames result = new KeyFunctionNames();
+        result.setDoubleKey(keys.getDoubleKey());
+        result.setTripleKey(keys.getTripleKey());
+        return result;
+    }
+
     public static byte[] buildSetLongHoldFunction(Byte left, Byte right) {
         return command(SERVICE_AUDIO, (byte) 0x16, tlv(1, left), tlv(2, right));
     }
@@ -1097,6 +1114,13 @@ public class MbbCommandCodec {
         return command(SERVICE_DEVICE, (byte) 0x26, tlv(1, new byte[0]), tlv(2, new byte[0]));
     }
 
+    /**
+     * 三击功能设置与查询同一命令号 0x01/0x26，带值；null 的一侧不下发
+     */
+    public static byte[] buildSetTripleClickFunction(Byte left, Byte right) {
+        return command(SERVICE_DEVICE, (byte) 0x26, tlv(1, left), tlv(2, right));
+    }
+
     public static ExtendedDataResult parseTripleClickFunction(byte[] data) {
         VoiceCommandNameMapper keys = CommandParser.parseLongPressKeys(data);
         ExtendedDataResult result = new ExtendedDataResult();
@@ -1112,6 +1136,10 @@ public class MbbCommandCodec {
 
     public static byte[] buildSendCloseCommand(byte funcInfo, byte actInfo) {
         return command(SERVICE_DEVICE, (byte) 0xD6, tlv(1, funcInfo), tlv(2, actInfo));
+    }
+
+    public static byte[] buildSetHeadsetSound(int side, int volume) {
+        return command(SERVICE_AUDIO, (byte) 0x5D, tlv(2, new byte[]{(byte) side, (byte) volume}));
     }
 
     public static byte[] buildGetLocalFindDeviceCap() {

@@ -14,7 +14,7 @@ import com.huawei.audiodevicekit.gestureguidance.GuidanceManager;
 import com.huawei.audiodevicekit.gestureguidance.R;
 import com.huawei.audiodevicekit.gestureguidance.bean.TakeOutBean;
 import com.huawei.audiodevicekit.gestureguidance.bean.TimeContentBean;
-import com.huawei.audiodevicekit.gestureguidance.state.GuidanceState;
+import com.huawei.audiodevicekit.gestureguidance.model2.GuidanceState;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ResourceUtils;
@@ -23,7 +23,7 @@ import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
-import d.a.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +46,7 @@ public class GuidanceTakeOutFragment extends GuidanceBaseFragment {
 
     private TakeOutBean takeOutBean;
 
-    private c_2 pollingDisposable;
+    private Disposable pollingDisposable;
 
     /**
      * Reacts only to the first rendered frame. Polling starts here rather than on prepare, so the

@@ -195,7 +195,7 @@ public class MermaidFitLevelPresenter extends ModelUiPresenter<FittingStateView,
         if (isUiDestroy()) {
             return;
         }
-        getModel().startFitCheck();
+        getModel().queryFitState();
     }
 
     @Override

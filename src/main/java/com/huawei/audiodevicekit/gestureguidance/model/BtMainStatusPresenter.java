@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.gestureguidance.model;
 import android.util.Log;
 
 import com.huawei.audiodevicekit.audiobluetooth.callback.ByteResultCallback;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerResult;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerResult2;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.gestureguidance.command.GuidanceProtocol;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -22,7 +22,7 @@ public class BtMainStatusPresenter implements BtMainStatusContract {
         MbbCommandSender.getInstance().sendCommandWithTimeout(getCurrentDeviceMac(), GuidanceProtocol.getMainStatusCommand(), 0x3E8, new ByteResultCallback() {
             @Override
             public void onSuccess(byte[] data) {
-                IntegerResult result = GuidanceProtocol.parseMainStatus(data);
+                IntegerResult2 result = GuidanceProtocol.parseMainStatus(data);
                 // The parser also yields -1 for a reply without a usable one-byte status, so the
                 // view cannot tell that case apart from a send failure.
                 view.onBtMainStatus(result.getResult());

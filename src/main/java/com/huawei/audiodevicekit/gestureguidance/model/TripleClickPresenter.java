@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.gestureguidance.model;
 
 import android.util.Log;
 
-import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
+import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command.MbbCommandCodec;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ExtendedDataResult;
 import com.huawei.audiodevicekit.drouter.api.upgrade.UpgradeApi;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
@@ -41,9 +41,9 @@ public class TripleClickPresenter implements SlideSettingContract, UpgradeApi.Up
         // Both sides are reset to -1 and the counter to zero. A success needs fresh values for
         // both earbuds after this query, and stale ones from an earlier query cannot complete it.
         pressCount = 0x0;
-        String cmd = DeviceIdUtils.toHexString(CommandParser.getTripleClickQueryCommand(false));
-        functionConfig.setLeftFunction(-0x1);
-        functionConfig.setRightFunction(-0x1);
+        String cmd = DeviceIdUtils.toHexString(MbbCommandCodec.buildQueryTripleClickFunction());
+        functionConfig.setLeftMode(-0x1);
+        functionConfig.setRightMode(-0x1);
 
         touchSettingService.startUpgrade("touch_triple_click", cmd, "", "");
     }
@@ -60,13 +60,13 @@ public class TripleClickPresenter implements SlideSettingContract, UpgradeApi.Up
         // -1 means the side is left unchanged. Each side goes out as its own command, and the cast
         // keeps only the low byte, so 300 is sent as 44.
         if (leftValue != -0x1) {
-            cmdLeft = DeviceIdUtils.toHexString(CommandParser.getTripleClickSetCommand((byte) leftValue, null));
+            cmdLeft = DeviceIdUtils.toHexString(MbbCommandCodec.buildSetTripleClickFunction((byte) leftValue, null));
             LogUtils.logDebug("TripleClickRepository", "----setTripleClickFunction-----cmdLeft = " + cmdLeft);
             touchSettingService.startUpgrade("touch_triple_click", cmdLeft, "", "");
         }
 
         if (rightValue != -0x1) {
-            cmdRight = DeviceIdUtils.toHexString(CommandParser.getTripleClickSetCommand(null, (byte) rightValue));
+            cmdRight = DeviceIdUtils.toHexString(MbbCommandCodec.buildSetTripleClickFunction(null, (byte) rightValue));
             LogUtils.logDebug("TripleClickRepository", "----setTripleClickFunction-----cmdRight = " + cmdRight);
             touchSettingService.startUpgrade("touch_triple_click", cmdRight, "", "");
         }
@@ -80,9 +80,9 @@ public class TripleClickPresenter implements SlideSettingContract, UpgradeApi.Up
         // side.
         pressCount++;
         if (earPuds == 0x0) {
-            functionConfig.setLeftFunction(functionValue);
+            functionConfig.setLeftMode(functionValue);
         } else if (earPuds == 0x1) {
-            functionConfig.setRightFunction(functionValue);
+            functionConfig.setRightMode(functionValue);
         } else {
             LogUtils.logInfo("TripleClickRepository", "---------getTripleClickFunction touchType = %s, earPuds = %s, currentState = %s", touchType, earPuds, currentState);
             CompressLogger.instance()
@@ -91,8 +91,8 @@ public class TripleClickPresenter implements SlideSettingContract, UpgradeApi.Up
         }
         // Success needs both sides in 0..255. Since both start at -1 after a query, each earbud
         // must have answered at least once.
-        if (functionConfig.getLeftFunction() >= 0x0 && functionConfig.getLeftFunction() <= 0xff
-                && functionConfig.getRightFunction() >= 0x0 && functionConfig.getRightFunction() <= 0xff) {
+        if (functionConfig.getLeftMode() >= 0x0 && functionConfig.getLeftMode() <= 0xff
+                && functionConfig.getRightMode() >= 0x0 && functionConfig.getRightMode() <= 0xff) {
             LogUtils.logInfo("TripleClickRepository", "---------getTripleClickFunction onCheckTripleClickFunctionResult = ");
             CompressLogger.instance().log(Log.DEBUG, 5804, "TripleClickRepository", "---------getTripleClickFunction onCheckTripleClickFunctionResult = ");
             callback.onSlideSettingResult(true, functionConfig);

@@ -5,8 +5,9 @@ import com.huawei.audiodevicekit.gestureguidance.GuidanceManager;
 import com.huawei.audiodevicekit.gestureguidance.bean.GuidanceBean;
 import com.huawei.audiodevicekit.gestureguidance.model.SlideSettingContract;
 import com.huawei.audiodevicekit.gestureguidance.model.TripleClickPresenter;
-import com.huawei.audiodevicekit.gestureguidance.state.GuidanceState;
+import com.huawei.audiodevicekit.gestureguidance.model2.GuidanceState;
 import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
+import com.huawei.audiodevicekit.mvp.presenter.ContextView;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
@@ -14,7 +15,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
  * triple click setting
  *
  */
-public class TripleClickSettingPresenter extends ModelUiPresenter<Object, SlideSettingContract> implements
+public class TripleClickSettingPresenter extends ModelUiPresenter<ContextView, SlideSettingContract> implements
         PresenterContract, SlideSettingContract.SlideSettingCallback {
     private static final String TAG = "TripleClickSettingPresenter";
 
@@ -54,8 +55,8 @@ public class TripleClickSettingPresenter extends ModelUiPresenter<Object, SlideS
             // what was read before this presenter changed it.
             if (currentFunction == null) {
                 currentFunction = result;
-                LogUtils.logDebug(TAG, "onCheckTripleClickFunctionResult->" + currentFunction.getPrimaryFunction()
-                        + ", " + currentFunction.getSecondaryFunction());
+                LogUtils.logDebug(TAG, "onCheckTripleClickFunctionResult->" + currentFunction.getLeftMode()
+                        + ", " + currentFunction.getRightMode());
                 setTripleClickPlayStop();
             }
         } else {
@@ -80,7 +81,7 @@ public class TripleClickSettingPresenter extends ModelUiPresenter<Object, SlideS
         LogUtils.logDebug(TAG, "resumeTripleClickFunction--");
         // Nothing is written back until a setting has been read.
         if (currentFunction != null) {
-            setTripleClickFunction(currentFunction.getPrimaryFunction(), currentFunction.getSecondaryFunction());
+            setTripleClickFunction(currentFunction.getLeftMode(), currentFunction.getRightMode());
         }
     }
 

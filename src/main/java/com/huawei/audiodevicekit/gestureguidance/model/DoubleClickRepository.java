@@ -11,7 +11,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 
 import java.util.Objects;
 
-public class DoubleClickPresenter implements DoubleClickContract {
+public class DoubleClickRepository implements DoubleClickContract {
     /**
      * The address is captured once in the constructor, and later requests keep using it rather
      * than looking it up again.
@@ -20,7 +20,7 @@ public class DoubleClickPresenter implements DoubleClickContract {
 
     protected DoubleClickCallback view;
 
-    public DoubleClickPresenter(DoubleClickCallback view) {
+    public DoubleClickRepository(DoubleClickCallback view) {
         this.view = view;
         deviceMac = getCurrentDeviceMac();
     }
@@ -66,7 +66,7 @@ public class DoubleClickPresenter implements DoubleClickContract {
     @Override
     public void getDoubleClickFunction(boolean isSupportV2) {
         // isSupportV2 is passed through unchanged, and the result is handed to the view as is.
-        MbbCommandSender.getInstance().getDeviceInfoByFlag(deviceMac, isSupportV2, new ResultCallback<TouchKeyFunction>() {
+        MbbCommandSender.getInstance().queryDoubleClickFunction(deviceMac, isSupportV2, new ResultCallback<TouchKeyFunction>() {
             @Override
             public void onSuccess(TouchKeyFunction functions) {
                 if (Objects.nonNull(view)) {

@@ -16,7 +16,7 @@ import com.huawei.audiodevicekit.gestureguidance.GuidanceManager;
 import com.huawei.audiodevicekit.gestureguidance.bean.PracticeFunctionBean;
 import com.huawei.audiodevicekit.gestureguidance.model.PracticeContract;
 import com.huawei.audiodevicekit.gestureguidance.model.PracticePresenter;
-import com.huawei.audiodevicekit.gestureguidance.state.GuidanceState;
+import com.huawei.audiodevicekit.gestureguidance.model2.GuidanceState;
 import com.huawei.audiodevicekit.gestureguidance.contract.PracticeView;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.mvp.contract.PresenterContract;

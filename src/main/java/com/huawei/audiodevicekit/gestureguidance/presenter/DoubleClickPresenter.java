@@ -3,10 +3,11 @@ package com.huawei.audiodevicekit.gestureguidance.presenter;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TouchKeyFunction;
 import com.huawei.audiodevicekit.gestureguidance.GuidanceManager;
 import com.huawei.audiodevicekit.gestureguidance.bean.GuidanceBean;
-import com.huawei.audiodevicekit.gestureguidance.constant.GuidanceState;
+import com.huawei.audiodevicekit.gestureguidance.model2.GuidanceState;
 import com.huawei.audiodevicekit.gestureguidance.model.DoubleClickContract;
 import com.huawei.audiodevicekit.gestureguidance.model.DoubleClickRepository;
 import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
+import com.huawei.audiodevicekit.mvp.presenter.ContextView;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
@@ -14,7 +15,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
  * Reads the device's double and triple tap functions once and keeps them. It then pushes settings
  * that depend on the guidance step, and resumeDoubleClickFunction writes the kept values back.
  */
-public class DoubleClickPresenter extends ModelUiPresenter<Object, DoubleClickContract> implements
+public class DoubleClickPresenter extends ModelUiPresenter<ContextView, DoubleClickContract> implements
         PresenterContract, DoubleClickContract.DoubleClickCallback {
     private final GuidanceBean guidanceBean;
     /**

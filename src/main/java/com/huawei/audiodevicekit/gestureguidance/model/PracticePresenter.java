@@ -54,7 +54,7 @@ public class PracticePresenter implements PracticeContract {
             }
             switch (event.getCommandId()) {
                 case 42:
-                    AncMode2DInfo info = CommandParser.parseAncMode2DInfo(event.getAppData());
+                    AncMode2DInfo info = CommandParser.parseAncModeDetail(event.getAppData());
                     ThreadUtils.runOnMainThread(() -> {
                         view.onPracticeInfo(info);
                     });

@@ -16,7 +16,7 @@ import com.huawei.audiodevicekit.gestureguidance.model2.GuidanceState;
 import com.huawei.audiodevicekit.gestureguidance.model2.GuidanceStateListener;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.FileHelpers;
+import com.huawei.audiodevicekit.utils.FileUtils;
 
 import app.resource.cache.ResourceObservable;
 import app.resource.check.CheckType;
@@ -28,13 +28,13 @@ import java.io.File;
  * The constructor registers this presenter with GuidanceManager, so guidance state changes reach
  * the view through onStateChanged.
  */
-public class GestureGuidancePresenter implements GestureGuidanceContract, GuidanceStateListener {
+public class GestureGuidanceRepository implements GestureGuidanceContract, GuidanceStateListener {
 
     private final GestureGuidanceCallback view;
 
     private final ProfileSettingsView resourceApi;
 
-    public GestureGuidancePresenter(GestureGuidanceCallback view) {
+    public GestureGuidanceRepository(GestureGuidanceCallback view) {
         this.view = view;
         GuidanceManager.getInstance().setListener(this);
         resourceApi = DRouterHelper.create(ProfileSettingsView.class, "/resourcemanagement/service/AppResourceApi");
@@ -87,7 +87,7 @@ public class GestureGuidancePresenter implements GestureGuidanceContract, Guidan
             // after the normalized product id exists under the root path. This path never calls
             // onResourceReady.
             String productId = ProductHelper.normalizeProductId(getCurrentDeviceProductId());
-            if (!FileHelpers.isFileExists(FileHelpers.getRootPath() + File.separator + productId)) {
+            if (!FileUtils.isFileExists(FileUtils.getRootDirPath() + File.separator + productId)) {
                 ResourceCheckRequest request =
                     new ResourceCheckRequest(System.currentTimeMillis(), productId, productId + "_res", CheckType.APP_RESOURCE_CHECK);
                 request.withForceUpdate(true);

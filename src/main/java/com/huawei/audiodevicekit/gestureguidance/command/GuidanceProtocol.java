@@ -3,7 +3,7 @@ package com.huawei.audiodevicekit.gestureguidance.command;
 import android.util.Log;
 
 import com.huawei.audiodevicekit.audiobluetooth.frame.AbstractEndCallback;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerResult;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.IntegerResult2;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.ByteUtils2;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -50,10 +50,10 @@ public class GuidanceProtocol {
     /**
      * Reads the single-byte main status value; -1 when the reply does not carry it.
      */
-    public static IntegerResult parseMainStatus(byte[] value) {
+    public static IntegerResult2 parseMainStatus(byte[] value) {
         // Every TLV entry overwrites the result, so only the last entry counts. A matching entry
         // followed by any other entry yields -1.
-        IntegerResult result = new IntegerResult();
+        IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(value, 0x2, new AbstractEndCallback() {
             @Override
             public void onValue(byte id, int index, byte[] data) {

@@ -33,7 +33,7 @@ public class FittingDetectModel implements FittingDetectPresenter {
      */
     @Override
     public void queryEarbudLevel() {
-        MbbCommandSender.getInstance().queryEarbudLevel(deviceMac, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().getMainStatus(deviceMac, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer level) {
                 callback.onFitValue(level);

@@ -55,7 +55,7 @@ public class LongHoldPresenter implements LongHoldContract {
 
     @Override
     public void queryLongHoldFunction() {
-        MbbCommandSender.getInstance().getLongHoldFunction(getCurrentDeviceMac(), false, new ResultCallback<VoiceCommandNameMapper>() {
+        MbbCommandSender.getInstance().queryHoldPressFunction(getCurrentDeviceMac(), false, new ResultCallback<VoiceCommandNameMapper>() {
             @Override
             public void onSuccess(VoiceCommandNameMapper result) {
                 handler.post(() -> view.onLongHoldQueried(result));
