@@ -195,6 +195,13 @@ public class StandInHeadset {
         return ancLevel;
     }
 
+    /**
+     * Wear state: 0 none, 1 left, 2 right, 3 both buds in the ear.
+     */
+    public synchronized void setWearState(int state) {
+        wearState = state;
+    }
+
     public synchronized void setBattery(int left, int right, int box) {
         battery[0] = left;
         battery[1] = right;
@@ -421,8 +428,23 @@ public class StandInHeadset {
                 case 0x14:
                 case 0x4C:
                     return typedSetting(reply, (service << 8) | commandId, tlvs, query);
+                case 0xC8:
+                    // Ear-tip fit check start (ids as MbbCommandCodec assigns them): needs both buds
+                    // in the ear; answers state 0 (started) in type 2, then reports each bud's
+                    // result (2B 27, type 1: 0/1 left good/adjust, 2/3 right). It has no ear-tip
+                    // seal to measure, so a bud in the ear counts as a good fit.
+                    if (wearState != 3) {
+                        return reply.code(CODE_FAILED).build();
+                    }
+                    reports.add(new Reply(SERVICE_AUDIO, 0x27).value(1, 0).build());
+                    reports.add(new Reply(SERVICE_AUDIO, 0x27).value(1, 2).build());
+                    return reply.value(2, 0).build();
+                case 0xC9:
+                    // Ear-tip fit check exit: state 2 (ended) in type 2.
+                    return reply.value(2, 2).build();
                 case 0xBB:
-                    return reply.value(3, wearState).build();
+                    // Wear detection query: type 3 left bud, type 4 right bud, 1 for in the ear.
+                    return reply.value(3, wearState & 1).value(4, (wearState >> 1) & 1).build();
                 case 0xBD:
                     if (query) {
                         return reply.value(1, singleTap).value(2, doubleTap).value(4, longPress)
@@ -440,6 +462,9 @@ public class StandInHeadset {
                 case 0x9A:
                     // The left/right recognition query answers what its set command (0x99) stored.
                     return setting(reply, service, 0x99, tlvs, query);
+                case 0x80:
+                    // The big-volume state query answers what its set command (0x7F) stored.
+                    return setting(reply, service, 0x7F, tlvs, query);
                 case 0x5D:
                     // Find-my-buds ring: type 2 holds [side, 0 start / 1 stop]. The answer says done,
                     // and the new ring state of that side follows as a 2B 5E report (0 = ringing).

@@ -4147,6 +4147,12 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int activity_quick_hands = 0x7f0d0187;
+
+      public static final int activity_earplug_detection = 0x7f0d0186;
+
+      public static final int activity_earbud_hear_switch = 0x7f0d0185;
+
       public static final int activity_mermaid_fit_level = 0x7f0d017a;
     }
 }

@@ -13521,4 +13521,7 @@ public final class R {
         private color() {
         }
     }
+    public static final class layout {
+      public static final int audio_hearing_basesettings_activity_hearing_base_settings = 0x7f0d0188;
+    }
 }

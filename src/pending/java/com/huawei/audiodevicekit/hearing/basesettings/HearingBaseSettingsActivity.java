@@ -14,7 +14,6 @@ import com.huawei.audiodevicekit.hearing.customsettings.HearingCustomSettingsAct
 import com.huawei.audiodevicekit.hearing.e.HearingCommand;
 import com.huawei.audiodevicekit.hearing.effectaudition.view.EffectAuditionActivity;
 import com.huawei.audiodevicekit.hearing.fitting.HearingAidManager;
-import com.huawei.audiodevicekit.audiobluetooth.core.device.connect.listener.BaseConnectHearingStateListener;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import app.config.FeatureConfigUtil;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
@@ -276,7 +275,8 @@ public class HearingBaseSettingsActivity extends BaseFeatureActivity {
         HearingCommand.reset();
     }
 
-    private class ConnectStateListener extends BaseConnectHearingStateListener {
+    private class ConnectStateListener
+            extends com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener {
         public ConnectStateListener(String addr) {
             super(addr);
             Object[] args = new Object[0];
@@ -400,8 +400,8 @@ public class HearingBaseSettingsActivity extends BaseFeatureActivity {
             return;
         }
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
-        builder.setDialogStyle(CustomDialog.DialogStyle.NORMAL_WITHOUT_TITLE);
-        builder.setMsg(getResources().getString(R.string.hearing_exit_msg));
+        builder.setStyle(CustomDialog.DialogStyle.NORMAL_WITHOUT_TITLE);
+        builder.setMessage(getResources().getString(R.string.hearing_exit_msg));
         builder.setPositiveButton(getResources().getString(R.string.m1_fit_level_continue_btn),
                 (dialog, which) -> {
                     // Confirming clears every band and the switch locally and sends the cleared

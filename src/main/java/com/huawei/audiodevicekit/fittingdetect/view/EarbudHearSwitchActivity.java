@@ -83,7 +83,7 @@ public class EarbudHearSwitchActivity extends MyBaseAppCompatActivity implements
         // file was resolved.
         if (!TextUtils.isEmpty(resourcePath)) {
             apngImageView.setApngFile(resourcePath);
-            apngImageView.play(true);
+            apngImageView.setPlaying(true);
         }
         ((FittingDetectView) getPresenter()).queryHearType();
     }

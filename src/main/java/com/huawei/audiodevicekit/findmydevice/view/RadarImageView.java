@@ -35,7 +35,7 @@ public class RadarImageView extends com.huawei.audiodevicekit.uikit.widget.Radar
 
     @Override
     protected void initColors(Context context) {
-        defaultSize = 135;
+        defaultViewSize = 135;
         // Transparent out to 96% of the radius, then a ring from startColor to accentColor over
         // the last 4%. The repeated 0.96 stop gives the ring a hard inner edge.
         gradientPositions = new float[] {0f, 0.96f, 0.96f, 1f};
