@@ -231,6 +231,14 @@ public class StandInHeadset {
     }
 
     /**
+     * Sends the buds' inner connection state at once (2B 5F, type 1), as the buds report it when
+     * their link changes: 0 both buds linked.
+     */
+    public synchronized void reportInnerConnection(int state) throws IOException {
+        send(new Reply(SERVICE_AUDIO, 0x5F).value(1, state).build());
+    }
+
+    /**
      * The next reply goes out with a wrong CRC, as a damaged frame would.
      */
     public synchronized void corruptNextReply() {

@@ -13522,6 +13522,24 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int audio_hearing_base_widget_graphlayout = 0x7f0d0191;
+
+      public static final int audio_hearing_base_widget_view_circle_animation = 0x7f0d0190;
+
+      public static final int audio_hearing_customsettings_fragment_appraise = 0x7f0d018f;
+
+      public static final int audio_hearing_customsettings_fragment_finish = 0x7f0d018e;
+
+      public static final int audio_hearing_customsettings_fragment_finsh_with_apply = 0x7f0d018d;
+
+      public static final int audio_hearing_customsettings_fragment_ready = 0x7f0d018c;
+
+      public static final int audio_hearing_customsettings_activity_custom_settings = 0x7f0d018b;
+
+      public static final int audio_hearing_customsettings_fragment_start = 0x7f0d018a;
+
+      public static final int audio_heraing_effectaudition_activity_audition = 0x7f0d0189;
+
       public static final int audio_hearing_basesettings_activity_hearing_base_settings = 0x7f0d0188;
     }
 }

@@ -142,7 +142,7 @@ public class HearingSettingsPresenter implements Model, PacketReceiver {
             HearingAidManager.getInstance().initPelvifenData();
             data = HearingAidManager.getInstance().getWdrcData();
         } else {
-            // The result is dereferenced without a null check, so queryByMac must return a record,
+            // The result is dereferenced without a null check, so getHearingCacheInfo returns a record,
             // using rowId -1 when nothing is stored.
             HearingCacheInfo2 localSettings = getLocalSettings();
             if (!localSettings.rowId.equals(-1L)) {
@@ -198,11 +198,11 @@ public class HearingSettingsPresenter implements Model, PacketReceiver {
     }
 
     public HearingCacheInfo2 getLocalSettings() {
-        return DaoManager.getHearingCacheInfoDao().queryByMac(getCurrentDeviceMac());
+        return DaoManager.getHearingCacheInfoDao().getHearingCacheInfo(getCurrentDeviceMac());
     }
 
     public HearingCacheInfo2 getGlobalSettings() {
-        return DaoManager.getHearingCacheInfoDao().queryGlobal();
+        return DaoManager.getHearingCacheInfoDao().getFirstHearingCacheInfo();
     }
 
     @Override

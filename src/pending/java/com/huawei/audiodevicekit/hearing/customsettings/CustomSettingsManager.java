@@ -14,7 +14,7 @@ import com.huawei.audiodevicekit.hearing.e.StatusHolder;
 import com.huawei.audiodevicekit.hearing.fitting.DbLevelListener;
 import com.huawei.audiodevicekit.hearing.fitting.HearingAidManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
-import com.huawei.audiodevicekit.storage.db.room.entity.HearingCacheInfo;
+import com.huawei.audiodevicekit.storage.db.room.entity.HearingCacheInfo2;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
@@ -39,10 +39,10 @@ class CustomSettingsManager extends HearingSettingsPresenter {
      * Caches the WDRC bytes under the current device MAC; every call inserts another row.
      */
     private void saveToDatabase(byte[] bytes) {
-        HearingCacheInfo hearingCacheInfoBean = new HearingCacheInfo();
+        HearingCacheInfo2 hearingCacheInfoBean = new HearingCacheInfo2();
         hearingCacheInfoBean.wdrc = bytes;
         hearingCacheInfoBean.mac = getCurrentDeviceMac();
-        DaoManager.getHearingCacheInfoDao().insert(hearingCacheInfoBean);
+        DaoManager.getHearingCacheInfoDao().saveHearingCacheInfo(hearingCacheInfoBean);
     }
 
     /**
@@ -102,7 +102,7 @@ class CustomSettingsManager extends HearingSettingsPresenter {
      * query bt main status.
      */
     public void queryBtMainStatus() {
-        MbbCommandSender.getInstance().getBtMainStatus(getCurrentDeviceMac(), new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().getMainStatus(getCurrentDeviceMac(), new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 // The reply is asynchronous; with no callback attached the status is only logged
