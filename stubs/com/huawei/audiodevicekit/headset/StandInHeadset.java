@@ -183,10 +183,6 @@ public class StandInHeadset {
         return connectedHosts.contains(hostAddress);
     }
 
-    public synchronized boolean isRinging(int side) {
-        return ringing[side];
-    }
-
     public synchronized int getAncMode() {
         return ancMode;
     }
@@ -228,14 +224,6 @@ public class StandInHeadset {
     public synchronized void reportDataStream(int business, int earSide, byte[] data) {
         reports.add(new Reply(SERVICE_AUDIO, 0xAC).value(1, 3).value(2, 1).value(3, business).value(4, earSide)
                 .value(5, 0).bytes(6, data).build());
-    }
-
-    /**
-     * Sends the buds' inner connection state at once (2B 5F, type 1), as the buds report it when
-     * their link changes: 0 both buds linked.
-     */
-    public synchronized void reportInnerConnection(int state) throws IOException {
-        send(new Reply(SERVICE_AUDIO, 0x5F).value(1, state).build());
     }
 
     /**
