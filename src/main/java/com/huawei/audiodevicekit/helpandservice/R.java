@@ -4968,6 +4968,44 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int activity_tips_detail = 0x7f0d01a4;
+
+      public static final int activity_faq_requestion = 0x7f0d01a3;
+
+      public static final int search_view_layout = 0x7f0d01a2;
+
+      public static final int item_carouse = 0x7f0d01a1;
+
+      public static final int item_activity_header = 0x7f0d01a0;
+
+      public static final int item_activity_footer = 0x7f0d019f;
+
+      public static final int item_activity = 0x7f0d019e;
+
+      public static final int activity_web_view = 0x7f0d019d;
+
+      public static final int activity_popular_activities = 0x7f0d019c;
+
+      public static final int item_faq_quetion = 0x7f0d019b;
+
+      public static final int item_help_and_service_bonded_device = 0x7f0d019a;
+
+      public static final int tips_for_using_view_layout = 0x7f0d0199;
+
+      public static final int tips_for_using_item = 0x7f0d0198;
+
+      public static final int my_device = 0x7f0d0197;
+
+      public static final int layout_top_activity_pad = 0x7f0d0196;
+
+      public static final int layout_top_activity = 0x7f0d0195;
+
+      public static final int item_tips_quetion = 0x7f0d0194;
+
+      public static final int fragment_discovery = 0x7f0d0193;
+
+      public static final int activity_help = 0x7f0d0192;
+
       public static final int faq_activity_web_view = 0x7f0d0172;
 
       public static final int faq_activity_without_web_view = 0x7f0d0171;

@@ -6,7 +6,7 @@ import com.huawei.audiodevicekit.helpandservice.bean.OperationServiceBean;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import d.a.a.j.a;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Operation Service Repository implementer.
@@ -39,8 +39,8 @@ public class OperationServiceRepository {
             return;
         }
         api.getEffectiveResources(key, first, second, third)
-                .F(a.d())
-                .C(operationServiceBean -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(operationServiceBean -> {
                     LogUtils.logInfo(TAG, "getEffectiveResources success");
                     // Each endpoint and outcome has its own compressed-log code: 1043 and 1042
                     // here, 1045 and 1044 in getResources.
@@ -72,8 +72,8 @@ public class OperationServiceRepository {
         // Same flow as getEffectiveResources, but without the third value and with its own log
         // codes.
         api.getResources(key, first, second)
-                .F(a.d())
-                .C(operationServiceBean -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(operationServiceBean -> {
                     LogUtils.logInfo(TAG, "getResources success");
                     CompressLogger.instance().log(3, 1045,
                             TAG, "getResources success");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.audiodevicekit.audiobluetooth.connect.listener.ConnectStateListener;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
+import com.huawei.audiodevicekit.bigdata.report.BigDataReporter2;
 import com.huawei.audiodevicekit.helpandservice.R;
 import com.huawei.audiodevicekit.helpandservice.adapter.TipsFaqAdapter;
 import com.huawei.audiodevicekit.helpandservice.bean.VolKnowledgeInfoBean;
@@ -101,7 +101,7 @@ public class TipsDetailActivity extends MyBaseAppCompatActivity implements SelfD
         if (secondLevel != null && secondLevel.size() > 0) {
             faqColumnLayout.setVisibility(View.VISIBLE);
             emptyDataRoot.setVisibility(View.GONE);
-            tipsFaqAdapter.setFaqData(productId, secondLevel);
+            tipsFaqAdapter.appendItems(productId, secondLevel);
         } else {
             faqColumnLayout.setVisibility(View.GONE);
             emptyDataRoot.setVisibility(View.VISIBLE);
@@ -111,16 +111,16 @@ public class TipsDetailActivity extends MyBaseAppCompatActivity implements SelfD
         if (!TextUtils.isEmpty(pageTitle)) {
             if (getString(R.string.help_server_usage_guide).equals(pageTitle)) {
                 // 使用指导
-                BigDataReporter.logState("sa_operation_guide");
+                BigDataReporter2.logState("sa_operation_guide");
             } else if (getString(R.string.help_server_maintenance_products).equals(pageTitle)) {
                 // 日常维护
-                BigDataReporter.logState("sa_routine_maintenance");
+                BigDataReporter2.logState("sa_routine_maintenance");
             } else if (getString(R.string.help_server_product_functions).equals(pageTitle)) {
                 // 产品功能介绍
-                BigDataReporter.logState("sa_function_description");
+                BigDataReporter2.logState("sa_function_description");
             } else {
                 // 故障自查
-                BigDataReporter.logState("sa_troubleshooting");
+                BigDataReporter2.logState("sa_troubleshooting");
                 boolean isConnected = BluetoothDeviceManager.getInstance().getDeviceStatus(macAddress) == 3;
                 updateSmartDetectVisibility(isConnected);
             }

@@ -38,8 +38,8 @@ public class AudioSearchView extends LinearLayout {
         ViewClickUtils.setOnClick(searchTextView, () -> {
             BigDataReporter2.dotEvent("oper_key", "47305001");
             // The text is trimmed before it is passed to SearchActivity under the "search" extra.
-            DRouter.build("/help/activity/SearchActivity").j("search", searchTextView.getText().toString().trim())
-                    .q();
+            DRouter.build("/help/activity/SearchActivity").putExtra("search", searchTextView.getText().toString().trim())
+                    .start();
         });
     }
 

@@ -30,7 +30,6 @@ import com.huawei.audiodevicekit.utils.WebActivityUtil;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ProductConfig2;
 
-import java.io.IOException;
 
 /**
  * 通用Web容器
@@ -81,7 +80,7 @@ public class WebViewActivity extends BaseActivity {
         // A failure here is only logged, and the settings below are still applied.
         try {
             WebActivityUtil.configureWebViewSettings(binding.webView);
-        } catch (IOException e) {
+        } catch (RuntimeException e) {
             LogUtils.logDebug("WebViewActivity", "init webView failed");
         }
         WebSettings settings = binding.webView.getSettings();

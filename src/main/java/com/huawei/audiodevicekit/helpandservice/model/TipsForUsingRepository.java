@@ -10,8 +10,8 @@ import com.huawei.audiodevicekit.helpandservice.request.HelpRequestManager;
 import com.huawei.audiodevicekit.net.api.RetrofitClient;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import d.a.a.a.b.b_2;
-import d.a.a.j.a;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class TipsForUsingRepository implements TipsForUsingModel {
     private static final String TAG = "TipsForUsingRepository";
@@ -32,9 +32,9 @@ public class TipsForUsingRepository implements TipsForUsingModel {
     @Override
     public void fetchCallbackBean(String Url, String template, HelpCallback<CallbackBean> callback) {
         getApi().postRawBody(Url, HelpRequestManager.createRequestBody(template))
-                .F(a.d())
-                .w(b_2.d())
-                .C(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     CallbackBean responseBean = new Gson().fromJson(response, CallbackBean.class);
                     // From this repository the status argument is always 0 on success.
                     callback.onResponse(responseBean, 0);
@@ -49,9 +49,9 @@ public class TipsForUsingRepository implements TipsForUsingModel {
     @Override
     public void fetchString(String Url, String template, HelpCallback<String> callback) {
         getApi().postRawBody(Url, HelpRequestManager.createRequestBody(template))
-                .F(a.d())
-                .w(b_2.d())
-                .C(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // The raw response is passed on without parsing, with a status of 0.
                     callback.onResponse(response, 0);
                 }, throwable -> {

@@ -39,7 +39,7 @@ public class OperationServiceManager {
      * @param pageNumber 第几页
      * @param callback c
      */
-    public void getResourcesPage(String spotId, int position, int pageSize, int pageNumber,
+    public void getResourcesByState(String spotId, int position, int pageSize, int pageNumber,
                                  OperationServiceCallback callback) {
         // Caps the page size at 100, so 250 becomes 100. Zero and negative values pass through
         // unchanged.

@@ -5,13 +5,14 @@ import com.huawei.audiodevicekit.helpandservice.model.ServiceModel;
 import com.huawei.audiodevicekit.helpandservice.model.ServiceRepository;
 import com.huawei.audiodevicekit.helpandservice.request.HelpCallback;
 import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
+import com.huawei.audiodevicekit.mvp.presenter.ContextView;
 import com.huawei.audiodevicekit.mvp.presenter.ModelUiPresenter;
 
 /**
  * Presenter with an Object-typed UI. Its only behavior is creating a ServiceRepository that
  * reports back through ServiceModel.Callback.
  */
-public class SupportPresenter extends ModelUiPresenter<Object, ServiceModel>
+public class SupportPresenter extends ModelUiPresenter<ContextView, ServiceModel>
         implements PresenterContract, ServiceModel.Callback {
 
     public SupportPresenter(HelpCallback<CallbackBean> callback) {

@@ -34,7 +34,7 @@ import java.util.List;
  * 系统问题的界面
  *
  */
-public class FaqsQuestionsActivity extends MyBaseAppCompatActivity implements
+public class FaqsQuestionsActivity extends MyBaseAppCompatActivity<HelpEntryPresenter, UiView> implements
         ResourceListView {
 
     /**

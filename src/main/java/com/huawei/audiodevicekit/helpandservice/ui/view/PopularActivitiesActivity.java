@@ -59,8 +59,8 @@ public class PopularActivitiesActivity extends BaseActivity {
     }
 
     private void initView() {
-        StatusBarUtils.initStatusBar(this);
-        StatusBarUtils.initNavigationBar(this);
+        StatusBarUtils.setImmersiveFullscreen(this);
+        StatusBarUtils.setImmersiveNavigation(this);
         gridLayoutManager = new GridLayoutManager(this, 2);
         adapter = new ActivityCardAdapter();
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

@@ -149,7 +149,7 @@ public class DiscoveryFragment extends MyBaseFragment implements HelpMainView {
             } else {
                 binding.bannerRoot.setVisibility(View.VISIBLE);
                 binding.bannerViewPager.setAutoPlay(true);
-                binding.bannerViewPager.refreshData(bannerModels);
+                binding.bannerViewPager.setBanners(bannerModels);
             }
         });
 
@@ -183,7 +183,7 @@ public class DiscoveryFragment extends MyBaseFragment implements HelpMainView {
         tipsCard.init(mac);
         binding.knowledgeFl.addView(tipsCard);
 
-        binding.myDeviceCard.bindDevice(mac);
+        binding.myDeviceCard.initialize(mac);
 
         AudioSearchView searchView = new AudioSearchView(getContext());
         searchView.setDefaultContent(getResources().getString(R.string.headphone_maintenance));
@@ -246,7 +246,7 @@ public class DiscoveryFragment extends MyBaseFragment implements HelpMainView {
         // Loop control is skipped while the banner is hidden. onResume mirrors this check, so both
         // depend on binding having been set in initViews.
         if (binding.bannerRoot.getVisibility() == View.VISIBLE) {
-            binding.bannerViewPager.stopLoop();
+            binding.bannerViewPager.stopAutoPlay();
         }
     }
 
@@ -257,7 +257,7 @@ public class DiscoveryFragment extends MyBaseFragment implements HelpMainView {
         CompressLogger.instance().log(3, 989, LOG_TAG, "onResume");
         if (binding.bannerRoot.getVisibility() == View.VISIBLE) {
             binding.bannerViewPager.setAutoPlay(true);
-            binding.bannerViewPager.startLoop();
+            binding.bannerViewPager.updateAutoPlay();
         }
         binding.myDeviceCard.onCardResume();
         showVoiceServiceIfNeeded();

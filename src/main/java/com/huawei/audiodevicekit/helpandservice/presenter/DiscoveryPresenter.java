@@ -48,7 +48,7 @@ public class DiscoveryPresenter extends SingleUiPresenter<HelpMainView>
         String releaseUrl = grsManager.getGrsUrl(GrsService.AUDIO_DEVICE_KIT,
                 GrsUrlKey.VOICE_SERVICE_RELEASE);
         String url = releaseUrl + "/?botcode=10077";
-        BigDataReporter2.onEvent("oper_key", "47306001");
+        BigDataReporter2.dotEvent("oper_key", "47306001");
         Intent intent = new Intent(getUi().getContext(), VoiceServiceActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("web_title", "\u5c0f\u827a\u5ba2\u670d");

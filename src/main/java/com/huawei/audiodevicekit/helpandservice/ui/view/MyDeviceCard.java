@@ -152,8 +152,8 @@ public class MyDeviceCard extends LinearLayout implements ContextView, HelpCallb
             Object[] objects = {BluetoothUtils.convertMac(curDeviceMac)};
             LogUtils.logInfo(TAG, "curDeviceMac = %s", objects);
             CompressLogger.instance().log(Log.DEBUG, 1018, TAG, "curDeviceMac = %s", objects);
-            int value1 = TextUtils.equals(dev1.getMac(), curDeviceMac) ? 1 : 0;
-            int value2 = TextUtils.equals(dev2.getMac(), curDeviceMac) ? 1 : 0;
+            int value1 = TextUtils.equals(dev1.getDeviceMac(), curDeviceMac) ? 1 : 0;
+            int value2 = TextUtils.equals(dev2.getDeviceMac(), curDeviceMac) ? 1 : 0;
             return value1 == value2 ? 0 : value2 - value1;
         });
     }
@@ -232,7 +232,7 @@ public class MyDeviceCard extends LinearLayout implements ContextView, HelpCallb
         sortDevices(deviceMessages);
         deviceList.clear();
         for (DeviceMessage deviceMessage : deviceMessages) {
-            String mac = deviceMessage.getMac();
+            String mac = deviceMessage.getDeviceMac();
             String deviceName = deviceMessage.getDeviceName();
             String productId = deviceMessage.getProductId();
             if (TextUtils.isEmpty(deviceName)) {
@@ -310,7 +310,7 @@ public class MyDeviceCard extends LinearLayout implements ContextView, HelpCallb
         LogUtils.logDebug(TAG, "onListChange");
         // showDevices touches views, so the converted list is handled on the UI thread.
         ThreadUtils.runOnUiThread(() -> {
-            List<DeviceMessage> list = DeviceIdUtils.toList(data, DeviceMessage.class);
+            List<DeviceMessage> list = DeviceIdUtils.toList((String) data, DeviceMessage.class);
             showDevices(list);
         });
 

@@ -12,9 +12,12 @@ import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
-import d.a.a.e.d_2;
-import g.c0;
-import g.y;
+import com.huawei.audiodevicekit.cloudbase.http.HttpUtils;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.RequestBody;
 
 public class HelpRequestManager {
     /**
@@ -28,23 +31,23 @@ public class HelpRequestManager {
         return country;
     }
 
-    public static c0 createRequestBody(String json) {
-        return c0.d(y.h_3, json);
+    public static RequestBody createRequestBody(String json) {
+        return RequestBody.create(HttpUtils.JSON, json);
     }
 
     private static HelpService getHelpApi() {
-        return RetrofitClient.getInstance().create(HelpService.class);
+        return RetrofitClient.getInstance().getService(HelpService.class);
     }
 
     public void sendRequest(String serviceId, final Tags tags, final HelpCallback<CallbackBean> callback) {
         HelpService api = getHelpApi();
         Gson gson = new Gson();
         // Tags is serialized with Gson to form the raw request body.
-        final c0 body = createRequestBody(gson.t(tags));
+        final RequestBody body = createRequestBody(gson.toJson(tags));
         api.postRawBody(serviceId, body)
-                .F(d.a.a.j.a.d())
-                .w(d.a.a.a.b.b_2.d())
-                .C(new d_2<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String resp) {
                         CallbackBean callbackBean = new Gson().fromJson(resp, CallbackBean.class);
@@ -59,7 +62,7 @@ public class HelpRequestManager {
                             CompressLogger.instance().log(3, 1037, "HelpAndServiceUtils", "callbackBean is not supported");
                         }
                     }
-                }, new d_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         LogUtils.logInfo("HelpAndServiceUtils", "ResponseBeanthrowable = %s", throwable);
