@@ -198,6 +198,19 @@ public class StandInHeadset {
         wearState = state;
     }
 
+    /**
+     * A press and hold on a bud: switches the noise mode to the next one (0, 1, 2) and reports it
+     * (2B 2A) at once, as the buds do.
+     */
+    public void pressAndHold() throws IOException {
+        byte[] report;
+        synchronized (this) {
+            ancMode = (ancMode + 1) % 3;
+            report = new Reply(SERVICE_AUDIO, 0x2A).bytes(1, new byte[]{(byte) ancLevel, (byte) ancMode}).build();
+        }
+        send(report);
+    }
+
     public synchronized void setBattery(int left, int right, int box) {
         battery[0] = left;
         battery[1] = right;
@@ -438,6 +451,12 @@ public class StandInHeadset {
                 case 0xC9:
                     // Ear-tip fit check exit: state 2 (ended) in type 2.
                     return reply.value(2, 2).build();
+                case 0x6A:
+                    // Main status (2B 6A, the code's id), type 1: 1 = the buds' audio path is free (it
+                    // plays nothing itself).
+                    return reply.value(1, 1).build();
+                case 0x25:
+                    // The guidance's wear query (2B 25, the code's id) reads the same per-bud types.
                 case 0xBB:
                     // Wear detection query: type 3 left bud, type 4 right bud, 1 for in the ear.
                     return reply.value(3, wearState & 1).value(4, (wearState >> 1) & 1).build();
