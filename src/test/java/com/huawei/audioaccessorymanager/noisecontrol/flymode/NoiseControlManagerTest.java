@@ -1,0 +1,92 @@
+package com.huawei.audioaccessorymanager.noisecontrol.flymode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.huawei.audioaccessorymanager.startup.AppInitHelper;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.headset.StandInConnectService;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J5.10: the noise-control facade sets the stand-in headset's mode over iConnect once the device bus knows
+ * it, and refuses a mode out of range (-4) and a headset that is not connected (-3).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoiseControlManagerTest {
+    private static final String MAC = "0C:11:22:33:44:71";
+
+    private static String set(String mac, int mode) throws Exception {
+        CompletableFuture<String> result = new CompletableFuture<>();
+        NoiseControlManager.getInstance().setNoiseCtrlMode(mac, mode, new NoiseControlManager.ModeCallback() {
+            @Override
+            public void onSuccess2(String mac, int noiseCtrlModesCount, int noiseCtrlMode) {
+                result.complete("mode " + noiseCtrlMode);
+            }
+
+            @Override
+            public void onFailed2(String mac, String errCode) {
+                result.complete(errCode);
+            }
+        });
+        long end = System.currentTimeMillis() + 5000;
+        while (!result.isDone() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return result.get(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void setsTheModeOfTheConnectedHeadset() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInitHelper.getInstance().attachContext(app);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        NoiseControlManager.getInstance().init();
+        StandInHeadset headset = new StandInHeadset(MAC, StandInHeadset.DEFAULT_NAME);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"),
+                new StandInConnectService(headset));
+        BluetoothDeviceManager.getInstance().registerDevice(MAC);
+        IConnectManager.getInstance().release();
+        IConnectManager.getInstance().init(app);
+        long end = System.currentTimeMillis() + 5000;
+        while (!DeviceConnectSoftBus.getInstance2().getDeviceStatuses().containsKey(MAC)) {
+            assertTrue("the bus did not hear of the headset", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals("mode 1", set(MAC, 1));
+        assertEquals(1, headset.getAncMode());
+        assertEquals("mode 0", set(MAC, 0));
+        assertEquals(0, headset.getAncMode());
+        assertEquals("-4", set(MAC, 3));
+        assertEquals("-3", set("0C:11:22:33:44:99", 1));
+        assertEquals(0, headset.getAncMode());
+    }
+}
