@@ -85,6 +85,11 @@ public class StandInHeadset {
     // Wear state: 0 none, 1 left, 2 right, 3 both buds in the ear.
     private int wearState = 3;
 
+    // Smart pass-through: on (1) or off (0), and the minutes after which it reverts.
+    private int passThrough = 0;
+
+    private int passThroughMinutes = 5;
+
     private String firmwareVersion = "1.0.0.120";
 
     private int versionCounter = 3;
@@ -451,6 +456,8 @@ public class StandInHeadset {
                 case 0xC9:
                     // Ear-tip fit check exit: state 2 (ended) in type 2.
                     return reply.value(2, 2).build();
+                case 0x44:
+                    return smartPassThrough(reply, tlvs, query);
                 case 0x6A:
                     // Main status (2B 6A, the code's id), type 1: 1 = the buds' audio path is free (it
                     // plays nothing itself).
@@ -510,6 +517,25 @@ public class StandInHeadset {
             return setting(reply, service, 0xBE, tlvs, query);
         }
         return setting(reply, service, commandId, tlvs, query);
+    }
+
+    /**
+     * Smart pass-through (2B 44, the code's id): type 1 on/off, type 2 the revert minutes, one byte each.
+     * A set answers success (type 127, 0) and, as the buds do, reports the new state (2B 8E).
+     */
+    private byte[] smartPassThrough(Reply reply, Map<Integer, byte[]> tlvs, boolean query) {
+        if (!query) {
+            byte[] on = tlvs.get(1);
+            byte[] minutes = tlvs.get(2);
+            if (on == null || on.length != 1 || minutes == null || minutes.length != 1) {
+                return reply.code(CODE_FAILED).build();
+            }
+            passThrough = on[0] & 0xFF;
+            passThroughMinutes = minutes[0] & 0xFF;
+            reports.add(new Reply(SERVICE_AUDIO, 0x8E).value(1, passThrough).value(2, passThroughMinutes).build());
+            return reply.code(CODE_SUCCESS).build();
+        }
+        return reply.value(1, passThrough).value(2, passThroughMinutes).build();
     }
 
     /**

@@ -2409,7 +2409,7 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildSetSmartPassThroughCommand(boolean onOff, int funs) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x44, MbbCommandCodec.tlv(1, onOff ? (byte) 1 : (byte) 0), MbbCommandCodec.tlv(2, ByteConverter.intToBytes(funs)));
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x44, MbbCommandCodec.tlv(1, onOff ? (byte) 1 : (byte) 0), MbbCommandCodec.tlv(2, (byte) funs));
     }
 
     public static byte[] buildSetVoiceWakeupCommand(byte values) {

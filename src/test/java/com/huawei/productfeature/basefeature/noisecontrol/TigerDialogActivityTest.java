@@ -1,0 +1,110 @@
+package com.huawei.productfeature.basefeature.noisecontrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.huawei.audioaccessorymanager.noisecontrol.flymode.NoiseControlManager;
+import com.huawei.audioaccessorymanager.startup.AppInitHelper;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
+import com.huawei.audiodevicekit.headset.StandInConnectService;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * J5.19: the noise-mode dialog lists comfort and balance (no smart or depth mode) and sets the picked
+ * level on the stand-in headset through the noise-control facade, then closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TigerDialogActivityTest {
+    private static final String MAC = "0C:11:22:33:44:72";
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void collectRows(View view, List<View> rows) {
+        if (view.getId() == com.huawei.uilib.R.id.container) {
+            rows.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectRows(((ViewGroup) view).getChildAt(i), rows);
+            }
+        }
+    }
+
+    private static void pick(Application app, int row) {
+        Activity page = Robolectric.buildActivity(TigerDialogActivity.class, new Intent(app, TigerDialogActivity.class))
+            .setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        List<View> rows = new ArrayList<>();
+        collectRows(dialog.getWindow().getDecorView(), rows);
+        assertEquals(2, rows.size());
+        rows.get(row).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void pickedLevelReachesTheHeadset() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInitHelper.getInstance().attachContext(app);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        NoiseControlManager.getInstance().init();
+        StandInHeadset headset = new StandInHeadset(MAC, StandInHeadset.DEFAULT_NAME);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"),
+                new StandInConnectService(headset));
+        BluetoothDeviceManager.getInstance().registerDevice(MAC);
+        IConnectManager.getInstance().release();
+        IConnectManager.getInstance().init(app);
+        waitFor(() -> DeviceConnectSoftBus.getInstance2().getDeviceStatuses().containsKey(MAC));
+        Plugin.get(CurrentDeviceApi.class).setCurrentMac(MAC);
+
+        // Comfort is device level 1, balance device level 0 (both in noise-cancelling mode 1).
+        pick(app, 0);
+        waitFor(() -> headset.getAncMode() == 1 && headset.getAncLevel() == 1);
+        pick(app, 1);
+        waitFor(() -> headset.getAncLevel() == 0);
+        assertEquals(1, headset.getAncMode());
+    }
+}
