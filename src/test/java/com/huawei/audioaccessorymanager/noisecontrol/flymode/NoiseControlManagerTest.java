@@ -74,6 +74,14 @@ public class NoiseControlManagerTest {
         BluetoothDeviceManager.getInstance().registerDevice(MAC);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
+        long connected = System.currentTimeMillis() + 5000;
+        while (!BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected()) {
+            assertTrue("iConnect did not connect", System.currentTimeMillis() < connected);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // A first connection reaches the device bus through the headset's device info (01 07).
+        DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model -> { });
         long end = System.currentTimeMillis() + 5000;
         while (!DeviceConnectSoftBus.getInstance2().getDeviceStatuses().containsKey(MAC)) {
             assertTrue("the bus did not hear of the headset", System.currentTimeMillis() < end);

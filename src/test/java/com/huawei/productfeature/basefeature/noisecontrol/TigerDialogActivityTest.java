@@ -1,6 +1,7 @@
 package com.huawei.productfeature.basefeature.noisecontrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.huawei.audioaccessorymanager.noisecontrol.flymode.NoiseControlManager;
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
@@ -26,6 +28,9 @@ import com.huawei.audiodevicekit.headset.StandInConnectService;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
+import com.huawei.productfeature.R;
+import com.huawei.productfeature.hero.noisecontrol.HeroTigerDialogActivity;
+import com.huawei.productfeature.honey.noisecontrol.HoneyTigerDialogActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,13 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * J5.19: the noise-mode dialog lists comfort and balance (no smart or depth mode) and sets the picked
- * level on the stand-in headset through the noise-control facade, then closes.
+ * J5.19: the product noise-mode dialogs list their modes and set the picked level on the stand-in
+ * headset through the noise-control facade, then close.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TigerDialogActivityTest {
@@ -56,27 +59,33 @@ public class TigerDialogActivityTest {
         }
     }
 
-    private static void collectRows(View view, List<View> rows) {
-        if (view.getId() == com.huawei.uilib.R.id.container) {
-            rows.add(view);
+    private static View rowOf(View view, String title) {
+        if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
+            View row = view;
+            while (row.getId() != com.huawei.uilib.R.id.container) {
+                row = (View) row.getParent();
+            }
+            return row;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectRows(((ViewGroup) view).getChildAt(i), rows);
+                View found = rowOf(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
             }
         }
+        return null;
     }
 
-    private static void pick(Application app, int row) {
-        Activity page = Robolectric.buildActivity(TigerDialogActivity.class, new Intent(app, TigerDialogActivity.class))
-            .setup().get();
+    private static void pick(Application app, Class<? extends TigerDialogActivity> screen, int title, int absent) {
+        Activity page = Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        List<View> rows = new ArrayList<>();
-        collectRows(dialog.getWindow().getDecorView(), rows);
-        assertEquals(2, rows.size());
-        rows.get(row).performClick();
+        View root = dialog.getWindow().getDecorView();
+        assertNull(rowOf(root, app.getString(absent)));
+        rowOf(root, app.getString(title)).performClick();
         assertTrue(page.isFinishing());
     }
 
@@ -97,13 +106,17 @@ public class TigerDialogActivityTest {
         BluetoothDeviceManager.getInstance().registerDevice(MAC);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
+        // A first connection reaches the device bus through the headset's device info (01 07).
+        DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model -> { });
         waitFor(() -> DeviceConnectSoftBus.getInstance2().getDeviceStatuses().containsKey(MAC));
         Plugin.get(CurrentDeviceApi.class).setCurrentMac(MAC);
 
-        // Comfort is device level 1, balance device level 0 (both in noise-cancelling mode 1).
-        pick(app, 0);
+        // Comfort is device level 1, balance level 0 (both in noise-cancelling mode 1); the Honey dialog
+        // has no depth row, the Hero one neither smart nor depth.
+        pick(app, HoneyTigerDialogActivity.class, R.string.base_noise_comfortable_title, R.string.base_noise_depth_title);
         waitFor(() -> headset.getAncMode() == 1 && headset.getAncLevel() == 1);
-        pick(app, 1);
+        pick(app, HeroTigerDialogActivity.class, R.string.base_noise_balance_title, R.string.base_noise_samrt_title);
         waitFor(() -> headset.getAncLevel() == 0);
         assertEquals(1, headset.getAncMode());
     }
