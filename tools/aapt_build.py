@@ -126,6 +126,71 @@ def defined_names(res_dirs):
     return names
 
 
+def call_args(s, i):
+    """The top-level arguments of the call whose '(' is at s[i], as stripped texts."""
+    args, depth, start, quote = [], 0, i + 1, None
+    for j in range(i, len(s)):
+        c = s[j]
+        if quote:
+            if c == '\\':
+                continue
+            if c == quote and s[j - 1] != '\\':
+                quote = None
+        elif c in '"\'':
+            quote = c
+        elif c in '([{':
+            depth += 1
+        elif c in ')]}':
+            depth -= 1
+            if depth == 0:
+                args.append(s[start:j].strip())
+                return [a for a in args if a]
+        elif c == ',' and depth == 1:
+            args.append(s[start:j].strip())
+            start = j + 1
+    return []
+
+
+INT_ARG = re.compile(r'^(-?\d+|.*\.size\(\)|.*\.length|\(int\).*|Integer\.parseInt\(.*\)|Math\.round\(.*\))$', re.S)
+STRING_REF = re.compile(r'^(?:[\w.]+\.)?R\.(string|plurals)\.(\w+)$')
+
+
+def format_slots(src_dirs):
+    """(type, name) -> the argument kinds ('s' or 'd') the code formats a string or plural with: getString(id, args),
+    getQuantityString(id, n, args) and String.format([locale,] getString(id) or a variable holding it, args)."""
+    slots = {}
+
+    def note(rtype, name, args):
+        # the most arguments any caller passes; a slot that callers fill with different kinds is %s
+        kinds, old = ['d' if INT_ARG.match(a) else 's' for a in args], slots.get((rtype, name), [])
+        slots[(rtype, name)] = [k if i >= len(kinds) or k == kinds[i] else 's' for i, k in enumerate(old)] + kinds[len(old):]
+    for src in src_dirs:
+        for path in glob.glob(os.path.join(src, '**', '*.java'), recursive=True):
+            s = open(path, encoding='utf-8', errors='replace').read()
+            held = dict(re.findall(r'(\w+)\s*=\s*[\w.()]*?getString\(\s*(?:[\w.]+\.)?R\.string\.(\w+)\s*\)', s))
+            for m in re.finditer(r'\b(getString|getQuantityString|format)\s*\(', s):
+                args = call_args(s, m.end() - 1)
+                if m.group(1) == 'format':
+                    if args and 'Locale' in args[0] and len(args) > 1:
+                        args = args[1:]
+                    inner = re.match(r'^[\w.()]*?getString\(\s*((?:[\w.]+\.)?R\.string\.\w+)\s*\)$', args[0]) if args else None
+                    ref = STRING_REF.match(inner.group(1)) if inner else None
+                    if ref:
+                        note('string', ref.group(2), args[1:])
+                    elif args and args[0] in held:
+                        note('string', held[args[0]], args[1:])
+                    continue
+                ref = STRING_REF.match(args[0]) if args else None
+                skip = 2 if m.group(1) == 'getQuantityString' else 1
+                if ref and len(args) > skip:
+                    note(ref.group(1), ref.group(2), args[skip:])
+    return slots
+
+
+def with_slots(text, kinds):
+    return text + ''.join(' %%%d$%s' % (i + 1, k) for i, k in enumerate(kinds))
+
+
 def esc(text):
     return text.replace('&', '&amp;').replace('<', '&lt;').replace("'", "\\'").replace('"', '\\"')
 
@@ -150,7 +215,7 @@ def placeholder_parent(name):
     return ' parent="@style/Theme.AppCompat.Light.%s"' % ('NoActionBar' if bare else 'DarkActionBar')
 
 
-def write_gen(values, defined, out):
+def write_gen(values, defined, out, slots):
     shutil.rmtree(out, ignore_errors=True)
     os.makedirs(os.path.join(out, 'values'))
     pins, used, minority, clashes = [], {}, [], []
@@ -171,7 +236,7 @@ def write_gen(values, defined, out):
             continue
         text = esc(name.replace('_', ' ').strip())
         if rtype == 'string':
-            ph.append('<string name="%s">%s</string>' % (name, text))
+            ph.append('<string name="%s">%s</string>' % (name, with_slots(text, slots.get((rtype, name), []))))
         elif rtype == 'id':
             ph.append('<item type="id" name="%s"/>' % name)
         elif rtype in ('drawable', 'mipmap'):
@@ -190,6 +255,7 @@ def write_gen(values, defined, out):
         elif rtype in ('bool', 'integer'):
             ph.append('<item type="%s" name="%s">%s</item>' % (rtype, name, 'false' if rtype == 'bool' else '0'))
         elif rtype == 'plurals':
+            text = with_slots(text, slots.get((rtype, name), []))
             ph.append('<plurals name="%s"><item quantity="one">%s</item><item quantity="other">%s</item></plurals>'
                       % (name, text, text))
         elif rtype == 'layout':
@@ -277,7 +343,8 @@ def main():
     lib_res = prepare_aar_res(aar_dir, os.path.join(work, 'aar-res'))
     res_dirs = ([app_res] if os.path.isdir(app_res) else []) + lib_res
     gen = os.path.join(work, 'res-gen')
-    minority, clashes = write_gen(values, defined_names(res_dirs), gen)
+    slots = format_slots([os.path.join(base, 'src', 'main', 'java'), os.path.join(base, 'stubs')])
+    minority, clashes = write_gen(values, defined_names(res_dirs), gen, slots)
     with open(os.path.join(work, 'minority.txt'), 'w') as f:
         f.writelines(m + '\n' for m in minority)
     if clashes:

@@ -206,6 +206,9 @@ public class AppInitHelper {
         Object[] startArgs = new Object[0];
         LogUtils.logInfo(TAG, "AudioAccessoryManager main process initializing", startArgs);
         CompressLogger.instance().log(3, 7836, TAG, "AudioAccessoryManager main process initializing", startArgs);
+        // Set before any module starts, on either thread, so every reader of the default
+        // preferences (SpUtils.getDefault()) sees this product type.
+        ProductConfig2.getInstance().setProductType(ProductConfig2.ProductType.AUDIO_ACCESSORY_MANAGER);
         // Only queues the core, late and utility steps; they finish later on the executor thread.
         initMainProcessAsync();
         // Runs on the caller's thread while the queued work may already be running, so nothing
@@ -323,8 +326,6 @@ public class AppInitHelper {
         // First step, before any data-router user or app info is read later in this sequence.
         Plugin.get(DataRouterComponent.class, SensitiveInfoAdapter.class).init();
 
-        // Set before the managers below start, so they see this product type.
-        ProductConfig2.getInstance().setProductType(ProductConfig2.ProductType.AUDIO_ACCESSORY_MANAGER);
 
         DeviceListManager.getInstance().init();
 
@@ -408,6 +409,7 @@ public class AppInitHelper {
         VersionUtils.setCurrentVersion("14.0.8.377");
 
         HiAnalyticsManager.setSupportBigData(Boolean.TRUE);
+        HiAnalyticsManager.init(context);
 
         CryptoUtils.init();
 

@@ -32,6 +32,7 @@ import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.BackgroundExecutor;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
+import com.huawei.hianalytics.process.HiAnalyticsConfig;
 import com.huawei.hianalytics.process.HiAnalyticsInstance;
 
 import okhttp3.Call;
@@ -308,6 +309,31 @@ public class HiAnalyticsManager {
     /**
      * Passing null makes isNeedToBigData throw NullPointerException when it unboxes the flag.
      */
+    /**
+     * Builds the analytics instance as HiAnalyticBigDataReporter builds its own (collect URL from
+     * HiAUtils, threshold 100, app id = package name) and takes the phone environment the reports
+     * carry. Runs once, where the app turns big data on.
+     */
+    public static synchronized void init(@NonNull Context context) {
+        if (isInitialized) {
+            return;
+        }
+        appContext = context.getApplicationContext();
+        HiAnalyticsConfig config = new HiAnalyticsConfig.Builder().setEnableUUID(true)
+                .setAutoReportThresholdSize(100).setCollectURL(HiAUtils.getRequestUrl(appContext))
+                .build();
+        hiAnalytics = new HiAnalyticsInstance.Builder(appContext)
+                .setOperConf(config)
+                .setMaintConf(config)
+                .create(TAG);
+        hiAnalytics.setAppid(appContext.getPackageName());
+        if (BigDataUtils.getPhoneEnv() == null) {
+            BigDataUtils.createPhoneEnv();
+        }
+        phoneEnv = BigDataUtils.getPhoneEnv();
+        isInitialized = true;
+    }
+
     public static void setSupportBigData(Boolean supportBigData) {
         HiAnalyticsManager.supportBigData = supportBigData;
     }

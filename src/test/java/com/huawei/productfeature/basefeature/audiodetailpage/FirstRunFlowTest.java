@@ -1,7 +1,9 @@
 package com.huawei.productfeature.basefeature.audiodetailpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,6 +13,7 @@ import android.os.Looper;
 import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audioaccessorymanager.ui.view.PrivacyAgreementSigningActivity;
 import com.huawei.audiodevicekit.audiodetail.ui.view.DeviceDetailActivity;
+import com.huawei.audiodevicekit.privacystatement.protocol.ProtocolUploadApi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,8 @@ import org.robolectric.annotation.Config;
 /**
  * The first run (J1.8, J1.13): another app opens FakeAudioDetailActivity for the stand-in headset;
  * while consent is unsigned it leads to the signing screen, and accepting there leads through
- * FakeAudioDetailActivity to the device detail page.
+ * FakeAudioDetailActivity to the device detail page. The statement text holds its link texts (the
+ * strings it is formatted from), and the consent given there is what the app's other readers see.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -39,9 +43,17 @@ public class FirstRunFlowTest {
 
         PrivacyAgreementSigningActivity page =
             Robolectric.buildActivity(PrivacyAgreementSigningActivity.class, signing).setup().get();
+        String statement = ((android.widget.TextView) page.findViewById(
+            com.huawei.audioaccessorymanager.offlinefind.R.id.about_result_privacy)).getText().toString();
+        assertTrue(statement, statement.contains(app.getString(
+            com.huawei.audioaccessorymanager.offlinefind.R.string.audio_value_added_services_nearby)));
+        assertTrue(statement, statement.contains(app.getString(
+            com.huawei.audioaccessorymanager.offlinefind.R.string.permission_notice)));
+        assertFalse(ProtocolUploadApi.getInstance().hasAgreedHwStatement());
         page.findViewById(com.huawei.audioaccessorymanager.offlinefind.R.id.btn_consent).performClick();
         Intent again = awaitStarted(app);
         assertEquals(FakeAudioDetailActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(ProtocolUploadApi.getInstance().hasAgreedHwStatement());
 
         Robolectric.buildActivity(FakeAudioDetailActivity.class, again).setup();
         Intent detail = awaitStarted(app);
