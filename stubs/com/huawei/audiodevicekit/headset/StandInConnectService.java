@@ -2,7 +2,8 @@
  * Stand-in for the system iConnect connection service (package com.huawei.iconnect, service
  * ConnectService, interface accessory.CommonAccessoryDevice), which cannot be had here, with the
  * stand-in headset connected to it. SdkHelper binds it; a listener that registers is told the
- * headset is connected. On this channel the app sends bare MBB commands (service id, command id,
+ * headset is connected (with reportDeviceInfoOnConnect, it then gets its device information).
+ * On this channel the app sends bare MBB commands (service id, command id,
  * TLVs): the service puts each into a frame (0x5A, length, type, payload, CRC-16) for the headset,
  * and takes the payload out of each frame the headset answers (joining numbered parts) before
  * handing it to the listener's onDataReceived. Requests sent as common data (bundles) are answered
@@ -33,12 +34,16 @@ import java.util.concurrent.TimeUnit;
 public class StandInConnectService extends CommonAccessoryDevice.Stub {
     private static final long LINK_DELAY_MS = 20;
 
+    private static final byte[] DEVICE_INFO_QUERY = {0x01, 0x07, 0x01, 0x01, 0x00};
+
     private final StandInHeadset headset;
 
     // Chunks the app sends, read by the headset's loop; an empty chunk ends the link.
     private final BlockingQueue<byte[]> toHeadset = new LinkedBlockingQueue<>();
 
     private CommonAccessoryDeviceListener listener;
+
+    private volatile boolean reportDeviceInfo;
 
     // Parts of a reply split over several frames, joined until the last one.
     private final ByteArrayOutputStream parts = new ByteArrayOutputStream();
@@ -50,6 +55,15 @@ public class StandInConnectService extends CommonAccessoryDevice.Stub {
         thread.setDaemon(true);
         return thread;
     });
+
+    /**
+     * From now on a listener that registers also gets the headset's device information (01 07), as
+     * the system service hands it on when a headset connects: that is how the app learns the model.
+     */
+    public StandInConnectService reportDeviceInfoOnConnect() {
+        reportDeviceInfo = true;
+        return this;
+    }
 
     public StandInConnectService(StandInHeadset headset) {
         this.headset = headset;
@@ -145,6 +159,9 @@ public class StandInConnectService extends CommonAccessoryDevice.Stub {
             listener = newListener;
         }
         newListener.onDeviceConnected(headset.getAddress());
+        if (reportDeviceInfo) {
+            toHeadset.add(StandInHeadset.frame(0, -1, DEVICE_INFO_QUERY, 0, DEVICE_INFO_QUERY.length));
+        }
         return true;
     }
 

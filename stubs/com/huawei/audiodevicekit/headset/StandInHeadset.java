@@ -18,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PipedInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -122,6 +123,9 @@ public class StandInHeadset {
     private final Map<Integer, Integer> featureSwitches = new HashMap<>();
 
     private OutputStream toPhone;
+
+    // The link whose command a reader thread answers: replies go back on the link they came from.
+    private final ThreadLocal<OutputStream> link = new ThreadLocal<>();
 
     private boolean corruptNextReply;
 
@@ -235,11 +239,15 @@ public class StandInHeadset {
 
     /**
      * Starts serving the link: reads the app's frames from fromPhone on a daemon thread and writes
-     * replies to toPhone. The thread ends when fromPhone ends or fails.
+     * replies to toPhone (each link attached gets its own thread and its own replies). The thread
+     * ends when fromPhone ends or fails; on a pipe it keeps waiting for bytes.
      */
     public void attach(InputStream fromPhone, OutputStream toPhone) {
         this.toPhone = toPhone;
-        Thread reader = new Thread(() -> readLoop(fromPhone), "StandInHeadset-" + address);
+        Thread reader = new Thread(() -> {
+            link.set(toPhone);
+            readLoop(fromPhone instanceof PipedInputStream ? new PromptPipe((PipedInputStream) fromPhone) : fromPhone);
+        }, "StandInHeadset-" + address);
         reader.setDaemon(true);
         reader.start();
     }
@@ -284,6 +292,45 @@ public class StandInHeadset {
             }
         } catch (IOException e) {
             // The app closed the socket.
+        }
+    }
+
+    /**
+     * A piped stream wakes a waiting reader only when the writer flushes or after one second, and
+     * the app writes its frames without a flush: this reads a byte as soon as one is in the pipe.
+     */
+    private static final class PromptPipe extends InputStream {
+        private final PipedInputStream pipe;
+
+        PromptPipe(PipedInputStream pipe) {
+            this.pipe = pipe;
+        }
+
+        @Override
+        public int read() throws IOException {
+            while (pipe.available() == 0) {
+                try {
+                    Thread.sleep(1);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return -1;
+                }
+            }
+            return pipe.read();
+        }
+
+        @Override
+        public int read(byte[] buffer, int offset, int count) throws IOException {
+            if (count == 0) {
+                return 0;
+            }
+            int first = read();
+            if (first < 0) {
+                return -1;
+            }
+            buffer[offset] = (byte) first;
+            int more = Math.min(count - 1, pipe.available());
+            return 1 + (more > 0 ? pipe.read(buffer, offset + 1, more) : 0);
         }
     }
 
@@ -657,7 +704,7 @@ public class StandInHeadset {
     }
 
     private void send(byte[] payload) throws IOException {
-        OutputStream out = toPhone;
+        OutputStream out = link.get() != null ? link.get() : toPhone;
         if (out == null) {
             return;
         }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,6 +13,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.didi.drouter.api.DRouter;
+import com.huawei.audiodevicekit.audiobluetooth.device.connection.ConnectionState;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.headset.StandInLink;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,17 +37,45 @@ import java.util.List;
  * MyApplication created as Android creates it, opens an Activity or route, performs clicks, prints the
  * texts of the screen it ends on and writes a PNG screenshot. See README.md for the command line.
  * System properties: app.open (Activity class or route path; default FakeAudioDetailActivity),
- * app.extras (key=value,...), app.clicks (view id names or texts, comma separated), app.png.
+ * app.extras (key=value,...), app.clicks (view id names or texts, comma separated), app.png, app.headset
+ * (false: no headset). The stand-in headset is connected before the program starts, as a headset already
+ * connected to the phone: paired, on the A2DP proxy, behind the system's iConnect service and at the SPP socket.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = MyApplication.class)
+@Config(application = RunApp.WithHeadset.class, shadows = StandInLink.class)
 public class RunApp {
+    /**
+     * MyApplication, started with the stand-in headset connected to the phone.
+     */
+    public static class WithHeadset extends MyApplication {
+        private static StandInHeadset headset;
+
+        @Override
+        public void onCreate() {
+            if (Boolean.parseBoolean(System.getProperty("app.headset", "true"))) {
+                // Preinstalled, as on the phones it ships on: it talks to headsets through the system's iConnect service.
+                getApplicationInfo().flags |= ApplicationInfo.FLAG_SYSTEM;
+                headset = new StandInHeadset();
+                StandInLink.connect(this, headset);
+                StandInLink.connectIConnect(this, headset);
+                System.out.println("headset: " + headset.getName() + " " + headset.getAddress());
+            }
+            super.onCreate();
+        }
+    }
+
     private static final String DEFAULT_OPEN =
         "com.huawei.productfeature.basefeature.audiodetailpage.FakeAudioDetailActivity";
 
     @Test
     public void run() throws Exception {
+        StandInHeadset headset = WithHeadset.headset;
+        // The program learns of the connected headset in the background after its start.
+        for (int i = 0; headset != null && i < 250 && !linked(headset.getAddress()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         String open = System.getProperty("app.open", DEFAULT_OPEN);
         Intent intent;
         if (open.startsWith("/")) {
@@ -72,6 +105,11 @@ public class RunApp {
             }
             System.out.println("click " + click + " on " + activity.getClass().getSimpleName());
             target.performClick();
+            // The headset's answer comes back on another thread: give it a moment to reach the screen.
+            for (int i = 0; i < 25; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -79,6 +117,15 @@ public class RunApp {
             }
         }
         print(activity);
+        if (WithHeadset.headset != null) {
+            System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
+                + ", level " + WithHeadset.headset.getAncLevel());
+        }
+    }
+
+    private static boolean linked(String mac) {
+        ConnectionState state = BluetoothDeviceManager.getInstance().getDeviceStates(mac);
+        return state.isIConnectConnected() || state.isSppActive();
     }
 
     private static Activity start(Intent intent) throws Exception {

@@ -1,0 +1,111 @@
+package com.huawei.audiodevicekit.headset;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothSocket;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Test harness (used by the start command and the tests, not by the program): connects stand-in headsets the
+ * way the phone's Bluetooth would. Registered as the shadow of BluetoothDevice
+ * (@Config(shadows = StandInLink.class)), it gives every SPP socket the app opens to a headset a link of its
+ * own to that headset's stand-in; Robolectric's own shadow hands one shared socket to every device and every
+ * connect, so two headsets would share one link and a reconnect would get the closed socket back.
+ */
+@Implements(BluetoothDevice.class)
+public class StandInLink extends ShadowBluetoothDevice {
+    private static final Map<String, StandInHeadset> HEADSETS = new ConcurrentHashMap<>();
+
+    @RealObject
+    private BluetoothDevice device;
+
+    @Implementation
+    @Override
+    protected BluetoothSocket createRfcommSocketToServiceRecord(UUID uuid) throws IOException {
+        StandInHeadset headset = HEADSETS.get(device.getAddress());
+        if (headset == null) {
+            return super.createRfcommSocketToServiceRecord(uuid);
+        }
+        BluetoothSocket socket = Shadow.newInstanceOf(BluetoothSocket.class);
+        headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
+        return socket;
+    }
+
+    /**
+     * The headset is paired, connected (ACL, A2DP) and answers on the SPP sockets the app opens: the state the
+     * app finds when it starts.
+     */
+    public static BluetoothDevice connect(Application app, StandInHeadset headset) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        if (!shadowOf(adapter).hasActiveProfileProxy(BluetoothProfile.A2DP)) {
+            shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+        }
+        if (!shadowOf(adapter).hasActiveProfileProxy(BluetoothProfile.HEADSET)) {
+            shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        }
+        HEADSETS.put(headset.getAddress(), headset);
+        BluetoothDevice device = adapter.getRemoteDevice(headset.getAddress());
+        ShadowBluetoothDevice shadow = shadowOf(device);
+        shadow.setName(headset.getName());
+        shadow.setBondState(BluetoothDevice.BOND_BONDED);
+        shadow.setConnected(true);
+        Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
+        bonded.add(device);
+        shadowOf(adapter).setBondedDevices(bonded);
+        BluetoothProfile.ServiceListener addDevice = new BluetoothProfile.ServiceListener() {
+            @Override
+            public void onServiceConnected(int profile, BluetoothProfile proxy) {
+                shadowOf((BluetoothA2dp) proxy).addDevice(device, BluetoothProfile.STATE_CONNECTED);
+            }
+
+            @Override
+            public void onServiceDisconnected(int profile) {
+            }
+        };
+        adapter.getProfileProxy(app, addDevice, BluetoothProfile.A2DP);
+        return device;
+    }
+
+    /**
+     * The system's broadcasts for a headset that connects while the app runs.
+     */
+    public static void announce(Application app, BluetoothDevice device) {
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_CONNECTED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        app.sendBroadcast(new Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                .putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, BluetoothProfile.STATE_CONNECTING)
+                .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_CONNECTED));
+    }
+
+    /**
+     * The system's iConnect service, with this headset behind it, for the app's next bind.
+     */
+    public static StandInConnectService connectIConnect(Application app, StandInHeadset headset) {
+        StandInConnectService service = new StandInConnectService(headset).reportDeviceInfoOnConnect();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"), service);
+        return service;
+    }
+}
