@@ -477,7 +477,14 @@ public class StandInHeadset {
                 case 0x41:
                     // The touch-board state query answers what its set command (0x48) stored.
                     return setting(reply, service, 0x48, tlvs, query);
-                case 0xCF:
+                case 0x49:
+                    // EQ mode set (type 2); the query (0x4A) reads it back.
+                    if (tlvs.get(2) == null || tlvs.get(2).length != 1) {
+                        return reply.code(CODE_FAILED).build();
+                    }
+                    eqMode = tlvs.get(2)[0] & 0xFF;
+                    return reply.code(CODE_SUCCESS).build();
+                case 0x4A:
                     byte[] modes = new byte[eqModes.length];
                     for (int i = 0; i < modes.length; i++) {
                         modes[i] = (byte) eqModes[i];

@@ -43,7 +43,8 @@ public class TabLayoutHelper extends FragmentPagerAdapter implements ViewPager.O
         if (fragment == null) {
             return;
         }
-        if (!fragment.isAdded() && !fragment.isDetached()) {
+        // Null args keep the arguments the fragment was built with (EqModesFragment.newInstance).
+        if (args != null && !fragment.isAdded() && !fragment.isDetached()) {
             fragment.setArguments(args);
         }
         final int position = pages.size();

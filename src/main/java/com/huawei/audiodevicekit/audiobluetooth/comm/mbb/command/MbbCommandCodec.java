@@ -63,7 +63,7 @@ import java.util.Arrays;
  * 智能动态降噪开关分配 0x2B/0xF4，Dora 选项分配 0x2B/0xF5，省电模式设置分配 0x2B/0xF6。
  * 按侧的手势功能查询用代码给出的命令号（长按 0x2B/0x17、捏合 0x2B/0x21，gesture.*Handler），类型 1 左、2 右。
  * 声道配置查询与设置同用 0x01/0xCE（应答按 CommandParser.parseChannelConfig 读）；主状态查询分配 0x01/0xD5。
- * EQ 模式设置与查询同用 0x2B/0xCF（模式在类型 2）；扩展 EQ 支持查询分配 0x2B/0xF7。
+ * EQ 模式用代码给出的命令号（EqAdjustApi.subscribeEqAdjust）：设置 0x2B/0x49、查询 0x2B/0x4A（模式在类型 2）；扩展 EQ 支持查询分配 0x2B/0xF7。
  * 颈椎健康：佩戴监测设置用 0x2B/0xBC（同 SmartWearDetection），健康开关设置分配 0x2B/0xF8，提醒设置支持查询
  * 分配 0x2B/0xF9，提醒时长查询与设置同用分配的 0x2B/0xFA，提醒开关查询与设置同用分配的 0x2B/0xFB（值均在类型 1）；
  * 眼镜减重值用代码给出的 0x2B/0x7A（GlassReduceRepository：查询类型 1，使能设置类型 2，应答与上报值在类型 1）。
@@ -821,7 +821,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildSetEqAdjust(int mode) {
-        return command(SERVICE_AUDIO, (byte) 0xCF, tlv(2, (byte) mode));
+        return command(SERVICE_AUDIO, (byte) 0x49, tlv(2, (byte) mode));
     }
 
     public static byte[] buildQuerySupportExtended() {
@@ -833,7 +833,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildGetStatusInfo() {
-        return command(SERVICE_AUDIO, (byte) 0xCF, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0x4A, tlv(1, new byte[0]));
     }
 
     public static byte[] buildGetTextValue() {
