@@ -334,7 +334,7 @@ public class SecretUtils {
      *
      * @return 密钥盐
      */
-    private static String getKeysSalt() {
+    public static String getKeysSalt() {
         // Persisted so the root key stays the same across runs. If generation yields "", then ""
         // is stored and the next call tries again.
         String salt = PreferenceUtils.get(KEYS_SALT, "");

@@ -5,6 +5,8 @@ import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.productconnect.thirdparty.DeviceIdHelper;
 
+import app.audio.util.SecretUtils;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +38,12 @@ public final class DeviceIdUtils {
         return getDeviceId(mac);
     }
 
+    /**
+     * The salt of the keys stored per device (the key text holds the MAC): the app's persisted key
+     * salt, so a value stored before the device id is known is found again afterwards.
+     */
     public static String getSalt(String mac) {
-        return getDeviceId(mac);
+        return SecretUtils.getKeysSalt();
     }
 
     public static String getKey(String mac) {

@@ -538,8 +538,13 @@ public class MbbCommandCodec {
         return CommandParser.parseIntSettingHolder(data);
     }
 
+    /**
+     * 设置佩戴检测的应答只带错误码：值为错误码（100000 成功），WearSettingApi 按此判断。
+     */
     public static IntSettingHolder parseSetSmartWearDetection(byte[] data) {
-        return CommandParser.parseIntSettingHolder(data);
+        IntSettingHolder holder = new IntSettingHolder();
+        holder.setValue(parseCommandResult(data).getErrorCode());
+        return holder;
     }
 
     public static IntSettingHolder parseSmartCallVolume(byte[] data) {

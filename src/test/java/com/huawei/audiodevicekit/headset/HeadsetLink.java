@@ -1,0 +1,117 @@
+package com.huawei.audiodevicekit.headset;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothSocket;
+import android.os.Looper;
+
+import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+
+import org.robolectric.shadow.api.Shadow;
+
+import java.io.FilterInputStream;
+import java.io.FilterOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helper: the stand-in headset connected over SPP as the current device (product STANDIN-T1).
+ * Its replies can be held while a page lays out (hold/release), as a slow link would.
+ */
+public final class HeadsetLink {
+    private static volatile CountDownLatch open = new CountDownLatch(0);
+
+    private HeadsetLink() {
+    }
+
+    public static StandInHeadset connect(Application app) throws Exception {
+        StandInHeadset headset = new StandInHeadset();
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(headset.getAddress());
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        shadowOf(A2dpHelper.getInstance().getA2dpProfile()).addDevice(device, BluetoothProfile.STATE_CONNECTED);
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
+        OutputStream link = new FilterOutputStream(shadowOf(socket).getInputStreamFeeder()) {
+            @Override
+            public void write(byte[] data, int offset, int length) throws IOException {
+                try {
+                    open.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                out.write(data, offset, length);
+                out.flush();
+            }
+        };
+        // The piped stream wakes its reader only on flush() or after 1 s; the app does not flush,
+        // so the headset looks for bytes every few milliseconds, as a radio link delivers them.
+        InputStream fromPhone = new FilterInputStream(shadowOf(socket).getOutputStreamSink()) {
+            @Override
+            public int read() throws IOException {
+                byte[] one = new byte[1];
+                return read(one, 0, 1) < 0 ? -1 : one[0] & 0xFF;
+            }
+
+            @Override
+            public int read(byte[] data, int offset, int length) throws IOException {
+                while (in.available() == 0) {
+                    try {
+                        Thread.sleep(5);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return -1;
+                    }
+                }
+                return in.read(data, offset, Math.min(length, in.available()));
+            }
+        };
+        headset.attach(fromPhone, link);
+        BluetoothDeviceManager.getInstance().connectSpp(headset.getAddress());
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(headset.getAddress()).isSppActive());
+        Plugin.get(CurrentDeviceApi.class).setCurrentMac(headset.getAddress());
+        Plugin.get(CurrentDeviceApi.class).updateCurrentDevice(headset.getAddress(), "DIN-T1", "STANDIN-T1");
+        return headset;
+    }
+
+    /** The headset's replies wait until release. */
+    public static void hold() {
+        open = new CountDownLatch(1);
+    }
+
+    public static void release() {
+        open.countDown();
+    }
+
+    public static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(20);
+        }
+    }
+}
