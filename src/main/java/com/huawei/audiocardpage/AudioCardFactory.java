@@ -16,10 +16,14 @@ public class AudioCardFactory {
     private static final String TAG = "AudioCardFactory";
 
     /**
-     * Nothing in this class assigns this field, so while it stays null createCard logs an error
-     * and returns null.
+     * Set by registerCardFactory (AppInitHelper registers DefaultCardFactory at start). While it
+     * stays null createCard logs an error and returns null.
      */
     private static CardFactory cardFactory;
+
+    public static void registerCardFactory(CardFactory factory) {
+        cardFactory = factory;
+    }
 
     public static AudioCard createCard(Context context, AudioCardInfo cardInfo) {
         if (cardFactory == null) {

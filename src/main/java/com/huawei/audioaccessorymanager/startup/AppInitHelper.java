@@ -15,6 +15,8 @@ import app.process.ProcessUtils;
 import app.audiobroadcast.AudioBroadcastManager;
 
 import com.huawei.audioaccessorymanager.cloudsync.DeviceCloudSynchronizer;
+import com.huawei.audiocardpage.AudioCardFactory;
+import com.huawei.audiocardpage.card.DefaultCardFactory;
 import com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter;
 import com.huawei.audioaccessorymanager.devicedatacollection.api.DeviceDataCollectionApi;
 import com.huawei.audioaccessorymanager.hihealth.manager.HealthDataManager;
@@ -341,6 +343,8 @@ public class AppInitHelper {
         CertificateLoader.initCerts(context);
 
         DeviceDetailManager.getInstance().setDeviceCallback(DeviceCloudSynchronizer.getInstance());
+
+        AudioCardFactory.registerCardFactory(new DefaultCardFactory());
 
         CloudDeviceProvider.setProvider(DeviceCloudSynchronizer.getInstance());
 

@@ -53,6 +53,10 @@ public class AudioCardInfo implements Parcelable {
         return tag;
     }
 
+    public String getCardType() {
+        return cardType;
+    }
+
     public int[] getMargins() {
         return margins;
     }

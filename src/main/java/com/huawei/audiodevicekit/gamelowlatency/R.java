@@ -2437,4 +2437,11 @@ public final class R {
         private string() {
         }
     }
+
+    public static final class layout {
+        public static final int feature_card_switch_layout = 0x7f0d0147;
+
+        private layout() {
+        }
+    }
 }

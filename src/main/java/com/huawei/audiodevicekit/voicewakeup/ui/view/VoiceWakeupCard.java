@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.huawei.audiocardpage.card.FeatureCard;
+import com.huawei.audiocardpage.card.AudioCard;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
-import com.huawei.audiodevicekit.mvp.view.PresenterBinderImpl;
+import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.utils.click.ClickUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -19,11 +19,11 @@ import com.huawei.audiodevicekit.voicewakeup.view.VoiceWakeupView;
 /**
  * 语音功能View
  */
-public class VoiceWakeupCard extends ConstraintLayout implements FeatureCard, VoiceWakeupView {
+public class VoiceWakeupCard extends ConstraintLayout implements AudioCard, VoiceWakeupView {
     private final static String TAG = VoiceWakeupCard.class.getSimpleName();
     private VoiceWakeupPresenter presenter;
 
-    private PresenterBinder<VoiceWakeupView> binder;
+    private ViewLifecycle<VoiceWakeupView> binder;
 
     private  String mac;
     private MultiUsageTextView switchView;
@@ -66,7 +66,7 @@ public class VoiceWakeupCard extends ConstraintLayout implements FeatureCard, Vo
         }
 
         presenter = new VoiceWakeupPresenter();
-        binder = new PresenterBinderImpl<>(presenter, this);
+        binder = new PresenterBinder<>(presenter, this);
         binder.attach();
     }
 

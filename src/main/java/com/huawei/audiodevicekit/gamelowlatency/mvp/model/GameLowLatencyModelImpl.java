@@ -48,7 +48,7 @@ public class GameLowLatencyModelImpl implements GameLowLatencyModel {
     public void queryHealthAlertsSwitch(String mac) {
         // Negative start values are ignored and a failed query does nothing, so the switch only
         // changes on a non-negative reading, with 1 as on.
-        MbbCommandSender.getInstance().getDeviceState(new ResultCallback<RangeInfo>() {
+        MbbCommandSender.getInstance().querySmartGameMode(new ResultCallback<RangeInfo>() {
             @Override
             public void onSuccess(RangeInfo rangeInfo) {
                 if (rangeInfo.getStart() >= 0) {
