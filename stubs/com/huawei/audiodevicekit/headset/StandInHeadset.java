@@ -121,6 +121,15 @@ public class StandInHeadset {
 
     private final Map<Integer, Integer> featureSwitches = new HashMap<>();
 
+    // Gesture functions per side under the gesture's query id, as the touch-setting handlers give the
+    // ids: {left (type 1), right (type 2), the one function of a touch earphone (type 3)}.
+    private final Map<Integer, int[]> gestures = new HashMap<>();
+
+    // Each gesture's set id to its query id: double click 01 1F/01 20, triple click 01 25/01 26, long
+    // press 2B 16/2B 17, slide 2B 1E/2B 1F, pinch 2B 20/2B 21.
+    private static final Map<Integer, Integer> GESTURE_SETS = Map.of(0x011F, 0x0120, 0x0125, 0x0126,
+            0x2B16, 0x2B17, 0x2B1E, 0x2B1F, 0x2B20, 0x2B21);
+
     private OutputStream toPhone;
 
     private boolean corruptNextReply;
@@ -163,6 +172,13 @@ public class StandInHeadset {
         abilities.put(4, 1);
         abilities.put(5, 0);
         abilities.put(9, 1);
+        // Double click: voice assistant left, play/pause right; triple click next/previous; long press
+        // noise control (10); slide volume (0); pinch face-to-face (0) left, none right.
+        gestures.put(0x0120, new int[]{0, 1, 1});
+        gestures.put(0x0126, new int[]{2, 7, 255});
+        gestures.put(0x2B17, new int[]{10, 10, 0});
+        gestures.put(0x2B1F, new int[]{0, 0, 0});
+        gestures.put(0x2B21, new int[]{0, 255, 255});
         hosts.put("0C:00:00:00:00:01", "This phone");
         hosts.put("0C:00:00:00:00:02", "Tablet");
         connectedHosts.add("0C:00:00:00:00:01");
@@ -486,11 +502,41 @@ public class StandInHeadset {
                 default:
                     break;
             }
-        } else if (service == 0x09 && commandId == 0xBD) {
+        }
+        int gestureKey = GESTURE_SETS.getOrDefault((service << 8) | commandId, (service << 8) | commandId);
+        if (gestures.containsKey(gestureKey)) {
+            return gesture(reply, gestures.get(gestureKey), tlvs, query);
+        }
+        if (service == 0x09 && commandId == 0xBD) {
             // The silent-upgrade switch query (09 BD) answers what its set command (09 BE) stored.
             return setting(reply, service, 0xBE, tlvs, query);
         }
         return setting(reply, service, commandId, tlvs, query);
+    }
+
+    /**
+     * Per-side gesture function: a query answers each side it asks for (types 1-3); a set stores each
+     * side it carries and answers in type 3 the side done (0 left, 2 right), as
+     * CommandParser.parseEarStatus reads it; a set with no side is answered 1 (failed).
+     */
+    private byte[] gesture(Reply reply, int[] sides, Map<Integer, byte[]> tlvs, boolean query) {
+        int done = 1;
+        for (Map.Entry<Integer, byte[]> entry : tlvs.entrySet()) {
+            int type = entry.getKey();
+            if (type < 1 || type > 3) {
+                continue;
+            }
+            if (query) {
+                reply.value(type, sides[type - 1]);
+            } else if (entry.getValue().length == 1) {
+                sides[type - 1] = entry.getValue()[0] & 0xFF;
+                done = type == 2 ? 2 : 0;
+            }
+        }
+        if (query) {
+            return reply.build();
+        }
+        return reply.value(3, done).code(done == 1 ? CODE_FAILED : CODE_SUCCESS).build();
     }
 
     /**

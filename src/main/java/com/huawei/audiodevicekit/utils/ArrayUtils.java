@@ -151,25 +151,16 @@ public final class ArrayUtils {
     /**
      * parseIntArray
      *
-     * @param text numbers separated by commas, optionally in [ ]
-     * @return the numbers; empty for null or blank text
-     * @throws NumberFormatException for an item that is not a number
+     * @param text a command in hex digits, two a byte, as the callers of TouchSettingHelper give it
+     *             (DeviceIdUtils.toHexString)
+     * @return the bytes as numbers 0-255; empty for null or blank text
+     * @throws IllegalArgumentException for an odd length or a non-hex character
      */
     public static int[] parseIntArray(String text) {
-        if (text == null) {
-            return new int[0];
-        }
-        String body = text.trim();
-        if (body.startsWith("[") && body.endsWith("]")) {
-            body = body.substring(1, body.length() - 1);
-        }
-        if (body.trim().isEmpty()) {
-            return new int[0];
-        }
-        String[] items = body.split(",");
-        int[] result = new int[items.length];
-        for (int i = 0; i < items.length; i++) {
-            result[i] = Integer.parseInt(items[i].trim());
+        byte[] bytes = hexToBytes(text == null ? null : text.trim());
+        int[] result = new int[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            result[i] = bytes[i] & 0xFF;
         }
         return result;
     }

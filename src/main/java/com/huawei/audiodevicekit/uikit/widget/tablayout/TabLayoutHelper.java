@@ -36,14 +36,14 @@ public class TabLayoutHelper extends FragmentPagerAdapter implements ViewPager.O
     }
 
     /**
-     * Adds the tab at the end of the row and the fragment as its page. The arguments are set only
-     * on a fragment not yet added to a manager.
+     * Adds the tab at the end of the row and the fragment as its page. Arguments given are set only
+     * on a fragment not yet added to a manager; null keeps the fragment's own.
      */
     public void addTab(HwSubTabWidget.SubTab tab, Fragment fragment, Bundle args, boolean setSelected) {
         if (fragment == null) {
             return;
         }
-        if (!fragment.isAdded() && !fragment.isDetached()) {
+        if (args != null && !fragment.isAdded() && !fragment.isDetached()) {
             fragment.setArguments(args);
         }
         final int position = pages.size();
