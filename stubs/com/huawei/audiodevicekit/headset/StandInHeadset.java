@@ -126,9 +126,9 @@ public class StandInHeadset {
     private final Map<Integer, int[]> gestures = new HashMap<>();
 
     // Each gesture's set id to its query id: double click 01 1F/01 20, triple click 01 25/01 26, long
-    // press 2B 16/2B 17, slide 2B 1E/2B 1F, pinch 2B 20/2B 21.
+    // press 2B 16/2B 17, slide 2B 1E/2B 1F, pinch 2B 20/2B 21, noise-control function 2B 18/2B 19.
     private static final Map<Integer, Integer> GESTURE_SETS = Map.of(0x011F, 0x0120, 0x0125, 0x0126,
-            0x2B16, 0x2B17, 0x2B1E, 0x2B1F, 0x2B20, 0x2B21);
+            0x2B16, 0x2B17, 0x2B1E, 0x2B1F, 0x2B20, 0x2B21, 0x2B18, 0x2B19);
 
     private OutputStream toPhone;
 
@@ -179,6 +179,10 @@ public class StandInHeadset {
         gestures.put(0x2B17, new int[]{10, 10, 0});
         gestures.put(0x2B1F, new int[]{0, 0, 0});
         gestures.put(0x2B21, new int[]{0, 255, 255});
+        // Noise-control function (an index the touch pages map to a mode set) 1 on both sides; the
+        // touch board unlocked (2B 48 value 1).
+        gestures.put(0x2B19, new int[]{1, 1, 0});
+        settings.put((SERVICE_AUDIO << 8) | 0x48, new byte[]{1});
         hosts.put("0C:00:00:00:00:01", "This phone");
         hosts.put("0C:00:00:00:00:02", "Tablet");
         connectedHosts.add("0C:00:00:00:00:01");

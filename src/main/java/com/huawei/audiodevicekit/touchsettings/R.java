@@ -5193,6 +5193,16 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int roc_touchsettings_anc_fragment = 0x7f0d0324;
+
+      public static final int roc_touchsettings_slide_fragment = 0x7f0d0323;
+
+      public static final int roc_touchsettings_long_click_fragment = 0x7f0d0322;
+
+      public static final int roc_touchsettings_doubleclick_fragment = 0x7f0d0321;
+
+      public static final int roc_touchsetting_view = 0x7f0d0320;
+
       public static final int nile_touchsettings_double_click_fragment = 0x7f0d0162;
 
       public static final int nile_touchsettings_long_click_fragment = 0x7f0d0161;

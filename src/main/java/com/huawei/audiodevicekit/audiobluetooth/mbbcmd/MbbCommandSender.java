@@ -1988,6 +1988,32 @@ public class MbbCommandSender {
     }
 
     /**
+     * 查询左右耳噪声控制功能（AncControlInfo 左、右）
+     */
+    public void getNoiseControlFunction(String address, ResultCallback<AncControlInfo> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryNoiseControlFunction(), 3000,
+                new ForwardingCallback<AncControlInfo>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseAncControlSimple(responseData));
+            }
+        });
+    }
+
+    /**
+     * 设置左右耳噪声控制功能，null 的一侧不下发；回调应答错误码
+     */
+    public void setNoiseControlFunction(String address, Byte left, Byte right, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetNoiseControlFunction(left, right), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+            }
+        });
+    }
+
+    /**
      * 设置左右耳双击功能，null 的一侧不下发
      */
     public void setDoubleClickFunction(String address, Byte left, Byte right, ResultCallback<EarStatus> callback) {

@@ -1069,6 +1069,20 @@ public class MbbCommandCodec {
         return command(SERVICE_AUDIO, (byte) 0x21, tlv(1, new byte[0]), tlv(2, new byte[0]));
     }
 
+    /**
+     * 噪声控制功能查询用代码给出的 0x2B/0x19（NoiseControlHandler），类型 1 左、2 右
+     */
+    public static byte[] buildQueryNoiseControlFunction() {
+        return command(SERVICE_AUDIO, (byte) 0x19, tlv(1, new byte[0]), tlv(2, new byte[0]));
+    }
+
+    /**
+     * 噪声控制功能设置用代码给出的 0x2B/0x18（NoiseControlHandler），类型 1 左、2 右，null 的一侧不下发
+     */
+    public static byte[] buildSetNoiseControlFunction(Byte left, Byte right) {
+        return command(SERVICE_AUDIO, (byte) 0x18, tlv(1, left), tlv(2, right));
+    }
+
     public static byte[] buildQueryDoubleClickFunction() {
         return command(SERVICE_DEVICE, (byte) 0x20, tlv(1, new byte[0]), tlv(2, new byte[0]));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.huawei.audiodevicekit.bigdata.report.BigDataCollection;
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.touchsettings.R;
@@ -116,7 +116,7 @@ public class RocTouchSettingsAncFragment extends RocTouchSettingsBaseFragment {
         // The enter code is reported only for the first reading, not for later refreshes.
         if (isFirstNoiseControlState) {
             isFirstNoiseControlState = false;
-            BigDataCollection.reportValue("oper_key", presenter.getBigDataEnterCode(value));
+            BigDataReporter2.dotEvent("oper_key", presenter.getBigDataEnterCode(value));
             Object[] args = {presenter.getBigDataEnterCode(value)};
             LogUtils.logInfo(TAG, "bigData enter = %s", args);
             CompressLogger.instance().log(3, 5816, TAG, "bigData enter = %s", args);
@@ -186,7 +186,7 @@ public class RocTouchSettingsAncFragment extends RocTouchSettingsBaseFragment {
         super.onDestroy();
         stopAnim();
         // Uses the last reported state; if none arrived, -1 maps to the default leave code.
-        BigDataCollection.reportValue("oper_key", presenter.getBigDataLeaveCode(noiseControlState));
+        BigDataReporter2.dotEvent("oper_key", presenter.getBigDataLeaveCode(noiseControlState));
         Object[] args = {presenter.getBigDataLeaveCode(noiseControlState)};
         LogUtils.logInfo(TAG, "bigData leave = %s", args);
         CompressLogger.instance().log(3, 5815, TAG, "bigData leave = %s", args);

@@ -85,7 +85,7 @@ public abstract class RocTouchSettingsBaseFragment extends TouchSettingBaseFragm
      */
     protected void stopAnim() {
         if (animImage != null) {
-            animImage.stopAnim();
+            animImage.clearAnimations();
         }
     }
 

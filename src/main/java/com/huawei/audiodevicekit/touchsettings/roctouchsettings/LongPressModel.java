@@ -25,14 +25,14 @@ public class LongPressModel implements Model {
      *
      */
     public void queryFunction(final FunctionQueryListener listener) {
-        MbbCommandSender.getInstance().queryVoiceCommandName(getCurrentDeviceMac(), false,
+        MbbCommandSender.getInstance().queryHoldPressFunction(getCurrentDeviceMac(), false,
             new ResultCallback<VoiceCommandNameMapper>() {
                 @Override
                 public void onSuccess(VoiceCommandNameMapper voiceCommandNameMapper) {
-                    if (voiceCommandNameMapper.getPosition() >= 0) {
-                        longPressFunction = voiceCommandNameMapper.getPosition();
+                    if (voiceCommandNameMapper.getLeftMode() >= 0) {
+                        longPressFunction = voiceCommandNameMapper.getLeftMode();
                     }
-                    LogUtils.logDebug(TAG, "getLeftPosition == " + voiceCommandNameMapper.getPosition());
+                    LogUtils.logDebug(TAG, "getLeftPosition == " + voiceCommandNameMapper.getLeftMode());
                     LogUtils.logDebug(TAG, "LongPressFunction == " + longPressFunction);
                     listener.onFunctionLoaded(longPressFunction);
                 }
@@ -52,7 +52,7 @@ public class LongPressModel implements Model {
         // Narrowed to a byte, so values above 127 wrap; for example 200 becomes -56. 0 and 13 are
         // unchanged.
         final Byte functionByte = Integer.valueOf(function).byteValue();
-        MbbCommandSender.getInstance().setKeyFunction(getCurrentDeviceMac(), functionByte, functionByte,
+        MbbCommandSender.getInstance().setLongHoldFunction(getCurrentDeviceMac(), functionByte, functionByte,
             new ResultCallback<EarStatus>() {
                 @Override
                 public void onSuccess(EarStatus earStatus) {

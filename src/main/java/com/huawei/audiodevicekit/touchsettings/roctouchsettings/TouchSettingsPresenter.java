@@ -37,9 +37,9 @@ public class TouchSettingsPresenter extends ActivityMvpBinder<RocTouchSettingAct
         }
         activity.runOnUiThread(() -> {
             if (isOn) {
-                activity.setOn();
+                activity.hideTouchSettings();
             } else {
-                activity.setOff();
+                activity.showTouchSettings();
             }
         });
     }
@@ -51,7 +51,7 @@ public class TouchSettingsPresenter extends ActivityMvpBinder<RocTouchSettingAct
     public void setOff() {
         // Byte 1 requests off. The state changes only when the reply value is 0; failures leave it
         // unchanged.
-        MbbCommandSender.getInstance().setTouchSwitch(deviceMac, (byte) 1, new ResultCallback<IntFlag>() {
+        MbbCommandSender.getInstance().setTouchBoardLock(deviceMac, (byte) 1, new ResultCallback<IntFlag>() {
             @Override
             public void onSuccess(IntFlag intFlag) {
                 if (intFlag.getValue() == 0) {
@@ -71,7 +71,7 @@ public class TouchSettingsPresenter extends ActivityMvpBinder<RocTouchSettingAct
      *
      */
     public void queryState() {
-        MbbCommandSender.getInstance().queryTouchState(deviceMac, new ResultCallback<IntSetting>() {
+        MbbCommandSender.getInstance().getTouchBoardState(deviceMac, new ResultCallback<IntSetting>() {
             @Override
             public void onSuccess(IntSetting intSetting) {
                 // 0 means on and 1 means off, matching the bytes sent by setOn and setOff. Other
@@ -102,7 +102,7 @@ public class TouchSettingsPresenter extends ActivityMvpBinder<RocTouchSettingAct
      */
     public void setOn() {
         // Byte 0 requests on. The state changes only when the reply value is 0.
-        MbbCommandSender.getInstance().setTouchSwitch(deviceMac, (byte) 0, new ResultCallback<IntFlag>() {
+        MbbCommandSender.getInstance().setTouchBoardLock(deviceMac, (byte) 0, new ResultCallback<IntFlag>() {
             @Override
             public void onSuccess(IntFlag intFlag) {
                 if (intFlag.getValue() == 0) {
