@@ -5193,6 +5193,8 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int saga_activity_three_click_setting = 0x7f0d0325;
+
       public static final int roc_touchsettings_anc_fragment = 0x7f0d0324;
 
       public static final int roc_touchsettings_slide_fragment = 0x7f0d0323;

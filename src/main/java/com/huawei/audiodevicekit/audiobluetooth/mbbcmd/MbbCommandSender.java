@@ -2001,14 +2001,14 @@ public class MbbCommandSender {
     }
 
     /**
-     * 设置左右耳噪声控制功能，null 的一侧不下发；回调应答错误码
+     * 设置左右耳噪声控制功能，null 的一侧不下发；回调应答中的耳侧结果（0 左成功、2 右成功，CommandParser.parseEarStatus）
      */
     public void setNoiseControlFunction(String address, Byte left, Byte right, ResultCallback<Integer> callback) {
         sendCommandWithTimeout(address, MbbCommandCodec.buildSetNoiseControlFunction(left, right), 3000,
                 new ForwardingCallback<Integer>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                callback.onSuccess(MbbCommandCodec.parseCommandResult(responseData).getErrorCode());
+                callback.onSuccess(CommandParser.parseEarStatus(responseData).getState());
             }
         });
     }

@@ -58,7 +58,7 @@ public class SagaTouchSettingRepository implements ThreeClickModel {
         } else {
             rightFun = (byte) function;
         }
-        MbbCommandSender.getInstance().setNoiseControl(deviceMac, leftFun, rightFun, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().setNoiseControlFunction(deviceMac, leftFun, rightFun, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 // Success is reported only for result 0 on the left path or 2 on the right path.
@@ -85,7 +85,7 @@ public class SagaTouchSettingRepository implements ThreeClickModel {
         MbbCommandSender.getInstance().getThreeClickFunction(deviceMac, false, new ResultCallback<ExtendedDataResult>() {
             @Override
             public void onSuccess(ExtendedDataResult result) {
-                listener.showTouchFunctions(result.getLeftFunction(), result.getRightFunction());
+                listener.showTouchFunctions(result.getLeftMode(), result.getRightMode());
             }
 
             @Override
