@@ -5193,6 +5193,14 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int fiji_touchsettings_pinch_fragment = 0x7f0d0329;
+
+      public static final int fiji_touchsettings_slide_fragment = 0x7f0d0328;
+
+      public static final int fiji_touchsettings_double_click_fragment = 0x7f0d0327;
+
+      public static final int fiji_touchsettings_view = 0x7f0d0326;
+
       public static final int saga_activity_three_click_setting = 0x7f0d0325;
 
       public static final int roc_touchsettings_anc_fragment = 0x7f0d0324;

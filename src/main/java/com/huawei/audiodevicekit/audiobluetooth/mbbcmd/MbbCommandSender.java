@@ -1982,7 +1982,14 @@ public class MbbCommandSender {
                 new ForwardingCallback<TouchKeyFunction>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                callback.onSuccess(CommandParser.parseTouchKeyFunction(responseData));
+                // Per side, as DoubleClickHandler and the gesture tutorial read the reply: left in the
+                // double key, right in the triple key.
+                VoiceCommandNameMapper keys = CommandParser.parseDoubleClickKeys(responseData);
+                TouchKeyFunction result = new TouchKeyFunction();
+                result.setSingleKey(keys.getSingleKey());
+                result.setDoubleKey(keys.getDoubleKey());
+                result.setTripleKey(keys.getTripleKey());
+                callback.onSuccess(result);
             }
         });
     }

@@ -122,6 +122,30 @@ public abstract class KeyFunctionBase
 
     private byte[] tripleKeyTable;
 
+    /**
+     * Per-side gesture replies (CommandParser.parseSideKeys) keep the left function in the double
+     * key, the right one in the triple key and the one function of a touch earphone in the single key.
+     */
+    public int getLeftFunction() {
+        return doubleKey;
+    }
+
+    public int getRightFunction() {
+        return tripleKey;
+    }
+
+    public String getFunctionName(int key) {
+        return getKeyName(key);
+    }
+
+    public String getLeftFunctionName() {
+        return getKeyName(doubleKey);
+    }
+
+    public String getRightFunctionName() {
+        return getKeyName(tripleKey);
+    }
+
     public void setTripleKeyTable(byte[] tripleKeyTable) {
         this.tripleKeyTable = tripleKeyTable;
     }

@@ -51,4 +51,27 @@ public class OtaDataInfo {
     public void setRightMode(int rightMode) {
         this.rightMode = rightMode;
     }
+
+    /**
+     * Pinch function name, for logs: 0 face-to-face translation, 1 voice memo, 3 short audio, 4 pinch
+     * chat, 5 listening to music, 255 none.
+     */
+    public String getFunctionName(int function) {
+        switch (function) {
+            case 0:
+                return "面对面翻译";
+            case 1:
+                return "录音";
+            case 3:
+                return "随心听";
+            case 4:
+                return "捏合通话";
+            case 5:
+                return "听歌识曲";
+            case 255:
+                return "无功能";
+            default:
+                return "未知";
+        }
+    }
 }

@@ -27,7 +27,7 @@ public class FijiTouchSettingsModel implements Model {
      * 获取当前选中的双击动作
      */
     public void queryDoubleClick(ResultCallback<TouchKeyFunction> callback) {
-        MbbCommandSender.getInstance().getDeviceInfoByFlag(deviceMac, false,
+        MbbCommandSender.getInstance().queryDoubleClickFunction(deviceMac, false,
                 callback);
 
     }
@@ -36,14 +36,14 @@ public class FijiTouchSettingsModel implements Model {
      * 获取当前选中的按捏方法
      */
     public void queryPress(ResultCallback<OtaDataInfo> callback) {
-        MbbCommandSender.getInstance().getPinchFunction(deviceMac, false, callback);
+        MbbCommandSender.getInstance().queryPinchFunction(deviceMac, false, callback);
     }
 
     /**
      * 获取当前选中的滑动方法
      */
     public void querySlide(ResultCallback<KeyFunctionNames> callback) {
-        MbbCommandSender.getInstance().getSlideFunction(deviceMac, false,
+        MbbCommandSender.getInstance().queryGestureFunction(deviceMac, false,
                 callback);
     }
 

@@ -62,9 +62,9 @@ public class PinchPresenter extends FragmentMvpBinder<FijiTouchSettingsPinchFrag
         model.queryPress(new ResultCallback<OtaDataInfo>() {
             @Override
             public void onSuccess(OtaDataInfo data) {
-                LogUtils.logDebug(TAG, "获取按捏操作： 左 = " + data.getFunctionName(data.getLeftFunction()));
-                pinchAction = data.getLeftFunction();
-                onPressChanged(0, data.getLeftFunction());
+                LogUtils.logDebug(TAG, "获取按捏操作： 左 = " + data.getFunctionName(data.getLeftMode()));
+                pinchAction = data.getLeftMode();
+                onPressChanged(0, data.getLeftMode());
             }
 
             @Override

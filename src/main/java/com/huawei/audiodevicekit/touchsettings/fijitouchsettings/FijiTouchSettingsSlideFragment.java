@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.utils.FileUtils;
 import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
-import resource.device.file.base.manager.DeviceResourceManager;
+import app.config.ResourceLocator;
 
 /**
  * Fiji触控设置-滑动
@@ -39,7 +39,7 @@ public class FijiTouchSettingsSlideFragment extends FijiTouchSettingsBaseFragmen
 
     // 处理 apng资源
     private void loadSlideAnimation() {
-        String filePath = DeviceResourceManager.getInstance().getResourcePath("ZC02", "fiji_slide.png");
+        String filePath = ResourceLocator.getInstance().ensureResourcePath("ZC02", "fiji_slide.png");
 
         if (!TextUtils.isEmpty(filePath) && FileUtils.isFileExist(filePath)) {
             apngImage.setApngFile(filePath);

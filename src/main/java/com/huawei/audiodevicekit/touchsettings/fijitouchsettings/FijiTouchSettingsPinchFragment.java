@@ -17,7 +17,7 @@ import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.uikit.widget.dialog.NewCustomDialog;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.FileUtils;
-import com.huawei.audiodevicekit.utils.task.ViewClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 /**
  * fiji pinch touch settings fragment
