@@ -508,6 +508,13 @@ public class StandInHeadset {
             }
         }
         int gestureKey = GESTURE_SETS.getOrDefault((service << 8) | commandId, (service << 8) | commandId);
+        if (gestureKey == 0x0120 && query) {
+            // The double-click query is answered in the key-function form: type 1 the touch
+            // earphone's one function, 2 left, 3 the functions offered, 5 right.
+            int[] sides = gestures.get(gestureKey);
+            return reply.value(1, sides[2]).value(2, sides[0]).bytes(3, new byte[]{0, 1, 2, 7, (byte) 255})
+                    .value(5, sides[1]).build();
+        }
         if (gestures.containsKey(gestureKey)) {
             return gesture(reply, gestures.get(gestureKey), tlvs, query);
         }

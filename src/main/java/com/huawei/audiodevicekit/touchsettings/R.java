@@ -5193,6 +5193,14 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int otter_touchsettings_long_click_fragment = 0x7f0d032c;
+
+      public static final int otter_touchsettings_doubleclick_fragment = 0x7f0d032b;
+
+      public static final int otter_touchsettings_view = 0x7f0d032a;
+
+      public static final int base_view_radiobutton = 0x7f0d009c;
+
       public static final int fiji_touchsettings_pinch_fragment = 0x7f0d0329;
 
       public static final int fiji_touchsettings_slide_fragment = 0x7f0d0328;

@@ -805,7 +805,7 @@ public class CommandParser {
     }
 
     /**
-     * Per-side gesture function reply (double click 01 20, triple click 01 26, long press 2B 17,
+     * Per-side gesture function reply (triple click 01 26, long press 2B 17,
      * slide 2B 1F, pinch 2B 21): TLV 1 left, 2 right, 3 the one function of a touch earphone. As the
      * touch-setting handlers read it, left goes to the double key, right to the triple key and the
      * touch-earphone function to the single key; a side not answered stays -1.
@@ -830,8 +830,19 @@ public class CommandParser {
         return result;
     }
 
+    /**
+     * The double-click reply (01 20) is in the key-function form parseTouchKeyFunction reads: type 1
+     * the one function of a touch earphone (single key), 2 the left (double key), 5 the right
+     * (triple key), 3 the functions offered (key table).
+     */
     public static VoiceCommandNameMapper parseDoubleClickKeys(byte[] value) {
-        return parseSideKeys(value);
+        TouchKeyFunction keys = parseTouchKeyFunction(value);
+        VoiceCommandNameMapper result = new VoiceCommandNameMapper();
+        result.setSingleKey(keys.getSingleKey());
+        result.setDoubleKey(keys.getDoubleKey());
+        result.setTripleKey(keys.getTripleKey());
+        result.setKeyTable(keys.getKeyTable());
+        return result;
     }
 
     public static VoiceCommandNameMapper parseTripleClickKeys(byte[] value) {

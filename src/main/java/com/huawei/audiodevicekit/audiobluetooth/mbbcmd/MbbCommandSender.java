@@ -1982,14 +1982,7 @@ public class MbbCommandSender {
                 new ForwardingCallback<TouchKeyFunction>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                // Per side, as DoubleClickHandler and the gesture tutorial read the reply: left in the
-                // double key, right in the triple key.
-                VoiceCommandNameMapper keys = CommandParser.parseDoubleClickKeys(responseData);
-                TouchKeyFunction result = new TouchKeyFunction();
-                result.setSingleKey(keys.getSingleKey());
-                result.setDoubleKey(keys.getDoubleKey());
-                result.setTripleKey(keys.getTripleKey());
-                callback.onSuccess(result);
+                callback.onSuccess(CommandParser.parseTouchKeyFunction(responseData));
             }
         });
     }
@@ -2066,6 +2059,13 @@ public class MbbCommandSender {
      */
     public void setLongHoldFunction(String address, Byte left, Byte right, ResultCallback<EarStatus> callback) {
         sendEarStatusCommand(address, MbbCommandCodec.buildSetLongHoldFunction(left, right), callback);
+    }
+
+    /**
+     * 设置左右耳长按功能，-1 的一侧不下发
+     */
+    public void setLongPressFunction(String address, int left, int right, ResultCallback<EarStatus> callback) {
+        setLongHoldFunction(address, left == -1 ? null : (byte) left, right == -1 ? null : (byte) right, callback);
     }
 
     /**

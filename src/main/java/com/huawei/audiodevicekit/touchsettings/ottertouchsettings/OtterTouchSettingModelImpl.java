@@ -31,12 +31,12 @@ public class OtterTouchSettingModelImpl implements OtterTouchSettingModel {
 
     @Override
     public void queryDoubleClick(ResultCallback<VoiceCommandNameMapper> callback) {
-        MbbCommandSender.getInstance().getVoiceCommandNames(deviceMac, false,callback);
+        MbbCommandSender.getInstance().queryHoldPressFunction(deviceMac, false,callback);
     }
 
     @Override
     public void queryLongPress(ResultCallback<TouchKeyFunction> callback) {
-        MbbCommandSender.getInstance().getDeviceInfoByFlag(deviceMac, true, callback);
+        MbbCommandSender.getInstance().queryDoubleClickFunction(deviceMac, true, callback);
     }
 
     @Override
@@ -95,14 +95,14 @@ public class OtterTouchSettingModelImpl implements OtterTouchSettingModel {
 
     @Override
     public void queryModel(ResultCallback<AncControlInfo> callback) {
-        MbbCommandSender.getInstance().queryAncControl(deviceMac, callback);
+        MbbCommandSender.getInstance().getNoiseControlFunction(deviceMac, callback);
     }
 
     @Override
     public void setAnc(int mode) {
         // The mode is narrowed to a byte, and the third argument is passed as null. The integer
         // result is forwarded to the listener as the set content.
-        MbbCommandSender.getInstance().setAncMode(deviceMac, (byte) mode,null, new ResultCallback<Integer>(){
+        MbbCommandSender.getInstance().setNoiseControlFunction(deviceMac, (byte) mode,null, new ResultCallback<Integer>(){
             @Override
             public void onSuccess(Integer result) {
                 listener.onAncSet(result);

@@ -173,7 +173,7 @@ public class OtterLongClickSettingFragment extends OtterTouchSettingDecoratorFra
      * rows end up unchecked.
      */
     private void handleStateResult(VoiceCommandNameMapper value) {
-        int stateMode = value.getState();
+        int stateMode = value.getLeftMode();
         if (stateMode == 10) {
             noiseControlLayout.setVisibility(View.VISIBLE);
         } else if (stateMode == 255) {
