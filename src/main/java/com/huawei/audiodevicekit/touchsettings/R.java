@@ -5193,6 +5193,16 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int walrus_touchsettings_long_click_fragment = 0x7f0d0331;
+
+      public static final int walrus_touchsettings_double_click_fragment = 0x7f0d0330;
+
+      public static final int walrus_new_touch_setting_activity = 0x7f0d032f;
+
+      public static final int shark_touchsettings_double_click_fragment = 0x7f0d032e;
+
+      public static final int shark_new_touch_setting_activity = 0x7f0d032d;
+
       public static final int otter_touchsettings_long_click_fragment = 0x7f0d032c;
 
       public static final int otter_touchsettings_doubleclick_fragment = 0x7f0d032b;

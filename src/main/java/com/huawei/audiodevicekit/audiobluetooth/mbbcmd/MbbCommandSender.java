@@ -2062,6 +2062,13 @@ public class MbbCommandSender {
     }
 
     /**
+     * 设置左右耳双击功能，-1 的一侧不下发
+     */
+    public void setDoubleClick(String address, int left, int right, ResultCallback<EarStatus> callback) {
+        setDoubleClickFunction(address, left == -1 ? null : (byte) left, right == -1 ? null : (byte) right, callback);
+    }
+
+    /**
      * 设置左右耳长按功能，-1 的一侧不下发
      */
     public void setLongPressFunction(String address, int left, int right, ResultCallback<EarStatus> callback) {

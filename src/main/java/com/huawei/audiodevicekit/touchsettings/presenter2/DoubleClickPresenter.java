@@ -38,9 +38,9 @@ public class DoubleClickPresenter extends FragmentMvpBinder<TouchSettingBaseFrag
         // updated; any other fragment type is ignored.
         ThreadUtils.runOnUiThread(() -> {
             if (fragment instanceof SharkTouchSettingsDoubleClickFragment) {
-                ((SharkTouchSettingsDoubleClickFragment) fragment).updateDoubleClickState(leftStateValue, rightStateValue);
+                ((SharkTouchSettingsDoubleClickFragment) fragment).updateCheckedState(leftStateValue, rightStateValue);
             } else if (fragment instanceof WalrusTouchSettingsDoubleClickFragment) {
-                ((WalrusTouchSettingsDoubleClickFragment) fragment).updateDoubleClickState(leftStateValue, rightStateValue);
+                ((WalrusTouchSettingsDoubleClickFragment) fragment).updateCheckedState(leftStateValue, rightStateValue);
             }
         });
     }

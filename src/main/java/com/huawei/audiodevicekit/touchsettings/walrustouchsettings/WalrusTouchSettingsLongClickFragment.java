@@ -56,7 +56,7 @@ public class WalrusTouchSettingsLongClickFragment extends WalrusBaseSettingsFrag
     }
 
     protected void refreshRipple() {
-        rippleView.playRipple();
+        rippleView.playAnimation();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class WalrusTouchSettingsLongClickFragment extends WalrusBaseSettingsFrag
     public void onDestroy() {
         super.onDestroy();
         LogUtils.logDebug(TAG, "onDestroy");
-        rippleView.stopRipple();
+        rippleView.releaseFrames();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class DoubleClickRepository implements Model {
     public void getDoubleClick(ResultCallback<TouchKeyFunction> callback) {
         // The false flag is passed through unchanged, and the result goes straight to the caller's
         // callback.
-        MbbCommandSender.getInstance().getDeviceInfoByFlag(mac, false, callback);
+        MbbCommandSender.getInstance().queryDoubleClickFunction(mac, false, callback);
     }
 
     /**
