@@ -5193,6 +5193,44 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int walrus_touchsettings_long_click_fragment = 0x7f0d0331;
+
+      public static final int walrus_touchsettings_double_click_fragment = 0x7f0d0330;
+
+      public static final int walrus_new_touch_setting_activity = 0x7f0d032f;
+
+      public static final int shark_touchsettings_double_click_fragment = 0x7f0d032e;
+
+      public static final int shark_new_touch_setting_activity = 0x7f0d032d;
+
+      public static final int otter_touchsettings_long_click_fragment = 0x7f0d032c;
+
+      public static final int otter_touchsettings_doubleclick_fragment = 0x7f0d032b;
+
+      public static final int otter_touchsettings_view = 0x7f0d032a;
+
+      public static final int base_view_radiobutton = 0x7f0d009c;
+
+      public static final int fiji_touchsettings_pinch_fragment = 0x7f0d0329;
+
+      public static final int fiji_touchsettings_slide_fragment = 0x7f0d0328;
+
+      public static final int fiji_touchsettings_double_click_fragment = 0x7f0d0327;
+
+      public static final int fiji_touchsettings_view = 0x7f0d0326;
+
+      public static final int saga_activity_three_click_setting = 0x7f0d0325;
+
+      public static final int roc_touchsettings_anc_fragment = 0x7f0d0324;
+
+      public static final int roc_touchsettings_slide_fragment = 0x7f0d0323;
+
+      public static final int roc_touchsettings_long_click_fragment = 0x7f0d0322;
+
+      public static final int roc_touchsettings_doubleclick_fragment = 0x7f0d0321;
+
+      public static final int roc_touchsetting_view = 0x7f0d0320;
+
       public static final int nile_touchsettings_double_click_fragment = 0x7f0d0162;
 
       public static final int nile_touchsettings_long_click_fragment = 0x7f0d0161;
