@@ -86,6 +86,11 @@ public class StandInHeadset {
     // Wear state: 0 none, 1 left, 2 right, 3 both buds in the ear.
     private int wearState = 3;
 
+    // Smart pass-through: on (1) or off (0), and the minutes after which it reverts.
+    private int passThrough = 0;
+
+    private int passThroughMinutes = 5;
+
     private String firmwareVersion = "1.0.0.120";
 
     private int versionCounter = 3;
@@ -220,6 +225,19 @@ public class StandInHeadset {
      */
     public synchronized void setWearState(int state) {
         wearState = state;
+    }
+
+    /**
+     * A press and hold on a bud: switches the noise mode to the next one (0, 1, 2) and reports it
+     * (2B 2A) at once, as the buds do.
+     */
+    public void pressAndHold() throws IOException {
+        byte[] report;
+        synchronized (this) {
+            ancMode = (ancMode + 1) % 3;
+            report = new Reply(SERVICE_AUDIO, 0x2A).bytes(1, new byte[]{(byte) ancLevel, (byte) ancMode}).build();
+        }
+        send(report);
     }
 
     public synchronized void setBattery(int left, int right, int box) {
@@ -505,6 +523,14 @@ public class StandInHeadset {
                 case 0xC9:
                     // Ear-tip fit check exit: state 2 (ended) in type 2.
                     return reply.value(2, 2).build();
+                case 0x44:
+                    return smartPassThrough(reply, tlvs, query);
+                case 0x6A:
+                    // Main status (2B 6A, the code's id), type 1: 1 = the buds' audio path is free (it
+                    // plays nothing itself).
+                    return reply.value(1, 1).build();
+                case 0x25:
+                    // The guidance's wear query (2B 25, the code's id) reads the same per-bud types.
                 case 0xBB:
                     // Wear detection query: type 3 left bud, type 4 right bud, 1 for in the ear.
                     return reply.value(3, wearState & 1).value(4, (wearState >> 1) & 1).build();
@@ -602,6 +628,25 @@ public class StandInHeadset {
             return reply.build();
         }
         return reply.value(3, done).code(done == 1 ? CODE_FAILED : CODE_SUCCESS).build();
+    }
+
+    /**
+     * Smart pass-through (2B 44, the code's id): type 1 on/off, type 2 the revert minutes, one byte each.
+     * A set answers success (type 127, 0) and, as the buds do, reports the new state (2B 8E).
+     */
+    private byte[] smartPassThrough(Reply reply, Map<Integer, byte[]> tlvs, boolean query) {
+        if (!query) {
+            byte[] on = tlvs.get(1);
+            byte[] minutes = tlvs.get(2);
+            if (on == null || on.length != 1 || minutes == null || minutes.length != 1) {
+                return reply.code(CODE_FAILED).build();
+            }
+            passThrough = on[0] & 0xFF;
+            passThroughMinutes = minutes[0] & 0xFF;
+            reports.add(new Reply(SERVICE_AUDIO, 0x8E).value(1, passThrough).value(2, passThroughMinutes).build());
+            return reply.code(CODE_SUCCESS).build();
+        }
+        return reply.value(1, passThrough).value(2, passThroughMinutes).build();
     }
 
     /**
