@@ -1988,6 +1988,32 @@ public class MbbCommandSender {
     }
 
     /**
+     * 查询左右耳噪声控制功能（AncControlInfo 左、右）
+     */
+    public void getNoiseControlFunction(String address, ResultCallback<AncControlInfo> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryNoiseControlFunction(), 3000,
+                new ForwardingCallback<AncControlInfo>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseAncControlSimple(responseData));
+            }
+        });
+    }
+
+    /**
+     * 设置左右耳噪声控制功能，null 的一侧不下发；回调应答中的耳侧结果（0 左成功、2 右成功，CommandParser.parseEarStatus）
+     */
+    public void setNoiseControlFunction(String address, Byte left, Byte right, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildSetNoiseControlFunction(left, right), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseEarStatus(responseData).getState());
+            }
+        });
+    }
+
+    /**
      * 设置左右耳双击功能，null 的一侧不下发
      */
     public void setDoubleClickFunction(String address, Byte left, Byte right, ResultCallback<EarStatus> callback) {
@@ -2033,6 +2059,20 @@ public class MbbCommandSender {
      */
     public void setLongHoldFunction(String address, Byte left, Byte right, ResultCallback<EarStatus> callback) {
         sendEarStatusCommand(address, MbbCommandCodec.buildSetLongHoldFunction(left, right), callback);
+    }
+
+    /**
+     * 设置左右耳双击功能，-1 的一侧不下发
+     */
+    public void setDoubleClick(String address, int left, int right, ResultCallback<EarStatus> callback) {
+        setDoubleClickFunction(address, left == -1 ? null : (byte) left, right == -1 ? null : (byte) right, callback);
+    }
+
+    /**
+     * 设置左右耳长按功能，-1 的一侧不下发
+     */
+    public void setLongPressFunction(String address, int left, int right, ResultCallback<EarStatus> callback) {
+        setLongHoldFunction(address, left == -1 ? null : (byte) left, right == -1 ? null : (byte) right, callback);
     }
 
     /**

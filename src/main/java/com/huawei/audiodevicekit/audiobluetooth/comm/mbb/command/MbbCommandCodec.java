@@ -63,14 +63,14 @@ import java.util.Arrays;
  * 智能动态降噪开关分配 0x2B/0xF4，Dora 选项分配 0x2B/0xF5，省电模式设置分配 0x2B/0xF6。
  * 按侧的手势功能查询用代码给出的命令号（长按 0x2B/0x17、捏合 0x2B/0x21，gesture.*Handler），类型 1 左、2 右。
  * 声道配置查询与设置同用 0x01/0xCE（应答按 CommandParser.parseChannelConfig 读）；主状态查询分配 0x01/0xD5。
- * EQ 模式设置与查询同用 0x2B/0xCF（模式在类型 2）；扩展 EQ 支持查询分配 0x2B/0xF7。
+ * EQ 模式用代码给出的命令号（EqAdjustApi.subscribeEqAdjust）：设置 0x2B/0x49、查询 0x2B/0x4A（模式在类型 2）；扩展 EQ 支持查询分配 0x2B/0xF7。
  * 颈椎健康：佩戴监测设置用 0x2B/0xBC（同 SmartWearDetection），健康开关设置分配 0x2B/0xF8，提醒设置支持查询
  * 分配 0x2B/0xF9，提醒时长查询与设置同用分配的 0x2B/0xFA，提醒开关查询与设置同用分配的 0x2B/0xFB（值均在类型 1）；
  * 眼镜减重值用代码给出的 0x2B/0x7A（GlassReduceRepository：查询类型 1，使能设置类型 2，应答与上报值在类型 1）。
  * 眼镜历史数据：打开历史传输分配 0x2B/0xFD（类型 1 是否首次），区间查询分配 0x2B/0xFE（类型 1、2 起止时间），
  * 区间查询支持分配 0x2B/0xFF；设备上报用代码给出的 0x2B/0x73-0x75。连接状态查询分配 0x01/0xD7，心跳分配 0x01/0xD8。
  * 这些命令的应答只读错误码。
- * 双击功能查询用代码给出的 0x01/0x20（DoubleClickHandler，应答按 CommandParser.parseTouchKeyFunction 读）。
+ * 双击功能查询用代码给出的 0x01/0x20（DoubleClickHandler，应答按 CommandParser.parseTouchKeyFunction 读：类型 1 触控耳机的单一功能、2 左、5 右、3 可选功能表）。
  * 手势设置用代码给出的设置命令号（gesture.*Handler：双击 0x01/0x1F、滑动 0x2B/0x1E、长按 0x2B/0x16，应答按
  * CommandParser.parseEarStatus 读），类型 1 左、2 右；轻按设置与查询同用 0x2B/0x93（类型 1、2 左右开关，3、4 功能）；
  * 关闭命令分配 0x01/0xD6（类型 1 功能、2 动作）。
@@ -538,8 +538,13 @@ public class MbbCommandCodec {
         return CommandParser.parseIntSettingHolder(data);
     }
 
+    /**
+     * 设置佩戴检测的应答只带错误码：值为错误码（100000 成功），WearSettingApi 按此判断。
+     */
     public static IntSettingHolder parseSetSmartWearDetection(byte[] data) {
-        return CommandParser.parseIntSettingHolder(data);
+        IntSettingHolder holder = new IntSettingHolder();
+        holder.setValue(parseCommandResult(data).getErrorCode());
+        return holder;
     }
 
     public static IntSettingHolder parseSmartCallVolume(byte[] data) {
@@ -821,7 +826,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildSetEqAdjust(int mode) {
-        return command(SERVICE_AUDIO, (byte) 0xCF, tlv(2, (byte) mode));
+        return command(SERVICE_AUDIO, (byte) 0x49, tlv(2, (byte) mode));
     }
 
     public static byte[] buildQuerySupportExtended() {
@@ -833,7 +838,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildGetStatusInfo() {
-        return command(SERVICE_AUDIO, (byte) 0xCF, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0x4A, tlv(1, new byte[0]));
     }
 
     public static byte[] buildGetTextValue() {
@@ -1069,6 +1074,20 @@ public class MbbCommandCodec {
         return command(SERVICE_AUDIO, (byte) 0x21, tlv(1, new byte[0]), tlv(2, new byte[0]));
     }
 
+    /**
+     * 噪声控制功能查询用代码给出的 0x2B/0x19（NoiseControlHandler），类型 1 左、2 右
+     */
+    public static byte[] buildQueryNoiseControlFunction() {
+        return command(SERVICE_AUDIO, (byte) 0x19, tlv(1, new byte[0]), tlv(2, new byte[0]));
+    }
+
+    /**
+     * 噪声控制功能设置用代码给出的 0x2B/0x18（NoiseControlHandler），类型 1 左、2 右，null 的一侧不下发
+     */
+    public static byte[] buildSetNoiseControlFunction(Byte left, Byte right) {
+        return command(SERVICE_AUDIO, (byte) 0x18, tlv(1, left), tlv(2, right));
+    }
+
     public static byte[] buildQueryDoubleClickFunction() {
         return command(SERVICE_DEVICE, (byte) 0x20, tlv(1, new byte[0]), tlv(2, new byte[0]));
     }
@@ -1082,10 +1101,10 @@ public class MbbCommandCodec {
     }
 
     /**
-     * 滑动功能查询与设置同一命令号 0x2B/0x1E，不带值；应答类型 1 左、2 右，放入 getDoubleKey/getTripleKey
+     * 滑动功能查询用代码给出的 0x2B/0x1F（SlideHandler），不带值；应答类型 1 左、2 右，放入 getDoubleKey/getTripleKey
      */
     public static byte[] buildQuerySlideFunction() {
-        return command(SERVICE_AUDIO, (byte) 0x1E, tlv(1, new byte[0]), tlv(2, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0x1F, tlv(1, new byte[0]), tlv(2, new byte[0]));
     }
 
     public static KeyFunctionNames parseSlideFunction(byte[] data) {
