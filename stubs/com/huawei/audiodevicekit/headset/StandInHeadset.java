@@ -121,6 +121,23 @@ public class StandInHeadset {
 
     private final Map<Integer, Integer> featureSwitches = new HashMap<>();
 
+    // Hearing enhancement (2B 3A-3F, ids as the hearing code gives them): capability (1 = has it),
+    // switch, environment bands (bit 0 low, 1 mid, 2 high; 0 = none chosen yet), the effect mode
+    // last applied and the effect data (numbered packets on 2B 3D) being received.
+    private final int hearingCapability = 1;
+
+    private int hearingSwitch = 0;
+
+    private int hearingEnvironment = 0;
+
+    private int hearingMode = 0;
+
+    private byte[] hearingEffect = new byte[0];
+
+    private final Map<Integer, byte[]> hearingPackets = new HashMap<>();
+
+    private byte[] lastCommand;
+
     private OutputStream toPhone;
 
     private boolean corruptNextReply;
@@ -189,6 +206,17 @@ public class StandInHeadset {
 
     public synchronized int getAncLevel() {
         return ancLevel;
+    }
+
+    /**
+     * Hearing enhancement switch (1 on) and the effect mode last applied.
+     */
+    public synchronized int getHearingSwitch() {
+        return hearingSwitch;
+    }
+
+    public synchronized int getHearingMode() {
+        return hearingMode;
     }
 
     /**
@@ -307,6 +335,7 @@ public class StandInHeadset {
         byte[] reply;
         byte[][] further;
         synchronized (this) {
+            lastCommand = command;
             reply = answer(command[0] & 0xFF, command[1] & 0xFF, parseTlvs(command));
             further = reports.toArray(new byte[0][]);
             reports.clear();
@@ -477,6 +506,32 @@ public class StandInHeadset {
                 case 0x41:
                     // The touch-board state query answers what its set command (0x48) stored.
                     return setting(reply, service, 0x48, tlvs, query);
+                case 0x3A:
+                    // Hearing switch (type 1) and capability (type 2): both answered, each parser
+                    // reads its own type.
+                    return reply.value(1, hearingSwitch).value(2, hearingCapability).build();
+                case 0x3B:
+                    // Hearing switch set: the reply carries the new state.
+                    byte[] hearingOn = tlvs.get(1);
+                    if (hearingOn == null || hearingOn.length != 1 || (hearingOn[0] & 0xFF) > 1) {
+                        return reply.code(CODE_FAILED).build();
+                    }
+                    hearingSwitch = hearingOn[0];
+                    return reply.value(1, hearingSwitch).build();
+                case 0x3C:
+                    return reply.value(1, hearingMode).build();
+                case 0x3D:
+                    return hearingPacket(reply, lastCommand);
+                case 0x3E:
+                    return reply.value(1, hearingEnvironment).build();
+                case 0x3F:
+                    // Environment set: result 0 done, 1 refused (a band outside the three).
+                    byte[] bands = tlvs.get(1);
+                    if (bands == null || bands.length != 1 || (bands[0] & 0xF8) != 0) {
+                        return reply.value(1, 1).build();
+                    }
+                    hearingEnvironment = bands[0];
+                    return reply.value(1, 0).build();
                 case 0xCF:
                     byte[] modes = new byte[eqModes.length];
                     for (int i = 0; i < modes.length; i++) {
@@ -491,6 +546,43 @@ public class StandInHeadset {
             return setting(reply, service, 0xBE, tlvs, query);
         }
         return setting(reply, service, commandId, tlvs, query);
+    }
+
+    /**
+     * One packet of the hearing effect (2B 3D 01 lenH lenL session count number crcH crcL content):
+     * a packet whose CRC-16 over the content does not match is asked again (type 2,
+     * its number); after the last packet the effect of that session (the mode) is applied and the
+     * transfer ends (type 3, 0 done). Packets before the last get no answer.
+     */
+    private byte[] hearingPacket(Reply reply, byte[] command) {
+        if (command.length < 10) {
+            return reply.code(CODE_FAILED).build();
+        }
+        int count = command[6] & 0xFF;
+        int number = command[7] & 0xFF;
+        byte[] content = Arrays.copyOfRange(command, 10, command.length);
+        int crc = ((command[8] & 0xFF) << 8) | (command[9] & 0xFF);
+        if (crc != crc16(content, content.length)) {
+            return reply.value(2, number).build();
+        }
+        if (number == 1) {
+            hearingPackets.clear();
+        }
+        hearingPackets.put(number, content);
+        if (number < count) {
+            return null;
+        }
+        ByteArrayOutputStream effect = new ByteArrayOutputStream();
+        for (int i = 1; i <= count; i++) {
+            byte[] part = hearingPackets.get(i);
+            if (part == null) {
+                return reply.value(3, 1).build();
+            }
+            effect.write(part, 0, part.length);
+        }
+        hearingEffect = effect.toByteArray();
+        hearingMode = command[5];
+        return reply.value(3, 0).build();
     }
 
     /**

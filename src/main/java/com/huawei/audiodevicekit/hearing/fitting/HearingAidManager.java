@@ -9,7 +9,7 @@ import com.huawei.audiodevicekit.hearing.fitting.util.CacheHolder;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.pelvifen.hearingaid.audio.a;
+import com.pelvifen.hearingaid.audio.HearingAidFitter;
 
 import java.util.Arrays;
 
@@ -31,7 +31,7 @@ public class HearingAidManager {
      * at the same frequencies.
      */
     private int[] gains = new int[8];
-    private a lyraEngine;
+    private HearingAidFitter lyraEngine;
     private DbLevelListener dbListener;
     private FittingParams fittingParams;
 
@@ -103,7 +103,7 @@ public class HearingAidManager {
         if (this.lyraEngine == null) {
             return result;
         } else {
-            double[] hearingLoss = this.lyraEngine.y();
+            double[] hearingLoss = this.lyraEngine.getHearingLoss();
             LogUtils.logDebug(TAG, "getPelvifenData1 : " + Arrays.toString(hearingLoss));
             if (hearingLoss != null && hearingLoss.length > 0) {
                 for (int i = 0; i <= hearingLoss.length - 1; ++i) {
@@ -147,23 +147,23 @@ public class HearingAidManager {
             return new byte[0];
         } else {
             byte[] config = null;
-            a engine = this.lyraEngine;
+            HearingAidFitter engine = this.lyraEngine;
             // 6504 bytes are three 2168-byte slots, and q receives slot index 0, 1 and 2 in turn.
             byte[] buffer = new byte[6504];
             // In each block the V and Q calls come before z, and the array z returns is handed to
             // q for that slot.
-            engine.V(this.fittingParams.getMidRatio(), this.fittingParams.getMidThreshold());
-            engine.Q(this.fittingParams.getLowCurve(), this.fittingParams.getMidCurve());
-            config = engine.z(0);
-            engine.q(0, 2168, config, buffer);
-            engine.V(this.fittingParams.getMidGain(), this.fittingParams.getHighRatio());
-            engine.Q(this.fittingParams.getHighCurve(), this.fittingParams.getLowRatio());
-            config = engine.z(3);
-            engine.q(1, 2168, config, buffer);
-            engine.V(this.fittingParams.getHighThreshold(), this.fittingParams.getHighGain());
-            engine.Q(this.fittingParams.getLowThreshold(), this.fittingParams.getLowGain());
-            config = engine.z(2);
-            engine.q(2, 2168, config, buffer);
+            engine.setSpkMPO(this.fittingParams.getMidRatio(), this.fittingParams.getMidThreshold());
+            engine.setMicMPI(this.fittingParams.getLowCurve(), this.fittingParams.getMidCurve());
+            config = engine.buildWdrcConfigs(0);
+            engine.copyBytes(0, 2168, config, buffer);
+            engine.setSpkMPO(this.fittingParams.getMidGain(), this.fittingParams.getHighRatio());
+            engine.setMicMPI(this.fittingParams.getHighCurve(), this.fittingParams.getLowRatio());
+            config = engine.buildWdrcConfigs(3);
+            engine.copyBytes(1, 2168, config, buffer);
+            engine.setSpkMPO(this.fittingParams.getHighThreshold(), this.fittingParams.getHighGain());
+            engine.setMicMPI(this.fittingParams.getLowThreshold(), this.fittingParams.getLowGain());
+            config = engine.buildWdrcConfigs(2);
+            engine.copyBytes(2, 2168, config, buffer);
             return buffer;
         }
     }
@@ -174,7 +174,7 @@ public class HearingAidManager {
      */
     public void init(Context context, String paramName) {
         if (this.lyraEngine == null) {
-            this.lyraEngine = new a(context);
+            this.lyraEngine = new HearingAidFitter(context);
             FittingParams params = CacheHolder.getInstance().getParams(paramName);
             if (params == null) {
                 LogUtils.logDebug(TAG, "can not find " + paramName + " from download param json");
@@ -183,9 +183,9 @@ public class HearingAidManager {
                 LogUtils.logDebug(TAG, "add json bean from cacheManager");
                 this.fittingParams = params;
             }
-            this.lyraEngine.X(50);
-            this.lyraEngine.O(this.fittingParams.getGainTable());
-            this.lyraEngine.U(this.fittingParams.getOutputLimit(), this.fittingParams.getOutputGain());
+            this.lyraEngine.setTestMaxVal(50);
+            this.lyraEngine.setReferenceThresholds(this.fittingParams.getGainTable());
+            this.lyraEngine.setSpkAdjust(this.fittingParams.getOutputLimit(), this.fittingParams.getOutputGain());
         }
 
     }
@@ -193,7 +193,7 @@ public class HearingAidManager {
     public boolean isHlOff() {
         // Gains are reapplied first, so D is queried after the current gains are in place.
         this.applyGains();
-        boolean isOn = this.lyraEngine.D();
+        boolean isOn = this.lyraEngine.hasHearingLoss();
         boolean isOff = !isOn;
         LogUtils.logDebug(TAG, "isHlOff=" + isOff);
         return isOff;
@@ -201,18 +201,18 @@ public class HearingAidManager {
 
     public void pauseAudio() {
         if (this.lyraEngine != null) {
-            this.lyraEngine.K();
+            this.lyraEngine.onPause();
         }
 
     }
 
     public void startTestAudio() {
         if (this.lyraEngine != null) {
-            this.lyraEngine.R(this.dbHandler);
-            this.lyraEngine.T(45.0f);
-            this.lyraEngine.P(2);
-            this.lyraEngine.S(-10.0D);
-            this.lyraEngine.L();
+            this.lyraEngine.setHandler(this.dbHandler);
+            this.lyraEngine.setTargetDb(45.0f);
+            this.lyraEngine.setMeasureDuration(2);
+            this.lyraEngine.setCalibrationOffset(-10.0D);
+            this.lyraEngine.onResume();
         }
     }
 
@@ -220,21 +220,21 @@ public class HearingAidManager {
         LogUtils.logDebug(TAG, "setInitPelvifenData");
         int[] emptyGains = new int[8];
         // Sets the engine to eight zero gains without changing the stored gains array.
-        this.lyraEngine.O(this.fittingParams.getGainTable());
-        this.lyraEngine.N(emptyGains);
+        this.lyraEngine.setReferenceThresholds(this.fittingParams.getGainTable());
+        this.lyraEngine.setAudiometryData(emptyGains);
     }
 
     public void applyGains() {
         LogUtils.logDebug(TAG, "setPelvifenData" + Arrays.toString(this.gains));
         // The gain table is sent before the per-band gains on every update, and the engine only
         // receives a copy of the gains.
-        this.lyraEngine.O(this.fittingParams.getGainTable());
+        this.lyraEngine.setReferenceThresholds(this.fittingParams.getGainTable());
         if (!this.isValidGains(this.gains)) {
             LogUtils.logInfo(TAG, "gains length is not 8");
             CompressLogger.instance().log(3, 5643, TAG, "gains length is not 8");
         } else {
             int[] gainsCopy = Arrays.copyOf(this.gains, 8);
-            this.lyraEngine.N(gainsCopy);
+            this.lyraEngine.setAudiometryData(gainsCopy);
         }
     }
 
@@ -252,17 +252,17 @@ public class HearingAidManager {
             CompressLogger.instance().log(3, 5644, TAG, "gains is null");
         } else {
             this.gains = newGains;
-            this.lyraEngine.O(this.fittingParams.getGainTable());
+            this.lyraEngine.setReferenceThresholds(this.fittingParams.getGainTable());
             int[] gainsCopy = Arrays.copyOf(newGains, 8);
-            this.lyraEngine.N(gainsCopy);
+            this.lyraEngine.setAudiometryData(gainsCopy);
         }
     }
 
     public void startAmbientMeasure(boolean applyOffset, double offset) {
         LogUtils.logDebug(TAG, "startAmbientSoundMeasuremen");
-        this.lyraEngine.Y(null);
+        this.lyraEngine.startNoiseMeter(null);
         if (applyOffset) {
-            this.lyraEngine.S(offset);
+            this.lyraEngine.setCalibrationOffset(offset);
         }
 
     }
@@ -272,10 +272,10 @@ public class HearingAidManager {
         // The first reading after a reset re-sends the output limit and gain and goes through Z.
         // Later readings go through W until stopTestAudio resets testState.
         if (this.testState == 0) {
-            this.lyraEngine.U(this.fittingParams.getOutputLimit(), this.fittingParams.getOutputGain());
-            this.lyraEngine.Z(freq, isRight, dbValue);
+            this.lyraEngine.setSpkAdjust(this.fittingParams.getOutputLimit(), this.fittingParams.getOutputGain());
+            this.lyraEngine.startTestGetJson(freq, isRight, dbValue);
         } else {
-            this.lyraEngine.W(freq, isRight, dbValue);
+            this.lyraEngine.startTest(freq, isRight, dbValue);
         }
 
         // Frequencies other than 500, 1000, 2000 and 4000 Hz still reach the engine but are not
@@ -316,7 +316,7 @@ public class HearingAidManager {
     public void stopAmbientMeasure() {
         LogUtils.logDebug(TAG, "stopAmbientSoundMeasuremen");
         if (this.lyraEngine != null) {
-            this.lyraEngine.M();
+            this.lyraEngine.stopMeasuring();
         }
 
     }
@@ -327,7 +327,7 @@ public class HearingAidManager {
         // nothing.
         if (this.testState != 0) {
             this.testState = 0;
-            this.lyraEngine.a0();
+            this.lyraEngine.stopTestAndRestoreVolume();
         }
     }
 }

@@ -57,7 +57,7 @@ public class HearingCustomFinishWithApplyPresenter
         // view must already have an activity.
         model.attachCallback(TAG, this);
         initPlayer();
-        model.refreshReady();
+        model.restartIfNotReady();
     }
 
     private void releasePlayer() {

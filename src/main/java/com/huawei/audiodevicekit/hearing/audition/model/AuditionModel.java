@@ -58,6 +58,6 @@ public class AuditionModel implements AuditionModelContract {
         // Gains are stored and then read back, so the view shows the values HearingAidManager
         // holds rather than the raw input.
         HearingAidManager.getInstance().setGains(values);
-        return HearingAidManager.getInstance().getGains();
+        return HearingAidManager.getInstance().getPelvifenData();
     }
 }

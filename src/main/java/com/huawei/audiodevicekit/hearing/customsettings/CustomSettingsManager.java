@@ -88,7 +88,7 @@ class CustomSettingsManager extends HearingSettingsPresenter {
      * @return hearing.
      */
     public double[] getHearingData() {
-        return HearingAidManager.getInstance().getGains();
+        return HearingAidManager.getInstance().getPelvifenData();
     }
 
     /**
