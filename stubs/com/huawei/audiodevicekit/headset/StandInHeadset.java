@@ -173,6 +173,8 @@ public class StandInHeadset {
         // Heart-rate measuring off (a 4-byte value, as the app sets it); local find supported.
         settings.put((SERVICE_AUDIO << 8) | 0xCC, new byte[]{0, 0, 0, 0});
         settings.put((SERVICE_DEVICE << 8) | 0xD4, new byte[]{1});
+        // Main status (01 D5, assigned): 1, connected and not in a call.
+        settings.put((SERVICE_DEVICE << 8) | 0xD5, new byte[]{1});
         // Abilities: hearing health (2), adaptive audio (3), smart voice (4) and drop detection (9)
         // supported; smart case charging (5) not. Every feature switch starts off.
         abilities.put(2, 1);

@@ -62,7 +62,13 @@ public class Lyraudio implements FittingEngine {
             .setTransferMode(AudioTrack.MODE_STATIC)
             .setBufferSizeInBytes(pcm.length * 2)
             .build();
-        track.write(pcm, 0, pcm.length);
+        // Written as little-endian bytes: a static track becomes playable once its data is in.
+        byte[] data = new byte[pcm.length * 2];
+        for (int i = 0; i < pcm.length; i++) {
+            data[i * 2] = (byte) pcm[i];
+            data[i * 2 + 1] = (byte) (pcm[i] >> 8);
+        }
+        track.write(data, 0, data.length);
         if (isLooping) {
             track.setLoopPoints(0, frames, -1);
         }

@@ -1,0 +1,169 @@
+package com.huawei.audiodevicekit.hearing.customsettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.didi.drouter.api.DRouter;
+import com.huawei.audioaccessorymanager.MyApplication;
+import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.hearing.R;
+import com.huawei.audiodevicekit.hearing.basesettings.HearingBaseSettingsActivity;
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * J6.14 and J5.25: the custom hearing test opened from the hearing page for the stand-in headset.
+ * In a noisy room the test does not go on; in a quiet room with both buds worn it does, and the
+ * fitting engine plays the first tone (500 Hz, left ear) through AudioTrack.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class HearingCustomSettingsActivityTest {
+    /**
+     * Peak amplitude of the microphone: 10000 is about 70 dB (noisy), 100 about 30 dB (quiet).
+     */
+    private static volatile int micPeak = 10000;
+
+    @Test
+    public void quietRoomStartsTheToneTest() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                int count = Math.min(sizeInShorts, 1600);
+                for (int i = 0; i < count; i++) {
+                    audioData[offsetInShorts + i] = (short) (i % 2 == 0 ? micPeak : -micPeak);
+                }
+                return count;
+            }
+        });
+        ByteArrayOutputStream played = new ByteArrayOutputStream();
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.write(data, 0, data.length));
+        StandInHeadset headset = connect(app);
+
+        DRouter.build("/hearing/activity/HearingActivity").putExtra("mac", headset.getAddress())
+                .putExtra("modelId", "STANDIN-T1").start(app);
+        HearingBaseSettingsActivity settings = Robolectric.buildActivity(HearingBaseSettingsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.mlt_custom_appraise).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(HearingCustomSettingsActivity.class.getName(), started.getComponent().getClassName());
+        HearingCustomSettingsActivity page = Robolectric.buildActivity(HearingCustomSettingsActivity.class, started)
+                .setup().get();
+        idle(200);
+        page.findViewById(R.id.bt_start).performClick();
+        idle(300);
+        assertTrue(shown(page) instanceof HearingCustomReadyFragment);
+        View next = page.findViewById(R.id.bt_continue);
+
+        // Noisy: the button stays dimmed and a tap only asks for a quiet place.
+        idle(2000);
+        assertEquals(0.38f, next.getAlpha(), 0.001f);
+        next.performClick();
+        idle(100);
+        assertTrue(ShadowToast.showedCustomToast(app.getString(R.string.hearing_appraise_quiet_environment),
+                com.huawei.audiodevicekit.utils.R.id.message));
+        assertTrue(shown(page) instanceof HearingCustomReadyFragment);
+
+        micPeak = 100;
+        waitFor(() -> next.getAlpha() == 1f);
+        next.performClick();
+        idle(300);
+        assertTrue(shown(page) instanceof HearingCustomAppraiseFragment);
+
+        // The first tone: 500 Hz on the left channel only, 16-bit stereo at 44.1 kHz.
+        waitFor(() -> played.size() >= 44100 * 4);
+        byte[] pcm = played.toByteArray();
+        int crossings = 0;
+        int rightPeak = 0;
+        int leftPeak = 0;
+        for (int frame = 1; frame < 44100; frame++) {
+            int left = sample(pcm, frame * 2);
+            int previous = sample(pcm, frame * 2 - 2);
+            if ((previous < 0) != (left < 0)) {
+                crossings++;
+            }
+            leftPeak = Math.max(leftPeak, Math.abs(left));
+            rightPeak = Math.max(rightPeak, Math.abs(sample(pcm, frame * 2 + 1)));
+        }
+        assertEquals(1000, crossings, 4);
+        assertTrue(leftPeak > 0);
+        assertEquals(0, rightPeak);
+    }
+
+    private static int sample(byte[] pcm, int index) {
+        return (short) ((pcm[index * 2] & 0xFF) | (pcm[index * 2 + 1] << 8));
+    }
+
+    private static Fragment shown(HearingCustomSettingsActivity page) {
+        return page.getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
+    }
+
+    private static StandInHeadset connect(Application app) throws Exception {
+        StandInHeadset headset = new StandInHeadset();
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(headset.getAddress());
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        shadowOf(A2dpHelper.getInstance().getA2dpProfile()).addDevice(device, BluetoothProfile.STATE_CONNECTED);
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
+        headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
+        BluetoothDeviceManager.getInstance().connectSpp(headset.getAddress());
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(headset.getAddress()).isSppActive());
+        Plugin.get(CurrentDeviceApi.class).setCurrentMac(headset.getAddress());
+        DRouterHelper.init(app, "test");
+        return headset;
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(20);
+        }
+    }
+}
