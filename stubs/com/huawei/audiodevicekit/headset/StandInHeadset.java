@@ -136,6 +136,23 @@ public class StandInHeadset {
     private static final Map<Integer, Integer> GESTURE_SETS = Map.of(0x011F, 0x0120, 0x0125, 0x0126,
             0x2B16, 0x2B17, 0x2B1E, 0x2B1F, 0x2B20, 0x2B21, 0x2B18, 0x2B19);
 
+    // Hearing enhancement (2B 3A-3F, ids as the hearing code gives them): capability (1 = has it),
+    // switch, environment bands (bit 0 low, 1 mid, 2 high; 0 = none chosen yet), the effect mode
+    // last applied and the effect data (numbered packets on 2B 3D) being received.
+    private final int hearingCapability = 1;
+
+    private int hearingSwitch = 0;
+
+    private int hearingEnvironment = 0;
+
+    private int hearingMode = 0;
+
+    private byte[] hearingEffect = new byte[0];
+
+    private final Map<Integer, byte[]> hearingPackets = new HashMap<>();
+
+    private byte[] lastCommand;
+
     private OutputStream toPhone;
 
     // The link whose command a reader thread answers: replies go back on the link they came from.
@@ -174,6 +191,8 @@ public class StandInHeadset {
         // Heart-rate measuring off (a 4-byte value, as the app sets it); local find supported.
         settings.put((SERVICE_AUDIO << 8) | 0xCC, new byte[]{0, 0, 0, 0});
         settings.put((SERVICE_DEVICE << 8) | 0xD4, new byte[]{1});
+        // Main status (01 D5, assigned): 1, connected and not in a call.
+        settings.put((SERVICE_DEVICE << 8) | 0xD5, new byte[]{1});
         // Abilities: hearing health (2), adaptive audio (3), smart voice (4) and drop detection (9)
         // supported; smart case charging (5) not. Every feature switch starts off.
         abilities.put(2, 1);
@@ -218,6 +237,17 @@ public class StandInHeadset {
 
     public synchronized int getAncLevel() {
         return ancLevel;
+    }
+
+    /**
+     * Hearing enhancement switch (1 on) and the effect mode last applied.
+     */
+    public synchronized int getHearingSwitch() {
+        return hearingSwitch;
+    }
+
+    public synchronized int getHearingMode() {
+        return hearingMode;
     }
 
     /**
@@ -392,6 +422,7 @@ public class StandInHeadset {
         byte[] reply;
         byte[][] further;
         synchronized (this) {
+            lastCommand = command;
             reply = answer(command[0] & 0xFF, command[1] & 0xFF, parseTlvs(command));
             further = reports.toArray(new byte[0][]);
             reports.clear();
@@ -570,6 +601,32 @@ public class StandInHeadset {
                 case 0x41:
                     // The touch-board state query answers what its set command (0x48) stored.
                     return setting(reply, service, 0x48, tlvs, query);
+                case 0x3A:
+                    // Hearing switch (type 1) and capability (type 2): both answered, each parser
+                    // reads its own type.
+                    return reply.value(1, hearingSwitch).value(2, hearingCapability).build();
+                case 0x3B:
+                    // Hearing switch set: the reply carries the new state.
+                    byte[] hearingOn = tlvs.get(1);
+                    if (hearingOn == null || hearingOn.length != 1 || (hearingOn[0] & 0xFF) > 1) {
+                        return reply.code(CODE_FAILED).build();
+                    }
+                    hearingSwitch = hearingOn[0];
+                    return reply.value(1, hearingSwitch).build();
+                case 0x3C:
+                    return reply.value(1, hearingMode).build();
+                case 0x3D:
+                    return hearingPacket(reply, lastCommand);
+                case 0x3E:
+                    return reply.value(1, hearingEnvironment).build();
+                case 0x3F:
+                    // Environment set: result 0 done, 1 refused (a band outside the three).
+                    byte[] bands = tlvs.get(1);
+                    if (bands == null || bands.length != 1 || (bands[0] & 0xF8) != 0) {
+                        return reply.value(1, 1).build();
+                    }
+                    hearingEnvironment = bands[0];
+                    return reply.value(1, 0).build();
                 case 0x49:
                     // EQ mode set (type 2); the query (0x4A) reads it back.
                     if (tlvs.get(2) == null || tlvs.get(2).length != 1) {
@@ -647,6 +704,43 @@ public class StandInHeadset {
             return reply.code(CODE_SUCCESS).build();
         }
         return reply.value(1, passThrough).value(2, passThroughMinutes).build();
+    }
+
+    /**
+     * One packet of the hearing effect (2B 3D 01 lenH lenL session count number crcH crcL content):
+     * a packet whose CRC-16 over the content does not match is asked again (type 2,
+     * its number); after the last packet the effect of that session (the mode) is applied and the
+     * transfer ends (type 3, 0 done). Packets before the last get no answer.
+     */
+    private byte[] hearingPacket(Reply reply, byte[] command) {
+        if (command.length < 10) {
+            return reply.code(CODE_FAILED).build();
+        }
+        int count = command[6] & 0xFF;
+        int number = command[7] & 0xFF;
+        byte[] content = Arrays.copyOfRange(command, 10, command.length);
+        int crc = ((command[8] & 0xFF) << 8) | (command[9] & 0xFF);
+        if (crc != crc16(content, content.length)) {
+            return reply.value(2, number).build();
+        }
+        if (number == 1) {
+            hearingPackets.clear();
+        }
+        hearingPackets.put(number, content);
+        if (number < count) {
+            return null;
+        }
+        ByteArrayOutputStream effect = new ByteArrayOutputStream();
+        for (int i = 1; i <= count; i++) {
+            byte[] part = hearingPackets.get(i);
+            if (part == null) {
+                return reply.value(3, 1).build();
+            }
+            effect.write(part, 0, part.length);
+        }
+        hearingEffect = effect.toByteArray();
+        hearingMode = command[5];
+        return reply.value(3, 0).build();
     }
 
     /**
