@@ -4072,6 +4072,10 @@ public final class R {
      * Plural resource IDs, each passed to Resources.getQuantityString with a count so the matching
      * quantity form is chosen.
      */
+    public static final class layout {
+        public static final int feature_card_switch_layout = 0x7f0d0147;
+    }
+
     public static final class plurals {
         /**
          * IDs follow Android's 0xPPTTEEEE layout: 0x7f is the app package, 0x10 the resource type, low

@@ -7,20 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.huawei.audiocardpage.card.CardLifecycle;
+import com.huawei.audiocardpage.card.AudioCard;
 import com.huawei.audiodevicekit.healthalerts.R;
 import com.huawei.audiodevicekit.healthalerts.mvp.presenter.HealthAlertsPresenter;
 import com.huawei.audiodevicekit.healthalerts.mvp.view.HealthAlertsView;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
 import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
-import com.huawei.audiodevicekit.utils.click.ClickUtils;
+import com.huawei.audiodevicekit.utils.interaction.ViewClickUtils;
 
 /**
  * HealthAlertsCard
  *
  */
-public class HealthAlertsCard extends ConstraintLayout implements CardLifecycle, HealthAlertsView {
+public class HealthAlertsCard extends ConstraintLayout implements AudioCard, HealthAlertsView {
     private MultiUsageTextView switchView;
 
     private String mac;
@@ -44,7 +44,7 @@ public class HealthAlertsCard extends ConstraintLayout implements CardLifecycle,
         switchView.setSecondaryText(getContext().getString(R.string.healthh_alerts_tips), true);
         // Asks for the opposite of the shown state; the shown state is set again when the device
         // answers in updateCheckedState.
-        ClickUtils.setOnClickListener(switchView, () -> {
+        ViewClickUtils.setOnClickListener(switchView, () -> {
             presenter.setAlertsEnabled(mac, !switchView.getCheckedState());
         });
     }

@@ -33,7 +33,7 @@ public class HealthAlertsModelImpl implements HealthAlertsModel {
 
     @Override
     public void setAlertsEnabled(String mac, boolean isChecked) {
-        MbbCommandSender.getInstance().setHealthAlertsSwitch(isChecked ? 1 : 0, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().setWearTimeNotifySwitch(isChecked ? 1 : 0, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer status) {
                 // Only status 100000 counts as success. The requested state goes back either way
@@ -53,7 +53,7 @@ public class HealthAlertsModelImpl implements HealthAlertsModel {
 
     @Override
     public void fetchAlertsSwitch(String mac) {
-        MbbCommandSender.getInstance().getDeviceStatusList(new ResultCallback<WearTimeNotifyQueryResult2>() {
+        MbbCommandSender.getInstance().queryWearTimeNotifyState(new ResultCallback<WearTimeNotifyQueryResult2>() {
             @Override
             public void onSuccess(WearTimeNotifyQueryResult2 result) {
                 // Results of any other report type are dropped and no callback is made, so the
@@ -85,7 +85,7 @@ public class HealthAlertsModelImpl implements HealthAlertsModel {
                     // Same parser and report-type filter as fetchAlertsSwitch, so pushed reports
                     // and reads reach the view the same way.
                     WearTimeNotifyQueryResult2 result =
-                            CommandParser.parseWearTimeNotifyResult(event.getAppData());
+                            CommandParser.parseWearTimeNotify(event.getAppData());
                     if (result.getReportType() == 1) {
                         callback.onSwitchFetched(true, result.isOpen());
                     }
