@@ -1,0 +1,33 @@
+// Stand-in for the system extension com.huawei.android.bluetooth.BtTwsWearDetectionEx (vendor
+// framework class, not served by any registry). The vendor Bluetooth stack learns a true-wireless
+// headset's wear state from the headset and broadcasts each change; this stand-in keeps the state it
+// is told per device and side and sends that broadcast. Unknown devices answer -1.
+package com.huawei.android.bluetooth;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BtTwsWearDetectionEx {
+    private static final Map<String, Integer> STATES = new ConcurrentHashMap<>();
+
+    public static int getTwsWearState(BluetoothDevice device, int side) {
+        Integer state = STATES.get(device.getAddress() + "/" + side);
+        return state == null ? -1 : state;
+    }
+
+    /**
+     * A wear change reported by the headset: kept for the side and broadcast as the stack does
+     * (com.huawei.bluetooth.WEAR_STATE_UPDATE_FULL, the device and "state": 1 in the ear, 0 out).
+     */
+    public static void updateWearState(Context context, BluetoothDevice device, int side, int state) {
+        STATES.put(device.getAddress() + "/" + side, state);
+        Intent intent = new Intent("com.huawei.bluetooth.WEAR_STATE_UPDATE_FULL");
+        intent.putExtra(BluetoothDevice.EXTRA_DEVICE, device);
+        intent.putExtra("state", state);
+        context.sendBroadcast(intent);
+    }
+}
