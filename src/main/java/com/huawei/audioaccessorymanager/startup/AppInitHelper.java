@@ -85,6 +85,7 @@ import com.huawei.dualconnectivity.DualConnectivityBroadCast;
 import com.huawei.dualconnectivity.PdlManager;
 import com.huawei.healthcervicalvertebrae.HealthCervicalManager;
 import com.huawei.healthyprompting.WearTimeManager;
+import com.huawei.healthyprompting.generalprompt.GeneralPromptManager;
 import com.huawei.hearing.base.constant.HearingSupportManager;
 import com.huawei.libresource.CloudResourceManager;
 import com.huawei.libresource.util.ImageLoadUtils;
@@ -273,6 +274,7 @@ public class AppInitHelper {
         LowBatteryWarnManager.getInstance().release();
         DualConnectivityBroadCast.getInstance().release();
         WearTimeManager.getInstance().release();
+        GeneralPromptManager.getInstance().release();
         IdAuthManager.getInstance().destroy();
         ControlCenterManager.getInstance().release();
         BluetoothRemoteViewReceiver.unregister();
@@ -548,6 +550,7 @@ public class AppInitHelper {
             LowBatteryWarnManager.getInstance().init(context);
             DualConnectivityBroadCast.getInstance().init(context);
             WearTimeManager.getInstance().init();
+            GeneralPromptManager.getInstance().init();
             ControlCenterManager.getInstance().register();
             AudioBroadcastManager.getInstance().registerListeners();
             PinchChatManager.getInstance().init();

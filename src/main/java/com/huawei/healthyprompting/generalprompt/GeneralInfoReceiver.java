@@ -103,7 +103,7 @@ public class GeneralInfoReceiver extends BroadcastReceiver {
                 .getIntOrDefault(CryptoUtils.hashPassword(generalPromptMac + "notificationCount" + id), 0);
         // Both the due-time check and the count limit must pass before anything is shown.
         if (!PromptUtil.isNotificationDue(generalPromptMac, bean) ||
-                !PromptUtil.isWithinLimitCount(generalPromptMac, bean, count)) {
+                !PromptUtil.isUnderLimitCount(generalPromptMac, bean, count)) {
             return;
         }
         GeneralPromptConfigBean.DataBean dataBean;

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.audio.prompt.utils.ModelTimeUtils;
-import app.audio.util.ResourceUtils;
+import com.huawei.audiodevicekit.utils.ResourceUtils;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.DateUtils;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
-import com.huawei.audiodevicekit.storage.AssetUtils;
-import com.huawei.audiodevicekit.storage.PreferenceStorage;
+import com.huawei.audiodevicekit.storage.FileUtils;
+import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.key.StorageKeyUtils;
+import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.healthyprompting.generalprompt.bean.GeneralPromptConfigBean;
 import com.huawei.healthyprompting.generalprompt.bean.ModelBean;
 
@@ -71,7 +71,7 @@ public class PromptUtil {
      * languageCode each give an empty map, never null.
      */
     public static HashMap<String, String> parseLanguageJson(Context context, String languageCode) {
-        String jsonStr = AssetUtils.readAssetText(context, "config/language.json");
+        String jsonStr = FileUtils.readAssetText(context, "config/language.json");
         if (TextUtils.isEmpty(jsonStr)) {
             LogUtils.logError(TAG, "language jsonStr is null !!!");
             CompressLogger.instance().log(5, 3123, TAG, "language jsonStr is null !!!", new Object[0]);
@@ -144,8 +144,8 @@ public class PromptUtil {
     }
 
     public static boolean isCleanNotificationDue(String mac, GeneralPromptConfigBean.DataBean dataBean) {
-        String lastShowTimeKey = StorageKeyUtils.buildKey(mac + NOTIFICATION_TIME_RECORD + dataBean.getId());
-        long lastShowTime = PreferenceStorage.getInstance().getLong(lastShowTimeKey);
+        String lastShowTimeKey = CryptoUtils.hashPassword(mac + NOTIFICATION_TIME_RECORD + dataBean.getId());
+        long lastShowTime = SpUtils.getDefault().getLongOrDefault(lastShowTimeKey, -1L);
         // The absolute value makes the day gap the same whichever timestamp is later.
         long diffTime  = Math.abs(DateUtils.getDayInterval(new Date().getTime(), lastShowTime));
         LogUtils.logInfo(TAG, "clean notification diffTime: %s ;lastShowTime: %s", diffTime, lastShowTime);
@@ -153,16 +153,16 @@ public class PromptUtil {
                 diffTime, lastShowTime);
         // 首次检查时只记录当前时间，不提醒
         if (lastShowTime == -1) {
-            PreferenceStorage.getInstance().putLong(
-                    StorageKeyUtils.buildKey(mac + NOTIFICATION_TIME_RECORD + CLEAN_GLASSES_ID), new Date().getTime());
+            SpUtils.getDefault().putLong(
+                    CryptoUtils.hashPassword(mac + NOTIFICATION_TIME_RECORD + CLEAN_GLASSES_ID), new Date().getTime());
             return false;
         }
         return diffTime >= dataBean.getPeriodicConfig().getDiffTime();
     }
 
     public static boolean isNotificationDue(String mac, GeneralPromptConfigBean.DataBean dataBean) {
-        String lastShowTimeKey = StorageKeyUtils.buildKey(mac + NOTIFICATION_TIME_RECORD + dataBean.getId());
-        long lastShowTime = PreferenceStorage.getInstance().getLong(lastShowTimeKey);
+        String lastShowTimeKey = CryptoUtils.hashPassword(mac + NOTIFICATION_TIME_RECORD + dataBean.getId());
+        long lastShowTime = SpUtils.getDefault().getLongOrDefault(lastShowTimeKey, -1L);
         long diffTime  = Math.abs(DateUtils.getDayInterval(new Date().getTime(), lastShowTime));
         LogUtils.logInfo(TAG, "notification diffTime: %s ;lastShowTime: %s", diffTime, lastShowTime);
         CompressLogger.instance().log(3, 3125, TAG, "notification diffTime: %s ;lastShowTime: %s",
