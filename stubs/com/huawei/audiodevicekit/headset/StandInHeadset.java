@@ -227,6 +227,37 @@ public class StandInHeadset {
     }
 
     /**
+     * Queues the earbuds' neck-posture reminder (2B 78, the reminder value under type 1), sent after the
+     * next reply.
+     */
+    public synchronized void reportNeckPosture(int value) {
+        reports.add(new Reply(SERVICE_AUDIO, 0x78).value(1, value).build());
+    }
+
+    /**
+     * Queues a neck-posture history batch, sent after the next reply: the frame count (2B 74, type 6,
+     * four bytes), one history frame (2B 75: kind 1, frame order 0, record count, then per record the
+     * time in s, pitch and roll, two bytes each, and the status) and the save request (2B 74, type 3,
+     * value 0). Each record is {time in s, pitch, roll, status}.
+     */
+    public synchronized void reportNeckHistory(int[]... records) {
+        reports.add(new Reply(SERVICE_AUDIO, 0x74).bytes(6, new byte[]{0, 0, 0, 1}).build());
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.write(SERVICE_AUDIO);
+        frame.write(0x75);
+        frame.write(1);
+        frame.write(new byte[]{0, 0, 0, 0}, 0, 4);
+        frame.write(new byte[]{0, 0, 0, (byte) records.length}, 0, 4);
+        for (int[] record : records) {
+            frame.write(new byte[]{(byte) (record[0] >> 24), (byte) (record[0] >> 16), (byte) (record[0] >> 8),
+                (byte) record[0], (byte) (record[1] >> 8), (byte) record[1], (byte) (record[2] >> 8),
+                (byte) record[2], (byte) record[3]}, 0, 9);
+        }
+        reports.add(frame.toByteArray());
+        reports.add(new Reply(SERVICE_AUDIO, 0x74).value(3, 0).build());
+    }
+
+    /**
      * The next reply goes out with a wrong CRC, as a damaged frame would.
      */
     public synchronized void corruptNextReply() {
