@@ -1,8 +1,8 @@
 // Stand-in for the health-kit SDK's static data store, imported under its obfuscated name
 // com.huawei.hihealthkit.data.callback.f_2 (Health kit, not served by any registry). The health
-// app behind the real store is absent here and this app is not authorised with it, so every call
-// answers 1001 (authorisation needed), which the callers answer with a sign-in; no device is
-// listed, nothing is saved and no sport listener is registered.
+// app behind the real store is absent; this store answers from its own state, as an authorised
+// health app would: the devices bound in it (none until bindDevice, the health app's own pairing,
+// adds one), the records saved through it and the sport listeners registered with it.
 package com.huawei.hihealthkit.data.callback;
 
 import android.content.Context;
@@ -10,45 +10,77 @@ import android.content.Context;
 import com.huawei.hihealth.listener.ResultListener;
 import com.huawei.hihealthkit.data.DataRecord;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class f_2 {
-    private static final int NEED_AUTHORIZATION = 1001;
+    private static final int SUCCESS = 0;
+
+    private static final Set<String> BOUND_DEVICES = ConcurrentHashMap.newKeySet();
+
+    private static final List<DataRecord> SAVED_RECORDS = new CopyOnWriteArrayList<>();
+
+    private static final List<SportDataCallback> SPORT_LISTENERS = new CopyOnWriteArrayList<>();
 
     private f_2() {
     }
 
     /**
-     * Lists the devices bound in the health app.
+     * Binds a device in the health app under its uuid, as pairing it in that app does.
+     */
+    public static void bindDevice(String uuid) {
+        BOUND_DEVICES.add(uuid);
+    }
+
+    /**
+     * Lists the devices bound in the health app: a JSON array of {"mUuid": uuid}.
      */
     public static void g(Context context, ResultListener listener) {
-        listener.onResult(NEED_AUTHORIZATION, null);
+        JSONArray devices = new JSONArray();
+        try {
+            for (String uuid : BOUND_DEVICES) {
+                devices.put(new JSONObject().put("mUuid", uuid));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        listener.onResult(SUCCESS, devices.toString());
     }
 
     /**
      * Registers a listener for the sport state of the health app; the result goes to the listener.
      */
     public static void m(Context context, SportDataCallback callback) {
-        callback.dispatchResult(NEED_AUTHORIZATION);
+        SPORT_LISTENERS.add(callback);
+        callback.dispatchResult(SUCCESS);
     }
 
     /**
      * Saves one record to the health app.
      */
     public static void o(Context context, DataRecord record, ResultListener listener) {
-        listener.onResult(NEED_AUTHORIZATION, null);
+        SAVED_RECORDS.add(record);
+        listener.onResult(SUCCESS, null);
     }
 
     /**
      * Saves a list of records to the health app.
      */
     public static void p(Context context, List<? extends DataRecord> records, ResultListener listener) {
-        listener.onResult(NEED_AUTHORIZATION, null);
+        SAVED_RECORDS.addAll(records);
+        listener.onResult(SUCCESS, null);
     }
 
     /**
-     * Removes a sport listener registered by m; none is ever registered here.
+     * Removes a sport listener registered by m.
      */
     public static void r(Context context, SportDataCallback callback) {
+        SPORT_LISTENERS.remove(callback);
     }
 }
