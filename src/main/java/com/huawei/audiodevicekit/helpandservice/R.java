@@ -5010,4 +5010,12 @@ public final class R {
 
       public static final int faq_activity_without_web_view = 0x7f0d0171;
     }
+
+    public static final class mipmap {
+      public static final int help_tips_usage_guide = 0x7f0f0170;
+
+      public static final int help_tips_maintenance = 0x7f0f0171;
+
+      public static final int help_tips_functions = 0x7f0f0172;
+    }
 }

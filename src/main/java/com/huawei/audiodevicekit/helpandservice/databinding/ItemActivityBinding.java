@@ -21,7 +21,7 @@ import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 public abstract class ItemActivityBinding extends ViewDataBinding {
 
     @Bindable
-    protected ActivityCardBean mActivityCard;
+    protected ActivityCardBean activityCard;
 
     @NonNull
     public final HwAdvancedCardView cardView;
