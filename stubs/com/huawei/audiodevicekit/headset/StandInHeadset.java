@@ -156,6 +156,8 @@ public class StandInHeadset {
         // Heart-rate measuring off (a 4-byte value, as the app sets it); local find supported.
         settings.put((SERVICE_AUDIO << 8) | 0xCC, new byte[]{0, 0, 0, 0});
         settings.put((SERVICE_DEVICE << 8) | 0xD4, new byte[]{1});
+        // Silent (automatic) firmware upgrade supported, switch off: kept under the set id 09 BE.
+        settings.put((0x09 << 8) | 0xBE, new byte[]{0});
         // Abilities: hearing health (2), adaptive audio (3), smart voice (4) and drop detection (9)
         // supported; smart case charging (5) not. Every feature switch starts off.
         abilities.put(2, 1);

@@ -374,7 +374,7 @@ public class MbbCommandCodec {
     }
 
     public static ErrorCodeModel2 parseSilentUpgradeSwitch(byte[] data) {
-        return CommandParser.parseErrorCode(data);
+        return CommandParser.parseOtaSilentSwitchResult(data);
     }
 
     public static ErrorCodeModel2 parseStatusResult(byte[] data) {
@@ -1199,7 +1199,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildSetSilentUpgradeSwitch(int algorithmVersion) {
-        return command(SERVICE_OTA, (byte) 0xBD, tlv(1, intToBytes(algorithmVersion)));
+        return command(SERVICE_OTA, (byte) 0xBD, tlv(1, (byte) algorithmVersion));
     }
 
     public static byte[] buildSetSmartCallVolume(boolean isSwitchOn) {
