@@ -7239,6 +7239,8 @@ public final class R {
     public static final class layout {
       public static final int rv_honor_nps_singlechoice = 0x7f0d00c9;
 
+      public static final int nps_appbar_navigation_icon = 0x7f0d04a0;
+
       public static final int rv_honor_item_footer = 0x7f0d00c8;
 
       public static final int nps_view_rv_nps_title_hm = 0x7f0d00c7;
