@@ -85,15 +85,21 @@ public final class WebActivityUtil {
     }
 
     /**
-     * Loads a URL (or javascript: statement) into the web view.
+     * Loads a URL (or javascript: statement) into the web view. A page without a web view (the
+     * accessory manager's article pages, after the user agreed to leave for the browser) opens the
+     * URL in the system browser.
      *
      * @param context caller
-     * @param webView web view
+     * @param webView web view, or null for the browser
      * @param url url
      */
     public static void loadUrl(Context context, WebView webView, String url) {
-        if (context == null || webView == null || TextUtils.isEmpty(url)) {
+        if (context == null || TextUtils.isEmpty(url)) {
             LogUtils.w(TAG, "loadUrl: nothing to load");
+            return;
+        }
+        if (webView == null) {
+            openInBrowser(context, url);
             return;
         }
         webView.loadUrl(url);
