@@ -5009,6 +5009,12 @@ public final class R {
       public static final int faq_activity_web_view = 0x7f0d0172;
 
       public static final int faq_activity_without_web_view = 0x7f0d0171;
+
+      public static final int activity_device_privilege_detail = 0x7f0d04a1;
+
+      public static final int activity_privilege_repair = 0x7f0d04a2;
+
+      public static final int activity_three_guarantees = 0x7f0d04a3;
     }
 
     public static final class mipmap {

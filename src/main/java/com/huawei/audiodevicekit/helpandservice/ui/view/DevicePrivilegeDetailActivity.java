@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.config.c_2;
+import app.config.ImageLoader;
 
 import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.grs.GrsManager;
@@ -231,7 +231,7 @@ public class DevicePrivilegeDetailActivity extends MyBaseAppCompatActivity imple
         deviceSn = intent.getStringExtra("device_sn");
         // The icon loads only when both productId and subModelId are present.
         if (!TextUtils.isEmpty(productId) && !TextUtils.isEmpty(subModelId)) {
-            c_2.g().k(this, iconView, productId, subModelId, "iv_device_logo.png");
+            ImageLoader.getInstance().loadDeviceLogo(this, iconView, productId, subModelId, "iv_device_logo.png");
         }
 
         if (!TextUtils.isEmpty(deviceName)) {
@@ -239,7 +239,7 @@ public class DevicePrivilegeDetailActivity extends MyBaseAppCompatActivity imple
         }
         if (!TextUtils.isEmpty(modelId)) {
             deviceModelView.setText(
-                    getResources().getString(R.string.my_device_model) + " " + ProductHelper.getModelName(modelId));
+                    getResources().getString(R.string.my_device_model) + " " + ProductHelper.getDeviceModel(modelId));
         }
         if (!TextUtils.isEmpty(deviceSn)) {
             deviceSnView.setText(getResources().getString(R.string.base_sn_info) + " " + deviceSn);
@@ -340,7 +340,7 @@ public class DevicePrivilegeDetailActivity extends MyBaseAppCompatActivity imple
 
     @Override
     protected void setOnclick() {
-        titleBar.setOnIvAppBarNavigateClickListener(new View.OnClickListener() {
+        titleBar.setOnIvAppBarNavigateClickListener(new HmTitleBar.NavigationClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
