@@ -193,6 +193,8 @@ public class StandInHeadset {
         settings.put((SERVICE_DEVICE << 8) | 0xD4, new byte[]{1});
         // Main status (01 D5, assigned): 1, connected and not in a call.
         settings.put((SERVICE_DEVICE << 8) | 0xD5, new byte[]{1});
+        // Silent (automatic) firmware upgrade supported, switch off: kept under the set id 09 BE.
+        settings.put((0x09 << 8) | 0xBE, new byte[]{0});
         // Abilities: hearing health (2), adaptive audio (3), smart voice (4) and drop detection (9)
         // supported; smart case charging (5) not. Every feature switch starts off.
         abilities.put(2, 1);

@@ -5009,5 +5009,19 @@ public final class R {
       public static final int faq_activity_web_view = 0x7f0d0172;
 
       public static final int faq_activity_without_web_view = 0x7f0d0171;
+
+      public static final int activity_device_privilege_detail = 0x7f0d04a1;
+
+      public static final int activity_privilege_repair = 0x7f0d04a2;
+
+      public static final int activity_three_guarantees = 0x7f0d04a3;
+    }
+
+    public static final class mipmap {
+      public static final int help_tips_usage_guide = 0x7f0f0170;
+
+      public static final int help_tips_maintenance = 0x7f0f0171;
+
+      public static final int help_tips_functions = 0x7f0f0172;
     }
 }
