@@ -87,6 +87,13 @@ public class OperateDeviceInfo {
         return connection != null ? connection.getDeviceModel() : "";
     }
 
+    /**
+     * Returns the device id, or "" when parsing left connection null.
+     */
+    public String getDeviceId() {
+        return connection != null ? connection.getDeviceId() : "";
+    }
+
     public String getDeviceType() {
         return deviceType;
     }

@@ -22,10 +22,10 @@ public interface ResultCallback {
 
 
     /**
-     * progress callback
+     * 任务结束回调
      *
-     * @param progress
-     *            progress value
+     * @param pid
+     *            调用方进程号
      */
-    void onProgress(int progress);
+    void onTaskDone(int pid);
 }

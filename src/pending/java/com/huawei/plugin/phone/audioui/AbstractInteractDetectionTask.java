@@ -100,7 +100,7 @@ public abstract class AbstractInteractDetectionTask extends InteractDetectionTas
                 jsonObject.put(TASK_ID, getTaskId());
                 // The title is always sent as an empty string.
                 jsonObject.put(TITLE, STR_EMPTY);
-                mDetectionCallback.onTaskStart(getTaskId(), jsonObject.toString());
+                mDetectionCallback.onDetectionStatus(getTaskId(), jsonObject.toString());
             } catch (JSONException e) {
                 Log.e(TAG, "JSONException");
             }

@@ -69,7 +69,7 @@ public class AudioVolumeTask extends AbstractInteractDetectionTask {
         // returned object is cast, so it must be a DetectionResult.
         if (mTaskScene == 1) {
             Log.i(TAG, "performDetection: " + getTaskId());
-            mDetectionCallback.onDetectionStart(getTaskId(), "");
+            mDetectionCallback.onDetectionStatus(getTaskId(), "");
             DetectionInfo.Builder builder = new DetectionInfo.Builder();
             builder.setTaskId(mTaskId);
             builder.setContext(mPluginContext);

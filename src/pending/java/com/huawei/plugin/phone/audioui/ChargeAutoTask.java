@@ -78,7 +78,7 @@ public class ChargeAutoTask extends AbstractRemoteDetectionTask {
     @Override
     public DetectionResult performDetection() {
         Log.i(TAG, "performDetection: " + getTaskId());
-        mDetectionCallback.onDetectionStart(getTaskId(), "");
+        mDetectionCallback.onDetectionStatus(getTaskId(), "");
         DetectionResult detectionResult = new DetectionResult();
         // Listed products get the charge-stability check. All other products fall back to the
         // battery-aging check.
@@ -101,7 +101,7 @@ public class ChargeAutoTask extends AbstractRemoteDetectionTask {
                 mPluginContext));
         }
         // The callback gets the result on every branch before it is returned.
-        mDetectionCallback.onDetectionResult(mTaskId, detectionResult);
+        mDetectionCallback.onDetectionComplete(mTaskId, detectionResult);
         return detectionResult;
     }
 }

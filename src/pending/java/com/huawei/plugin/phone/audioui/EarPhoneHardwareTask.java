@@ -124,12 +124,12 @@ public class EarPhoneHardwareTask extends AbstractRemoteDetectionTask {
      */
     @Override
     public DetectionResult performDetection() {
-        mDetectionCallback.onDetectionStart(mTaskId, "");
+        mDetectionCallback.onDetectionStatus(mTaskId, "");
         // syncExecuteItem may return null. The base method then returns an empty result, and the
         // callback still receives it.
         DetectionResult detectionResult = getDetectionResult(syncExecuteItem(new HardwareItem(mMac, mSide,
             mDeviceType)), REGEX_HARDWARE_EXIST);
-        mDetectionCallback.onDetectionResult(mTaskId, detectionResult);
+        mDetectionCallback.onDetectionComplete(mTaskId, detectionResult);
         return detectionResult;
     }
 }

@@ -152,7 +152,7 @@ public class EarPhoneSensorTask extends AbstractRemoteDetectionTask {
 
     @Override
     public DetectionResult performDetection() {
-        mDetectionCallback.onDetectionStart(mTaskId, "");
+        mDetectionCallback.onDetectionStatus(mTaskId, "");
         DetectionResult detectionResult = new DetectionResult();
         TaskResultBean taskResult;
         List<SensorItemBean> sensorItems = getDeviceSensorItems(mDeviceProductId, mSide);
@@ -177,7 +177,7 @@ public class EarPhoneSensorTask extends AbstractRemoteDetectionTask {
             detectionResult.setRepairAdvices(advices);
             detectionResult.setStatus(String.valueOf(2));
         }
-        mDetectionCallback.onDetectionFinish(mTaskId, detectionResult);
+        mDetectionCallback.onDetectionComplete(mTaskId, detectionResult);
         return detectionResult;
     }
 }

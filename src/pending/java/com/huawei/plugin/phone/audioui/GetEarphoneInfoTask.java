@@ -38,7 +38,7 @@ public class GetEarphoneInfoTask extends DetectionTask {
 
     @Override
     public DetectionResult performDetection() {
-        mDetectionCallback.onDetectionStart(getTaskId(), "performDetection");
+        mDetectionCallback.onDetectionStatus(getTaskId(), "performDetection");
         return getDetectionResult();
     }
 

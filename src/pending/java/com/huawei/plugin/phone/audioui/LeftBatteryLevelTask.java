@@ -44,11 +44,11 @@ public class LeftBatteryLevelTask extends BaseBatteryLevel {
         // Glass devices and YARRA products are not queried. A result is built from "no_support"
         // extra info, and the start and finish callbacks still fire so the task completes.
         if (mDeviceType == DeviceType.GLASS || ProductGroups.YARRA_PRODUCTS.contains(mDeviceProductId)) {
-            mDetectionCallback.onDetectionStart(getTaskId(), "");
+            mDetectionCallback.onDetectionStatus(getTaskId(), "");
             TaskResultBean taskResultBean = new TaskResultBean();
             taskResultBean.setExtraInfo("no_support");
             DetectionResult detectionResult = getDetectionResult(taskResultBean, "");
-            mDetectionCallback.onDetectionFinish(mTaskId, detectionResult);
+            mDetectionCallback.onDetectionComplete(mTaskId, detectionResult);
             return detectionResult;
         } else {
             return super.performDetection();

@@ -32,7 +32,7 @@ public class MicrophoneDetectionTask extends AbstractInteractDetectionTask {
         // "audio_micro_phone_log". Its result is cast to DetectionResult and returned directly.
         if (mTaskScene == 1) {
             Log.i(TAG, "performDetection: " + getTaskId());
-            mDetectionCallback.onDetectionStart(getTaskId(), "");
+            mDetectionCallback.onDetectionStatus(getTaskId(), "");
             DetectionInfo.Builder builder = new DetectionInfo.Builder();
             builder.setTaskId(mTaskId);
             builder.setContext(mPluginContext);

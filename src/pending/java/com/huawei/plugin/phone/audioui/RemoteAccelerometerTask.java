@@ -27,7 +27,7 @@ public class RemoteAccelerometerTask extends AbstractRemoteDetectionTask {
 
     @Override
     public DetectionResult performDetection() {
-        mDetectionCallback.onDetectionStart(getTaskId(), "");
+        mDetectionCallback.onDetectionStatus(getTaskId(), "");
         DetectionResult detectionResult = new DetectionResult();
         // YARRA and ORCA are not tested. A fail count of -1 with a finish count of 1 marks the
         // item finished without a pass or a real failure.
@@ -47,7 +47,7 @@ public class RemoteAccelerometerTask extends AbstractRemoteDetectionTask {
             }
             detectionResult = getDetectionResult(taskResult, REGEX_ACCELEROMETER_KEY);
         }
-        mDetectionCallback.onDetectionFinish(mTaskId, detectionResult);
+        mDetectionCallback.onDetectionComplete(mTaskId, detectionResult);
         return detectionResult;
     }
 

@@ -95,7 +95,7 @@ public class RemoteBatteryTask extends AbstractRemoteDetectionTask {
     @Override
     public DetectionResult performDetection() {
         Log.i(TAG, "performDetection");
-        mDetectionCallback.onStart(getTaskId(), "");
+        mDetectionCallback.onDetectionStatus(getTaskId(), "");
         DetectionResult result = new DetectionResult();
         // The left side of a product in ProductGroups.yarraProducts runs no battery item; it goes
         // through the inherited two-argument getDetectionResult with "no_support".
@@ -107,7 +107,7 @@ public class RemoteBatteryTask extends AbstractRemoteDetectionTask {
             result = getDetectionResult(syncExecuteItem(new BatteryInfoItem(mMac, mSide,
                 mDeviceProductId, mDeviceType)));
         }
-        mDetectionCallback.onResult(mTaskId, result);
+        mDetectionCallback.onDetectionComplete(mTaskId, result);
         return result;
     }
 

@@ -38,7 +38,7 @@ public class RemoteBtTask extends AbstractRemoteDetectionTask {
 
     @Override
     public DetectionResult performDetection() {
-        mDetectionCallback.onStart(getTaskId(), "");
+        mDetectionCallback.onDetectionStatus(getTaskId(), "");
         DetectionResult result = new DetectionResult();
         // Scene 0 measures signal strength. Other scenes run the stability item, except the left
         // side of a product in ProductGroups.yarraProducts, which passes with no errors and no
@@ -56,7 +56,7 @@ public class RemoteBtTask extends AbstractRemoteDetectionTask {
             }
         }
 
-        mDetectionCallback.onResult(mTaskId, result);
+        mDetectionCallback.onDetectionComplete(mTaskId, result);
         return result;
     }
 

@@ -118,10 +118,10 @@ public class RemoteChargingTask extends AbstractInteractDetectionTask {
         // Uses DeviceUtils.getDeviceProductId() rather than mDeviceProductId; products in
         // ProductGroups.yarraProducts end with resultType -1 without opening the activity.
         if (ProductGroups.yarraProducts.contains(DeviceUtils.getDeviceProductId())) {
-            mDetectionCallback.onStart(getTaskId(), "");
+            mDetectionCallback.onDetectionStatus(getTaskId(), "");
             DetectionResult result = new DetectionResult();
             result.setResultType(-1);
-            mDetectionCallback.onResult(mTaskId, result);
+            mDetectionCallback.onDetectionComplete(mTaskId, result);
             return result;
         }
         return super.performDetection();

@@ -77,14 +77,14 @@ public class RemoteConsumptionTask extends AbstractRemoteDetectionTask {
      */
     @Override
     public DetectionResult performDetection() {
-        mDetectionCallback.onStart(getTaskId(), "");
+        mDetectionCallback.onDetectionStatus(getTaskId(), "");
         DetectionResult result = new DetectionResult();
         // Any scene other than 1 only applies HD settings; the result is whatever the saver holds
         // for this task, passed to the callback before the module is removed.
         if (mTaskScene != 1) {
             new HdSettingItem(mMac, mDeviceProductId, mTaskId).applyHdSettings();
             result = DetectResultSaver.getInstance().getModuleResult(mTaskId);
-            mDetectionCallback.onResult(mTaskId, result);
+            mDetectionCallback.onDetectionComplete(mTaskId, result);
             DetectResultSaver.getInstance().removeModule(mTaskId);
         } else {
             // NEMO family products use the power item with a list of advices; the left side of a
@@ -113,7 +113,7 @@ public class RemoteConsumptionTask extends AbstractRemoteDetectionTask {
                     result = getDetectionResult(new BatteryConsumeItem(mMac, mSide, mDeviceProductId, mPluginContext));
                 }
             }
-            mDetectionCallback.onResult(mTaskId, result);
+            mDetectionCallback.onDetectionComplete(mTaskId, result);
         }
         return result;
     }

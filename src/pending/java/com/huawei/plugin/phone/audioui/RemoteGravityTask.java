@@ -80,7 +80,7 @@ public class RemoteGravityTask extends AbstractRemoteDetectionTask {
     public DetectionResult performDetection() {
         // Start is reported before the product check, so unsupported products still get a start
         // followed by a result.
-        mDetectionCallback.onDetectionStart(getTaskId(), "");
+        mDetectionCallback.onDetectionStatus(getTaskId(), "");
         DetectionResult detectionResult;
         DeviceType deviceType = mDeviceType;
         DetectionResult result = new DetectionResult();
@@ -102,7 +102,7 @@ public class RemoteGravityTask extends AbstractRemoteDetectionTask {
             detectionResult = getDetectionResult(resultBean, REGEX_GRAVITY_KEY);
         }
         // Both branches reach this line, so every start is matched by exactly one result.
-        mDetectionCallback.onDetectionResult(mTaskId, detectionResult);
+        mDetectionCallback.onDetectionComplete(mTaskId, detectionResult);
         return detectionResult;
     }
 }

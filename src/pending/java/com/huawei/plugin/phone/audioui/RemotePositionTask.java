@@ -61,7 +61,7 @@ public class RemotePositionTask extends AbstractRemoteDetectionTask {
     @Override
     public DetectionResult performDetection() {
         // Reported before the support check, so unsupported devices also see a start.
-        mDetectionCallback.onDetectionStart(getTaskId(), "");
+        mDetectionCallback.onDetectionStatus(getTaskId(), "");
         DetectionResult detectionResult;
         DeviceType deviceType = mDeviceType;
         DetectionResult result = new DetectionResult();
@@ -83,7 +83,7 @@ public class RemotePositionTask extends AbstractRemoteDetectionTask {
             detectionResult = getDetectionResult(resultBean, REGEX_POSITION_KEY);
         }
         // Reached from both branches, so each start gets one result.
-        mDetectionCallback.onDetectionResult(mTaskId, detectionResult);
+        mDetectionCallback.onDetectionComplete(mTaskId, detectionResult);
         return detectionResult;
     }
 }

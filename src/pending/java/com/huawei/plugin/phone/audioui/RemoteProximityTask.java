@@ -55,7 +55,7 @@ public class RemoteProximityTask extends AbstractRemoteDetectionTask {
      */
     @Override
     public DetectionResult performDetection() {
-        mDetectionCallback.onDetectionStart(getTaskId(), "");
+        mDetectionCallback.onDetectionStatus(getTaskId(), "");
         DetectionResult detectionResult;
         DeviceType deviceType = mDeviceType;
         DetectionResult result = new DetectionResult();
@@ -75,7 +75,7 @@ public class RemoteProximityTask extends AbstractRemoteDetectionTask {
             TaskResultBean resultBean = syncExecuteItem(item);
             detectionResult = getDetectionResult(resultBean, REGEX_PROXIMITY_KEY);
         }
-        mDetectionCallback.onDetectionResult(mTaskId, detectionResult);
+        mDetectionCallback.onDetectionComplete(mTaskId, detectionResult);
         return detectionResult;
     }
 }

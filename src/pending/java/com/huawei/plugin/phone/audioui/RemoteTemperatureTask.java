@@ -92,7 +92,7 @@ public class RemoteTemperatureTask extends AbstractRemoteDetectionTask {
 
     @Override
     public DetectionResult performDetection() {
-        mDetectionCallback.onDetectionStart(getTaskId(), "");
+        mDetectionCallback.onDetectionStatus(getTaskId(), "");
         DetectionResult detectionResult = new DetectionResult();
 
         // left earbud not supported for these products
@@ -106,7 +106,7 @@ public class RemoteTemperatureTask extends AbstractRemoteDetectionTask {
             TaskResultBean resultBean = syncExecuteItem(item);
             detectionResult = getDetectionResult(resultBean, AT_COMMON_REGEX);
         }
-        mDetectionCallback.onDetectionResult(mTaskId, detectionResult);
+        mDetectionCallback.onDetectionComplete(mTaskId, detectionResult);
         return detectionResult;
     }
 }

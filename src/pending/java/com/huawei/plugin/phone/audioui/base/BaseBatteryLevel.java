@@ -119,10 +119,10 @@ public abstract class BaseBatteryLevel extends AbstractRemoteDetectionTask {
 
     @Override
     public DetectionResult performDetection() {
-        mDetectionCallback.onDetectionStart(getTaskId(), "");
+        mDetectionCallback.onDetectionStatus(getTaskId(), "");
         TaskResultBean itemResult = syncExecuteItem(new SideValueItem(mMac, mSide));
         DetectionResult detectionResult = getDetectionResult(itemResult);
-        mDetectionCallback.onDetectionResult(mTaskId, detectionResult);
+        mDetectionCallback.onDetectionComplete(mTaskId, detectionResult);
         return detectionResult;
     }
 

@@ -73,10 +73,10 @@ public abstract class BaseEarVersion extends AbstractRemoteDetectionTask {
 
     @Override
     public DetectionResult performDetection() {
-        mDetectionCallback.onDetectionStart(getTaskId(), "");
+        mDetectionCallback.onDetectionStatus(getTaskId(), "");
         TaskResultBean itemResult = syncExecuteItem(new VersionItem(mMac, mSide));
         DetectionResult detectionResult = getDetectionResult(itemResult, REGEX_EAR_VERSION_KEY);
-        mDetectionCallback.onDetectionResult(mTaskId, detectionResult);
+        mDetectionCallback.onDetectionComplete(mTaskId, detectionResult);
         return detectionResult;
     }
 
