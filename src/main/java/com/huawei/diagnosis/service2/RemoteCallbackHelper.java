@@ -43,6 +43,9 @@ public class RemoteCallbackHelper {
             } else {
                 method = obj.getClass().getDeclaredMethod(methodName);
             }
+            // Callbacks of this process are package-private Stub subclasses (AbstractSdkEngine's
+            // CallbackAdapter), so the public method is opened before the call.
+            method.setAccessible(true);
             method.invoke(obj, args);
         } catch (NoSuchMethodException e) {
             Logger2.error(logTag, "invoke method found no method exception");
