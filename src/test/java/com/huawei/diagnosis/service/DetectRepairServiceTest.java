@@ -5,38 +5,75 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.diagnosis.api.DiagnosisDeviceInfo;
 import com.huawei.diagnosis.api.DiagnosisManager;
 import com.huawei.diagnosis.api.IDetectRepairCallback;
+import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+/**
+ * The detect-repair service, bound as DiagnosisEngine binds it, runs the audio plug-in's battery
+ * tasks against the stand-in headset.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DetectRepairServiceTest {
+    private static final String MAC = "0C:11:22:33:44:55";
+
+    private static StandInHeadset connectHeadset(Application app) throws Exception {
+        StandInHeadset headset = new StandInHeadset(MAC, StandInHeadset.DEFAULT_NAME);
+        BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(MAC);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        shadowOf(A2dpHelper.getInstance().getA2dpProfile()).addDevice(device, BluetoothProfile.STATE_CONNECTED);
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
+        headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
+        BluetoothDeviceManager.getInstance().connectSpp(MAC);
+        long end = System.currentTimeMillis() + 5000;
+        while (!BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive()) {
+            assertTrue("SPP did not connect", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        return headset;
+    }
+
     @Test
-    public void detectionRunsThroughTheBoundServiceAndReportsEachItem() throws Exception {
+    public void detectionReadsEachBudsBatteryThroughTheBoundService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StandInHeadset headset = connectHeadset(app);
+        headset.setBattery(64, 23, 91);
+
         Intent intent = new Intent().setClassName(app.getPackageName(), DetectRepairService.class.getName());
         IBinder binder = Robolectric.buildService(DetectRepairService.class, intent).create().get().onBind(intent);
         shadowOf(app).setComponentNameAndServiceForBindService(
             new ComponentName(app.getPackageName(), DetectRepairService.class.getName()), binder);
-
         CountDownLatch bound = new CountDownLatch(1);
         DiagnosisManager manager = DiagnosisManager.getInstance();
         manager.startEngine(app, app.getPackageName(), bound::countDown);
@@ -46,23 +83,23 @@ public class DetectRepairServiceTest {
         }
         assertEquals(0, bound.getCount());
 
-        List<String> started = Collections.synchronizedList(new ArrayList<>());
-        List<String> completed = Collections.synchronizedList(new ArrayList<>());
+        Map<String, String> processed = new ConcurrentHashMap<>();
+        String[] complete = new String[2];
         CountDownLatch done = new CountDownLatch(1);
         IDetectRepairCallback listener = new IDetectRepairCallback.Stub() {
             @Override
             public void onStart(String item, String info) {
-                started.add(item);
             }
 
             @Override
             public void onProcess(String item, String result) {
-                completed.add(item);
+                processed.put(item, result);
             }
 
             @Override
             public void onComplete(String status, String xml) {
-                completed.add("complete:" + status);
+                complete[0] = status;
+                complete[1] = xml;
                 done.countDown();
             }
 
@@ -71,15 +108,22 @@ public class DetectRepairServiceTest {
             }
         };
         DiagnosisDeviceInfo device = new DiagnosisDeviceInfo("audio", 1);
-        String extra = "{\"left_battery_exception\":{\"mac\":\"0C:11:22:33:44:55\",\"side\":1},\"initCheck\":false}";
-        int code = manager.runDetection(Arrays.asList("left_battery_exception", "unknown_item"), 1, listener,
+        String extra = "{\"left_battery_exception\":{\"mac\":\"" + MAC + "\",\"side\":1},"
+            + "\"right_battery_exception\":{\"mac\":\"" + MAC + "\",\"side\":2},\"initCheck\":false}";
+        int code = manager.runDetection(
+            Arrays.asList("left_battery_exception", "right_battery_exception", "unknown_item"), 1, listener,
             device, extra);
         assertEquals(0, code);
-        assertTrue(done.await(10, TimeUnit.SECONDS));
-        System.out.println("started=" + started + " completed=" + completed);
-        // every item is reported once, the unknown one included, then the whole run
-        assertEquals(Arrays.asList("left_battery_exception", "unknown_item"), completed.subList(0, 2));
-        assertTrue(completed.get(2).startsWith("complete:"));
+        assertTrue(done.await(20, TimeUnit.SECONDS));
+        System.out.println("processed=" + processed + "\ncomplete=" + complete[0] + " " + complete[1]);
+
+        // left 64 % is a normal level (advice 501000012), right 23 % a low one (advice 501000015)
+        assertTrue(processed.get("left_battery_exception").contains("501000012"));
+        assertTrue(processed.get("right_battery_exception").contains("501000015"));
+        assertTrue(complete[1].contains("faultpara=\"64\"") && complete[1].contains("faultpara=\"23\""));
+        // the unknown item has no task class: it is reported and the run is partly complete ("1")
+        assertTrue(processed.containsKey("unknown_item"));
+        assertEquals("1", complete[0]);
 
         // a scene outside 0..3 is refused before the service is called
         assertEquals(-1, manager.runDetection(Arrays.asList("left_battery_exception"), 7, listener, device, extra));

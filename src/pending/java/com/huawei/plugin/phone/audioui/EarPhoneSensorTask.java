@@ -11,7 +11,7 @@ import com.huawei.diagnosis.pluginsdk.DetectionResult;
 import com.huawei.diagnosis.pluginsdk.PluginProvider;
 import com.huawei.diagnosis.pluginsdk.RepairAdvice;
 import com.huawei.diagnosis.pluginsdk.ResultCallback;
-import com.huawei.diagnosis.util.StringUtils;
+import com.huawei.diagnosis.device.DeviceFormatter;
 import com.huawei.plugin.phone.audioui.bean.SensorItemBean;
 import com.huawei.plugin.phone.audioui.bean.TaskResultBean;
 import com.huawei.plugin.phone.audioui.check.SensorItem;
@@ -104,16 +104,16 @@ public class EarPhoneSensorTask extends AbstractRemoteDetectionTask {
         if (item == null) {
             return true;
         }
-        if (StringUtils.isBlank(item.getSensorName())) {
+        if (DeviceFormatter.isBlank(item.getSensorName())) {
             return true;
         }
-        if (StringUtils.isBlank(item.getSensorType())) {
+        if (DeviceFormatter.isBlank(item.getSensorType())) {
             return true;
         }
-        if (StringUtils.isBlank(item.getFaultId())) {
+        if (DeviceFormatter.isBlank(item.getFaultId())) {
             return true;
         }
-        if (StringUtils.isBlank(item.getSuggestId())) {
+        if (DeviceFormatter.isBlank(item.getSuggestId())) {
             return true;
         }
         return false;
@@ -128,26 +128,26 @@ public class EarPhoneSensorTask extends AbstractRemoteDetectionTask {
         if (taskResult == null) {
             return;
         }
-        List<RepairAdvice> advices = detectionResult.getRepairAdvices();
+        List<RepairAdvice> advices = detectionResult.getErrors();
         // A blank reply counts as a failure, the same as a reply that does not match.
-        boolean hasGotMatchResult = !StringUtils.isBlank(taskResult.getExtraInfo().trim())
+        boolean hasGotMatchResult = !DeviceFormatter.isBlank(taskResult.getExtraInfo().trim())
             && taskResult.getExtraInfo().trim().matches(regex);
         if (!hasGotMatchResult) {
             Log.i(TAG, "Sensor not pass");
             // Each failing item adds one advice carrying its own fault id, so there is one advice
             // per failed item.
-            int failCount = detectionResult.getFailCount();
+            int failCount = detectionResult.getResultType();
             failCount++;
-            detectionResult.setFailCount(failCount);
+            detectionResult.setResultType(failCount);
             RepairAdvice advice = new RepairAdvice();
             advice.setFaultId(faultId);
             advices.add(advice);
         }
-        detectionResult.setRepairAdvices(advices);
+        detectionResult.setErrors(advices);
         // Counted for every item that returned a result, whether it passed or failed.
-        int hasFinishCount = detectionResult.getFinishCount();
+        int hasFinishCount = detectionResult.getResultCode();
         hasFinishCount++;//finish check count
-        detectionResult.setFinishCount(hasFinishCount);
+        detectionResult.setResultCode(hasFinishCount);
     }
 
     @Override
@@ -169,13 +169,13 @@ public class EarPhoneSensorTask extends AbstractRemoteDetectionTask {
         }
         // One failed item is enough for status "3". Otherwise a single empty advice is appended
         // and the status is "2".
-        if (detectionResult.getFailCount() > 0) {
-            detectionResult.setStatus(String.valueOf(3));
+        if (detectionResult.getResultType() > 0) {
+            detectionResult.setDescription(String.valueOf(3));
         } else {
-            List<RepairAdvice> advices = detectionResult.getRepairAdvices();
+            List<RepairAdvice> advices = detectionResult.getErrors();
             advices.add(new RepairAdvice());
-            detectionResult.setRepairAdvices(advices);
-            detectionResult.setStatus(String.valueOf(2));
+            detectionResult.setErrors(advices);
+            detectionResult.setDescription(String.valueOf(2));
         }
         mDetectionCallback.onDetectionComplete(mTaskId, detectionResult);
         return detectionResult;

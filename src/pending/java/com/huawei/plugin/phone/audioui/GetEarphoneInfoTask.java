@@ -11,7 +11,7 @@ import com.huawei.diagnosis.pluginsdk.DetectionResult;
 import com.huawei.diagnosis.pluginsdk.DetectionTask;
 import com.huawei.diagnosis.pluginsdk.PluginProvider;
 import com.huawei.diagnosis.pluginsdk.ResultCallback;
-import com.huawei.diagnosis.util.StringUtils;
+import com.huawei.diagnosis.device.DeviceFormatter;
 import com.huawei.plugin.phone.audioui.util.SyncUtils;
 
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class GetEarphoneInfoTask extends DetectionTask {
                 return;
             }
             String sn = DeviceInfo.getSerialNumber();
-            if (StringUtils.isBlank(sn)) {
+            if (DeviceFormatter.isBlank(sn)) {
                 Log.i(TAG, "noDevices");
                 detectionResult.setExtras(connectDevicesFail(NO_CONNECT_STATUS));
             } else {

@@ -33,8 +33,8 @@ public class RemoteAccelerometerTask extends AbstractRemoteDetectionTask {
         // item finished without a pass or a real failure.
         if (mDeviceProductId.equals(AudioProduct.YARRA.getProductId())
             || mDeviceProductId.equals(AudioProduct.ORCA.getProductId())) {
-            detectionResult.setFailCount(-1);
-            detectionResult.setFinishCount(1);
+            detectionResult.setResultType(-1);
+            detectionResult.setResultCode(1);
         } else {
             TaskResultBean taskResult;
             // Glass is always queried on the left side, whatever mSide holds.
@@ -59,7 +59,7 @@ public class RemoteAccelerometerTask extends AbstractRemoteDetectionTask {
     protected RepairAdvice getDefaultFailId() {
         RepairAdvice advice = new RepairAdvice();
         advice.setFaultId("801000007");
-        advice.setModuleId("501000001");
+        advice.setAdviceId("501000001");
         return advice;
     }
 }

@@ -11,7 +11,7 @@ import com.huawei.diagnosis.detection.device.Side;
 import com.huawei.diagnosis.earbud.EarbudModel;
 import com.huawei.diagnosis.detection.product.ProductGroups;
 import com.huawei.diagnosis.device.DeviceFormatter;
-import com.huawei.diagnosis.common.result.parser.NumberParser;
+import com.huawei.diagnosis.number.NumberParser;
 import com.huawei.diagnosis.pluginsdk.DetectionResult;
 import com.huawei.diagnosis.pluginsdk.PluginProvider;
 import com.huawei.diagnosis.pluginsdk.RepairAdvice;

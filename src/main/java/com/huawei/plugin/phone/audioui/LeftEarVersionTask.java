@@ -21,7 +21,7 @@ public class LeftEarVersionTask extends BaseEarVersion {
     protected RepairAdvice getVersionPassId() {
         RepairAdvice advice = new RepairAdvice();
         advice.setFaultId("801000010");
-        advice.setModuleId("501000010");
+        advice.setAdviceId("501000010");
         return advice;
     }
 
@@ -29,7 +29,7 @@ public class LeftEarVersionTask extends BaseEarVersion {
     protected RepairAdvice getVersionFailId() {
         RepairAdvice advice = new RepairAdvice();
         advice.setFaultId("801000008");
-        advice.setModuleId("501000008");
+        advice.setAdviceId("501000008");
         return advice;
     }
 }

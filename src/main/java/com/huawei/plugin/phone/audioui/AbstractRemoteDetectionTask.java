@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.huawei.diagnosis.device.DeviceFormatter;
-import com.huawei.diagnosis.core.task.executor.ThreadPools;
+import com.huawei.diagnosis.thread.ThreadPools;
 import com.huawei.diagnosis.pluginsdk.DetectionResult;
 import com.huawei.diagnosis.pluginsdk.PluginProvider;
 import com.huawei.diagnosis.pluginsdk.RepairAdvice;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.huawei.diagnosis.device.DeviceFormatter;
-import com.huawei.diagnosis.core.common.util.NumberParser;
+import com.huawei.diagnosis.number.NumberParser;
 import com.huawei.diagnosis.pluginsdk.DetectionResult;
 import com.huawei.diagnosis.pluginsdk.PluginProvider;
 import com.huawei.diagnosis.pluginsdk.RepairAdvice;

@@ -2,7 +2,7 @@ package com.huawei.plugin.phone.audioui.bean;
 
 import android.util.Log;
 
-import com.huawei.diagnosis.common.util.number.NumberParser;
+import com.huawei.diagnosis.number.NumberParser;
 
 import java.util.List;
 

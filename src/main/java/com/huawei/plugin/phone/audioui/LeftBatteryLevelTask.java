@@ -27,7 +27,7 @@ public class LeftBatteryLevelTask extends BaseBatteryLevel {
     protected RepairAdvice getPassLevelNormalId() {
         RepairAdvice advice = new RepairAdvice();
         advice.setFaultId("801000012");
-        advice.setModuleId("501000012");
+        advice.setAdviceId("501000012");
         return advice;
     }
 
@@ -35,7 +35,7 @@ public class LeftBatteryLevelTask extends BaseBatteryLevel {
     protected RepairAdvice getPassLevelLowId() {
         RepairAdvice advice = new RepairAdvice();
         advice.setFaultId("801000013");
-        advice.setModuleId("501000013");
+        advice.setAdviceId("501000013");
         return advice;
     }
 
@@ -43,7 +43,7 @@ public class LeftBatteryLevelTask extends BaseBatteryLevel {
     public DetectionResult performDetection() {
         // Glass devices and YARRA products are not queried. A result is built from "no_support"
         // extra info, and the start and finish callbacks still fire so the task completes.
-        if (mDeviceType == DeviceType.GLASS || ProductGroups.YARRA_PRODUCTS.contains(mDeviceProductId)) {
+        if (mDeviceType == DeviceType.GLASS || ProductGroups.yarraProducts.contains(mDeviceProductId)) {
             mDetectionCallback.onDetectionStatus(getTaskId(), "");
             TaskResultBean taskResultBean = new TaskResultBean();
             taskResultBean.setExtraInfo("no_support");
