@@ -15,7 +15,7 @@ import com.huawei.diagnosis.device.DeviceFormatter;
 import com.huawei.plugin.phone.audioui.bean.SensorItemBean;
 import com.huawei.plugin.phone.audioui.bean.TaskResultBean;
 import com.huawei.plugin.phone.audioui.check.SensorItem;
-import com.huawei.plugin.phone.audioui.util.common.JsonUtils;
+import com.huawei.plugin.phone.audioui.util.JsonUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class EarPhoneSensorTask extends AbstractRemoteDetectionTask {
     private List<SensorItemBean> getDeviceSensorItems(String productId, int side) {
         List<SensorItemBean> sensorItemList;
         JSONObject jsonFile;
-        jsonFile = JsonUtils.readJsonFromAssets(mPluginContext, FILE_NAME_SENSOR_ITEM_CONFIG);
+        jsonFile = JsonUtils2.readJsonFromAssets(mPluginContext, FILE_NAME_SENSOR_ITEM_CONFIG);
         try {
             // A product id missing from the config throws here and leaves an empty list. No item
             // then runs, and performDetection reports the pass status.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.huawei.diagnosis.detection.device.DeviceType;
 import com.huawei.diagnosis.detection.device.Side;
-import com.huawei.diagnosis.ability.audio.product.AudioProduct;
+import com.huawei.diagnosis.earbud.EarbudModel;
 import com.huawei.diagnosis.pluginsdk.DetectionResult;
 import com.huawei.diagnosis.pluginsdk.PluginProvider;
 import com.huawei.diagnosis.pluginsdk.RepairAdvice;
@@ -31,8 +31,8 @@ public class RemoteAccelerometerTask extends AbstractRemoteDetectionTask {
         DetectionResult detectionResult = new DetectionResult();
         // YARRA and ORCA are not tested. A fail count of -1 with a finish count of 1 marks the
         // item finished without a pass or a real failure.
-        if (mDeviceProductId.equals(AudioProduct.YARRA.getProductId())
-            || mDeviceProductId.equals(AudioProduct.ORCA.getProductId())) {
+        if (mDeviceProductId.equals(EarbudModel.YARRA.getProductId())
+            || mDeviceProductId.equals(EarbudModel.ORCA.getProductId())) {
             detectionResult.setResultType(-1);
             detectionResult.setResultCode(1);
         } else {
