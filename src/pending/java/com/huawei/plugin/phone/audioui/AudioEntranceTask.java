@@ -9,7 +9,7 @@ import com.huawei.diagnosis.command.SppChannel;
 import com.huawei.diagnosis.device.DeviceUtils;
 import com.huawei.diagnosis.device.SppStateMonitor;
 import com.huawei.diagnosis.util.TaskCallbackManager;
-import com.huawei.diagnosis.util2.StringUtils2;
+import com.huawei.diagnosis.device.DeviceFormatter;
 import com.huawei.diagnosis.pluginsdk.AbstractHomePageTask;
 import com.huawei.diagnosis.pluginsdk.DetectionResult;
 import com.huawei.diagnosis.pluginsdk.PluginProvider;
@@ -75,7 +75,7 @@ public class AudioEntranceTask extends AbstractHomePageTask {
     private boolean extraVerify() {
         // Requires extra info to be JSON with a non-empty "sn". A missing "mac" leaves mMac empty
         // and does not fail verification. Malformed JSON returns false.
-        if (StringUtils2.isEmpty(mExtraInfo)) {
+        if (DeviceFormatter.isEmpty(mExtraInfo)) {
             return false;
         }
         JSONObject jsonObject;
@@ -84,7 +84,7 @@ public class AudioEntranceTask extends AbstractHomePageTask {
             jsonObject = new JSONObject(mExtraInfo);
             mMac = jsonObject.optString(MAC);
             mSn = jsonObject.optString(SN);
-            if (StringUtils2.isEmpty(mSn)) {
+            if (DeviceFormatter.isEmpty(mSn)) {
                 Log.e(TAG, "extraInfo error");
                 return false;
             }

@@ -176,7 +176,7 @@ public class RemoteChargingTask extends AbstractInteractDetectionTask {
     }
 
     private void selfCompleteUnDetect() {
-        Map<String, Object> extraInfo = new HashMap<>();
+        HashMap<String, Object> extraInfo = new HashMap<>();
         extraInfo.put("unDetectReason", "3");
         DetectResultSaver.getInstance().updateResult(mTaskId, 0);
         DetectResultSaver.getInstance().addFaultResultWithCount(mTaskId, "", "",

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * 信号强度
  *
  */
-public class SignalStrengthItem extends BaseTestItem {
+public class SignalStrengthItem extends BaseTestItem<RepairAdvice> {
 
     /**
      * Products outside this list get level 0 without any device query.

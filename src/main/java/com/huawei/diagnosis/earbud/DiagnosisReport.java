@@ -1,7 +1,7 @@
 package com.huawei.diagnosis.earbud;
 
 import com.huawei.diagnosis.util.EmptyChecker;
-import com.huawei.diagnosis.core.util.report.ReportBase;
+import com.huawei.diagnosis.chart.ReportBase;
 
 /**
  * 耳机诊断报告
@@ -22,14 +22,14 @@ public class DiagnosisReport extends ReportBase {
      * 添加协议返回原始文件
      */
     public void appendData(String rawData) {
-        String existedRawData = entries.get("data");
+        String existedRawData = params.get("data");
         if (!EmptyChecker.isEmpty(existedRawData)) {
             rawData = existedRawData + System.lineSeparator() + rawData;
         }
-        entries.put("data", rawData);
+        params.put("data", rawData);
 
         // record receives the whole accumulated text, not just the new piece.
-        record("data", rawData);
+        putAttribute("data", rawData);
     }
 
     /**
@@ -38,15 +38,15 @@ public class DiagnosisReport extends ReportBase {
     public void appendKeyValue(String name, String value) {
         // Custom lines share the "data" entry with raw data. Each is added as "name: value" after
         // any existing text.
-        String existedValue = entries.get("data");
+        String existedValue = params.get("data");
         if (EmptyChecker.isEmpty(existedValue)) {
             existedValue = name + ": " + value;
         } else {
             existedValue = existedValue + System.lineSeparator() + name + ": " + value;
         }
-        entries.put("data", existedValue);
+        params.put("data", existedValue);
 
-        record("data", existedValue);
+        putAttribute("data", existedValue);
     }
 
     /**
@@ -55,9 +55,9 @@ public class DiagnosisReport extends ReportBase {
     public DiagnosisReport putEntry(String key, String value) {
         // Unlike the append methods, this writes the value under its own key without joining it to
         // earlier text. It returns this so calls can be chained.
-        entries.put(key, value);
+        params.put(key, value);
 
-        record(key, value);
+        putAttribute(key, value);
         return this;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.huawei.diagnosis.detection.product.ProductGroups;
 import com.huawei.diagnosis.detection.device.DeviceType;
 import com.huawei.diagnosis.detection.device.Side;
-import com.huawei.diagnosis.util2.StringUtils2;
+import com.huawei.diagnosis.device.DeviceFormatter;
 import com.huawei.diagnosis.pluginsdk.DetectionResult;
 import com.huawei.diagnosis.pluginsdk.PluginProvider;
 import com.huawei.diagnosis.pluginsdk.RepairAdvice;
@@ -113,8 +113,8 @@ public class EarPhoneHardwareTask extends AbstractRemoteDetectionTask {
     @Override
     protected boolean isPass(String resultData) {
         // Replaces the base ERRINFO rule: only the presence of an OK match decides a pass.
-        String value = AudioUtils.matchValue(resultData, REGEX_HARDWARE_PASS);
-        return !StringUtils2.isEmpty(value);
+        String value = AudioUtils.findFirstMatch(resultData, REGEX_HARDWARE_PASS);
+        return !DeviceFormatter.isEmpty(value);
     }
 
     /**

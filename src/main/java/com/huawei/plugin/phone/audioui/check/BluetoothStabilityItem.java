@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
  * Bluetooth stability check. It reads connection records over an AT command and keeps at most 48
  * plausible ones. It fails when any single abnormal category covers at least 40% of them.
  */
-public class BluetoothStabilityItem extends BaseTestItem {
+public class BluetoothStabilityItem extends BaseTestItem<RepairAdvice> {
     private static final String TAG = "a0";
     
     private List<BthBean> bthBeans = new ArrayList<>();
@@ -218,7 +218,7 @@ public class BluetoothStabilityItem extends BaseTestItem {
             int style = abnormalIndexes.containsKey(idx) ? 1 : 0;
             // Link time is shown as hours with two decimals, so 5400 gives "1.50". Locale.ROOT
             // keeps '.' as the separator on any device locale.
-            report.addItemEntry(bthBeans.size() - idx, String.valueOf(bthBeans.size() - idx), style,
+            report.addData(bthBeans.size() - idx, String.valueOf(bthBeans.size() - idx), style,
                     String.format(Locale.ROOT, "%.2f", bean.getLinkTime() / 3600D));
         }
         root.putEntry("title", context.getString(R.string.dt_audio_bt_result_title,
@@ -227,7 +227,7 @@ public class BluetoothStabilityItem extends BaseTestItem {
         root.putEntry("yTitle", context.getString(R.string.dt_audio_bt_result_y_title));
         for (int idx = bthBeans.size() - 1; idx >= 0; idx--) {
             BthBean bean = bthBeans.get(idx);
-            root.addItemTitle(bthBeans.size() - idx, context.getString(
+            root.addXLabel(bthBeans.size() - idx, context.getString(
                     R.string.dt_audio_consum_result_item_id, bthBeans.size() - idx));
             DiagnosisReport child = new DiagnosisReport("ItemData");
             child.appendKeyValue(context.getString(R.string.dt_audio_consum_connection_time_second),
@@ -251,11 +251,11 @@ public class BluetoothStabilityItem extends BaseTestItem {
             // for the same split.
             child.putEntry("style", abnormalIndexes.containsKey(idx) ? "1" : "3");
             child.putEntry("id", String.valueOf(bthBeans.size() - idx));
-            root.addData(child);
+            root.mergeChartData(child);
         }
         report.putEntry("type", "bar_chart");
         report.putEntry("legend", context.getString(R.string.dt_audio_consum_connection_time));
-        root.addSubItem(report);
+        root.mergeChart(report);
         List<XmlNode> resultList = new ArrayList<>();
         resultList.add(root);
         return resultList;
@@ -272,11 +272,11 @@ public class BluetoothStabilityItem extends BaseTestItem {
         }
         for (int idx = oldBthBeans.size() - 1; idx >= 0; idx--) {
             OldBthBean bean = oldBthBeans.get(idx);
-            report.addItemEntry(oldBthBeans.size() - idx, String.valueOf(oldBthBeans.size() - idx),
+            report.addData(oldBthBeans.size() - idx, String.valueOf(oldBthBeans.size() - idx),
                     abnormalIndexes.containsKey(idx) ? 1 : 0,
                     String.format(Locale.ROOT, "%.2f", bean.getLinkTime() / 3600D));
         }
-        root.addSubItem(report);
+        root.mergeChart(report);
         root.putEntry("title", context.getString(R.string.dt_audio_bt_result_title,
                 getSideName(context), oldBthBeans.size()));
         root.putEntry("xTitle", context.getString(R.string.dt_audio_bat_result_x_title));
@@ -284,7 +284,7 @@ public class BluetoothStabilityItem extends BaseTestItem {
         report.putEntry("type", "bar_chart");
         report.putEntry("legend", context.getString(R.string.dt_audio_consum_connection_time));
         for (int idx = oldBthBeans.size() - 1; idx >= 0; idx--) {
-            root.addItemTitle(oldBthBeans.size() - idx,
+            root.addXLabel(oldBthBeans.size() - idx,
                     context.getString(R.string.dt_audio_consum_result_item_id, oldBthBeans.size() - idx));
             OldBthBean bean = oldBthBeans.get(idx);
             DiagnosisReport child = new DiagnosisReport("ItemData");
@@ -305,7 +305,7 @@ public class BluetoothStabilityItem extends BaseTestItem {
             );
             child.putEntry("style", abnormalIndexes.containsKey(idx) ? "1" : "3");
             child.putEntry("id", String.valueOf(oldBthBeans.size() - idx));
-            root.addData(child);
+            root.mergeChartData(child);
         }
         List<XmlNode> result = new ArrayList<>();
         result.add(root);

@@ -34,9 +34,9 @@ public class MicrophoneDetectionTask extends AbstractInteractDetectionTask {
             Log.i(TAG, "performDetection: " + getTaskId());
             mDetectionCallback.onDetectionStatus(getTaskId(), "");
             DetectionInfo.Builder builder = new DetectionInfo.Builder();
-            builder.setTaskId(mTaskId);
+            builder.setName(mTaskId);
             builder.setContext(mPluginContext);
-            builder.setExtraInfo(mExtraInfo);
+            builder.setDescription(mExtraInfo);
             DetectionInfo detectionInfo = builder.build();
             return (DetectionResult) AbilitySdkManager.getInstance()
                 .startAutoDetection("audio_micro_phone_log", detectionInfo).get();

@@ -51,7 +51,7 @@ public class ChargeAutoTask extends AbstractRemoteDetectionTask {
         // Status 0 is a pass and any other status is a fail.
         RepairAdvice repairResult = baseTestItem.getResult();
         // 0 通过，1 不通过
-        int resultType = repairResult.getStatus() == 0 ? 0 : 1;
+        int resultType = repairResult.getLevel() == 0 ? 0 : 1;
         List<RepairAdvice> errorList = new ArrayList<>();
         // The advice is attached as an error entry even when the check passes.
         errorList.add(repairResult);
@@ -62,10 +62,10 @@ public class ChargeAutoTask extends AbstractRemoteDetectionTask {
         detectionResult.setDescription(String.valueOf(resultType == 0 ? 2 : 3));
         // Only these two item types supply repair steps; any other item leaves them unset.
         if (baseTestItem instanceof ChargeStabilityItem) {
-            detectionResult.setRepairSteps(((ChargeStabilityItem) baseTestItem).getChargeRepairSteps());
+            detectionResult.setRepairSteps(((ChargeStabilityItem) baseTestItem).buildItems());
         }
         if (baseTestItem instanceof OldBatteryItem) {
-            detectionResult.setRepairSteps(((OldBatteryItem) baseTestItem).getBatteryRepairSteps());
+            detectionResult.setRepairSteps(((OldBatteryItem) baseTestItem).buildResultItems());
         }
         return detectionResult;
     }

@@ -142,7 +142,7 @@ public class OldBatteryItem extends BaseTestItem {
         }
 
         DiagnosisReport chartItemParent = new DiagnosisReport("ItemParent");
-        chartItemParent.setChartTitles("",
+        chartItemParent.setTitles("",
                 context.getString(R.string.dt_audio_bat_result_title, getSideName(context),
                         chargeBeans.size()),
                 context.getString(R.string.dt_audio_bat_result_x_title),
@@ -160,25 +160,25 @@ public class OldBatteryItem extends BaseTestItem {
             OldChargeBean bean = chargeBeans.get(i);
 
             DiagnosisReport data = new DiagnosisReport("ItemData");
-            chartItemParent.addXAxisLabel(i + 1, context.getString(
+            chartItemParent.addXLabel(i + 1, context.getString(
                 R.string.dt_audio_bat_result_item_id, i + 1));
 
-            barChartItem.addBarValue(i + 1, String.valueOf(i + 1), 0,
+            barChartItem.addData(i + 1, String.valueOf(i + 1), 0,
                     String.valueOf(bean.getBatChargeTime()));
 
             data.putEntry("title", context.getString(
                     R.string.dt_audio_bat_result_item_title));
             data.putEntry("id", String.valueOf(i + 1));
-            data.appendDetail("1", context.getString(
+            data.addDataLabel("1", context.getString(
                     R.string.dt_audio_bat_result_item_current_rsoc,
                     bean.getSoc() + "%"));
-            data.appendDetail("2", context.getString(
+            data.addDataLabel("2", context.getString(
                     R.string.dt_audio_bat_result_item_charge_time,
                     bean.getBatChargeTime() + "S"));
-            data.appendDetail("3", context.getString(
+            data.addDataLabel("3", context.getString(
                     R.string.dt_audio_bat_result_item_current_vol,
                     bean.getVol() + "mV"));
-            data.appendDetail("4", context.getString(
+            data.addDataLabel("4", context.getString(
                     R.string.dt_audio_bat_result_item_current_temp,
                     bean.getTemp() + "°C"));
             chartItemParent.addChild(data);

@@ -140,8 +140,8 @@ public abstract class AudioLogDetection extends AbstractItem {
             ChartSeries child = chartItems.get(k);
 
             String normalCount = String.valueOf(this.logs.size() - faultCounts[k]);
-            parentBarItemOK.addBarEntry(k + 1, String.valueOf(k + 1), 0, normalCount);
-            parentBarItemError.addBarEntry(k + 1, String.valueOf(k + 1), 1,
+            parentBarItemOK.addData(k + 1, String.valueOf(k + 1), 0, normalCount);
+            parentBarItemError.addData(k + 1, String.valueOf(k + 1), 1,
                     String.valueOf(this.faultCounts[k]));
             parentItem.addChild(child.getChildItem());
         }
@@ -278,7 +278,7 @@ public abstract class AudioLogDetection extends AbstractItem {
 
         List<ChartSeries> charItems = new ArrayList<>();
         for (int t = 0; t < this.resultLabels.size(); t++) {
-            parentItem.addLabel(t + 1, this.resultLabels.get(t));
+            parentItem.addXLabel(t + 1, this.resultLabels.get(t));
             charItems.add(new ChartSeries(t));
         }
 
@@ -296,13 +296,13 @@ public abstract class AudioLogDetection extends AbstractItem {
                 ChartSeries chartItem = charItems.get(dlen);
                 if (i == 1 || i == this.logs.size() || i % underAuditThreshold == 0) {
                     String resultInfoItem = context.getString(R.string.dt_audio_log_result_info_item, i);
-                    chartItem.getChildItem().addLabel(i, resultInfoItem);
+                    chartItem.getChildItem().addXLabel(i, resultInfoItem);
                 } else {
-                    chartItem.getChildItem().addLabel(i, String.valueOf(i));
+                    chartItem.getChildItem().addXLabel(i, String.valueOf(i));
                 }
                 String dur = this.formatWorkTime(log.getVersion());
                 int[] samples = getFaultFlags(log);
-                chartItem.getBarItem().addBarEntry(i, String.valueOf(i), samples[dlen], dur);
+                chartItem.getBarItem().addData(i, String.valueOf(i), samples[dlen], dur);
                 chartItem.getBarItem().putEntry("legend", this.durationLegend);
                 DiagnosisReport itemData = buildItemData(log, dlen, i);
                 chartItem.getChildItem().addChild(itemData);

@@ -190,12 +190,12 @@ public class ChargeStabilityItem extends BaseTestItem {
             chargeRecords = chargeRecords.subList(0, 48);
         }
         DiagnosisReport rootReport = new DiagnosisReport("ItemParent");
-        rootReport.setHeader("",
+        rootReport.setTitles("",
                 context.getString(R.string.dt_audio_bat_result_title, getSideName(context), chargeRecords.size()),
                 context.getString(R.string.dt_audio_bat_result_x_title),
                 context.getString(R.string.dt_audio_bat_result_y_title),
                 "0");
-        rootReport.setSubTitleFlag(context.getString(R.string.dt_audio_bat_result_sub_title), "false");
+        rootReport.setSubTitle(context.getString(R.string.dt_audio_bat_result_sub_title), "false");
         DiagnosisReport subItem = new DiagnosisReport("Item");
         subItem.putEntry("type", "bar_chart");
         subItem.putEntry("legend",
@@ -204,27 +204,27 @@ public class ChargeStabilityItem extends BaseTestItem {
         for (int idx = 0; idx < chargeRecords.size(); idx++) {
             ChargeBean record = chargeRecords.get(idx);
             DiagnosisReport dataReport = new DiagnosisReport("ItemData");
-            rootReport.addItemTitle(idx + 1, context.getString(R.string.dt_audio_bat_result_item_id, idx + 1));
-            subItem.addItemEntry(idx + 1, String.valueOf(idx + 1), 0, String.valueOf(record.getChargingTime()));
+            rootReport.addXLabel(idx + 1, context.getString(R.string.dt_audio_bat_result_item_id, idx + 1));
+            subItem.addData(idx + 1, String.valueOf(idx + 1), 0, String.valueOf(record.getChargingTime()));
             dataReport.putEntry("title", context.getString(R.string.dt_audio_bat_result_item_title));
             dataReport.putEntry("id", String.valueOf(idx + 1));
             String startTime = formatTime(record.getStartTimestamp());
             String endTime = formatTime(record.getEndTimestamp());
-            dataReport.appendLabeled("1",
+            dataReport.addDataLabel("1",
                     context.getString(R.string.dt_audio_bat_result_item_start_time, startTime));
-            dataReport.appendLabeled("2",
+            dataReport.addDataLabel("2",
                     context.getString(R.string.dt_audio_bat_result_item_end_time, endTime));
             // RSoC is divided by 0.9 and capped at 100: 45 shows 50%, 85 shows 94% (94.4
             // truncated), and 90 or more shows 100%.
-            dataReport.appendLabeled("3",
+            dataReport.addDataLabel("3",
                     context.getString(R.string.dt_audio_bat_result_item_start_rsoc,
                             ((record.getStartRSoc() / 0.9) >= 100 ? 100 : (int) (record.getStartRSoc() / 0.9)) + "%"));
-            dataReport.appendLabeled("4",
+            dataReport.addDataLabel("4",
                     context.getString(R.string.dt_audio_bat_result_item_end_rsoc,
                             ((record.getEndRSoc() / 0.9) >= 100 ? 100 : (int) (record.getEndRSoc() / 0.9)) + "%"));
-            dataReport.appendLabeled("5",
+            dataReport.addDataLabel("5",
                     context.getString(R.string.dt_audio_bat_result_item_charge_time, record.getChargingTime() + "S"));
-            dataReport.appendLabeled("6",
+            dataReport.addDataLabel("6",
                     context.getString(R.string.dt_audio_bat_result_item_end_vol, record.getEndVol() + "mV"));
             rootReport.addChild(dataReport);
         }

@@ -274,12 +274,12 @@ public class RemoteBatteryTask extends AbstractRemoteDetectionTask {
         double decay;
         double diffDay;
         if (Arrays.asList(AUDIO_STEEL_PRODUCT).contains(mDeviceProductId)) {
-            decay = DEFAULT_DECAY_CONSTANT + (NumberParser.parseCycle(cycTimes)
+            decay = DEFAULT_DECAY_CONSTANT + (NumberParser.parseInt(cycTimes)
                 - AUDIO_STEEL_CAPACITY_HOLD) * -AUDIO_CYCLIC_DECAY;
             // 日历寿命衰减系数：5 / 365
             diffDay = diff * 0.0136986301369863;
         } else {
-            decay = DEFAULT_DECAY_CONSTANT + (NumberParser.parseCycle(cycTimes)
+            decay = DEFAULT_DECAY_CONSTANT + (NumberParser.parseInt(cycTimes)
                 - AUDIO_SOFT_CAPACITY_HOLD) * -AUDIO_CYCLIC_DECAY;
             // 日历寿命衰减系数：3 / 365
             diffDay = diff * 0.00821917808219178;

@@ -11,11 +11,11 @@ import com.huawei.diagnosis.pluginsdk.PluginProvider;
 import com.huawei.diagnosis.pluginsdk.ResultCallback;
 
 /**
- * 音质检测
+ * 音量检测
  *
  */
-public class AudioQualityTask extends AbstractInteractDetectionTask {
-    private static final String TAG = AudioQualityTask.class.getSimpleName();
+public class AudioVolumeTask extends AbstractInteractDetectionTask {
+    private static final String TAG = AudioVolumeTask.class.getSimpleName();
 
     /**
      * <p>
@@ -27,7 +27,7 @@ public class AudioQualityTask extends AbstractInteractDetectionTask {
      * @param detectionCallback 回调接口对象
      * @param pluginProvider PluginProvider接口对象
      */
-    public AudioQualityTask(Context context, Context pluginContext, ResultCallback detectionCallback,
+    public AudioVolumeTask(Context context, Context pluginContext, ResultCallback detectionCallback,
         PluginProvider pluginProvider) {
         super(context, pluginContext, detectionCallback, pluginProvider);
     }
@@ -44,15 +44,15 @@ public class AudioQualityTask extends AbstractInteractDetectionTask {
     }
 
     /**
-     * 获取音质检测信息入口activity
+     * 获取音量检测信息入口activity
      *
-     * @return 音质检测信息入口activity
+     * @return 音量检测信息入口activity
      */
     @Override
     public String getInteractActivity() {
         // The entry activity is looked up through the ability SDK by key, with null as the second
         // argument.
-        return AbilitySdkManager.getInstance().getActivityName("audio_audio_quality_ux", null);
+        return AbilitySdkManager.getInstance().startInteractionDetection("audio_audio_volume_ux", null);
     }
 
     /**
@@ -60,23 +60,23 @@ public class AudioQualityTask extends AbstractInteractDetectionTask {
      * performDetection
      * </p>
      *
-     * @return DetectionResult 音质检测结果
+     * @return DetectionResult 音量检测结果
      */
     @Override
     public DetectionResult performDetection() {
-        // Scene 1 runs the log-based quality detection synchronously through the ability SDK and
+        // Scene 1 runs the log-based volume detection synchronously through the ability SDK and
         // returns its result directly; every other scene uses the interactive flow in super. The
         // returned object is cast, so it must be a DetectionResult.
         if (mTaskScene == 1) {
             Log.i(TAG, "performDetection: " + getTaskId());
             mDetectionCallback.onDetectionStatus(getTaskId(), "");
             DetectionInfo.Builder builder = new DetectionInfo.Builder();
-            builder.setTaskId(mTaskId);
+            builder.setName(mTaskId);
             builder.setContext(mPluginContext);
-            builder.setExtraInfo(mExtraInfo);
+            builder.setDescription(mExtraInfo);
             DetectionInfo detectionInfo = builder.build();
             return (DetectionResult) AbilitySdkManager.getInstance()
-                .execute("audio_audio_quality_log", detectionInfo).get();
+                .startAutoDetection("audio_audio_volume_log", detectionInfo).get();
         }
         return super.performDetection();
     }

@@ -351,7 +351,7 @@ public class PowerConsumptionItem extends BaseTestItem {
             }
             // Bar style is 1 for flagged records and 0 otherwise. The data item below uses "1" and
             // "3" for the same two states.
-            barChartItem.addBarValue(i + 1, (i + 1) + "",
+            barChartItem.addData(i + 1, (i + 1) + "",
                 isAbnormal(bean) ? abnormalStyle : normalStyle, text);
         }
 
@@ -375,15 +375,15 @@ public class PowerConsumptionItem extends BaseTestItem {
                     context.getString(R.string.btn_audio_manual_normal)));
             data.putEntry("style", isAbnormal(bean) ? "1" : "3");
             data.putEntry("id", (i + 1) + "");
-            chartItemParent.addItemData(data);
+            chartItemParent.mergeChart(data);
 
-            chartItemParent.addXAxisLabel(i + 1, context.getString(R.string.dt_audio_consum_result_item_times, i + 1));
+            chartItemParent.addXLabel(i + 1, context.getString(R.string.dt_audio_consum_result_item_times, i + 1));
         }
 
         barChartItem.putEntry("type", "bar_chart");
         barChartItem.putEntry("legend", context.getString(
             R.string.dt_audio_piano_consum_result_y_title));
-        chartItemParent.addChartItem(barChartItem);
+        chartItemParent.mergeChart(barChartItem);
         List<XmlNode> list = new ArrayList<>();
         list.add(chartItemParent);
         return list;

@@ -46,10 +46,10 @@ public class ConsumptionRepairTask extends AutoRepairTask {
         // are reported as a failure.
         switch (mTaskId) {
             case "REPAIR_SETTING_HD_SWITCH":
-                isRepairSuccess = MbbCommonUtils.repairHdSwitch(mMac);
+                isRepairSuccess = MbbCommonUtils.isCommandAccepted(mMac);
                 break;
             case "REPAIR_SETTING_HDCALL_SWITCH":
-                isRepairSuccess = MbbCommonUtils.repairHdCallSwitch(mMac);
+                isRepairSuccess = MbbCommonUtils.isCommandAcceptedWithMode(mMac);
                 break;
             default:
                 break;

@@ -177,7 +177,7 @@ public class BatteryConsumeItem extends BaseTestItem {
         // record becomes point 1. For example, 12 records give points 1 to 11.
         for (int index = chargeRecords.size() - 1; index > 0; index--) {
             OldChargeBean item = chargeRecords.get(index);
-            batteryChildNode.addDataPoint(chargeRecords.size() - index, chargeRecords.size() - index + "",
+            batteryChildNode.addData(chargeRecords.size() - index, chargeRecords.size() - index + "",
                     isAbnormal(index) ? abnormalValue : normalValue, item.getSoc() + "");
         }
         
@@ -203,8 +203,8 @@ public class BatteryConsumeItem extends BaseTestItem {
                     context.getString(R.string.btn_audio_manual_normal)));
             item.putEntry("style", abnormalIndexes.containsKey(index) ? "1" : "3");
             item.putEntry("id", (chargeRecords.size() - index) + "");
-            batteryFatherNode.addItem(item);
-            batteryFatherNode.setItemTitle(chargeRecords.size() - index,
+            batteryFatherNode.mergeChart(item);
+            batteryFatherNode.addXLabel(chargeRecords.size() - index,
                     context.getString(R.string.dt_audio_consum_result_item_id, chargeRecords.size() - index));
         }
         batteryChildNode.putEntry("type", "bar_chart");
