@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
 import com.huawei.diagnosis.command.SppChannel;
 import com.huawei.diagnosis.device.DeviceUtils;
 import com.huawei.diagnosis.device.SppStateMonitor;
@@ -63,8 +62,8 @@ public class AudioEntranceTask extends AbstractHomePageTask {
         // The SDK and context are set up here so call() can use SppChannel. The callback is
         // registered under the task id so reportResult in call() reaches it.
         SppChannel.initAudioSdk(mPluginContext);
-        TaskCallbackManager.getInstance().registerCallback(getTaskId(), detectionCallback);
-        SppChannel.getInstance().setContext(mPluginContext);
+        TaskCallbackManager.getInstance().addCallback(getTaskId(), detectionCallback);
+        SppChannel.getInstance().initBluetooth(mPluginContext);
     }
 
     /**
@@ -146,28 +145,28 @@ public class AudioEntranceTask extends AbstractHomePageTask {
             // A fresh latch for each device. The callback counts down only on a successful
             // connect, so a failed connect waits the full 3100 ms.
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            SppChannel.getInstance().connect(device, TAG, result -> {
+            SppChannel.getInstance().connectDeviceChannel(device, TAG, result -> {
                 if (!result) {
                     return;
                 }
                 // A device counts only if the serial number from extra info equals the connected
                 // device's; mMac is then replaced by that device address.
-                if (TextUtils.equals(mSn, DeviceUtils.getSn())) {
+                if (TextUtils.equals(mSn, DeviceUtils.getDeviceSn())) {
                     mMac = device;
                     isConnect = true;
                 }
                 countDownLatch.countDown();
             });
-            SyncUtils.await(countDownLatch, 3100);
+            SyncUtils.awaitLatch(countDownLatch, 3100);
             if (isConnect) {
                 DetectLauncher.setMac(device.toUpperCase(Locale.ROOT));
-                isSupport = CommonUtils.isSupportProduct(mPluginContext, DeviceUtils.getProductId());
+                isSupport = CommonUtils.isFeatureSupported(mPluginContext, DeviceUtils.getDeviceProductId());
                 unregisterListener(device);
                 return true;
             } else {
                 // Non-matching devices are disconnected and their listeners removed before the
                 // next one is tried.
-                BluetoothManager.getInstance().getConnector().disconnect(device);
+                SppChannel.getInstance().disconnect(device);
                 unregisterListener(device);
             }
         }
@@ -199,8 +198,8 @@ public class AudioEntranceTask extends AbstractHomePageTask {
      * @param device 设备地址
      */
     private void unregisterListener(String device) {
-        SppStateMonitor.getInstance().unregister(TAG, device);
-        SppChannel.getInstance().removeListener(device);
+        SppStateMonitor.getInstance().unregisterSppListener(TAG, device);
+        SppChannel.getInstance().unregisterListener(device);
     }
 
     @Override
@@ -216,7 +215,7 @@ public class AudioEntranceTask extends AbstractHomePageTask {
     public Integer call() {
         AudioGrsManager.init(mPluginContext);
         DetectionResult result = getDetectionResult();
-        TaskCallbackManager.getInstance().reportResult(getTaskId(), result);
+        TaskCallbackManager.getInstance().completeCallback(getTaskId(), result);
         if (!isConnect) {
             Log.i(TAG, "bt not connect");
             return -1;

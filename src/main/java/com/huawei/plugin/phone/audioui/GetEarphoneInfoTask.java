@@ -3,10 +3,9 @@ package com.huawei.plugin.phone.audioui;
 import android.content.Context;
 import android.util.Log;
 
-import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothManager;
-import com.huawei.diagnosis.ability.audio.channel.ChannelManager;
-import com.huawei.diagnosis.ability.audio.info.DeviceInfo;
-import com.huawei.diagnosis.ability.audio.info.DeviceInfoManager;
+import com.huawei.diagnosis.command.SppChannel;
+import com.huawei.diagnosis.device.DeviceUtils;
+import com.huawei.diagnosis.device.SppStateMonitor;
 import com.huawei.diagnosis.pluginsdk.DetectionResult;
 import com.huawei.diagnosis.pluginsdk.DetectionTask;
 import com.huawei.diagnosis.pluginsdk.PluginProvider;
@@ -32,8 +31,8 @@ public class GetEarphoneInfoTask extends DetectionTask {
         ResultCallback detectionCallback, PluginProvider pluginProvider) {
         super(pluginContext, sdkContext, detectionCallback, pluginProvider);
         // init must run before getInstance is used.
-        ChannelManager.init(mPluginContext);
-        ChannelManager.getInstance().attachContext(mPluginContext);
+        SppChannel.initAudioSdk(mPluginContext);
+        SppChannel.getInstance().initBluetooth(mPluginContext);
     }
 
     @Override
@@ -44,7 +43,7 @@ public class GetEarphoneInfoTask extends DetectionTask {
 
     private DetectionResult getDetectionResult() {
         DetectionResult detectionResult = new DetectionResult();
-        List<String> connectDevices = ChannelManager.getInstance().getConnectedDevices();
+        List<String> connectDevices = SppChannel.getInstance().getConnectedDevices();
         Log.i(TAG, "connect devices size " + connectDevices.size());
         // Exactly one connected device is required. Zero gives status -1 and more than one gives
         // 10, both with empty mac and sn.
@@ -62,11 +61,11 @@ public class GetEarphoneInfoTask extends DetectionTask {
         String mac = connectDevices.get(0);
         // The latch is counted down only after a successful connect. A failed connect waits out
         // the timeout and is reported as CONNECT_TIME_OUT.
-        ChannelManager.getInstance().connectChannel(mac, TAG, channelConnected -> {
+        SppChannel.getInstance().connectDeviceChannel(mac, TAG, channelConnected -> {
             if (!channelConnected) {
                 return;
             }
-            String sn = DeviceInfo.getSerialNumber();
+            String sn = DeviceUtils.getDeviceSn();
             if (DeviceFormatter.isBlank(sn)) {
                 Log.i(TAG, "noDevices");
                 detectionResult.setExtras(connectDevicesFail(NO_CONNECT_STATUS));
@@ -80,11 +79,11 @@ public class GetEarphoneInfoTask extends DetectionTask {
         if (!res) {
             Log.i(TAG, "connect channel fail");
             detectionResult.setExtras(connectDevicesFail(CONNECT_TIME_OUT));
-            BluetoothManager.getInstance().getConnector().disconnect(mac);
+            SppChannel.getInstance().disconnect(mac);
         }
         // Runs after both success and timeout, so the listener and channel are always released.
-        DeviceInfoManager.getInstance().unregister(TAG, mac);
-        ChannelManager.getInstance().releaseChannel(mac);
+        SppStateMonitor.getInstance().unregisterSppListener(TAG, mac);
+        SppChannel.getInstance().unregisterListener(mac);
         return detectionResult;
     }
 

@@ -68,7 +68,7 @@ public class ConnectionService extends Service {
         int detectionType = intent.getIntExtra("detection_type", -1);
         DeviceLogger.debug("ConnectionService", "onBind mDetectionType = " + detectionType);
         if (detectionType == 3) {
-            baseUrl = CountryUtil.getBaseUrlOfType(detectionType);
+            baseUrl = CountryUtil.getCountryCodeOfType(detectionType);
         }
         // Clearing the flag lets the next request check the base URL again.
         checkingBaseUrl = false;
@@ -81,7 +81,7 @@ public class ConnectionService extends Service {
         appContext = getApplicationContext();
         binder = new LocalBinder();
         httpClient = HttpConnector.getInstance(appContext);
-        baseUrl = CountryUtil.getDefaultBaseUrl();
+        baseUrl = CountryUtil.getCountryCode();
         startWorker();
     }
 
@@ -321,7 +321,7 @@ public class ConnectionService extends Service {
                 && detectType != 0)) {
             return true;
         }
-        if (CountryUtil.isCustSiteMatched(appContext)) {
+        if (CountryUtil.isCountryMismatch(appContext)) {
             return true;
         }
 
