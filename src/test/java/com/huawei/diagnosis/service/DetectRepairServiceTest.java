@@ -128,4 +128,45 @@ public class DetectRepairServiceTest {
         // a scene outside 0..3 is refused before the service is called
         assertEquals(-1, manager.runDetection(Arrays.asList("left_battery_exception"), 7, listener, device, extra));
     }
+
+    @Test
+    public void pluginQueriesAndInstallsGoThroughTheTaskConfig() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent().setClassName(app.getPackageName(), DetectRepairService.class.getName());
+        IBinder binder = Robolectric.buildService(DetectRepairService.class, intent).create().get().onBind(intent);
+        com.huawei.diagnosis.api.IDetectRepairService service =
+            com.huawei.diagnosis.api.IDetectRepairService.DetectRepairServiceStub.asInterface(binder);
+        String audio = new DiagnosisDeviceInfo("audio", 1).toString();
+
+        // the audio plug-in's detect and repair items come from assets/diagnosis_task.xml
+        java.util.List<String> items = service.getDetectResultList(audio);
+        assertEquals(15, items.size());
+        assertTrue(items.containsAll(Arrays.asList("left_battery_exception", "right_mic_detection", "charge")));
+        assertEquals(Arrays.asList("auto_repair"), service.getRepairItems(audio));
+        // a device type the config does not list has none
+        assertTrue(service.getDetectResultList(new DiagnosisDeviceInfo("watch", 1).toString()).isEmpty());
+
+        String[] done = new String[2];
+        CountDownLatch installed = new CountDownLatch(1);
+        service.installPlugins(Arrays.asList("left_battery_exception"), "audio",
+            new com.huawei.diagnosis.api.TaskCallback.TaskCallbackStub() {
+                @Override
+                public void onCancel(String taskId) {
+                }
+
+                @Override
+                public void onComplete(String taskId, String result) {
+                    done[0] = taskId;
+                    done[1] = result;
+                    installed.countDown();
+                }
+
+                @Override
+                public void onProcess(String taskId, String result) {
+                }
+            }, "{}");
+        // the item's plug-in is asked of the system plug-in manager, which has no store here
+        assertTrue(installed.await(5, TimeUnit.SECONDS));
+        assertEquals("-1", done[0]);
+    }
 }
