@@ -2535,6 +2535,20 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int audio_common_layout = 0x7f0d0500;
+
+      public static final int audio_bottom_view_layout = 0x7f0d0501;
+
+      public static final int dt_item_circle_frame_middle = 0x7f0d0502;
+
+      public static final int audio_charge_top_layout = 0x7f0d0503;
+
+      public static final int audio_volume_loading_dialog = 0x7f0d0504;
+
+      public static final int layout_audio_anchor_view = 0x7f0d0505;
+
+      public static final int layout_audio_image_anim = 0x7f0d0506;
+
       public static final int result_detection_item_content_scale = 0x7f0d0128;
 
       public static final int result_detection_item_content = 0x7f0d0127;
@@ -2601,5 +2615,94 @@ public final class R {
       public static final int privacy_permissions_content = 0x7f170001;
 
       public static final int privacy_permissions_title = 0x7f170000;
+    }
+
+    public static final class attr {
+        public static final int clockDial = 0x7f040b00;
+        public static final int darkShadow = 0x7f040b01;
+        public static final int lightShadow = 0x7f040b02;
+        public static final int fillBlurValue = 0x7f040b03;
+        public static final int fillCenterColor = 0x7f040b04;
+        public static final int fillCenterPos = 0x7f040b05;
+        public static final int fillEndColor = 0x7f040b06;
+        public static final int fillEndPos = 0x7f040b07;
+        public static final int fillGradientAngle = 0x7f040b08;
+        public static final int fillSrc = 0x7f040b09;
+        public static final int fillStartColor = 0x7f040b0a;
+        public static final int fillStartPos = 0x7f040b0b;
+        public static final int shadowBlurValue = 0x7f040b0c;
+        public static final int shadowColor = 0x7f040b0d;
+        public static final int shadowOffsetX = 0x7f040b0e;
+        public static final int shadowOffsetY = 0x7f040b0f;
+        public static final int audio_line_count = 0x7f040b10;
+        public static final int audio_line_width = 0x7f040b11;
+        public static final int audio_outside_progress = 0x7f040b12;
+        public static final int audio_progress_background_color = 0x7f040b13;
+        public static final int audio_progress_start_color = 0x7f040b14;
+        public static final int audio_progress_start_degree = 0x7f040b15;
+        public static final int audio_progress_stroke_cap = 0x7f040b16;
+        public static final int audio_progress_stroke_width = 0x7f040b17;
+    }
+
+    public static final class styleable {
+        public static final int[] CircleBackgroundView = {
+            0x7f0404ce, 0x7f040b00, 0x7f040b01, 0x7f040b02
+        };
+        public static final int CircleBackgroundView_radius = 0;
+        public static final int CircleBackgroundView_clockDial = 1;
+        public static final int CircleBackgroundView_darkShadow = 2;
+        public static final int CircleBackgroundView_lightShadow = 3;
+
+        public static final int[] FillDrawable = {
+            0x7f040b03, 0x7f040b04, 0x7f040b05, 0x7f040b06, 0x7f040b07, 0x7f040b08, 0x7f040b09, 0x7f040b0a, 0x7f040b0b
+        };
+        public static final int FillDrawable_fillBlurValue = 0;
+        public static final int FillDrawable_fillCenterColor = 1;
+        public static final int FillDrawable_fillCenterPos = 2;
+        public static final int FillDrawable_fillEndColor = 3;
+        public static final int FillDrawable_fillEndPos = 4;
+        public static final int FillDrawable_fillGradientAngle = 5;
+        public static final int FillDrawable_fillSrc = 6;
+        public static final int FillDrawable_fillStartColor = 7;
+        public static final int FillDrawable_fillStartPos = 8;
+
+        public static final int[] ImageAnim = {
+            0x7f04005c, 0x7f04005d, 0x7f04005e, 0x7f04005f, 0x7f040060, 0x7f040061, 0x7f040062, 0x7f04006d, 0x7f04006e, 0x7f040365, 0x7f0404e6, 0x7f0404e7, 0x7f04050e, 0x7f040517, 0x7f040532
+        };
+        public static final int ImageAnim_anchorBottomSrc = 0;
+        public static final int ImageAnim_anchorSrc = 1;
+        public static final int ImageAnim_anchorTopSrc = 2;
+        public static final int ImageAnim_anchorX = 3;
+        public static final int ImageAnim_anchorXBack = 4;
+        public static final int ImageAnim_anchorY = 5;
+        public static final int ImageAnim_anchorYBack = 6;
+        public static final int ImageAnim_audioImageHeight = 7;
+        public static final int ImageAnim_audioImageWidth = 8;
+        public static final int ImageAnim_imageBgColor = 9;
+        public static final int ImageAnim_rotationX = 10;
+        public static final int ImageAnim_rotationY = 11;
+        public static final int ImageAnim_showBackAnchor = 12;
+        public static final int ImageAnim_showTopAnchor = 13;
+        public static final int ImageAnim_src = 14;
+
+        public static final int[] ShadowDrawable = {
+            0x7f040b0c, 0x7f040b0d, 0x7f040b0e, 0x7f040b0f
+        };
+        public static final int ShadowDrawable_shadowBlurValue = 0;
+        public static final int ShadowDrawable_shadowColor = 1;
+        public static final int ShadowDrawable_shadowOffsetX = 2;
+        public static final int ShadowDrawable_shadowOffsetY = 3;
+
+        public static final int[] circleVolumeBar = {
+            0x7f040b10, 0x7f040b11, 0x7f040b12, 0x7f040b13, 0x7f040b14, 0x7f040b15, 0x7f040b16, 0x7f040b17
+        };
+        public static final int circleVolumeBar_audio_line_count = 0;
+        public static final int circleVolumeBar_audio_line_width = 1;
+        public static final int circleVolumeBar_audio_outside_progress = 2;
+        public static final int circleVolumeBar_audio_progress_background_color = 3;
+        public static final int circleVolumeBar_audio_progress_start_color = 4;
+        public static final int circleVolumeBar_audio_progress_start_degree = 5;
+        public static final int circleVolumeBar_audio_progress_stroke_cap = 6;
+        public static final int circleVolumeBar_audio_progress_stroke_width = 7;
     }
 }

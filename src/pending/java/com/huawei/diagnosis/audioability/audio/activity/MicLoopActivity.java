@@ -114,7 +114,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
         updateLayoutVisibility(2);
         circleFrame.setVisibility(View.GONE);
         // Neck products get an empty side part in the title.
-        if (ProductGroups.NeckProductList.contains(deviceProductId)) {
+        if (ProductGroups.pianoProducts.contains(deviceProductId)) {
             titleText.setText(getString(R.string.dt_audio_mic_detect_doing_message, ""));
         } else {
             titleText.setText(getString(R.string.dt_audio_mic_detect_doing_message,
@@ -135,7 +135,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
         setIndicatorImage(R.drawable.dt_ic_microphone);
         if (deviceType == DeviceType.GLASS) {
             setTitleText(getString(R.string.dt_audio_mic_detection_message, getString(R.string.audio_empty)));
-        } else if (ProductGroups.NeckProductList.contains(deviceProductId)) {
+        } else if (ProductGroups.pianoProducts.contains(deviceProductId)) {
             setTitleText(getString(R.string.dt_audio_mic_detection_message, getString(R.string.audio_empty)));
         } else {
             setTitleText(getString(R.string.dt_audio_mic_detection_message, getReadyMessage(side)));
@@ -390,7 +390,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
      */
     private boolean checkWearable(boolean needsSidePrefix) {
         // 无需确定是否佩戴，也无需确定当前模式是否是左右耳模式
-        if (ProductGroups.NeckProductList.contains(deviceProductId)) {
+        if (ProductGroups.pianoProducts.contains(deviceProductId)) {
             return true;
         }
         boolean result = isWearDetected();
@@ -568,7 +568,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
         if (deviceType == DeviceType.GLASS) {
             mainMic.setLabel(getString(R.string.dt_audio_glass_main_mic));
             subMic.setLabel(getString(R.string.dt_audio_glass_sub_mic));
-        } else if (ProductGroups.NeckProductList.contains(deviceProductId)) {
+        } else if (ProductGroups.pianoProducts.contains(deviceProductId)) {
             mainMic.setLabel(getString(R.string.dt_audio_neck_main_mic));
             subMic.setLabel(getString(R.string.dt_audio_neck_sub_mic));
         } else {
@@ -646,7 +646,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
      * onStartTest returns early while micTestStarted is false.
      */
     private void onWearCheckResult() {
-        if (checkWearable(true) || ProductGroups.NeckProductList.contains(deviceProductId)) {
+        if (checkWearable(true) || ProductGroups.pianoProducts.contains(deviceProductId)) {
             micTestStarted = true;
             loopRunning = true;
             resultRightPic.post(() -> handleStateVolume());
@@ -807,7 +807,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
             } else {
                 saver.addFaultResultWithCount(taskId, "816003008", null, 1, 3);
             }
-        } else if (ProductGroups.NeckProductList.contains(deviceProductId)) {
+        } else if (ProductGroups.pianoProducts.contains(deviceProductId)) {
             saver.addFaultResultWithCount(taskId, "816003010", null, 1, 3);
         } else {
             if (side == Side.LEFT.getSideValue()) {
@@ -826,7 +826,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
             } else {
                 saver.addFaultResultWithCount(taskId, "816003009", null, 1, 3);
             }
-        } else if (ProductGroups.NeckProductList.contains(deviceProductId)) {
+        } else if (ProductGroups.pianoProducts.contains(deviceProductId)) {
             saver.addFaultResultWithCount(taskId, "816003011", null, 1, 3);
         } else {
             if (side == Side.LEFT.getSideValue()) {

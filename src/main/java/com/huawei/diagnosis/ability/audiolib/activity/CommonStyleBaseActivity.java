@@ -33,7 +33,7 @@ import com.huawei.diagnosis.util.TaskCallbackManager;
 import com.huawei.diagnosis.ability.audiolib.view.CircleVolumeView;
 import com.huawei.diagnosis.ability.commonlib.view.TextScrollView;
 import com.huawei.diagnosis.device2.PlatformUtils;
-import com.huawei.diagnosis.common.manager.device.DeviceModeUtils;
+import com.huawei.diagnosis.device3.DeviceModeUtils;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 import com.huawei.uikit.hwcolumnlayout.widget.HwColumnLinearLayout;
@@ -261,7 +261,7 @@ public abstract class CommonStyleBaseActivity extends CombineBaseActivity implem
         // buttons stay reachable. isFolded is read only here, during initView, so it must be set
         // before initView runs.
         if ((isFolded && HwFoldScreenManagerEx.isFoldable()) || ViewHelper.isLargeFont(context)
-            || DeviceModeUtils.isSpecialMode()) {
+            || DeviceModeUtils.isTablet()) {
             bottomScrollView.addView(bottomView);
             bottomScrollView.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.GONE);
@@ -587,7 +587,7 @@ public abstract class CommonStyleBaseActivity extends CombineBaseActivity implem
     }
 
     @Override
-    protected void onFail() {
+    protected void onResultReady() {
         Log.i(TAG, "change to fail view");
         stopWaitingAnimation();
         onDetectFailed();

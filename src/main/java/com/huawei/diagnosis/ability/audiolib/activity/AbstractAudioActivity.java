@@ -75,7 +75,7 @@ public abstract class AbstractAudioActivity extends AbstractWearHandleActivity {
         boolean connectedState;
         // Neck products count as worn when either gain is 0, other products when either gain is 1.
         // Null wear info counts as not worn.
-        if (ProductGroups.NeckProductList.contains(DeviceUtils.getDeviceProductId())) {
+        if (ProductGroups.pianoProducts.contains(DeviceUtils.getDeviceProductId())) {
             connectedState = wearInfo.getLeftGain() == 0 || wearInfo.getRightGain() == 0;
         } else {
             connectedState = wearInfo.getLeftGain() == 1 || wearInfo.getRightGain() == 1;
