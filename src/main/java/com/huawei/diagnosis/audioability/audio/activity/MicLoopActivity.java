@@ -191,10 +191,10 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
         AudioResultItem mainMic = micItems.get(0);
         AudioResultItem subMic = micItems.get(1);
         DetectResultSaver saver = DetectResultSaver.getInstance();
-        saver.removeModule(taskId);
+        saver.removeModule(detectionName);
         if (mainMic.getAbnormal() && subMic.getAbnormal()) {
-            saver.updateResult(taskId, 0);
-            saver.addFaultResultWithCount(taskId, "816003001", null, 0, 2);
+            saver.updateResult(detectionName, 0);
+            saver.addFaultResultWithCount(detectionName, "816003001", null, 0, 2);
         }
         if (!mainMic.getAbnormal()) {
             reportMainMicEvent(saver, deviceType);
@@ -203,7 +203,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
         if (!subMic.getAbnormal()) {
             reportSubMicEvent(saver, deviceType);
         }
-        TaskCallbackManager.getInstance().completeCallback(taskId, saver.getModuleResult(taskId));
+        TaskCallbackManager.getInstance().completeCallback(detectionName, saver.getModuleResult(detectionName));
     }
 
     @Override
@@ -239,7 +239,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
                 currentMicIndex++;
                 if (currentMicIndex < 2) {
                     loopOffset += 2;
-                    switchToState(1);
+                    setStateAndRun(1);
                 } else {
                     onMicTestEnd();
                 }
@@ -250,7 +250,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
                 currentMicIndex++;
                 if (currentMicIndex < 2) {
                     loopOffset += 2;
-                    switchToState(1);
+                    setStateAndRun(1);
                 } else {
                     onMicTestEnd();
                 }
@@ -288,7 +288,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
         // handler3 must already exist here; startHandlerThread creates it from initView. Glass
         // devices skip the status poll and show the start button after 3000 ms.
         if (deviceType == DeviceType.GLASS) {
-            resultRightPic.postDelayed(() -> showStartButton(), 3000);
+            handler.postDelayed(() -> showStartButton(), 3000);
         } else {
             Handler handler3 = this.handler3;
             handler3.sendMessage(handler3.obtainMessage(4));
@@ -307,12 +307,12 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
     private void pollLoopStatus() {
         AncMode2DInfo info = MbbCommonUtils.getDeviceStatus(macAddress);
         if (info == null || info.getAncModeInfo() == 0) {
-            resultRightPic.post(() -> showStartButton());
+            handler.post(() -> showStartButton());
             return;
         }
         int[] params = info.getAncMode2DInfo();
         if (params == null || params.length < 2) {
-            resultRightPic.post(() -> showStartButton());
+            handler.post(() -> showStartButton());
             return;
         }
         if (!MbbCommonUtils.closeDevice(macAddress, 0, 0)) {
@@ -320,12 +320,12 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
         } else {
             pendingLoopParams = params;
         }
-        resultRightPic.postDelayed(() -> showStartButton(), 2000L);
+        handler.postDelayed(() -> showStartButton(), 2000L);
     }
 
     private void abortTest() {
-        TaskCallbackManager.getInstance().completeCallback(taskId, new DetectionResult());
-        setDetectState(-1);
+        TaskCallbackManager.getInstance().completeCallback(detectionName, new DetectionResult());
+        setStateAndRun(-1);
         finish();
     }
 
@@ -355,8 +355,8 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
      */
     private void startLoopTest() {
         if (!sppConnected) {
-            TaskCallbackManager.getInstance().completeCallback(taskId, new DetectionResult());
-            resultRightPic.post(() -> finish());
+            TaskCallbackManager.getInstance().completeCallback(detectionName, new DetectionResult());
+            handler.post(() -> finish());
             return;
         }
         // Both branches sync the ear side when wear is detected. The else branch does it inside
@@ -367,18 +367,18 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
                 syncEarSideMode();
                 onCleanup();
                 onStopTest();
-                resultRightPic.post(() -> setDetectState(2));
+                handler.post(() -> setStateAndRun(2));
             } else {
-                resultRightPic.post(() -> showWearNotice());
+                handler.post(() -> showWearNotice());
             }
         } else {
             if (checkWearable(true)) {
                 stopAudioLoop();
                 onCleanup();
                 onStopTest();
-                resultRightPic.post(() -> setDetectState(2));
+                handler.post(() -> setStateAndRun(2));
             } else {
-                resultRightPic.post(() -> showWearNotice());
+                handler.post(() -> showWearNotice());
             }
         }
     }
@@ -409,8 +409,8 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
         if (wearDetectionStatus == null) {
             Log.e(TAG, "wearDetectionStatus is null");
             if (!SppChannel.getInstance().isConnectedState()) {
-                TaskCallbackManager.getInstance().completeCallback(taskId, new DetectionResult());
-                resultRightPic.post(() -> finish());
+                TaskCallbackManager.getInstance().completeCallback(detectionName, new DetectionResult());
+                handler.post(() -> finish());
             }
             return false;
         }
@@ -464,10 +464,10 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
                     BluetoothDeviceManager.getInstance().getDeviceStatus(macAddress) == 3;
         }
         if (connected) {
-            resultRightPic.post(() -> twoButton10.setVisibility(View.VISIBLE));
+            handler.post(() -> twoButton10.setVisibility(View.VISIBLE));
         } else {
-            TaskCallbackManager.getInstance().completeCallback(taskId, new DetectionResult());
-            resultRightPic.post(() -> finish());
+            TaskCallbackManager.getInstance().completeCallback(detectionName, new DetectionResult());
+            handler.post(() -> finish());
         }
     }
 
@@ -622,7 +622,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
     private void showWearNotice() {
         showMessageDialog(getWearNoticeText(), (dialog, which) -> {
             dialog.dismiss();
-            resultRightPic.post(() -> onMicTestEnd());
+            handler.post(() -> onMicTestEnd());
         });
     }
 
@@ -649,9 +649,9 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
         if (checkWearable(true) || ProductGroups.pianoProducts.contains(deviceProductId)) {
             micTestStarted = true;
             loopRunning = true;
-            resultRightPic.post(() -> handleStateVolume());
+            handler.post(() -> handleStateVolume());
         } else {
-            resultRightPic.post(() -> showWearHintDialog2());
+            handler.post(() -> showWearHintDialog2());
         }
     }
 
@@ -698,7 +698,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
 
     /**
      * Every message runs on the HandlerThread's looper, which keeps blocking AT commands and
-     * sleeps off the main thread. UI work is posted back through resultRightPic. The weak
+     * sleeps off the main thread. UI work is posted back through handler. The weak
      * reference means messages arriving after the activity is gone are dropped.
      */
     private static class MicHandler extends Handler {
@@ -800,39 +800,39 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
     }
 
     private void reportMainMicEvent(DetectResultSaver saver, DeviceType deviceType) {
-        saver.updateResult(taskId, 1);
+        saver.updateResult(detectionName, 1);
         if (deviceType == DeviceType.GLASS) {
             if (side == Side.LEFT.getSideValue()) {
-                saver.addFaultResultWithCount(taskId, "816003006", null, 1, 3);
+                saver.addFaultResultWithCount(detectionName, "816003006", null, 1, 3);
             } else {
-                saver.addFaultResultWithCount(taskId, "816003008", null, 1, 3);
+                saver.addFaultResultWithCount(detectionName, "816003008", null, 1, 3);
             }
         } else if (ProductGroups.pianoProducts.contains(deviceProductId)) {
-            saver.addFaultResultWithCount(taskId, "816003010", null, 1, 3);
+            saver.addFaultResultWithCount(detectionName, "816003010", null, 1, 3);
         } else {
             if (side == Side.LEFT.getSideValue()) {
-                saver.addFaultResultWithCount(taskId, "816003002", null, 1, 3);
+                saver.addFaultResultWithCount(detectionName, "816003002", null, 1, 3);
             } else {
-                saver.addFaultResultWithCount(taskId, "816003004", null, 1, 3);
+                saver.addFaultResultWithCount(detectionName, "816003004", null, 1, 3);
             }
         }
     }
 
     private void reportSubMicEvent(DetectResultSaver saver, DeviceType deviceType) {
-        saver.updateResult(taskId, 1);
+        saver.updateResult(detectionName, 1);
         if (deviceType == DeviceType.GLASS) {
             if (side == Side.LEFT.getSideValue()) {
-                saver.addFaultResultWithCount(taskId, "816003007", null, 1, 3);
+                saver.addFaultResultWithCount(detectionName, "816003007", null, 1, 3);
             } else {
-                saver.addFaultResultWithCount(taskId, "816003009", null, 1, 3);
+                saver.addFaultResultWithCount(detectionName, "816003009", null, 1, 3);
             }
         } else if (ProductGroups.pianoProducts.contains(deviceProductId)) {
-            saver.addFaultResultWithCount(taskId, "816003011", null, 1, 3);
+            saver.addFaultResultWithCount(detectionName, "816003011", null, 1, 3);
         } else {
             if (side == Side.LEFT.getSideValue()) {
-                saver.addFaultResultWithCount(taskId, "816003003", null, 1, 3);
+                saver.addFaultResultWithCount(detectionName, "816003003", null, 1, 3);
             } else {
-                saver.addFaultResultWithCount(taskId, "816003005", null, 1, 3);
+                saver.addFaultResultWithCount(detectionName, "816003005", null, 1, 3);
             }
         }
     }

@@ -73,7 +73,7 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
             }
 
         } else {
-            if (ProductGroups.NeckProductList.contains(deviceProductId)) {
+            if (ProductGroups.pianoProducts.contains(deviceProductId)) {
                 return R.string.dt_audio_manual_audio_volume_title;
             }
             if (side == Side.LEFT.getSideValue()) {
@@ -103,14 +103,14 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
 
     @Override
     protected void onResetDetect() {
-        if (ProductGroups.NeckProductList.contains(deviceProductId)) {
+        if (ProductGroups.pianoProducts.contains(deviceProductId)) {
             // Neck products fill the prompt placeholder with an empty string instead of a side
             // name.
             setTextAndShow(titleText, getString(R.string.dt_audio_manual_adjust_the_slider_bar_prompt, ""));
         } else {
             setTextAndShow(titleText, getString(R.string.dt_audio_manual_adjust_the_slider_bar_prompt, getDeviceName2(side)));
         }
-        resultRightPic.postDelayed(() -> updateLayoutVisibility(2), 1000);
+        handler.postDelayed(() -> updateLayoutVisibility(2), 1000);
     }
 
     @Override
@@ -140,12 +140,12 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
         }
 
         // 延迟200ms启动播放
-        resultRightPic.postDelayed(() -> {
+        handler.postDelayed(() -> {
             // 发送播放请求
             requestStartPlay(8);
             resumeCheckPending = true;
             // 启动Handler消息
-            if (deviceType == DeviceType.TWS && !ProductGroups.NeckProductList.contains(deviceProductId)) {
+            if (deviceType == DeviceType.TWS && !ProductGroups.pianoProducts.contains(deviceProductId)) {
                 if (!deviceProductId.equals(EarbudModel.PIANO.getProductId())
                         && !deviceProductId.equals(EarbudModel.PIANOH.getProductId())) {
                     showLoadingDialog();
@@ -220,7 +220,7 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
     protected void onCleanup() {
         // With an unknown side on a non-neck product, the test finishes without recording a
         // result.
-        if (side == Side.UNKNOWN.getSideValue() && !ProductGroups.NeckProductList.contains(deviceProductId)) {
+        if (side == Side.UNKNOWN.getSideValue() && !ProductGroups.pianoProducts.contains(deviceProductId)) {
             finishWithResult();
             return;
         }
@@ -238,8 +238,8 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
                 reportFault(deviceType, side, FaultCode.NO_CHANGE);
                 break;
             default:
-                DetectResultSaver.getInstance().updateResult(detectRightPic, 0);
-                DetectResultSaver.getInstance().addFaultResultWithCount(detectRightPic, "", "",
+                DetectResultSaver.getInstance().updateResult(detectionName, 0);
+                DetectResultSaver.getInstance().addFaultResultWithCount(detectionName, "", "",
                         0, 2);
                 break;
         }
@@ -252,9 +252,9 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
      */
     private void finishWithResult() {
         // The result must be read before removeModule discards it.
-        DetectionResult result = DetectResultSaver.getInstance().getModuleResult(detectRightPic);
-        DetectResultSaver.getInstance().removeModule(detectRightPic);
-        TaskCallbackManager.getInstance().completeCallback(detectRightPic, result);
+        DetectionResult result = DetectResultSaver.getInstance().getModuleResult(detectionName);
+        DetectResultSaver.getInstance().removeModule(detectionName);
+        TaskCallbackManager.getInstance().completeCallback(detectionName, result);
         finish();
     }
 
@@ -295,7 +295,7 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
 
     /**
      * Runs on the worker thread through MSG_RESUME_CHECK and blocks it with sleeps, so UI work
-     * here is posted through resultRightPic. Device status 3 is treated as SPP connected.
+     * here is posted through handler. Device status 3 is treated as SPP connected.
      */
     private void retryBluetoothConnect() {
         sppConnected = BluetoothDeviceManager.getInstance()
@@ -323,17 +323,17 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
 
             volumeView.setProgress(60);
             // 显示加载对话框
-            resultRightPic.post(this::showLoadingDialog);
+            handler.post(this::showLoadingDialog);
             // 触发复位消息
             mHandler.sendEmptyMessageDelayed(MSG_RESET, 1000);
             // 启用音量控制View
-            resultRightPic.postDelayed(() -> volumeView.setEnabled(true), 1000);
+            handler.postDelayed(() -> volumeView.setEnabled(true), 1000);
 
         } else {
             // If the connection fails, the callback gets an empty DetectionResult and nothing is
             // written to DetectResultSaver.
-            TaskCallbackManager.getInstance().completeCallback(this.detectRightPic, new DetectionResult());
-            resultRightPic.post(this::finish);
+            TaskCallbackManager.getInstance().completeCallback(this.detectionName, new DetectionResult());
+            handler.post(this::finish);
         }
     }
 
@@ -348,27 +348,27 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
     private void reportFault(DeviceType deviceType, int side, FaultCode faultCode) {
         // Marks the module failed (1) before adding the fault. Neck products use the neck code
         // whatever the device type or side.
-        DetectResultSaver.getInstance().updateResult(detectRightPic, 1);
-        if (ProductGroups.NeckProductList.contains(deviceProductId)) {
-            DetectResultSaver.getInstance().addFaultResultWithCount(detectRightPic,
+        DetectResultSaver.getInstance().updateResult(detectionName, 1);
+        if (ProductGroups.pianoProducts.contains(deviceProductId)) {
+            DetectResultSaver.getInstance().addFaultResultWithCount(detectionName,
                     faultCode.getNeckFault(), "", 1, 3);
             return;
         }
         if (deviceType == DeviceType.GLASS) {
             if (side == Side.RIGHT.getSideValue()) {
-                DetectResultSaver.getInstance().addFaultResultWithCount(detectRightPic,
+                DetectResultSaver.getInstance().addFaultResultWithCount(detectionName,
                         faultCode.getGlassRightFault(), "", 1, 3);
             } else {
-                DetectResultSaver.getInstance().addFaultResultWithCount(detectRightPic,
+                DetectResultSaver.getInstance().addFaultResultWithCount(detectionName,
                         faultCode.getGlassLeftFault(), "", 1, 3);
             }
         } else {
             // For non-glass devices, any side other than RIGHT is reported as left.
             if (side == Side.RIGHT.getSideValue()) {
-                DetectResultSaver.getInstance().addFaultResultWithCount(detectRightPic,
+                DetectResultSaver.getInstance().addFaultResultWithCount(detectionName,
                         faultCode.getTwsRightFault(), "", 1, 3);
             } else {
-                DetectResultSaver.getInstance().addFaultResultWithCount(detectRightPic,
+                DetectResultSaver.getInstance().addFaultResultWithCount(detectionName,
                         faultCode.getTwsLeftFault(), "", 1, 3);
             }
         }

@@ -48,7 +48,7 @@ public class AudioQualityActivity extends AbstractAudioActivity {
     }
 
     @Override
-    protected void onStartPlayback() {
+    protected void onStartTest() {
         // 播放高音量声音
         requestStopPlay();
         // Any current playback is stopped first. Playback 8, the same value used in
@@ -61,32 +61,32 @@ public class AudioQualityActivity extends AbstractAudioActivity {
     }
 
     @Override
-    protected void onStopPlayback() {
+    protected void onStopTest() {
         //停止播放
         requestStopPlay();
     }
 
     @Override
-    protected void onSubmitResult() {
+    protected void onCleanup() {
         // 根据用户选择记录检测结果
         switch (selectedIndex) {
             // Noisy (2) and carton (3) record result 1, each with its own fault code. Any other
             // selection, including normal, records 0 with an empty fault code.
             case 2:
-                DetectResultSaver.getInstance().updateResult(detectRightPic, 1);
+                DetectResultSaver.getInstance().updateResult(detectionName, 1);
                 DetectResultSaver
                     .getInstance()
-                    .addFaultResultWithCount(detectRightPic, "816001001", "", 1, 3);
+                    .addFaultResultWithCount(detectionName, "816001001", "", 1, 3);
                 break;
             case 3:
-                DetectResultSaver.getInstance().updateResult(detectRightPic, 1);
+                DetectResultSaver.getInstance().updateResult(detectionName, 1);
                 DetectResultSaver
                     .getInstance()
-                    .addFaultResultWithCount(detectRightPic, "816001002", "", 1, 3);
+                    .addFaultResultWithCount(detectionName, "816001002", "", 1, 3);
                 break;
             default:
-                DetectResultSaver.getInstance().updateResult(detectRightPic, 0);
-                DetectResultSaver.getInstance().addFaultResultWithCount(detectRightPic, "", "", 0, 2);
+                DetectResultSaver.getInstance().updateResult(detectionName, 0);
+                DetectResultSaver.getInstance().addFaultResultWithCount(detectionName, "", "", 0, 2);
         }
         saveResultAndFinish();
     }
@@ -94,13 +94,13 @@ public class AudioQualityActivity extends AbstractAudioActivity {
     private void saveResultAndFinish() {
         // The result must be read before removeModule drops the module. It is then passed to the
         // task callback and the activity closes.
-        DetectionResult result = DetectResultSaver.getInstance().getModuleResult(detectRightPic);
-        DetectResultSaver.getInstance().removeModule(detectRightPic);
-        TaskCallbackManager.getInstance().completeCallback(detectRightPic, result);
+        DetectionResult result = DetectResultSaver.getInstance().getModuleResult(detectionName);
+        DetectResultSaver.getInstance().removeModule(detectionName);
+        TaskCallbackManager.getInstance().completeCallback(detectionName, result);
         finish();
     }
     @Override
-    protected int getTitleResId() {
+    protected int getTitleRes() {
         return R.string.dt_audio_manual_audio_quality_title;
     }
 

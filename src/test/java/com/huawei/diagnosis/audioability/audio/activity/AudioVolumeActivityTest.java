@@ -1,0 +1,119 @@
+package com.huawei.diagnosis.audioability.audio.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.huawei.diagnosis.ability.detection.AbilitySdkManager;
+import com.huawei.diagnosis.api.DiagnosisDeviceInfo;
+import com.huawei.diagnosis.api.DiagnosisManager;
+import com.huawei.diagnosis.api.IDetectRepairCallback;
+import com.huawei.diagnosis.service.DetectRepairService;
+import com.huawei.hwdiagnosis.phone.audioui.aar.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The interactive volume test: the plug-in task opens the screen named by the ability config, and
+ * the user's answer reaches the detect-repair caller as the item's result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioVolumeActivityTest {
+    private static void runFor(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * Runs the left volume item and answers with the given button; returns {item result, report}.
+     */
+    private static String[] answer(Application app, DiagnosisManager manager, int buttonId) throws Exception {
+        String[] out = new String[2];
+        CountDownLatch done = new CountDownLatch(1);
+        IDetectRepairCallback listener = new IDetectRepairCallback.Stub() {
+            @Override
+            public void onStart(String item, String info) {
+            }
+
+            @Override
+            public void onProcess(String item, String result) {
+                out[0] = result;
+            }
+
+            @Override
+            public void onComplete(String status, String xml) {
+                out[1] = xml;
+                done.countDown();
+            }
+
+            @Override
+            public void onCancel(String item) {
+            }
+        };
+        String extra = "{\"left_audio_volume\":{\"mac\":\"0C:11:22:33:44:55\",\"side\":1,\"DeviceType\":\"TWS\"},"
+            + "\"initCheck\":false}";
+        assertEquals(0, manager.runDetection(Arrays.asList("left_audio_volume"), 0, listener,
+            new DiagnosisDeviceInfo("audio", 1), extra));
+        Intent started = null;
+        for (int i = 0; i < 50 && started == null; i++) {
+            runFor(100);
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        assertEquals(AudioVolumeActivity.class.getName(), started.getComponent().getClassName());
+        AudioVolumeActivity activity = Robolectric.buildActivity(AudioVolumeActivity.class, started).setup().get();
+        runFor(1500);
+        activity.findViewById(buttonId).performClick();
+        for (int i = 0; i < 50 && done.getCount() > 0; i++) {
+            runFor(100);
+        }
+        assertEquals(0, done.getCount());
+        return out;
+    }
+
+    @Test
+    public void answersReachTheDetectRepairCallerAsTheItemsResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent().setClassName(app.getPackageName(), DetectRepairService.class.getName());
+        IBinder binder = Robolectric.buildService(DetectRepairService.class, bind).create().get().onBind(bind);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            new ComponentName(app.getPackageName(), DetectRepairService.class.getName()), binder);
+        CountDownLatch bound = new CountDownLatch(1);
+        DiagnosisManager manager = DiagnosisManager.getInstance();
+        manager.startEngine(app, app.getPackageName(), bound::countDown);
+        for (int i = 0; i < 50 && bound.getCount() > 0; i++) {
+            runFor(100);
+        }
+        // the self-diagnosis screen registers the ability library before any detection
+        AbilitySdkManager.getInstance().register(app);
+
+        // "no sound": the left bud's no-voice fault, item status 3
+        String[] noSound = answer(app, manager, R.id.fourbt_button3);
+        assertTrue(noSound[0], noSound[0].contains("\"status\":\"3\""));
+        assertTrue(noSound[1].contains("faultid=\"816001004\""));
+
+        // "normal": a pass without a fault, item status 2
+        String[] normal = answer(app, manager, R.id.fourbt_button1);
+        assertTrue(normal[0], normal[0].contains("\"status\":\"2\""));
+        assertFalse(normal[1].contains("faultid=\"816"));
+    }
+}
