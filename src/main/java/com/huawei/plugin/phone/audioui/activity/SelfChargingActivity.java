@@ -573,7 +573,7 @@ public class SelfChargingActivity extends CommonStyleBaseActivity implements Vie
             // connected after all retries prompts the user to close the box.
             if (!DeviceUtils.isDeviceConnected(mac)) {
                 updateLayoutVisibility(0);
-                updateDetectStep(1);
+                setStateAndRun(1);
             } else {
                 showCloseBoxDialog();
             }
