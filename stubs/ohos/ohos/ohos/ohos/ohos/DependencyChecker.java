@@ -22,6 +22,10 @@ public class DependencyChecker {
             if (context == null || intent == null || conn == null) {
                 throw new IllegalArgumentException("context, intent and connection are required");
             }
+            // An ability that no installed package provides cannot be bound, as on a phone without it.
+            if (context.getPackageManager().resolveService(intent, 0) == null) {
+                return false;
+            }
             return context.bindService(intent, conn, Context.BIND_AUTO_CREATE);
         }
 

@@ -83,8 +83,9 @@ public class FaCardFeedTest {
         Application app = RuntimeEnvironment.getApplication();
         AppInitHelper.getInstance().attachContext(app);
         CardHost card = new CardHost();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app.getPackageName(), "com.huawei.audioaccessorymanager.AndroidServiceAbility"), card);
+        ComponentName ability = new ComponentName(app.getPackageName(), "com.huawei.audioaccessorymanager.AndroidServiceAbility");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(ability);
+        shadowOf(app).setComponentNameAndServiceForBindService(ability, card);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
