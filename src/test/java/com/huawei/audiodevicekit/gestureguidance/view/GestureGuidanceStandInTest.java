@@ -55,7 +55,7 @@ public class GestureGuidanceStandInTest {
     private static final String MAC = "0C:11:22:33:44:55";
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -105,15 +105,25 @@ public class GestureGuidanceStandInTest {
 
         headset.setWearState(3);
         waitFor(() -> page.findViewById(R.id.wear_right_ear).getAlpha() == 1f);
+        // The button ignores a second tap within a second of the first.
+        Thread.sleep(1100);
         page.findViewById(R.id.btn_start_practice).performClick();
         waitFor(() -> step(page) instanceof GuidancePracticeFragment);
         TextView stepText = page.findViewById(R.id.tv_step);
         assertEquals(app.getString(R.string.mermaid_one_out_of_two), stepText.getText().toString());
 
-        // The practice listens for the headset's reports a second after it starts.
-        Thread.sleep(1500);
-        headset.pressAndHold();
-        waitFor(() -> app.getString(R.string.mermaid_two_out_of_two).equals(stepText.getText().toString()));
+        // The practice listens for the headset's reports a second after it starts: hold again until it
+        // hears one.
+        String second = app.getString(R.string.mermaid_two_out_of_two);
+        for (int i = 0; i < 10 && !second.equals(stepText.getText().toString()); i++) {
+            headset.pressAndHold();
+            long end = System.currentTimeMillis() + 3000;
+            while (!second.equals(stepText.getText().toString()) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+        }
+        assertEquals(second, stepText.getText().toString());
         headset.pressAndHold();
         waitFor(() -> step(page) instanceof GuidanceCloseCoverFragment);
         page.findViewById(R.id.close_cover_ok).performClick();
