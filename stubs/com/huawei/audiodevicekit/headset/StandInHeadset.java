@@ -14,6 +14,8 @@
  */
 package com.huawei.audiodevicekit.headset;
 
+import com.huawei.android.bluetooth.BtTwsWearDetectionEx;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -198,8 +200,23 @@ public class StandInHeadset {
     /**
      * Wear state: 0 none, 1 left, 2 right, 3 both buds in the ear.
      */
-    public synchronized void setWearState(int state) {
-        wearState = state;
+    public void setWearState(int state) {
+        synchronized (this) {
+            wearState = state;
+        }
+        reportWear();
+    }
+
+    /**
+     * The wear report earbuds send the phone when a bud goes in or out (and on connecting); the
+     * phone's Bluetooth stack keeps it: 1 with a bud in the ear, else 0.
+     */
+    private void reportWear() {
+        int state;
+        synchronized (this) {
+            state = wearState != 0 ? 1 : 0;
+        }
+        BtTwsWearDetectionEx.onWearReport(address, state);
     }
 
     public synchronized void setBattery(int left, int right, int box) {
@@ -244,6 +261,7 @@ public class StandInHeadset {
      */
     public void attach(InputStream fromPhone, OutputStream toPhone) {
         this.toPhone = toPhone;
+        reportWear();
         Thread reader = new Thread(() -> {
             link.set(toPhone);
             readLoop(fromPhone instanceof PipedInputStream ? new PromptPipe((PipedInputStream) fromPhone) : fromPhone);

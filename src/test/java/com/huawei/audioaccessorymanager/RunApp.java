@@ -43,13 +43,17 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = RunApp.WithHeadset.class, shadows = StandInLink.class)
+@Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
 public class RunApp {
     /**
      * MyApplication, started with the stand-in headset connected to the phone.
      */
     public static class WithHeadset extends MyApplication {
         private static StandInHeadset headset;
+
+        public static StandInHeadset headset() {
+            return headset;
+        }
 
         @Override
         public void onCreate() {

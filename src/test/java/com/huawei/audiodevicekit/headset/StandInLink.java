@@ -11,11 +11,13 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.AudioManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import java.io.IOException;
@@ -77,6 +79,7 @@ public class StandInLink extends ShadowBluetoothDevice {
             @Override
             public void onServiceConnected(int profile, BluetoothProfile proxy) {
                 shadowOf((BluetoothA2dp) proxy).addDevice(device, BluetoothProfile.STATE_CONNECTED);
+                ((BluetoothA2dp) proxy).setActiveDevice(device);
             }
 
             @Override
@@ -97,6 +100,19 @@ public class StandInLink extends ShadowBluetoothDevice {
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
                 .putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, BluetoothProfile.STATE_CONNECTING)
                 .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_CONNECTED));
+    }
+
+    /**
+     * The phone's audio routing (@Config(shadows = StandInLink.Audio.class)): with a stand-in headset
+     * connected, media plays on it (A2DP, device mask 0x80, as getDevicesForStream gives it), otherwise on the
+     * speaker (0x2).
+     */
+    @Implements(AudioManager.class)
+    public static class Audio extends ShadowAudioManager {
+        @Implementation
+        protected int getDevicesForStream(int streamType) {
+            return HEADSETS.isEmpty() ? 0x2 : 0x80;
+        }
     }
 
     /**
