@@ -1,40 +1,33 @@
 // Stand-in for the system extension com.huawei.android.bluetooth.BtTwsWearDetectionEx (vendor
-// framework class, not served by any registry): the phone's Bluetooth stack keeps the wear state
-// that each connected true-wireless headset reports (1 a bud in the ear, 0 none) and broadcasts
-// com.huawei.bluetooth.WEAR_STATE_UPDATE_FULL (the device, int extra "state") on each report. Only
-// the wear-state query is offered: the stock stack has no wear-detection switch of its own, so the
-// app keeps setting that through the headset's command.
+// framework class, not served by any registry). The vendor Bluetooth stack learns a true-wireless
+// headset's wear state from the headset and broadcasts each change; this stand-in keeps the state it
+// is told per device and side and sends that broadcast. Unknown devices answer -1.
 package com.huawei.android.bluetooth;
 
-import android.app.ActivityThread;
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.Intent;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class BtTwsWearDetectionEx {
-    private static final String ACTION_WEAR_STATE = "com.huawei.bluetooth.WEAR_STATE_UPDATE_FULL";
-
-    private static final Map<String, Integer> WEAR_STATES = new ConcurrentHashMap<>();
+    private static final Map<String, Integer> STATES = new ConcurrentHashMap<>();
 
     public static int getTwsWearState(BluetoothDevice device, int side) {
-        Integer state = device == null ? null : WEAR_STATES.get(device.getAddress());
+        Integer state = STATES.get(device.getAddress() + "/" + side);
         return state == null ? -1 : state;
     }
 
     /**
-     * A headset's wear report as the stack receives it: kept, then broadcast.
+     * A wear change reported by the headset: kept for the side and broadcast as the stack does
+     * (com.huawei.bluetooth.WEAR_STATE_UPDATE_FULL, the device and "state": 1 in the ear, 0 out).
      */
-    public static void onWearReport(String address, int state) {
-        WEAR_STATES.put(address, state);
-        Application app = ActivityThread.currentApplication();
-        if (app != null) {
-            app.sendBroadcast(new Intent(ACTION_WEAR_STATE)
-                    .putExtra(BluetoothDevice.EXTRA_DEVICE, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address))
-                    .putExtra("state", state));
-        }
+    public static void updateWearState(Context context, BluetoothDevice device, int side, int state) {
+        STATES.put(device.getAddress() + "/" + side, state);
+        Intent intent = new Intent("com.huawei.bluetooth.WEAR_STATE_UPDATE_FULL");
+        intent.putExtra(BluetoothDevice.EXTRA_DEVICE, device);
+        intent.putExtra("state", state);
+        context.sendBroadcast(intent);
     }
 }

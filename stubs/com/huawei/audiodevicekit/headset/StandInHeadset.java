@@ -14,6 +14,10 @@
  */
 package com.huawei.audiodevicekit.headset;
 
+import android.app.ActivityThread;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+
 import com.huawei.android.bluetooth.BtTwsWearDetectionEx;
 
 import java.io.ByteArrayOutputStream;
@@ -88,6 +92,11 @@ public class StandInHeadset {
     // Wear state: 0 none, 1 left, 2 right, 3 both buds in the ear.
     private int wearState = 3;
 
+    // Smart pass-through: on (1) or off (0), and the minutes after which it reverts.
+    private int passThrough = 0;
+
+    private int passThroughMinutes = 5;
+
     private String firmwareVersion = "1.0.0.120";
 
     private int versionCounter = 3;
@@ -123,6 +132,32 @@ public class StandInHeadset {
     private final Map<Integer, Integer> abilities = new HashMap<>();
 
     private final Map<Integer, Integer> featureSwitches = new HashMap<>();
+
+    // Gesture functions per side under the gesture's query id, as the touch-setting handlers give the
+    // ids: {left (type 1), right (type 2), the one function of a touch earphone (type 3)}.
+    private final Map<Integer, int[]> gestures = new HashMap<>();
+
+    // Each gesture's set id to its query id: double click 01 1F/01 20, triple click 01 25/01 26, long
+    // press 2B 16/2B 17, slide 2B 1E/2B 1F, pinch 2B 20/2B 21, noise-control function 2B 18/2B 19.
+    private static final Map<Integer, Integer> GESTURE_SETS = Map.of(0x011F, 0x0120, 0x0125, 0x0126,
+            0x2B16, 0x2B17, 0x2B1E, 0x2B1F, 0x2B20, 0x2B21, 0x2B18, 0x2B19);
+
+    // Hearing enhancement (2B 3A-3F, ids as the hearing code gives them): capability (1 = has it),
+    // switch, environment bands (bit 0 low, 1 mid, 2 high; 0 = none chosen yet), the effect mode
+    // last applied and the effect data (numbered packets on 2B 3D) being received.
+    private final int hearingCapability = 1;
+
+    private int hearingSwitch = 0;
+
+    private int hearingEnvironment = 0;
+
+    private int hearingMode = 0;
+
+    private byte[] hearingEffect = new byte[0];
+
+    private final Map<Integer, byte[]> hearingPackets = new HashMap<>();
+
+    private byte[] lastCommand;
 
     private OutputStream toPhone;
 
@@ -162,6 +197,10 @@ public class StandInHeadset {
         // Heart-rate measuring off (a 4-byte value, as the app sets it); local find supported.
         settings.put((SERVICE_AUDIO << 8) | 0xCC, new byte[]{0, 0, 0, 0});
         settings.put((SERVICE_DEVICE << 8) | 0xD4, new byte[]{1});
+        // Main status (01 D5, assigned): 1, connected and not in a call.
+        settings.put((SERVICE_DEVICE << 8) | 0xD5, new byte[]{1});
+        // Silent (automatic) firmware upgrade supported, switch off: kept under the set id 09 BE.
+        settings.put((0x09 << 8) | 0xBE, new byte[]{0});
         // Abilities: hearing health (2), adaptive audio (3), smart voice (4) and drop detection (9)
         // supported; smart case charging (5) not. Every feature switch starts off.
         abilities.put(2, 1);
@@ -169,6 +208,17 @@ public class StandInHeadset {
         abilities.put(4, 1);
         abilities.put(5, 0);
         abilities.put(9, 1);
+        // Double click: voice assistant left, play/pause right; triple click next/previous; long press
+        // noise control (10); slide volume (0); pinch face-to-face (0) left, none right.
+        gestures.put(0x0120, new int[]{0, 1, 1});
+        gestures.put(0x0126, new int[]{2, 7, 255});
+        gestures.put(0x2B17, new int[]{10, 10, 0});
+        gestures.put(0x2B1F, new int[]{0, 0, 0});
+        gestures.put(0x2B21, new int[]{0, 255, 255});
+        // Noise-control function (an index the touch pages map to a mode set) 1 on both sides; the
+        // touch board unlocked (2B 48 value 1).
+        gestures.put(0x2B19, new int[]{1, 1, 0});
+        settings.put((SERVICE_AUDIO << 8) | 0x48, new byte[]{1});
         hosts.put("0C:00:00:00:00:01", "This phone");
         hosts.put("0C:00:00:00:00:02", "Tablet");
         connectedHosts.add("0C:00:00:00:00:01");
@@ -198,6 +248,17 @@ public class StandInHeadset {
     }
 
     /**
+     * Hearing enhancement switch (1 on) and the effect mode last applied.
+     */
+    public synchronized int getHearingSwitch() {
+        return hearingSwitch;
+    }
+
+    public synchronized int getHearingMode() {
+        return hearingMode;
+    }
+
+    /**
      * Wear state: 0 none, 1 left, 2 right, 3 both buds in the ear.
      */
     public void setWearState(int state) {
@@ -216,7 +277,24 @@ public class StandInHeadset {
         synchronized (this) {
             state = wearState != 0 ? 1 : 0;
         }
-        BtTwsWearDetectionEx.onWearReport(address, state);
+        Application app = ActivityThread.currentApplication();
+        if (app != null) {
+            BtTwsWearDetectionEx.updateWearState(app, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), 0,
+                    state);
+        }
+    }
+
+    /**
+     * A press and hold on a bud: switches the noise mode to the next one (0, 1, 2) and reports it
+     * (2B 2A) at once, as the buds do.
+     */
+    public void pressAndHold() throws IOException {
+        byte[] report;
+        synchronized (this) {
+            ancMode = (ancMode + 1) % 3;
+            report = new Reply(SERVICE_AUDIO, 0x2A).bytes(1, new byte[]{(byte) ancLevel, (byte) ancMode}).build();
+        }
+        send(report);
     }
 
     public synchronized void setBattery(int left, int right, int box) {
@@ -245,6 +323,37 @@ public class StandInHeadset {
     public synchronized void reportDataStream(int business, int earSide, byte[] data) {
         reports.add(new Reply(SERVICE_AUDIO, 0xAC).value(1, 3).value(2, 1).value(3, business).value(4, earSide)
                 .value(5, 0).bytes(6, data).build());
+    }
+
+    /**
+     * Queues the earbuds' neck-posture reminder (2B 78, the reminder value under type 1), sent after the
+     * next reply.
+     */
+    public synchronized void reportNeckPosture(int value) {
+        reports.add(new Reply(SERVICE_AUDIO, 0x78).value(1, value).build());
+    }
+
+    /**
+     * Queues a neck-posture history batch, sent after the next reply: the frame count (2B 74, type 6,
+     * four bytes), one history frame (2B 75: kind 1, frame order 0, record count, then per record the
+     * time in s, pitch and roll, two bytes each, and the status) and the save request (2B 74, type 3,
+     * value 0). Each record is {time in s, pitch, roll, status}.
+     */
+    public synchronized void reportNeckHistory(int[]... records) {
+        reports.add(new Reply(SERVICE_AUDIO, 0x74).bytes(6, new byte[]{0, 0, 0, 1}).build());
+        ByteArrayOutputStream frame = new ByteArrayOutputStream();
+        frame.write(SERVICE_AUDIO);
+        frame.write(0x75);
+        frame.write(1);
+        frame.write(new byte[]{0, 0, 0, 0}, 0, 4);
+        frame.write(new byte[]{0, 0, 0, (byte) records.length}, 0, 4);
+        for (int[] record : records) {
+            frame.write(new byte[]{(byte) (record[0] >> 24), (byte) (record[0] >> 16), (byte) (record[0] >> 8),
+                (byte) record[0], (byte) (record[1] >> 8), (byte) record[1], (byte) (record[2] >> 8),
+                (byte) record[2], (byte) record[3]}, 0, 9);
+        }
+        reports.add(frame.toByteArray());
+        reports.add(new Reply(SERVICE_AUDIO, 0x74).value(3, 0).build());
     }
 
     /**
@@ -372,6 +481,7 @@ public class StandInHeadset {
         byte[] reply;
         byte[][] further;
         synchronized (this) {
+            lastCommand = command;
             reply = answer(command[0] & 0xFF, command[1] & 0xFF, parseTlvs(command));
             further = reports.toArray(new byte[0][]);
             reports.clear();
@@ -503,6 +613,14 @@ public class StandInHeadset {
                 case 0xC9:
                     // Ear-tip fit check exit: state 2 (ended) in type 2.
                     return reply.value(2, 2).build();
+                case 0x44:
+                    return smartPassThrough(reply, tlvs, query);
+                case 0x6A:
+                    // Main status (2B 6A, the code's id), type 1: 1 = the buds' audio path is free (it
+                    // plays nothing itself).
+                    return reply.value(1, 1).build();
+                case 0x25:
+                    // The guidance's wear query (2B 25, the code's id) reads the same per-bud types.
                 case 0xBB:
                     // Wear detection query: type 3 left bud, type 4 right bud, 1 for in the ear.
                     return reply.value(3, wearState & 1).value(4, (wearState >> 1) & 1).build();
@@ -542,7 +660,40 @@ public class StandInHeadset {
                 case 0x41:
                     // The touch-board state query answers what its set command (0x48) stored.
                     return setting(reply, service, 0x48, tlvs, query);
-                case 0xCF:
+                case 0x3A:
+                    // Hearing switch (type 1) and capability (type 2): both answered, each parser
+                    // reads its own type.
+                    return reply.value(1, hearingSwitch).value(2, hearingCapability).build();
+                case 0x3B:
+                    // Hearing switch set: the reply carries the new state.
+                    byte[] hearingOn = tlvs.get(1);
+                    if (hearingOn == null || hearingOn.length != 1 || (hearingOn[0] & 0xFF) > 1) {
+                        return reply.code(CODE_FAILED).build();
+                    }
+                    hearingSwitch = hearingOn[0];
+                    return reply.value(1, hearingSwitch).build();
+                case 0x3C:
+                    return reply.value(1, hearingMode).build();
+                case 0x3D:
+                    return hearingPacket(reply, lastCommand);
+                case 0x3E:
+                    return reply.value(1, hearingEnvironment).build();
+                case 0x3F:
+                    // Environment set: result 0 done, 1 refused (a band outside the three).
+                    byte[] bands = tlvs.get(1);
+                    if (bands == null || bands.length != 1 || (bands[0] & 0xF8) != 0) {
+                        return reply.value(1, 1).build();
+                    }
+                    hearingEnvironment = bands[0];
+                    return reply.value(1, 0).build();
+                case 0x49:
+                    // EQ mode set (type 2); the query (0x4A) reads it back.
+                    if (tlvs.get(2) == null || tlvs.get(2).length != 1) {
+                        return reply.code(CODE_FAILED).build();
+                    }
+                    eqMode = tlvs.get(2)[0] & 0xFF;
+                    return reply.code(CODE_SUCCESS).build();
+                case 0x4A:
                     byte[] modes = new byte[eqModes.length];
                     for (int i = 0; i < modes.length; i++) {
                         modes[i] = (byte) eqModes[i];
@@ -551,11 +702,104 @@ public class StandInHeadset {
                 default:
                     break;
             }
-        } else if (service == 0x09 && commandId == 0xBD) {
+        }
+        int gestureKey = GESTURE_SETS.getOrDefault((service << 8) | commandId, (service << 8) | commandId);
+        if (gestureKey == 0x0120 && query) {
+            // The double-click query is answered in the key-function form: type 1 the touch
+            // earphone's one function, 2 left, 3 the functions offered, 5 right.
+            int[] sides = gestures.get(gestureKey);
+            return reply.value(1, sides[2]).value(2, sides[0]).bytes(3, new byte[]{0, 1, 2, 7, (byte) 255})
+                    .value(5, sides[1]).build();
+        }
+        if (gestures.containsKey(gestureKey)) {
+            return gesture(reply, gestures.get(gestureKey), tlvs, query);
+        }
+        if (service == 0x09 && commandId == 0xBD) {
             // The silent-upgrade switch query (09 BD) answers what its set command (09 BE) stored.
             return setting(reply, service, 0xBE, tlvs, query);
         }
         return setting(reply, service, commandId, tlvs, query);
+    }
+
+    /**
+     * Per-side gesture function: a query answers each side it asks for (types 1-3); a set stores each
+     * side it carries and answers in type 3 the side done (0 left, 2 right), as
+     * CommandParser.parseEarStatus reads it; a set with no side is answered 1 (failed).
+     */
+    private byte[] gesture(Reply reply, int[] sides, Map<Integer, byte[]> tlvs, boolean query) {
+        int done = 1;
+        for (Map.Entry<Integer, byte[]> entry : tlvs.entrySet()) {
+            int type = entry.getKey();
+            if (type < 1 || type > 3) {
+                continue;
+            }
+            if (query) {
+                reply.value(type, sides[type - 1]);
+            } else if (entry.getValue().length == 1) {
+                sides[type - 1] = entry.getValue()[0] & 0xFF;
+                done = type == 2 ? 2 : 0;
+            }
+        }
+        if (query) {
+            return reply.build();
+        }
+        return reply.value(3, done).code(done == 1 ? CODE_FAILED : CODE_SUCCESS).build();
+    }
+
+    /**
+     * Smart pass-through (2B 44, the code's id): type 1 on/off, type 2 the revert minutes, one byte each.
+     * A set answers success (type 127, 0) and, as the buds do, reports the new state (2B 8E).
+     */
+    private byte[] smartPassThrough(Reply reply, Map<Integer, byte[]> tlvs, boolean query) {
+        if (!query) {
+            byte[] on = tlvs.get(1);
+            byte[] minutes = tlvs.get(2);
+            if (on == null || on.length != 1 || minutes == null || minutes.length != 1) {
+                return reply.code(CODE_FAILED).build();
+            }
+            passThrough = on[0] & 0xFF;
+            passThroughMinutes = minutes[0] & 0xFF;
+            reports.add(new Reply(SERVICE_AUDIO, 0x8E).value(1, passThrough).value(2, passThroughMinutes).build());
+            return reply.code(CODE_SUCCESS).build();
+        }
+        return reply.value(1, passThrough).value(2, passThroughMinutes).build();
+    }
+
+    /**
+     * One packet of the hearing effect (2B 3D 01 lenH lenL session count number crcH crcL content):
+     * a packet whose CRC-16 over the content does not match is asked again (type 2,
+     * its number); after the last packet the effect of that session (the mode) is applied and the
+     * transfer ends (type 3, 0 done). Packets before the last get no answer.
+     */
+    private byte[] hearingPacket(Reply reply, byte[] command) {
+        if (command.length < 10) {
+            return reply.code(CODE_FAILED).build();
+        }
+        int count = command[6] & 0xFF;
+        int number = command[7] & 0xFF;
+        byte[] content = Arrays.copyOfRange(command, 10, command.length);
+        int crc = ((command[8] & 0xFF) << 8) | (command[9] & 0xFF);
+        if (crc != crc16(content, content.length)) {
+            return reply.value(2, number).build();
+        }
+        if (number == 1) {
+            hearingPackets.clear();
+        }
+        hearingPackets.put(number, content);
+        if (number < count) {
+            return null;
+        }
+        ByteArrayOutputStream effect = new ByteArrayOutputStream();
+        for (int i = 1; i <= count; i++) {
+            byte[] part = hearingPackets.get(i);
+            if (part == null) {
+                return reply.value(3, 1).build();
+            }
+            effect.write(part, 0, part.length);
+        }
+        hearingEffect = effect.toByteArray();
+        hearingMode = command[5];
+        return reply.value(3, 0).build();
     }
 
     /**

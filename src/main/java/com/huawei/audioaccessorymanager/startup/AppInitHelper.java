@@ -15,6 +15,8 @@ import app.process.ProcessUtils;
 import app.audiobroadcast.AudioBroadcastManager;
 
 import com.huawei.audioaccessorymanager.cloudsync.DeviceCloudSynchronizer;
+import com.huawei.audiocardpage.AudioCardFactory;
+import com.huawei.audiocardpage.card.DefaultCardFactory;
 import com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter;
 import com.huawei.audioaccessorymanager.devicedatacollection.api.DeviceDataCollectionApi;
 import com.huawei.audioaccessorymanager.hihealth.manager.HealthDataManager;
@@ -85,6 +87,7 @@ import com.huawei.dualconnectivity.DualConnectivityBroadCast;
 import com.huawei.dualconnectivity.PdlManager;
 import com.huawei.healthcervicalvertebrae.HealthCervicalManager;
 import com.huawei.healthyprompting.WearTimeManager;
+import com.huawei.healthyprompting.generalprompt.GeneralPromptManager;
 import com.huawei.hearing.base.constant.HearingSupportManager;
 import com.huawei.libresource.CloudResourceManager;
 import com.huawei.libresource.util.ImageLoadUtils;
@@ -206,6 +209,9 @@ public class AppInitHelper {
         Object[] startArgs = new Object[0];
         LogUtils.logInfo(TAG, "AudioAccessoryManager main process initializing", startArgs);
         CompressLogger.instance().log(3, 7836, TAG, "AudioAccessoryManager main process initializing", startArgs);
+        // Set before any module starts, on either thread, so every reader of the default
+        // preferences (SpUtils.getDefault()) sees this product type.
+        ProductConfig2.getInstance().setProductType(ProductConfig2.ProductType.AUDIO_ACCESSORY_MANAGER);
         // Only queues the core, late and utility steps; they finish later on the executor thread.
         initMainProcessAsync();
         // Runs on the caller's thread while the queued work may already be running, so nothing
@@ -273,6 +279,7 @@ public class AppInitHelper {
         LowBatteryWarnManager.getInstance().release();
         DualConnectivityBroadCast.getInstance().release();
         WearTimeManager.getInstance().release();
+        GeneralPromptManager.getInstance().release();
         IdAuthManager.getInstance().destroy();
         ControlCenterManager.getInstance().release();
         BluetoothRemoteViewReceiver.unregister();
@@ -323,8 +330,6 @@ public class AppInitHelper {
         // First step, before any data-router user or app info is read later in this sequence.
         Plugin.get(DataRouterComponent.class, SensitiveInfoAdapter.class).init();
 
-        // Set before the managers below start, so they see this product type.
-        ProductConfig2.getInstance().setProductType(ProductConfig2.ProductType.AUDIO_ACCESSORY_MANAGER);
 
         DeviceListManager.getInstance().init();
 
@@ -341,6 +346,8 @@ public class AppInitHelper {
         CertificateLoader.initCerts(context);
 
         DeviceDetailManager.getInstance().setDeviceCallback(DeviceCloudSynchronizer.getInstance());
+
+        AudioCardFactory.registerCardFactory(new DefaultCardFactory());
 
         CloudDeviceProvider.setProvider(DeviceCloudSynchronizer.getInstance());
 
@@ -408,6 +415,7 @@ public class AppInitHelper {
         VersionUtils.setCurrentVersion("14.0.8.377");
 
         HiAnalyticsManager.setSupportBigData(Boolean.TRUE);
+        HiAnalyticsManager.init(context);
 
         CryptoUtils.init();
 
@@ -548,6 +556,7 @@ public class AppInitHelper {
             LowBatteryWarnManager.getInstance().init(context);
             DualConnectivityBroadCast.getInstance().init(context);
             WearTimeManager.getInstance().init();
+            GeneralPromptManager.getInstance().init();
             ControlCenterManager.getInstance().register();
             AudioBroadcastManager.getInstance().registerListeners();
             PinchChatManager.getInstance().init();
