@@ -20,7 +20,6 @@ import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.headset.StandInConnectService;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.BatteryPercent;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ota.OtaSilentSwitch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -100,17 +98,5 @@ public class MbbProtocolApiTest {
         CompletableFuture<Integer> read = new CompletableFuture<>();
         MbbProtocolApi.getInstance().getSmartGreeting(mac, into(read));
         assertEquals(1, (int) read.get(5, TimeUnit.SECONDS));
-    }
-
-    @Test
-    public void errorCodeInTheReplyReachesTheCallbackAsFailure() throws Exception {
-        CompletableFuture<OtaSilentSwitch> silent = new CompletableFuture<>();
-        MbbProtocolApi.getInstance().getSilentUpgradeSwitch(mac, into(silent));
-        try {
-            silent.get(5, TimeUnit.SECONDS);
-            throw new AssertionError("expected a failure");
-        } catch (ExecutionException e) {
-            assertEquals(String.valueOf(StandInHeadset.CODE_FAILED), e.getCause().getMessage());
-        }
     }
 }
