@@ -16,6 +16,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -106,6 +107,7 @@ public class HearingCustomSettingsActivityTest {
         next.performClick();
         idle(300);
         assertTrue(shown(page) instanceof HearingCustomAppraiseFragment);
+        assertEquals("500 Hz", ((TextView) page.findViewById(R.id.tv_hearing_appraise_hz)).getText().toString());
 
         // The first tone: 500 Hz on the left channel only, 16-bit stereo at 44.1 kHz.
         waitFor(() -> played.size() >= 44100 * 4);
