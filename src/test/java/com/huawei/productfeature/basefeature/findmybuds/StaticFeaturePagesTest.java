@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.productfeature.R;
 import com.huawei.productfeature.mermaid.hearingtest.MermaidHearingTestActivity;
 import com.huawei.productfeature.roc.view.RocDormantActivity;
@@ -66,6 +67,7 @@ public class StaticFeaturePagesTest {
     @Test
     public void findMyBudsOpensThePhoneFinderOnlyWhenInstalled() {
         Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.setContext(app);
         Activity page = confirmPrompt(app);
         assertNull(shadowOf(page).getNextStartedActivity());
 

@@ -84,6 +84,10 @@ public class TigerDialogActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         View root = dialog.getWindow().getDecorView();
+        for (int i = 0; i < 100 && rowOf(root, app.getString(title)) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            root.requestLayout();
+        }
         assertNull(rowOf(root, app.getString(absent)));
         rowOf(root, app.getString(title)).performClick();
         assertTrue(page.isFinishing());
