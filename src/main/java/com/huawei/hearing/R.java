@@ -1564,5 +1564,29 @@ public final class R {
       public static final int hm_hearing_base_widget_graphlayout = 0x7f0d00b9;
 
       public static final int hearing_base_widget_graphlayout = 0x7f0d00b8;
+
+      public static final int hearing_customsettings_fragment_start = 0x7f0d05c0;
+
+      public static final int hearing_customsettings_fragment_ready = 0x7f0d05c1;
+
+      public static final int hearing_customsettings_fragment_appraise = 0x7f0d05c2;
+
+      public static final int hearing_customsettings_fragment_finish = 0x7f0d05c3;
+
+      public static final int hm_hearing_customsettings_fragment_finish = 0x7f0d05c4;
+
+      public static final int hearing_customsettings_fragment_finsh_with_apply = 0x7f0d05c5;
+
+      public static final int hm_hearing_customsettings_fragment_finsh_with_apply = 0x7f0d05c6;
+
+      public static final int hearing_customsettings_activity_custom_settings = 0x7f0d05c7;
+
+      public static final int hearing_basesettings_activity_hearing_base_settings = 0x7f0d05c8;
+
+      public static final int heraing_effectaudition_activity_audition = 0x7f0d05c9;
+
+      public static final int hm_heraing_effectaudition_activity_audition = 0x7f0d05ca;
+
+      public static final int activity_learn_more = 0x7f0d05cb;
     }
 }

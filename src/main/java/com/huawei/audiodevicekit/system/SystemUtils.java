@@ -173,7 +173,7 @@ public final class SystemUtils {
      *
      * @return EMUI系统返回true，其他厂商系统返回false
      */
-    private static boolean isEmui() {
+    public static boolean isEmui() {
         return SystemUtils.isBrand("EMUI");
     }
 
