@@ -310,16 +310,17 @@ public class StandInHeadset {
 
     /**
      * Queues a neck-posture history batch, sent after the next reply: the frame count (2B 74, type 6,
-     * four bytes), one history frame (2B 75: kind 1, frame order 0, record count, then per record the
-     * time in s, pitch and roll, two bytes each, and the status) and the save request (2B 74, type 3,
-     * value 0). Each record is {time in s, pitch, roll, status}.
+     * four bytes), one history frame (2B 75: kind 1 from earbuds or 2 from glasses, frame order 0,
+     * record count, then per record the time in s, pitch and roll or deflection, two bytes each, and
+     * the status) and the save request (2B 74, type 3, value 0). Each record is {time in s, pitch,
+     * roll, status}.
      */
-    public synchronized void reportNeckHistory(int[]... records) {
+    public synchronized void reportNeckHistory(int kind, int[]... records) {
         reports.add(new Reply(SERVICE_AUDIO, 0x74).bytes(6, new byte[]{0, 0, 0, 1}).build());
         ByteArrayOutputStream frame = new ByteArrayOutputStream();
         frame.write(SERVICE_AUDIO);
         frame.write(0x75);
-        frame.write(1);
+        frame.write(kind);
         frame.write(new byte[]{0, 0, 0, 0}, 0, 4);
         frame.write(new byte[]{0, 0, 0, (byte) records.length}, 0, 4);
         for (int[] record : records) {

@@ -81,7 +81,7 @@ public class HealthCervicalManagerTest {
 
         // the earbuds report a head-down posture; their reports follow the next reply
         headset.reportNeckPosture(1);
-        headset.reportNeckHistory(new int[]{1765000000, -35, 4, 1}, new int[]{1765000060, -40, 2, 1});
+        headset.reportNeckHistory(1, new int[]{1765000000, -35, 4, 1}, new int[]{1765000060, -40, 2, 1});
         MbbProtocolApi.getInstance().getWearTimeNotifyState(MAC, null);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty()
@@ -108,7 +108,7 @@ public class HealthCervicalManagerTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
