@@ -69,8 +69,8 @@ public class GeneralInfoReceiverTest {
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
         waitFor(() -> DeviceConnectSoftBus.getInstance().queryDeviceInfo(MAC) != null);
-        // the salt of the per-device prompt counters (AppInitHelper's late start step, which Robolectric
-        // does not reach) and the signed privacy statement
+        // the salt of the per-device prompt counters (made by AppInitHelper's late start step, which may
+        // still be running) and the signed privacy statement
         CryptoUtils.init();
         SpUtils.getDefault().putBoolean("has_agree_hw_statement", true);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
