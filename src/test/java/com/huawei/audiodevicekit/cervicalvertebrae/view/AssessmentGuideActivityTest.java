@@ -1,35 +1,93 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothSocket;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.huawei.audioaccessorymanager.MyApplication;
+import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.cervicalvertebrae.R;
+import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
-/** Neck range test guide (J6.3) on its layout. */
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Neck range test guide (J6.3): its start button follows the wear state the connected glasses report
+ * and waits for the test's video resource.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class AssessmentGuideActivityTest {
     @Test
-    public void guideWaitsForItsVideoAndTheGlassesBeforeStarting() {
+    public void guideFollowsTheWearStateAndWaitsForItsVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInHeadset glasses = connect(app);
+        Plugin.get(CurrentDeviceApi.class).setCurrentMac(glasses.getAddress());
         Activity guide = Robolectric.buildActivity(AssessmentGuideActivity.class).setup().get();
-        // dimmed until the glasses report that they are worn
-        assertEquals(0.4f, guide.findViewById(R.id.btn_start_assessment).getAlpha(), 0.001f);
-        guide.findViewById(R.id.btn_start_assessment).performClick();
+        View start = guide.findViewById(R.id.btn_start_assessment);
+        // worn (the stand-in's default): the button lights up on the next poll
+        waitFor(() -> start.getAlpha() == 1.0f);
+        start.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(guide.getString(R.string.resource_down_loading), toastText());
         assertEquals(null, shadowOf(guide).getNextStartedActivity());
+
+        // taken off: dimmed again
+        glasses.setWearState(0);
+        waitFor(() -> start.getAlpha() < 1.0f);
+    }
+
+    private static StandInHeadset connect(Application app) throws Exception {
+        StandInHeadset headset = new StandInHeadset();
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(headset.getAddress());
+        if (A2dpHelper.getInstance().getA2dpProfile() == null) {
+            shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+            shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+            BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        }
+        shadowOf(A2dpHelper.getInstance().getA2dpProfile()).addDevice(device, BluetoothProfile.STATE_CONNECTED);
+        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
+        headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
+        BluetoothDeviceManager.getInstance().connectSpp(headset.getAddress());
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(headset.getAddress()).isSppActive());
+        return headset;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
     }
 
     private static String toastText() {
@@ -40,9 +98,5 @@ public class AssessmentGuideActivityTest {
             }
         }
         return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
