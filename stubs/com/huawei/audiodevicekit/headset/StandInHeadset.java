@@ -172,9 +172,10 @@ public class StandInHeadset {
         abilities.put(4, 1);
         abilities.put(5, 0);
         abilities.put(9, 1);
-        // Double click: voice assistant left, play/pause right; triple click next/previous; long press
-        // noise control (10); slide volume (0); pinch face-to-face (0) left, none right.
-        gestures.put(0x0120, new int[]{0, 1, 1});
+        // Double click: voice assistant left and for either ear, play/pause right; triple click
+        // next/previous; long press noise control (10); slide volume (0); pinch face-to-face (0)
+        // left, none right.
+        gestures.put(0x0120, new int[]{0, 1, 0});
         gestures.put(0x0126, new int[]{2, 7, 255});
         gestures.put(0x2B17, new int[]{10, 10, 0});
         gestures.put(0x2B1F, new int[]{0, 0, 0});
@@ -183,6 +184,8 @@ public class StandInHeadset {
         // touch board unlocked (2B 48 value 1).
         gestures.put(0x2B19, new int[]{1, 1, 0});
         settings.put((SERVICE_AUDIO << 8) | 0x48, new byte[]{1});
+        // Music recognition (assigned 01 D9) supported.
+        settings.put((SERVICE_DEVICE << 8) | 0xD9, new byte[]{1});
         hosts.put("0C:00:00:00:00:01", "This phone");
         hosts.put("0C:00:00:00:00:02", "Tablet");
         connectedHosts.add("0C:00:00:00:00:01");

@@ -5193,6 +5193,14 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int fijilite_touchsettings_pinch_fragment = 0x7f0d0335;
+
+      public static final int fijilite_fragment_settings_slide = 0x7f0d0334;
+
+      public static final int fijilite_fragment_settings_press = 0x7f0d0333;
+
+      public static final int fijilite_fragment_settings_double_click = 0x7f0d0332;
+
       public static final int walrus_touchsettings_long_click_fragment = 0x7f0d0331;
 
       public static final int walrus_touchsettings_double_click_fragment = 0x7f0d0330;

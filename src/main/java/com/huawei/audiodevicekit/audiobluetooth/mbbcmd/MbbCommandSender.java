@@ -2062,6 +2062,33 @@ public class MbbCommandSender {
     }
 
     /**
+     * 设置触控耳机的单一长按功能
+     */
+    public void setLongHoldFunction(String address, int action, ResultCallback<EarStatus> callback) {
+        sendEarStatusCommand(address, MbbCommandCodec.buildSetAnyLongHoldFunction((byte) action), callback);
+    }
+
+    /**
+     * 设置触控耳机的单一双击功能
+     */
+    public void setAnyDoubleClickFunction(String address, int action, ResultCallback<EarStatus> callback) {
+        sendEarStatusCommand(address, MbbCommandCodec.buildSetAnyDoubleClickFunction((byte) action), callback);
+    }
+
+    /**
+     * 查询是否支持听歌识曲（按捏功能的选项），回调 1 为支持
+     */
+    public void queryPinchEnabled(String address, ResultCallback<Integer> callback) {
+        sendCommandWithTimeout(address, MbbCommandCodec.buildQueryMusicRecognitionSupport(), 3000,
+                new ForwardingCallback<Integer>(callback) {
+            @Override
+            public void onSuccess(byte[] responseData) {
+                callback.onSuccess(CommandParser.parseIntCounter(responseData).getValue());
+            }
+        });
+    }
+
+    /**
      * 设置左右耳双击功能，-1 的一侧不下发
      */
     public void setDoubleClick(String address, int left, int right, ResultCallback<EarStatus> callback) {

@@ -73,7 +73,7 @@ import java.util.Arrays;
  * 双击功能查询用代码给出的 0x01/0x20（DoubleClickHandler，应答按 CommandParser.parseTouchKeyFunction 读：类型 1 触控耳机的单一功能、2 左、5 右、3 可选功能表）。
  * 手势设置用代码给出的设置命令号（gesture.*Handler：双击 0x01/0x1F、滑动 0x2B/0x1E、长按 0x2B/0x16，应答按
  * CommandParser.parseEarStatus 读），类型 1 左、2 右；轻按设置与查询同用 0x2B/0x93（类型 1、2 左右开关，3、4 功能）；
- * 关闭命令分配 0x01/0xD6（类型 1 功能、2 动作）。
+ * 关闭命令分配 0x01/0xD6（类型 1 功能、2 动作）。听歌识曲支持查询分配 0x01/0xD9（类型 1）。
  * 查找耳机响铃用代码给出的命令号（OfflineFindRepositoryImpl）：设置 0x2B/0x5D，类型 2 为 [侧, 值]（0 响铃、1 停止），
  * 应答同格式；响铃状态由设备以 0x2B/0x5E 类型 2 [侧, 状态] 上报（0 正在响铃），0x2B/0x5E 类型 4 查询佩戴侧。
  * <p>
@@ -1061,8 +1061,32 @@ public class MbbCommandCodec {
         return command(SERVICE_AUDIO, (byte) 0xF6, tlv(1, isOn ? (byte) 1 : (byte) 0));
     }
 
+    /**
+     * 长按功能查询用代码给出的 0x2B/0x17（LongPressHandler）：类型 1 左、2 右、3 触控耳机的单一功能
+     */
     public static byte[] buildQueryLongPressFunction() {
-        return command(SERVICE_AUDIO, (byte) 0x17, tlv(1, new byte[0]), tlv(2, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0x17, tlv(1, new byte[0]), tlv(2, new byte[0]), tlv(3, new byte[0]));
+    }
+
+    /**
+     * 触控耳机的单一长按功能设置用 0x2B/0x16 类型 3
+     */
+    public static byte[] buildSetAnyLongHoldFunction(byte action) {
+        return command(SERVICE_AUDIO, (byte) 0x16, tlv(3, action));
+    }
+
+    /**
+     * 触控耳机的单一双击功能设置用 0x01/0x1F 类型 3（查询应答类型 1，CommandParser.parseTouchKeyFunction）
+     */
+    public static byte[] buildSetAnyDoubleClickFunction(byte action) {
+        return command(SERVICE_DEVICE, (byte) 0x1F, tlv(3, action));
+    }
+
+    /**
+     * 听歌识曲支持查询分配 0x01/0xD9（类型 1，1 为支持）
+     */
+    public static byte[] buildQueryMusicRecognitionSupport() {
+        return command(SERVICE_DEVICE, (byte) 0xD9, tlv(1, new byte[0]));
     }
 
     public static byte[] buildQueryPinchFunction() {

@@ -134,6 +134,10 @@ public abstract class KeyFunctionBase
         return tripleKey;
     }
 
+    public int getAnyFunction() {
+        return singleKey;
+    }
+
     public String getFunctionName(int key) {
         return getKeyName(key);
     }

@@ -51,11 +51,11 @@ public class PinchSettingsPresenter
             @Override
             public void onSuccess(OtaDataInfo touchKeyFunction) {
 
-                LogUtils.logDebug(TAG, "获取按捏操作： 左 = " + touchKeyFunction.getActionName(
-                        touchKeyFunction.getLeftFunction()));
+                LogUtils.logDebug(TAG, "获取按捏操作： 左 = " + touchKeyFunction.getFunctionName(
+                        touchKeyFunction.getLeftMode()));
                 // Only the left function is read from the reply.
-                pinchAction = touchKeyFunction.getLeftFunction();
-                onPinchChanged(0, touchKeyFunction.getLeftFunction());
+                pinchAction = touchKeyFunction.getLeftMode();
+                onPinchChanged(0, touchKeyFunction.getLeftMode());
             }
 
             @Override

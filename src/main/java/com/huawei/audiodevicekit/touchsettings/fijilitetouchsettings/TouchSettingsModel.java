@@ -23,7 +23,7 @@ public class TouchSettingsModel implements Model {
     }
 
     public void loadSlideSettings(ResultCallback<KeyFunctionNames> callback) {
-        MbbCommandSender.getInstance().querySlideFunction(deviceMac, false, callback);
+        MbbCommandSender.getInstance().queryGestureFunction(deviceMac, false, callback);
     }
 
     public void queryPinchEnabled(PinchCallback callback) {
@@ -67,7 +67,7 @@ public class TouchSettingsModel implements Model {
     }
 
     public void loadLongHoldSettings(ResultCallback<VoiceCommandNameMapper> callback) {
-        MbbCommandSender.getInstance().queryLongHoldFunction(deviceMac, false, callback);
+        MbbCommandSender.getInstance().queryHoldPressFunction(deviceMac, false, callback);
     }
 
     // A side given as -1 is sent as null
@@ -103,7 +103,7 @@ public class TouchSettingsModel implements Model {
     }
 
     public void loadAnyDoubleClickSettings(ResultCallback<TouchKeyFunction> callback) {
-        MbbCommandSender.getInstance().queryAnyDoubleClickFunction(deviceMac, false, callback);
+        MbbCommandSender.getInstance().queryDoubleClickFunction(deviceMac, false, callback);
     }
 
     public void setAnyDoubleClickAction(int action, DoubleClickCallback callback) {

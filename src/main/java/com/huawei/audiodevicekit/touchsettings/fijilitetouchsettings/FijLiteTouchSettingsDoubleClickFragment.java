@@ -84,7 +84,7 @@ public class FijLiteTouchSettingsDoubleClickFragment extends FijLiteTouchSetting
                     presenter.setAnyDoubleClickAction(function);
                     mbbProtocol.setSingleKey(function);
                     mbbProtocol.setLongKey(function);
-                    anyView.setRightSecondaryText(select.getText(), true);
+                    anyView.setRightSecondaryText(select.getPrimaryText(), true);
                     anyFunc = function;
                 });
         dialogBuilder = builder
@@ -121,13 +121,13 @@ public class FijLiteTouchSettingsDoubleClickFragment extends FijLiteTouchSetting
                         presenter.setDoubleClickSides(-1, value);
                         mbbProtocol.setTripleKey(value);
                         mbbProtocol.setDoubleKey(leftFunc);
-                        rightView.setRightSecondaryText(select.getText(), true);
+                        rightView.setRightSecondaryText(select.getPrimaryText(), true);
                         rightFunc = value;
                     } else {
                         presenter.setDoubleClickSides(value, -1);
                         mbbProtocol.setDoubleKey(value);
                         mbbProtocol.setTripleKey(rightFunc);
-                        leftView.setRightSecondaryText(select.getText(), true);
+                        leftView.setRightSecondaryText(select.getPrimaryText(), true);
                         leftFunc = value;
                     }
                 });
@@ -185,10 +185,10 @@ public class FijLiteTouchSettingsDoubleClickFragment extends FijLiteTouchSetting
         }
         switch (value) {
             case 0:
-                textView.setRightSecondaryText(anyItems.get(0).getItem().getText(), true);
+                textView.setRightSecondaryText(anyItems.get(0).getItem().getPrimaryText(), true);
                 break;
             case 255:
-                textView.setRightSecondaryText(anyItems.get(1).getItem().getText(), true);
+                textView.setRightSecondaryText(anyItems.get(1).getItem().getPrimaryText(), true);
                 break;
             default:
                 break;
@@ -203,13 +203,13 @@ public class FijLiteTouchSettingsDoubleClickFragment extends FijLiteTouchSetting
         }
         switch (value) {
             case 1:
-                textView.setRightSecondaryText(sideItems.get(0).getItem().getText(), true);
+                textView.setRightSecondaryText(sideItems.get(0).getItem().getPrimaryText(), true);
                 break;
             case 0:
-                textView.setRightSecondaryText(sideItems.get(1).getItem().getText(), true);
+                textView.setRightSecondaryText(sideItems.get(1).getItem().getPrimaryText(), true);
                 break;
             case 255:
-                textView.setRightSecondaryText(sideItems.get(2).getItem().getText(), true);
+                textView.setRightSecondaryText(sideItems.get(2).getItem().getPrimaryText(), true);
                 break;
             default:
                 break;

@@ -32,9 +32,9 @@ public class LongHoldSettingsPresenter extends FragmentMvpBinder<FijLiteTouchSet
             @Override
             public void onSuccess(VoiceCommandNameMapper voiceCommandNameMapper) {
                 LogUtils.logDebug(TAG, "Any获取轻点两下操作： 左 = "
-                        + voiceCommandNameMapper.getAnyLeftDescription());
+                        + voiceCommandNameMapper.getSingleKeyName());
                 LogUtils.logDebug(TAG, "Any获取轻点两下操作： 右 = "
-                        + voiceCommandNameMapper.getAnyRightDescription());
+                        + voiceCommandNameMapper.getSingleKeyName());
                 // The device reports the long-hold action in the mapper's any function.
                 longHoldAction = voiceCommandNameMapper.getAnyFunction();
                 onLongHoldChanged(voiceCommandNameMapper.getAnyFunction());

@@ -61,13 +61,13 @@ public class FijLiteTouchSettingsSlideFragment extends FijLiteTouchSettingsBaseF
     private void updateItemText(int state, MultiLayerTextView iconView) {
         switch (state) {
             case 0:
-                iconView.setRightSecondaryText(options.get(0).getItem().getText(), true);
+                iconView.setRightSecondaryText(options.get(0).getItem().getPrimaryText(), true);
                 break;
             case 1:
-                iconView.setRightSecondaryText(options.get(1).getItem().getText(), true);
+                iconView.setRightSecondaryText(options.get(1).getItem().getPrimaryText(), true);
                 break;
             case 255:
-                iconView.setRightSecondaryText(options.get(2).getItem().getText(), true);
+                iconView.setRightSecondaryText(options.get(2).getItem().getPrimaryText(), true);
                 break;
             default:
                 break;
@@ -125,11 +125,11 @@ public class FijLiteTouchSettingsSlideFragment extends FijLiteTouchSettingsBaseF
             if ("right".equals(choice)) {
                 presenter.setSlideActions(-1, id);
                 model.setTripleKey(id);
-                rightFunctionText.setRightSecondaryText(item.getText(), true);
+                rightFunctionText.setRightSecondaryText(item.getPrimaryText(), true);
             } else {
                 presenter.setSlideActions(id, -1);
                 model.setDoubleKey(id);
-                leftFunctionText.setRightSecondaryText(item.getText(), true);
+                leftFunctionText.setRightSecondaryText(item.getPrimaryText(), true);
             }
         });
 

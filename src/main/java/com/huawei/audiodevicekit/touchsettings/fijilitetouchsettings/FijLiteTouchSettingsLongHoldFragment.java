@@ -95,11 +95,11 @@ public class FijLiteTouchSettingsLongHoldFragment extends FijLiteTouchSettingsBa
             switch (state) {
                 case 0:
                     itemView.setRightSecondaryText(
-                        options.get(0).getItem().getText(), true);
+                        options.get(0).getItem().getPrimaryText(), true);
                     break;
                 case 255:
                     itemView.setRightSecondaryText(
-                        options.get(1).getItem().getText(), true);
+                        options.get(1).getItem().getPrimaryText(), true);
                     break;
                 default:
                     break;
@@ -136,7 +136,7 @@ public class FijLiteTouchSettingsLongHoldFragment extends FijLiteTouchSettingsBa
             presenter.setLongHoldAction(id);
             model.setSingleKey(id);
             model.setLongKey(id);
-            hintTextView.setRightSecondaryText(item.getText(), true);
+            hintTextView.setRightSecondaryText(item.getPrimaryText(), true);
             state = id;
         });
 

@@ -39,9 +39,9 @@ public class DoubleClickSettingsPresenter extends FragmentMvpBinder<FijLiteTouch
                     @Override
                     public void onSuccess(TouchKeyFunction touchKeyFunction) {
                         LogUtils.logDebug(TAG, "Any获取轻点两下操作： 左 = "
-                                + touchKeyFunction.getAnyLeftDescription());
+                                + touchKeyFunction.getSingleKeyName());
                         LogUtils.logDebug(TAG, "Any获取轻点两下操作： 右 = "
-                                + touchKeyFunction.getAnyRightDescription());
+                                + touchKeyFunction.getSingleKeyName());
                         anyAction = touchKeyFunction.getAnyFunction();
                         onAnyChanged(touchKeyFunction.getAnyFunction());
                     }
@@ -52,8 +52,8 @@ public class DoubleClickSettingsPresenter extends FragmentMvpBinder<FijLiteTouch
                     }
                 });
 
-                LogUtils.logDebug(TAG, "获取轻点两下操作： 左 = " + touchKeyFunction.getLeftDescription());
-                LogUtils.logDebug(TAG, "获取轻点两下操作： 右 = " + touchKeyFunction.getRightDescription());
+                LogUtils.logDebug(TAG, "获取轻点两下操作： 左 = " + touchKeyFunction.getLeftFunctionName());
+                LogUtils.logDebug(TAG, "获取轻点两下操作： 右 = " + touchKeyFunction.getRightFunctionName());
                 leftSideAction = touchKeyFunction.getLeftFunction();
                 rightSideAction = touchKeyFunction.getRightFunction();
                 onSideChanged(0, touchKeyFunction.getLeftFunction());
