@@ -5193,6 +5193,10 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int adapter_pinch_function = 0x7f0d0337;
+
+      public static final int activity_pinch_settings = 0x7f0d0336;
+
       public static final int fijilite_touchsettings_pinch_fragment = 0x7f0d0335;
 
       public static final int fijilite_fragment_settings_slide = 0x7f0d0334;

@@ -25,7 +25,7 @@ public class PinchSettingsRepository implements PinchSettingsView {
 
     @Override
     public void loadPinchSettings() {
-        MbbCommandSender.getInstance().getPinchSettings(mac, false, new ResultCallback<VoiceCommandNameMapper>() {
+        MbbCommandSender.getInstance().queryHoldPressFunction(mac, false, new ResultCallback<VoiceCommandNameMapper>() {
             @Override
             public void onSuccess(VoiceCommandNameMapper settings) {
                 callback.onPinchSettings(settings);
@@ -43,8 +43,8 @@ public class PinchSettingsRepository implements PinchSettingsView {
         // The fixed key here must match the one in stopListening. Only command type 43 with sub
         // type 23 is forwarded, through the same callback used by loadPinchSettings.
         BluetoothDeviceManager.getInstance().registerNotifyListener(mac, "PinchSettingsRepository", payload -> {
-            if (payload.getCommandType() == 43 && payload.getSubType() == 23) {
-                VoiceCommandNameMapper settings = CommandParser.parsePinchSettings(payload.getPayload());
+            if (payload.getServiceId() == 43 && payload.getCommandId() == 23) {
+                VoiceCommandNameMapper settings = CommandParser.parseLongPressKeys(payload.getData());
                 callback.onPinchSettings(settings);
             }
         });
@@ -52,7 +52,7 @@ public class PinchSettingsRepository implements PinchSettingsView {
 
     @Override
     public void loadGestureConfig() {
-        MbbCommandSender.getInstance().getGestureConfig(mac, new ResultCallback<AncControlInfo>() {
+        MbbCommandSender.getInstance().getNoiseControlFunction(mac, new ResultCallback<AncControlInfo>() {
             @Override
             public void onSuccess(AncControlInfo control) {
                 callback.onGestureLoaded(control);
@@ -69,7 +69,7 @@ public class PinchSettingsRepository implements PinchSettingsView {
     public void setPinchValue(Byte value, boolean isLeftGreater) {
         // Only one side is set per call: the value goes left when isLeftGreater is true, else
         // right; the other side is passed as null.
-        MbbCommandSender.getInstance().setPinchValue(mac, isLeftGreater ? value : null, isLeftGreater ? null : value, new ResultCallback<EarStatus>() {
+        MbbCommandSender.getInstance().setLongHoldFunction(mac, isLeftGreater ? value : null, isLeftGreater ? null : value, new ResultCallback<EarStatus>() {
             @Override
             public void onSuccess(EarStatus status) {
                 callback.onPinchSet(status);
@@ -84,7 +84,7 @@ public class PinchSettingsRepository implements PinchSettingsView {
 
     @Override
     public void getPinchLevel() {
-        MbbCommandSender.getInstance().getPinchLevel(mac, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().queryPinchEnabled(mac, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer level) {
                 // The level is unboxed to int, so the reply must not carry a null value.
@@ -101,7 +101,7 @@ public class PinchSettingsRepository implements PinchSettingsView {
     @Override
     public void setPinchLevel(Byte level, boolean isLeftGreater) {
         // Same one-side rule as setPinchValue: the unused side is passed as null.
-        MbbCommandSender.getInstance().setPinchLevel(mac, isLeftGreater ? level : null, isLeftGreater ? null : level, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().setNoiseControlFunction(mac, isLeftGreater ? level : null, isLeftGreater ? null : level, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer newLevel) {
                 callback.onSetLevelSuccess(newLevel);

@@ -18,7 +18,7 @@ import com.huawei.audiodevicekit.touchsettings.R;
 import com.huawei.audiodevicekit.touchsettings.bean.PinchBean;
 import com.huawei.audiodevicekit.touchsettings.contract.PinchSettingView;
 import com.huawei.audiodevicekit.touchsettings.contract.SwitchSettingView;
-import com.huawei.audiodevicekit.touchsettings.helper.HumTranslatorHelper;
+import com.huawei.audiodevicekit.touchsettings.helper.MusicApiHelper;
 import com.huawei.audiodevicekit.touchsettings.presenter.PinchSettingsRepository;
 import com.huawei.audiodevicekit.touchsettings.presenter.PinchSettingsView;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
@@ -267,7 +267,7 @@ public class PinchPresenter extends ModelUiPresenter<SwitchSettingView, PinchSet
         if (ProductConfig2.getInstance().isHuaweiMusic() && leftFunction == 14) {
             Context context = getUi().getContext();
             if (context instanceof Activity) {
-                HumTranslatorHelper.showHumTranslator((Activity) context);
+                MusicApiHelper.showHumTranslator((Activity) context);
             }
         } else if (leftFunction == 17) {
             connectDoryMarlinService();
@@ -286,9 +286,13 @@ public class PinchPresenter extends ModelUiPresenter<SwitchSettingView, PinchSet
         getModel().stopListening();
     }
 
+    /**
+     * The screen calls this once at start (PinchSettingView.onPinchError): it asks whether the
+     * headset supports music recognition, answered in onLevelLoaded.
+     */
     @Override
-    public void releasePinch() {
-        getModel().release();
+    public void onPinchError() {
+        getModel().getPinchLevel();
     }
 
     private void connectDoryMarlinService() {

@@ -89,6 +89,8 @@ public class PinchSettingsActivity extends MyBaseAppCompatActivity
      */
     private int noiseControlMode = NOISE_CONTROL_MODE_0;
 
+    private boolean noiseControlReportPending = true;
+
     @Override
     public Context getContext() {
         return this;
