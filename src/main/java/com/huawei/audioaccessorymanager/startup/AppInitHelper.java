@@ -15,6 +15,8 @@ import app.process.ProcessUtils;
 import app.audiobroadcast.AudioBroadcastManager;
 
 import com.huawei.audioaccessorymanager.cloudsync.DeviceCloudSynchronizer;
+import com.huawei.audiocardpage.AudioCardFactory;
+import com.huawei.audiocardpage.card.DefaultCardFactory;
 import com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter;
 import com.huawei.audioaccessorymanager.devicedatacollection.api.DeviceDataCollectionApi;
 import com.huawei.audioaccessorymanager.hihealth.manager.HealthDataManager;
@@ -85,6 +87,7 @@ import com.huawei.dualconnectivity.DualConnectivityBroadCast;
 import com.huawei.dualconnectivity.PdlManager;
 import com.huawei.healthcervicalvertebrae.HealthCervicalManager;
 import com.huawei.healthyprompting.WearTimeManager;
+import com.huawei.healthyprompting.generalprompt.GeneralPromptManager;
 import com.huawei.hearing.base.constant.HearingSupportManager;
 import com.huawei.libresource.CloudResourceManager;
 import com.huawei.libresource.util.ImageLoadUtils;
@@ -276,6 +279,7 @@ public class AppInitHelper {
         LowBatteryWarnManager.getInstance().release();
         DualConnectivityBroadCast.getInstance().release();
         WearTimeManager.getInstance().release();
+        GeneralPromptManager.getInstance().release();
         IdAuthManager.getInstance().destroy();
         ControlCenterManager.getInstance().release();
         BluetoothRemoteViewReceiver.unregister();
@@ -342,6 +346,8 @@ public class AppInitHelper {
         CertificateLoader.initCerts(context);
 
         DeviceDetailManager.getInstance().setDeviceCallback(DeviceCloudSynchronizer.getInstance());
+
+        AudioCardFactory.registerCardFactory(new DefaultCardFactory());
 
         CloudDeviceProvider.setProvider(DeviceCloudSynchronizer.getInstance());
 
@@ -550,6 +556,7 @@ public class AppInitHelper {
             LowBatteryWarnManager.getInstance().init(context);
             DualConnectivityBroadCast.getInstance().init(context);
             WearTimeManager.getInstance().init();
+            GeneralPromptManager.getInstance().init();
             ControlCenterManager.getInstance().register();
             AudioBroadcastManager.getInstance().registerListeners();
             PinchChatManager.getInstance().init();

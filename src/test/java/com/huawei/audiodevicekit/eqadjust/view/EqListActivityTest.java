@@ -1,0 +1,79 @@
+package com.huawei.audiodevicekit.eqadjust.view;
+
+import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.didi.drouter.api.DRouter;
+import com.huawei.audioaccessorymanager.MyApplication;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
+import com.huawei.audiodevicekit.eqadjust.R;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.uikit.hwcheckbox.widget.HwCheckBox;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J4.10/J4.11: the EQ list route opened for the connected stand-in headset lists the headset's modes
+ * (query 2B 4A) with its current one checked; a tap sets another mode (2B 49) and a new page reads
+ * the headset's new mode back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class EqListActivityTest {
+    @Test
+    public void tapSetsTheModeAndReopenShowsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInHeadset headset = HeadsetLink.connect(app);
+        DRouterHelper.init(app, "test");
+        DRouter.build("/eqadjust/activity/EqListActivity").putExtra("mac", headset.getAddress()).start(app);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(EqListActivity.class.getName(), started.getComponent().getClassName());
+
+        RecyclerView list = openList(started);
+        assertEquals(0, checkedRow(list));
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        idle(300);
+
+        RecyclerView shown = openList(started);
+        waitFor(() -> checkedRow(shown) == 2);
+    }
+
+    /** The page lays out its mode lists before the headset answers the page's query. */
+    private static RecyclerView openList(Intent started) throws InterruptedException {
+        HeadsetLink.hold();
+        EqListActivity page = Robolectric.buildActivity(EqListActivity.class, started).setup().get();
+        waitFor(() -> page.findViewById(R.id.recycle_view) != null);
+        HeadsetLink.release();
+        RecyclerView list = page.findViewById(R.id.recycle_view);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        return list;
+    }
+
+    private static int checkedRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            HwCheckBox box = holder == null ? null : holder.itemView.findViewById(R.id.eq_checkbox);
+            if (box != null && box.isChecked()) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
