@@ -6108,4 +6108,28 @@ public final class R {
         private color() {
         }
     }
+
+    public static final class layout {
+      public static final int activity_super_remind = 0x7f0d04a4;
+
+      public static final int activity_remind_detail = 0x7f0d04a5;
+
+      public static final int item_app_notice = 0x7f0d04a6;
+
+      public static final int item_telligent_notice = 0x7f0d04a7;
+
+      public static final int layout_list_header = 0x7f0d04a8;
+
+      public static final int view_nb_importance_checkbox = 0x7f0d04a9;
+    }
+
+    public static final class styleable {
+      public static final int[] IntelligentItem = {0x7f040004, 0x7f0400f2, 0x7f0405b5};
+
+      public static final int IntelligentItem_IntelligentLineVisibility = 0;
+
+      public static final int IntelligentItem_checked = 1;
+
+      public static final int IntelligentItem_title = 2;
+    }
 }

@@ -1237,6 +1237,7 @@ public final class R {
      * callers built against the old number keep the old number until they are recompiled.
      */
     public static final class id {
+        public static final int num_title_text = 0x7f0a1200;
         /**
          * Entries are sorted by name in character-code order, and the values rise in that same order.
          * Uppercase letters sort before lowercase, so AudioApp through STROKE come ahead of every name

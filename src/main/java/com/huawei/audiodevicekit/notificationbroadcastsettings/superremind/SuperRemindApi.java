@@ -142,6 +142,10 @@ public class SuperRemindApi implements BluetoothStateListener {
      * Double-checked locking; INSTANCE is volatile so a second thread never sees a half-built
      * instance.
      */
+    private static final String KEY_AUDIO_MANAGER_PERMIT = "audio_manager_notification_permit";
+
+    private boolean needReportSwitchState = true;
+
     public static SuperRemindApi getInstance() {
         if (INSTANCE == null) {
             synchronized (SuperRemindApi.class) {
@@ -1301,6 +1305,43 @@ public class SuperRemindApi implements BluetoothStateListener {
 
     public boolean isSuperRemindSupported() {
         return superRemindSupported;
+    }
+
+    /**
+     * Whether the user allowed the audio manager to read notifications for broadcasting (the
+     * second step of the app-list permission dialogs); kept across starts.
+     *
+     * @return true once allowed
+     */
+    public boolean isAudioManagerNotificationPermit() {
+        return SpUtils.getDefault().getBoolean(KEY_AUDIO_MANAGER_PERMIT);
+    }
+
+    public void setAudioManagerPermissionAllowed(boolean allowed) {
+        SpUtils.getDefault().putBoolean2(KEY_AUDIO_MANAGER_PERMIT, allowed);
+    }
+
+    /**
+     * The rule switches are reported once per process, when the settings header first loads them.
+     *
+     * @return whether they are still to be reported
+     */
+    public boolean needReportSwitchState() {
+        return needReportSwitchState;
+    }
+
+    public void setNeedReportSwitchState(boolean needReport) {
+        needReportSwitchState = needReport;
+    }
+
+    /**
+     * The header's warning that notifications cannot be read: shown while this app has no
+     * notification access.
+     *
+     * @return whether to show it
+     */
+    public boolean needShowWarning() {
+        return !isNotificationListenerEnabled();
     }
 
     /**

@@ -322,6 +322,8 @@ public class CustomDialog extends Dialog {
 
         private Drawable titleDrawable;
 
+        private String numTitle;
+
         private ProgressBar progressBar;
 
         private int progress;
@@ -359,6 +361,10 @@ public class CustomDialog extends Dialog {
                 } else {
                     numTitleLayout.setVisibility(View.VISIBLE);
                     titleImage.setImageDrawable(titleDrawable);
+                }
+                TextView numTitleText = numTitleLayout.findViewById(R.id.num_title_text);
+                if (numTitleText != null) {
+                    numTitleText.setText(numTitle);
                 }
             }
             if (progressBar != null) {
@@ -802,6 +808,14 @@ public class CustomDialog extends Dialog {
 
         public Builder setTitleDrawable(Drawable drawable) {
             this.titleDrawable = drawable;
+            return this;
+        }
+
+        /**
+         * Step text beside the title icon of the NORMAL_WITH_NUM_TITLE style, such as "1/2".
+         */
+        public Builder setNumTitle(String numTitle) {
+            this.numTitle = numTitle;
             return this;
         }
 

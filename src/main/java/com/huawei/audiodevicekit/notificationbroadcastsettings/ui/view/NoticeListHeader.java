@@ -159,7 +159,7 @@ public class NoticeListHeader extends LinearLayout implements SettingsView {
         CompressLogger.instance()
             .log(3, 5213, TAG, "isAllowAppList = %s--isAllowAudioManager = %s", isAllowAppList,
                 isAllowAudioManager);
-        if (allowAppList && SuperRemindApi.getInstance().isAppListLoaded()) {
+        if (allowAppList && SuperRemindApi.getInstance().isInitialized()) {
             // Latches on; showPermissionLayout then becomes a no-op, so the view never falls back
             // from the list to the permission area.
             appListShown = true;
@@ -175,12 +175,12 @@ public class NoticeListHeader extends LinearLayout implements SettingsView {
      */
     private void showAllowDialog() {
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
-        builder.setDialogStyle(CustomDialog.DialogStyle.NORMAL_WITH_NUM_TITLE);
+        builder.setStyle(CustomDialog.DialogStyle.NORMAL_WITH_NUM_TITLE);
         builder.setCancelable(false);
 
         if (allowAppList) {
             Drawable drawable = getResources().getDrawable(R.drawable.ic_public_ring_audio);
-            builder.setIcon(drawable);
+            builder.setTitleDrawable(drawable);
         }
         builder.setNegativeButton(allowAppList
                 ? context.getString(R.string.forbidden)
@@ -510,13 +510,13 @@ public class NoticeListHeader extends LinearLayout implements SettingsView {
     private void showPermissionDialog() {
         boolean isPermit = SuperRemindApi.getInstance().isAudioManagerNotificationPermit();
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
-        builder.setDialogStyle(CustomDialog.DialogStyle.NORMAL_WITH_NUM_TITLE);
+        builder.setStyle(CustomDialog.DialogStyle.NORMAL_WITH_NUM_TITLE);
         builder.setCancelable(false);
         // When the audio manager permission is still missing, this dialog becomes step 1 of 2.
         // Setting allowAppList makes showAllowDialog render as step 2 with its icon and a
         // "forbidden" button.
         if (!isPermit) {
-            builder.setIcon(getResources().getDrawable(R.drawable.ic_public_view_list_filled));
+            builder.setTitleDrawable(getResources().getDrawable(R.drawable.ic_public_view_list_filled));
             allowAppList = true;
         }
         // Even on refusal, the flow moves on to the audio manager dialog if that permission is
@@ -586,14 +586,14 @@ public class NoticeListHeader extends LinearLayout implements SettingsView {
         // With the weather item hidden, the last visible rule item drops its divider: phone call
         // if supported, otherwise flight. Support restores the dividers.
         if (!isNBSupport) {
-            if (SuperRemindApi.getInstance().isPhoneCallNoticeSupported()) {
+            if (SuperRemindApi.getInstance().isPhoneCallSupported()) {
                 phoneCallItem.setViewLine(false);
             } else {
                 flightItem.setViewLine(false);
             }
         } else {
             flightItem.setViewLine(true);
-            if (SuperRemindApi.getInstance().isPhoneCallNoticeSupported()) {
+            if (SuperRemindApi.getInstance().isPhoneCallSupported()) {
                 phoneCallItem.setViewLine(true);
             }
         }
@@ -610,11 +610,11 @@ public class NoticeListHeader extends LinearLayout implements SettingsView {
         // Reports each switch state once, then clears the flag so later loads do not report again.
         if (SuperRemindApi.getInstance().needReportSwitchState()) {
             BigDataReporter2.dotEvent("oper_key",
-                SuperRemindApi.getInstance().isFlightNoticeOn() ? "21103003" : "21103004");
+                SuperRemindApi.getInstance().isFlightOn() ? "21103003" : "21103004");
             BigDataReporter2.dotEvent("oper_key",
-                SuperRemindApi.getInstance().isWeatherNoticeOn() ? "21103007" : "21103008");
+                SuperRemindApi.getInstance().getHwIntelligentState() ? "21103007" : "21103008");
             BigDataReporter2.dotEvent("oper_key",
-                SuperRemindApi.getInstance().isPhoneCallNoticeOn() ? "21103005" : "21103006");
+                SuperRemindApi.getInstance().isPhoneCallOn() ? "21103005" : "21103006");
             SuperRemindApi.getInstance().setNeedReportSwitchState(false);
         }
     }
@@ -637,7 +637,7 @@ public class NoticeListHeader extends LinearLayout implements SettingsView {
                 (dialog, which) -> dialog.dismiss())
             .addButton(getResources().getString(R.string.accessory_goto_open), true,
                 (dialog, which) -> {
-                    SuperRemindApi.getInstance().openHiVoicePrivacy();
+                    SuperRemindApi.getInstance().setVoiceCallControl();
                     dialog.dismiss();
                 })
             .create().show();
@@ -776,7 +776,7 @@ public class NoticeListHeader extends LinearLayout implements SettingsView {
         presenter.loadRemindState();
         refreshPermissionState();
         phoneCallItem.setVisibility(
-            SuperRemindApi.getInstance().isPhoneCallNoticeSupported() ? VISIBLE : GONE);
+            SuperRemindApi.getInstance().isPhoneCallSupported() ? VISIBLE : GONE);
         // The warning shows only for overseas locales when SuperRemindApi also asks for it.
         warningView.setVisibility(
             (LocaleUtils.isOverseaFromContext() && SuperRemindApi.getInstance().needShowWarning())

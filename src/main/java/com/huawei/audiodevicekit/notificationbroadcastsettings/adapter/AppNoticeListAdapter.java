@@ -102,7 +102,7 @@ public class AppNoticeListAdapter extends SortedTextListAdapter {
     /**
      * 标记列表已经改变需要刷新
      */
-    private void notifyMapsChanged() {
+    public void notifyMapsChanged() {
         // Runs after the base adapter receives the maps, so the header map ends at index 0 of
         // appMaps. getView reads that index directly when sortType is 0.
         super.setData(this.appMaps);

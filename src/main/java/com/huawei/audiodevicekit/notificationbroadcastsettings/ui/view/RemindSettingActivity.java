@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.n;
+import com.google.gson.JsonParseException;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.mvp.base.activity.MyBaseAppCompatActivity;
@@ -463,7 +463,7 @@ public class RemindSettingActivity extends MyBaseAppCompatActivity implements Ap
         // A parse failure leaves appNotice null and is handled by the null check below.
         try {
             appNotice = GsonUtils.jsonToObj(param, AppNoticeBean.class);
-        } catch (n e) {
+        } catch (JsonParseException e) {
             LogUtils.logDebug(TAG, "json parse error");
         }
         // Without a bean the page keeps only its bound views. The title, warning and status are

@@ -29,7 +29,7 @@ public class AppListPresenter extends ModelUiPresenter<AppListView, AppListModel
      */
     @Override
     public AppListModel createModel() {
-        SuperRemindApi.getInstance().registerListener(this);
+        SuperRemindApi.getInstance().setListener(this);
         return new AppListModelImpl();
     }
 

@@ -124,7 +124,7 @@ public class SuperRemindActivity extends MyBaseAppCompatActivity implements AppL
     private void showPermissionDialog(AppNoticeBean appNoticeBean) {
         SpUtils.getDefault().getBoolean("app_list_permisson");
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
-        builder.setDialogStyle(CustomDialog.DialogStyle.NORMAL_WITH_NUM_TITLE);
+        builder.setStyle(CustomDialog.DialogStyle.NORMAL_WITH_NUM_TITLE);
         builder.setCancelable(false);
         if (mForbidden) {
             Drawable drawable = getResources().getDrawable(R.drawable.ic_public_ring_audio);
@@ -177,7 +177,7 @@ public class SuperRemindActivity extends MyBaseAppCompatActivity implements AppL
     private void showSystemNoticeDialog(AppNoticeBean appNoticeBean) {
         CustomDialog.Builder builder = new CustomDialog.Builder(SuperRemindActivity.this);
         builder.setTitle(getString(R.string.request_system_notice_open));
-        builder.setDialogStyle(CustomDialog.DialogStyle.NORMAL_WITH_EMPHASIZE);
+        builder.setStyle(CustomDialog.DialogStyle.NORMAL_WITH_EMPHASIZE);
         String getDefaultPermissionInfo = getString(R.string.accessory_system_notice_close_warning, appNoticeBean.getAppName());
         builder.setMessage(getDefaultPermissionInfo);
         builder.setNegativeButton(getResources().getString(R.string.base_cancel), (dialog, which) -> {
@@ -434,7 +434,7 @@ public class SuperRemindActivity extends MyBaseAppCompatActivity implements AppL
         initTitleBar();
         initAppList();
         initSearch();
-        KeyboardUtils.setSoftInputMode(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        KeyboardUtils.setSoftInputMode2(this, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         findViewById(R.id.ivBackToSet).setOnClickListener(view -> {
             resetSearch();
             mSettingLayout.setVisibility(View.VISIBLE);
