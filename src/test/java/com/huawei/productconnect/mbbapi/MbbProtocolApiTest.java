@@ -20,7 +20,6 @@ import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.headset.StandInConnectService;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.BatteryPercent;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ota.OtaSilentSwitch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,10 +103,11 @@ public class MbbProtocolApiTest {
 
     @Test
     public void errorCodeInTheReplyReachesTheCallbackAsFailure() throws Exception {
-        CompletableFuture<OtaSilentSwitch> silent = new CompletableFuture<>();
-        MbbProtocolApi.getInstance().getSilentUpgradeSwitch(mac, into(silent));
+        // a device parameter the stand-in does not keep answers an error
+        CompletableFuture<Integer> param = new CompletableFuture<>();
+        MbbProtocolApi.getInstance().setDeviceParam(mac, (byte) 1, 1, into(param));
         try {
-            silent.get(5, TimeUnit.SECONDS);
+            param.get(5, TimeUnit.SECONDS);
             throw new AssertionError("expected a failure");
         } catch (ExecutionException e) {
             assertEquals(String.valueOf(StandInHeadset.CODE_FAILED), e.getCause().getMessage());
