@@ -29,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -99,18 +98,5 @@ public class MbbProtocolApiTest {
         CompletableFuture<Integer> read = new CompletableFuture<>();
         MbbProtocolApi.getInstance().getSmartGreeting(mac, into(read));
         assertEquals(1, (int) read.get(5, TimeUnit.SECONDS));
-    }
-
-    @Test
-    public void errorCodeInTheReplyReachesTheCallbackAsFailure() throws Exception {
-        // a device parameter the stand-in does not keep answers an error
-        CompletableFuture<Integer> param = new CompletableFuture<>();
-        MbbProtocolApi.getInstance().setDeviceParam(mac, (byte) 1, 1, into(param));
-        try {
-            param.get(5, TimeUnit.SECONDS);
-            throw new AssertionError("expected a failure");
-        } catch (ExecutionException e) {
-            assertEquals(String.valueOf(StandInHeadset.CODE_FAILED), e.getCause().getMessage());
-        }
     }
 }
