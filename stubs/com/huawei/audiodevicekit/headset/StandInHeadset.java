@@ -67,6 +67,9 @@ public class StandInHeadset {
     private int ancLevel = 0;
 
     private int eqMode = 0;
+    // Dormant (auto power-off) time: setting type and minutes (2B FF).
+    private int dormantType = 1;
+    private int dormantMinutes = 60;
 
     // Find-my-buds: whether the left (0) and right (1) bud ring.
     private final boolean[] ringing = new boolean[2];
@@ -477,6 +480,19 @@ public class StandInHeadset {
                 case 0x41:
                     // The touch-board state query answers what its set command (0x48) stored.
                     return setting(reply, service, 0x48, tlvs, query);
+                case 0xFF:
+                    // Dormant (auto power-off) time: supported (type 1), setting type (2), minutes (3).
+                    if (!query) {
+                        if (tlvs.get(2) == null || tlvs.get(2).length != 1 || tlvs.get(3) == null
+                                || tlvs.get(3).length != 4) {
+                            return reply.code(CODE_FAILED).build();
+                        }
+                        dormantType = tlvs.get(2)[0] & 0xFF;
+                        dormantMinutes = java.nio.ByteBuffer.wrap(tlvs.get(3)).getInt();
+                        return reply.code(CODE_SUCCESS).build();
+                    }
+                    return reply.value(1, 1).value(2, dormantType)
+                            .bytes(3, java.nio.ByteBuffer.allocate(4).putInt(dormantMinutes).array()).build();
                 case 0x49:
                     // EQ mode set (type 2); the query (0x4A) reads it back.
                     if (tlvs.get(2) == null || tlvs.get(2).length != 1) {

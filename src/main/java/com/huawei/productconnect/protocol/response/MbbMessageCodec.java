@@ -748,10 +748,13 @@ public class MbbMessageCodec {
         return new byte[0];
     }
 
+    /**
+     * Dormant time set (MbbProtocolApi.setDeviceParam, its only caller) on the query's id 2B FF: type 2
+     * the setting type, type 3 the minutes, as parseDormantTime reads them back.
+     */
     public static byte[] buildByteIntCommand(byte type, int value) {
-        return ByteConverter.concat(ByteConverter.concat(
-                ByteConverter.concat(new byte[]{}, new byte[]{0x01, 0x01, type}), new byte[]{}),
-                ByteConverter.intToBytes(value));
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xFF, MbbCommandCodec.tlv(2, type),
+                MbbCommandCodec.tlv(3, ByteConverter.intToBytes(value)));
     }
 
     public static byte[] assembleDualByteCommand(boolean withExtra, byte firstByte, byte secondByte) {

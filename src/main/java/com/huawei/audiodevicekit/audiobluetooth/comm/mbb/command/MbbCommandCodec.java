@@ -68,7 +68,7 @@ import java.util.Arrays;
  * 分配 0x2B/0xF9，提醒时长查询与设置同用分配的 0x2B/0xFA，提醒开关查询与设置同用分配的 0x2B/0xFB（值均在类型 1）；
  * 眼镜减重值用代码给出的 0x2B/0x7A（GlassReduceRepository：查询类型 1，使能设置类型 2，应答与上报值在类型 1）。
  * 眼镜历史数据：打开历史传输分配 0x2B/0xFD（类型 1 是否首次），区间查询分配 0x2B/0xFE（类型 1、2 起止时间），
- * 区间查询支持分配 0x2B/0xFF；设备上报用代码给出的 0x2B/0x73-0x75。连接状态查询分配 0x01/0xD7，心跳分配 0x01/0xD8。
+ * 区间查询支持分配 0x2B/0xCF（0x2B/0xFF 是代码给出的休眠时间查询与设置，MbbMessageCodec）；设备上报用代码给出的 0x2B/0x73-0x75。连接状态查询分配 0x01/0xD7，心跳分配 0x01/0xD8。
  * 这些命令的应答只读错误码。
  * 双击功能查询用代码给出的 0x01/0x20（DoubleClickHandler，应答按 CommandParser.parseTouchKeyFunction 读）。
  * 手势设置用代码给出的设置命令号（gesture.*Handler：双击 0x01/0x1F、滑动 0x2B/0x1E、长按 0x2B/0x16，应答按
@@ -1260,7 +1260,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildQuerySectionSupport() {
-        return command(SERVICE_AUDIO, (byte) 0xFF, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xCF, tlv(1, new byte[0]));
     }
 
     public static byte[] buildQueryConnectionState() {
