@@ -70,7 +70,7 @@ import java.util.Arrays;
  * 眼镜历史数据：打开历史传输分配 0x2B/0xFD（类型 1 是否首次），区间查询分配 0x2B/0xFE（类型 1、2 起止时间），
  * 区间查询支持分配 0x2B/0xCF（0x2B/0xFF 是代码给出的休眠时间查询与设置，MbbMessageCodec）；设备上报用代码给出的 0x2B/0x73-0x75。连接状态查询分配 0x01/0xD7，心跳分配 0x01/0xD8。
  * 这些命令的应答只读错误码。
- * 双击功能查询用代码给出的 0x01/0x20（DoubleClickHandler，应答按 CommandParser.parseTouchKeyFunction 读）。
+ * 双击功能查询用代码给出的 0x01/0x20（DoubleClickHandler，应答按 CommandParser.parseTouchKeyFunction 读：类型 1 触控耳机的单一功能、2 左、5 右、3 可选功能表）。
  * 手势设置用代码给出的设置命令号（gesture.*Handler：双击 0x01/0x1F、滑动 0x2B/0x1E、长按 0x2B/0x16，应答按
  * CommandParser.parseEarStatus 读），类型 1 左、2 右；轻按设置与查询同用 0x2B/0x93（类型 1、2 左右开关，3、4 功能）；
  * 关闭命令分配 0x01/0xD6（类型 1 功能、2 动作）。
@@ -374,7 +374,7 @@ public class MbbCommandCodec {
     }
 
     public static ErrorCodeModel2 parseSilentUpgradeSwitch(byte[] data) {
-        return CommandParser.parseErrorCode(data);
+        return CommandParser.parseOtaSilentSwitchResult(data);
     }
 
     public static ErrorCodeModel2 parseStatusResult(byte[] data) {
@@ -1074,6 +1074,20 @@ public class MbbCommandCodec {
         return command(SERVICE_AUDIO, (byte) 0x21, tlv(1, new byte[0]), tlv(2, new byte[0]));
     }
 
+    /**
+     * 噪声控制功能查询用代码给出的 0x2B/0x19（NoiseControlHandler），类型 1 左、2 右
+     */
+    public static byte[] buildQueryNoiseControlFunction() {
+        return command(SERVICE_AUDIO, (byte) 0x19, tlv(1, new byte[0]), tlv(2, new byte[0]));
+    }
+
+    /**
+     * 噪声控制功能设置用代码给出的 0x2B/0x18（NoiseControlHandler），类型 1 左、2 右，null 的一侧不下发
+     */
+    public static byte[] buildSetNoiseControlFunction(Byte left, Byte right) {
+        return command(SERVICE_AUDIO, (byte) 0x18, tlv(1, left), tlv(2, right));
+    }
+
     public static byte[] buildQueryDoubleClickFunction() {
         return command(SERVICE_DEVICE, (byte) 0x20, tlv(1, new byte[0]), tlv(2, new byte[0]));
     }
@@ -1087,10 +1101,10 @@ public class MbbCommandCodec {
     }
 
     /**
-     * 滑动功能查询与设置同一命令号 0x2B/0x1E，不带值；应答类型 1 左、2 右，放入 getDoubleKey/getTripleKey
+     * 滑动功能查询用代码给出的 0x2B/0x1F（SlideHandler），不带值；应答类型 1 左、2 右，放入 getDoubleKey/getTripleKey
      */
     public static byte[] buildQuerySlideFunction() {
-        return command(SERVICE_AUDIO, (byte) 0x1E, tlv(1, new byte[0]), tlv(2, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0x1F, tlv(1, new byte[0]), tlv(2, new byte[0]));
     }
 
     public static KeyFunctionNames parseSlideFunction(byte[] data) {
@@ -1204,7 +1218,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildSetSilentUpgradeSwitch(int algorithmVersion) {
-        return command(SERVICE_OTA, (byte) 0xBD, tlv(1, intToBytes(algorithmVersion)));
+        return command(SERVICE_OTA, (byte) 0xBD, tlv(1, (byte) algorithmVersion));
     }
 
     public static byte[] buildSetSmartCallVolume(boolean isSwitchOn) {
