@@ -1,0 +1,54 @@
+package com.huawei.audiodevicekit.devicesettings.view;
+
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.huawei.audioaccessorymanager.MyApplication;
+import com.huawei.audiodevicekit.devicesettings.R;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J4.6: the device-info page shows the stand-in headset's address and serial number; its version row
+ * opens the version page with the headset's firmware. An address that is not one closes the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class DeviceInfoActivityTest {
+    @Test
+    public void infoAndVersionComeFromTheHeadset() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInHeadset headset = HeadsetLink.connect(app);
+        Intent intent = new Intent(app, AudioAppDeviceInfoActivity.class)
+            .putExtra("device_mac", headset.getAddress()).putExtra("product_id", "STANDIN-T1");
+        AudioAppDeviceInfoActivity page = Robolectric.buildActivity(AudioAppDeviceInfoActivity.class, intent)
+            .setup().get();
+        MultiUsageTextView sn = page.findViewById(R.id.sn);
+        waitFor(() -> "SN0000STANDIN".equals(String.valueOf(sn.getInfoTextView().getText())));
+        assertEquals(headset.getAddress(),
+            String.valueOf(((MultiUsageTextView) page.findViewById(R.id.mac_address)).getInfoTextView().getText()));
+
+        page.findViewById(R.id.version_info).performClick();
+        Intent versions = shadowOf(page).getNextStartedActivity();
+        assertEquals(VersionInfoActivity.class.getName(), versions.getComponent().getClassName());
+        VersionInfoActivity versionPage = Robolectric.buildActivity(VersionInfoActivity.class, versions).setup().get();
+        MultiUsageTextView firmware = versionPage.findViewById(R.id.firmware_version);
+        assertEquals("1.0.0.120", String.valueOf(firmware.getInfoTextView().getText()));
+
+        Intent wrong = new Intent(app, DeviceInfoActivity.class).putExtra("device_mac", "not a mac");
+        assertTrue(Robolectric.buildActivity(DeviceInfoActivity.class, wrong).setup().get().isFinishing());
+    }
+}
