@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.productfeature.R;
 import com.huawei.productfeature.mermaid.hearingtest.MermaidHearingTestActivity;
 import com.huawei.productfeature.roc.view.RocDormantActivity;
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 /**
  * J5.23: the find-my-buds prompt hands on to the phone finder app when it is installed (and only then);
@@ -56,8 +59,9 @@ public class StaticFeaturePagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
+        // The dialog shows its button texts upper-cased
         withText(prompt.getWindow().getDecorView(),
-            app.getString(com.huawei.audiodevicekit.uikit.R.string.button_ok)).performClick();
+            app.getString(com.huawei.audiodevicekit.uikit.R.string.button_ok).toUpperCase(Locale.ROOT)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
         return page;
@@ -66,6 +70,8 @@ public class StaticFeaturePagesTest {
     @Test
     public void findMyBudsOpensThePhoneFinderOnlyWhenInstalled() {
         Application app = RuntimeEnvironment.getApplication();
+        // The prompt keeps its shown flag in SpUtils, on the context the app's start sets (plain Application here)
+        AppContextHolder.init(app);
         Activity page = confirmPrompt(app);
         assertNull(shadowOf(page).getNextStartedActivity());
 
