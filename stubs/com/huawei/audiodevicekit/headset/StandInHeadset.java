@@ -14,6 +14,12 @@
  */
 package com.huawei.audiodevicekit.headset;
 
+import android.app.ActivityThread;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+
+import com.huawei.android.bluetooth.BtTwsWearDetectionEx;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,6 +74,9 @@ public class StandInHeadset {
     private int ancLevel = 0;
 
     private int eqMode = 0;
+    // Dormant (auto power-off) time: setting type and minutes (2B FF).
+    private int dormantType = 1;
+    private int dormantMinutes = 60;
 
     // Find-my-buds: whether the left (0) and right (1) bud ring.
     private final boolean[] ringing = new boolean[2];
@@ -202,9 +211,10 @@ public class StandInHeadset {
         abilities.put(4, 1);
         abilities.put(5, 0);
         abilities.put(9, 1);
-        // Double click: voice assistant left, play/pause right; triple click next/previous; long press
-        // noise control (10); slide volume (0); pinch face-to-face (0) left, none right.
-        gestures.put(0x0120, new int[]{0, 1, 1});
+        // Double click: voice assistant left and for either ear, play/pause right; triple click
+        // next/previous; long press noise control (10); slide volume (0); pinch face-to-face (0)
+        // left, none right.
+        gestures.put(0x0120, new int[]{0, 1, 0});
         gestures.put(0x0126, new int[]{2, 7, 255});
         gestures.put(0x2B17, new int[]{10, 10, 0});
         gestures.put(0x2B1F, new int[]{0, 0, 0});
@@ -213,6 +223,8 @@ public class StandInHeadset {
         // touch board unlocked (2B 48 value 1).
         gestures.put(0x2B19, new int[]{1, 1, 0});
         settings.put((SERVICE_AUDIO << 8) | 0x48, new byte[]{1});
+        // Music recognition (assigned 01 D9) supported.
+        settings.put((SERVICE_DEVICE << 8) | 0xD9, new byte[]{1});
         hosts.put("0C:00:00:00:00:01", "This phone");
         hosts.put("0C:00:00:00:00:02", "Tablet");
         connectedHosts.add("0C:00:00:00:00:01");
@@ -255,8 +267,27 @@ public class StandInHeadset {
     /**
      * Wear state: 0 none, 1 left, 2 right, 3 both buds in the ear.
      */
-    public synchronized void setWearState(int state) {
-        wearState = state;
+    public void setWearState(int state) {
+        synchronized (this) {
+            wearState = state;
+        }
+        reportWear();
+    }
+
+    /**
+     * The wear report earbuds send the phone when a bud goes in or out (and on connecting); the
+     * phone's Bluetooth stack keeps it: 1 with a bud in the ear, else 0.
+     */
+    private void reportWear() {
+        int state;
+        synchronized (this) {
+            state = wearState != 0 ? 1 : 0;
+        }
+        Application app = ActivityThread.currentApplication();
+        if (app != null) {
+            BtTwsWearDetectionEx.updateWearState(app, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), 0,
+                    state);
+        }
     }
 
     /**
@@ -346,6 +377,7 @@ public class StandInHeadset {
      */
     public void attach(InputStream fromPhone, OutputStream toPhone) {
         this.toPhone = toPhone;
+        reportWear();
         Thread reader = new Thread(() -> {
             link.set(toPhone);
             readLoop(fromPhone instanceof PipedInputStream ? new PromptPipe((PipedInputStream) fromPhone) : fromPhone);
@@ -635,6 +667,19 @@ public class StandInHeadset {
                 case 0x41:
                     // The touch-board state query answers what its set command (0x48) stored.
                     return setting(reply, service, 0x48, tlvs, query);
+                case 0xFF:
+                    // Dormant (auto power-off) time: supported (type 1), setting type (2), minutes (3).
+                    if (!query) {
+                        if (tlvs.get(2) == null || tlvs.get(2).length != 1 || tlvs.get(3) == null
+                                || tlvs.get(3).length != 4) {
+                            return reply.code(CODE_FAILED).build();
+                        }
+                        dormantType = tlvs.get(2)[0] & 0xFF;
+                        dormantMinutes = java.nio.ByteBuffer.wrap(tlvs.get(3)).getInt();
+                        return reply.code(CODE_SUCCESS).build();
+                    }
+                    return reply.value(1, 1).value(2, dormantType)
+                            .bytes(3, java.nio.ByteBuffer.allocate(4).putInt(dormantMinutes).array()).build();
                 case 0x3A:
                     // Hearing switch (type 1) and capability (type 2): both answered, each parser
                     // reads its own type.

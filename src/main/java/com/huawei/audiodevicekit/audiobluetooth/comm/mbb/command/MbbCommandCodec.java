@@ -68,12 +68,12 @@ import java.util.Arrays;
  * 分配 0x2B/0xF9，提醒时长查询与设置同用分配的 0x2B/0xFA，提醒开关查询与设置同用分配的 0x2B/0xFB（值均在类型 1）；
  * 眼镜减重值用代码给出的 0x2B/0x7A（GlassReduceRepository：查询类型 1，使能设置类型 2，应答与上报值在类型 1）。
  * 眼镜历史数据：打开历史传输分配 0x2B/0xFD（类型 1 是否首次），区间查询分配 0x2B/0xFE（类型 1、2 起止时间），
- * 区间查询支持分配 0x2B/0xFF；设备上报用代码给出的 0x2B/0x73-0x75。连接状态查询分配 0x01/0xD7，心跳分配 0x01/0xD8。
+ * 区间查询支持分配 0x2B/0xCF（0x2B/0xFF 是代码给出的休眠时间查询与设置，MbbMessageCodec）；设备上报用代码给出的 0x2B/0x73-0x75。连接状态查询分配 0x01/0xD7，心跳分配 0x01/0xD8。
  * 这些命令的应答只读错误码。
  * 双击功能查询用代码给出的 0x01/0x20（DoubleClickHandler，应答按 CommandParser.parseTouchKeyFunction 读：类型 1 触控耳机的单一功能、2 左、5 右、3 可选功能表）。
  * 手势设置用代码给出的设置命令号（gesture.*Handler：双击 0x01/0x1F、滑动 0x2B/0x1E、长按 0x2B/0x16，应答按
  * CommandParser.parseEarStatus 读），类型 1 左、2 右；轻按设置与查询同用 0x2B/0x93（类型 1、2 左右开关，3、4 功能）；
- * 关闭命令分配 0x01/0xD6（类型 1 功能、2 动作）。
+ * 关闭命令分配 0x01/0xD6（类型 1 功能、2 动作）。听歌识曲支持查询分配 0x01/0xD9（类型 1）。
  * 查找耳机响铃用代码给出的命令号（OfflineFindRepositoryImpl）：设置 0x2B/0x5D，类型 2 为 [侧, 值]（0 响铃、1 停止），
  * 应答同格式；响铃状态由设备以 0x2B/0x5E 类型 2 [侧, 状态] 上报（0 正在响铃），0x2B/0x5E 类型 4 查询佩戴侧。
  * <p>
@@ -1066,8 +1066,32 @@ public class MbbCommandCodec {
         return command(SERVICE_AUDIO, (byte) 0xF6, tlv(1, isOn ? (byte) 1 : (byte) 0));
     }
 
+    /**
+     * 长按功能查询用代码给出的 0x2B/0x17（LongPressHandler）：类型 1 左、2 右、3 触控耳机的单一功能
+     */
     public static byte[] buildQueryLongPressFunction() {
-        return command(SERVICE_AUDIO, (byte) 0x17, tlv(1, new byte[0]), tlv(2, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0x17, tlv(1, new byte[0]), tlv(2, new byte[0]), tlv(3, new byte[0]));
+    }
+
+    /**
+     * 触控耳机的单一长按功能设置用 0x2B/0x16 类型 3
+     */
+    public static byte[] buildSetAnyLongHoldFunction(byte action) {
+        return command(SERVICE_AUDIO, (byte) 0x16, tlv(3, action));
+    }
+
+    /**
+     * 触控耳机的单一双击功能设置用 0x01/0x1F 类型 3（查询应答类型 1，CommandParser.parseTouchKeyFunction）
+     */
+    public static byte[] buildSetAnyDoubleClickFunction(byte action) {
+        return command(SERVICE_DEVICE, (byte) 0x1F, tlv(3, action));
+    }
+
+    /**
+     * 听歌识曲支持查询分配 0x01/0xD9（类型 1，1 为支持）
+     */
+    public static byte[] buildQueryMusicRecognitionSupport() {
+        return command(SERVICE_DEVICE, (byte) 0xD9, tlv(1, new byte[0]));
     }
 
     public static byte[] buildQueryPinchFunction() {
@@ -1274,7 +1298,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildQuerySectionSupport() {
-        return command(SERVICE_AUDIO, (byte) 0xFF, tlv(1, new byte[0]));
+        return command(SERVICE_AUDIO, (byte) 0xCF, tlv(1, new byte[0]));
     }
 
     public static byte[] buildQueryConnectionState() {
