@@ -113,6 +113,15 @@ public class StandInLink extends ShadowBluetoothDevice {
         protected int getDevicesForStream(int streamType) {
             return HEADSETS.isEmpty() ? 0x2 : 0x80;
         }
+
+        /**
+         * The platform takes "key=value" with or without the closing ';' (the hearing effect sends it
+         * without); Robolectric's own shadow wants it.
+         */
+        @Implementation
+        protected void setParameters(String keyValuePairs) {
+            super.setParameters(keyValuePairs.endsWith(";") ? keyValuePairs : keyValuePairs + ";");
+        }
     }
 
     /**
