@@ -74,6 +74,9 @@ public class StandInHeadset {
     private int ancLevel = 0;
 
     private int eqMode = 0;
+    // Dormant (auto power-off) time: setting type and minutes (2B FF).
+    private int dormantType = 1;
+    private int dormantMinutes = 60;
 
     // Find-my-buds: whether the left (0) and right (1) bud ring.
     private final boolean[] ringing = new boolean[2];
@@ -208,9 +211,10 @@ public class StandInHeadset {
         abilities.put(4, 1);
         abilities.put(5, 0);
         abilities.put(9, 1);
-        // Double click: voice assistant left, play/pause right; triple click next/previous; long press
-        // noise control (10); slide volume (0); pinch face-to-face (0) left, none right.
-        gestures.put(0x0120, new int[]{0, 1, 1});
+        // Double click: voice assistant left and for either ear, play/pause right; triple click
+        // next/previous; long press noise control (10); slide volume (0); pinch face-to-face (0)
+        // left, none right.
+        gestures.put(0x0120, new int[]{0, 1, 0});
         gestures.put(0x0126, new int[]{2, 7, 255});
         gestures.put(0x2B17, new int[]{10, 10, 0});
         gestures.put(0x2B1F, new int[]{0, 0, 0});
@@ -219,6 +223,8 @@ public class StandInHeadset {
         // touch board unlocked (2B 48 value 1).
         gestures.put(0x2B19, new int[]{1, 1, 0});
         settings.put((SERVICE_AUDIO << 8) | 0x48, new byte[]{1});
+        // Music recognition (assigned 01 D9) supported.
+        settings.put((SERVICE_DEVICE << 8) | 0xD9, new byte[]{1});
         hosts.put("0C:00:00:00:00:01", "This phone");
         hosts.put("0C:00:00:00:00:02", "Tablet");
         connectedHosts.add("0C:00:00:00:00:01");
@@ -335,16 +341,17 @@ public class StandInHeadset {
 
     /**
      * Queues a neck-posture history batch, sent after the next reply: the frame count (2B 74, type 6,
-     * four bytes), one history frame (2B 75: kind 1, frame order 0, record count, then per record the
-     * time in s, pitch and roll, two bytes each, and the status) and the save request (2B 74, type 3,
-     * value 0). Each record is {time in s, pitch, roll, status}.
+     * four bytes), one history frame (2B 75: kind 1 from earbuds or 2 from glasses, frame order 0,
+     * record count, then per record the time in s, pitch and roll or deflection, two bytes each, and
+     * the status) and the save request (2B 74, type 3, value 0). Each record is {time in s, pitch,
+     * roll, status}.
      */
-    public synchronized void reportNeckHistory(int[]... records) {
+    public synchronized void reportNeckHistory(int kind, int[]... records) {
         reports.add(new Reply(SERVICE_AUDIO, 0x74).bytes(6, new byte[]{0, 0, 0, 1}).build());
         ByteArrayOutputStream frame = new ByteArrayOutputStream();
         frame.write(SERVICE_AUDIO);
         frame.write(0x75);
-        frame.write(1);
+        frame.write(kind);
         frame.write(new byte[]{0, 0, 0, 0}, 0, 4);
         frame.write(new byte[]{0, 0, 0, (byte) records.length}, 0, 4);
         for (int[] record : records) {
@@ -660,6 +667,19 @@ public class StandInHeadset {
                 case 0x41:
                     // The touch-board state query answers what its set command (0x48) stored.
                     return setting(reply, service, 0x48, tlvs, query);
+                case 0xFF:
+                    // Dormant (auto power-off) time: supported (type 1), setting type (2), minutes (3).
+                    if (!query) {
+                        if (tlvs.get(2) == null || tlvs.get(2).length != 1 || tlvs.get(3) == null
+                                || tlvs.get(3).length != 4) {
+                            return reply.code(CODE_FAILED).build();
+                        }
+                        dormantType = tlvs.get(2)[0] & 0xFF;
+                        dormantMinutes = java.nio.ByteBuffer.wrap(tlvs.get(3)).getInt();
+                        return reply.code(CODE_SUCCESS).build();
+                    }
+                    return reply.value(1, 1).value(2, dormantType)
+                            .bytes(3, java.nio.ByteBuffer.allocate(4).putInt(dormantMinutes).array()).build();
                 case 0x3A:
                     // Hearing switch (type 1) and capability (type 2): both answered, each parser
                     // reads its own type.

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
+
 /**
  * J5.23: the find-my-buds prompt hands on to the phone finder app when it is installed (and only then);
  * the static hearing-test and dormant pages open, and the hearing-test page's back button closes it.
@@ -57,8 +59,9 @@ public class StaticFeaturePagesTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
+        // The dialog shows its button texts upper-cased
         withText(prompt.getWindow().getDecorView(),
-            app.getString(com.huawei.audiodevicekit.uikit.R.string.button_ok)).performClick();
+            app.getString(com.huawei.audiodevicekit.uikit.R.string.button_ok).toUpperCase(Locale.ROOT)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.isFinishing());
         return page;
@@ -67,7 +70,8 @@ public class StaticFeaturePagesTest {
     @Test
     public void findMyBudsOpensThePhoneFinderOnlyWhenInstalled() {
         Application app = RuntimeEnvironment.getApplication();
-        AppContextHolder.setContext(app);
+        // The prompt keeps its shown flag in SpUtils, on the context the app's start sets (plain Application here)
+        AppContextHolder.init(app);
         Activity page = confirmPrompt(app);
         assertNull(shadowOf(page).getNextStartedActivity());
 
