@@ -29,7 +29,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuicklyReminderActivityTest {
-    private static void tap(MultiLayerTextView row) {
+    private static void tap(MultiLayerTextView row) throws InterruptedException {
+        // the rows drop a click within 500 ms of the last one (BaseOnClickListener, shared by all rows)
+        Thread.sleep(600);
         ((View) row.findViewById(com.huawei.uilib.R.id.hwswitch).getParent()).performClick();
     }
 
@@ -42,7 +44,7 @@ public class QuicklyReminderActivityTest {
     }
 
     @Test
-    public void allOnTurnsBothRemindersOn() {
+    public void allOnTurnsBothRemindersOn() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(StandInVoiceServiceProvider.class, "com.huawei.ziri");
         QuicklyReminderActivity page = open(app);
@@ -60,7 +62,7 @@ public class QuicklyReminderActivityTest {
     }
 
     @Test
-    public void callSwitchStaysOffWithoutTheVoiceAssistant() {
+    public void callSwitchStaysOffWithoutTheVoiceAssistant() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         QuicklyReminderActivity page = open(app);
         tap(page.findViewById(R.id.quick_reminder_switch));
