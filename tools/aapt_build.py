@@ -132,8 +132,6 @@ def call_args(s, i):
     for j in range(i, len(s)):
         c = s[j]
         if quote:
-            if c == '\\':
-                continue
             if c == quote and s[j - 1] != '\\':
                 quote = None
         elif c in '"\'':

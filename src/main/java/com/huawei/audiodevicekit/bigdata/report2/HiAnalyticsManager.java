@@ -32,7 +32,6 @@ import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.BackgroundExecutor;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.hianalytics.process.HiAnalyticsConfig;
 import com.huawei.hianalytics.process.HiAnalyticsInstance;
 
 import okhttp3.Call;
@@ -310,23 +309,15 @@ public class HiAnalyticsManager {
      * Passing null makes isNeedToBigData throw NullPointerException when it unboxes the flag.
      */
     /**
-     * Builds the analytics instance as HiAnalyticBigDataReporter builds its own (collect URL from
-     * HiAUtils, threshold 100, app id = package name) and takes the phone environment the reports
-     * carry. Runs once, where the app turns big data on.
+     * Builds the analytics instance as HiAnalyticBigDataReporter builds its own
+     * (HiAUtils.createInstance) and takes the phone environment the reports carry. Runs once, where the app turns big data on.
      */
     public static synchronized void init(@NonNull Context context) {
         if (isInitialized) {
             return;
         }
         appContext = context.getApplicationContext();
-        HiAnalyticsConfig config = new HiAnalyticsConfig.Builder().setEnableUUID(true)
-                .setAutoReportThresholdSize(100).setCollectURL(HiAUtils.getRequestUrl(appContext))
-                .build();
-        hiAnalytics = new HiAnalyticsInstance.Builder(appContext)
-                .setOperConf(config)
-                .setMaintConf(config)
-                .create(TAG);
-        hiAnalytics.setAppid(appContext.getPackageName());
+        hiAnalytics = HiAUtils.createInstance(appContext, HiAUtils.getRequestUrl(appContext), TAG);
         if (BigDataUtils.getPhoneEnv() == null) {
             BigDataUtils.createPhoneEnv();
         }

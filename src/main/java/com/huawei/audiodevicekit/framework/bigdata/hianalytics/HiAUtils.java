@@ -12,6 +12,8 @@ import com.huawei.audiodevicekit.kitutils.grs.Grs;
 import com.huawei.audiodevicekit.kitutils.logger.Logger;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+import com.huawei.hianalytics.process.HiAnalyticsConfig;
+import com.huawei.hianalytics.process.HiAnalyticsInstance;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -199,5 +201,21 @@ public class HiAUtils {
         map.put("key_user_id", phone.getUserIdSha256());
         map.put("key_report_time", BigDataUtils.getCurrentTime());
         return map;
+    }
+
+    /**
+     * One config serves both operation and maintenance reporting: the given collect URL and an
+     * auto-report threshold size of 100. The app id is the package name of the context.
+     */
+    public static HiAnalyticsInstance createInstance(Context context, String url, String tag) {
+        HiAnalyticsConfig config = new HiAnalyticsConfig.Builder().setEnableUUID(true)
+                .setAutoReportThresholdSize(100).setCollectURL(url)
+                .build();
+        HiAnalyticsInstance instance = new HiAnalyticsInstance.Builder(context)
+                .setOperConf(config)
+                .setMaintConf(config)
+                .create(tag);
+        instance.setAppid(context.getPackageName());
+        return instance;
     }
 }

@@ -14,7 +14,6 @@ import com.huawei.audiodevicekit.kitutils.logger.Logger;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
-import com.huawei.hianalytics.process.HiAnalyticsConfig;
 import com.huawei.hianalytics.process.HiAnalyticsInstance;
 
 import java.util.List;
@@ -44,18 +43,7 @@ public class HiAnalyticBigDataReporter implements BigDataReporter {
             Object[] args = {url, appID};
             logger.i(TAG, "HiAnalytics:url = %s appID = %s", args);
             CompressLogger.instance().log(3, 5, TAG, "HiAnalytics:url = %s appID = %s", args);
-            // One config serves both operation and maintenance reporting. It uses the URL from
-            // HiAUtils and an auto-report threshold size of 100.
-            HiAnalyticsConfig config = new HiAnalyticsConfig.Builder().setEnableUUID(true)
-                    .setAutoReportThresholdSize(100).setCollectURL(url)
-                    .build();
-            hiAnalyticsInstance = new HiAnalyticsInstance.Builder(context)
-                    .setOperConf(config)
-                    .setMaintConf(config)
-                    .create("Audio_device_data");
-
-            // The app id is the package name of the context.
-            hiAnalyticsInstance.setAppid(appID);
+            hiAnalyticsInstance = HiAUtils.createInstance(context, url, "Audio_device_data");
         }
     }
 
