@@ -29,7 +29,7 @@ public class AncModel implements Model {
      *
      * @param mode 降噪模式
      */
-    public void setNoiseControlMode(int mode) {
+    public void setAncMode(int mode) {
         // This setter writes ancMode, which is read back by getAncMode.
         this.ancMode = mode;
     }

@@ -3,6 +3,7 @@ package com.huawei.audiodevicekit.audiodetail.service;
 import android.bluetooth.BluetoothDevice;
 
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothBondManager;
+import com.huawei.audiodevicekit.devicecenter.manager.DeviceCenterManager;
 import com.huawei.audiodevicekit.devicemanager.cloud.CloudDeviceProvider;
 import com.huawei.audiodevicekit.devicemanager.cloud.DefaultDeviceCloudGateway;
 import com.huawei.audiodevicekit.drouter.api.client.ClientApi;
@@ -30,8 +31,8 @@ public class DeviceDetailManager implements BluetoothBondManager.DeviceBondCallb
     private static ClientApi.NotifierRegistrar healthQueryDispatcher;
     // 删除健康存储器
     private ClientApi.Requester healthDeleteHandler;
-    // 删除回调
-    private ClientApi.TextCallback deviceRemovalHandler;
+    // 删除回调: the device center drops a deleted device from its list
+    private ClientApi.TextCallback deviceRemovalHandler = DeviceCenterManager.getInstance();
 
     /**
      * Registers for bond events. Because the constructor runs only once per singleton, the

@@ -184,6 +184,16 @@ public class HearingSupportManager implements IDeviceConnectListener {
         this.listener = null;
     }
 
+    /**
+     * Tells the listener, if any, that the kept switch states changed.
+     */
+    public void notifyChanged() {
+        HearingSupportListener current = this.listener;
+        if (current != null) {
+            current.onChanged();
+        }
+    }
+
     public void putHearingSwitch(String str, HearingSwitchGetBean hearingSwitchGetBean) {
         ConcurrentHashMap<String, HearingSwitchGetBean> concurrentHashMap = this.deviceBeans;
         if (concurrentHashMap != null) {

@@ -6,7 +6,6 @@ import app.audio.util.BaseUtils;
 import app.audio.util.ResourceUtils;
 
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
-import com.huawei.audiodevicekit.audiobluetooth.core.protocol.callback.ResponseCallback;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceQuery;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
@@ -118,7 +117,7 @@ public class EqAdjustApi implements CurrentDeviceQuery {
         }
         LogUtils.logDebug(TAG, "setEqAdjust start");
         // Both success and failure end in exactly one onSetResult call.
-        MbbProtocolApi.getInstance().queryFeatureFlag(mac, mode.getValue(), new ResponseCallback<Boolean>() {
+        MbbProtocolApi.getInstance().queryFeatureFlag(mac, mode.getValue(), new com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean isSuccess) {
                 notifySetResult(isSuccess, mode, callback);
@@ -139,7 +138,7 @@ public class EqAdjustApi implements CurrentDeviceQuery {
             return;
         }
         LogUtils.logDebug(TAG, "getEqAdjust start");
-        MbbProtocolApi.getInstance().getEqAdjust(mac, new ResponseCallback<EqAdjustQueryResult>() {
+        MbbProtocolApi.getInstance().getEqAdjust(mac, new com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback<EqAdjustQueryResult>() {
             @Override
             public void onSuccess(EqAdjustQueryResult eqAdjustQueryResult) {
                 if (eqAdjustQueryResult != null && eqAdjustQueryResult.isQuerySuccess()) {
@@ -399,7 +398,7 @@ public class EqAdjustApi implements CurrentDeviceQuery {
             return;
         }
 
-        MbbProtocolApi.getInstance().getEqAdjust(mac, new ResponseCallback<EqAdjustQueryResult>() {
+        MbbProtocolApi.getInstance().getEqAdjust(mac, new com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback<EqAdjustQueryResult>() {
             @Override
             public void onSuccess(EqAdjustQueryResult eqAdjustQueryResult) {
                 // A null result leaves the map unchanged.

@@ -15,7 +15,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.emuisettingmenu.bean.CustomMenuInfoDetail;
 import com.huawei.emuisettingmenu.bean.MenuInfo;
 import com.huawei.emuisettingmenu.bean.MenuInfoDetail;
-import com.huawei.productfeature.ProductFeatureUtils;
+import com.huawei.productfeature.ProductFeatureChecker;
 
 import app.cache.PreferenceUtils;
 
@@ -245,7 +245,7 @@ public class MenuConfigManager {
             }
             // Keys that need a support check are processed only when their preference flag is
             // true. Otherwise they stay in the list raw.
-            if (ProductFeatureUtils.needsSupportCheck(menuInfo.getKey())
+            if (ProductFeatureChecker.isPackageInList(menuInfo.getKey())
                 && !PreferenceUtils.get(menuInfo.getKey(), Boolean.FALSE)) {
                 LogUtils.logDebug(TAG, "[" + menuInfo.getKey() + "] not supported.");
                 continue;

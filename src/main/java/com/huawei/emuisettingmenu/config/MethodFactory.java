@@ -33,7 +33,7 @@ import com.huawei.hearing.base.constant.HearingSupportManager;
 import com.huawei.hearing.core.state.HearingStateManager;
 import com.huawei.libresource.observable.ResourceObservable;
 import com.huawei.libresource.model.RequestType;
-import com.huawei.libresource.observable.task.ResourceRequest;
+import com.huawei.libresource.observable.task.BaseResourceRequest;
 import com.huawei.productconnect.mbbapi.MbbProtocolApi;
 import com.huawei.productconnect.audio.AudioOperationManager;
 import com.huawei.productconnect.audio.device.AudioDevice;
@@ -343,7 +343,7 @@ public class MethodFactory {
      * be empty when every source fails.
      */
     private String resolveModelId(String mac) {
-        String modelId = DeviceInfoManager.getDeviceModel2(mac);
+        String modelId = DeviceInfoManager.getDeviceModel(mac);
         Object[] btDevExArgs = {BluetoothUtils.convertMac(mac), modelId};
         LogUtils.i(TAG, "%s BtDevEx get:%s", btDevExArgs);
         CompressLogger.instance().log(3, 1586, TAG, "%s BtDevEx get:%s", btDevExArgs);
@@ -373,7 +373,7 @@ public class MethodFactory {
         // The report is sent only when a non-null DeviceInfo comes back. Failures are ignored.
         DeviceInfoManager.getDeviceInfoByMac(macAddress, new DeviceInfoManager.DeviceInfoCallback() {
             @Override
-            public void onSuccess8(DeviceInfo deviceInfo) {
+            public void onSuccess(DeviceInfo deviceInfo) {
                 if (deviceInfo == null) {
                     Object[] logArgs = new Object[0];
                     LogUtils.e(TAG, "initDataReportUtil deviceInfo null", logArgs);
@@ -423,7 +423,7 @@ public class MethodFactory {
         // Runs off the calling thread. The product id is read when the task runs, not when it was
         // queued.
         TaskExecutorHolder.getInstance().execute(() -> {
-            ResourceRequest appRequest = new ResourceRequest(System.currentTimeMillis(),
+            BaseResourceRequest appRequest = new BaseResourceRequest(System.currentTimeMillis(),
                     Plugin.get(CurrentDeviceApi.class).getProductId(), Plugin.get(CurrentDeviceApi.class).getProductId() + "_res",
                     RequestType.APP_RESOURCE_CHECK);
             appRequest.setForced(false);

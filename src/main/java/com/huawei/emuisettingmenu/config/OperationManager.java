@@ -23,7 +23,7 @@ import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
-import com.huawei.bigdata.report.BigDataReportCollection;
+import com.huawei.bigdata.report.BigDataReporter;
 import com.huawei.emuisettingmenu.R;
 import com.huawei.emuisettingmenu.bean.CustomMenuInfoDetail;
 import com.huawei.emuisettingmenu.constants.ModeType;
@@ -413,7 +413,7 @@ class OperationManager {
         }
 
         // The capability result is only logged here.
-        DoraHelper.queryDoraCapability(this.deviceMac, new DoraHelper.ResultCallback() {
+        DoraHelper.queryDoraCapability(this.deviceMac, new DoraHelper.CapabilityCallback() {
             @Override
             public void onResult(boolean result) {
                 LogUtils.logVerbose("OperationManager", "dora checkIsLongPressOptional: " + result);
@@ -522,12 +522,12 @@ class OperationManager {
         this.firstAncReport = true;
         NoiseMenuReporter.getInstance().flushMenus();
         if (this.windMode != null) {
-            BigDataReportCollection.getInstance().windMode2D(this.windMode, false);
-            LogUtils.logInfo("OperationManager", "BigDataReportCollection.getInstance().windMode2D(leave)", new Object[0]);
-            CompressLogger.instance().log(3, 1611, "OperationManager", "BigDataReportCollection.getInstance().windMode2D(leave)", new Object[0]);
+            BigDataReporter.getInstance().windMode2D(this.windMode, false);
+            LogUtils.logInfo("OperationManager", "BigDataReporter.getInstance().windMode2D(leave)", new Object[0]);
+            CompressLogger.instance().log(3, 1611, "OperationManager", "BigDataReporter.getInstance().windMode2D(leave)", new Object[0]);
         }
 
-        BigDataReportCollection.getInstance().reportEqMode(this.eqMode, false, false);
+        BigDataReporter.getInstance().reportEqMode(this.eqMode, false, false);
     }
 
     /**
@@ -607,7 +607,7 @@ class OperationManager {
                         this.eqAdjustPresenter.sendToModel(this.deviceMac, event.getAppData(), messenger, callbackMessage);
                         // Parses the same payload that was just handed to the presenter.
                         this.eqMode = MbbMessageCodec.parseEqAdjustQueryResult(event.getAppData()).getEqMode();
-                        BigDataReportCollection.getInstance().reportEqMode(this.eqMode, false, true);
+                        BigDataReporter.getInstance().reportEqMode(this.eqMode, false, true);
                     }
                 }
 

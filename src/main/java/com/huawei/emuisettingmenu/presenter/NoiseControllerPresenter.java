@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audioaccessorymanager.noisecontrol.utils.NoiseTitleUtils;
-import com.huawei.bigdata.report.BigDataReportCollection;
+import com.huawei.bigdata.report.BigDataReporter;
 import com.huawei.emuisettingmenu.bean.AudioMenuStatusBean;
 import com.huawei.emuisettingmenu.config.MenuConfigManager;
 import com.huawei.emuisettingmenu.constants.BooleanConstants;
@@ -97,11 +97,11 @@ public class NoiseControllerPresenter extends BasePresenter<TigerModel> {
                 // windMode.
                 if (firstWindReport) {
                     Object[] args = new Object[0];
-                    LogUtils.logInfo(TAG, "BigDataReportCollection.getInstance().windMode2D(entry)", args);
+                    LogUtils.logInfo(TAG, "BigDataReporter.getInstance().windMode2D(entry)", args);
                     CompressLogger.instance()
-                        .log(3, 1606, TAG, "BigDataReportCollection.getInstance().windMode2D(entry)", args);
+                        .log(3, 1606, TAG, "BigDataReporter.getInstance().windMode2D(entry)", args);
                     firstWindReport = false;
-                    BigDataReportCollection.getInstance().reportWindMode(mode, true);
+                    BigDataReporter.getInstance().reportWindMode(mode, true);
                 }
             }
 
@@ -342,7 +342,7 @@ public class NoiseControllerPresenter extends BasePresenter<TigerModel> {
         lastClickTime = System.currentTimeMillis();
     }
 
-    public void onStop() {
+    public void stopMonitoring() {
         model.toggleWindMode();
     }
 }

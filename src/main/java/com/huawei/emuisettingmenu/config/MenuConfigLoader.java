@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.cache.FileUtils;
 
-import com.google.gson.s;
+import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
 import com.huawei.audiodevicekit.system.display.DisplayUtils;
@@ -74,7 +74,7 @@ public class MenuConfigLoader {
             LogUtils.i("ProductMenu", "%s parse cloud config", args);
             CompressLogger.instance().log(3, 1592, "ProductMenu", "%s parse cloud config", args);
             return MenuConfigManager.getInstance().parseMenuConfig(productId, eveType, fileConfigJson);
-        } catch (s e) {
+        } catch (JsonSyntaxException e) {
             Object[] args = new Object[0];
             LogUtils.e("ProductMenu", "parse fail", args);
             CompressLogger.instance().log(5, 1593, "ProductMenu", "parse fail", args);
