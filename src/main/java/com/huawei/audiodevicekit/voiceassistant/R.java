@@ -4154,4 +4154,11 @@ public final class R {
         private color() {
         }
     }
+
+    public static final class layout {
+        public static final int activity_voice_assistant = 0x7f0d0600;
+
+        private layout() {
+        }
+    }
 }

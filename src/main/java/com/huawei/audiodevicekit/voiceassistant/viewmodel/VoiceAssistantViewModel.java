@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
 import com.huawei.audiodevicekit.audiobluetooth.frame.ReceiveDataEvent;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
@@ -192,11 +193,11 @@ public class VoiceAssistantViewModel extends AndroidViewModel
             return;
         }
 
-        com.didi.drouter.api.a.a("/help/activity/WebViewActivity")
-            .j("FunctionSource", "Xiaoyi_Control_Headphones")
-            .j("productId", getCurrentDeviceProductId())
-            .f("router_start_activity_flags", Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            .r(appContext);
+        DRouter.build("/help/activity/WebViewActivity")
+            .putExtra("FunctionSource", "Xiaoyi_Control_Headphones")
+            .putExtra("productId", getCurrentDeviceProductId())
+            .putExtra("router_start_activity_flags", Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            .start(appContext);
     }
 
     /**

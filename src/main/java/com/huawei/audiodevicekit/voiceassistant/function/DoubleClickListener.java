@@ -49,7 +49,7 @@ public class DoubleClickListener implements VoiceAssistantListener {
      */
     @Override
     public int[] parseStatus(byte[] responseData) {
-        KeyFunctionBase keyFunctionBase = CommandParser.parseKeyFunction(responseData);
+        KeyFunctionBase keyFunctionBase = CommandParser.parseTouchKeyFunction(responseData);
         int[] values = new int[2];
         // 记录恢复的值
         values[0] = keyFunctionBase.getDoubleKey();
