@@ -225,6 +225,9 @@ public class StandInHeadset {
         settings.put((SERVICE_AUDIO << 8) | 0x48, new byte[]{1});
         // Music recognition (assigned 01 D9) supported.
         settings.put((SERVICE_DEVICE << 8) | 0xD9, new byte[]{1});
+        // HD call (assigned 2B C4: set type 1, query type 3) off; pickup (SP) mode 0 (real live).
+        settings.put((SERVICE_AUDIO << 8) | 0xC4, new byte[]{0});
+        settings.put((SERVICE_AUDIO << 8) | 0xE8, new byte[]{0});
         hosts.put("0C:00:00:00:00:01", "This phone");
         hosts.put("0C:00:00:00:00:02", "Tablet");
         connectedHosts.add("0C:00:00:00:00:01");
@@ -737,6 +740,10 @@ public class StandInHeadset {
         if (service == 0x09 && commandId == 0xBD) {
             // The silent-upgrade switch query (09 BD) answers what its set command (09 BE) stored.
             return setting(reply, service, 0xBE, tlvs, query);
+        }
+        if (service == SERVICE_AUDIO && commandId == 0xC6) {
+            // The pickup (SP) mode query (2B C6) answers what its set command (2B E8) stored.
+            return setting(reply, service, 0xE8, tlvs, query);
         }
         return setting(reply, service, commandId, tlvs, query);
     }

@@ -2988,4 +2988,14 @@ public final class R {
         private color() {
         }
     }
+
+    public static final class layout {
+        public static final int activity_sound_quality = 0x7f0d0601;
+        public static final int layout_hd_record = 0x7f0d0602;
+        public static final int layout_smart_hd = 0x7f0d0603;
+        public static final int activity_quality_mode = 0x7f0d0604;
+
+        private layout() {
+        }
+    }
 }

@@ -14,7 +14,7 @@ import com.huawei.audiodevicekit.mvp.view.UiView;
 import com.huawei.audiodevicekit.qualitymode.R;
 import com.huawei.audiodevicekit.qualitymode.contract.QualityModePresenter;
 import com.huawei.audiodevicekit.qualitymode.contract.QualityModeView;
-import com.huawei.audiodevicekit.qualitymode.mvp.presenter.QualityModePresenterImpl;
+
 import com.huawei.audiodevicekit.uikit.widget.HmTitleBar;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.audiodevicekit.utils.FastClickUtils;
@@ -40,7 +40,7 @@ public class QualityModeActivity extends MyBaseAppCompatActivity implements Qual
 
     @Override
     public QualityModePresenter createPresenter() {
-        return new QualityModePresenterImpl();
+        return new com.huawei.audiodevicekit.qualitymode.setting.presenter.QualityModePresenter();
     }
 
     public QualityModeView getView() {

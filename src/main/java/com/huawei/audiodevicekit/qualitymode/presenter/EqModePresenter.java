@@ -48,7 +48,7 @@ public class EqModePresenter extends ModelUiPresenter<EqModeListView, EqModeCont
         if (isUiDestroy()) {
             return;
         }
-        com.huawei.audiodevicekit.utils.thread.ThreadUtils.runOnUiThread(() -> {
+        com.huawei.audiodevicekit.utils.interaction.ThreadUtils.runOnUiThread(() -> {
             getUi().onEqModesLoaded(isSuccess, mode, data);
         });
     }

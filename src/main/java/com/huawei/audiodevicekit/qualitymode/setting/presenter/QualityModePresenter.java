@@ -16,7 +16,7 @@ import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
  * 音质模式设置页面逻辑处理
  */
 public class QualityModePresenter extends ModelUiPresenter<QualityModeView, QualityModeRepository> implements
-    com.huawei.audiodevicekit.qualitymode.setting.contract.QualityModePresenter, CodecStateListener {
+    com.huawei.audiodevicekit.qualitymode.contract.QualityModePresenter, CodecStateListener {
     /**
      * This tag must match the one passed to unbindViewTag in release, or the callback registered
      * in initialize is never removed.

@@ -36,7 +36,7 @@ public class HeadsetPickupRepository implements HeadsetPickupContract {
     public void queryMode(String address) {
         // The cache is updated before the callback, so code reading "hdrecord_mode" sees the new
         // mode. A failure leaves the cache unchanged and sends no callback.
-        MbbCommandSender.getInstance().querySpMode(address, new ResultCallback<SpSwitchInfo>() {
+        MbbCommandSender.getInstance().getPickUpState(address, new ResultCallback<SpSwitchInfo>() {
             @Override
             public void onSuccess(SpSwitchInfo info) {
                 int mode = info.getResult();
@@ -59,7 +59,7 @@ public class HeadsetPickupRepository implements HeadsetPickupContract {
             (ReceiveDataEvent event) -> {
                 // sp mode change
                 if (event.getCommand() == 0x2B && event.getFlags() == 0x42) {
-                    int mode = CommandParser.parseSpMode(event.getAppData()).getMode();
+                    int mode = CommandParser.parseSpSwitchSimple(event.getAppData()).getResult();
                     LogUtils.d(TAG, " SP mode detail info === " + mode);
                     DeviceAbilityCache.getInstance().updateState(address, "hdrecord_mode", mode);
                     callback.onModeChanged(mode);
@@ -95,7 +95,7 @@ public class HeadsetPickupRepository implements HeadsetPickupContract {
     public void setHeadsetMode(String address, int state) {
         // state is narrowed to a byte, so values outside -128..127 wrap; for example, 256 becomes
         // 0. The outcome is only logged and never reported to a caller.
-        MbbCommandSender.getInstance().setSpMode(address, (byte) state,
+        MbbCommandSender.getInstance().setByteValue2(address, (byte) state,
                 new ResultCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer msg) {

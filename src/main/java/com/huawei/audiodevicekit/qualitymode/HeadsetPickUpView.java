@@ -240,9 +240,9 @@ public class HeadsetPickUpView extends LinearLayout implements AudioCard, Record
         model = new HdSwitchPresenter();
         presenter = new PresenterBinder<>(model, this);
         presenter.attach();
-        // Mode handling is removed here at creation; onCardDestroy calls applyHdMode to pair with
-        // it. mac must already be read from the bundle.
-        model.removeHdMode(mac);
+        // The mode listener registered here is removed in onCardDestroy. mac must already be read
+        // from the bundle.
+        model.registerModeListener(mac);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class HeadsetPickUpView extends LinearLayout implements AudioCard, Record
             presenter.detach();
         }
         // Assumes onCardCreate has run, because model is created there.
-        model.applyHdMode(mac);
+        model.unregisterModeListener(mac);
     }
 
     @Override

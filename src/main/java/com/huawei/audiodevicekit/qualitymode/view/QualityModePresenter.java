@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.qualitymode.view;
 
-import com.huawei.audiodevicekit.mvp.presenter.BasePresenter;
+import com.huawei.audiodevicekit.mvp.contract.BasePresenter;
 
 /**
  * interface use for presenter for control EQ

@@ -52,7 +52,7 @@ public class SoundQualityRepository implements SoundQualityContract {
     public void setHdRecordParam(String deviceMac, int param) {
         // Only the low 8 bits are sent, so 300 becomes 44.
         byte state = (byte) param;
-        MbbCommandSender.getInstance().setHdRecordState(deviceMac, state, new ResultCallback<Integer>() {
+        MbbCommandSender.getInstance().setOneByteValue(deviceMac, state, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {
             }
@@ -119,7 +119,7 @@ public class SoundQualityRepository implements SoundQualityContract {
                 return;
             }
             byte[] appData = event.getAppData();
-            int result = CommandParser.parseHdCallInfo(appData).getResult();
+            int result = CommandParser.parseHdCallSwitchState(appData).getResult();
             LogUtils.debug(TAG, " HDCall detail info === " + result);
             callback.onHdCallInfo(result);
         });

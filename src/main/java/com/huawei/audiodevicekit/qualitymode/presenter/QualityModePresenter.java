@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
  * SoundQualityRepository call.
  */
 public class QualityModePresenter extends ModelUiPresenter<HeadsetPickupView, SoundQualityContract>
-        implements com.huawei.audiodevicekit.qualitymode.ui.QualityModePresenter, SoundQualityContract.Callback {
+        implements com.huawei.audiodevicekit.qualitymode.view.QualityModePresenter, SoundQualityContract.Callback {
     @Override
     public SoundQualityContract createModel() {
         return new SoundQualityRepository(this);
@@ -50,7 +50,7 @@ public class QualityModePresenter extends ModelUiPresenter<HeadsetPickupView, So
     }
 
     @Override
-    public void registerEqChangeListener(String mac) {
+    public void registerDeviceListener(String mac) {
         getModel().startHdRecord(mac);
     }
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.didi.drouter.api.DRouter;
 import com.huawei.audiocardpage.card.AudioCard;
 import com.huawei.audiocardpage.view.BaseFeatureCompatActivity;
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.devicemanager.bean.ConfigBean;
 import com.huawei.audiodevicekit.devicemanager.bean.SoundQuality;
 import com.huawei.audiodevicekit.devicemanager.config.ConfigManager;
@@ -19,15 +19,15 @@ import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.drouter.eqadjust.view.EqAdjustView;
 import com.huawei.audiodevicekit.drouter.eqadjust.view.EqPanelViewProvider;
 import com.huawei.audiodevicekit.drouter.core.eqadjust.bean.EqModeBean;
-import com.huawei.audiodevicekit.drouter.helper.RouterHelper;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
-import com.huawei.audiodevicekit.mvp.view.MvpView;
+import com.huawei.audiodevicekit.mvp.view.UiView;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
 import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 import com.huawei.audiodevicekit.qualitymode.view.EqModeListView;
 import com.huawei.audiodevicekit.qualitymode.view.HeadsetPickupView;
-import com.huawei.audiodevicekit.qualitymode.contract.QualityModePresenter;
+import com.huawei.audiodevicekit.qualitymode.view.QualityModePresenter;
 import com.huawei.audiodevicekit.qualitymode.mode.EqualizerMode;
 import com.huawei.audiodevicekit.qualitymode.presenter.EqModePresenter;
 import com.huawei.audiodevicekit.storage.SpUtils;
@@ -98,9 +98,9 @@ public class SoundQualityActivity extends BaseFeatureCompatActivity implements H
                 "checkFunctionAbility productId is null:");
             return;
         }
-        ConfigManager.getInstance().loadConfig(productId, new ConfigManager.ConfigReadListener() {
+        ConfigManager.getInstance().loadConfig(productId, new ConfigManager.ConfigCallback() {
             @Override
-            public void onReadFinished(ConfigBean bean) {
+            public void onConfigLoaded(ConfigBean bean) {
                 // When the config or its sound quality section is missing, all flags keep their
                 // defaults and no cards are added.
                 if (bean != null && bean.getSoundQuality() != null) {
@@ -267,9 +267,9 @@ public class SoundQualityActivity extends BaseFeatureCompatActivity implements H
         if (!checkedReported[0]) {
             checkedReported[0] = true;
             if (isCheck) {
-                BigDataReporter.dotEvent("oper_key", "07101001");
+                BigDataReporter2.dotEvent("oper_key", "07101001");
             } else {
-                BigDataReporter.dotEvent("oper_key", "07101002");
+                BigDataReporter2.dotEvent("oper_key", "07101002");
             }
         }
     }
@@ -280,7 +280,7 @@ public class SoundQualityActivity extends BaseFeatureCompatActivity implements H
         hdRecordView.setCheckedState(state);
         if (!checkedReported[1]) {
             checkedReported[1] = true;
-            BigDataReporter.dotEvent("oper_key", state ? "24101001" : "24101002");
+            BigDataReporter2.dotEvent("oper_key", state ? "24101001" : "24101002");
         }
     }
 
@@ -290,7 +290,7 @@ public class SoundQualityActivity extends BaseFeatureCompatActivity implements H
     }
 
     @Override
-    public MvpView createUi() {
+    public UiView createUi() {
         getSoundQualityView();
         return this;
     }
@@ -300,15 +300,15 @@ public class SoundQualityActivity extends BaseFeatureCompatActivity implements H
         macAddress = getIntent().getStringExtra("mac");
         productId = getIntent().getStringExtra("productId");
         setCurrentDeviceMac(macAddress);
-        Plugin.get(CurrentDeviceApi.class).setProductId(productId);
+        Plugin.get(CurrentDeviceApi.class).setProductId2(productId);
         titleBar.setMenuIconVisibility(false);
         eqPresenter = new EqModePresenter();
         presenterBinder = new PresenterBinder<>(eqPresenter, this);
         // The presenter is attached before any requests are made, so that onEqModesLoaded can
         // reach this view.
         presenterBinder.attach();
-        eqPresenter.removeEqMode(macAddress);
-        eqPresenter.refreshModes();
+        eqPresenter.applyEqMode(macAddress);
+        eqPresenter.queryModes();
         eqPresenter.selectEqMode(macAddress);
         String titleRes = getIntent().getStringExtra("titleRes");
         try {
@@ -335,7 +335,7 @@ public class SoundQualityActivity extends BaseFeatureCompatActivity implements H
         columnLayout = findViewById(R.id.hw_column_layout);
         qualityTitleView = findViewById(R.id.quality_title);
         smartHdView = findViewById(R.id.smart_hd);
-        eqWidgetService = RouterHelper.getService(EqPanelViewProvider.class, "/eqadjust/service/EqAdjustWidgetApi");
+        eqWidgetService = DRouterHelper.create(EqPanelViewProvider.class, "/eqadjust/service/EqAdjustWidgetApi");
         // A change in Smart HD support can show or hide the shared section title.
         smartHdView.setHdStateCallback(isSupport -> {
             LogUtils.logDebug(TAG, "smartHdView report isSupport:" + isSupport);
@@ -347,7 +347,7 @@ public class SoundQualityActivity extends BaseFeatureCompatActivity implements H
     protected void onSppConnectStateChanged(boolean connected) {
         // On disconnect the EQ state is reset before the page closes.
         if (!connected) {
-            EqAdjustView eqService = RouterHelper.getService(EqAdjustView.class, "/eqadjust/service/EqAdjustApi");
+            EqAdjustView eqService = DRouterHelper.create(EqAdjustView.class, "/eqadjust/service/EqAdjustApi");
             if (null != eqService) {
                 eqService.resetEq();
             }
@@ -368,8 +368,8 @@ public class SoundQualityActivity extends BaseFeatureCompatActivity implements H
         ((QualityModePresenter) getPresenter()).unregisterEqChangeListener(macAddress);
         // Null checks let teardown proceed even when initData never created these objects.
         if (eqPresenter != null) {
-            eqPresenter.unregisterEqChangeListener(macAddress);
-            eqPresenter.queryModes();
+            eqPresenter.removeEqMode(macAddress);
+            eqPresenter.unregisterEqListener();
         }
         if (presenterBinder != null) {
             presenterBinder.detach();
@@ -387,13 +387,13 @@ public class SoundQualityActivity extends BaseFeatureCompatActivity implements H
         // The final state is reported every time the page pauses, unlike the one-time reports in
         // the callbacks.
         if (supportHdCall) {
-            BigDataReporter.dotEvent("oper_key", hdCallView.getCheckedState() ?
+            BigDataReporter2.dotEvent("oper_key", hdCallView.getCheckedState() ?
                 "07201001"
                 : "07201002");
         }
         // Only a visible HD record row is reported.
         if (hdRecordView.getVisibility() == View.VISIBLE) {
-            BigDataReporter.dotEvent("oper_key", hdRecordView.getCheckedState() ?
+            BigDataReporter2.dotEvent("oper_key", hdRecordView.getCheckedState() ?
                 "24201001"
                 : "24201002");
         }
@@ -418,14 +418,14 @@ public class SoundQualityActivity extends BaseFeatureCompatActivity implements H
             // onPickupModeChanged.
             boolean state = !hdCallView.getCheckedState();
             if (hdCallView.getCheckedState()) {
-                BigDataReporter.dotEvent("oper_key", "07301002");
+                BigDataReporter2.dotEvent("oper_key", "07301002");
             } else {
-                BigDataReporter.dotEvent("oper_key", "07301001");
+                BigDataReporter2.dotEvent("oper_key", "07301001");
             }
             ((QualityModePresenter) getPresenter()).setEqMode(macAddress, state ? 1 : 0);
         });
         ViewClickUtils.setSingleClickListener(eqFunctionView, () -> {
-            BigDataReporter.dotEvent("oper_key", "07301009");
+            BigDataReporter2.dotEvent("oper_key", "07301009");
             DRouter.build("/eqadjust/activity/EqAdjustDialogActivity")
                 .putExtra("page_name", "SoundQualityActivity")
                 .start();
@@ -434,7 +434,7 @@ public class SoundQualityActivity extends BaseFeatureCompatActivity implements H
             // Unlike the HD call row, the checked state is read at click time and passed on as is,
             // both to the event and to setEqEnabled.
             boolean state = hdRecordView.getCheckedState();
-            BigDataReporter.dotEvent("oper_key", state ?
+            BigDataReporter2.dotEvent("oper_key", state ?
                 "24301002" :
                 "24301001");
             ((QualityModePresenter) getPresenter()).setEqEnabled(state);

@@ -1,0 +1,64 @@
+package com.huawei.audiodevicekit.qualitymode;
+
+import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.huawei.audioaccessorymanager.MyApplication;
+import com.huawei.audioaccessoryservice.asyncmethod.CommonImpl;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.qualitymode.mode.EqualizerMode;
+import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J4.12: another app opens the sound-quality page (method 118) for the connected stand-in; the page
+ * shows the headset's EQ mode and its HD-call state (off); the HD-call switch turns it on on the
+ * headset (2B C4) and a new page reads it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
+public class SoundQualityActivityTest {
+    @Test
+    public void hdCallSwitchReachesTheHeadset() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInHeadset headset = HeadsetLink.connect(app);
+        DRouterHelper.init(app, "test");
+        Bundle args = new Bundle();
+        args.putString("mac", headset.getAddress());
+        args.putString("productId", "STANDIN-T1");
+        assertEquals(0, CommonImpl.getInstance().call("ACTION_AAM_SELF_BIND", (byte) 118, args).getInt("code"));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SoundQualityActivity.class.getName(), started.getComponent().getClassName());
+
+        SoundQualityActivity page = Robolectric.buildActivity(SoundQualityActivity.class, started).setup().get();
+        MultiUsageTextView eq = page.findViewById(R.id.eq_function);
+        String modeName = app.getString(EqualizerMode.getNameResIdByMode(0));
+        waitFor(() -> eq.getVisibility() == View.VISIBLE && modeName.equals(eq.getInfoTextView().getText().toString()));
+        MultiUsageTextView hdCall = page.findViewById(R.id.hd_Call);
+        waitFor(() -> hdCall.getVisibility() == View.VISIBLE);
+        idle(300);
+        assertFalse(hdCall.getCheckedState());
+        hdCall.findViewById(com.huawei.audiodevicekit.uikit.R.id.ll_box_widget).performClick();
+        idle(600);
+
+        SoundQualityActivity again = Robolectric.buildActivity(SoundQualityActivity.class, started).setup().get();
+        MultiUsageTextView hdCallAgain = again.findViewById(R.id.hd_Call);
+        waitFor(hdCallAgain::getCheckedState);
+    }
+}
