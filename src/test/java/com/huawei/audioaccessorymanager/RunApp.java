@@ -107,6 +107,10 @@ public class RunApp {
             if (target == null) {
                 throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
             }
+            // A text inside a card is tapped through the card that listens.
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
             System.out.println("click " + click + " on " + activity.getClass().getSimpleName());
             target.performClick();
             // The headset's answer comes back on another thread: give it a moment to reach the screen.
