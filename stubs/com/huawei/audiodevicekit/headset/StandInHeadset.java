@@ -265,6 +265,13 @@ public class StandInHeadset {
     }
 
     /**
+     * The value last set with a command kept as a plain setting (service, command id), or null.
+     */
+    public synchronized byte[] getSetting(int service, int commandId) {
+        return settings.get((service << 8) | commandId);
+    }
+
+    /**
      * Wear state: 0 none, 1 left, 2 right, 3 both buds in the ear.
      */
     public void setWearState(int state) {

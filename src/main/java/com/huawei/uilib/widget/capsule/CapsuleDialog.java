@@ -43,6 +43,20 @@ public class CapsuleDialog extends CapsuleView {
     }
 
     /**
+     * Distance in dp of the capsule from the screen side its gravity names.
+     */
+    public void setHorizontalMargin(int marginDp) {
+        setOffsetX(DisplayUtils.dpToPx(context, marginDp));
+    }
+
+    /**
+     * Distance in dp of the capsule from the screen edge its gravity names.
+     */
+    public void setVerticalMargin(int marginDp) {
+        setOffsetY(DisplayUtils.dpToPx(context, marginDp));
+    }
+
+    /**
      * A touch on this view closes the capsule.
      */
     public void setTouchViewId(int viewId) {

@@ -156,6 +156,13 @@ public class CapsuleView {
         }
     }
 
+    public void setText(int viewId, CharSequence text) {
+        View view = findViewById(viewId);
+        if (view instanceof TextView) {
+            ((TextView) view).setText(text);
+        }
+    }
+
     public void setImage(int viewId, Drawable drawable) {
         View view = findViewById(viewId);
         if (view instanceof ImageView) {

@@ -67,7 +67,7 @@ import java.util.Arrays;
  * 颈椎健康：佩戴监测设置用 0x2B/0xBC（同 SmartWearDetection），健康开关设置分配 0x2B/0xF8，提醒设置支持查询
  * 分配 0x2B/0xF9，提醒时长查询与设置同用分配的 0x2B/0xFA，提醒开关查询与设置同用分配的 0x2B/0xFB（值均在类型 1）；
  * 眼镜减重值用代码给出的 0x2B/0x7A（GlassReduceRepository：查询类型 1，使能设置类型 2，应答与上报值在类型 1）。
- * 眼镜历史数据：打开历史传输分配 0x2B/0xFD（类型 1 是否首次），区间查询分配 0x2B/0xFE（类型 1、2 起止时间），
+ * 眼镜历史数据：打开历史传输分配 0x2B/0xA4（类型 1 是否首次；0x2B/0xFD 是 MbbMessageCodec 的设备名设置），区间查询分配 0x2B/0xA3（类型 1、2 起止时间；0x2B/0xFE 是 MbbMessageCodec 的 Dora 能力设置），
  * 区间查询支持分配 0x2B/0xCF（0x2B/0xFF 是代码给出的休眠时间查询与设置，MbbMessageCodec）；设备上报用代码给出的 0x2B/0x73-0x75。连接状态查询分配 0x01/0xD7，心跳分配 0x01/0xD8。
  * 这些命令的应答只读错误码。
  * 双击功能查询用代码给出的 0x01/0x20（DoubleClickHandler，应答按 CommandParser.parseTouchKeyFunction 读：类型 1 触控耳机的单一功能、2 左、5 右、3 可选功能表）。
@@ -1290,11 +1290,11 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildOpenGlassHistory(boolean isFirst) {
-        return command(SERVICE_AUDIO, (byte) 0xFD, tlv(1, isFirst ? (byte) 1 : (byte) 0));
+        return command(SERVICE_AUDIO, (byte) 0xA4, tlv(1, isFirst ? (byte) 1 : (byte) 0));
     }
 
     public static byte[] buildQueryGlassSectionData(long startTime, long endTime) {
-        return command(SERVICE_AUDIO, (byte) 0xFE, tlv(1, longToBytes(startTime)), tlv(2, longToBytes(endTime)));
+        return command(SERVICE_AUDIO, (byte) 0xA3, tlv(1, longToBytes(startTime)), tlv(2, longToBytes(endTime)));
     }
 
     public static byte[] buildQuerySectionSupport() {

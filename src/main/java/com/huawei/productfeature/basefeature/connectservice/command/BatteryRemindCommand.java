@@ -22,8 +22,8 @@ import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.BatteryPercent
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.CoverOpeningReminderInfo;
 import com.huawei.productfeature.R;
 import com.huawei.productfeature.faq.FaqHelper;
-import com.huawei.uilib.widget.dialog.CapsuleDialog;
-import com.huawei.uilib.widget.dialog.CapsuleDialogConfig;
+import com.huawei.uilib.widget.capsule.CapsuleDialog;
+import com.huawei.uilib.widget.capsule.CapsuleDialogConfig;
 
 /**
  * Handles cover-opening reminders. Remind type 1 fetches battery levels and shows a capsule dialog
@@ -90,7 +90,7 @@ public class BatteryRemindCommand implements Command {
     private void showDialog(String content, View.OnTouchListener onTouchListener) {
         CapsuleDialogConfig.Builder mBuilder = CapsuleDialogConfig.newBuilder();
         mBuilder.setLayoutId(R.layout.remind_battery_level_dialog);
-        mBuilder.setAnimStyle(R.style.capsule_dialog_anim);
+        mBuilder.setAnimationStyle(R.style.capsule_dialog_anim);
         // Each call replaces the dialog field, so the touch listener's dismiss acts on the most
         // recently built dialog.
         dialog = mBuilder.build(BaseUtils.getInstance().getContext());
@@ -102,7 +102,7 @@ public class BatteryRemindCommand implements Command {
         dialog.setText(R.id.remindText, content);
         dialog.setDuration(5 * 1000);
         dialog.setOnTouchListener(onTouchListener);
-        dialog.setDialogListener(new CapsuleDialog.DialogListener() {
+        dialog.setCallback(new CapsuleDialog.Callback() {
             @Override
             public void onShow() {
                 LogUtils.logInfo(TAG, "CommandRemind onDialogShow");

@@ -22,7 +22,7 @@ import com.huawei.libresource.bean.KnowledgeInfoBean;
 import com.huawei.libresource.bean.PublicParamBean;
 import com.huawei.productfeature.R;
 
-import g.d0;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -96,7 +96,7 @@ public class FaqHelper {
                     }
 
                     @Override
-                    public void onResult(d0 httpResponse) {
+                    public void onResult(Response httpResponse) {
                         handleResponse(httpResponse);
                     }
                 });
@@ -105,16 +105,16 @@ public class FaqHelper {
     /**
      * Every early return below shows the same FAQ error toast.
      */
-    private void handleResponse(d0 response) {
-        if (response.k() != 200) {
-            LogUtils.logInfo(TAG, "response code ==%s", response.k());
+    private void handleResponse(Response response) {
+        if (response.code() != 200) {
+            LogUtils.logInfo(TAG, "response code ==%s", response.code());
             CompressLogger.instance()
-                    .log(3, 2686, TAG, "response code ==%s", response.k());
+                    .log(3, 2686, TAG, "response code ==%s", response.code());
             showErrorMessage();
             return;
         }
 
-        if (response.a() == null) {
+        if (response.body() == null) {
             LogUtils.logInfo(TAG, "Get Country onResult: response body is empty");
             CompressLogger.instance()
                     .log(3, 2687, TAG, "Get Country onResult: response body is empty");
@@ -124,8 +124,8 @@ public class FaqHelper {
 
         // An IOException in this block is only logged; no toast is shown.
         try {
-            String resultData = response.a()
-                    .u();
+            String resultData = response.body()
+                    .string();
             Gson gson = new Gson();
             Type type = new TypeToken<KnowledgeInfoBean>() {
             }.getType();
