@@ -350,14 +350,14 @@ public class StandInHeadset {
     }
 
     /**
-     * Queues a neck-posture history batch, sent after the next reply: the frame count (2B 74, type 6,
-     * four bytes), one history frame (2B 75: kind 1 from earbuds or 2 from glasses, frame order 0,
+     * Queues a neck-posture history batch, sent after the next reply: the frame count (2B 74, four bytes,
+     * type 6 from earbuds, type 2 from glasses), one history frame (2B 75: kind 1 from earbuds or 2 from glasses, frame order 0,
      * record count, then per record the time in s, pitch and roll or deflection, two bytes each, and
      * the status) and the save request (2B 74, type 3, value 0). Each record is {time in s, pitch,
      * roll, status}.
      */
     public synchronized void reportNeckHistory(int kind, int[]... records) {
-        reports.add(new Reply(SERVICE_AUDIO, 0x74).bytes(6, new byte[]{0, 0, 0, 1}).build());
+        reports.add(new Reply(SERVICE_AUDIO, 0x74).bytes(kind == 2 ? 2 : 6, new byte[]{0, 0, 0, 1}).build());
         ByteArrayOutputStream frame = new ByteArrayOutputStream();
         frame.write(SERVICE_AUDIO);
         frame.write(0x75);

@@ -260,7 +260,7 @@ public class GlassDataManager {
 
     // 0X2B 0x74 入口
     private void dispatchHistoryStatus(ReceiveDataEvent event, HealthDataCallback listener) {
-        GlassHistoryStatus glassHistoryStatus = CommandParser.parseGlassHistoryStatus(event.getAppData());
+        GlassHistoryStatus glassHistoryStatus = CommandParser.parseGlassHistoryVersion(event.getAppData());
         // Status 1 is the count report and 2 is transfer end; any other value is only logged.
         if (glassHistoryStatus.getStatus() == 1) {
             listener.onInfoChanged(glassHistoryStatus);

@@ -19,6 +19,8 @@ import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassAngleDataInfo;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.GlassHealthBean;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthOriginalInfo;
@@ -36,13 +38,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
  * J6.7: once the detail page selects the glasses on the neck-health service, the history the glasses
- * send ends in rows of HealthCervicalDatabase (records out of range are dropped).
+ * send ends in rows of HealthCervicalDatabase (records out of range are dropped) and its status frames
+ * (count, end of transfer) end the sync as done.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -60,6 +65,29 @@ public class GlassDataManagerTest {
         guide.onDeviceSelected(glasses.getAddress());
         guide.startGuide(app, new Intent().putExtra("productId", "STANDIN-T1"), view -> { });
 
+        // the sync's listener (SyncDataManager's, under its key) hears how the transfer ended
+        List<String> ends = new CopyOnWriteArrayList<>();
+        CervicalHealthManager.getInstance().putCachedEntry("health_key", new GlassHistoryFetcher.GlassHistoryListener() {
+            @Override
+            public void onAngleData(GlassAngleDataInfo response) {
+            }
+
+            @Override
+            public void onHistoryData(HashMap<Integer, List<GlassHealthBean>> beanMap) {
+                ends.add("history");
+            }
+
+            @Override
+            public void onError(String msg) {
+                ends.add("error");
+            }
+
+            @Override
+            public void onNoHistoryData() {
+                ends.add("none");
+            }
+        });
+
         long now = System.currentTimeMillis() / 1000;
         int first = (int) (now - 180);
         glasses.reportNeckHistory(2, new int[]{first, -35, 4, 1}, new int[]{first + 60, 120, 4, 1},
@@ -74,6 +102,9 @@ public class GlassDataManagerTest {
         // stored per minute: the collect time is the row id
         assertEquals(first * 1000L - first * 1000L % 60000, rows.get(0).getRowId());
         assertTrue(rows.get(0).getHealthInfo().contains("-35"));
+        // the glasses' count (1 frame) and end of transfer close the sync as done
+        waitFor(() -> !ends.isEmpty());
+        assertEquals(List.of("history"), ends);
     }
 
     private static StandInHeadset connect(Application app) throws Exception {
