@@ -10,6 +10,7 @@ import com.huawei.audiodevicekit.dualconnect.view.PairedDeviceManageCard;
 import com.huawei.audiodevicekit.eqadjust.widget.EqAdjustHorWidget;
 import com.huawei.audiodevicekit.eqadjust.widget.EqCustomModeView;
 import com.huawei.audiodevicekit.gamelowlatency.ui.view.GameLowLatencyCard;
+import com.huawei.audiodevicekit.healthalerts.ui.view.HealthAlertsCard;
 import com.huawei.audiodevicekit.leftrightearrecognition.ui.view.LeftRightEarRecognitionCard;
 import com.huawei.audiodevicekit.spatialaudio.ui.widget.SpatialAudioWidget;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -39,6 +40,8 @@ public class DefaultCardFactory implements CardFactory {
                 return new GameLowLatencyCard(context, null);
             case "VoiceWakeupCard":
                 return new VoiceWakeupCard(context);
+            case "HealthAlertsCard":
+                return new HealthAlertsCard(context, null);
             case "EqAdjustHorWidget":
                 return new EqAdjustHorWidget(context);
             case "EqCustomModeView":

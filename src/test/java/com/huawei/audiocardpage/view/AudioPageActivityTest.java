@@ -41,7 +41,7 @@ public class AudioPageActivityTest {
             .putExtra("pageName", "feature_setting_page.json");
         AudioPageActivity page = Robolectric.buildActivity(AudioPageActivity.class, intent).setup().get();
         ViewGroup cards = page.findViewById(R.id.layout_setting);
-        assertEquals(4, cards.getChildCount());
+        assertEquals(5, cards.getChildCount());
         assertTrue(cards.getChildAt(0) instanceof WearDetectionCard);
         assertTrue(cards.getChildAt(1) instanceof LeftRightEarRecognitionCard);
         assertTrue(cards.getChildAt(2) instanceof GameLowLatencyCard);

@@ -5,24 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.bluetooth.BluetoothA2dp;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothHeadset;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothProfile;
-import android.bluetooth.BluetoothSocket;
-import android.os.Bundle;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.huawei.audioaccessorymanager.MyApplication;
-import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
-import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
-import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiocardpage.view.AudioPageActivity;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.api.connection.ConnectionApi;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.healthalerts.R;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
@@ -32,8 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,8 +33,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * J6.12: the wear-time alert card switches the reminder in the connected stand-in headset and reads it
- * back on resume; the routed service sets it as the detail page does.
+ * J6.12: the wear-time alert card, on the feature-setting card page, switches the reminder in the connected
+ * stand-in headset and reads it back on resume; the routed service sets it as the detail page does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -50,25 +42,22 @@ public class HealthAlertsCardTest {
     @Test
     public void cardSwitchesTheReminderAndTheServiceSetsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        StandInHeadset headset = connect(app);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        HealthAlertsCard card = new HealthAlertsCard(activity, null);
-        activity.setContentView(card);
-        Bundle arguments = new Bundle();
-        arguments.putString("mac", headset.getAddress());
-        card.onCardCreate(arguments);
+        StandInHeadset headset = HeadsetLink.connect(app);
+        // the feature-setting card page builds the card through the factory the app registers at start
+        Intent intent = new Intent(app, AudioPageActivity.class).putExtra("mac", headset.getAddress())
+            .putExtra("pageName", "feature_setting_page.json");
+        ActivityController<AudioPageActivity> page = Robolectric.buildActivity(AudioPageActivity.class, intent).setup();
+        HealthAlertsCard card = find(page.get());
         MultiUsageTextView row = card.findViewById(R.id.multiUsageTextView);
         assertFalse(row.getCheckedState());
 
         row.performClick();
         waitFor(row::getCheckedState);
 
-        // a fresh card reads the stored state back from the headset
-        HealthAlertsCard again = new HealthAlertsCard(activity, null);
-        activity.setContentView(again);
-        again.onCardCreate(arguments);
-        again.onCardResume();
-        MultiUsageTextView shown = again.findViewById(R.id.multiUsageTextView);
+        // a fresh page reads the stored state back from the headset
+        page.pause().stop().destroy();
+        ActivityController<AudioPageActivity> again = Robolectric.buildActivity(AudioPageActivity.class, intent).setup();
+        MultiUsageTextView shown = find(again.get()).findViewById(R.id.multiUsageTextView);
         waitFor(shown::getCheckedState);
 
         // the routed service turns it off again; the card hears it on its next resume
@@ -77,26 +66,18 @@ public class HealthAlertsCardTest {
         service.connectWithRetry(headset.getAddress(), false, results::add);
         waitFor(() -> !results.isEmpty());
         assertEquals(Boolean.TRUE, results.get(0));
-        again.onCardResume();
+        again.pause().resume();
         waitFor(() -> !shown.getCheckedState());
-        again.onCardDestroy();
     }
 
-    private static StandInHeadset connect(Application app) throws Exception {
-        StandInHeadset headset = new StandInHeadset();
-        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
-        BluetoothDevice device = adapter.getRemoteDevice(headset.getAddress());
-        if (A2dpHelper.getInstance().getA2dpProfile() == null) {
-            shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
-            shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
-            BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+    private static HealthAlertsCard find(AudioPageActivity page) {
+        ViewGroup cards = page.findViewById(com.huawei.audiocardpage.R.id.layout_setting);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (cards.getChildAt(i) instanceof HealthAlertsCard) {
+                return (HealthAlertsCard) cards.getChildAt(i);
+            }
         }
-        shadowOf(A2dpHelper.getInstance().getA2dpProfile()).addDevice(device, BluetoothProfile.STATE_CONNECTED);
-        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
-        headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
-        BluetoothDeviceManager.getInstance().connectSpp(headset.getAddress());
-        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(headset.getAddress()).isSppActive());
-        return headset;
+        throw new AssertionError("no HealthAlertsCard on the page");
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
