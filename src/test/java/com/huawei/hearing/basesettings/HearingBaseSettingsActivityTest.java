@@ -16,12 +16,9 @@ import android.provider.Settings;
 import app.cache.PreferenceUtils;
 
 import com.huawei.audioaccessorymanager.MyApplication;
-import com.google.gson.Gson;
 import com.huawei.audiodevicekit.headset.StandInLink;
-import com.huawei.audiodevicekit.storage.ability.CacheManager;
 import com.huawei.hearing.R;
 import com.huawei.hearing.base.constant.HearingFeatureUtils.SettingsSupportType;
-import com.huawei.hearing.base.sdkmanager.HearingPelvifenBean;
 import com.huawei.hearing.customsettings.view.HearingCustomSettingsActivity;
 import com.huawei.hearing.effect.EffectDeviceState;
 import com.huawei.uilib.widget.MultiLayerTextView;
@@ -48,7 +45,11 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = HearingBaseSettingsActivityTest.TypeCAudio.class)
 public class HearingBaseSettingsActivityTest {
+    private static final String EFFECT = "hearing_aid_enhance_effect_set=";
+
     private static boolean typeC;
+
+    private static String effect = "";
 
     /**
      * Media routed to a USB (Type-C) headset (device mask 0x4000) while typeC is set.
@@ -59,6 +60,15 @@ public class HearingBaseSettingsActivityTest {
         @Override
         protected int getDevicesForStream(int streamType) {
             return typeC ? 0x4000 : super.getDevicesForStream(streamType);
+        }
+
+        @Implementation
+        @Override
+        protected void setParameters(String keyValuePairs) {
+            if (keyValuePairs.startsWith(EFFECT)) {
+                effect = keyValuePairs.substring(EFFECT.length());
+            }
+            super.setParameters(keyValuePairs);
         }
     }
 
@@ -75,12 +85,10 @@ public class HearingBaseSettingsActivityTest {
         assertFalse(hearingSwitch.getCheckedState());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        // A Type-C headset, with the hearing parameters the app downloads (default entry) in its cache.
+        // A Type-C headset; no hearing parameters downloaded, so the default ones serve.
         typeC = true;
         shadowOf(app.getSystemService(AudioManager.class)).setOutputDevices(Collections.singletonList(
                 AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_USB_DEVICE).build()));
-        CacheManager.putObject("default", new Gson().fromJson("{\"hlVal\":[10,10,10,10,10,10,10,10],"
-                + "\"spkAdjL\":[0,0,0,0],\"spkAdjR\":[0,0,0,0]}", HearingPelvifenBean.class), app);
         page = start(app);
         assertEquals(SettingsSupportType.SETTINGS_SUPPORT_NORMAL, EffectDeviceState.getInstance().getSupportType());
         hearingSwitch = page.findViewById(R.id.mlt_switch);
@@ -99,6 +107,8 @@ public class HearingBaseSettingsActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(hearingSwitch.getCheckedState());
         assertEquals(1, Settings.Global.getInt(app.getContentResolver(), "hearing_switch_status", 0));
+        // the fitted effect (three 2168-byte blocks) reached the platform's hearing-aid parameter
+        assertEquals(2 * 6504, effect.length());
     }
 
     private static HearingBaseSettingsActivity start(Application app) {
