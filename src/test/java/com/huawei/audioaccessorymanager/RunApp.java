@@ -107,6 +107,10 @@ public class RunApp {
             if (target == null) {
                 throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
             }
+            // A text inside a card is tapped through the card that listens.
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
             System.out.println("click " + click + " on " + activity.getClass().getSimpleName());
             // A tap lands on the innermost clickable view under the finger: a plain text's card.
             while (!target.isClickable() && target.getParent() instanceof View) {
