@@ -112,10 +112,6 @@ public class RunApp {
                 target = (View) target.getParent();
             }
             System.out.println("click " + click + " on " + activity.getClass().getSimpleName());
-            // A tap lands on the innermost clickable view under the finger: a plain text's card.
-            while (!target.isClickable() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
             target.performClick();
             // The headset's answer comes back on another thread: give it a moment to reach the screen.
             for (int i = 0; i < 25; i++) {
