@@ -4,10 +4,14 @@ import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audiodevicekit.audiodetail.devicedetail.presenter.AudioBlockPresenter;
@@ -21,13 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
 /**
  * J4.21: the detail page's voice-assistant card opens the page for the connected stand-in (double
  * click: voice assistant on the left bud). Tapping the left choice turns it off on the headset
- * (01 1F), the switch on again gives it back to the left bud; each new page reads the headset back.
+ * (01 1F), the switch on again gives it back to the left bud; the right bud, which has another
+ * function, gets it only after the page asks. Each new page reads the headset back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -57,6 +63,32 @@ public class VoiceAssistantActivityTest {
         VoiceAssistantActivity on = open(started);
         waitFor(() -> row(on, R.id.voice_assistant_click_left).getCheckedState());
         assertFalse(row(on, R.id.voice_assistant_click_right).getCheckedState());
+        // The right bud has another function (play/pause): the page asks before replacing it.
+        tap(row(on, R.id.voice_assistant_click_right));
+        idle(300);
+        View confirm = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+            on.getString(R.string.offline_find_device_enable_offline));
+        confirm.performClick();
+        idle(600);
+
+        VoiceAssistantActivity both = open(started);
+        waitFor(() -> row(both, R.id.voice_assistant_click_right).getCheckedState());
+        assertTrue(row(both, R.id.voice_assistant_click_left).getCheckedState());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static VoiceAssistantActivity open(Intent started) throws InterruptedException {
