@@ -7,22 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.bluetooth.BluetoothA2dp;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothHeadset;
-import android.bluetooth.BluetoothProfile;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.huawei.audioaccessorymanager.MyApplication;
-import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
-import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
-import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
-import com.huawei.audiodevicekit.headset.StandInConnectService;
-import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audioaccessorymanager.RunApp;
+import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.storage.SpUtils;
-import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 
 import org.junit.Test;
@@ -30,9 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,38 +28,24 @@ import java.util.function.BooleanSupplier;
  * in the configured notification; its buttons go through GeneralPromptReceiver.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
 public class GeneralInfoReceiverTest {
-    private static final String MAC = "0C:11:22:33:44:6B";
+    private static String mac;
 
     private static final String OFFLINE_PROMPT = "com.huawei.healthyprompting.permission.offlinePrompt";
 
     @Test
     public void offlineFindingPromptShowsOncePerDayAndItsButtonOpensSettings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // MyApplication's start installs its iConnect listener on its worker
-        Field listener = IConnectManager.class.getDeclaredField("stateListener");
-        listener.setAccessible(true);
-        waitFor(() -> get(listener) != null);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        if (A2dpHelper.getInstance().getA2dpProfile() == null) {
-            shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
-            shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
-            BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
-        }
-        shadowOf(A2dpHelper.getInstance().getA2dpProfile())
-            .addDevice(adapter.getRemoteDevice(MAC), BluetoothProfile.STATE_CONNECTED);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"),
-            new StandInConnectService(new StandInHeadset(MAC, StandInHeadset.DEFAULT_NAME)));
-        BluetoothDeviceManager.getInstance().registerDevice(MAC);
-        IConnectManager.getInstance().release();
-        IConnectManager.getInstance().init(app);
-        waitFor(() -> DeviceConnectSoftBus.getInstance().queryDeviceInfo(MAC) != null);
-        // the salt of the per-device prompt counters (made by AppInitHelper's late start step, which may
-        // still be running) and the signed privacy statement
-        CryptoUtils.init();
+        mac = RunApp.WithHeadset.headset().getAddress();
+        // the app learns of the headset through iConnect (device info 01 07)
+        waitFor(() -> DeviceConnectSoftBus.getInstance().queryDeviceInfo(mac) != null);
+        // AppInitHelper's iConnect step registers the prompt receiver; a late start step makes the salt of
+        // the per-device prompt counters
+        waitFor(() -> shadowOf(app).getRegisteredReceivers().stream()
+            .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof GeneralInfoReceiver));
+        waitFor(() -> !SpUtils.getDefault().getStringOrDefault("SALT_VALUE", "").isEmpty());
+        // the signed privacy statement
         SpUtils.getDefault().putBoolean("has_agree_hw_statement", true);
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
 
@@ -93,7 +67,7 @@ public class GeneralInfoReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals("com.huawei.intent.action.DEVICE_PROFILES_SETTINGS", settings.getAction());
-        assertEquals(MAC, settings.getStringExtra("DEVICE_ID"));
+        assertEquals(mac, settings.getStringExtra("DEVICE_ID"));
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
         // the same prompt again on the same day is not due
@@ -104,15 +78,7 @@ public class GeneralInfoReceiverTest {
 
     /** The broadcast OfflineFindHeadsetApi sends for a headset whose offline finding is not activated. */
     private static Intent offlinePrompt(String promptId) {
-        return new Intent("offlineFindSwitchAction").putExtra("generalPromptMac", MAC).putExtra("promptId", promptId);
-    }
-
-    private static Object get(Field field) {
-        try {
-            return field.get(IConnectManager.getInstance());
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+        return new Intent("offlineFindSwitchAction").putExtra("generalPromptMac", mac).putExtra("promptId", promptId);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
