@@ -42,7 +42,7 @@ import com.huawei.diagnosis.util2.StringUtils2;
 import com.huawei.diagnosis.oal.log.XmlParseHelper;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 import com.huawei.plugin.phone.audioui.bean.GestureBean;
-import com.huawei.plugin.phone.audioui.commonlib.apng.ApngImageView;
+import com.huawei.audiodevicekit.apng.ApngImageView;
 import com.huawei.plugin.phone.audioui.animation.PulseAnimations;
 import com.huawei.plugin.phone.audioui.animation.AudioUtils;
 import com.huawei.plugin.phone.audioui.util.CommonUtils;
@@ -173,7 +173,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
         String noticeString = getString(R.string.dt_audio_gesture_detection_notice);
         String replyCheckString = getString(R.string.audio_encounter_problem);
         SpannableStringBuilder spannableStringBuilder =
-                ViewHelper.createLinkText(context, noticeString, replyCheckString, textView -> switchStep(3));
+                ViewHelper.createLinkText(context, noticeString, replyCheckString, textView -> setStateAndRun(3));
         noticeText.setText(spannableStringBuilder);
         noticeText.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -219,7 +219,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
     private void handlePinchResult() {
         switch (currentGesture.getType()) {
             case "pinch":
-                switchStep(2);
+                setStateAndRun(2);
                 break;
             case "pinch_fix":
                 if (pinchFixAncMode != ANCMODE_CANCEL) {
@@ -227,7 +227,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
                             pinchFixAncMode, pinchFixAncMode);
                     pinchFixAncMode = ANCMODE_CANCEL;
                 }
-                switchStep(2);
+                setStateAndRun(2);
                 break;
             case "double_click":
                 if (pinchAncMode != -1) {
@@ -235,7 +235,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
                             isLeft ? -1 : pinchAncMode);
                     pinchAncMode = -1;
                 }
-                switchStep(2);
+                setStateAndRun(2);
                 break;
             default:
         }
@@ -247,7 +247,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
                 MbbCommonUtils.setSlideFunction(macAddress, isLeft ? slideAncMode : -1, isLeft ? -1 : slideAncMode);
                 slideAncMode = -1;
             }
-            switchStep(2);
+            setStateAndRun(2);
         }
     }
 
@@ -300,7 +300,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
         KeyFunctionBase keyFunctionBase = MbbCommonUtils.getDoubleClickFunction(macAddress);
         // Without key function info the gesture is not tested and detection moves on via step 2.
         if (keyFunctionBase == null) {
-            switchStep(2);
+            setStateAndRun(2);
             return;
         }
         // The left side's value is read from getDoubleKey and the right side's from getTripleKey.
@@ -318,7 +318,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
     private void setHoldAnc() {
         KeyFunctionBase keyFunctionBase = MbbCommonUtils.getLongHoldFunction(macAddress);
         if (keyFunctionBase == null) {
-            switchStep(2);
+            setStateAndRun(2);
             return;
         }
         int anc = isLeft ? keyFunctionBase.getDoubleKey() : keyFunctionBase.getTripleKey();
@@ -375,7 +375,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
     private void setSlideAnc() {
         KeyFunctionBase keyFunctionBase = MbbCommonUtils.getLightHoldFunction(macAddress);
         if (keyFunctionBase == null) {
-            switchStep(2);
+            setStateAndRun(2);
             return;
         }
         int anc = isLeft ? keyFunctionBase.getDoubleKey() : keyFunctionBase.getTripleKey();
@@ -505,7 +505,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
         // finishes on the main thread.
         if (!connected) {
             TaskCallbackManager.getInstance()
-                    .completeCallback(deviceKey, new DetectionResult());
+                    .completeCallback(detectionName, new DetectionResult());
             mainHandler.post(this::finish);
         } else {
             // applyGestureAnc re-reads the device's current functions (just restored in onPause)
@@ -520,7 +520,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
      * Completes the task with an empty result, then closes the screen.
      */
     private void finishWithError() {
-        TaskCallbackManager.getInstance().completeCallback(deviceKey, new DetectionResult());
+        TaskCallbackManager.getInstance().completeCallback(detectionName, new DetectionResult());
         finish();
     }
 
@@ -631,7 +631,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
                 holdAncMode = -1;
             }
             lastAncMode = currentAncMode;
-            switchStep(2);
+            setStateAndRun(2);
         }
     }
 
@@ -716,7 +716,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
     }
 
     @Override
-    protected int getTitleResId() {
+    protected int getTitleRes() {
         return R.string.dt_audio_gesture_detection_title;
     }
 
@@ -753,38 +753,39 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
             noticeText.setVisibility(View.VISIBLE);
             updateLayoutVisibility(2);
         } else {
-            switchStep(-2);
+            setStateAndRun(-2);
         }
     }
 
+    /**
+     * Each gesture is one test item: false while gestures remain makes the base start the next one.
+     */
     @Override
-    protected void onNextStep() {
-        switch (detectState) {
+    protected boolean shouldRepeat() {
+        switch (state) {
             case 2:
                 currentGesture.setNormal(true);
                 gestureIndex++;
                 if (gestureIndex < gestureBeans.size()) {
-                    switchStep(1);
-                    return;
+                    return false;
                 }
                 break;
             case 3:
                 updateFaultId();
                 gestureIndex++;
                 if (gestureIndex < gestureBeans.size()) {
-                    switchStep(1);
-                    return;
+                    return false;
                 }
                 break;
             default:
-                Log.i(TAG, "nothing be cased: " + detectState);
+                Log.i(TAG, "nothing be cased: " + state);
                 break;
         }
-        super.onNextStep();
+        return super.shouldRepeat();
     }
 
     @Override
-    protected void onDetectStart() {
+    protected void onStartTest() {
         // Until the user agrees to the key-function change, only the prompt is shown.
         if (!userAgreed) {
             showWearDialog(R.string.audio_change_gesture_config);
@@ -803,7 +804,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
     }
 
     @Override
-    protected void onExitDetect() {
+    protected void onStopTest() {
         stopDetection();
     }
 
@@ -812,6 +813,9 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
         super.onCreate(savedInstanceState);
         initSide();
         loadGestureConfig();
+        // one test item per gesture, counted down by the base
+        totalItems = gestureBeans.size();
+        remainingItems = totalItems;
         gestureFileDir = DeviceUtils.getDeviceFullModel();
         // The worker thread is created once per instance and handles reconnectSpp via message
         // 0x0a.
@@ -883,20 +887,20 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
     }
 
     @Override
-    protected void saveResults() {
+    protected void onCleanup() {
         // Old results for this device are removed before the new ones are written, so a rerun does
         // not mix results.
         DetectResultSaver mDetectResult = DetectResultSaver.getInstance();
         List<RepairAdvice> adviceList = new ArrayList<>();
         boolean success = true;
         List<GestureBean> gestureBeanList = gestureBeans;
-        mDetectResult.removeModule(deviceKey);
+        mDetectResult.removeModule(detectionName);
         for (GestureBean bean : gestureBeanList) {
             // Each failed gesture adds its fault id as repair advice, and the module is marked
             // failed.
             if (!bean.isNormal()) {
                 success = false;
-                mDetectResult.updateResult(deviceKey, 1);
+                mDetectResult.updateResult(detectionName, 1);
                 RepairAdvice repairAdvice = new RepairAdvice();
                 repairAdvice.setFaultId(bean.getFaultId());
                 adviceList.add(repairAdvice);
@@ -904,12 +908,12 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
         }
         // Results use a different path depending on whether every gesture passed.
         if (success) {
-            mDetectResult.updateResult(deviceKey, 0);
-            mDetectResult.addFaultResultWithCount(deviceKey, "816005001", null, 1, 2);
+            mDetectResult.updateResult(detectionName, 0);
+            mDetectResult.addFaultResultWithCount(detectionName, "816005001", null, 1, 2);
         } else {
-            mDetectResult.addFaultItems(deviceKey, adviceList);
-            mDetectResult.getModuleResult(deviceKey).setDescription(String.valueOf(3));
+            mDetectResult.addFaultItems(detectionName, adviceList);
+            mDetectResult.getModuleResult(detectionName).setDescription(String.valueOf(3));
         }
-        TaskCallbackManager.getInstance().completeCallback(deviceKey, mDetectResult.getModuleResult(deviceKey));
+        TaskCallbackManager.getInstance().completeCallback(detectionName, mDetectResult.getModuleResult(detectionName));
     }
 }
