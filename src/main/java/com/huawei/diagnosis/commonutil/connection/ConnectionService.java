@@ -405,7 +405,14 @@ public class ConnectionService extends Service {
     }
 
     public class LocalBinder extends Binder {
-        // no need any method
+        /**
+         * The worker that takes the requests: what 7 (obj: a HashMap of "result_params" and
+         * "call_back") and what 14 (data: offline_data, detect_type, offline_filePath; obj: the
+         * PairCallback).
+         */
+        public Handler getHandler() {
+            return handler;
+        }
     }
 
     private class ServiceHandler extends Handler {
@@ -417,7 +424,9 @@ public class ConnectionService extends Service {
         @Override
         public void handleMessage(Message msg) {
             DeviceLogger.debug("ConnectionService", "message received : " + msg.what);
-            dispatchMessage(msg);
+            // The service's dispatcher: unqualified, the name is Handler.dispatchMessage, which
+            // calls this method again.
+            ConnectionService.this.dispatchMessage(msg);
         }
     }
 }
