@@ -136,10 +136,11 @@ public class HandGestureActivityTest {
         HandGestureActivity activity = Robolectric.buildActivity(HandGestureActivity.class, started).setup().get();
         runFor(1500);
 
-        // the prompt that the test changes the buds' key functions; start
+        // the prompt that the test changes the buds' key functions (once a process); start
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(prompt);
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        if (prompt != null && prompt.isShowing()) {
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         runFor(1500);
         TextView progress = activity.findViewById(R.id.tv_gesture_detect);
         assertEquals("1/2", progress.getText().toString());
