@@ -4585,5 +4585,15 @@ public final class R {
       public static final int guidance_fragment_close_cover = 0x7f0d017c;
 
       public static final int activity_gusture_guidance = 0x7f0d017b;
+
+      public static final int activity_base_gesture_guidance = 0x7f0d06c0;
+
+      public static final int fragment_guidance_take_out = 0x7f0d06c1;
+
+      public static final int fragment_guidance_wear = 0x7f0d06c2;
+
+      public static final int fragment_guidance_result = 0x7f0d06c3;
+
+      public static final int fragment_mermaid_practice = 0x7f0d06c4;
     }
 }

@@ -22,11 +22,11 @@ import com.huawei.audiodevicekit.gestureguidance.R;
 import com.huawei.audiodevicekit.gestureguidance.callback.PracticeViewCallback;
 import com.huawei.audiodevicekit.gestureguidance.callback.PracticeActivityCallback;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.file.FileHelper;
+import com.huawei.audiodevicekit.utils.FileUtils;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
-import device.data.file.base.resource.ResourcePathManager;
+import app.config.ResourceLocator;
 
 /**
  * 指导用户拿出双耳的界面
@@ -190,7 +190,7 @@ public class GuidanceTakeOutFragment extends Fragment implements PracticeViewCal
         BigDataControlReporter.report("oper_key", "14301001");
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity instanceof PracticeActivityCallback) {
-            ((PracticeActivityCallback) fragmentActivity).onTakeOutDone();
+            ((PracticeActivityCallback) fragmentActivity).showPracticeFragment();
         }
     }
 
@@ -227,8 +227,8 @@ public class GuidanceTakeOutFragment extends Fragment implements PracticeViewCal
             localVideoPath = videoPath;
         }
         // If the resolved file is missing, no path is set and the placeholder background stays.
-        localVideoPath = ResourcePathManager.getInstance().getLocalPath(null, getProductId(), localVideoPath);
-        if (videoView != null && FileHelper.isFileExists(localVideoPath)) {
+        localVideoPath = ResourceLocator.getInstance().resolveResourcePath(getProductId(), null, localVideoPath);
+        if (videoView != null && FileUtils.isFileExists(localVideoPath)) {
             videoView.setVideoPath(localVideoPath);
         }
     }

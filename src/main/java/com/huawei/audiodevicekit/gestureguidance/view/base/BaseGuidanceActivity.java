@@ -13,36 +13,35 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.huawei.audiodevicekit.audiobluetooth.api.AudioBluetoothApi;
 import com.huawei.audiodevicekit.audiobluetooth.connect.core.callback.state.BaseStateCallback;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.bigdata.report.BigDataControlReporter;
 import com.huawei.audiodevicekit.devicemanager.config.ConfigManager;
-import com.huawei.audiodevicekit.devicemanager.config.ProductConfigUtils;
-import com.huawei.audiodevicekit.devicerouter.provider.DeviceRouterProvider;
-import com.huawei.audiodevicekit.drouter.core.ServiceRouter;
-import com.huawei.audiodevicekit.drouter.service.resource.AppResourceApi;
+import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
+import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
+import com.huawei.audiodevicekit.drouter.profile.view.ProfileSettingsView;
 import com.huawei.audiodevicekit.gestureguidance.R;
-import com.huawei.audiodevicekit.gestureguidance.contract.PracticeView;
-import com.huawei.audiodevicekit.gestureguidance.contract.PracticeActivityCallback;
-import com.huawei.audiodevicekit.gestureguidance.contract.GuidancePresenter;
-import com.huawei.audiodevicekit.gestureguidance.contract.MermaidView;
-import com.huawei.audiodevicekit.gestureguidance.contract.PracticeViewCallback;
+import com.huawei.audiodevicekit.gestureguidance.callback.PracticeView;
+import com.huawei.audiodevicekit.gestureguidance.callback.PracticeActivityCallback;
+import com.huawei.audiodevicekit.gestureguidance.callback.GuidancePresenter;
+import com.huawei.audiodevicekit.gestureguidance.callback.MermaidView;
+import com.huawei.audiodevicekit.gestureguidance.callback.PracticeViewCallback;
 import com.huawei.audiodevicekit.gestureguidance.presenter.GuidancePresenterImpl;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.mvp.base.activity.MyBaseAppCompatActivity;
-import com.huawei.audiodevicekit.mvp.lifecycle.AppStateMonitor;
-import com.huawei.audiodevicekit.mvp.view.BaseView;
+import com.huawei.audiodevicekit.mvp.util.ActivityTracker;
 import com.huawei.audiodevicekit.uikit.widget.dialog.NewCustomDialog;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.PlayerController;
-import com.huawei.audiodevicekit.utils.file.FileUtils;
+import com.huawei.audiodevicekit.utils.AudioPlayerUtils;
+import com.huawei.audiodevicekit.utils.FileUtils;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 
-import resource.sdk.cloud.core.download.ResourceDownloadManager;
-import resource.sdk.cloud.core.download.bean.ResourceCheckType;
-import resource.sdk.cloud.core.download.bean.ResourceState;
-import resource.sdk.cloud.core.download.bean.ResourceStateListener;
-import resource.sdk.cloud.core.download.task.DownloadTask;
+import app.resource.cache.ResourceObservable;
+import app.resource.check.CheckCallback;
+import app.resource.check.CheckResult;
+import app.resource.check.CheckType;
+import app.resource.request.ResourceCheckRequest;
 
 import java.io.File;
 
@@ -68,11 +67,11 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
      * argument is RESOURCE_READY. The refresh runs on the UI thread because it looks up the
      * fragment in the container.
      */
-    private final ResourceStateListener resourceListener = (oobType, sceneType, resName, connectId, status) -> {
+    private final CheckCallback resourceListener = (oobType, sceneType, resName, connectId, status) -> {
         if (!TextUtils.equals(resName, this.getCurrentDeviceProductId())) {
             return;
         }
-        if (sceneType == ResourceState.RESOURCE_READY) {
+        if (sceneType == CheckResult.RESOURCE_READY) {
             runOnUiThread(this::refreshCurrentFragment);
         }
     };
@@ -102,18 +101,18 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
         // default sub-model; an empty string is kept as is. The value is assigned inside the
         // getConfig callback.
         if (subModelId == null) {
-            ConfigManager.getInstance().getConfig(productId, deviceBasicInfo -> {
+            ConfigManager.getInstance().loadConfig(productId, deviceBasicInfo -> {
                 subModelId = deviceBasicInfo.getDefaultSubProdId();
                 LogUtils.i(TAG, "mSubModelId is null,use defaultSubProdId");
             });
         }
         if (startedFromGestureDialog) {
-            DeviceRouterProvider deviceRouterProvider = Plugin.get(DeviceRouterProvider.class);
-            deviceRouterProvider.setTargetProductId(productId);
+            CurrentDeviceApi deviceRouterProvider = Plugin.get(CurrentDeviceApi.class);
+            deviceRouterProvider.setProductId2(productId);
             setCurrentDeviceMac(macAddress);
-            AppResourceApi appResourceApi
-                    = ServiceRouter.getService(AppResourceApi.class, "/resourcemanagement/service/AppResourceApi");
-            final String jlConfigName = ProductConfigUtils.getConfigName(productId);
+            ProfileSettingsView appResourceApi
+                    = DRouterHelper.create(ProfileSettingsView.class, "/resourcemanagement/service/AppResourceApi");
+            final String jlConfigName = ProductHelper.getModelId(productId);
             loadResource(appResourceApi, jlConfigName);
         } else {
             // Non-dialog launches count as already connected and already opened. A disconnect
@@ -123,13 +122,13 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
             firstOpen = false;
         }
 
-        ResourceDownloadManager.getInstance().registerListener(resourceListener);
+        ResourceObservable.getInstance().addListener(resourceListener);
         showDefaultFragment();
 
-        AudioBluetoothApi manager = AudioBluetoothApi.getInstance();
+        BluetoothDeviceManager manager = BluetoothDeviceManager.getInstance();
         // The listener is keyed by mac and TAG. The same pair unregisters it in showResult and
         // onDestroy.
-        manager.registerListener(macAddress, TAG, new BluetoothStateCallback(macAddress));
+        manager.addDeviceCallback(macAddress, TAG, new BluetoothStateCallback(macAddress));
         registerAppStateListener();
     }
 
@@ -137,23 +136,23 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
      * 加载资源文件
      * 资源接口可用时通过接口加载，否则在本地资源不存在时提交下载任务
      */
-    private void loadResource(AppResourceApi appResourceApi, String jlConfigName) {
+    private void loadResource(ProfileSettingsView appResourceApi, String jlConfigName) {
         // Without the resource API, or when it lacks the config, a forced-check download is
         // queued, but only if the local resource file is absent. Its completion arrives through
         // resourceListener.
-        if (appResourceApi == null || !appResourceApi.hasResource(jlConfigName)) {
-            String configName = ProductConfigUtils.getResourceName(productId);
-            String localResourcePath = FileUtils.getResourceRootPath() + File.separator + configName;
+        if (appResourceApi == null || !appResourceApi.isProfileValid(jlConfigName)) {
+            String configName = ProductHelper.normalizeProductId(productId);
+            String localResourcePath = FileUtils.getRootDirPath() + File.separator + configName;
             boolean exists = FileUtils.isFileExists(localResourcePath);
             if (!exists) {
-                DownloadTask downloadTask = new DownloadTask(System.currentTimeMillis(), configName,
-                        configName + "_res", ResourceCheckType.APP_RESOURCE_CHECK);
-                downloadTask.setForceCheck(true);
+                ResourceCheckRequest downloadTask = new ResourceCheckRequest(System.currentTimeMillis(), configName,
+                        configName + "_res", CheckType.APP_RESOURCE_CHECK);
+                downloadTask.withForceUpdate(true);
 
-                ResourceDownloadManager.getInstance().addTask(downloadTask);
+                ResourceObservable.getInstance().addRequestTask(downloadTask);
             }
         } else {
-            appResourceApi.loadResource(
+            appResourceApi.loadProfile(
                     jlConfigName, subModelId, "test_music_a.mp3", (configName, success) -> {
                         // Refreshes only for the config requested here; callbacks for other names
                         // are dropped.
@@ -172,7 +171,7 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
     private void refreshCurrentFragment() {
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (currentFragment instanceof PracticeViewCallback) {
-            ((PracticeViewCallback) currentFragment).onResourceReady();
+            ((PracticeViewCallback) currentFragment).onVideoStopped();
         }
     }
 
@@ -199,9 +198,8 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
     }
 
     @Override
-    public BaseView getBaseView() {
-        getGuidanceView();
-        return this;
+    public MermaidView createUi() {
+        return getGuidanceView();
     }
 
     @Override
@@ -217,15 +215,15 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AudioBluetoothApi.getInstance().unregisterListener(macAddress, TAG);
-        ResourceDownloadManager.getInstance().unregisterListener(resourceListener);
-        AppStateMonitor.getInstance().unregisterListener(TAG);
+        BluetoothDeviceManager.getInstance().unbindViewTag(macAddress, TAG);
+        ResourceObservable.getInstance().removeListener(resourceListener);
+        ActivityTracker.getInstance().removeListener(TAG);
     }
 
     private void registerAppStateListener() {
-        AppStateMonitor.getInstance().registerListener(TAG, new AppStateMonitor.AppStateListener() {
+        ActivityTracker.getInstance().addListener(TAG, new ActivityTracker.ForegroundListener() {
             @Override
-            public void onAppActive() {
+            public void onForeground() {
                 LogUtils.i(TAG, "app is active");
                 // When started from the gesture dialog, the first activation is the launch itself
                 // and is swallowed. Every later return to the foreground asks whether to continue.
@@ -238,7 +236,7 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
             }
 
             @Override
-            public void onAppInactive() {
+            public void onBackground() {
                 LogUtils.i(TAG, "app is not active");
             }
         });
@@ -247,19 +245,19 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
     @Override
     protected void onStart() {
         super.onStart();
-        AudioBluetoothApi manager = AudioBluetoothApi.getInstance();
-        int state = manager.getConnectionState(macAddress);
+        BluetoothDeviceManager manager = BluetoothDeviceManager.getInstance();
+        int state = manager.getHfpConnectionState(macAddress);
         // Leaves the connection alone unless either the connection state or the profile state
         // equals 2. It also skips when the device info already reports 3. Only the remaining cases
         // call connect.
-        if (state != 2 && manager.getProfileConnectionState(macAddress) != 2) {
+        if (state != 2 && manager.getA2dpConnectionState(macAddress) != 2) {
             return;
         }
-        int finalState = manager.getDeviceInfo(macAddress).getConnectState();
+        int finalState = manager.getDeviceStates(macAddress).getSppState();
         if (finalState == 3) {
             return;
         }
-        AudioBluetoothApi.getInstance().connect(macAddress);
+        manager.connectSpp(macAddress);
     }
 
     @Override
@@ -268,7 +266,7 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
         if (practiceShowing) {
             ((GuidancePresenter) getPresenter()).startGestureListening();
         }
-        PlayerController.getInstance(getContext()).resume();
+        AudioPlayerUtils.getInstance(getContext()).replayAudio();
     }
 
     @Override
@@ -286,7 +284,7 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
         super.onPause();
         GuidancePresenter guidancePresenter = (GuidancePresenter) getPresenter();
         guidancePresenter.stopGestureListening();
-        PlayerController.getInstance(getContext()).pause();
+        AudioPlayerUtils.getInstance(getContext()).pause();
     }
 
     @Override
@@ -312,7 +310,7 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
                 // sent to a different component and carry an extra marking the return.
                 intent.setComponent(new ComponentName("com.huawei.smartaudioplugin",
                     "com.huawei.smartaudioplugin.MainActivity"));
-                boolean isHear = ProductConfigUtils.isHearingProduct(this, productId);
+                boolean isHear = ProductHelper.isAudioDetailPageSupportedFor(this, productId);
                 if(isHear) {
                     intent.setComponent(new ComponentName("com.huawei.audioaccessorymanager",
                             "com.huawei.productfeature.basefeature.audiodetailpage.FakeAudioDetailActivity"));
@@ -378,13 +376,13 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
             return;
         }
         if (exitDialog == null) {
-            NewCustomDialog.Builder dialogBuilder = new NewCustomDialog.Builder(this);
+            NewCustomDialog.TextDialogBuilder dialogBuilder = new NewCustomDialog.TextDialogBuilder(this);
             // A subclass may supply its own text by overriding getDisconnectedMessage; an empty
             // result falls back to the default string.
             String disconnectedAddr = getDisconnectedMessage();
             String message = TextUtils.isEmpty(disconnectedAddr) ? getString(R.string.mermaid_earbuds_disconnected)
                     : disconnectedAddr;
-            dialogBuilder.setDialogType(1);
+            dialogBuilder.setStyle(1);
             dialogBuilder.setContentText(message).
                     setCancelable(false)
                     .addButton(getString(R.string.mermaid_exit),
@@ -419,8 +417,8 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
         LogUtils.d(TAG, "create continueDialog");
         // A new continue dialog is built on every call. Exit ends the practice through
         // showResult(false, false), and continue resumes the fragment.
-        NewCustomDialog.Builder dialogBuilder = new NewCustomDialog.Builder(this);
-        dialogBuilder.setDialogType(1);
+        NewCustomDialog.TextDialogBuilder dialogBuilder = new NewCustomDialog.TextDialogBuilder(this);
+        dialogBuilder.setStyle(1);
         dialogBuilder.setContentText(rmessage).setCancelable(false)
                 .addButton(getString(R.string.mermaid_exit), getResources().getColor(
                         R.color.accessory_update_red), (dialog, which) -> {
@@ -469,7 +467,7 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
             return;
         }
         if (currentFragment instanceof PracticeView) {
-            ((PracticeView) currentFragment).resumePractice();
+            ((PracticeView) currentFragment).retryPractice();
         }
     }
 
@@ -529,7 +527,7 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
         }
         GuidancePresenter guidancePresenter = (GuidancePresenter) getPresenter();
         guidancePresenter.stopGestureListening();
-        AudioBluetoothApi.getInstance().unregisterListener(macAddress, TAG);
+        BluetoothDeviceManager.getInstance().unbindViewTag(macAddress, TAG);
         closeImage.setVisibility(View.INVISIBLE);
         Fragment currentFragment = GuidanceResultFragment.newInstance(leading, success);
         showFragment(currentFragment);
@@ -545,6 +543,11 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
     @Override
     public String getSubModelId() {
         return subModelId;
+    }
+
+    @Override
+    public String getProductId() {
+        return productId;
     }
 
     /**

@@ -14,9 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.audiodevicekit.apng.ApngImageView;
 import com.huawei.audiodevicekit.bigdata.report.BigDataControlReporter;
-import com.huawei.audiodevicekit.devicemanager.config.DeviceResourceConfig;
-import com.huawei.audiodevicekit.drouter.core.RouterHelper;
-import com.huawei.audiodevicekit.drouter.service.resource.AppResourceApi;
 import com.huawei.audiodevicekit.gestureguidance.R;
 import com.huawei.audiodevicekit.gestureguidance.callback.MermaidView;
 import com.huawei.audiodevicekit.gestureguidance.callback.PracticeActivityCallback;
@@ -26,13 +23,14 @@ import com.huawei.audiodevicekit.gestureguidance.callback.WearStatusView;
 import com.huawei.audiodevicekit.gestureguidance.presenter.WearStatusPresenterImpl;
 import com.huawei.audiodevicekit.mvp.view.MvpView;
 import com.huawei.audiodevicekit.mvp.view.support.BaseFragment;
-import com.huawei.audiodevicekit.resource.center.image.loader.impl.ApngResourceManager;
-import com.huawei.audiodevicekit.resource.center.image.loader.impl.ResourceImageLoader;
-import com.huawei.audiodevicekit.uikit.widget.dialog.AlertDialogHelper;
+import com.huawei.audiodevicekit.uikit.widget.dialog.NewCustomDialog;
+import com.huawei.audiodevicekit.utils.AudioPlayerUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.PlayerController;
 import com.huawei.audiodevicekit.utils.ToastUtil;
-import com.huawei.audiodevicekit.utils.file.FileUtils;
+import com.huawei.audiodevicekit.utils.FileUtils;
+
+import app.config.ImageLoader;
+import app.config.ResourceLocator;
 import com.huawei.uikit.hwadvancedcardview.widget.HwAdvancedCardView;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
@@ -60,7 +58,7 @@ public class GuidanceWearFragment extends BaseFragment implements MermaidView, W
     private int titleRes;
     private int descRes;
     private boolean isGlasses;
-    private AlertDialogHelper dialog;
+    private NewCustomDialog dialog;
 
     /**
      * Builds the earbud variant from drawable resources. No "isGlasses" flag is set, so it stays
@@ -130,11 +128,11 @@ public class GuidanceWearFragment extends BaseFragment implements MermaidView, W
         if (activity == null) {
             return;
         }
-        AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(activity);
-        builder.setStyle(AlertDialogHelper.DialogStyle.NORMAL_WITHOUT_TITLE);
+        NewCustomDialog.TextDialogBuilder builder = new NewCustomDialog.TextDialogBuilder(activity);
+        builder.setStyle(1);
         builder.setCancelable(false);
-        builder.setNegativeButton(getString(R.string.button_cancle), (dia, which) -> dia.dismiss());
-        builder.setPositiveButton(getString(R.string.m1_fit_level_continue_btn), (dia, which) -> {
+        builder.addButton(getString(R.string.button_cancle), false, (dia, which) -> dia.dismiss());
+        builder.addButton(getString(R.string.m1_fit_level_continue_btn), true, (dia, which) -> {
             dia.dismiss();
             if (getPresenter() != null) {
                 ((WearStatusPresenter) getPresenter()).queryBtMainStatus();
@@ -142,7 +140,7 @@ public class GuidanceWearFragment extends BaseFragment implements MermaidView, W
                 goToNextStep();
             }
         });
-        builder.setMessage(text);
+        builder.setContentText(text);
         dialog = builder.create();
         if (dialog != null) {
             dialog.show();
@@ -201,7 +199,7 @@ public class GuidanceWearFragment extends BaseFragment implements MermaidView, W
     }
 
     @Override
-    public MvpView getUiView() {
+    public MvpView createUi() {
         return asCallback();
     }
 
@@ -229,9 +227,8 @@ public class GuidanceWearFragment extends BaseFragment implements MermaidView, W
 
         // Practice counts as playable only with no phone call, no VoIP call, and at least one ear
         // worn.
-        boolean playable = !PlayerController.getInstance(activity).isInPhoneCall()
-            && (leftEarWorn || rightEarWorn)
-            && !PlayerController.getInstance(activity).isInVoipCall();
+        boolean playable = !AudioPlayerUtils.getInstance(activity).isCalling()
+            && (leftEarWorn || rightEarWorn);
         if (startPracticeButton != null) {
             startPracticeButton.setAlpha(playable ? 1.0f : 0.4f);
         }
@@ -294,7 +291,7 @@ public class GuidanceWearFragment extends BaseFragment implements MermaidView, W
             rightEarLayout.setVisibility(View.INVISIBLE);
             glassesEarLayout.setVisibility(View.VISIBLE);
             String pathApng =
-                ApngResourceManager.getInstance().getApngPath(null, getPageTag(), leftIcon);
+                ResourceLocator.getInstance().resolveResourcePath(getCurrentDeviceProductId(), getPageTag(), leftIcon);
             if (!TextUtils.isEmpty(pathApng) && FileUtils.isFileExists(pathApng)) {
                 if (glassesEarImage != null) {
                     glassesEarImage.setApngFile(pathApng);
@@ -302,34 +299,21 @@ public class GuidanceWearFragment extends BaseFragment implements MermaidView, W
             }
             return;
         }
-        String istBasePath = DeviceResourceConfig.getBasePath(getCurrentDeviceProductId());
-        String istProductId = DeviceResourceConfig.getResourceProductId(getCurrentDeviceProductId());
-        AppResourceApi apiHandle = RouterHelper
-                .getService(AppResourceApi.class, "/resourcemanagement/service/AppResourceApi");
+        String istProductId = getCurrentDeviceProductId();
         // With no left icon name, the drawable id from the arguments is used.
         if (TextUtils.isEmpty(leftIcon) || leftIcon.length() <= 0) {
             leftEarImage.setImageResource(leftIconRes);
         } else {
-            // The resource center is used when the service is available and has this product.
-            // Otherwise the image is loaded from the device base path. ".png" is appended, so icon
-            // names are passed without an extension.
-            if (apiHandle != null && apiHandle.hasResource(istProductId)) {
-                ResourceImageLoader.getInstance().loadByProduct(leftEarImage, istProductId, getPageTag(),
-                    leftIcon.concat(".png"));
-            } else {
-                ResourceImageLoader.getInstance().loadByPath(leftEarImage, istBasePath, leftIcon.concat(".png"));
-            }
+            // The image loader takes it from the resource center when that has the product, else
+            // from the product's resource folder. ".png" is appended, so icon names are passed
+            // without an extension.
+            ImageLoader.getInstance().loadImage(leftEarImage, istProductId, leftIcon.concat(".png"));
         }
 
         if (TextUtils.isEmpty(rightIcon) || rightIcon.length() <= 0) {
             rightEarImage.setImageResource(rightIconRes);
         } else {
-            if (apiHandle != null && apiHandle.hasResource(istProductId)) {
-                ResourceImageLoader.getInstance().loadByProduct(rightEarImage, istProductId, getPageTag(),
-                    rightIcon.concat(".png"));
-            } else {
-                ResourceImageLoader.getInstance().loadByPath(rightEarImage, istBasePath, rightIcon.concat(".png"));
-            }
+            ImageLoader.getInstance().loadImage(rightEarImage, istProductId, rightIcon.concat(".png"));
         }
     }
 
@@ -339,8 +323,7 @@ public class GuidanceWearFragment extends BaseFragment implements MermaidView, W
         // With none worn, a toast is shown and the event is reported.
         startPracticeButton.setOnClickListener(
             (View v) -> {
-                if (!PlayerController.getInstance(getContext()).isInPhoneCall()
-                    && !PlayerController.getInstance(getContext()).isInVoipCall()) {
+                if (!AudioPlayerUtils.getInstance(getContext()).isCalling()) {
                     if (isGlasses) {
                         startPractice();
                         return;

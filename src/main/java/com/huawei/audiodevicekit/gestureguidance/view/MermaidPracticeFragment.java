@@ -16,13 +16,13 @@ import com.huawei.audiodevicekit.gestureguidance.presenter.MermaidGuidancePresen
 import com.huawei.audiodevicekit.gestureguidance.presenter.MermaidPracticeModel;
 import com.huawei.audiodevicekit.gestureguidance.view.base.BasePracticeFragment;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
-import com.huawei.audiodevicekit.mvp.view.PresenterHolder;
-import com.huawei.audiodevicekit.uikit.animator.AnchorAnimator;
+import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 import com.huawei.audiodevicekit.uikit.anim.widget.ImageAnim;
+import com.huawei.audiodevicekit.uikit.interpolator.AnimationHelper;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.ThreadUtils;
+import com.huawei.audiodevicekit.utils.MainThreadExecutor;
 
-import device.data.file.resource.loader.DeviceImageLoader;
+import app.config.ImageLoader;
 
 /**
  * Practice screen with three headset animations, one per gesture step. Each later event hides the
@@ -37,7 +37,7 @@ public class MermaidPracticeFragment extends BasePracticeFragment implements Mer
 
     private ImageAnim longHold;
 
-    private PresenterHolder<MermaidView> presenterHolder;
+    private ViewLifecycle<MermaidView> presenterHolder;
 
     /**
      * 创建指导下的MermaidPracticeFragment
@@ -102,18 +102,18 @@ public class MermaidPracticeFragment extends BasePracticeFragment implements Mer
         // other code is ignored.
         switch (event) {
             case 10:
-                DeviceImageLoader.getInstance().loadImage(
+                ImageLoader.getInstance().loadImage(
                         lightHoldOne.getHeadsetPic(), getCurrentDeviceProductId(),
                         "mermaid_touchsettings_main".concat(".png"));
                 // The drawable check waits 100 ms so the loader has time to set the picture. If it
                 // is still missing then, this step shows nothing.
-                ThreadUtils.postDelayed(() -> {
+                MainThreadExecutor.postDelayed(() -> {
                     if (isHeadsetPicReady(lightHoldOne)) {
                         stopAnim(lightHoldOne);
                         lightHoldOne.setVisibility(View.VISIBLE);
-                        AnchorAnimator.startLightHoldOneAnim(
+                        AnimationHelper.startRingAnimation(
                                 lightHoldOne.getAnchorViewBottom());
-                        AnchorAnimator.startLightHoldOneAnim(
+                        AnimationHelper.startRingAnimation(
                                 lightHoldOne.getAnchorViewBottomBack());
                     }
                 }, 100L);
@@ -121,7 +121,7 @@ public class MermaidPracticeFragment extends BasePracticeFragment implements Mer
 
             case 12:
                 lightHoldOne.setVisibility(View.INVISIBLE);
-                DeviceImageLoader.getInstance().loadImage(
+                ImageLoader.getInstance().loadImage(
                         lightHoldTwo.getHeadsetPic(), getCurrentDeviceProductId(),
                         "mermaid_touchsettings_main".concat(".png"));
                 // Checked right after the load call, so the animation only starts if the picture
@@ -129,24 +129,24 @@ public class MermaidPracticeFragment extends BasePracticeFragment implements Mer
                 if (isHeadsetPicReady(lightHoldTwo)) {
                     stopAnim(lightHoldTwo);
                     lightHoldTwo.setVisibility(View.VISIBLE);
-                    AnchorAnimator.startLightHoldTwoAnim(lightHoldTwo.getAnchorViewBottom());
-                    AnchorAnimator.startLightHoldTwoAnim(lightHoldTwo.getAnchorViewBottomBack());
+                    AnimationHelper.startHeartbeat(lightHoldTwo.getAnchorViewBottom());
+                    AnimationHelper.startHeartbeat(lightHoldTwo.getAnchorViewBottomBack());
                 }
                 break;
 
             case 13:
                 lightHoldTwo.setVisibility(View.INVISIBLE);
-                DeviceImageLoader.getInstance().loadImage(
+                ImageLoader.getInstance().loadImage(
                         longHold.getHeadsetPic(), getCurrentDeviceProductId(),
                         "mermaid_touchsettings_main".concat(".png"));
                 if (isHeadsetPicReady(longHold)) {
                     stopAnim(longHold);
                     longHold.setVisibility(View.VISIBLE);
                     // Long hold animates both the top and bottom anchors, each with its back copy.
-                    AnchorAnimator.startLongHoldBottomAnim(longHold.getAnchorViewBottom());
-                    AnchorAnimator.startLongHoldTopAnim(longHold.getAnchorViewTop());
-                    AnchorAnimator.startLongHoldBottomAnim(longHold.getAnchorViewBottomBack());
-                    AnchorAnimator.startLongHoldTopAnim(longHold.getAnchorViewTopBack());
+                    AnimationHelper.startDoubleRing(longHold.getAnchorViewBottom());
+                    AnimationHelper.startBurstLoop(longHold.getAnchorViewTop());
+                    AnimationHelper.startDoubleRing(longHold.getAnchorViewBottomBack());
+                    AnimationHelper.startBurstLoop(longHold.getAnchorViewTopBack());
                 }
                 break;
             default:
@@ -168,7 +168,7 @@ public class MermaidPracticeFragment extends BasePracticeFragment implements Mer
 
     private void stopAnim(ImageAnim lightHold) {
         if (lightHold != null) {
-            lightHold.stopAnim();
+            lightHold.clearAnimations();
         }
     }
 

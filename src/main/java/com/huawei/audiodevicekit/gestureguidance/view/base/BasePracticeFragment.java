@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import com.huawei.audiodevicekit.bigdata.report.BigDataControlReporter;
-import com.huawei.audiodevicekit.devicemanager.config.DeviceManager;
-import com.huawei.audiodevicekit.drouter.api.wear.WearApi;
-import com.huawei.audiodevicekit.drouter.core.RouterServices;
+import com.huawei.audiodevicekit.devicemanager.config.ConfigManager;
+import com.huawei.audiodevicekit.drouter.api.headset2.HeadsetApi;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.gestureguidance.R;
 import com.huawei.audiodevicekit.gestureguidance.callback.PracticeViewCallback;
 import com.huawei.audiodevicekit.gestureguidance.callback.PracticePresenter;
@@ -27,15 +27,15 @@ import com.huawei.audiodevicekit.gestureguidance.presenter.MusicSelectable;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.mvp.view.MvpView;
 import com.huawei.audiodevicekit.mvp.view.support.BaseFragment;
-import com.huawei.audiodevicekit.uikit.widget.dialog.AlertDialogHelper;
+import com.huawei.audiodevicekit.uikit.widget.dialog.NewCustomDialog;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.PlayerController;
-import com.huawei.audiodevicekit.utils.executor.TaskExecutor;
-import com.huawei.audiodevicekit.utils.file.FileHelper;
+import com.huawei.audiodevicekit.utils.AudioPlayerUtils;
+import com.huawei.audiodevicekit.utils.MainThreadExecutor;
+import com.huawei.audiodevicekit.utils.FileUtils;
 import com.huawei.uikit.hwimageview.widget.HwImageView;
 import com.huawei.uikit.hwtextview.widget.HwTextView;
 
-import device.data.file.base.resource.ResourcePathManager;
+import app.config.ResourceLocator;
 
 /**
  * 手势引导基本页面
@@ -93,11 +93,11 @@ public abstract class BasePracticeFragment extends BaseFragment
     /**
      * 退出的弹窗
      */
-    private AlertDialogHelper exitDialog;
+    private NewCustomDialog exitDialog;
     /**
      * 超时弹窗
      */
-    private AlertDialogHelper overTimeDialog;
+    private NewCustomDialog overTimeDialog;
     /**
      * 设备mac地址
      */
@@ -108,7 +108,7 @@ public abstract class BasePracticeFragment extends BaseFragment
      */
     private int connectState = CONNECTION_NA;
     private boolean isPlaying;
-    private WearApi wearApi;
+    private HeadsetApi wearApi;
 
     /**
      * 初始化view
@@ -132,7 +132,7 @@ public abstract class BasePracticeFragment extends BaseFragment
      * @return MVP的View
      */
     @Override
-    public MvpView getMvpView() {
+    public MvpView createUi() {
         asPracticeView();
         return this;
     }
@@ -142,7 +142,7 @@ public abstract class BasePracticeFragment extends BaseFragment
         super.onCreate(savedInstanceState);
         // Looked up once here. onViewCreated, updateWearSwitch and the dialogs call wearApi
         // directly, so the service must resolve before the view is created.
-        wearApi = RouterServices.getService(WearApi.class, "/wearsetting/service/WearApi");
+        wearApi = DRouterHelper.create(HeadsetApi.class, "/wearsetting/service/WearApi");
     }
 
     @Override
@@ -162,7 +162,7 @@ public abstract class BasePracticeFragment extends BaseFragment
         }
         // Runs on both branches. The callback only records the status, and only the first status
         // counts.
-        wearApi.queryConnectState(macAddress, ((mac, status) -> {
+        wearApi.listen(macAddress, ((mac, status) -> {
             recordConnectState(status);
         }));
     }
@@ -178,12 +178,12 @@ public abstract class BasePracticeFragment extends BaseFragment
         // The default music is applied before startGuidance, so the presenter already holds it
         // when guidance begins. Guidance is then started through TaskExecutor rather than inside
         // the config callback.
-        DeviceManager.getInstance().queryConfig(productId, configBean -> {
+        ConfigManager.getInstance().loadConfig(productId, configBean -> {
             if (!TextUtils.isEmpty(configBean.getGestureGuide().getMusicDefault())
                 && getPresenter() instanceof MusicSelectable) {
                 ((MusicSelectable) getPresenter()).setDefaultMusic(configBean.getGestureGuide().getMusicDefault());
             }
-            TaskExecutor.execute(() -> ((PracticePresenter) getPresenter()).startGuidance());
+            MainThreadExecutor.execute(() -> ((PracticePresenter) getPresenter()).startGuidance());
         });
     }
 
@@ -205,21 +205,20 @@ public abstract class BasePracticeFragment extends BaseFragment
                 if (TextUtils.isEmpty(title)) {
                     title = getString(R.string.mermaid_wear_earbuds_to_continue);
                 }
-                AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(activity);
-                builder.setStyle(AlertDialogHelper.Style.NORMAL_WITHOUT_TITLE);
+                NewCustomDialog.TextDialogBuilder builder = new NewCustomDialog.TextDialogBuilder(activity);
+                builder.setStyle(1);
                 // Not cancelable, so the user must choose exit or retry.
                 builder.setCancelable(false);
-                builder.setNegativeButtonColor(
-                    getResources().getColor(R.color.accessory_update_red));
-                builder.setNegativeButton(getString(R.string.mermaid_exit), (dialog, which) -> {
+                builder.addButton(getString(R.string.mermaid_exit),
+                    getResources().getColor(R.color.accessory_update_red), (dialog, which) -> {
                     BigDataControlReporter.report("oper_key", "14301003");
                     notifyPracticeResult(false);
                 });
-                builder.setPositiveButton(getString(R.string.mermaid_retry), (dialog, which) -> {
+                builder.addButton(getString(R.string.mermaid_retry), true, (dialog, which) -> {
                     ((PracticePresenter) getPresenter()).retryPractice();
                     dialog.dismiss();
                 });
-                builder.setMessage(title);
+                builder.setContentText(title);
                 exitDialog = builder.create();
             }
             if (exitDialog != null) {
@@ -268,7 +267,7 @@ public abstract class BasePracticeFragment extends BaseFragment
         // still CONNECTION_NA and calls are skipped; recordConnectState then applies the off
         // state.
         if (connectState == 1) {
-            wearApi.setWearSwitch(enable, macAddress, (mac, status) -> {
+            wearApi.listenWithFlag(enable, macAddress, (mac, status) -> {
                 LogUtils.info(TAG, BluetoothUtils.convertMac(mac)
                     + " changeWearSwitchState: " + enable);
             });
@@ -280,7 +279,7 @@ public abstract class BasePracticeFragment extends BaseFragment
         if (activity == null) {
             return;
         }
-        PlayerController.getInstance(activity).restore(true, false);
+        AudioPlayerUtils.getInstance(activity).stopAudioInternal(true, false);
     }
 
     /**
@@ -360,12 +359,12 @@ public abstract class BasePracticeFragment extends BaseFragment
             return;
         }
         // Resolves the relative path to a local file for this product.
-        videoPath = ResourcePathManager.getInstance().getLocalPath(null, getProductId(), videoPath);
-        if (FileHelper.isFileExists(videoPath)) {
+        videoPath = ResourceLocator.getInstance().resolveResourcePath(getProductId(), null, videoPath);
+        if (FileUtils.isFileExists(videoPath)) {
             // Set only when the file exists. Once true it stays true here, so onVideoStopped no
             // longer restarts guidance.
             isPlaying = true;
-            PlayerController.getInstance(activity).play(videoPath, true);
+            AudioPlayerUtils.getInstance(activity).playAudio(videoPath, true);
         }
     }
 
@@ -394,9 +393,9 @@ public abstract class BasePracticeFragment extends BaseFragment
         // Hosts that do not implement the callback receive no result.
         if (activity instanceof PracticeActivityCallback) {
             if (isSucceed) {
-                ((PracticeActivityCallback) activity).onPracticeSucceeded();
+                ((PracticeActivityCallback) activity).startPractice();
             } else {
-                ((PracticeActivityCallback) activity).finishPractice(false, false);
+                ((PracticeActivityCallback) activity).showResult(false, false);
             }
         }
     }
@@ -416,19 +415,19 @@ public abstract class BasePracticeFragment extends BaseFragment
             overTimeDialog.dismiss();
         }
         if (overTimeDialog == null) {
-            AlertDialogHelper.Builder builder = new AlertDialogHelper.Builder(activity);
-            builder.setStyle(AlertDialogHelper.Style.NORMAL_WITHOUT_TITLE);
+            NewCustomDialog.TextDialogBuilder builder = new NewCustomDialog.TextDialogBuilder(activity);
+            builder.setStyle(1);
             builder.setCancelable(false);
-            builder.setNegativeButton(getString(R.string.mermaid_do_not_want), (dialog, which) -> {
+            builder.addButton(getString(R.string.mermaid_do_not_want), false, (dialog, which) -> {
                 BigDataControlReporter.report("oper_key", "14301003");
                 notifyPracticeResult(false);
             });
-            builder.setPositiveButton(getString(R.string.m1_fit_level_continue_btn), (dialog, which) -> {
+            builder.addButton(getString(R.string.m1_fit_level_continue_btn), true, (dialog, which) -> {
                 BigDataControlReporter.report("oper_key", "14301004");
                 ((PracticePresenter) getPresenter()).retryPractice();
                 dialog.dismiss();
             });
-            builder.setMessage(getString(R.string.mermaid_more_than_10s));
+            builder.setContentText(getString(R.string.mermaid_more_than_10s));
             overTimeDialog = builder.create();
         }
         if (overTimeDialog != null) {
@@ -496,7 +495,7 @@ public abstract class BasePracticeFragment extends BaseFragment
         if (activity == null) {
             return;
         }
-        PlayerController.getInstance(activity).hide();
+        AudioPlayerUtils.getInstance(activity).stop();
     }
 
     @Override
@@ -505,7 +504,7 @@ public abstract class BasePracticeFragment extends BaseFragment
         if (activity == null) {
             return false;
         }
-        return PlayerController.getInstance(activity).isPlaying();
+        return AudioPlayerUtils.getInstance(activity).isPlaying();
     }
 
     @Override
@@ -519,7 +518,7 @@ public abstract class BasePracticeFragment extends BaseFragment
         if (activity == null) {
             return;
         }
-        PlayerController.getInstance(activity).pause();
+        AudioPlayerUtils.getInstance(activity).pause();
     }
 
     /**
