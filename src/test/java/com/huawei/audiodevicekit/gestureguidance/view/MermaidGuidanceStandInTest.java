@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,12 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * J5.9: the gesture entry opens the stand-in product's tutorial named in its config (dplink "nearby",
  * MermaidGestureGuidanceActivity on BaseGuidanceActivity): take-out, wear step (blocked while no bud
- * is worn), the press-and-hold practice of its guidance file on the headset's noise-mode reports, result.
+ * is worn), the press-and-hold practice of its guidance file on the headset's noise-mode reports, result;
+ * the close button asks first, and exit ends the tutorial as not completed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -43,12 +48,23 @@ public class MermaidGuidanceStandInTest {
             .findFragmentById(R.id.fragment_container);
     }
 
-    @Test
-    public void productTutorialRunsOnTheStandInHeadset() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StandInHeadset headset = HeadsetLink.connect(app);
-        headset.setWearState(0);
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
+    /** The gesture entry hands on to the tutorial its product config names; that one opens. */
+    private static MermaidGestureGuidanceActivity open(StandInHeadset headset) throws Exception {
         Intent entry = new Intent().putExtra("DEVICE_MODULE_ID", "DIN-T1")
             .putExtra("DEVICE_ADDRESS", headset.getAddress());
         Activity gate = Robolectric.buildActivity(GestureGuidanceEntryActivity.class, entry).setup().get();
@@ -57,6 +73,32 @@ public class MermaidGuidanceStandInTest {
         MermaidGestureGuidanceActivity page =
             Robolectric.buildActivity(MermaidGestureGuidanceActivity.class, started).setup().get();
         waitFor(() -> step(page) instanceof GuidanceTakeOutFragment);
+        return page;
+    }
+
+    @Test
+    public void productTutorialRunsOnTheStandInHeadsetAndCloseAsksFirst() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInHeadset headset = HeadsetLink.connect(app);
+        headset.setWearState(0);
+
+        // Closing asks first; exit ends the tutorial as not completed.
+        MermaidGestureGuidanceActivity closed = open(headset);
+        closed.findViewById(R.id.iv_close).performClick();
+        idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View root = dialog.getWindow().getDecorView();
+        assertTrue(withText(root, app.getString(R.string.mermaid_exit_practice_or_not)) != null);
+        assertTrue(step(closed) instanceof GuidanceTakeOutFragment);
+        withText(root, app.getString(R.string.mermaid_exit)).performClick();
+        waitFor(() -> step(closed) instanceof GuidanceResultFragment);
+        assertEquals(app.getString(R.string.mermaid_practice_is_not_completed),
+            ((TextView) closed.findViewById(R.id.tv_title)).getText().toString());
+        closed.findViewById(R.id.btn_got_it).performClick();
+        assertTrue(closed.isFinishing());
+
+        MermaidGestureGuidanceActivity page = open(headset);
         page.findViewById(R.id.btn_token_done).performClick();
         waitFor(() -> step(page) instanceof GuidanceWearFragment);
 
