@@ -176,7 +176,7 @@ public abstract class BasePracticeFragment extends BaseFragment
             return;
         }
         // The default music is applied before startGuidance, so the presenter already holds it
-        // when guidance begins. Guidance is then started through TaskExecutor rather than inside
+        // when guidance begins. Guidance is then started on the main thread rather than inside
         // the config callback.
         ConfigManager.getInstance().loadConfig(productId, configBean -> {
             if (!TextUtils.isEmpty(configBean.getGestureGuide().getMusicDefault())
