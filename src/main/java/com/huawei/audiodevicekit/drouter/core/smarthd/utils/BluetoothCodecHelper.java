@@ -454,6 +454,10 @@ public class BluetoothCodecHelper {
             }
 
             Object localCapabilities = getCodecsLocalCapabilities.invoke(codecStatus);
+            // From API 31 the platform returns a List instead of an array.
+            if (localCapabilities instanceof List) {
+                localCapabilities = ((List<?>) localCapabilities).toArray();
+            }
             if (localCapabilities instanceof Object[]) {
                 // The cache is set only when the platform returns an array. Every failure path
                 // returns a fresh empty list and leaves the cache null, so the next call tries
@@ -508,6 +512,9 @@ public class BluetoothCodecHelper {
                 return new ArrayList<>();
             }
             Object selectableCapabilities = getCodecsSelectableCapabilities.invoke(codecStatus);
+            if (selectableCapabilities instanceof List) {
+                selectableCapabilities = ((List<?>) selectableCapabilities).toArray();
+            }
             if (selectableCapabilities instanceof Object[]) {
                 List<CodecConfig> codecConfigs = new ArrayList<>();
                 for (Object selectableCapability : (Object[]) selectableCapabilities) {
@@ -648,12 +655,18 @@ public class BluetoothCodecHelper {
     private static void fillCodecConfig(Object originCodecConfig, CodecConfig codecConfig, Class<?> classType)
         throws IllegalAccessException,
         NoSuchMethodException, InvocationTargetException {
-        Object codecName = classType.getDeclaredMethod("getCodecName").invoke(originCodecConfig);
+        Object codecType = classType.getDeclaredMethod("getCodecType").invoke(originCodecConfig);
+        Object codecName;
+        try {
+            codecName = classType.getDeclaredMethod("getCodecName").invoke(originCodecConfig);
+        } catch (NoSuchMethodException e) {
+            // From API 33 the platform names a codec by its type only.
+            codecName = classType.getDeclaredMethod("getCodecName", int.class).invoke(null, codecType);
+        }
         if (codecName instanceof String) {
             codecConfig.setCodecName((String) codecName);
         }
 
-        Object codecType = classType.getDeclaredMethod("getCodecType").invoke(originCodecConfig);
         if (codecType instanceof Integer) {
             codecConfig.setCodecType((int) codecType);
         }
