@@ -106,7 +106,7 @@ public class StandInHeadset {
 
     private final String serialNumber = "SN0000STANDIN";
 
-    private final String model = "STANDIN-T1";
+    private volatile String model = "STANDIN-T1";
 
     // Dual connection: the hosts paired with the headset (first one is the phone in use), which of
     // them are connected, the primary host ("" for automatic) and the hosts allowed to reconnect.
@@ -265,6 +265,21 @@ public class StandInHeadset {
 
     public synchronized int getHearingMode() {
         return hearingMode;
+    }
+
+    /**
+     * The model the device information (01 07, type 0A) names; set before the app connects.
+     */
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    /**
+     * The buds ask the phone whether it supports Dora (2B 57, type 2), sent at once; the phone answers
+     * with its support on 2B FE, kept as a plain setting.
+     */
+    public void askDoraCapability() throws IOException {
+        send(new Reply(SERVICE_AUDIO, 0x57).value(2, 1).build());
     }
 
     /**

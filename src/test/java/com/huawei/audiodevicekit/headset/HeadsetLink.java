@@ -41,7 +41,10 @@ public final class HeadsetLink {
     }
 
     public static StandInHeadset connect(Application app) throws Exception {
-        StandInHeadset headset = new StandInHeadset();
+        return connect(app, new StandInHeadset());
+    }
+
+    public static StandInHeadset connect(Application app, StandInHeadset headset) throws Exception {
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         BluetoothDevice device = adapter.getRemoteDevice(headset.getAddress());
         shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));

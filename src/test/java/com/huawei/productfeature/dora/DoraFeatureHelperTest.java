@@ -1,0 +1,94 @@
+package com.huawei.productfeature.dora;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.os.Looper;
+
+import com.huawei.audioaccessorymanager.startup.AppInitHelper;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.headset.StandInConnectService;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+
+/**
+ * J5.24: Dora sync, started as the app starts it once iConnect is up: when buds of model 000139 connect,
+ * their Dora capability query (2B 57) is answered with the phone's support on 2B FE; other buds are not
+ * answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DoraFeatureHelperTest {
+    private static void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static StandInHeadset connect(String mac, String model) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInHeadset headset = new StandInHeadset(mac, StandInHeadset.DEFAULT_NAME);
+        headset.setModel(model);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"),
+                new StandInConnectService(headset));
+        BluetoothDeviceManager.getInstance().registerDevice(mac);
+        IConnectManager.getInstance().release();
+        IConnectManager.getInstance().init(app);
+        long connected = System.currentTimeMillis() + 5000;
+        while (!BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected()) {
+            assertTrue("iConnect did not connect", System.currentTimeMillis() < connected);
+            idle(20);
+        }
+        // The bus hears of the buds through their device info (01 07).
+        DeviceConnectSoftBus.getInstance().fetchDeviceModel(mac, m -> { });
+        long known = System.currentTimeMillis() + 5000;
+        while (!DeviceConnectSoftBus.getInstance2().getDeviceStatuses().containsKey(mac)) {
+            assertTrue("the bus did not hear of the buds", System.currentTimeMillis() < known);
+            idle(20);
+        }
+        return headset;
+    }
+
+    /** The buds ask until the phone answers, as they do after connecting. */
+    private static byte[] ask(StandInHeadset headset, int tries) throws Exception {
+        for (int i = 0; i < tries && headset.getSetting(0x2B, 0xFE) == null; i++) {
+            headset.askDoraCapability();
+            idle(200);
+        }
+        return headset.getSetting(0x2B, 0xFE);
+    }
+
+    @Test
+    public void doraBudsAreAnsweredOthersNot() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInitHelper.getInstance().attachContext(app);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        DoraFeatureHelper.getInstance().init(app);
+
+        StandInHeadset other = connect("0C:11:22:33:44:74", "STANDIN-T1");
+        assertNull(ask(other, 10));
+        // No Dora app on the phone: support 0.
+        StandInHeadset dora = connect("0C:11:22:33:44:75", "000139");
+        assertArrayEquals(new byte[]{0}, ask(dora, 50));
+    }
+}
