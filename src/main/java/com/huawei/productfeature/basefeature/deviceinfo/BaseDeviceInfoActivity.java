@@ -15,7 +15,7 @@ import app.audio.util.BaseUtils;
 
 import c.d.g.locale.LocaleUtil;
 
-import com.didi.drouter.api.a;
+import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.storage.VersionUtils;
@@ -23,7 +23,7 @@ import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.audiodevicekit.utils.AppUtils;
 import com.huawei.mvp.base.activity.BaseFeatureActivity;
 import com.huawei.productfeature.R;
-import com.huawei.productfeature.menu.MenuIntentHandler;
+import com.huawei.productfeature.faq.MenuIntentHandler;
 import com.huawei.uilib.widget.BaseTextView;
 import com.huawei.uilib.widget.MultiLayerTextView;
 import com.huawei.uilib.widget.SubHeaderTextView;
@@ -238,7 +238,7 @@ public class BaseDeviceInfoActivity extends BaseFeatureActivity {
      * The portrait and landscape privacy views both open the statement through this one route.
      */
     private void openPrivacyStatement() {
-        a.a("/privacystatement/activity/PrivacyAgreementActivity")
-            .q();
+        DRouter.build("/privacystatement/activity/PrivacyAgreementActivity")
+            .start();
     }
 }
