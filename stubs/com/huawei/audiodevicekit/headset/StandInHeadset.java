@@ -77,6 +77,8 @@ public class StandInHeadset {
     // Dormant (auto power-off) time: setting type and minutes (2B FF).
     private int dormantType = 1;
     private int dormantMinutes = 60;
+    // Light for calls and for media (2B AE): 0 on, 1 off.
+    private final byte[] light = {0, 0};
 
     // Find-my-buds: whether the left (0) and right (1) bud ring.
     private final boolean[] ringing = new boolean[2];
@@ -254,6 +256,11 @@ public class StandInHeadset {
 
     public synchronized int getAncLevel() {
         return ancLevel;
+    }
+
+    /** The light for calls (0) or media (1): true when on. */
+    public synchronized boolean isLightOn(int which) {
+        return light[which] == 0;
     }
 
     /**
@@ -692,6 +699,19 @@ public class StandInHeadset {
                 case 0x41:
                     // The touch-board state query answers what its set command (0x48) stored.
                     return setting(reply, service, 0x48, tlvs, query);
+                case 0xAE:
+                    // Light setting: a set (type 2: 0, call, 1, media) answers its result in type 3;
+                    // the query answers the same four bytes in type 1.
+                    byte[] lights = tlvs.get(2);
+                    if (lights != null) {
+                        if (lights.length != 4 || (lights[1] & 0xFE) != 0 || (lights[3] & 0xFE) != 0) {
+                            return reply.value(3, 1).build();
+                        }
+                        light[0] = lights[1];
+                        light[1] = lights[3];
+                        return reply.value(3, 0).build();
+                    }
+                    return reply.bytes(1, new byte[]{0, light[0], 1, light[1]}).build();
                 case 0xFF:
                     // Dormant (auto power-off) time: supported (type 1), setting type (2), minutes (3).
                     if (!query) {
