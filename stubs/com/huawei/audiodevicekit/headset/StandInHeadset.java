@@ -596,6 +596,12 @@ public class StandInHeadset {
                     return deviceName(reply, query ? null : tlvs.get(1));
                 case 0xBD:
                     return reply.value(1, versionCounter).build();
+                case 0xB7:
+                    // Factory reset: the kept settings go back to none (the buds then restart: the
+                    // phone's Bluetooth sees the link go).
+                    settings.clear();
+                    typedSettings.clear();
+                    return reply.code(CODE_SUCCESS).build();
                 default:
                     break;
             }
