@@ -1631,6 +1631,7 @@ public final class R {
         public static final int roc_touch_settings_double_click_title = 0x7f120b1a;
         public static final int roc_touch_settings_press_title = 0x7f120b1b;
         public static final int hero_more_settings = 0x7f120cbd;
+        public static final int listening_to_music = 0x7f120764;
     }
 
     public static final class drawable {
@@ -1846,5 +1847,9 @@ public final class R {
       public static final int activity_roc_dormant = 0x7f0d0382;
       public static final int mermaid_view_hearing_test = 0x7f0d0383;
       public static final int activity_smart_passthrough = 0x7f0d0384;
+      public static final int activity_hero_touch_setting = 0x7f0d0680;
+      public static final int fragment_hero_touch_setting_double_click = 0x7f0d0681;
+      public static final int fragment_hero_touch_setting_long_press = 0x7f0d0682;
+      public static final int fragment_hero_touch_setting_slide = 0x7f0d0683;
     }
 }

@@ -85,6 +85,14 @@ public class DoraHelper {
     }
 
     /**
+     * Whether the headset at this mac reported Dora capability, which offers Dora functions on
+     * its long press.
+     */
+    public static boolean isLongPressSupported(String mac) {
+        return mac != null && doraMacs.contains(mac);
+    }
+
+    /**
      * Returns the meta-data bundle of the named package, or null when the package is not installed
      * or declares no meta-data.
      */

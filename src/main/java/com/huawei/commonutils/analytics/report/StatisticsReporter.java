@@ -2,6 +2,9 @@ package com.huawei.commonutils.analytics.report;
 
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import java.util.Locale;
 
 /**
@@ -25,6 +28,20 @@ public class StatisticsReporter {
      */
     public void report(String eventId) {
         BigDataReporter2.dotEvent("oper_key", eventId);
+    }
+
+    /**
+     * report each event of a list, one {"oper_key": event id} object per event
+     *
+     * @param events the events
+     */
+    public void report(JSONArray events) {
+        for (int i = 0; i < events.length(); i++) {
+            JSONObject event = events.optJSONObject(i);
+            if (event != null && event.has("oper_key")) {
+                report(event.optString("oper_key"));
+            }
+        }
     }
 
     public void reportEvent(String eventId) {

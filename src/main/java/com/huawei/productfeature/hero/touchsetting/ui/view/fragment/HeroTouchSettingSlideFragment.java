@@ -4,11 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.huawei.apng.ApngImageView;
-import com.huawei.commonutils.storage.FileUtil;
-import com.huawei.libresource.manager.ResourceManager;
+import com.huawei.audiodevicekit.apng.ApngImageView;
+import com.huawei.audiodevicekit.utils.FileUtils;
+import app.config.ResourceLocator;
 import com.huawei.mvp.base.basemvp.MyBaseFragment;
-import com.huawei.mvp.presenter.BasePresenter;
 import com.huawei.mvp.view.MvpView;
 import com.huawei.productfeature.R;
 import com.huawei.productfeature.hero.touchsetting.ui.contract.HeroSlideContract;
@@ -30,13 +29,7 @@ public class HeroTouchSettingSlideFragment
     private ApngImageView apngImageView;
 
     @Override
-    public BasePresenter getPresenter() {
-        // A new presenter is created on each call.
-        return createPresenter();
-    }
-
-    @Override
-    public MvpView getMvpView() {
+    public MvpView createUi() {
         return getViewInterface();
     }
 
@@ -64,8 +57,8 @@ public class HeroTouchSettingSlideFragment
         // The animation is shown only when the resource path is non-empty and the file exists.
         // Otherwise the container keeps its layout-defined visibility.
         String apngFile =
-                ResourceManager.getInstance().getResourcePath("ZA09", "hero_slide_v2.png");
-        if (!TextUtils.isEmpty(apngFile) && FileUtil.isFileExist(apngFile)) {
+                ResourceLocator.getInstance().ensureResourcePath("ZA09", "hero_slide_v2.png");
+        if (!TextUtils.isEmpty(apngFile) && FileUtils.isFileExist(apngFile)) {
             apngImageView.setApngFile(apngFile);
             animPicLayout.setVisibility(View.VISIBLE);
         }

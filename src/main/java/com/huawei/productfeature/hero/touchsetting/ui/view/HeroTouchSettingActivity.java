@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.huawei.mvp.base.basemvp.MyBaseAppCompatActivity;
-import com.huawei.mvp.presenter.MvpPresenter;
+import com.huawei.mvp.presenter.BasePresenter;
 import com.huawei.mvp.view.MvpView;
 import com.huawei.productfeature.R;
 import com.huawei.productfeature.hero.touchsetting.ui.contract.HeroTouchSettingContract;
 import com.huawei.productfeature.hero.touchsetting.ui.presenter.HeroTouchSettingPresenter;
-import com.huawei.uilib.widget.tablayout.SubTabLayout;
+import com.huawei.uikit.hwsubtab.widget.HwSubTabWidget;
 
 /**
  * Touch settings screen that acts as its own MVP view and hands the tab layout and pager to the
@@ -20,16 +20,16 @@ import com.huawei.uilib.widget.tablayout.SubTabLayout;
  */
 public class HeroTouchSettingActivity extends MyBaseAppCompatActivity
         implements HeroTouchSettingContract.View {
-    private SubTabLayout tabLayout;
+    private HwSubTabWidget tabLayout;
     private ViewPager viewPager;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return createTouchPresenter();
     }
 
     @Override
-    public MvpView createView() {
+    public MvpView createUi() {
         return getTouchView();
     }
 
@@ -43,14 +43,14 @@ public class HeroTouchSettingActivity extends MyBaseAppCompatActivity
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getResId() {
         return (R.layout.activity_hero_touch_setting);
     }
 
     @Override
     protected void initView() {
         RelativeLayout backLayout = (RelativeLayout) findViewById(R.id.back_layout);
-        tabLayout = (SubTabLayout) findViewById(R.id.tab_layout);
+        tabLayout = (HwSubTabWidget) findViewById(R.id.tab_layout);
         viewPager = (ViewPager) findViewById(R.id.view_pager);
 
         // The on-screen back row behaves like the system back key, not a plain finish.
@@ -66,7 +66,7 @@ public class HeroTouchSettingActivity extends MyBaseAppCompatActivity
      * presenter receives nulls.
      */
     @Override
-    protected void onPresenterReady() {
+    protected void initData() {
         ((HeroTouchSettingContract.Presenter) getPresenter()).setupTabs(tabLayout, viewPager);
     }
 

@@ -12,14 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.huawei.apng.ApngImageView;
+import com.huawei.audiodevicekit.apng.ApngImageView;
 import com.huawei.commonutils.Logger;
 import com.huawei.commonutils.analytics.report.StatisticsReporter;
 import com.huawei.commonutils.bean.DialogListSwitchBean;
-import com.huawei.commonutils.storage.FileUtil;
-import com.huawei.libresource.manager.ResourceManager;
+import com.huawei.audiodevicekit.utils.FileUtils;
+import app.config.ResourceLocator;
 import com.huawei.mvp.base.basemvp.MyBaseFragment;
-import com.huawei.mvp.presenter.BasePresenter;
 import com.huawei.mvp.view.MvpView;
 import com.huawei.productfeature.R;
 import com.huawei.productfeature.hero.touchsetting.ui.contract.HeroDoubleClickContract;
@@ -74,12 +73,7 @@ public class HeroTouchSettingDoubleClickFragment extends MyBaseFragment
     private int rightOper = 255;
 
     @Override
-    public BasePresenter getPresenter() {
-        return createPresenter();
-    }
-
-    @Override
-    public MvpView getMvpView() {
+    public MvpView createUi() {
         return getViewInterface();
     }
 
@@ -88,7 +82,7 @@ public class HeroTouchSettingDoubleClickFragment extends MyBaseFragment
         // The key configuration is queried as soon as the view exists, and onResume queries it
         // again.
         super.onViewCreated(view, savedInstanceState);
-        ((HeroDoubleClickContract.Presenter) getAttachedPresenter()).queryKeyConfig();
+        ((HeroDoubleClickContract.Presenter) getPresenter()).queryKeyConfig();
     }
 
     public HeroDoubleClickContract.Presenter createPresenter() {
@@ -131,8 +125,8 @@ public class HeroTouchSettingDoubleClickFragment extends MyBaseFragment
         // The animation is shown only when the path is non-empty and the file exists. Otherwise
         // the container keeps its layout-defined visibility.
         String apngFile =
-                ResourceManager.getInstance().getResourcePath("ZA09", "hero_double_click_v2.png");
-        if (!TextUtils.isEmpty(apngFile) && FileUtil.isFileExist(apngFile)) {
+                ResourceLocator.getInstance().ensureResourcePath("ZA09", "hero_double_click_v2.png");
+        if (!TextUtils.isEmpty(apngFile) && FileUtils.isFileExist(apngFile)) {
             apngImageView.setApngFile(apngFile);
             animPicLayout.setVisibility(View.VISIBLE);
         }
@@ -189,7 +183,7 @@ public class HeroTouchSettingDoubleClickFragment extends MyBaseFragment
                         : getResources()
                                 .getString(R.string.accessory_settings_double_click_right_ear));
         List<DialogListSwitchBean> list =
-                ((HeroDoubleClickContract.Presenter) getAttachedPresenter()).getFunctionList(isLeft);
+                ((HeroDoubleClickContract.Presenter) getPresenter()).getFunctionList(isLeft);
         DialogContentAdapter adapter = new DialogContentAdapter(getContext(), list);
         adapter.setOnItemClickListener((index) -> onItemSelected(list, isLeft, index));
         builder.setAdapter(adapter);
@@ -211,7 +205,7 @@ public class HeroTouchSettingDoubleClickFragment extends MyBaseFragment
     private void onItemSelected(List<DialogListSwitchBean> list, boolean isLeft, int which) {
         DialogListSwitchBean bean = list.get(which);
         int functionId = ListUtils.getFunctionType(getContext(), bean.getPrimaryText());
-        ((HeroDoubleClickContract.Presenter) getAttachedPresenter()).setKeyFunction(isLeft, functionId);
+        ((HeroDoubleClickContract.Presenter) getPresenter()).setKeyFunction(isLeft, functionId);
     }
 
     /**
@@ -238,9 +232,9 @@ public class HeroTouchSettingDoubleClickFragment extends MyBaseFragment
     public void onResume() {
         super.onResume();
         // 查询按键配置
-        ((HeroDoubleClickContract.Presenter) getAttachedPresenter()).queryKeyConfig();
-        leftLayout.updateLayout(rootView);
-        rightLayout.updateLayout(rootView);
+        ((HeroDoubleClickContract.Presenter) getPresenter()).queryKeyConfig();
+        leftLayout.setupMaxWidthListener(rootView);
+        rightLayout.setupMaxWidthListener(rootView);
     }
 
     @Override
@@ -248,8 +242,8 @@ public class HeroTouchSettingDoubleClickFragment extends MyBaseFragment
         super.onConfigurationChanged(newConfig);
         // The open dialog is closed on a configuration change, and both rows are laid out again.
         dismissDialog();
-        leftLayout.updateLayout(rootView);
-        rightLayout.updateLayout(rootView);
+        leftLayout.setupMaxWidthListener(rootView);
+        rightLayout.setupMaxWidthListener(rootView);
     }
 
     // 获取功能列表

@@ -13,17 +13,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.huawei.apng.ApngImageView;
+import com.huawei.audiodevicekit.apng.ApngImageView;
 import com.huawei.commonutils.Logger;
 import com.huawei.commonutils.analytics.report.StatisticsReporter;
 import com.huawei.commonutils.bean.DialogListSwitchBean;
-import com.huawei.commonutils.device.DeviceInfoManager;
-import com.huawei.commonutils.storage.FileUtil;
-import com.huawei.libresource.manager.ResourceManager;
+import com.huawei.audiodevicekit.utils.FileUtils;
+import app.config.ResourceLocator;
 import com.huawei.mvp.base.basemvp.MyBaseFragment;
-import com.huawei.mvp.presenter.BasePresenter;
 import com.huawei.mvp.view.MvpView;
-import com.huawei.productconnect.util.DoraSupportUtil;
+import com.huawei.productconnect.thirdparty.DoraHelper;
 import com.huawei.productfeature.R;
 import com.huawei.productfeature.hero.touchsetting.constants.DoraFunctionEnum;
 import com.huawei.productfeature.hero.touchsetting.ui.contract.HeroLongPressContract;
@@ -85,12 +83,7 @@ public class HeroTouchSettingLongPressFragment
     private int rightOper = 255;
 
     @Override
-    public BasePresenter getPresenter() {
-        return createPresenter();
-    }
-
-    @Override
-    public MvpView getMvpView() {
+    public MvpView createUi() {
         return getViewInterface();
     }
 
@@ -100,7 +93,7 @@ public class HeroTouchSettingLongPressFragment
         // Set in onCreate, before the view is created, because initViews and the handlers below
         // read it.
         doraLongPressSupported =
-                DoraSupportUtil.isLongPressSupported(DeviceInfoManager.getInstance().getCurrentDevice());
+                DoraHelper.isLongPressSupported(getCurrentDeviceMac());
         Logger.info(TAG, "doraLongPressSupport = " + doraLongPressSupported);
     }
 
@@ -112,18 +105,18 @@ public class HeroTouchSettingLongPressFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The protocol callback is registered before the key configuration query is sent.
         super.onViewCreated(view, savedInstanceState);
-        ((HeroLongPressContract.Presenter) getAttachedPresenter()).init();
+        ((HeroLongPressContract.Presenter) getPresenter()).init();
         // 注册协议回调
-        ((HeroLongPressContract.Presenter) getAttachedPresenter()).registerCallback();
+        ((HeroLongPressContract.Presenter) getPresenter()).registerCallback();
         // 查询按键配置
-        ((HeroLongPressContract.Presenter) getAttachedPresenter()).queryKeyConfig();
+        ((HeroLongPressContract.Presenter) getPresenter()).queryKeyConfig();
     }
 
     @Override
     public void onDestroyView() {
         // Pairs with registerCallback in onViewCreated.
         super.onDestroyView();
-        ((HeroLongPressContract.Presenter) getAttachedPresenter()).unregisterCallback();
+        ((HeroLongPressContract.Presenter) getPresenter()).unregisterCallback();
     }
 
     @Override
@@ -176,9 +169,9 @@ public class HeroTouchSettingLongPressFragment
     @Override
     protected void initData() {
         String apngFile =
-                ResourceManager.getInstance()
-                        .getResourcePath("ZA09", "hero_long_press_v2.png");
-        if (!TextUtils.isEmpty(apngFile) && FileUtil.isFileExist(apngFile)) {
+                ResourceLocator.getInstance()
+                        .ensureResourcePath("ZA09", "hero_long_press_v2.png");
+        if (!TextUtils.isEmpty(apngFile) && FileUtils.isFileExist(apngFile)) {
             apngImageView.setApngFile(apngFile);
             animPicLayout.setVisibility(View.VISIBLE);
         }
@@ -187,7 +180,7 @@ public class HeroTouchSettingLongPressFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ((HeroLongPressContract.Presenter) getAttachedPresenter()).onActivityResult(requestCode, resultCode, data);
+        ((HeroLongPressContract.Presenter) getPresenter()).onActivityResult(requestCode, resultCode, data);
     }
 
     // 按键功能变更
@@ -205,7 +198,7 @@ public class HeroTouchSettingLongPressFragment
                 activity.runOnUiThread(() -> applyFunctions(leftFunName, rightFunName));
                 // 功能值改变时,判断长按列表是否有该功能，没有则增加该功能
                 List<String> leftList =
-                        ((HeroLongPressContract.Presenter) getAttachedPresenter()).getLeftFunctionNames();
+                        ((HeroLongPressContract.Presenter) getPresenter()).getLeftFunctionNames();
                 // This changes the presenter's lists in place. A current optional function missing
                 // from a list is inserted at index 1, after the first entry, so each list must
                 // already hold at least one item.
@@ -213,7 +206,7 @@ public class HeroTouchSettingLongPressFragment
                     leftList.add(1, leftFunName);
                 }
                 List<String> rightList =
-                        ((HeroLongPressContract.Presenter) getAttachedPresenter()).getRightFunctionNames();
+                        ((HeroLongPressContract.Presenter) getPresenter()).getRightFunctionNames();
                 if (ListUtils.isOptionalFunction(rightFunction) && !rightList.contains(rightFunName)) {
                     rightList.add(1, rightFunName);
                 }
@@ -265,7 +258,7 @@ public class HeroTouchSettingLongPressFragment
                                         ? R.string.hero_touch_settings_long_press_left_ear
                                         : R.string.hero_touch_settings_long_press_right_ear));
         List<DialogListSwitchBean> list =
-                ((HeroLongPressContract.Presenter) getAttachedPresenter()).getFunctionList(isLeft);
+                ((HeroLongPressContract.Presenter) getPresenter()).getFunctionList(isLeft);
         DialogContentAdapter adapter = new DialogContentAdapter(getContext(), list);
         adapter.setOnItemClickListener((index) -> onItemSelected(list, isLeft, index));
         builder.setAdapter(adapter);
@@ -287,7 +280,7 @@ public class HeroTouchSettingLongPressFragment
     private void onItemSelected(List<DialogListSwitchBean> list, boolean isLeft, int which) {
         DialogListSwitchBean bean = list.get(which);
         int function = ListUtils.getFunctionType(getContext(), bean.getPrimaryText());
-        ((HeroLongPressContract.Presenter) getAttachedPresenter()).setKeyFunction(isLeft, function, true);
+        ((HeroLongPressContract.Presenter) getPresenter()).setKeyFunction(isLeft, function, true);
     }
 
     private boolean onDialogKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
@@ -318,9 +311,9 @@ public class HeroTouchSettingLongPressFragment
         }
 
         // 查询按键配置
-        ((HeroLongPressContract.Presenter) getAttachedPresenter()).queryKeyConfig();
-        leftLayout.updateLayout(rootView);
-        rightLayout.updateLayout(rootView);
+        ((HeroLongPressContract.Presenter) getPresenter()).queryKeyConfig();
+        leftLayout.setupMaxWidthListener(rootView);
+        rightLayout.setupMaxWidthListener(rootView);
     }
 
     @Override
@@ -332,8 +325,8 @@ public class HeroTouchSettingLongPressFragment
         if (!doraLongPressSupported) {
             return;
         }
-        leftLayout.updateLayout(rootView);
-        rightLayout.updateLayout(rootView);
+        leftLayout.setupMaxWidthListener(rootView);
+        rightLayout.setupMaxWidthListener(rootView);
     }
 
     // 协议返回确认按键
@@ -365,7 +358,7 @@ public class HeroTouchSettingLongPressFragment
      */
     private void onPromptConfirm(boolean isLeft, int function,
                                  DialogInterface dialogInterface, int which) {
-        ((HeroLongPressContract.Presenter) getAttachedPresenter()).setKeyFunction(isLeft, function, false);
+        ((HeroLongPressContract.Presenter) getPresenter()).setKeyFunction(isLeft, function, false);
     }
 
     @Override
