@@ -106,7 +106,7 @@ public class StandInHeadset {
 
     private final String serialNumber = "SN0000STANDIN";
 
-    private final String model = "STANDIN-T1";
+    private volatile String model = "STANDIN-T1";
 
     // Dual connection: the hosts paired with the headset (first one is the phone in use), which of
     // them are connected, the primary host ("" for automatic) and the hosts allowed to reconnect.
@@ -225,6 +225,9 @@ public class StandInHeadset {
         settings.put((SERVICE_AUDIO << 8) | 0x48, new byte[]{1});
         // Music recognition (assigned 01 D9) supported.
         settings.put((SERVICE_DEVICE << 8) | 0xD9, new byte[]{1});
+        // HD call (assigned 2B C4: set type 1, query type 3) off; pickup (SP) mode 0 (real live).
+        settings.put((SERVICE_AUDIO << 8) | 0xC4, new byte[]{0});
+        settings.put((SERVICE_AUDIO << 8) | 0xE8, new byte[]{0});
         hosts.put("0C:00:00:00:00:01", "This phone");
         hosts.put("0C:00:00:00:00:02", "Tablet");
         connectedHosts.add("0C:00:00:00:00:01");
@@ -262,6 +265,28 @@ public class StandInHeadset {
 
     public synchronized int getHearingMode() {
         return hearingMode;
+    }
+
+    /**
+     * The model the device information (01 07, type 0A) names; set before the app connects.
+     */
+    public void setModel(String model) {
+        this.model = model;
+    }
+
+    /**
+     * The buds ask the phone whether it supports Dora (2B 57, type 2), sent at once; the phone answers
+     * with its support on 2B FE, kept as a plain setting.
+     */
+    public void askDoraCapability() throws IOException {
+        send(new Reply(SERVICE_AUDIO, 0x57).value(2, 1).build());
+    }
+
+    /**
+     * The value last set with a command kept as a plain setting (service, command id), or null.
+     */
+    public synchronized byte[] getSetting(int service, int commandId) {
+        return settings.get((service << 8) | commandId);
     }
 
     /**
@@ -340,14 +365,14 @@ public class StandInHeadset {
     }
 
     /**
-     * Queues a neck-posture history batch, sent after the next reply: the frame count (2B 74, type 6,
-     * four bytes), one history frame (2B 75: kind 1 from earbuds or 2 from glasses, frame order 0,
+     * Queues a neck-posture history batch, sent after the next reply: the frame count (2B 74, four bytes,
+     * type 6 from earbuds, type 2 from glasses), one history frame (2B 75: kind 1 from earbuds or 2 from glasses, frame order 0,
      * record count, then per record the time in s, pitch and roll or deflection, two bytes each, and
      * the status) and the save request (2B 74, type 3, value 0). Each record is {time in s, pitch,
      * roll, status}.
      */
     public synchronized void reportNeckHistory(int kind, int[]... records) {
-        reports.add(new Reply(SERVICE_AUDIO, 0x74).bytes(6, new byte[]{0, 0, 0, 1}).build());
+        reports.add(new Reply(SERVICE_AUDIO, 0x74).bytes(kind == 2 ? 2 : 6, new byte[]{0, 0, 0, 1}).build());
         ByteArrayOutputStream frame = new ByteArrayOutputStream();
         frame.write(SERVICE_AUDIO);
         frame.write(0x75);
@@ -737,6 +762,10 @@ public class StandInHeadset {
         if (service == 0x09 && commandId == 0xBD) {
             // The silent-upgrade switch query (09 BD) answers what its set command (09 BE) stored.
             return setting(reply, service, 0xBE, tlvs, query);
+        }
+        if (service == SERVICE_AUDIO && commandId == 0xC6) {
+            // The pickup (SP) mode query (2B C6) answers what its set command (2B E8) stored.
+            return setting(reply, service, 0xE8, tlvs, query);
         }
         return setting(reply, service, commandId, tlvs, query);
     }
