@@ -33,7 +33,8 @@ import java.util.HashMap;
 /**
  * J5.5 (Hero) with the stand-in headset: the detail page's card opener starts the screen by class
  * name; its double-click page shows each earbud's function from the headset, and a function
- * picked for the left earbud is set on the headset and read back by a new screen.
+ * picked for the left earbud is set on the headset and read back by a new screen. Without a reported
+ * Dora ability the long press stays fixed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -53,6 +54,10 @@ public class HeroTouchSettingActivityTest {
         FragmentPagerAdapter pages = (FragmentPagerAdapter)
                 ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.view_pager)).getAdapter();
         assertEquals(3, pages.getCount());
+        // A headset that reported no Dora ability keeps the fixed long press.
+        View longPress = pages.getItem(1).getView();
+        assertEquals(View.VISIBLE, longPress.findViewById(R.id.fixed_long_press).getVisibility());
+        assertEquals(View.GONE, longPress.findViewById(R.id.hero_left_headset).getVisibility());
         waitFor(() -> "fiji touch settings wake voice assistant".equals(function(pages, R.id.ll_long_click_left_headset))
                 && "fiji touch settings play pause".equals(function(pages, R.id.ll_long_click_right_headset)));
 
