@@ -1853,5 +1853,6 @@ public final class R {
       public static final int fragment_hero_touch_setting_double_click = 0x7f0d0681;
       public static final int fragment_hero_touch_setting_long_press = 0x7f0d0682;
       public static final int fragment_hero_touch_setting_slide = 0x7f0d0683;
+      public static final int activity_mermaid_long_hold_detail = 0x7f0d0684;
     }
 }

@@ -6,10 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.huawei.commonutils.LogUtil;
-import com.huawei.commonutils.analytics.report.EventReporter;
+import com.huawei.commonutils.Logger;
+import com.huawei.commonutils.analytics.report.StatisticsReporter;
 import com.huawei.mvp.base.basemvp.MyBaseAppCompatActivity;
-import com.huawei.mvp.presenter.BasePresenter;
 import com.huawei.mvp.view.MvpView;
 import com.huawei.productfeature.R;
 import com.huawei.productfeature.mermaid.mvpui.contract.MermaidLongHoldContract;
@@ -46,12 +45,7 @@ public class MermaidLongHoldDetailActivity
         return new MermaidLongHoldPresenter();
     }
     @Override
-    public BasePresenter createMvpPresenter() {
-        return createPresenter();
-    }
-
-    @Override
-    public MvpView createMvpView() {
+    public MvpView createUi() {
         return getView();
     }
 
@@ -65,7 +59,7 @@ public class MermaidLongHoldDetailActivity
         super.onCreate(savedInstanceState);}
 
     @Override
-    protected int getLayoutId(){
+    protected int getResId(){
         return R.layout.activity_mermaid_long_hold_detail;}
 
     private void onBackClicked(View view){
@@ -177,7 +171,7 @@ public class MermaidLongHoldDetailActivity
 
     @Override
     public void updateNoiseControlView(int value){
-        LogUtil.i("updateNoiseControlView","updateNoiseControlView value = "+value);
+        Logger.i("updateNoiseControlView","updateNoiseControlView value = "+value);
         runOnUiThread(()->updateAncState(value));
     }
 
@@ -250,9 +244,9 @@ public class MermaidLongHoldDetailActivity
             }else{
                 obj.put("oper_key","06"+lastOperation+"0200"+(noiseControlValue+4));}
             operationList.put(obj);
-            EventReporter.getInstance().reportEvents(operationList);
+            StatisticsReporter.getInstance().report(operationList);
         }catch(JSONException e){
-            LogUtil.e("HeroTouchSettingDoubleClickFragment","JSONException");}}
+            Logger.e("HeroTouchSettingDoubleClickFragment","JSONException");}}
 
     @Override
     public Context getContext(){
