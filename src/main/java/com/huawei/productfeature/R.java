@@ -1854,5 +1854,9 @@ public final class R {
       public static final int fragment_hero_touch_setting_long_press = 0x7f0d0682;
       public static final int fragment_hero_touch_setting_slide = 0x7f0d0683;
       public static final int activity_mermaid_long_hold_detail = 0x7f0d0684;
+      public static final int mermaid_view_touchsettings = 0x7f0d0685;
+      public static final int mermaid_fragment_touchsettings_light_hold = 0x7f0d0686;
+      public static final int mermaid_fragment_touchsettings_pressed = 0x7f0d0687;
+      public static final int mermaid_fragment_touchsettings_sliding = 0x7f0d0688;
     }
 }

@@ -14,12 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.huawei.commonutils.DensityUtils;
-import com.huawei.commonutils.DeviceTypeUtils;
+import app.config.ResourceLocator;
+
+import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.commonutils.Logger;
-import com.huawei.commonutils.ThemeUtils;
-import com.huawei.commonutils.device.DeviceInfoManager;
-import com.huawei.libresource.manager.ResourceManager;
 import com.huawei.productfeature.R;
 
 import java.io.IOException;
@@ -49,10 +49,10 @@ public class MermaidTouchSettingsFragmentSlide extends MermaidTouchSettingsFragm
     }
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void initView(View view) {
+        super.initView(view);
         // Pads use the second texture view and parent pair in the layout.
-        if (DeviceTypeUtils.isPad()) {
+        if (DisplayUtils.isTablet(getContext())) {
             this.textureView = view.findViewById(R.id.textureView2);
             this.surfaceParent = view.findViewById(R.id.surfaceParent2);
         } else {
@@ -68,11 +68,11 @@ public class MermaidTouchSettingsFragmentSlide extends MermaidTouchSettingsFragm
         String slidingName;
         // The file name depends on device type and dark mode; for example, a pad in dark mode uses
         // "mermaid_slide_dark_hm.mp4".
-        if (DeviceTypeUtils.isPad()) {
-            slidingName = ThemeUtils.isDarkMode() ? "mermaid_slide_dark_hm.mp4"
+        if (DisplayUtils.isTablet(getContext())) {
+            slidingName = DisplayUtils.isDarkMode(getContext()) ? "mermaid_slide_dark_hm.mp4"
                     : "mermaid_slide_hm.mp4";
         } else {
-            slidingName = ThemeUtils.isDarkMode() ? "mermaid_slide_dark.mp4"
+            slidingName = DisplayUtils.isDarkMode(getContext()) ? "mermaid_slide_dark.mp4"
                     : "mermaid_slide.mp4";
         }
         //adjust textureview size for TablePad
@@ -80,20 +80,20 @@ public class MermaidTouchSettingsFragmentSlide extends MermaidTouchSettingsFragm
         // On pads the view is fixed at 360 x 260 dp. That is 18:13, the same ratio as 1440:1040.
         if (layoutparams instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) layoutparams;
-            if (DeviceTypeUtils.isPad()) {
+            if (DisplayUtils.isTablet(getContext())) {
                 param.dimensionRatio = "1440:1040";
-                param.width = DensityUtils.dipToPx(360F);
-                param.height = DensityUtils.dipToPx(260F);
+                param.width = DisplayUtils.dpToPx(getContext(), 360F);
+                param.height = DisplayUtils.dpToPx(getContext(), 260F);
                 textureView.setLayoutParams(param);
             }
         }
-        String productId = DeviceInfoManager.getInstance().getProductId();
-        boolean existSlidVideo = ResourceManager.getInstance().isResourceExist(productId, slidingName);
+        String productId = Plugin.get(CurrentDeviceApi.class).getProductId();
+        boolean existSlidVideo = ResourceLocator.getInstance().resourceExists(productId, slidingName);
         // Without the video resource no player or surface listener is created, and surfaceParent
         // keeps its layout visibility.
         if (existSlidVideo) {
             surfaceParent.setVisibility(View.VISIBLE);
-            videoPath = ResourceManager.getInstance().getResourcePath(productId, slidingName);
+            videoPath = ResourceLocator.getInstance().ensureResourcePath(productId, slidingName);
 
             mediaPlayer = new MediaPlayer();
             textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
@@ -104,7 +104,7 @@ public class MermaidTouchSettingsFragmentSlide extends MermaidTouchSettingsFragm
                         Surface glSurface = new Surface(surface);
                         mediaPlayer.setSurface(glSurface);
                         playVideo();
-                        if (!DeviceTypeUtils.isPad()) {
+                        if (!DisplayUtils.isTablet(getContext())) {
                             // Phones size the view to the video. Pads keep the fixed size set
                             // above.
                             adjustVideoSize(mediaPlayer);
@@ -121,7 +121,7 @@ public class MermaidTouchSettingsFragmentSlide extends MermaidTouchSettingsFragm
                     // A resize calls playVideo again on the existing player and, on phones,
                     // re-fits the view.
                     playVideo();
-                    if (!DeviceTypeUtils.isPad()) {
+                    if (!DisplayUtils.isTablet(getContext())) {
                         adjustVideoSize(mediaPlayer);
                     }
                 }

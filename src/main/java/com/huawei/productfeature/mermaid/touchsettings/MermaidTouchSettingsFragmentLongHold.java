@@ -36,7 +36,7 @@ public class MermaidTouchSettingsFragmentLongHold extends MermaidTouchSettingsFr
         View view = inflater.inflate(getLayoutId(), container, false);
         // Views are bound before the presenter exists, because the update*Text methods it may call
         // use the hold layouts.
-        initViews(view);
+        initView(view);
         initPresenter();
         initData();
         return view;
@@ -48,9 +48,9 @@ public class MermaidTouchSettingsFragmentLongHold extends MermaidTouchSettingsFr
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // super binds the anim views and guidance row; the hold layouts are bound after that.
-        super.initViews(view);
+        super.initView(view);
         rootView = view;
         leftHoldLayout = view.findViewById(R.id.mermaid_left_anc_control);
         rightHoldLayout = view.findViewById(R.id.mermaid_right_anc_control);
@@ -104,15 +104,15 @@ public class MermaidTouchSettingsFragmentLongHold extends MermaidTouchSettingsFr
         // A new presenter replaces the previous one on every resume. The hold layouts are
         // re-fitted to the root view here and on configuration changes.
         initPresenter();
-        leftHoldLayout.adjustLayout(rootView);
-        rightHoldLayout.adjustLayout(rootView);
+        leftHoldLayout.setupMaxWidthListener(rootView);
+        rightHoldLayout.setupMaxWidthListener(rootView);
     }
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        leftHoldLayout.adjustLayout(rootView);
-        rightHoldLayout.adjustLayout(rootView);
+        leftHoldLayout.setupMaxWidthListener(rootView);
+        rightHoldLayout.setupMaxWidthListener(rootView);
     }
 
     @Override

@@ -10,10 +10,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.huawei.commonutils.DeviceTypeUtils;
-import com.huawei.commonutils.device.DeviceInfoManager;
-import com.huawei.libresource.manager.ImageLoader;
-import com.huawei.libresource.manager.ResourceManager;
+import app.config.ImageLoader;
+import app.config.ResourceLocator;
+
+import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+import com.huawei.audiodevicekit.system.display.DisplayUtils;
 import com.huawei.mvp.base.fragment.BaseFragment;
 import com.huawei.productfeature.R;
 import com.huawei.uilib.widget.ImageAnim;
@@ -41,7 +43,7 @@ public abstract class MermaidTouchSettingsFragmentBase extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         animView = view.findViewById(R.id.image_anim);
         animContainer = view.findViewById(R.id.rl_anim_view);
 
@@ -49,7 +51,7 @@ public abstract class MermaidTouchSettingsFragmentBase extends BaseFragment {
         // become no-ops.
         if (animView != null) {
             ImageLoader.getInstance().loadImage(animView.getHeadsetPic(),
-                    DeviceInfoManager.getInstance().getProductId(), "mermaid_touchsettings_main".concat(".png"));
+                    Plugin.get(CurrentDeviceApi.class).getProductId(), "mermaid_touchsettings_main".concat(".png"));
         }
 
         LinearLayout layoutGuidance = view.findViewById(R.id.layout_guidance);
@@ -58,11 +60,11 @@ public abstract class MermaidTouchSettingsFragmentBase extends BaseFragment {
         View buttonHowToHold = view.findViewById(R.id.tv_how_to_hold);
         buttonHowToHold.setOnClickListener(view1 -> onHowToHoldClick(view1));
 
-        String productId = DeviceInfoManager.getInstance().getProductId();
+        String productId = Plugin.get(CurrentDeviceApi.class).getProductId();
         // Guidance is shown only if the product's take-out video exists. Pads look for the "_hm"
         // variant.
-        boolean existVideo = ResourceManager.getInstance().isResourceExist(productId,
-                DeviceTypeUtils.isPad() ? "take_out_earbuds_hm.mp4" : "take_out_earbuds.mp4");
+        boolean existVideo = ResourceLocator.getInstance().resourceExists(productId,
+                DisplayUtils.isTablet(getContext()) ? "take_out_earbuds_hm.mp4" : "take_out_earbuds.mp4");
         layoutGuidance.setVisibility(existVideo ? View.VISIBLE : View.GONE);
     }
 
@@ -138,7 +140,7 @@ public abstract class MermaidTouchSettingsFragmentBase extends BaseFragment {
 
     void stopAnimation() {
         if (animView != null) {
-            animView.stopAnim();
+            animView.clearAnimations();
         }
     }
 }

@@ -8,16 +8,14 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.huawei.commonutils.CheckUtils;
 import com.huawei.commonutils.StringUtils;
 import com.huawei.commonutils.analytics.report.StatisticsReporter;
-import com.huawei.commonutils.device.DeviceInfoManager;
-import com.huawei.commonutils.storage.PreferenceStorage;
-import com.huawei.mvp.base.activity.BaseFeatureFragmentActivity;
+import com.huawei.audiodevicekit.storage.SpUtils;
+import com.huawei.audiodevicekit.touchsettings.base.activity.BaseFeatureFragmentActivity;
+import com.huawei.audiodevicekit.uikit.widget.tablayout.TabLayoutHelper;
 import com.huawei.productfeature.R;
-import com.huawei.productfeature.mermaid.gestureguidance.view.GestureGuidanceActivity;
-import com.huawei.uilib.widget.tablayout.SubTabLayout;
-import com.huawei.uilib.widget.tablayout.SubTabLayoutFragmentPagerAdapter;
+import com.huawei.audiodevicekit.gestureguidance.view.GestureGuidanceActivity;
+import com.huawei.uikit.hwsubtab.widget.HwSubTabWidget;
 
 import java.util.ArrayList;
 
@@ -27,14 +25,14 @@ import java.util.ArrayList;
  */
 public class MermaidTouchSettingsActivity extends BaseFeatureFragmentActivity {
     private RelativeLayout backLayout;
-    private SubTabLayout tabLayout;
+    private HwSubTabWidget tabLayout;
     private ViewPager viewPager;
     ArrayList<MermaidTouchSettingsFragmentBase> fragments;
-    private SubTabLayoutFragmentPagerAdapter pagerAdapter;
+    private TabLayoutHelper pagerAdapter;
     private MermaidTouchSettingsPresenter presenter;
     private Handler handler = null;
 
-    @Override protected void initViews() {
+    @Override protected void initView() {
         backLayout = findViewById(R.id.back_layout);
         tabLayout = findViewById(R.id.tab_layout);
         viewPager = findViewById(R.id.view_pager);
@@ -43,7 +41,7 @@ public class MermaidTouchSettingsActivity extends BaseFeatureFragmentActivity {
         fragments.add(MermaidTouchSettingsFragmentBase.createFragment(this, 1));
         fragments.add(MermaidTouchSettingsFragmentBase.createFragment(this, 3));
 
-        pagerAdapter = new SubTabLayoutFragmentPagerAdapter(this, viewPager, tabLayout);
+        pagerAdapter = new TabLayoutHelper(this, viewPager, tabLayout);
         // There are three tabs, so a limit of 3 keeps every page attached and switching tabs never
         // destroys and recreates a page.
         viewPager.setOffscreenPageLimit(3);
@@ -58,8 +56,6 @@ public class MermaidTouchSettingsActivity extends BaseFeatureFragmentActivity {
     }
 
     @Override protected void initData() {
-        prepareDevice();
-        reportDevice();
         presenter = new MermaidTouchSettingsPresenter(this, new MermaidTouchSettingsModel());
     }
 
@@ -67,11 +63,11 @@ public class MermaidTouchSettingsActivity extends BaseFeatureFragmentActivity {
         finish();
     }
 
-    @Override protected void initListeners() {
+    @Override protected void setOnclick() {
         backLayout.setOnClickListener(v -> onBackClicked(v));
     }
 
-    @Override protected int getLayoutId() {
+    @Override protected int getResId() {
         return R.layout.mermaid_view_touchsettings;
     }
 
@@ -88,7 +84,7 @@ public class MermaidTouchSettingsActivity extends BaseFeatureFragmentActivity {
      */
     public void openGestureGuidance() {
         Intent intent = getIntent();
-        String mac = DeviceInfoManager.getInstance().getMacAddress();
+        String mac = getCurrentDeviceMac();
         String deviceModel = "";
         if (intent != null) {
             deviceModel = intent.getStringExtra("deviceId");
@@ -98,13 +94,13 @@ public class MermaidTouchSettingsActivity extends BaseFeatureFragmentActivity {
         gestureIntent.setClass(this, GestureGuidanceActivity.class);
         startActivity(gestureIntent);
 
-        if (StringUtils.isEmpty(deviceModel) || CheckUtils.isInvalid(deviceModel)) {
+        if (StringUtils.isEmpty(deviceModel)) {
             return;
         }
         // The key is deviceId plus "ALREADY_CLICKED_GESTURE". It is written only while still
         // false, so once set it stays true.
-        if (!PreferenceStorage.getBoolean(deviceModel + "ALREADY_CLICKED_GESTURE", false)) {
-            PreferenceStorage.putBoolean(deviceModel + "ALREADY_CLICKED_GESTURE", true);
+        if (!SpUtils.getDefault().getBoolean(deviceModel + "ALREADY_CLICKED_GESTURE", false)) {
+            SpUtils.getDefault().putBoolean(deviceModel + "ALREADY_CLICKED_GESTURE", true);
         }
     }
 }
