@@ -15,8 +15,10 @@ import android.widget.TextView;
 import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ConnectionState;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.headset.StandInLink;
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,8 @@ import java.util.List;
  * texts of the screen it ends on and writes a PNG screenshot. See README.md for the command line.
  * System properties: app.open (Activity class or route path; default FakeAudioDetailActivity),
  * app.extras (key=value,...), app.clicks (view id names or texts, comma separated), app.png, app.headset
- * (false: no headset). The stand-in headset is connected before the program starts, as a headset already
+ * (false: no headset), app.current (true: the headset is already the current device, as after its detail
+ * page; product screens opened by class read it). The stand-in headset is connected before the program starts, as a headset already
  * connected to the phone: paired, on the A2DP proxy, behind the system's iConnect service and at the SPP socket.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,10 @@ public class RunApp {
         for (int i = 0; headset != null && i < 250 && !linked(headset.getAddress()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
+        }
+        if (headset != null && Boolean.getBoolean("app.current")) {
+            Plugin.get(CurrentDeviceApi.class).setCurrentMac(headset.getAddress());
+            Plugin.get(CurrentDeviceApi.class).updateCurrentDevice(headset.getAddress(), "DIN-T1", "");
         }
         String open = System.getProperty("app.open", DEFAULT_OPEN);
         Intent intent;
