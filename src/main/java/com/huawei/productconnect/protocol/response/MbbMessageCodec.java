@@ -2089,7 +2089,7 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildAncControlQueryCommand() {
-        return MbbCommandCodec.buildGetAncControl();
+        return MbbCommandCodec.buildQueryNoiseControlFunction();
     }
 
     public static byte[] buildAncFlyModeQueryCommand() {
@@ -2329,7 +2329,7 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildNoiseControlCommand(Byte ancThState, Byte ancModelState) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x04, MbbCommandCodec.tlv(1, ancThState), MbbCommandCodec.tlv(2, ancModelState));
+        return MbbCommandCodec.buildSetNoiseControlFunction(ancThState, ancModelState);
     }
 
     // PDL host operations (5.43.51, 2B 33, CommandParser.buildAddressCommand*): pageTag is the host

@@ -2,7 +2,7 @@ package com.huawei.productfeature.basefeature.noisecontrol.modeswitch;
 
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
-import com.huawei.audiodevicekit.mvp.model.BaseModel;
+import com.huawei.audiodevicekit.mvp.model.Model;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.productconnect.mbbapi.MbbProtocolApi;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ANCControlInfo;
@@ -10,7 +10,7 @@ import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ANCControlInfo
 /**
  * Model for noise control operations
  */
-public class NoiseControlModel implements BaseModel {
+public class NoiseControlModel implements Model {
     private static final String TAG = "f";
     private int currentMode;
 
@@ -25,7 +25,7 @@ public class NoiseControlModel implements BaseModel {
      * The read is asynchronous. The callback fires only on success, and a failure is only logged.
      */
     public void queryNoiseControl(NoiseModeCallback callback) {
-        MbbProtocolApi.getInstance().getNoiseControlFunction(getCurrentDeviceMac(), new ResultCallback<ANCControlInfo>() {
+        MbbProtocolApi.getInstance().getAncControlInfo(getCurrentDeviceMac(), new ResultCallback<ANCControlInfo>() {
             @Override
             public void onSuccess(ANCControlInfo data) {
                 // Valid values are 1..11; the left side is preferred
@@ -56,7 +56,7 @@ public class NoiseControlModel implements BaseModel {
         // byteValue keeps only the low 8 bits, so values above 127 arrive negative. The same value
         // is sent for both sides.
         Byte targetMode = Integer.valueOf(mode).byteValue();
-        MbbProtocolApi.getInstance().setNoiseControlFunction(getCurrentDeviceMac(), targetMode, targetMode,
+        MbbProtocolApi.getInstance().setNoiseControl(getCurrentDeviceMac(), targetMode, targetMode,
                 new ResultCallback<Integer>() {
                     @Override
                     public void onSuccess(Integer result) {
