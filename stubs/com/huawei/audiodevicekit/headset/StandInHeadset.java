@@ -654,8 +654,10 @@ public class StandInHeadset {
                 case 0x25:
                     // The guidance's wear query (2B 25, the code's id) reads the same per-bud types.
                 case 0xBB:
-                    // Wear detection query: type 3 left bud, type 4 right bud, 1 for in the ear.
-                    return reply.value(3, wearState & 1).value(4, (wearState >> 1) & 1).build();
+                    // Wear detection query: type 3 left bud, type 4 right bud, 1 for in the ear; the
+                    // same again in types 1 and 2, where MbbProtocolApi.getWearDetectionStatus reads it.
+                    return reply.value(1, wearState & 1).value(2, (wearState >> 1) & 1)
+                            .value(3, wearState & 1).value(4, (wearState >> 1) & 1).build();
                 case 0xBD:
                     if (query) {
                         return reply.value(1, singleTap).value(2, doubleTap).value(4, longPress)

@@ -1846,6 +1846,8 @@ public final class R {
       public static final int remind_battery_level_dialog = 0x7f0d0700;
       public static final int base_view_deviceinfo = 0x7f0d0701;
       public static final int base_view_mode_switch = 0x7f0d0702;
+      public static final int activity_mermaid_fit_level_aam = 0x7f0d0703;
+      public static final int activity_mermaid_fit_level_hm_aam = 0x7f0d0704;
       public static final int activity_roc_dormant = 0x7f0d0382;
       public static final int mermaid_view_hearing_test = 0x7f0d0383;
       public static final int activity_smart_passthrough = 0x7f0d0384;

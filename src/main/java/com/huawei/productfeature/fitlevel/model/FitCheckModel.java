@@ -1,6 +1,6 @@
 package com.huawei.productfeature.fitlevel.model;
 
-import com.huawei.audiodevicekit.mvp.model.BaseModel;
+import com.huawei.audiodevicekit.mvp.model.Model;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.EarplugFitCheckSettingsResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.VolumeDetect2;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.WearDetectionStatus;
@@ -9,7 +9,7 @@ import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.WearDetectionS
  * Device requests for the fit check. Each request reports back through FitCheckCallback, with one
  * success and one failure method.
  */
-public interface FitCheckModel extends BaseModel {
+public interface FitCheckModel extends Model {
     /**
      * 是否佩戴
      */

@@ -193,8 +193,8 @@ public class FitLevelPresenter extends ModelUiPresenter<FitLevelUi, FitCheckMode
     public void listenFitResult() {
         // The key must match the one stopFitTest unregisters.
         MbbProtocolApi.getInstance().registerNotifyListener(getCurrentDeviceMac(), "FIT_TEST_PRESENTER", data -> {
-            final byte group = data.getGroup();
-            final byte command = data.getCommand();
+            final byte group = data.getServiceId();
+            final byte command = data.getCommandId();
             // 首戴检测结果的通知
             if (group == 43 && command == 39) {
                 if (isUiDestroy()) {

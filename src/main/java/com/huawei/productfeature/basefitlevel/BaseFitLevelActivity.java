@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import app.audio.util.MediaPlayerUtils;
 import app.audio.util.focus.AudioManagerUtils;
 
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
@@ -34,7 +34,7 @@ import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 import com.huawei.productconnect.bean.DeviceStatus;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.FitDetectResult;
 import com.huawei.productfeature.R;
-import com.huawei.productfeature.utils.EarphoneFitLevelIcons;
+import com.huawei.productfeature.faq.EarphoneFitLevelIcons;
 import com.huawei.productfeature.fitlevel.presenter.FitLevelPresenter;
 import com.huawei.productfeature.fitlevel.view.FitLevelUi;
 import com.huawei.productfeature.fitlevel.view.FitLevelView;
@@ -102,7 +102,7 @@ public class BaseFitLevelActivity extends MyBaseAppCompatActivity implements Fit
         @Override
         public void onPlayingStateChanged() {}
         @Override
-        public void onAudioDevicesChanged() {
+        public void onAudioDevicesChanged2() {
             // A change of audio device in the middle of a test aborts the check and stops
             // playback. pendingRetry lets onResume offer the retry dialog again if the activity
             // was in the background.
@@ -627,7 +627,7 @@ public class BaseFitLevelActivity extends MyBaseAppCompatActivity implements Fit
             productId = productIdAliases.get(productId);
         }
         ((FitLevelView)getPresenter()).listenFitResult();
-        BigDataReporter.dotEvent("oper_key", "01308001");
+        BigDataReporter2.dotEvent("oper_key", "01308001");
         showWearState(false, false, false);
         // Poll the wear detection state every 1.2 seconds
         this.uiRunnable = () -> {
