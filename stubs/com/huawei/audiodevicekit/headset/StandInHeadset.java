@@ -564,6 +564,12 @@ public class StandInHeadset {
                     return deviceName(reply, query ? null : tlvs.get(1));
                 case 0xBD:
                     return reply.value(1, versionCounter).build();
+                case 0xB5:
+                    // The find page's empty command (assigned id): the buds report their inner link
+                    // (2B 5F, type 1: 0 = linked to each other), which the page waits for before a bud
+                    // can be rung.
+                    reports.add(new Reply(SERVICE_AUDIO, 0x5F).value(1, 0).build());
+                    return reply.code(CODE_SUCCESS).build();
                 default:
                     break;
             }
