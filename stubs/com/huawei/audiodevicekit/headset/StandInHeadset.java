@@ -171,6 +171,12 @@ public class StandInHeadset {
 
     private boolean corruptNextReply;
 
+    // Set by a factory reset: after its reply the buds restart and end the link they were asked on.
+    private boolean restarting;
+
+    // Volume adjust by pushing the bud (2B B2, the laboratory's id): type 2 sets, type 3 answers; 1 = on.
+    private int volumeAdjust = 0;
+
     public StandInHeadset() {
         this(System.getProperty("standin.headset.address", DEFAULT_ADDRESS),
                 System.getProperty("standin.headset.name", DEFAULT_NAME));
@@ -252,6 +258,10 @@ public class StandInHeadset {
 
     public synchronized int getAncMode() {
         return ancMode;
+    }
+
+    public synchronized boolean isVolumeAdjustOn() {
+        return volumeAdjust == 1;
     }
 
     public synchronized int getAncLevel() {
@@ -538,6 +548,22 @@ public class StandInHeadset {
             }
             send(report);
         }
+        boolean restart;
+        synchronized (this) {
+            restart = restarting;
+            restarting = false;
+        }
+        if (restart) {
+            // The buds restart a moment after the reply: the link ends, as a radio link does.
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            OutputStream out = link.get() != null ? link.get() : toPhone;
+            out.close();
+            throw new IOException("restarted");
+        }
     }
 
     /**
@@ -601,6 +627,7 @@ public class StandInHeadset {
                     // phone's Bluetooth sees the link go).
                     settings.clear();
                     typedSettings.clear();
+                    restarting = true;
                     return reply.code(CODE_SUCCESS).build();
                 case 0xB5:
                     // The find page's empty command (assigned id): the buds report their inner link
@@ -765,6 +792,16 @@ public class StandInHeadset {
                     }
                     hearingEnvironment = bands[0];
                     return reply.value(1, 0).build();
+                case 0xB2:
+                    // Volume adjust: a set (type 2) stores the switch; set and query answer it in type 3.
+                    byte[] adjust = tlvs.get(2);
+                    if (adjust != null) {
+                        if (adjust.length != 1 || (adjust[0] & 0xFE) != 0) {
+                            return reply.code(CODE_FAILED).build();
+                        }
+                        volumeAdjust = adjust[0];
+                    }
+                    return reply.value(3, volumeAdjust).build();
                 case 0x49:
                     // EQ mode set (type 2); the query (0x4A) reads it back.
                     if (tlvs.get(2) == null || tlvs.get(2).length != 1) {

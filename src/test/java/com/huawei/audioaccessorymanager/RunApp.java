@@ -46,7 +46,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
+@Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class, StandInLink.Socket.class})
 public class RunApp {
     /**
      * MyApplication, started with the stand-in headset connected to the phone.

@@ -19,8 +19,11 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 
+import java.io.FilterInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -121,6 +124,55 @@ public class StandInLink extends ShadowBluetoothDevice {
         @Implementation
         protected void setParameters(String keyValuePairs) {
             super.setParameters(keyValuePairs.endsWith(";") ? keyValuePairs : keyValuePairs + ";");
+        }
+    }
+
+    /**
+     * The phone's RFCOMM socket (@Config(shadows = StandInLink.Socket.class)): as on a phone, a read after the
+     * headset ended the link fails with an IOException, where Robolectric's pipe answers -1 (end of stream), and a
+     * closed socket does not connect again.
+     */
+    @Implements(BluetoothSocket.class)
+    public static class Socket extends ShadowBluetoothSocket {
+        private volatile boolean closed;
+
+        @Implementation
+        @Override
+        protected void connect() throws IOException {
+            if (closed) {
+                throw new IOException("socket closed");
+            }
+            super.connect();
+        }
+
+        @Implementation
+        @Override
+        protected void close() throws IOException {
+            closed = true;
+            super.close();
+        }
+
+        @Implementation
+        @Override
+        protected InputStream getInputStream() {
+            return new FilterInputStream(super.getInputStream()) {
+                @Override
+                public int read() throws IOException {
+                    return ended(super.read());
+                }
+
+                @Override
+                public int read(byte[] buffer, int offset, int length) throws IOException {
+                    return ended(super.read(buffer, offset, length));
+                }
+            };
+        }
+
+        private static int ended(int read) throws IOException {
+            if (read < 0) {
+                throw new IOException("bt socket closed, read return: " + read);
+            }
+            return read;
         }
     }
 

@@ -16,6 +16,7 @@ import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.factoryreset.R;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.headset.StandInLink;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J4.25: on the factory-reset route, the reset button asks for confirmation; confirming sends the reset
- * (01 B7) to the stand-in headset, which takes it (100000): the page leaves the confirm view for "doing"
- * (the done view waits for the data link to drop as the buds restart).
+ * (01 B7) to the stand-in headset, which takes it (100000): the page leaves the confirm view for "doing";
+ * when the buds restart and the data link drops, the page shows its done view.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = MyApplication.class, shadows = StandInLink.Socket.class)
 public class FactoryResetActivityTest {
     @Test
     public void confirmedResetIsTakenByTheHeadset() throws Exception {
@@ -49,5 +50,12 @@ public class FactoryResetActivityTest {
         confirm.findViewById(com.huawei.audiodevicekit.uikit.R.id.dialog_title_message_positive_button).performClick();
         waitFor(() -> page.findViewById(R.id.quick_reminder_doing_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.quick_reminder_check_layout).getVisibility());
+        // The app tries the link three times (1.5, 3 and 4.5 s apart) before it counts it as gone.
+        for (int i = 0; i < 30 && page.findViewById(R.id.quick_reminder_done_layout).getVisibility() != View.VISIBLE; i++) {
+            idle(500);
+        }
+        assertEquals(View.VISIBLE, page.findViewById(R.id.quick_reminder_done_layout).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.factory_reset_done_button).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.quick_reminder_doing_layout).getVisibility());
     }
 }
