@@ -334,6 +334,13 @@ public class StandInHeadset {
         battery[2] = box;
     }
 
+    /** Charging per bud and case (1 = charging); a bud put in the case charges. */
+    public synchronized void setCharging(int left, int right, int box) {
+        charging[0] = left;
+        charging[1] = right;
+        charging[2] = box;
+    }
+
     /**
      * Queues a data-report capability message (2B AC), sent after the next reply: support flag (type
      * 1, value 1), no answer asked (type 2, value 0) and each capability type with value 0.
@@ -692,6 +699,10 @@ public class StandInHeadset {
                     ringing[ring[0]] = ring[1] == 0;
                     reports.add(new Reply(SERVICE_AUDIO, 0x5E).bytes(2, new byte[]{ring[0], (byte) (ringing[ring[0]] ? 0 : 1)}).build());
                     return reply.bytes(2, new byte[]{ring[0], 0}).build();
+                case 0x1A:
+                    // The in-box query (the code's id, OfflineFindHeadsetApi.checkState): type 3 left,
+                    // 4 right, 1 = in the box. A bud in the box is the one that charges.
+                    return reply.value(3, charging[0] != 0 ? 1 : 0).value(4, charging[1] != 0 ? 1 : 0).build();
                 case 0x5E:
                     // The worn-side query (type 4): both buds lie on the table, side 0 is answered.
                     return reply.value(4, 0).build();
