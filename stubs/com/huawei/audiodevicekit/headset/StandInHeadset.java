@@ -110,6 +110,10 @@ public class StandInHeadset {
 
     private volatile String model = "STANDIN-T1";
 
+    // Parts failing their self-test (AT^TSELF, AT^TSENSOR).
+    private final java.util.Set<String> faultyParts = new java.util.HashSet<>();
+
+
     // Dual connection: the hosts paired with the headset (first one is the phone in use), which of
     // them are connected, the primary host ("" for automatic) and the hosts allowed to reconnect.
     private final Map<String, String> hosts = new LinkedHashMap<>();
@@ -272,6 +276,44 @@ public class StandInHeadset {
 
     public synchronized int getHearingMode() {
         return hearingMode;
+    }
+
+    /**
+     * Marks a part as failing its self-test (AT commands): "chargeic" in the TSELF list, "sensorN"
+     * for sensor type N of TSENSOR.
+     */
+    public synchronized void setFaulty(String part, boolean faulty) {
+        if (faulty) {
+            faultyParts.add(part);
+        } else {
+            faultyParts.remove(part);
+        }
+    }
+
+    /**
+     * Answers a factory AT command (side prefix removed, "AT^" cut off) from the buds' state: the
+     * self-test list, sensor tests, the bud-to-bud link; settings it takes are accepted; the
+     * data lock needs the product key, which the stand-in does not hold, so it stays locked.
+     */
+    private String atAnswer(String at) {
+        String name = at.replaceAll("[?=].*", "");
+        switch (name) {
+            case "TSELF":
+                return "\r\n^TSELF:\"chargeic\"," + (faultyParts.contains("chargeic") ? "ERRINFO" : "OK")
+                    + "\r\n\r\nOK\r\n";
+            case "TSENSOR":
+                String type = at.substring(at.indexOf('=') + 1).split(",")[0];
+                return faultyParts.contains("sensor" + type) ? "\r\nERROR\r\n"
+                    : "\r\n^TSENSOR:" + type + ",PASS\r\n\r\nOK\r\n";
+            case "EARBTTEST":
+                return "\r\n^EARBTTEST=" + (wearState == 3 ? 1 : 0) + "\r\n\r\nOK\r\n";
+            case "EARMSMODE":
+            case "DOVOLUME":
+            case "AUDIOLOOP":
+                return "\r\nOK\r\n";
+            default:
+                return "\r\nERROR\r\n";
+        }
     }
 
     /**
@@ -521,7 +563,10 @@ public class StandInHeadset {
         byte[][] further;
         synchronized (this) {
             lastCommand = command;
-            reply = answer(command[0] & 0xFF, command[1] & 0xFF, parseTlvs(command));
+            String text = new String(command, java.nio.charset.StandardCharsets.UTF_8);
+            reply = text.matches("^(C[LRB]XX)?AT\\^[\\s\\S]*")
+                ? atAnswer(text.substring(text.indexOf("AT^") + 3)).getBytes(java.nio.charset.StandardCharsets.UTF_8)
+                : answer(command[0] & 0xFF, command[1] & 0xFF, parseTlvs(command));
             further = reports.toArray(new byte[0][]);
             reports.clear();
         }

@@ -1,0 +1,148 @@
+package com.huawei.diagnosis.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.diagnosis.api.DiagnosisDeviceInfo;
+import com.huawei.diagnosis.api.DiagnosisManager;
+import com.huawei.diagnosis.api.IDetectRepairCallback;
+import com.huawei.diagnosis.command.SppChannel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The audio plug-in's tasks, run by item name through the detect-repair service (bound as
+ * DiagnosisEngine binds it) against the stand-in headset, which answers their AT commands.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PluginTasksTest {
+    private static final String MAC = "0C:11:22:33:44:55";
+
+    private StandInHeadset headset;
+
+    private final Map<String, String> processed = new ConcurrentHashMap<>();
+
+    @Before
+    public void bindService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // a link left open by an earlier test is closed, so that this test's headset answers
+        BluetoothDeviceManager manager = BluetoothDeviceManager.getInstance();
+        if (manager.getDeviceStates(MAC) != null && manager.getDeviceStates(MAC).isSppActive()) {
+            manager.disconnectSpp(MAC);
+            for (int i = 0; i < 100 && manager.getDeviceStates(MAC).isSppActive(); i++) {
+                Thread.sleep(20);
+            }
+        }
+        headset = DetectRepairServiceTest.connectHeadset(app);
+        // the buds are paired with the phone
+        android.bluetooth.BluetoothAdapter adapter =
+            app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setBondedDevices(java.util.Collections.singleton(adapter.getRemoteDevice(MAC)));
+        Intent intent = new Intent().setClassName(app.getPackageName(), DetectRepairService.class.getName());
+        IBinder binder = Robolectric.buildService(DetectRepairService.class, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            new ComponentName(app.getPackageName(), DetectRepairService.class.getName()), binder);
+        CountDownLatch bound = new CountDownLatch(1);
+        DiagnosisManager.getInstance().startEngine(app, app.getPackageName(), bound::countDown);
+        for (int i = 0; i < 50 && bound.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertEquals(0, bound.getCount());
+        // the result screen opens the AT channel to the device before the detection runs
+        SppChannel.getInstance().connectDeviceChannel(MAC, "IntelligentDetectResultActivity", ok -> { });
+    }
+
+    private String item(String name, String mac, int side) {
+        return "\"" + name + "\":{\"mac\":\"" + mac + "\",\"side\":" + side
+            + ",\"deviceProductId\":\"STANDIN-T1\",\"DeviceType\":\"TWS\"}";
+    }
+
+    private String detect(int scene, String... items) throws Exception {
+        String[] xml = new String[1];
+        CountDownLatch done = new CountDownLatch(1);
+        IDetectRepairCallback listener = new IDetectRepairCallback.Stub() {
+            @Override
+            public void onStart(String item, String info) {
+            }
+
+            @Override
+            public void onProcess(String item, String result) {
+                processed.put(item, result);
+            }
+
+            @Override
+            public void onComplete(String status, String result) {
+                xml[0] = result;
+                done.countDown();
+            }
+
+            @Override
+            public void onCancel(String item) {
+            }
+        };
+        StringBuilder extra = new StringBuilder("{");
+        String[] names = new String[items.length];
+        for (int i = 0; i < items.length; i++) {
+            extra.append(items[i]).append(',');
+            names[i] = items[i].substring(1, items[i].indexOf('"', 1));
+        }
+        extra.append("\"initCheck\":false}");
+        assertEquals(0, DiagnosisManager.getInstance().runDetection(Arrays.asList(names), scene, listener,
+            new DiagnosisDeviceInfo("audio", 1), extra.toString()));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
+        System.out.println("processed=" + processed + "\ncomplete=" + xml[0]);
+        return xml[0];
+    }
+
+    @Test
+    public void versionTasksReadTheBudsFirmware() throws Exception {
+        // the connected buds report their version: left pass advice 501000010 with the version
+        String xml = detect(1, item("left_earphonehardware", MAC, 1),
+            item("right_earphonehardware", "0C:11:22:33:44:66", 2));
+        // the connected buds report their version: left pass 801000010 with the version
+        assertTrue(processed.get("left_earphonehardware").contains("501000010"));
+        assertTrue(xml.contains("faultid=\"801000010\" fault=\"\" faultpara=\"1.0.0.120\""));
+        // a device that is not connected has no version: right fault 801000009
+        assertTrue(processed.get("right_earphonehardware").contains("501000009"));
+    }
+
+    @Test
+    public void sensorTaskSendsEachConfiguredSensorTest() throws Exception {
+        headset.setFaulty("sensor5", true);
+        String xml = detect(1, item("left_earphonesensor", MAC, 1));
+        // the proximity sensor (type 5) fails its test: fault 801000003; the gravity sensor passes
+        assertTrue(processed.get("left_earphonesensor").contains("\"status\":\"3\""));
+        assertTrue(xml.contains("failTimes=\"1\" totalTimes=\"2\"") && xml.contains("faultid=\"801000003\""));
+        assertFalse(xml.contains("801000002"));
+    }
+
+    @Test
+    public void chargeTaskFailsOnAFaultyChargeChip() throws Exception {
+        headset.setFaulty("chargeic", true);
+        String xml = detect(1, item("charge", MAC, 3));
+        // the self-test lists the charge chip with ERRINFO: fault 801000001, advice 501000001
+        assertTrue(xml.contains("faultid=\"801000001\" fault=\"\" faultpara=\"\" adviceid=\"501000001\""));
+    }
+}
