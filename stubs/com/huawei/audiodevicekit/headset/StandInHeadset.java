@@ -113,6 +113,9 @@ public class StandInHeadset {
     // Parts failing their self-test (AT^TSELF, AT^TSENSOR).
     private final java.util.Set<String> faultyParts = new java.util.HashSet<>();
 
+    // The buds' link log: per connection its length in seconds and its drops (AT^BTH_MANAGER).
+    private final java.util.List<long[]> linkLog = new java.util.ArrayList<>();
+
 
     // Dual connection: the hosts paired with the headset (first one is the phone in use), which of
     // them are connected, the primary host ("" for automatic) and the hosts allowed to reconnect.
@@ -291,6 +294,14 @@ public class StandInHeadset {
     }
 
     /**
+     * Adds a connection to the buds' link log (AT^BTH_MANAGER): its length in seconds and how often
+     * the link dropped during it.
+     */
+    public synchronized void addLink(long seconds, int disconnects) {
+        linkLog.add(new long[] {seconds, disconnects});
+    }
+
+    /**
      * Answers a factory AT command (side prefix removed, "AT^" cut off) from the buds' state: the
      * self-test list, sensor tests, the bud-to-bud link; settings it takes are accepted; the
      * data lock needs the product key, which the stand-in does not hold, so it stays locked.
@@ -305,6 +316,18 @@ public class StandInHeadset {
                 String type = at.substring(at.indexOf('=') + 1).split(",")[0];
                 return faultyParts.contains("sensor" + type) ? "\r\nERROR\r\n"
                     : "\r\n^TSENSOR:" + type + ",PASS\r\n\r\nOK\r\n";
+            case "BTH_MANAGER":
+                StringBuilder log = new StringBuilder("\r\n^BTH_MANAGER:");
+                for (long[] link : linkLog) {
+                    // time/role/role switches/bt/work/anc/wear/in box/strength/peer strength/service
+                    // time/connects/disconnects/link time/unlinked time/tws disconnects/pair
+                    // timeouts/ft connects/role switch fails/pairing/auth fails/encrypt fails/
+                    // profile timeouts/preemptions
+                    log.append("\r\n^INFO:/0/1/0/1/1/").append(ancMode).append("/1/0/-40/-45/")
+                        .append(link[0]).append("/1/").append(link[1]).append('/').append(link[0])
+                        .append("/0/0/0/0/0/0/0/0/0/0");
+                }
+                return log.append("\r\n\r\nOK\r\n").toString();
             case "EARBTTEST":
                 return "\r\n^EARBTTEST=" + (wearState == 3 ? 1 : 0) + "\r\n\r\nOK\r\n";
             case "EARMSMODE":

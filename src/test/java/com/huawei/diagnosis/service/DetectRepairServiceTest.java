@@ -140,7 +140,7 @@ public class DetectRepairServiceTest {
 
         // the audio plug-in's detect and repair items come from assets/diagnosis_task.xml
         java.util.List<String> items = service.getDetectResultList(audio);
-        assertEquals(15, items.size());
+        assertEquals(18, items.size());
         assertTrue(items.containsAll(Arrays.asList("left_battery_exception", "right_mic_detection", "charge")));
         assertEquals(Arrays.asList("auto_repair"), service.getRepairItems(audio));
         // a device type the config does not list has none

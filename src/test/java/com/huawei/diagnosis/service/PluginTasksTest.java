@@ -139,6 +139,23 @@ public class PluginTasksTest {
     }
 
     @Test
+    public void btTaskRatesTheBudsLinkLog() throws Exception {
+        // five half-hour links; two of them dropped more than ten times: 2 of 5 is over the 30 % limit
+        for (int drops : new int[] {0, 12, 1, 15, 0}) {
+            headset.addLink(1800, drops);
+        }
+        String xml = detect(1, item("bt", MAC, 1));
+        assertTrue(xml.contains("faultid=\"833000001\" fault=\"\" faultpara=\"\" adviceid=\"533000001\""));
+        // one drop-heavy link of five is within the limit: the link passes
+        processed.clear();
+        headset.addLink(1800, 0);
+        headset.addLink(1800, 0);
+        headset.addLink(1800, 0);
+        detect(1, item("bt", MAC, 1));
+        assertTrue(processed.get("bt").contains("\"status\":\"2\""));
+    }
+
+    @Test
     public void chargeTaskFailsOnAFaultyChargeChip() throws Exception {
         headset.setFaulty("chargeic", true);
         String xml = detect(1, item("charge", MAC, 3));
