@@ -142,7 +142,8 @@ public class DetectRepairServiceTest {
         java.util.List<String> items = service.getDetectResultList(audio);
         assertEquals(18, items.size());
         assertTrue(items.containsAll(Arrays.asList("left_battery_exception", "right_mic_detection", "charge")));
-        assertEquals(Arrays.asList("auto_repair"), service.getRepairItems(audio));
+        assertEquals(new java.util.HashSet<>(Arrays.asList("REPAIR_SETTING_HD_SWITCH", "REPAIR_SETTING_HDCALL_SWITCH")),
+            new java.util.HashSet<>(service.getRepairItems(audio)));
         // a device type the config does not list has none
         assertTrue(service.getDetectResultList(new DiagnosisDeviceInfo("watch", 1).toString()).isEmpty());
 

@@ -1,5 +1,6 @@
 package com.huawei.diagnosis.service;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,6 +81,10 @@ public class PluginTasksTest {
     }
 
     private String detect(int scene, String... items) throws Exception {
+        return run(false, scene, items);
+    }
+
+    private String run(boolean repair, int scene, String... items) throws Exception {
         String[] xml = new String[1];
         CountDownLatch done = new CountDownLatch(1);
         IDetectRepairCallback listener = new IDetectRepairCallback.Stub() {
@@ -109,8 +114,11 @@ public class PluginTasksTest {
             names[i] = items[i].substring(1, items[i].indexOf('"', 1));
         }
         extra.append("\"initCheck\":false}");
-        assertEquals(0, DiagnosisManager.getInstance().runDetection(Arrays.asList(names), scene, listener,
-            new DiagnosisDeviceInfo("audio", 1), extra.toString()));
+        DiagnosisDeviceInfo device = new DiagnosisDeviceInfo("audio", 1);
+        assertEquals(0, repair
+            ? DiagnosisManager.getInstance().runRepair(Arrays.asList(names), scene, listener, device, extra.toString())
+            : DiagnosisManager.getInstance().runDetection(Arrays.asList(names), scene, listener, device,
+                extra.toString()));
         assertTrue(done.await(30, TimeUnit.SECONDS));
         System.out.println("processed=" + processed + "\ncomplete=" + xml[0]);
         return xml[0];
@@ -153,6 +161,17 @@ public class PluginTasksTest {
         headset.addLink(1800, 0);
         detect(1, item("bt", MAC, 1));
         assertTrue(processed.get("bt").contains("\"status\":\"2\""));
+    }
+
+    @Test
+    public void repairTaskSwitchesTheHdSettingOff() throws Exception {
+        run(true, 1, item("REPAIR_SETTING_HD_SWITCH", MAC, 3),
+            item("REPAIR_SETTING_HDCALL_SWITCH", "0C:11:22:33:44:66", 3));
+        // the connected buds take the HD switch off (2B C4 = 0)
+        assertArrayEquals(new byte[] {0}, headset.getSetting(0x2B, 0xC4));
+        assertEquals("2", processed.get("REPAIR_SETTING_HD_SWITCH"));
+        // buds that are not connected cannot be repaired
+        assertEquals("3", processed.get("REPAIR_SETTING_HDCALL_SWITCH"));
     }
 
     @Test
