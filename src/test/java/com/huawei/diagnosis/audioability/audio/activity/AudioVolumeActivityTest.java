@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioVolumeActivityTest {
-    private static void runFor(long millis) throws InterruptedException {
+    static void runFor(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
@@ -44,9 +44,10 @@ public class AudioVolumeActivityTest {
     }
 
     /**
-     * Runs the left volume item and answers with the given button; returns {item result, report}.
+     * Runs the item and answers on its screen with the given button; returns {item result, report}.
      */
-    private static String[] answer(Application app, DiagnosisManager manager, int buttonId) throws Exception {
+    static String[] answer(Application app, DiagnosisManager manager, String item,
+        Class<? extends android.app.Activity> screen, int buttonId) throws Exception {
         String[] out = new String[2];
         CountDownLatch done = new CountDownLatch(1);
         IDetectRepairCallback listener = new IDetectRepairCallback.Stub() {
@@ -69,9 +70,9 @@ public class AudioVolumeActivityTest {
             public void onCancel(String item) {
             }
         };
-        String extra = "{\"left_audio_volume\":{\"mac\":\"0C:11:22:33:44:55\",\"side\":1,\"DeviceType\":\"TWS\"},"
+        String extra = "{\"" + item + "\":{\"mac\":\"0C:11:22:33:44:55\",\"side\":1,\"DeviceType\":\"TWS\"},"
             + "\"initCheck\":false}";
-        assertEquals(0, manager.runDetection(Arrays.asList("left_audio_volume"), 0, listener,
+        assertEquals(0, manager.runDetection(Arrays.asList(item), 0, listener,
             new DiagnosisDeviceInfo("audio", 1), extra));
         Intent started = null;
         for (int i = 0; i < 50 && started == null; i++) {
@@ -79,8 +80,8 @@ public class AudioVolumeActivityTest {
             started = shadowOf(app).getNextStartedActivity();
         }
         assertNotNull(started);
-        assertEquals(AudioVolumeActivity.class.getName(), started.getComponent().getClassName());
-        AudioVolumeActivity activity = Robolectric.buildActivity(AudioVolumeActivity.class, started).setup().get();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        android.app.Activity activity = Robolectric.buildActivity(screen, started).setup().get();
         runFor(1500);
         activity.findViewById(buttonId).performClick();
         for (int i = 0; i < 50 && done.getCount() > 0; i++) {
@@ -90,9 +91,7 @@ public class AudioVolumeActivityTest {
         return out;
     }
 
-    @Test
-    public void answersReachTheDetectRepairCallerAsTheItemsResult() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    static DiagnosisManager bind(Application app) throws Exception {
         Intent bind = new Intent().setClassName(app.getPackageName(), DetectRepairService.class.getName());
         IBinder binder = Robolectric.buildService(DetectRepairService.class, bind).create().get().onBind(bind);
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -105,14 +104,21 @@ public class AudioVolumeActivityTest {
         }
         // the self-diagnosis screen registers the ability library before any detection
         AbilitySdkManager.getInstance().register(app);
+        return manager;
+    }
+
+    @Test
+    public void answersReachTheDetectRepairCallerAsTheItemsResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DiagnosisManager manager = bind(app);
 
         // "no sound": the left bud's no-voice fault, item status 3
-        String[] noSound = answer(app, manager, R.id.fourbt_button3);
+        String[] noSound = answer(app, manager, "left_audio_volume", AudioVolumeActivity.class, R.id.fourbt_button3);
         assertTrue(noSound[0], noSound[0].contains("\"status\":\"3\""));
         assertTrue(noSound[1].contains("faultid=\"816001004\""));
 
         // "normal": a pass without a fault, item status 2
-        String[] normal = answer(app, manager, R.id.fourbt_button1);
+        String[] normal = answer(app, manager, "left_audio_volume", AudioVolumeActivity.class, R.id.fourbt_button1);
         assertTrue(normal[0], normal[0].contains("\"status\":\"2\""));
         assertFalse(normal[1].contains("faultid=\"816"));
     }
