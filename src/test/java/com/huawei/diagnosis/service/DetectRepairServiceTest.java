@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 public class DetectRepairServiceTest {
     private static final String MAC = "0C:11:22:33:44:55";
 
-    static StandInHeadset connectHeadset(Application app) throws Exception {
+    public static StandInHeadset connectHeadset(Application app) throws Exception {
         StandInHeadset headset = new StandInHeadset(MAC, StandInHeadset.DEFAULT_NAME);
         BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
         BluetoothDevice device = adapter.getRemoteDevice(MAC);

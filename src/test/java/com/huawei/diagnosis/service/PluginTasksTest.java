@@ -120,7 +120,6 @@ public class PluginTasksTest {
             : DiagnosisManager.getInstance().runDetection(Arrays.asList(names), scene, listener, device,
                 extra.toString()));
         assertTrue(done.await(30, TimeUnit.SECONDS));
-        System.out.println("processed=" + processed + "\ncomplete=" + xml[0]);
         return xml[0];
     }
 

@@ -228,11 +228,12 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
     /**
      * States 2 and 3 record the current mic's result and advance currentMicIndex. While it is
      * below 2, they move loopOffset on by 2 and return to state 1 for the next mic. After the
-     * second mic, onMicTestEnd runs the final wear check and reporting.
+     * second mic, onMicTestEnd runs the final wear check and reporting; the state 2 it then posts
+     * is the base class's finished state.
      */
     @Override
     protected void dispatchState() {
-        switch (state) {
+        switch (currentMicIndex < micItems.size() ? state : -3) {
             case 2:
                 micItems.get(currentMicIndex).setAbnormal(true);
                 setMicResult(2);
