@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioVolumeActivityTest {
-    static void runFor(long millis) throws InterruptedException {
+    public static void runFor(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
@@ -91,7 +91,7 @@ public class AudioVolumeActivityTest {
         return out;
     }
 
-    static DiagnosisManager bind(Application app) throws Exception {
+    public static DiagnosisManager bind(Application app) throws Exception {
         Intent bind = new Intent().setClassName(app.getPackageName(), DetectRepairService.class.getName());
         IBinder binder = Robolectric.buildService(DetectRepairService.class, bind).create().get().onBind(bind);
         shadowOf(app).setComponentNameAndServiceForBindService(
