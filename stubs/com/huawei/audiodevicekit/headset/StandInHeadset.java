@@ -7,7 +7,8 @@
  * TLVs) from its own state: battery per bud and case, noise-control mode and level, EQ mode, touch and
  * gesture functions, wear state, firmware version, device name, dual-connection host list, feature
  * abilities and switches. A value set is the value read back. Commands it does not know are answered with an error
- * code TLV (type 127).
+ * code TLV (type 127). Factory AT commands (text payloads "AT^...", "CLXXAT^...") are answered in
+ * text from the same state (self-tests, sensors, power information, link log).
  *
  * Address and name: "standin.headset.address" / "standin.headset.name" system properties, else
  * DEFAULT_ADDRESS / DEFAULT_NAME. A test hands it the two socket streams with attach().
@@ -115,6 +116,8 @@ public class StandInHeadset {
 
     // The buds' link log: per connection its length in seconds and its drops (AT^BTH_MANAGER).
     private final java.util.List<long[]> linkLog = new java.util.ArrayList<>();
+
+    private int batteryTemperature = 31;
 
 
     // Dual connection: the hosts paired with the headset (first one is the phone in use), which of
@@ -302,9 +305,18 @@ public class StandInHeadset {
     }
 
     /**
+     * The battery temperature in degrees Celsius the buds report (AT^POWERINFO); 0 when the sensor
+     * gives no reading.
+     */
+    public synchronized void setBatteryTemperature(int celsius) {
+        batteryTemperature = celsius;
+    }
+
+    /**
      * Answers a factory AT command (side prefix removed, "AT^" cut off) from the buds' state: the
-     * self-test list, sensor tests, the bud-to-bud link; settings it takes are accepted; the
-     * data lock needs the product key, which the stand-in does not hold, so it stays locked.
+     * self-test list, sensor tests, power information, the bud-to-bud link and its log; settings it
+     * takes are accepted; the data lock needs the product key, which the stand-in does not hold, so
+     * it stays locked.
      */
     private String atAnswer(String at) {
         String name = at.replaceAll("[?=].*", "");
@@ -328,6 +340,9 @@ public class StandInHeadset {
                         .append("/0/0/0/0/0/0/0/0/0/0");
                 }
                 return log.append("\r\n\r\nOK\r\n").toString();
+            case "POWERINFO":
+                return "\r\n^POWERINFO:\r\nbat:" + battery[0] + "\r\nchg:" + charging[0] + "\r\ntemp:"
+                    + batteryTemperature + "\r\n\r\nOK\r\n";
             case "EARBTTEST":
                 return "\r\n^EARBTTEST=" + (wearState == 3 ? 1 : 0) + "\r\n\r\nOK\r\n";
             case "EARMSMODE":

@@ -136,6 +136,17 @@ public class PluginTasksTest {
     }
 
     @Test
+    public void temperatureTaskReadsThePowerInformation() throws Exception {
+        String xml = detect(1, item("left_temperature_exception", MAC, 1));
+        // 31 degrees: the pass advice carries the temperature
+        assertTrue(xml.contains("faultid=\"801000019\" fault=\"\" faultpara=\"31\""));
+        // a sensor without a reading: no-temperature fault 801000020
+        headset.setBatteryTemperature(0);
+        xml = detect(1, item("right_temperature_exception", MAC, 2));
+        assertTrue(xml.contains("faultid=\"801000020\""));
+    }
+
+    @Test
     public void sensorTaskSendsEachConfiguredSensorTest() throws Exception {
         headset.setFaulty("sensor5", true);
         String xml = detect(1, item("left_earphonesensor", MAC, 1));
