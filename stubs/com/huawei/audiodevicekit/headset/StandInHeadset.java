@@ -7,7 +7,8 @@
  * TLVs) from its own state: battery per bud and case, noise-control mode and level, EQ mode, touch and
  * gesture functions, wear state, firmware version, device name, dual-connection host list, feature
  * abilities and switches. A value set is the value read back. Commands it does not know are answered with an error
- * code TLV (type 127).
+ * code TLV (type 127). Factory AT commands (text payloads "AT^...", "CLXXAT^...") are answered in
+ * text from the same state (self-tests, sensors, power information, link log).
  *
  * Address and name: "standin.headset.address" / "standin.headset.name" system properties, else
  * DEFAULT_ADDRESS / DEFAULT_NAME. A test hands it the two socket streams with attach().
@@ -109,6 +110,15 @@ public class StandInHeadset {
     private final String serialNumber = "SN0000STANDIN";
 
     private volatile String model = "STANDIN-T1";
+
+    // Parts failing their self-test (AT^TSELF, AT^TSENSOR).
+    private final java.util.Set<String> faultyParts = new java.util.HashSet<>();
+
+    // The buds' link log: per connection its length in seconds and its drops (AT^BTH_MANAGER).
+    private final java.util.List<long[]> linkLog = new java.util.ArrayList<>();
+
+    private int batteryTemperature = 31;
+
 
     // Dual connection: the hosts paired with the headset (first one is the phone in use), which of
     // them are connected, the primary host ("" for automatic) and the hosts allowed to reconnect.
@@ -282,6 +292,76 @@ public class StandInHeadset {
 
     public synchronized int getHearingMode() {
         return hearingMode;
+    }
+
+    /**
+     * Marks a part as failing its self-test (AT commands): "chargeic" in the TSELF list, "sensorN"
+     * for sensor type N of TSENSOR.
+     */
+    public synchronized void setFaulty(String part, boolean faulty) {
+        if (faulty) {
+            faultyParts.add(part);
+        } else {
+            faultyParts.remove(part);
+        }
+    }
+
+    /**
+     * Adds a connection to the buds' link log (AT^BTH_MANAGER): its length in seconds and how often
+     * the link dropped during it.
+     */
+    public synchronized void addLink(long seconds, int disconnects) {
+        linkLog.add(new long[] {seconds, disconnects});
+    }
+
+    /**
+     * The battery temperature in degrees Celsius the buds report (AT^POWERINFO); 0 when the sensor
+     * gives no reading.
+     */
+    public synchronized void setBatteryTemperature(int celsius) {
+        batteryTemperature = celsius;
+    }
+
+    /**
+     * Answers a factory AT command (side prefix removed, "AT^" cut off) from the buds' state: the
+     * self-test list, sensor tests, power information, the bud-to-bud link and its log; settings it
+     * takes are accepted; the data lock needs the product key, which the stand-in does not hold, so
+     * it stays locked.
+     */
+    private String atAnswer(String at) {
+        String name = at.replaceAll("[?=].*", "");
+        switch (name) {
+            case "TSELF":
+                return "\r\n^TSELF:\"chargeic\"," + (faultyParts.contains("chargeic") ? "ERRINFO" : "OK")
+                    + "\r\n\r\nOK\r\n";
+            case "TSENSOR":
+                String type = at.substring(at.indexOf('=') + 1).split(",")[0];
+                return faultyParts.contains("sensor" + type) ? "\r\nERROR\r\n"
+                    : "\r\n^TSENSOR:" + type + ",PASS\r\n\r\nOK\r\n";
+            case "BTH_MANAGER":
+                StringBuilder log = new StringBuilder("\r\n^BTH_MANAGER:");
+                for (long[] link : linkLog) {
+                    // time/role/role switches/bt/work/anc/wear/in box/strength/peer strength/service
+                    // time/connects/disconnects/link time/unlinked time/tws disconnects/pair
+                    // timeouts/ft connects/role switch fails/pairing/auth fails/encrypt fails/
+                    // profile timeouts/preemptions
+                    log.append("\r\n^INFO:/0/1/0/1/1/").append(ancMode).append("/1/0/-40/-45/")
+                        .append(link[0]).append("/1/").append(link[1]).append('/').append(link[0])
+                        .append("/0/0/0/0/0/0/0/0/0/0");
+                }
+                return log.append("\r\n\r\nOK\r\n").toString();
+            case "POWERINFO":
+                return "\r\n^POWERINFO:\r\nbat:" + battery[0] + "\r\nchg:" + charging[0] + "\r\ntemp:"
+                    + batteryTemperature + "\r\n\r\nOK\r\n";
+            case "EARBTTEST":
+                return "\r\n^EARBTTEST=" + (wearState == 3 ? 1 : 0) + "\r\n\r\nOK\r\n";
+            case "EARMSMODE":
+            case "DOVOLUME":
+            case "AUDIOLOOP":
+                return "\r\nOK\r\n";
+            default:
+                return "\r\nERROR\r\n";
+        }
     }
 
     /**
@@ -538,7 +618,10 @@ public class StandInHeadset {
         byte[][] further;
         synchronized (this) {
             lastCommand = command;
-            reply = answer(command[0] & 0xFF, command[1] & 0xFF, parseTlvs(command));
+            String text = new String(command, java.nio.charset.StandardCharsets.UTF_8);
+            reply = text.matches("^(C[LRB]XX)?AT\\^[\\s\\S]*")
+                ? atAnswer(text.substring(text.indexOf("AT^") + 3)).getBytes(java.nio.charset.StandardCharsets.UTF_8)
+                : answer(command[0] & 0xFF, command[1] & 0xFF, parseTlvs(command));
             further = reports.toArray(new byte[0][]);
             reports.clear();
         }

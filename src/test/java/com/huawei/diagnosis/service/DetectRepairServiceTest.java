@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 public class DetectRepairServiceTest {
     private static final String MAC = "0C:11:22:33:44:55";
 
-    private static StandInHeadset connectHeadset(Application app) throws Exception {
+    public static StandInHeadset connectHeadset(Application app) throws Exception {
         StandInHeadset headset = new StandInHeadset(MAC, StandInHeadset.DEFAULT_NAME);
         BluetoothAdapter adapter = app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
         BluetoothDevice device = adapter.getRemoteDevice(MAC);
@@ -140,9 +140,10 @@ public class DetectRepairServiceTest {
 
         // the audio plug-in's detect and repair items come from assets/diagnosis_task.xml
         java.util.List<String> items = service.getDetectResultList(audio);
-        assertEquals(15, items.size());
+        assertEquals(18, items.size());
         assertTrue(items.containsAll(Arrays.asList("left_battery_exception", "right_mic_detection", "charge")));
-        assertEquals(Arrays.asList("auto_repair"), service.getRepairItems(audio));
+        assertEquals(new java.util.HashSet<>(Arrays.asList("REPAIR_SETTING_HD_SWITCH", "REPAIR_SETTING_HDCALL_SWITCH")),
+            new java.util.HashSet<>(service.getRepairItems(audio)));
         // a device type the config does not list has none
         assertTrue(service.getDetectResultList(new DiagnosisDeviceInfo("watch", 1).toString()).isEmpty());
 
