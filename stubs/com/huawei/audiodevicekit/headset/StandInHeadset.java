@@ -108,7 +108,7 @@ public class StandInHeadset {
 
     private final String serialNumber = "SN0000STANDIN";
 
-    private volatile String model = "STANDIN-T1";
+    private volatile String model = System.getProperty("standin.headset.model", "STANDIN-T1");
 
     // Dual connection: the hosts paired with the headset (first one is the phone in use), which of
     // them are connected, the primary host ("" for automatic) and the hosts allowed to reconnect.

@@ -224,6 +224,10 @@ public final class R {
         }
     }
 
+    public static final class layout {
+        public static final int activity_more_settings = 0x7f0d0800;
+    }
+
     /**
      * Holds this package's view ids as int fields. Each field is static final and set from a literal,
      * so each is a compile-time constant that javac copies into every class that reads it. A value

@@ -5193,6 +5193,8 @@ public final class R {
         }
     }
     public static final class layout {
+      public static final int fiji_view_pair_new_device = 0x7f0d0801;
+
       public static final int adapter_pinch_function = 0x7f0d0337;
 
       public static final int activity_pinch_settings = 0x7f0d0336;

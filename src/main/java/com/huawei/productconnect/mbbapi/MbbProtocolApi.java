@@ -1010,7 +1010,7 @@ public class MbbProtocolApi
             @Override
             public void onSuccess(byte[] data)
             {
-                VoiceRecInformation recInformation = MbbMessageCodec.parseVoiceRecInformation(data);
+                VoiceRecInformation recInformation = MbbMessageCodec.parseVoiceRecInformationByType(data);
                 resultBack.onSuccess(recInformation.getResult());
             }
         });

@@ -21,11 +21,11 @@ public interface MoreSettingsView extends ContextView {
 
     void showVoiceAssist(boolean enabled);
 
-    void showGameMode(boolean enabled);
+    void showSmartBroadcastState(boolean enabled);
 
-    void showSpatialAudio(boolean enabled);
+    void showPrivacyStatementState(boolean enabled);
 
-    void showEqualizer(boolean enabled);
+    void showLeftRightIdentifyState(boolean enabled);
 
     void showNoiseControl(boolean enabled);
 
@@ -57,7 +57,7 @@ public interface MoreSettingsView extends ContextView {
 
     void hideProgress();
 
-    void hideAll();
+    void showSmartGameSupport();
 
     void showEmptyView();
 

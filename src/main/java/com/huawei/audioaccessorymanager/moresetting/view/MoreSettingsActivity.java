@@ -19,15 +19,15 @@ import com.huawei.audioaccessorymanager.moresetting.view2.MoreSettingsView;
 import com.huawei.audioaccessorymanager.moresetting.manager.NotificationDeviceManager;
 import com.huawei.audioaccessorymanager.moresetting.presenter.MoreSettingPresenter;
 import com.huawei.audioaccessorymanager.privacystatement.ui.PrivacyAgreementActivity;
-import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.BluetoothDeviceManager;
-import com.huawei.audiodevicekit.bigdata.report.BigDataReporter;
-import com.huawei.audiodevicekit.devicerouter.service.DeviceRouterService;
-import com.huawei.audiodevicekit.drouter.model.codec.CodecEnum;
-import com.huawei.audiodevicekit.drouter.model.hdcodec.type.HdCodecType;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
+import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
+import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
+import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceQuery;
+import com.huawei.audiodevicekit.drouter.codec.AudioCodec;
+import com.huawei.audiodevicekit.drouter.smarthd.type.CodecType;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
-import com.huawei.audiodevicekit.mvp.view.BaseView;
-import com.huawei.audiodevicekit.system.ActivityStackService;
+import com.huawei.audiodevicekit.system.ActivityStackFacade;
 import com.huawei.audiodevicekit.utils.AppUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
@@ -36,14 +36,14 @@ import com.huawei.factoryreset.view.FactoryResetActivity;
 import com.huawei.healthyprompting.forground.HealthyNotificationSvc;
 import com.huawei.mvp.view.support.BaseAppCompatActivity;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.DeviceInfo;
-import com.huawei.productconnect.manager.DeviceInfoManager;
+import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 import com.huawei.productconnect.devicebus.FeatureConfigManager;
 import com.huawei.productfeature.basefeature.deviceinfo.BaseDeviceInfoActivity;
-import com.huawei.productfeature.fiji.moresettings.FijiPairNewDeviceActivity;
-import com.huawei.productfeature.fiji.moresettings.FijiSmartGreetingSettingActivity;
-import com.huawei.productfeature.pairing.manager.PairNewDeviceManager;
+import com.huawei.audiodevicekit.touchsettings.fijitouchsettings.FijiPairNewDeviceActivity;
+import com.huawei.audiodevicekit.smartgreeting.ui.view.SmartGreetingActivity;
+import com.huawei.productfeature.pairing.PairingManager;
 import com.huawei.uilib.widget.MultiLayerTextView;
-import com.huawei.uilib.widget.ReportClickListener;
+import com.huawei.uilib.widget.BaseOnClickListener;
 import com.huawei.uilib.widget.dialog.adapter.DialogContentAdapter;
 import com.huawei.uilib.widget.dialog.CustomDialog;
 
@@ -53,7 +53,7 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPresenter, MoreSettingsView>
-        implements MoreSettingsView {
+        implements MoreSettingsView, CurrentDeviceQuery {
     private static final String TAG = "MORE_SETTING MoreSettingsActivity";
     private static final String NOTIFICATION_ENTRY = "notification";
     private MultiLayerTextView wearDetectionView;
@@ -126,7 +126,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
             return;
         }
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
-        builder.setStyle(CustomDialog.Style.NORMAL);
+        builder.setStyle(CustomDialog.DialogStyle.NORMAL);
         builder.setCancelable(false);
         builder.setPositiveButton(getString(com.huawei.productfeature.R.string.fiji_pair_device_dialog_confirm),
                 (dialog, which) -> {
@@ -135,7 +135,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
                 });
         builder.setMessage(getString(com.huawei.productfeature.R.string.fiji_pair_device_success));
         pairDialog = builder.create();
-        CustomDialog.adaptDialogWindow(pairDialog.getWindow(), this);
+        CustomDialog.applyWindowParams(pairDialog.getWindow(), this);
         pairDialog.show();
     }
 
@@ -150,7 +150,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
         // Each switch sends the negation of its current checked state, which is the state being
         // asked for. The row's checked state changes only through the presenter's state callbacks
         // in this class.
-        gameLowLatencyView.setOnCheckedClickListener(v -> getPresenter().setGameLowLatencyEnabled(!gameLowLatencyView.getCheckedState()));
+        gameLowLatencyView.setOnCheckedClickListener(v -> getPresenter().setNoiseControlEnabled(!gameLowLatencyView.getCheckedState()));
         gameLowLatencyView.setPrimacyTextView(getString(isSupport ? R.string.smart_game_title : R.string.game_low_latency_title));
         gameLowLatencyView.setSecondaryContent(getString(isSupport ? R.string.smart_game_tips : R.string.game_low_latency_tips), true);
     }
@@ -164,7 +164,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
     private void initData() {
         // The codec row title and the codec dialog title both depend on whether the current model
         // supports "l2hcHighPriority".
-        codecTitleRes = FeatureConfigManager.getInstance().isSupport("l2hcHighPriority", getCurrentDeviceModelId()) ? R.string.smart_decoder_title : R.string.smart_hd_decoder_title;
+        codecTitleRes = FeatureConfigManager.getInstance().isPublicConfigSupported("l2hcHighPriority", getCurrentDeviceModelId()) ? R.string.smart_decoder_title : R.string.smart_hd_decoder_title;
 
         getPresenter().init();
         MoreSettingsPresenter presenter = this.getPresenter();
@@ -200,16 +200,16 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
         // initNotificationDeviceInfo current again and resets the notification device manager.
         if (NOTIFICATION_ENTRY.equals(notificationSource)) {
             String mac = deviceMac;
-            DeviceInfo deviceInfo = DeviceInfoManager.getInstance().getDeviceInfo(mac);
+            DeviceInfo deviceInfo = DeviceConnectSoftBus.getInstance().queryDeviceInfo(mac);
             String deviceName = deviceInfo.getDeviceModel();
             String subModelId = deviceInfo.getDeviceSubModelHexadecimal();
             // If the stored device info has no model name, the Bluetooth layer's model name for
             // the same MAC is used instead.
             if (TextUtils.isEmpty(deviceName)) {
-                deviceName = BluetoothDeviceManager.getInstance().getDeviceModel(mac);
+                deviceName = IConnectManager.getInstance().getModelId(mac);
             }
             updateCurrentDevice(mac, deviceName, subModelId);
-            Plugin.get(DeviceRouterService.class).setSupport2(true);
+            Plugin.get(CurrentDeviceApi.class).setSupport2(true);
             NotificationDeviceManager.getInstance().reset();
         }
     }
@@ -217,9 +217,9 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
     private void setOnclick() {
         findViewById(R.id.tv_title).setOnClickListener(v -> finish());
 
-        deviceInfoView.setOnClickListener(new ReportClickListener("20306001") {
+        deviceInfoView.setOnClickListener(new BaseOnClickListener("20306001") {
             @Override
-            public void onViewClick(View v) {
+            public void onValidClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(MoreSettingsActivity.this, BaseDeviceInfoActivity.class);
                 startActivity(intent);
@@ -233,15 +233,15 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
         // notification's device. syncNotificationDevice puts that device back when the activity is
         // destroyed.
         deviceMac = getCurrentDeviceMac();
-        String mac = HealthyNotificationSvc.getNotificationDeviceMac();
-        DeviceInfo deviceInfo = DeviceInfoManager.getInstance().getDeviceInfo(mac);
+        String mac = HealthyNotificationSvc.getMac();
+        DeviceInfo deviceInfo = DeviceConnectSoftBus.getInstance().queryDeviceInfo(mac);
         String deviceName = deviceInfo.getDeviceModel();
         String subModelId = deviceInfo.getDeviceSubModelHexadecimal();
         if (TextUtils.isEmpty(deviceName)) {
-            deviceName = BluetoothDeviceManager.getInstance().getDeviceModel(mac);
+            deviceName = IConnectManager.getInstance().getModelId(mac);
         }
         updateCurrentDevice(mac, deviceName, subModelId);
-        Plugin.get(DeviceRouterService.class).setSupport2(true);
+        Plugin.get(CurrentDeviceApi.class).setSupport2(true);
         // The UI is built only once the notification device is ready. Message 0 runs initAll and
         // message 1, 100 ms later, asks the presenter to check feature state. Both run on the main
         // looper in that order, so the views and presenter setup exist before the state check.
@@ -255,7 +255,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
     /**
      * codec and codecList may be null; a null codec hides the row.
      */
-    private void refreshHdCodecUi(boolean isShowCodec, boolean isShowDialog, HdCodecType codec, HdCodecType[] codecList) {
+    private void refreshHdCodecUi(boolean isShowCodec, boolean isShowDialog, CodecType codec, CodecType[] codecList) {
         LogUtils.debugFormat(TAG, "refreshHdCodec isShowCodec:%s, isShowDialog:%s, current:%s", isShowCodec, isShowDialog, codec != null ? codec.name() : "null");
         CompressLogger.instance().log(3, 2496, TAG, "refreshHdCodec isShowCodec:%s, isShowDialog:%s, current:%s", isShowCodec, isShowDialog, codec != null ? codec.name() : "null");
         // The row is shown only when the presenter allows it and a current codec is known;
@@ -264,7 +264,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
         if (isShowCodec && codec != null) {
             hdCodecView.setVisibility(View.VISIBLE);
             hdCodecView.setPrimacyTextView(getString(codecTitleRes));
-            String codecName = CodecEnum.getCodecEnum(codec.getValue()).getCodecName();
+            String codecName = AudioCodec.getCodecEnum(codec.getValue()).getCodecName();
             hdCodecView.setInfo(codecName);
             hdCodecView.setArrowVisible(isShowDialog);
             if (isShowDialog && codecList != null && codecList.length != 0) {
@@ -284,21 +284,21 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
             return;
         }
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
-        builder.setStyle(CustomDialog.Style.NORMAL);
+        builder.setStyle(CustomDialog.DialogStyle.NORMAL);
         builder.setCancelable(false);
         builder.setTitle(getString(com.huawei.productfeature.R.string.fiji_pair_device_question));
         builder.setPositiveButton(getString(com.huawei.productfeature.R.string.button_ok), (dialog, which) -> {
             dialog.dismiss();
-            PairNewDeviceManager.getInstance().pairNewDevice(getCurrentDeviceMac());
+            PairingManager.getInstance().openPairingMode(getCurrentDeviceMac());
         });
         builder.setNegativeButton(getString(com.huawei.productfeature.R.string.base_cancel), (dialog, which) -> dialog.dismiss());
         builder.setMessage(getString(com.huawei.productfeature.R.string.fiji_pair_device_confirm));
         pairDialog = builder.create();
-        CustomDialog.adaptDialogWindow(pairDialog.getWindow(), this);
+        CustomDialog.applyWindowParams(pairDialog.getWindow(), this);
         pairDialog.show();
     }
 
-    private void showCodecChooseDialog(HdCodecType codec, HdCodecType[] codecList) {
+    private void showCodecChooseDialog(CodecType codec, CodecType[] codecList) {
         // Without a current codec or a list there is nothing to show, so no dialog is built.
         if (codec == null || codecList == null) {
             return;
@@ -314,12 +314,12 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
         List<DialogListSwitchBean> beans = new ArrayList<>();
         // Null entries get no row. Exactly one radio button is on: the entry whose value equals
         // the current codec's value.
-        for (HdCodecType currentCodec : codecList) {
+        for (CodecType currentCodec : codecList) {
             if (currentCodec != null) {
                 DialogListSwitchBean bean = new DialogListSwitchBean();
                 bean.setSwitchType(DialogListSwitchBean.SwitchStyle.RADIO_BUTTON);
                 bean.setSwitchState(currentCodec.getValue() == codec.getValue());
-                bean.setPrimaryText(CodecEnum.getCodecEnum(currentCodec.getValue()).getCodecName());
+                bean.setPrimaryText(AudioCodec.getCodecEnum(currentCodec.getValue()).getCodecName());
                 beans.add(bean);
             }
         }
@@ -359,7 +359,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
     }
 
     @Override
-    public void showHdConfig(boolean isShowCodec, boolean isShowDialog, HdCodecType current, HdCodecType[] codecList) {
+    public void showHdConfig(boolean isShowCodec, boolean isShowDialog, CodecType current, CodecType[] codecList) {
         runOnUiThread(() -> refreshHdCodecUi(isShowCodec, isShowDialog, current, codecList));
     }
 
@@ -411,7 +411,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
         }
         leftRightIdentifyView.setOnCheckedClickListener(v -> {
             // 設置狀態
-            getPresenter().setLowLatencyEnabled(!leftRightIdentifyView.getCheckedState());
+            getPresenter().setVoiceAssistEnabled(!leftRightIdentifyView.getCheckedState());
         });
     }
 
@@ -478,7 +478,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
         envPerceptionVolView.setVisibility(View.VISIBLE);
         envPerceptionVolView.setOnCheckedClickListener(v -> {
             // 設置狀態
-            getPresenter().setVoiceAssistEnabled(!envPerceptionVolView.getCheckedState());
+            getPresenter().setLowLatencyEnabled(!envPerceptionVolView.getCheckedState());
         });
     }
 
@@ -492,10 +492,10 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
     @Override
     public void showDisconnected() {
         smartGreetingView.setVisibility(View.VISIBLE);
-        smartGreetingView.setOnClickListener(new ReportClickListener() {
+        smartGreetingView.setOnClickListener(new BaseOnClickListener() {
             @Override
-            public void onViewClick(View v) {
-                Intent intent = new Intent(MoreSettingsActivity.this, FijiSmartGreetingSettingActivity.class);
+            public void onValidClick(View v) {
+                Intent intent = new Intent(MoreSettingsActivity.this, SmartGreetingActivity.class);
                 startActivity(intent);
             }
         });
@@ -539,7 +539,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
     }
 
     @Override
-    public BaseView createUi() {
+    public MoreSettingsView createUi() {
         // The presenter gets this activity itself as its view.
         asView();
         return this;
@@ -562,7 +562,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
             switch (op) {
                 case 0:
                     LogUtils.debug(TAG, "配对新设备操作成功");
-                    Plugin.get(ActivityStackService.class).popActivityFromLocalStacks(MoreSettingsActivity.this);
+                    Plugin.get(ActivityStackFacade.class).popActivityFromLocalStacks(MoreSettingsActivity.this);
                     showPairSuccessDialog();
                     break;
                 case 1:
@@ -585,9 +585,9 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
     @Override
     public void showRetry() {
         autoShutdownView.setVisibility(View.VISIBLE);
-        autoShutdownView.setOnClickListener(new ReportClickListener("20303001") {
+        autoShutdownView.setOnClickListener(new BaseOnClickListener("20303001") {
             @Override
-            public void onViewClick(View v) {
+            public void onValidClick(View v) {
                 getPresenter().onPause();
             }
         });
@@ -643,9 +643,9 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
     @Override
     public void showFeatures() {
         factoryResetView.setVisibility(View.VISIBLE);
-        factoryResetView.setOnClickListener(new ReportClickListener("20310001") {
+        factoryResetView.setOnClickListener(new BaseOnClickListener("20310001") {
             @Override
-            public void onViewClick(View v) {
+            public void onValidClick(View v) {
                 Intent intent = new Intent();
                 intent.setClass(MoreSettingsActivity.this, FactoryResetActivity.class);
                 startActivity(intent);
@@ -683,7 +683,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
             initNotificationDeviceInfo();
         } else {
             LogUtils.debug(TAG, "onCreate CLICK_ENTRY");
-            BigDataReporter.report("oper_key", "01320001");
+            BigDataReporter2.report("oper_key", "01320001");
             initAll();
         }
     }
@@ -717,16 +717,16 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
         envPerceptionVolView.setVisibility(View.VISIBLE);
         envPerceptionVolView.setOnCheckedClickListener(v -> {
             // 設置狀態
-            getPresenter().setVoiceAssistEnabled(!envPerceptionVolView.getCheckedState());
+            getPresenter().setLowLatencyEnabled(!envPerceptionVolView.getCheckedState());
         });
     }
 
     @Override
     public void showDualDevice(boolean isSupport) {
         pairNewDeviceView.setVisibility(View.VISIBLE);
-        pairNewDeviceView.setOnClickListener(new ReportClickListener("20308001") {
+        pairNewDeviceView.setOnClickListener(new BaseOnClickListener("20308001") {
             @Override
-            public void onViewClick(View v) {
+            public void onValidClick(View v) {
                 LogUtils.debugFormat(TAG, "isSupportPairNewDeviceNew = %s", isSupport);
                 CompressLogger.instance().log(3, 2571, TAG, "isSupportPairNewDeviceNew = %s", isSupport);
                 if (isSupport) {

@@ -24,7 +24,7 @@ import com.huawei.audiodevicekit.uikit.widget.dialog.DialogType;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.audiodevicekit.utils.FileUtils;
-import com.huawei.audiodevicekit.utils.task.ThreadUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 
 import java.util.Locale;

@@ -130,7 +130,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
         LogUtils.logInfo(TAG, "checkLeftRightIdentifyState from Sp isOpen = %s", logArgs);
         CompressLogger.instance().log(3, 2536, TAG, "checkLeftRightIdentifyState from Sp isOpen = %s", logArgs);
         if (!isUiDestroy()) {
-            getUi().showEqualizer(isOpen);
+            getUi().showLeftRightIdentifyState(isOpen);
         }
 
         MbbProtocolApi.getInstance().getCoverOpeningReminder(new ResultCallback<CoverOpeningReminderInfo>() {
@@ -152,7 +152,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
                 if (isUiDestroy()) {
                     return;
                 }
-                getUi().showEqualizer(mbbOpen);
+                getUi().showLeftRightIdentifyState(mbbOpen);
             }
 
             @Override
@@ -261,7 +261,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
 
         boolean isOpen = SmartVoiceSwitchUtils.isSmartVoiceEnabled();
         if (!isUiDestroy()) {
-            getUi().showGameMode(isOpen);
+            getUi().showSmartBroadcastState(isOpen);
         }
     }
 
@@ -337,7 +337,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
             reportMenuClick("VoiceRecord");
         }
         if (!isUiDestroy() && voiceRecordSupported) {
-            getUi().showRetry();
+            getUi().showError();
         }
     }
 
@@ -351,7 +351,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
         // Only indices 1 and 2 of the returned array are used: the active flag and the open flag.
         // The active flag is kept so that setSpatialAudioEnabled can refuse writes while recording
         // is inactive.
-        boolean[] result = HighQualityRecordUtils.getRecordState(getCurrentDeviceMac());
+        boolean[] result = HighQualityRecordUtils.getHighQualityRecordSupport(getCurrentDeviceMac());
         voiceRecordActive = result[1];
         boolean isOpen = result[2];
         Object[] logArgs = {voiceRecordActive, isOpen};
@@ -679,7 +679,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
                     public void onRefresh() {
                         autoShutdownSupported = true;
                         if (!isUiDestroy() && autoShutdownSupported) {
-                            getUi().showAutoShutdown();
+                            getUi().showRetry();
                         }
                     }
                 });
@@ -746,7 +746,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
         Object[] logArgs = {isOpen};
         LogUtils.logInfo(TAG, "checkPrivacyStatementState isOpen = %s", logArgs);
         CompressLogger.instance().log(3, 2543, TAG, "checkPrivacyStatementState isOpen = %s", logArgs);
-        getUi().showNoiseControl(isOpen);
+        getUi().showPrivacyStatementState(isOpen);
     }
 
     /**
@@ -793,7 +793,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
                     return;
                 }
                 // Only 0x01 counts as on.
-                getUi().showIncreaseVolume(integer == 0x01);
+                getUi().showNoiseControl(integer == 0x01);
             }
 
             @Override
@@ -827,7 +827,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
         LogUtils.logInfo(TAG, "checkEnvPerceptionVolCap = %s", logArgs);
         CompressLogger.instance().log(3, 2515, TAG, "checkEnvPerceptionVolCap = %s", logArgs);
         if (!isUiDestroy() && environmentPerceptionVolumeSupported) {
-            getUi().showEnvPerceptionVolume();
+            getUi().dismissDialog2();
         }
     }
 
@@ -843,7 +843,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
             return;
         }
 
-        MbbProtocolApi.getInstance().getEnvironmentPerceptionVol(getCurrentDeviceMac(), new ResultCallback<Integer>() {
+        MbbProtocolApi.getInstance().getSmartCallVolume(getCurrentDeviceMac(), new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer integer) {
                 Object[] successArgs = {integer};
@@ -883,7 +883,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
         LogUtils.logInfo(TAG, "checkGameLowCap = %s", logArgs);
         CompressLogger.instance().log(3, 2503, TAG, "checkGameLowCap = %s", logArgs);
         if (!isUiDestroy() && gameLowSupported) {
-            getUi().hideAll();
+            getUi().showSmartGameSupport();
         }
     }
 
@@ -1016,7 +1016,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
         if (isUiDestroy()) {
             return;
         }
-        getUi().showNoiseControl(isOpen);
+        getUi().showPrivacyStatementState(isOpen);
     }
 
     /**
@@ -1089,7 +1089,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
                 if (isUiDestroy()) {
                     return;
                 }
-                getUi().showIncreaseVolume(isOpen);
+                getUi().showNoiseControl(isOpen);
             }
 
             @Override
@@ -1123,7 +1123,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
         if (isUiDestroy() || !isSuccess) {
             return;
         }
-        getUi().showGameMode(isOpen);
+        getUi().showSmartBroadcastState(isOpen);
     }
 
     /**
@@ -1188,7 +1188,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
                 if (isUiDestroy()) {
                     return;
                 }
-                getUi().showEqualizer(isOpen);
+                getUi().showLeftRightIdentifyState(isOpen);
             }
 
             @Override
@@ -1283,7 +1283,7 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
             return;
         }
 
-        boolean isSuccess = HighQualityRecordUtils.setRecordState(getCurrentDeviceMac(), isOpen);
+        boolean isSuccess = HighQualityRecordUtils.setSoundPickupSwitch(getCurrentDeviceMac(), isOpen);
         Object[] logArgs = {isOpen, isSuccess};
         LogUtils.logInfo(TAG, "setVoiceRecordState isOpen = %s isSuccess = %s", logArgs);
         CompressLogger.instance().log(3, 2547, TAG, "setVoiceRecordState isOpen = %s isSuccess = %s", logArgs);

@@ -1,0 +1,94 @@
+package com.huawei.audioaccessorymanager.moresetting.view;
+
+import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import com.huawei.audioaccessorymanager.RunApp;
+import com.huawei.audioaccessorymanager.moresetting.R;
+import com.huawei.audiodevicekit.headset.StandInLink;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.healthyprompting.forground.HealthyNotificationSvc;
+import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
+import com.huawei.productfeature.basefeature.deviceinfo.BaseDeviceInfoActivity;
+import com.huawei.uilib.widget.MultiLayerTextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * J5.11: tapping the wear reminder of a product without a detail page (the stand-in as STANDIN-M1)
+ * opens more settings by its action; the page checks the product's features, shows the rows the
+ * product config names, reads the smart call volume from the headset (off), a tap turns it on in the
+ * headset (2B C2) and a new page reads it back on. J5.20: the device-info row opens the product page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
+public class MoreSettingsActivityTest {
+    private static final int SERVICE_AUDIO = 0x2B;
+
+    @BeforeClass
+    public static void productWithoutDetailPage() {
+        System.setProperty("standin.headset.model", "STANDIN-M1");
+    }
+
+    @AfterClass
+    public static void standInProduct() {
+        System.clearProperty("standin.headset.model");
+    }
+
+    @Test
+    public void notificationOpensMoreSettingsAndTheSwitchReachesTheHeadset() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInHeadset headset = RunApp.WithHeadset.headset();
+        String mac = headset.getAddress();
+        waitFor(() -> "DIN-M1".equals(DeviceConnectSoftBus.getInstance().queryDeviceInfo(mac).getDeviceModel()));
+
+        HealthyNotificationSvc.startNotification(mac, "DIN-M1", true);
+        shadowOf(app).grantPermissions("com.huawei.audioaccessorymanager.healthy.notification");
+        app.sendBroadcast(new Intent("com.huawei.audioaccessorymanager.healthy.content")
+            .setPackage(app.getPackageName()), "com.huawei.audioaccessorymanager.healthy.notification");
+        idle(100);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ResolveInfo target = app.getPackageManager().resolveActivity(started, 0);
+        assertNotNull(target);
+        assertEquals(MoreSettingsActivity.class.getName(), target.activityInfo.name);
+        assertEquals("notification", started.getStringExtra("source"));
+
+        MoreSettingsActivity page = Robolectric.buildActivity(MoreSettingsActivity.class, started).setup().get();
+        MultiLayerTextView callVolume = page.findViewById(R.id.switch_env_perception_vol);
+        waitFor(() -> callVolume.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, ((View) page.findViewById(R.id.switch_voice_record)).getVisibility());
+        assertEquals(View.VISIBLE, ((View) page.findViewById(R.id.iv_factory_reset)).getVisibility());
+        idle(300);
+        assertFalse(callVolume.getCheckedState());
+
+        Thread.sleep(600);
+        ((View) callVolume.findViewById(com.huawei.uilib.R.id.hwswitch).getParent()).performClick();
+        waitFor(callVolume::getCheckedState);
+        assertEquals(1, headset.getSetting(SERVICE_AUDIO, 0xC2)[0]);
+
+        MoreSettingsActivity again = Robolectric.buildActivity(MoreSettingsActivity.class, started).setup().get();
+        MultiLayerTextView shown = again.findViewById(R.id.switch_env_perception_vol);
+        waitFor(() -> shown.getVisibility() == View.VISIBLE && shown.getCheckedState());
+
+        Thread.sleep(600);
+        ((View) again.findViewById(R.id.iv_device_info)).performClick();
+        Intent info = shadowOf(again).getNextStartedActivity();
+        assertEquals(BaseDeviceInfoActivity.class.getName(), info.getComponent().getClassName());
+    }
+}
