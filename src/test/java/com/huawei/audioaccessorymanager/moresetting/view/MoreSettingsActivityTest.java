@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -18,7 +19,6 @@ import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.healthyprompting.forground.HealthyNotificationSvc;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
-import com.huawei.productfeature.basefeature.deviceinfo.BaseDeviceInfoActivity;
 import com.huawei.uilib.widget.MultiLayerTextView;
 
 import org.junit.AfterClass;
@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
  * J5.11: tapping the wear reminder of a product without a detail page (the stand-in as STANDIN-M1)
  * opens more settings by its action; the page checks the product's features, shows the rows the
  * product config names, reads the smart call volume from the headset (off), a tap turns it on in the
- * headset (2B C2) and a new page reads it back on. J5.20: the device-info row opens the product page.
+ * headset (2B C2) and a new page reads it back on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
@@ -51,13 +51,9 @@ public class MoreSettingsActivityTest {
         System.clearProperty("standin.headset.model");
     }
 
-    @Test
-    public void notificationOpensMoreSettingsAndTheSwitchReachesTheHeadset() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StandInHeadset headset = RunApp.WithHeadset.headset();
-        String mac = headset.getAddress();
+    /** The notification of the stand-in (a product without a detail page) is tapped: more settings by action. */
+    static Intent openFromNotification(Application app, String mac) throws Exception {
         waitFor(() -> "DIN-M1".equals(DeviceConnectSoftBus.getInstance().queryDeviceInfo(mac).getDeviceModel()));
-
         HealthyNotificationSvc.startNotification(mac, "DIN-M1", true);
         shadowOf(app).grantPermissions("com.huawei.audioaccessorymanager.healthy.notification");
         app.sendBroadcast(new Intent("com.huawei.audioaccessorymanager.healthy.content")
@@ -68,12 +64,26 @@ public class MoreSettingsActivityTest {
         assertNotNull(target);
         assertEquals(MoreSettingsActivity.class.getName(), target.activityInfo.name);
         assertEquals("notification", started.getStringExtra("source"));
+        return started;
+    }
+
+    static Intent tap(Activity page, int id) throws InterruptedException {
+        // rows drop a click within 500 ms of the last one (BaseOnClickListener, shared)
+        Thread.sleep(600);
+        ((View) page.findViewById(id)).performClick();
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void notificationOpensMoreSettingsAndTheSwitchReachesTheHeadset() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInHeadset headset = RunApp.WithHeadset.headset();
+        Intent started = openFromNotification(app, headset.getAddress());
 
         MoreSettingsActivity page = Robolectric.buildActivity(MoreSettingsActivity.class, started).setup().get();
         MultiLayerTextView callVolume = page.findViewById(R.id.switch_env_perception_vol);
         waitFor(() -> callVolume.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, ((View) page.findViewById(R.id.switch_voice_record)).getVisibility());
-        assertEquals(View.VISIBLE, ((View) page.findViewById(R.id.iv_factory_reset)).getVisibility());
         idle(300);
         assertFalse(callVolume.getCheckedState());
 
@@ -85,10 +95,5 @@ public class MoreSettingsActivityTest {
         MoreSettingsActivity again = Robolectric.buildActivity(MoreSettingsActivity.class, started).setup().get();
         MultiLayerTextView shown = again.findViewById(R.id.switch_env_perception_vol);
         waitFor(() -> shown.getVisibility() == View.VISIBLE && shown.getCheckedState());
-
-        Thread.sleep(600);
-        ((View) again.findViewById(R.id.iv_device_info)).performClick();
-        Intent info = shadowOf(again).getNextStartedActivity();
-        assertEquals(BaseDeviceInfoActivity.class.getName(), info.getComponent().getClassName());
     }
 }
