@@ -1,7 +1,8 @@
 // Stand-in for the system extension com.huawei.android.bluetooth.BtTwsWearDetectionEx (vendor
 // framework class, not served by any registry). The vendor Bluetooth stack learns a true-wireless
 // headset's wear state from the headset and broadcasts each change; this stand-in keeps the state it
-// is told per device and side and sends that broadcast. Unknown devices answer -1.
+// is told per device and side and sends that broadcast. It also reads and writes the wear-detection
+// switch of a linked headset, as the stack does on the headset. Unknown devices answer -1.
 package com.huawei.android.bluetooth;
 
 import android.bluetooth.BluetoothDevice;
@@ -10,9 +11,15 @@ import android.content.Intent;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.IntConsumer;
+import java.util.function.IntSupplier;
 
 public class BtTwsWearDetectionEx {
     private static final Map<String, Integer> STATES = new ConcurrentHashMap<>();
+
+    private static final Map<String, IntSupplier> SWITCH_READS = new ConcurrentHashMap<>();
+
+    private static final Map<String, IntConsumer> SWITCH_WRITES = new ConcurrentHashMap<>();
 
     public static int getTwsWearState(BluetoothDevice device, int side) {
         Integer state = STATES.get(device.getAddress() + "/" + side);
@@ -29,5 +36,24 @@ public class BtTwsWearDetectionEx {
         intent.putExtra(BluetoothDevice.EXTRA_DEVICE, device);
         intent.putExtra("state", state);
         context.sendBroadcast(intent);
+    }
+
+    /** A headset linked to the stack: its wear-detection switch is read and written through these. */
+    public static void linkWearDetection(String address, IntSupplier read, IntConsumer write) {
+        SWITCH_READS.put(address, read);
+        SWITCH_WRITES.put(address, write);
+    }
+
+    /** The headset's wear-detection switch (1 on, 0 off); -1 for a device the stack has no link to. */
+    public static int getTwsWearDetectionSupport(BluetoothDevice device) {
+        IntSupplier read = SWITCH_READS.get(device.getAddress());
+        return read == null ? -1 : read.getAsInt();
+    }
+
+    public static void setTwsWearDetectionSupport(BluetoothDevice device, int state) {
+        IntConsumer write = SWITCH_WRITES.get(device.getAddress());
+        if (write != null) {
+            write.accept(state);
+        }
     }
 }

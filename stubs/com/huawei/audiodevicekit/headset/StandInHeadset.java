@@ -410,6 +410,9 @@ public class StandInHeadset {
     public void attach(InputStream fromPhone, OutputStream toPhone) {
         this.toPhone = toPhone;
         reportWear();
+        // The stack's wear-detection switch is this headset's own smart wear detection (2B BC).
+        BtTwsWearDetectionEx.linkWearDetection(address, () -> getSetting(SERVICE_AUDIO, 0xBC)[0],
+                state -> settings.put((SERVICE_AUDIO << 8) | 0xBC, new byte[]{(byte) state}));
         Thread reader = new Thread(() -> {
             link.set(toPhone);
             readLoop(fromPhone instanceof PipedInputStream ? new PromptPipe((PipedInputStream) fromPhone) : fromPhone);

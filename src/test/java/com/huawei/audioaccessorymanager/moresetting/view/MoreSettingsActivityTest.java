@@ -34,7 +34,8 @@ import org.robolectric.annotation.Config;
  * J5.11: tapping the wear reminder of a product without a detail page (the stand-in as STANDIN-M1)
  * opens more settings by its action; the page checks the product's features, shows the rows the
  * product config names, reads the smart call volume from the headset (off), a tap turns it on in the
- * headset (2B C2) and a new page reads it back on.
+ * headset (2B C2); wear detection (through the phone's wear extension, the headset's 2B BC) is on, a tap
+ * turns it off; a new page reads both back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
@@ -92,8 +93,19 @@ public class MoreSettingsActivityTest {
         waitFor(callVolume::getCheckedState);
         assertEquals(1, headset.getSetting(SERVICE_AUDIO, 0xC2)[0]);
 
+        // Wear detection (auto pause) goes through the phone's stack to the headset: on, tapped off.
+        MultiLayerTextView wear = page.findViewById(R.id.switch_wear_detection);
+        waitFor(wear::getCheckedState);
+        Thread.sleep(600);
+        ((View) wear.findViewById(com.huawei.uilib.R.id.hwswitch).getParent()).performClick();
+        waitFor(() -> !wear.getCheckedState());
+        assertEquals(0, headset.getSetting(SERVICE_AUDIO, 0xBC)[0]);
+
         MoreSettingsActivity again = Robolectric.buildActivity(MoreSettingsActivity.class, started).setup().get();
         MultiLayerTextView shown = again.findViewById(R.id.switch_env_perception_vol);
         waitFor(() -> shown.getVisibility() == View.VISIBLE && shown.getCheckedState());
+        MultiLayerTextView wearShown = again.findViewById(R.id.switch_wear_detection);
+        assertEquals(View.VISIBLE, wearShown.getVisibility());
+        assertFalse(wearShown.getCheckedState());
     }
 }
