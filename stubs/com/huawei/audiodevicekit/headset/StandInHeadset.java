@@ -109,7 +109,7 @@ public class StandInHeadset {
 
     private final String serialNumber = "SN0000STANDIN";
 
-    private volatile String model = "STANDIN-T1";
+    private volatile String model = System.getProperty("standin.headset.model", "STANDIN-T1");
 
     // Parts failing their self-test (AT^TSELF, AT^TSENSOR).
     private final java.util.Set<String> faultyParts = new java.util.HashSet<>();
@@ -507,6 +507,9 @@ public class StandInHeadset {
     public void attach(InputStream fromPhone, OutputStream toPhone) {
         this.toPhone = toPhone;
         reportWear();
+        // The stack's wear-detection switch is this headset's own smart wear detection (2B BC).
+        BtTwsWearDetectionEx.linkWearDetection(address, () -> getSetting(SERVICE_AUDIO, 0xBC)[0],
+                state -> settings.put((SERVICE_AUDIO << 8) | 0xBC, new byte[]{(byte) state}));
         Thread reader = new Thread(() -> {
             link.set(toPhone);
             readLoop(fromPhone instanceof PipedInputStream ? new PromptPipe((PipedInputStream) fromPhone) : fromPhone);
