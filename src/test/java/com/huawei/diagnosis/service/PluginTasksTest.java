@@ -173,6 +173,38 @@ public class PluginTasksTest {
         assertTrue(processed.get("bt").contains("\"status\":\"2\""));
     }
 
+    private static void setHdCall(int on) throws Exception {
+        // as the settings page switches HD calls (2B C4)
+        CountDownLatch set = new CountDownLatch(1);
+        com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender.getInstance().setOneByteValue(MAC, (byte) on,
+            new com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback<Integer>() {
+                @Override
+                public void onSuccess(Integer result) {
+                    set.countDown();
+                }
+
+                @Override
+                public void onFailed(int code) {
+                    set.countDown();
+                }
+            });
+        assertTrue(set.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void consumptionTaskFindsTheSettingsThatDrainTheBattery() throws Exception {
+        // HD calls on: fault 803001002 with the repair that switches it off
+        setHdCall(1);
+        String xml = detect(0, item("consumption", MAC, 3));
+        assertTrue(xml.contains("faultid=\"803001002\"") && xml.contains("repairid=\"REPAIR_SETTING_HDCALL_SWITCH\""));
+        // HD calls off: nothing to repair
+        processed.clear();
+        setHdCall(0);
+        xml = detect(0, item("consumption", MAC, 3));
+        assertFalse(xml.contains("803001002"));
+        assertFalse(processed.get("consumption").contains("\"status\":\"3\""));
+    }
+
     @Test
     public void repairTaskSwitchesTheHdSettingOff() throws Exception {
         run(true, 1, item("REPAIR_SETTING_HD_SWITCH", MAC, 3),
