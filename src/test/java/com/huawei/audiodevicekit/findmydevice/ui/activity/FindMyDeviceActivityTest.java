@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * J7.24: find my buds opened by its route, as the detail page opens it, for the connected stand-in.
@@ -39,6 +39,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class FindMyDeviceActivityTest {
     @Test
     public void linkedBudsRingAfterConfirm() throws Exception {
+        // The page's radar and ring animations chain step to step without end: no frames are drawn,
+        // so the clock can run for the page's own delays.
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         StandInHeadset headset = HeadsetLink.connect(app);
         DRouterHelper.init(app, "test");
@@ -54,12 +57,7 @@ public class FindMyDeviceActivityTest {
         waitFor(() -> confirmButton(start) != null);
         assertEquals(ViewState.ENABLED, page.getHeadsetState(0));
         confirmButton(start).performClick();
-        // The sounding rings animate without end: wait without running animation frames.
-        for (int i = 0; i < 500 && page.getHeadsetState(0) != ViewState.SOUNDING; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(ViewState.SOUNDING, page.getHeadsetState(0));
+        waitFor(() -> page.getHeadsetState(0) == ViewState.SOUNDING);
         assertEquals(ViewState.ENABLED, page.getHeadsetState(1));
     }
 
