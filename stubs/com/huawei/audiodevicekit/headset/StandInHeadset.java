@@ -850,6 +850,9 @@ public class StandInHeadset {
                         return reply.value(3, 0).build();
                     }
                     return reply.bytes(1, new byte[]{0, light[0], 1, light[1]}).build();
+                case 0xF6:
+                    // Spatial audio support (type 1): this headset carries the head-tracking sensors.
+                    return reply.value(1, 1).build();
                 case 0xFF:
                     // Dormant (auto power-off) time: supported (type 1), setting type (2), minutes (3).
                     if (!query) {

@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J4.32: the stand-in headset connects while the phone is locked; the unlock broadcast then shows the
@@ -99,7 +101,10 @@ public class NearbyCapsuleManagerTest {
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
         waitUntil(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
-        DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model -> { });
+        // The bus asks the headset for its model before the A2DP link is reported.
+        CompletableFuture<String> model = new CompletableFuture<>();
+        DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model::complete);
+        assertEquals("DIN-T1", model.get(5, TimeUnit.SECONDS));
         shadowOf(A2dpHelper.getInstance().getA2dpProfile())
                 .addDevice(adapter.getRemoteDevice(MAC), BluetoothProfile.STATE_CONNECTED);
         A2dpHelper.getInstance().updateDeviceConnection(MAC);
