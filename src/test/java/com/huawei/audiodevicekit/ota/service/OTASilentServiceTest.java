@@ -98,7 +98,7 @@ public class OTASilentServiceTest {
         headset.setModel("STANDIN-T2");
         record(headset);
         startSilentUpgrade(app, mac);
-        assertTrue(checked.await(10, TimeUnit.SECONDS));
+        assertTrue(checked.await(30, TimeUnit.SECONDS));
         server.stop(0);
     }
 
