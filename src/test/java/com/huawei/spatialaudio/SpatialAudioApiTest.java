@@ -1,5 +1,6 @@
 package com.huawei.spatialaudio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * J4.14: the spatial-audio support query for the stand-in headset. A phone without the HVS effect
  * answers no at once; with the effect the product's spatialAudio entry sends the query (2B F6) to the
- * headset, whose yes is the answer.
+ * headset, whose yes is the answer. The fixed mode set for the headset waits for its lab switch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -56,6 +57,13 @@ public class SpatialAudioApiTest {
         ShadowAudioEffect.addEffect(new AudioEffect.Descriptor(HvsAudioEffect.HVS_TYPE.toString(),
                 HvsAudioEffect.HVS_ID.toString(), "Insert", "HVS", "stand-in"));
         assertTrue(query(MAC));
+
+        // The per-device switch: fixed mode (2) is kept for this headset, held back (+200) while the
+        // product's lab spatial switch is not turned on for it.
+        SpatialAudioApi.getInstance().setSpatialSwitch(MAC, "test", 2);
+        assertEquals(202, SpatialAudioApi.getInstance().getSpatialSwitch(MAC));
+        SpatialAudioApi.getInstance().setLaboratorySwitch(MAC, true);
+        assertEquals(2, SpatialAudioApi.getInstance().getSpatialSwitch(MAC));
     }
 
     private static boolean query(String mac) throws Exception {
