@@ -1,0 +1,178 @@
+package com.huawei.audioaccessorymanager.notificationbroadcast.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothHeadset;
+import android.bluetooth.BluetoothProfile;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.PowerManager;
+import android.os.Process;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+
+import com.huawei.audioaccessorymanager.notificationbroadcast.constant.NBEnvState;
+import com.huawei.audioaccessorymanager.notificationbroadcast.manager.NBManager;
+import com.huawei.audioaccessorymanager.notificationbroadcast.manager.NotificationPreferences;
+import com.huawei.audioaccessorymanager.startup.AppInitHelper;
+import com.huawei.audioaccessoryservice.asyncmethod.SyncMethodPool;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
+import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
+import com.huawei.audiodevicekit.headset.StandInConnectService;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.kitutils.device.DeviceStateEvent;
+import com.huawei.audiodevicekit.system.screen.ScreenStatusObservable;
+import com.huawei.hiai.pdk.interfaces.tts.InitParams;
+import com.huawei.hiai.pdk.interfaces.tts.TtsListener;
+import com.huawei.hiai.pdk.interfaces.tts.TtsService;
+import com.huawei.hiai.pdk.pluginservice.IPluginService;
+import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J7.19 notification read-out: with notification access granted, the screen off and the stand-in as
+ * the active read-out device, a message from an app the settings app enabled passes the rules and
+ * reaches the TTS engine; an ongoing notification of the same app is filtered out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationServiceTest {
+    /** The TTS engine app's plug-in service, recording what it is asked to speak. */
+    private static final class Engine extends TtsService.Stub {
+        final List<String> spoken = new CopyOnWriteArrayList<>();
+
+        @Override public boolean isReady(TtsListener l) { return true; }
+        @Override public boolean initialize(InitParams p, TtsListener l) { return true; }
+        @Override public boolean initializeAsync(InitParams p, TtsListener l) { return true; }
+        @Override public boolean setStreamType(int t, TtsListener l) { return true; }
+        @Override public void checkLanguage(String s, TtsListener l) { }
+        @Override public String getVersion(TtsListener l) { return ""; }
+        @Override public long getTimestamp(TtsListener l) { return 0; }
+        @Override public void setSpeechEnabled(boolean e, TtsListener l) { }
+        @Override public void preload(List<String> s, String a, TtsListener l) { }
+        @Override public void setParameter(String t, String u, TtsListener l) { spoken.add(t); }
+        @Override public void speak(String t, String s, TtsListener l) { spoken.add(t); }
+        @Override public int dispatchIntent(String t, Intent i, TtsListener l) { spoken.add(t); return 100; }
+        @Override public int startIntent(Intent i, TtsListener l) { return 100; }
+        @Override public void registerIntent(Intent i, TtsListener l) { }
+        @Override public void queueIntent(Intent i, TtsListener l) { }
+        @Override public void stop(TtsListener l) { }
+        @Override public void release(TtsListener l) { }
+    }
+
+    private static StatusBarNotification post(Application app, int id, String text, boolean ongoing) {
+        Notification n = new Notification.Builder(app, "msg").setContentTitle("Anna").setContentText(text)
+            .setSmallIcon(android.R.drawable.sym_def_app_icon).setOngoing(ongoing).build();
+        return new StatusBarNotification(app.getPackageName(), app.getPackageName(), id, null,
+            Process.myUid(), 0, 0, n, Process.myUserHandle(), System.currentTimeMillis());
+    }
+
+    @Test
+    public void allowedMessageIsSpokenAndOngoingOneIsFiltered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInitHelper.getInstance().attachContext(app);
+        DataRouterManager.getInstance(app).onCreate(app);
+        ShadowSystemProperties.override("ro.build.hw_emui_api_level", "27");
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+            new ComponentName(app, NotificationService.class).flattenToString());
+        Settings.Global.putInt(app.getContentResolver(), "zen_mode", 0);
+        shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
+        ScreenStatusObservable.getInstance().init(app);
+        // Robolectric plays no audio: the read-out tone lasts 100 ms.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Engine engine = new Engine();
+        IPluginService.Stub plugin = new IPluginService.Stub() {
+            {
+                attachInterface(this, "com.huawei.hiai.pdk.pluginservice.IPluginService");
+            }
+
+            @Override
+            public IBinder getService(int version) {
+                return engine;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return this;
+            }
+        };
+        ComponentName engineApp = new ComponentName("com.huawei.hiai", "com.huawei.hiai.plugin.PluginService");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            new Intent().setComponent(engineApp), engineApp, plugin);
+        String mac = "0C:11:22:33:44:19";
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(adapter.getRemoteDevice(mac)));
+        if (A2dpHelper.getInstance().getA2dpProfile() == null) {
+            shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+            shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+            BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"),
+            new StandInConnectService(new StandInHeadset(mac, StandInHeadset.DEFAULT_NAME)));
+        BluetoothDeviceManager.getInstance().registerDevice(mac);
+        IConnectManager.getInstance().release();
+        IConnectManager.getInstance().init(app);
+        HeadsetLink.waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected());
+        CompletableFuture<String> model = new CompletableFuture<>();
+        DeviceConnectSoftBus.getInstance().fetchDeviceModel(mac, model::complete);
+        model.get(5, TimeUnit.SECONDS);
+        shadowOf(A2dpHelper.getInstance().getA2dpProfile())
+            .addDevice(adapter.getRemoteDevice(mac), BluetoothProfile.STATE_CONNECTED);
+        A2dpHelper.getInstance().updateDeviceConnection(mac);
+        HeadsetLink.waitFor(() -> DeviceConnectSoftBus.getInstance().getDeviceStatuses().get(mac) != null
+            && DeviceConnectSoftBus.getInstance().getDeviceStatuses().get(mac).isBtConnected());
+        NotificationPreferences.getInstance().init();
+        NBManager.getInstance().registerAll();
+        // The buds are worn and play the phone's audio (as the wear report and the audio layer post it).
+        DeviceConnectSoftBus.getInstance().postDeviceEvent(DeviceStateEvent.DEVICE_WEAR_ON, mac);
+        DeviceConnectSoftBus.getInstance().postDeviceEvent(DeviceStateEvent.DEVICE_AUDIO_CHANNEL_OCCUPY, mac);
+        HeadsetLink.waitFor(() -> NBManager.getInstance().getEnvState().getState() == NBEnvState.ENABLE);
+        // The smart-home app, where the read-out is set, turns it on and enables this app (method pool calls).
+        PackageInfo smartHome = new PackageInfo();
+        smartHome.packageName = "com.huawei.smarthome";
+        shadowOf(app.getPackageManager()).installPackage(smartHome);
+        Bundle on = new Bundle();
+        on.putBoolean("isOpen", true);
+        SyncMethodPool.setNbListenEnabled((byte) 0, on);
+        Bundle appOn = new Bundle();
+        appOn.putString("setKey", app.getPackageName());
+        appOn.putString("setValue", "{\"isOpen\":true,\"notificationType\":0}");
+        SyncMethodPool.setNbAppValue((byte) 0, appOn);
+        NotificationService service = Robolectric.buildService(NotificationService.class).create().get();
+        service.onListenerConnected();
+
+        service.onNotificationPosted(post(app, 1, "still downloading", true));
+        service.onNotificationPosted(post(app, 2, "see you at six", false));
+        HeadsetLink.waitFor(() -> !engine.spoken.isEmpty());
+        HeadsetLink.idle(1500);
+        assertEquals(1, engine.spoken.size());
+        assertTrue(engine.spoken.get(0), engine.spoken.get(0).contains("see you at six"));
+    }
+}
