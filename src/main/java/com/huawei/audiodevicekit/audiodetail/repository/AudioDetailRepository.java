@@ -949,9 +949,9 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
                 LogUtils.e(TAG, " getLocalFindDeviceCap  success==%s", String.valueOf(result));
                 CompressLogger.instance().log(5, 6327, TAG, " getLocalFindDeviceCap  success==%s", String.valueOf(result));
                 // The raw capability value is stored under a key built from the mac plus
-                // "support_local_find" and the device id, so other screens can read it without
+                // "support_local_find" and the app's key salt, so other screens can read it without
                 // asking the device again.
-                SpUtils.getDefault().putInt(CryptoUtils.sha256WithSalt(mac + "support_local_find", DeviceIdUtils.getDeviceId(mac)), result);
+                SpUtils.getDefault().putInt(CryptoUtils.sha256WithSalt(mac + "support_local_find", DeviceIdUtils.getSalt(mac)), result);
                 listener.onLocalFindCap(true);
                 isCallbackExecuted[0] = true;
             }
@@ -962,7 +962,7 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
                 CompressLogger.instance().log(5, 6328, TAG, " getLocalFindDeviceCap  onFailed==");
                 // On failure a 0 is stored under the same key, so a cached value from an earlier
                 // success does not outlive a failed query.
-                SpUtils.getDefault().putInt(CryptoUtils.sha256WithSalt(mac + "support_local_find", DeviceIdUtils.getDeviceId(mac)), 0);
+                SpUtils.getDefault().putInt(CryptoUtils.sha256WithSalt(mac + "support_local_find", DeviceIdUtils.getSalt(mac)), 0);
                 listener.onLocalFindCap(false);
                 isCallbackExecuted[0] = true;
             }

@@ -264,7 +264,7 @@ public class OfflineFindRepositoryImpl implements OfflineFindRepository {
                 CompressLogger.instance().log(Log.DEBUG, 5730, FIND_DEVICE_REPOSITORY, " checkFindAbility  success==%s", supportCode);
                 // This caches the code under the key FindDeviceHelper.checkSession reads. There,
                 // only codes 1, 2 and 4 allow local find.
-                SpUtils.getDefault().putInt2(CryptoUtils.sha256WithSalt(address + "support_local_find", DeviceIdUtils.getDeviceId(address)), supportCode);
+                SpUtils.getDefault().putInt2(CryptoUtils.sha256WithSalt(address + "support_local_find", DeviceIdUtils.getSalt(address)), supportCode);
                 callback.onAbilityChecked(supportCode, false);
             }
 

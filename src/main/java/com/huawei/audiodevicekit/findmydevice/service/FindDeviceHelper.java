@@ -52,7 +52,7 @@ public class FindDeviceHelper implements SessionApi {
         }
         // This key must match the one written in OfflineFindRepositoryImpl.checkFindAbility. The
         // default -1 means the ability was never cached, which gives false.
-        String key = CryptoUtils.sha256WithSalt(mac + "support_local_find", DeviceIdUtils.getDeviceId(mac));
+        String key = CryptoUtils.sha256WithSalt(mac + "support_local_find", DeviceIdUtils.getSalt(mac));
         int intValue = SpUtils.getDefault().getIntOrDefault(key, -1);
         // cached find ability codes that allow local find
         return intValue == 1
