@@ -709,6 +709,9 @@ public class StandInHeadset {
                             .build();
                 case 0xB9:
                     return reply.value(1, Math.min(battery[0], battery[1])).build();
+                case 0xCB:
+                    // The device type text (type 2) the NPS survey reports: the stand-in's model.
+                    return reply.text(0x02, model).build();
                 case 0xBA:
                     return reply.value(2, Math.min(battery[0], battery[1])).build();
                 case 0xBB:
