@@ -11,16 +11,26 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.util.NtpTrustedTime;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.audio.util.ScheduledTimerUtils;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
+import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.StandInConnectService;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.nps.activity.NpsActivity;
+import com.huawei.audiodevicekit.nps.activity.NpsEntryActivity;
+import com.huawei.audiodevicekit.nps.activity.NpsWelcomeActivity;
 import com.huawei.audiodevicekit.privacystatement.protocol.ProtocolUploadApi;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
@@ -38,6 +48,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -56,7 +67,7 @@ import javax.net.ssl.SSLContext;
  * J7.18: the NPS task the trigger starts when the stand-in connects (as AppInitHelper registers it).
  * The headset's type (01 CB) and the NPS cloud's chain (country, sites, privacy link, intervals) run
  * to a loopback server through grs_base_url; a device inside the server's first interval ends in the
- * survey notification.
+ * survey notification. Tapped, it asks for NPS consent (overseas) and then shows the server's survey.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NpsTaskTriggerTest.NoNtpServer.class)
@@ -76,6 +87,8 @@ public class NpsTaskTriggerTest {
 
     @After
     public void tearDown() throws Exception {
+        // The survey page's second run still waits for a sign-in (10 s) when the test ends.
+        ScheduledTimerUtils.stopTimer("listener_login_time");
         server.shutdown();
     }
 
@@ -96,6 +109,7 @@ public class NpsTaskTriggerTest {
         AppInitHelper.getInstance().attachContext(app);
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, "https://localhost:" + server.getPort());
         DataRouterManager.getInstance(app).onCreate(app);
+        DRouterHelper.init(app, "test");
         ProtocolUploadApi.getInstance().setHasAgreedHwStatement(true);
         NpsTaskTrigger.getInstance().registerListeners();
         // The stand-in behind the system's iConnect service, as the phone has it.
@@ -124,6 +138,33 @@ public class NpsTaskTriggerTest {
         assertTrue(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).endsWith(
             app.getString(R.string.nps_user_experience_questionnaire)));
         assertTrue(cloud.paths.toString(), cloud.paths.containsKey("/ccpcmd/services/dispatch/secured/CCPC/EN/ccpcnps/getIntervals/1"));
+
+        // Tapping it: overseas without NPS consent the welcome page asks; accepting fetches the
+        // server's survey and opens it.
+        Robolectric.buildActivity(NpsEntryActivity.class, shadowOf(notification.contentIntent).getSavedIntent())
+            .create();
+        Intent welcome = started(app, NpsWelcomeActivity.class);
+        NpsWelcomeActivity consent = Robolectric.buildActivity(NpsWelcomeActivity.class, welcome).setup().get();
+        consent.findViewById(com.huawei.audiodevicekit.nps.R.id.nps_welcome_accept_button2).performClick();
+        NpsActivity survey = Robolectric.buildActivity(NpsActivity.class, started(app, NpsActivity.class))
+            .setup().get();
+        RecyclerView questions = survey.findViewById(com.huawei.audiodevicekit.nps.R.id.rv_questions);
+        HeadsetLink.waitFor(() -> questions.getChildCount() > 0);
+        TextView title = questions.getChildAt(0).findViewById(com.huawei.audiodevicekit.nps.R.id.tv_title);
+        assertTrue(String.valueOf(title.getText()), title.getText().toString().startsWith(cloud.question));
+    }
+
+    private static Intent started(Application app, Class<?> page) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        HeadsetLink.waitFor(() -> {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null
+                    && page.getName().equals(intent.getComponent().getClassName())) {
+                next[0] = intent;
+            }
+            return next[0] != null;
+        });
+        return next[0];
     }
 
     /** Stand-in NPS cloud: answers from the survey data it holds. */
@@ -135,6 +176,7 @@ public class NpsTaskTriggerTest {
         final String privacyLink = "https://localhost/nps/privacy.html";
         /** Survey rounds: "round:first day-last day" since the headset was first seen. */
         final String batch = "1:0-30;2:31-180";
+        final String question = "How likely are you to recommend these earbuds?";
 
         @Override
         public MockResponse dispatch(RecordedRequest request) {
@@ -153,6 +195,11 @@ public class NpsTaskTriggerTest {
                     body.put("data", new JSONObject().put("privacyLink", privacyLink));
                 } else if (path.endsWith("/getIntervals/1")) {
                     body.put("responseCode", 200).put("responseData", new JSONObject().put("batch", batch));
+                } else if (path.endsWith("/getSurvey/1")) {
+                    body.put("responseCode", 200).put("responseData", new JSONObject().put("npsContent",
+                        new JSONObject().put("title", "Survey").put("questions", new JSONArray().put(
+                            new JSONObject().put("id", "1").put("group", "1").put("type", "star")
+                                .put("required", "0").put("question", question)))));
                 } else {
                     return new MockResponse().setResponseCode(404);
                 }
