@@ -203,8 +203,7 @@ public class StandInHeadset {
         settings.put((SERVICE_AUDIO << 8) | 0xC0, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xC2, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xC3, new byte[]{0});
-        // HD call on; voice wake-up supported.
-        settings.put((SERVICE_AUDIO << 8) | 0xC4, new byte[]{1});
+        // Voice wake-up supported.
         settings.put((SERVICE_AUDIO << 8) | 0xC1, new byte[]{1});
         // Game low latency off (type 2), smart game mode supported (type 3); smart HD supported
         // (type 1), switch off (type 2).
@@ -621,9 +620,9 @@ public class StandInHeadset {
         byte[][] further;
         synchronized (this) {
             lastCommand = command;
-            String text = new String(command, java.nio.charset.StandardCharsets.UTF_8);
+            String text = new String(command, StandardCharsets.UTF_8);
             reply = text.matches("^(C[LRB]XX)?AT\\^[\\s\\S]*")
-                ? atAnswer(text.substring(text.indexOf("AT^") + 3)).getBytes(java.nio.charset.StandardCharsets.UTF_8)
+                ? atAnswer(text.substring(text.indexOf("AT^") + 3)).getBytes(StandardCharsets.UTF_8)
                 : answer(command[0] & 0xFF, command[1] & 0xFF, parseTlvs(command));
             further = reports.toArray(new byte[0][]);
             reports.clear();
