@@ -1861,5 +1861,8 @@ public final class R {
       public static final int mermaid_fragment_touchsettings_light_hold = 0x7f0d0686;
       public static final int mermaid_fragment_touchsettings_pressed = 0x7f0d0687;
       public static final int mermaid_fragment_touchsettings_sliding = 0x7f0d0688;
+      public static final int activity_eq_adjust = 0x7f0d0129;
+      public static final int hero_view_sound_quality = 0x7f0d0a00;
+      public static final int nemo_view_sound_quality = 0x7f0d0a01;
     }
 }

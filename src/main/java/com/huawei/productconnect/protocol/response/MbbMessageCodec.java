@@ -2253,7 +2253,8 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildHdCallStateQueryCommand() {
-        return MbbCommandCodec.buildGetHdCallState();
+        // Asks for type 1, the type parseHdCallSwitchInfo reads the state from.
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xC4, MbbCommandCodec.tlv(1, new byte[0]));
     }
 
     public static byte[] buildHdCallSwitchCommand(byte hdSwitch) {
@@ -2448,7 +2449,8 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildSpSwitchCommand(byte onOff) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x4D, MbbCommandCodec.tlv(1, onOff));
+        // The pickup mode is set by 2B E8, the command whose value the pickup query (2B C6) reads back.
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xE8, MbbCommandCodec.tlv(1, onOff));
     }
 
     public static byte[] buildSpatialReportCommand(byte command) {

@@ -3,7 +3,7 @@ package com.huawei.productfeature.basefeature.qualitymodel;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 
-import com.huawei.audiodevicekit.audiobluetooth.api.data.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.drouter.smarthd.service.SmartHdService;
 import com.huawei.audiodevicekit.drouter.smarthd.type.PriorityMode;
 import com.huawei.audiodevicekit.drouter.core.smarthd.bean.HdStatusBean;
@@ -12,13 +12,13 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.mvp.model.Model;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.productconnect.config.ProductConfigManager;
-import com.huawei.productconnect.manager.DeviceCommandManager;
-import com.huawei.productconnect.manager.mbb.parser.MbbDataParser;
+import com.huawei.productconnect.devicebus.FeatureConfigManager;
+import com.huawei.productconnect.mbbapi.MbbProtocolApi;
+import com.huawei.productconnect.protocol.response.MbbMessageCodec;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.EqAdjustQueryResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.HdCallSwitchInfo;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.SpSwitchInfo;
-import com.huawei.productfeature.eqadjust.api.callback.SupportCallback;
+import com.huawei.audioaccessorymanager.moresetting.feature.SupportCallback;
 import com.huawei.record.HighQualityRecordUtils;
 
 /**
@@ -52,7 +52,7 @@ public class QualityModeModel implements Model {
     }
 
     public void queryHdCallSwitch() {
-        DeviceCommandManager.getInstance().getHdCallState(getCurrentDeviceMac(), new ResultCallback<HdCallSwitchInfo>() {
+        MbbProtocolApi.getInstance().getHdCallState(getCurrentDeviceMac(), new ResultCallback<HdCallSwitchInfo>() {
             @Override
             public void onSuccess(HdCallSwitchInfo result) {
                 LogUtils.logDebug(TAG, "getHDCall success");
@@ -73,7 +73,7 @@ public class QualityModeModel implements Model {
     }
 
     public void querySpSwitch() {
-        DeviceCommandManager.getInstance().getPickUpState(getCurrentDeviceMac(), new ResultCallback<SpSwitchInfo>() {
+        MbbProtocolApi.getInstance().getPickUpState(getCurrentDeviceMac(), new ResultCallback<SpSwitchInfo>() {
             @Override
             public void onSuccess(SpSwitchInfo result) {
                 LogUtils.logDebug(TAG, "getSPMode success");
@@ -98,7 +98,7 @@ public class QualityModeModel implements Model {
     public void setSpMode(int value) {
         // The value is narrowed to a byte, so only -128..127 passes unchanged; 256 would be sent
         // as 0.
-        DeviceCommandManager.getInstance().setSpSwitch(getCurrentDeviceMac(), (byte) value, new ResultCallback<Integer>() {
+        MbbProtocolApi.getInstance().setSpSwitch(getCurrentDeviceMac(), (byte) value, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 LogUtils.logDebug(TAG, "SP Mode set Success!!" + result);
@@ -114,7 +114,7 @@ public class QualityModeModel implements Model {
     public void observeDeviceState() {
         // The listener is keyed by the MAC and this tag. unregisterDeviceState removes it with the
         // same pair, so both must stay identical.
-        DeviceCommandManager.getInstance().registerNotifyListener(getCurrentDeviceMac(),
+        MbbProtocolApi.getInstance().registerNotifyListener(getCurrentDeviceMac(),
                 "SOUND_PICKUP_DIALOG_MODEL", message -> {
                     // Only service id 43 is handled; messages from any other service are dropped
                     // here.
@@ -124,7 +124,7 @@ public class QualityModeModel implements Model {
                     // Each branch tests the command id separately; a message has one id, so at
                     // most one branch runs.
                     if (message.getCommandId() == 66) {
-                        SpSwitchInfo spSwitchInfo = MbbDataParser.parseSPSwitchInfoAlt(message.getData());
+                        SpSwitchInfo spSwitchInfo = MbbMessageCodec.parseSpSwitchInfo(message.getData());
                         int info = spSwitchInfo.getResult();
                         LogUtils.logDebug(TAG, " SP mode detail info === " + info);
                         if (listener != null) {
@@ -132,7 +132,7 @@ public class QualityModeModel implements Model {
                         }
                     }
                     if (message.getCommandId() == 70) {
-                        HdCallSwitchInfo switchInfo = MbbDataParser.parseHDCallSwitchInfoAlt(message.getData());
+                        HdCallSwitchInfo switchInfo = MbbMessageCodec.parseHdCallSwitchInfo(message.getData());
                         int info = switchInfo.getResult();
                         LogUtils.logDebug(TAG, " HDCall detail info === " + info);
                         if (listener != null) {
@@ -140,7 +140,7 @@ public class QualityModeModel implements Model {
                         }
                     }
                     if (message.getCommandId() == 74) {
-                        EqAdjustQueryResult eqAdjustQueryResult = MbbDataParser.parseEqAdjustQueryResult(
+                        EqAdjustQueryResult eqAdjustQueryResult = MbbMessageCodec.parseEqAdjustQueryResult(
                                 message.getData());
                         int eqMode = eqAdjustQueryResult.getEqMode();
                         LogUtils.logDebug(TAG, " eqModel info === " + eqMode);
@@ -154,7 +154,7 @@ public class QualityModeModel implements Model {
     }
 
     public void unregisterDeviceState() {
-        DeviceCommandManager.getInstance().unregisterPageListener(getCurrentDeviceMac(),
+        MbbProtocolApi.getInstance().unregisterPageListener(getCurrentDeviceMac(),
                 "SOUND_PICKUP_DIALOG_MODEL");
     }
 
@@ -171,7 +171,7 @@ public class QualityModeModel implements Model {
     public void checkRecordingSupport() {
         // When the product config lacks the flag, the device is never queried and the pickup views
         // are hidden.
-        if (!ProductConfigManager.getInstance().isDualConfigEnabled(getCurrentDeviceModelId(),
+        if (!FeatureConfigManager.getInstance().isDualConfigEnabled(getCurrentDeviceModelId(),
             "isSupportCheckRecording")) {
             // 产品文件未配置支持则UI上不可见
             listener.onHideSoundPickup();
@@ -216,7 +216,7 @@ public class QualityModeModel implements Model {
     }
 
     public void setHdCall(int value) {
-        DeviceCommandManager.getInstance().setHdCallSwitch(getCurrentDeviceMac(), (byte) value, new ResultCallback<Integer>() {
+        MbbProtocolApi.getInstance().setHdCallSwitch(getCurrentDeviceMac(), (byte) value, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 LogUtils.logDebug(TAG, "HdCall set Success!!" + result);
@@ -245,7 +245,7 @@ public class QualityModeModel implements Model {
         if (callback == null) {
             return;
         }
-        if (!ProductConfigManager.getInstance().isDualConfigEnabled(getCurrentDeviceModelId(),
+        if (!FeatureConfigManager.getInstance().isDualConfigEnabled(getCurrentDeviceModelId(),
             "isSupportEqAdjust")) {
             // 产品文件未配置支持则UI上不可见
             callback.onResult(false);
@@ -262,7 +262,7 @@ public class QualityModeModel implements Model {
                 callback.onResult(false);
             }
         };
-        DeviceCommandManager.getInstance().getEqAdjust(getCurrentDeviceMac(), resultCallback);
+        MbbProtocolApi.getInstance().getEqAdjust(getCurrentDeviceMac(), resultCallback);
     }
 
     private void handleEqAdjustResult(EqAdjustQueryResult result,

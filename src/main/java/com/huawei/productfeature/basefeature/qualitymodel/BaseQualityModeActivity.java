@@ -21,7 +21,7 @@ import com.huawei.commonutils.bean.DialogListSwitchBean;
 import com.huawei.mvp.base.activity.BaseFeatureActivity;
 import com.huawei.productfeature.R;
 import com.huawei.productfeature.eqadjust.presenter.EqAdjustApi;
-import com.huawei.productfeature.intent.MenuIntentHandler;
+import com.huawei.productfeature.faq.MenuIntentHandler;
 import com.huawei.productfeature.roc.view.EqAdjustDialogActivity;
 import com.huawei.uilib.widget.BaseDivider;
 import com.huawei.uilib.widget.BaseOnClickListener;

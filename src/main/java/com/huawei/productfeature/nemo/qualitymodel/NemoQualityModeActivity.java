@@ -48,7 +48,7 @@ public class NemoQualityModeActivity extends BaseQualityModeActivity {
     protected void initData() {
         super.initData();
         operCount = 0;
-        getQualityPresenter().registerHdObserver();
+        presenter.subscribeHdStatus();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class NemoQualityModeActivity extends BaseQualityModeActivity {
         BigDataReporter2.dotEvent("oper_key",
                 hdQualityFirstView.getCheckedState() ? "07202001" : "07202002");
         super.onDestroy();
-        getQualityPresenter().unregisterHdObserver();
+        presenter.unsubscribeHdStatus();
     }
 
     @Override
@@ -83,7 +83,7 @@ public class NemoQualityModeActivity extends BaseQualityModeActivity {
     }
 
     private void queryHdState() {
-        getQualityPresenter().queryHdStatus();
+        presenter.connectSmartHd();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class NemoQualityModeActivity extends BaseQualityModeActivity {
                 ToastUtil.showShortToast(R.string.try_again_later);
                 return;
             }
-            getQualityPresenter().setQualityFirst(!hdQualityFirstView.getCheckedState());
+            presenter.setQualityMode(!hdQualityFirstView.getCheckedState());
         });
     }
 
@@ -167,10 +167,10 @@ public class NemoQualityModeActivity extends BaseQualityModeActivity {
             // A flag of 2 or more puts the lossless description in the subtitle. Lower values use
             // the plain subtitle.
             if (lossLessFlag >= 2) {
-                hdQualityFirstView.setSubTitle(getString(R.string.m3_quality_first_sub,
-                        BluetoothCodecHelper.getLossLessDesc(lossLessFlag)), true);
+                hdQualityFirstView.setSecondaryContent(getString(R.string.m3_quality_first_sub,
+                        BluetoothCodecHelper.getCodecVersion(lossLessFlag)), true);
             } else {
-                hdQualityFirstView.setSubTitle(getString(R.string.roc_quality_first_sub), true);
+                hdQualityFirstView.setSecondaryContent(getString(R.string.roc_quality_first_sub), true);
             }
         });
     }

@@ -106,6 +106,13 @@ public class QualityModePresenter extends ActivityMvpBinder<BaseQualityModeActiv
         model.subscribeHdStatus();
     }
 
+    /**
+     * 查询拾音模式，结果经 onFeatureValue 以 66 返回
+     */
+    public void querySoundPickupState() {
+        model.querySpSwitch();
+    }
+
     public void setHdCall(int value) {
         model.setHdCall(value);
     }

@@ -17,7 +17,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.commonutils.bean.DialogListSwitchBean;
 import com.huawei.mvp.view.support.BaseAppCompatActivity;
 import com.huawei.productfeature.R;
-import com.huawei.productfeature.eqadjust.presenter.EqAdjustConfig;
+import com.huawei.productfeature.eqadjust.presenter.EqAdjustApi;
 import com.huawei.productfeature.eqadjust.presenter.EqAdjustPresenter;
 import com.huawei.productfeature.eqadjust.view.EqAdjustView;
 import com.huawei.productfeature.eqadjust.view.EqModeCallbackView;
@@ -95,7 +95,7 @@ public class EqAdjustDialogActivity extends BaseAppCompatActivity implements EqM
     }
 
     @Override
-    public void onEqAdjustQuery(boolean isSuccess, boolean isChanged, int value) {
+    public void onEqModeChanged(boolean isSuccess, boolean isChanged, int value) {
         LogUtils.logDebug(TAG, "onEqAdjustQueryCallback:" + isSuccess + ", " + isChanged + ", " + value);
 
         if (isSuccess && isChanged) {
@@ -105,7 +105,7 @@ public class EqAdjustDialogActivity extends BaseAppCompatActivity implements EqM
     }
 
     @Override
-    public void onEqAdjustSet(boolean isSuccess, int successValue, int failValue) {
+    public void onSetEqAdjustResult(boolean isSuccess, int failValue, int successValue) {
         LogUtils.logDebug(TAG, "onEqAdjustSetCallback:" + isSuccess);
         // On failure the selection goes back to failValue instead of staying on the tapped item.
         selectItem(isSuccess ? successValue : failValue);
@@ -147,7 +147,7 @@ public class EqAdjustDialogActivity extends BaseAppCompatActivity implements EqM
             @Override
             public void onItemClick(int position) {
                 EqAdjustView eqAdjustView = (EqAdjustView) getPresenter();
-                int modeIndex = EqAdjustConfig.EqMode.values()[position].getValue();
+                int modeIndex = EqAdjustApi.EqMode.values()[position].getValue();
                 eqAdjustView.setEqAdjustParam(currEqMode, modeIndex);
 
                 if (!isSpecificDevice()) {
@@ -204,10 +204,10 @@ public class EqAdjustDialogActivity extends BaseAppCompatActivity implements EqM
         }
 
         runOnUiThread(() -> {
-            for (int i = 0; i < EqAdjustConfig.EqMode.values().length; i++) {
+            for (int i = 0; i < EqAdjustApi.EqMode.values().length; i++) {
                 // Every enum entry with a matching value is selected, so if values repeat, the
                 // last match wins.
-                if (EqAdjustConfig.EqMode.values()[i].getValue() == value) {
+                if (EqAdjustApi.EqMode.values()[i].getValue() == value) {
                     dialogContentAdapter.selectItem(i);
                 }
             }
