@@ -2197,7 +2197,9 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildFeatureFlagQueryCommand(byte queryId) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x0B, MbbCommandCodec.tlv(1, queryId));
+        // Its one caller, productfeature EqAdjustApi.setEqAdjust, sets the EQ mode with it: the
+        // code's EQ set, 2B 49 (mode in type 2).
+        return MbbCommandCodec.buildSetEqAdjust(queryId);
     }
 
     public static byte[] buildFeatureSwitchCommand(byte info) {
