@@ -1864,5 +1864,6 @@ public final class R {
       public static final int activity_eq_adjust = 0x7f0d0129;
       public static final int hero_view_sound_quality = 0x7f0d0a00;
       public static final int nemo_view_sound_quality = 0x7f0d0a01;
+      public static final int base_view_quality_mode = 0x7f0d0a02;
     }
 }

@@ -11,7 +11,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.mvp.base.activity.BaseFeatureActivity;
 import com.huawei.productfeature.R;
-import com.huawei.productfeature.menu.MenuIntentHandler;
+import com.huawei.productfeature.faq.MenuIntentHandler;
 import com.huawei.uilib.widget.MultiLayerTextView;
 
 /**
