@@ -69,6 +69,9 @@ public class StandInHeadset {
 
     private final int[] charging = {0, 0, 1};
 
+    // Low-battery warning thresholds in percent (high, low), reported with the levels (type 4).
+    private final byte[] batteryThresholds = {20, 10};
+
     // Noise control: 0 off, 1 noise cancelling, 2 awareness; level within the mode.
     private int ancMode = 0;
 
@@ -430,6 +433,20 @@ public class StandInHeadset {
         battery[2] = box;
     }
 
+    /**
+     * The buds' levels change: they are kept and reported at once (01 27: levels type 2, charging type
+     * 3), as the buds report each change.
+     */
+    public void reportBattery(int left, int right, int box) throws IOException {
+        byte[] report;
+        synchronized (this) {
+            setBattery(left, right, box);
+            report = new Reply(SERVICE_DEVICE, 0x27).bytes(2, new byte[]{(byte) left, (byte) right, (byte) box})
+                    .bytes(3, new byte[]{(byte) charging[0], (byte) charging[1], (byte) charging[2]}).build();
+        }
+        send(report);
+    }
+
     /** Charging per bud and case (1 = charging); a bud put in the case charges. */
     public synchronized void setCharging(int left, int right, int box) {
         charging[0] = left;
@@ -705,6 +722,7 @@ public class StandInHeadset {
                     return reply.value(1, Math.min(battery[0], battery[1]))
                             .bytes(2, new byte[]{(byte) battery[0], (byte) battery[1], (byte) battery[2]})
                             .bytes(3, new byte[]{(byte) charging[0], (byte) charging[1], (byte) charging[2]})
+                            .bytes(4, batteryThresholds)
                             .build();
                 case 0xB9:
                     return reply.value(1, Math.min(battery[0], battery[1])).build();

@@ -12,7 +12,8 @@ import com.huawei.productconnect.devicebus.FeatureConfigManager;
 
 /**
  * Maps a model id to the capsule layout, battery type, and battery icons and colours. Ids not
- * listed fall back to the classic layout and type.
+ * listed fall back to the classic layout and type. Drawables are read from the app's R: this
+ * package's R gives them with another build's type byte (0x7f07), which the app's table does not hold.
  */
 public class DeviceModel {
     private String modelId;
@@ -77,16 +78,16 @@ public class DeviceModel {
         if (isBothBattery) {
             if (DisplayUtils.isInkScreen()) {
                 return ResourcesCompat
-                        .getDrawable(context.getResources(), R.drawable.ic_battery_ink_both, null);
+                        .getDrawable(context.getResources(), com.huawei.audioaccessorymanager.R.drawable.ic_battery_ink_both, null);
             } else {
                 // With lowLimit 20, {50,10} gives min 10, below 20, so the warn icon. {50,30}
                 // gives the error icon.
                 if (lowLimit > Math.min(leftRightBattery[0], leftRightBattery[1])) {
                     return ResourcesCompat
-                            .getDrawable(context.getResources(), R.drawable.ic_battery_warn_both, null);
+                            .getDrawable(context.getResources(), com.huawei.audioaccessorymanager.R.drawable.ic_battery_warn_both, null);
                 } else {
                     return ResourcesCompat
-                            .getDrawable(context.getResources(), R.drawable.ic_battery_error_both, null);
+                            .getDrawable(context.getResources(), com.huawei.audioaccessorymanager.R.drawable.ic_battery_error_both, null);
                 }
             }
         } else { // Single battery
@@ -99,24 +100,24 @@ public class DeviceModel {
         if (getBatteryType() == BatteryType.CLASSIC_TYPE) {
             if (DisplayUtils.isInkScreen()) {
                 return ResourcesCompat.getDrawable(context.getResources(),
-                        isLeft ? R.drawable.ic_battery_ink_left :
-                                R.drawable.ic_battery_ink_right, null);
+                        isLeft ? com.huawei.audioaccessorymanager.R.drawable.ic_battery_ink_left :
+                                com.huawei.audioaccessorymanager.R.drawable.ic_battery_ink_right, null);
             } else {
                 // There are three bands: lowLimit above both levels, above only the lower one, or
                 // at or below both. With lowLimit 20, {10,15} is normal, {10,40} is warn and
                 // {30,40} is error.
                 if (lowLimit > Math.max(leftRightBattery[0], leftRightBattery[1])) {
                     return ResourcesCompat.getDrawable(context.getResources(),
-                            isLeft ? R.drawable.ic_battery_normal_left :
-                                    R.drawable.ic_battery_normal_right, null);
+                            isLeft ? com.huawei.audioaccessorymanager.R.drawable.ic_battery_normal_left :
+                                    com.huawei.audioaccessorymanager.R.drawable.ic_battery_normal_right, null);
                 } else if (lowLimit > Math.min(leftRightBattery[0], leftRightBattery[1])) {
                     return ResourcesCompat.getDrawable(context.getResources(),
-                            isLeft ? R.drawable.ic_battery_warn_left :
-                                    R.drawable.ic_battery_warn_right, null);
+                            isLeft ? com.huawei.audioaccessorymanager.R.drawable.ic_battery_warn_left :
+                                    com.huawei.audioaccessorymanager.R.drawable.ic_battery_warn_right, null);
                 } else {
                     return ResourcesCompat.getDrawable(context.getResources(),
-                            isLeft ? R.drawable.ic_battery_error_left :
-                                    R.drawable.ic_battery_error_right, null);
+                            isLeft ? com.huawei.audioaccessorymanager.R.drawable.ic_battery_error_left :
+                                    com.huawei.audioaccessorymanager.R.drawable.ic_battery_error_right, null);
                 }
             }
         } else {
@@ -128,10 +129,10 @@ public class DeviceModel {
     private Drawable getSingleEarbudDrawable(Context context) {
         if (DisplayUtils.isInkScreen()) {
             return ResourcesCompat
-                    .getDrawable(context.getResources(), R.drawable.ic_device_battery_ink_20, null);
+                    .getDrawable(context.getResources(), com.huawei.audioaccessorymanager.R.drawable.ic_device_battery_ink_20, null);
         } else {
             return ResourcesCompat
-                    .getDrawable(context.getResources(), R.drawable.ic_device_battery_20, null);
+                    .getDrawable(context.getResources(), com.huawei.audioaccessorymanager.R.drawable.ic_device_battery_20, null);
         }
     }
 

@@ -479,10 +479,11 @@ public class LowBatteryWarnManager implements IDeviceConnectListener, ScreenStat
             builder.setLayout(capsuleConfig.getDialogLayout());
             builder.setAnimation(R.style.capsule_dialog_anim);
             CapsuleView dialog = builder.build(applicationContext);
+            // Drawables from the app's R, as in DeviceModel.
             if (DisplayUtils.isInkScreen()){
-                dialog.setBackground(R.drawable.accessory_bg_capsule_shape_ink);
+                dialog.setBackground(com.huawei.audioaccessorymanager.R.drawable.accessory_bg_capsule_shape_ink);
             } else {
-                dialog.setBackground(R.drawable.accessory_bg_capsule_shape);
+                dialog.setBackground(com.huawei.audioaccessorymanager.R.drawable.accessory_bg_capsule_shape);
             }
             dialog.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                     Gravity.TOP, R.id.cl_capsule);
