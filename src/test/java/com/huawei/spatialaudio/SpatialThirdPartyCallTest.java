@@ -1,29 +1,21 @@
 package com.huawei.spatialaudio;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.content.ComponentName;
-import android.media.audiofx.AudioEffect;
 import android.os.Bundle;
 
-import com.huawei.android.media.HvsAudioEffect;
-import com.huawei.audioaccessorymanager.MyApplication;
+import com.huawei.audioaccessorymanager.RunApp;
 import com.huawei.audioaccessoryservice.asyncmethod.CommonImpl;
-import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
-import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
-import com.huawei.audiodevicekit.headset.StandInConnectService;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.headset.StandInLink;
+import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
+import com.huawei.spatialaudio.forground.SpatialNotificationSvcTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAudioEffect;
 
 import java.util.Arrays;
 
@@ -33,49 +25,38 @@ import java.util.Arrays;
  * back; the room is kept and read back; out-of-range values are refused and change nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class)
+@Config(application = SpatialNotificationSvcTest.HvsPhone.class, shadows = {StandInLink.class, StandInLink.Audio.class})
 public class SpatialThirdPartyCallTest {
-    private static final String MAC = "0C:11:22:33:44:B8";
-
     private static final String CALLER = "com.example.player";
 
     @Test
     public void switchReachesTheHeadsetAndRoomIsKept() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        StandInHeadset headset = new StandInHeadset(MAC, StandInHeadset.DEFAULT_NAME);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"),
-                new StandInConnectService(headset));
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        BluetoothDeviceManager.getInstance().registerDevice(MAC);
-        IConnectManager.getInstance().release();
-        IConnectManager.getInstance().init(app);
-        HeadsetLink.waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
-        HeadsetLink.connect(app, headset);
-        ShadowAudioEffect.addEffect(new AudioEffect.Descriptor(HvsAudioEffect.HVS_TYPE.toString(),
-                HvsAudioEffect.HVS_ID.toString(), "Insert", "HVS", "stand-in"));
+        StandInHeadset headset = RunApp.WithHeadset.headset();
+        String mac = headset.getAddress();
+        HeadsetLink.waitFor(() -> "DIN-T1".equals(DeviceConnectSoftBus.getInstance().getModelId(mac)));
         // The lab's spatial switch is turned on for the headset, as its lab page does.
-        SpatialAudioApi.getInstance().setLaboratorySwitch(MAC, true);
+        SpatialAudioApi.getInstance().setLaboratorySwitch(mac, true);
 
-        // Fixed mode (3) is out of range for the call: refused, nothing sent.
-        assertEquals(-1, call(3, 1, 3).getInt("code"));
-        assertEquals(0, call(3, 1, 1).getInt("code"));
+        // A switch value above 2 (fixed) is refused.
+        assertEquals(-1, call(mac, 3, 1, 3).getInt("code"));
+        assertEquals(0, call(mac, 3, 1, 1).getInt("code"));
         HeadsetLink.waitFor(() -> Arrays.equals(new byte[] {1}, headset.getSetting(0x2B, 0x4F)));
-        assertEquals(1, call(2, 1, 0).getByte("result"));
+        assertEquals(1, call(mac, 2, 1, 0).getByte("result"));
 
-        assertEquals(0, call(3, 2, 3).getInt("code"));
-        assertEquals(-1, call(3, 2, 4).getInt("code"));
-        assertEquals(3, call(2, 2, 0).getByte("result"));
+        assertEquals(0, call(mac, 3, 2, 3).getInt("code"));
+        assertEquals(-1, call(mac, 3, 2, 4).getInt("code"));
+        assertEquals(3, call(mac, 2, 2, 0).getByte("result"));
         SpatialAudioApi.getInstance().setSpatialRoom("test", 0);
-        SpatialAudioApi.getInstance().setSpatialSwitch(MAC, "test", 0);
+        SpatialAudioApi.getInstance().setSpatialSwitch(mac, "test", 0);
+        SpatialAudioApi.getInstance().setLaboratorySwitch(mac, false);
     }
 
-    private static Bundle call(int subMethod, int param, int value) {
+    private static Bundle call(String mac, int subMethod, int param, int value) {
         Bundle args = new Bundle();
         args.putByte("subMethod", (byte) subMethod);
         args.putByte("param", (byte) param);
         args.putByte("value", (byte) value);
-        args.putString("mac", MAC);
+        args.putString("mac", mac);
         return CommonImpl.getInstance().call(CALLER, (byte) 90, args);
     }
 }
