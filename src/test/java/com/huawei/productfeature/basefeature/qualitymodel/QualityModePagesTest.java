@@ -54,7 +54,7 @@ public class QualityModePagesTest {
     private static final String MAC2 = "0C:11:22:33:44:C2";
 
     @Test
-    public void nemoPageSetsAndReadsTheHeadsetsHdCall() throws Exception {
+    public void nemoPageSetsAndReadsHdCallAndPickup() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInHeadset headset = connect(app, MAC);
         Plugin.get(CurrentDeviceApi.class).updateCurrentDevice(MAC, "00013F", "STANDIN-T1");
@@ -140,7 +140,11 @@ public class QualityModePagesTest {
     private static Activity open(Application app, String mac, String activityPath) {
         new AudioBlockPresenter(app).gotoActivity(activityPath, mac, "STANDIN-T1", new HashMap<>(), "00013F");
         Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(activityPath, intent.getComponent().getClassName());
+        // Pages the link's start may have opened before are passed over.
+        while (intent != null && !activityPath.equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        assertTrue(activityPath, intent != null);
         try {
             Class<? extends Activity> type = Class.forName(activityPath).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
