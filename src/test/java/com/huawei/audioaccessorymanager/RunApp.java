@@ -3,10 +3,15 @@ package com.huawei.audioaccessorymanager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,10 +20,17 @@ import android.widget.TextView;
 import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ConnectionState;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.cloud.StandInNpsCloud;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
+import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+import com.huawei.audiodevicekit.storage.SpUtils;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +40,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
 
 /**
  * The start command (not part of the test run): runs the program in Robolectric from its manifest,
@@ -41,13 +62,29 @@ import java.util.List;
  * System properties: app.open (Activity class or route path; default FakeAudioDetailActivity),
  * app.extras (key=value,...), app.clicks (view id names or texts, comma separated), app.png, app.headset
  * (false: no headset), app.current (true: the headset is already the current device, as after its detail
- * page; product screens opened by class read it). The stand-in headset is connected before the program starts, as a headset already
+ * page; product screens opened by class read it), app.cloud (true: the stand-in clouds serve on loopback, the
+ * phone trusts their certificate and grs_base_url points at them). The click "@notification" taps the newest
+ * notification (waiting up to 60 s for one). The stand-in headset is connected before the program starts, as a headset already
  * connected to the phone: paired, on the A2DP proxy, behind the system's iConnect service and at the SPP socket.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class, StandInLink.Socket.class})
+@Config(application = RunApp.WithHeadset.class,
+    shadows = {StandInLink.class, StandInLink.Audio.class, StandInLink.Socket.class, RunApp.NoNtpHost.class})
 public class RunApp {
+    /**
+     * The phone's network names no NTP host (this machine has no internet): the lookup of
+     * android.net.Network fails as on a phone whose name server does not answer, so the trusted-time
+     * refresh returns false. Robolectric's Network calls a libcore method that the JVM lacks.
+     */
+    @Implements(Network.class)
+    public static class NoNtpHost extends ShadowNetwork {
+        @Implementation
+        protected InetAddress[] getAllByName(String host) throws UnknownHostException {
+            throw new UnknownHostException(host);
+        }
+    }
+
     /**
      * MyApplication, started with the stand-in headset connected to the phone.
      */
@@ -72,12 +109,17 @@ public class RunApp {
         }
     }
 
+    private static StandInNpsCloud npsCloud;
+
     private static final String DEFAULT_OPEN =
         "com.huawei.productfeature.basefeature.audiodetailpage.FakeAudioDetailActivity";
 
     @Test
     public void run() throws Exception {
         StandInHeadset headset = WithHeadset.headset;
+        if (Boolean.getBoolean("app.cloud")) {
+            startClouds();
+        }
         // The program learns of the connected headset in the background after its start.
         for (int i = 0; headset != null && i < 250 && !linked(headset.getAddress()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -110,6 +152,10 @@ public class RunApp {
             if (click.trim().isEmpty()) {
                 continue;
             }
+            if ("@notification".equals(click.trim())) {
+                activity = start(tapNotification());
+                continue;
+            }
             View target = find(activity.getWindow().getDecorView(), click.trim(), activity);
             if (target == null) {
                 throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
@@ -120,22 +166,61 @@ public class RunApp {
             }
             System.out.println("click " + click + " on " + activity.getClass().getSimpleName());
             target.performClick();
-            // The headset's answer comes back on another thread: give it a moment to reach the screen.
-            for (int i = 0; i < 25; i++) {
+            // The headset's (or a server's) answer comes back on another thread: give it a moment to
+            // reach the screen, up to 2 s for a page it opens.
+            Intent next = null;
+            for (int i = 0; i < 100 && (i < 25 || next == null); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
+                if (next == null) {
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
             }
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 activity = start(next);
             }
         }
         print(activity);
+        if (npsCloud != null) {
+            System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
+        }
         if (WithHeadset.headset != null) {
             System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
                 + ", level " + WithHeadset.headset.getAncLevel());
         }
+    }
+
+    /** The stand-in clouds on loopback, with a certificate the phone trusts (as a test CA installed). */
+    private static void startClouds() throws Exception {
+        HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+        SSLContext.setDefault(new HandshakeCertificates.Builder()
+            .addTrustedCertificate(certificate.certificate()).build().sslContext());
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+        npsCloud = new StandInNpsCloud(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
+            .sslContext()).start();
+        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, npsCloud.getBaseUrl());
+        // The phone's network reaches the internet (here: the clouds on loopback).
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        System.out.println("clouds: " + npsCloud.getBaseUrl());
+    }
+
+    private static Intent tapNotification() throws Exception {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (int i = 0; i < 3000 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        if (shown.isEmpty()) {
+            throw new IllegalStateException("no notification");
+        }
+        Notification notification = shown.get(shown.size() - 1);
+        System.out.println("tap notification " + notification.extras.getCharSequence(Notification.EXTRA_TITLE));
+        return shadowOf(notification.contentIntent).getSavedIntent();
     }
 
     private static boolean linked(String mac) {

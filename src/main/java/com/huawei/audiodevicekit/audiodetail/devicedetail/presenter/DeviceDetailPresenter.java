@@ -61,7 +61,6 @@ import com.huawei.audiodevicekit.drouter.core.ota.OtaService;
 import com.huawei.audiodevicekit.drouter.core.ota.data.VersionCheckEntity;
 import com.huawei.audiodevicekit.drouter.core.ota.data.VersionCheckResult;
 import com.huawei.audiodevicekit.drouter.core.ota.listener.VersionCheckListenerAdapter;
-import com.huawei.audiodevicekit.datarouter.namespace.User;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.service.connection.ConnectionObserver;
 import com.huawei.audiodevicekit.drouter.dorafij.view.DoraCheckFijLiteView;
@@ -3445,11 +3444,6 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
      */
     public boolean isPlaying() {
         return AudioManagerUtils.getInstance().isMusicActive();
-    }
-
-    @Override
-    public boolean isLoggedIn() {
-        return Objects.equals(User.Config.Getter.LoginStatus.get(), true);
     }
 
     @Override

@@ -2627,7 +2627,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         };
 
         functionWidget.setCardBlocks(((DeviceDetailPresenter) getPresenter()).getCardBlocks(), actionListener);
-        functionWidget.saveSelfFlag(((DeviceDetailPresenter) getPresenter()).isLoggedIn());
+        functionWidget.saveSelfFlag(((DeviceDetailPresenter) getPresenter()).isSupportSelfService());
         if (ProductConfig2.getInstance().isSmartLife() && "ZB05".equals(productId) &&
                 LocaleUtils.isOverseaFromContext()) {
             functionWidget.removeCard("update");
@@ -4843,13 +4843,13 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         }
         LogUtils.logInfo(TAG, "上云后获取到deviceId");
         CompressLogger.instance().log(3, 6009, TAG, "上云后获取到deviceId");
-        // For logged-in users of direct-NPS products, the presenter handles NPS and this method
+        // For self-service products with direct NPS, the presenter handles NPS and this method
         // returns early. The npsService path below is then skipped.
-        if (((MainPageView) getPresenter()).isLoggedIn() && ((MainPageView) getPresenter()).isSupportNps()) {
+        if (((MainPageView) getPresenter()).isSupportSelfService() && ((MainPageView) getPresenter()).isSupportNps()) {
             ((MainPageView) getPresenter()).showNps(this, data);
             return;
         }
-        if (((MainPageView) getPresenter()).isLoggedIn()) {
+        if (((MainPageView) getPresenter()).isSupportSelfService()) {
             if (npsService != null) {
                 if (npsService.isBound()) {
                     // Tip updates from npsService are posted to the UI thread before

@@ -258,8 +258,6 @@ public interface MainPageView extends PresenterContract {
 
     boolean isSupportSpatialAudio();
 
-    boolean isLoggedIn();
-
     void setNoiseSwitch(boolean isOn);
 
     void setAuxSwitch(boolean isOn);

@@ -1,0 +1,150 @@
+// Stand-in for the NPS cloud (the satisfaction-survey service, not to be had here): an HTTPS server on
+// loopback that answers the app's NPS calls from what it stores: the countries it serves with their
+// site, the survey rounds ("round:first day-last day;..." since the headset was first seen), the
+// privacy link and the survey; it stores every answer sheet submitted. The caller hands in the
+// server's TLS context and points the app's grs_base_url setting at getBaseUrl().
+package com.huawei.audiodevicekit.cloud;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.net.ssl.SSLContext;
+
+public class StandInNpsCloud {
+    private static final String DISPATCH = "/ccpcmd/services/dispatch";
+
+    private final HttpsServer server;
+    private final Map<String, String> sites = new LinkedHashMap<>();
+    private final List<JSONObject> submitted = new ArrayList<>();
+    private String batch = "1:0-30;2:31-180";
+    private JSONObject survey = new JSONObject();
+
+    public StandInNpsCloud(SSLContext tls) throws IOException {
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        server.createContext("/", this::handle);
+        sites.put("US", "en_US");
+        setSurvey("Earbuds survey", new JSONArray().put(question("1", "option",
+            "How likely are you to recommend these earbuds to a friend?", "Very likely", "Likely", "Not likely")));
+    }
+
+    public StandInNpsCloud start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String getBaseUrl() {
+        return "https://localhost:" + server.getAddress().getPort();
+    }
+
+    /** Serves a country through one site (e.g. "GB", "en_GB"). */
+    public synchronized void putSite(String countryCode, String siteCode) {
+        sites.put(countryCode, siteCode);
+    }
+
+    public synchronized void setBatch(String batch) {
+        this.batch = batch;
+    }
+
+    /** The survey every site serves: its title and questions (id, group, type, required, question). */
+    public synchronized void setSurvey(String title, JSONArray questions) {
+        try {
+            survey = new JSONObject().put("title", title).put("questions", questions);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public synchronized JSONObject getSurvey() {
+        return survey;
+    }
+
+    /** The answer sheets received, oldest first. */
+    public synchronized List<JSONObject> getSubmitted() {
+        return new ArrayList<>(submitted);
+    }
+
+    /** A question of type option, multioption, essay or star; options for the first two. */
+    public static JSONObject question(String id, String type, String text, String... options) {
+        try {
+            JSONArray choices = new JSONArray();
+            for (String option : options) {
+                choices.put(new JSONObject().put("name", option));
+            }
+            return new JSONObject().put("id", id).put("group", id).put("type", type).put("required", "0")
+                .put("question", text).put("options", choices);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        JSONObject answer;
+        try {
+            answer = answer(path, body.isEmpty() ? new JSONObject() : new JSONObject(body));
+        } catch (JSONException e) {
+            answer = null;
+        }
+        byte[] bytes = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private synchronized JSONObject answer(String path, JSONObject request) throws JSONException {
+        if (path.endsWith("/ccpcnps/getCountryInfo/1")) {
+            JSONArray countries = new JSONArray();
+            for (String country : sites.keySet()) {
+                countries.put(new JSONObject().put("countryCode", country).put("serverAddress", getBaseUrl() + DISPATCH));
+            }
+            return new JSONObject().put("resCode", 0).put("countryInfo", countries);
+        }
+        if (path.endsWith("/ccpc/queryCountrySiteList/1")) {
+            JSONArray list = new JSONArray();
+            for (Map.Entry<String, String> site : sites.entrySet()) {
+                list.put(new JSONObject().put("countryCode", site.getKey()).put("siteList",
+                    new JSONArray().put(new JSONObject().put("siteCode", site.getValue()))));
+            }
+            return new JSONObject().put("responseCode", "200").put("responseData",
+                new JSONObject().put("countrySiteList", list));
+        }
+        if (path.endsWith("/ccpcnps/getPrivacyContentLink/4300")) {
+            return new JSONObject().put("data", new JSONObject().put("privacyLink", getBaseUrl() + "/nps/privacy"));
+        }
+        if (path.endsWith("/ccpcnps/getIntervals/1")) {
+            return new JSONObject().put("responseCode", 200).put("responseData", new JSONObject().put("batch", batch));
+        }
+        if (path.endsWith("/ccpcnps/getSurvey/1")) {
+            return new JSONObject().put("responseCode", 200).put("responseData",
+                new JSONObject().put("npsContent", survey));
+        }
+        if (path.endsWith("/ccpcnps/submitSurvey/1")) {
+            submitted.add(request);
+            return new JSONObject().put("resCode", 0);
+        }
+        return null;
+    }
+}
