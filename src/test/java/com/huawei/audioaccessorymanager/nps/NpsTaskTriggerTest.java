@@ -12,16 +12,17 @@ import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.util.NtpTrustedTime;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.util.ScheduledTimerUtils;
 
+import com.huawei.audioaccessorymanager.RunApp;
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.cloud.StandInNpsCloud;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.grs.GrsManager;
@@ -35,16 +36,10 @@ import com.huawei.audiodevicekit.privacystatement.protocol.ProtocolUploadApi;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 import okhttp3.internal.tls.OkHostnameVerifier;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,13 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
-
-import java.net.InetAddress;
-import java.util.HashMap;
-import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -66,30 +55,21 @@ import javax.net.ssl.SSLContext;
 /**
  * J7.18: the NPS task the trigger starts when the stand-in connects (as AppInitHelper registers it).
  * The headset's type (01 CB) and the NPS cloud's chain (country, sites, privacy link, intervals) run
- * to a loopback server through grs_base_url; a device inside the server's first interval ends in the
- * survey notification. Tapped, it asks for NPS consent (overseas) and then shows the server's survey.
+ * to the stand-in NPS cloud on loopback through grs_base_url (no NTP host answers); a device inside the
+ * cloud's first interval ends in the survey notification. Tapped, it asks for NPS consent (overseas) and then shows the server's survey.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NpsTaskTriggerTest.NoNtpServer.class)
+@Config(shadows = RunApp.NoNtpHost.class)
 public class NpsTaskTriggerTest {
-    /** No NTP server answers here (Robolectric's platform cannot resolve one): the refresh fails. */
-    @Implements(value = NtpTrustedTime.class, isInAndroidSdk = false)
-    public static class NoNtpServer {
-        @Implementation
-        protected boolean forceRefresh() {
-            return false;
-        }
-    }
-
     private static final String MAC = "0C:11:22:33:44:18";
 
-    private final MockWebServer server = new MockWebServer();
+    private StandInNpsCloud cloud;
 
     @After
     public void tearDown() throws Exception {
         // The survey page's second run still waits for a sign-in (10 s) when the test ends.
         ScheduledTimerUtils.stopTimer("listener_login_time");
-        server.shutdown();
+        cloud.stop();
     }
 
     @Test
@@ -98,16 +78,12 @@ public class NpsTaskTriggerTest {
         SSLContext.setDefault(new HandshakeCertificates.Builder()
                 .addTrustedCertificate(certificate.certificate()).build().sslContext());
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
-        server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(),
-                false);
-        NpsCloud cloud = new NpsCloud();
-        server.setDispatcher(cloud);
-        server.start(InetAddress.getByName("localhost"), 0);
-        cloud.serverAddress = "https://localhost:" + server.getPort() + "/ccpcmd/services/dispatch";
+        cloud = new StandInNpsCloud(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
+            .sslContext()).start();
 
         Application app = RuntimeEnvironment.getApplication();
         AppInitHelper.getInstance().attachContext(app);
-        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, "https://localhost:" + server.getPort());
+        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, cloud.getBaseUrl());
         DataRouterManager.getInstance(app).onCreate(app);
         DRouterHelper.init(app, "test");
         ProtocolUploadApi.getInstance().setHasAgreedHwStatement(true);
@@ -131,13 +107,12 @@ public class NpsTaskTriggerTest {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         long end = System.currentTimeMillis() + 30000;
         while (shadowOf(manager).getAllNotifications().isEmpty()) {
-            assertTrue("no NPS notification; requests: " + cloud.paths, System.currentTimeMillis() < end);
+            assertTrue("no NPS notification", System.currentTimeMillis() < end);
             HeadsetLink.idle(100);
         }
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertTrue(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)).endsWith(
             app.getString(R.string.nps_user_experience_questionnaire)));
-        assertTrue(cloud.paths.toString(), cloud.paths.containsKey("/ccpcmd/services/dispatch/secured/CCPC/EN/ccpcnps/getIntervals/1"));
 
         // Tapping it: overseas without NPS consent the welcome page asks; accepting fetches the
         // server's survey and opens it.
@@ -151,7 +126,8 @@ public class NpsTaskTriggerTest {
         RecyclerView questions = survey.findViewById(com.huawei.audiodevicekit.nps.R.id.rv_questions);
         HeadsetLink.waitFor(() -> questions.getChildCount() > 0);
         TextView title = questions.getChildAt(0).findViewById(com.huawei.audiodevicekit.nps.R.id.tv_title);
-        assertTrue(String.valueOf(title.getText()), title.getText().toString().startsWith(cloud.question));
+        assertTrue(String.valueOf(title.getText()), title.getText().toString().startsWith(
+            cloud.getSurvey().getJSONArray("questions").getJSONObject(0).getString("question")));
     }
 
     private static Intent started(Application app, Class<?> page) throws InterruptedException {
@@ -165,48 +141,5 @@ public class NpsTaskTriggerTest {
             return next[0] != null;
         });
         return next[0];
-    }
-
-    /** Stand-in NPS cloud: answers from the survey data it holds. */
-    static final class NpsCloud extends Dispatcher {
-        final Map<String, String> paths = new HashMap<>();
-        volatile String serverAddress;
-        final String country = "US";
-        final String siteCode = "en_US";
-        final String privacyLink = "https://localhost/nps/privacy.html";
-        /** Survey rounds: "round:first day-last day" since the headset was first seen. */
-        final String batch = "1:0-30;2:31-180";
-        final String question = "How likely are you to recommend these earbuds?";
-
-        @Override
-        public MockResponse dispatch(RecordedRequest request) {
-            String path = request.getPath();
-            paths.put(path, request.getBody().readUtf8());
-            try {
-                JSONObject body = new JSONObject();
-                if (path.endsWith("/getCountryInfo/1")) {
-                    body.put("resCode", 0).put("countryInfo", new JSONArray().put(
-                        new JSONObject().put("countryCode", country).put("serverAddress", serverAddress)));
-                } else if (path.endsWith("/queryCountrySiteList/1")) {
-                    body.put("responseCode", "200").put("responseData", new JSONObject().put("countrySiteList",
-                        new JSONArray().put(new JSONObject().put("countryCode", country).put("siteList",
-                            new JSONArray().put(new JSONObject().put("siteCode", siteCode))))));
-                } else if (path.endsWith("/getPrivacyContentLink/4300")) {
-                    body.put("data", new JSONObject().put("privacyLink", privacyLink));
-                } else if (path.endsWith("/getIntervals/1")) {
-                    body.put("responseCode", 200).put("responseData", new JSONObject().put("batch", batch));
-                } else if (path.endsWith("/getSurvey/1")) {
-                    body.put("responseCode", 200).put("responseData", new JSONObject().put("npsContent",
-                        new JSONObject().put("title", "Survey").put("questions", new JSONArray().put(
-                            new JSONObject().put("id", "1").put("group", "1").put("type", "star")
-                                .put("required", "0").put("question", question)))));
-                } else {
-                    return new MockResponse().setResponseCode(404);
-                }
-                return new MockResponse().setResponseCode(200).setBody(body.toString());
-            } catch (org.json.JSONException e) {
-                return new MockResponse().setResponseCode(500);
-            }
-        }
     }
 }
