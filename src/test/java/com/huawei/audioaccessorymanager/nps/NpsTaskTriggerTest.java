@@ -34,6 +34,7 @@ import com.huawei.audiodevicekit.nps.activity.NpsEntryActivity;
 import com.huawei.audiodevicekit.nps.activity.NpsWelcomeActivity;
 import com.huawei.audiodevicekit.privacystatement.protocol.ProtocolUploadApi;
 import com.huawei.audiodevicekit.storage.SpUtils;
+import com.huawei.audiodevicekit.utils.LocaleUtils;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 
 import okhttp3.tls.HandshakeCertificates;
@@ -69,6 +70,8 @@ public class NpsTaskTriggerTest {
     public void tearDown() throws Exception {
         // The survey page's second run still waits for a sign-in (10 s) when the test ends.
         ScheduledTimerUtils.stopTimer("listener_login_time");
+        // The welcome page's consent is kept per country: later tests start without it.
+        SpUtils.getDefault().remove("nps_privacy_status" + LocaleUtils.getCountry());
         cloud.stop();
     }
 

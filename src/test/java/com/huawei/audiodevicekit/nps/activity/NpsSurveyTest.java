@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.audio.util.BaseUtils;
 
 import com.didi.drouter.api.DRouter;
-import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TextValue;
 import com.huawei.audioaccessorymanager.nps.NpsTaskTrigger;
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TextValue;
 import com.huawei.audiodevicekit.cloud.StandInNpsCloud;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
@@ -25,6 +25,8 @@ import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.nps.R;
 import com.huawei.audiodevicekit.nps.bean.NpsDataBean;
 import com.huawei.audiodevicekit.nps.process.NpsProcessProvider;
+import com.huawei.audiodevicekit.storage.SpUtils;
+import com.huawei.audiodevicekit.utils.LocaleUtils;
 
 import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.tls.HandshakeCertificates;
@@ -56,6 +58,8 @@ public class NpsSurveyTest {
 
     @After
     public void tearDown() {
+        // The welcome page's consent is kept per country: later tests start without it.
+        SpUtils.getDefault().remove("nps_privacy_status" + LocaleUtils.getCountry());
         cloud.stop();
     }
 
