@@ -1,7 +1,7 @@
 // Stand-in for the NPS cloud (the satisfaction-survey service, not to be had here): an HTTPS server on
 // loopback that answers the app's NPS calls from what it stores: the countries it serves with their
 // site, the survey rounds ("round:first day-last day;..." since the headset was first seen), the
-// privacy link and the survey; it stores every answer sheet submitted. The caller hands in the
+// privacy statement page (its link) and the survey; it stores every answer sheet submitted. The caller hands in the
 // server's TLS context and points the app's grs_base_url setting at getBaseUrl().
 package com.huawei.audiodevicekit.cloud;
 
@@ -27,11 +27,14 @@ import javax.net.ssl.SSLContext;
 
 public class StandInNpsCloud {
     private static final String DISPATCH = "/ccpcmd/services/dispatch";
+    private static final String PRIVACY = "/nps/privacy";
 
     private final HttpsServer server;
     private final Map<String, String> sites = new LinkedHashMap<>();
     private final List<JSONObject> submitted = new ArrayList<>();
     private String batch = "1:0-30;2:31-180";
+    private final String privacyPage = "<html><body><h1>Survey privacy statement</h1>"
+        + "<p>Your answers are used to improve the product.</p></body></html>";
     private JSONObject survey = new JSONObject();
 
     public StandInNpsCloud(SSLContext tls) throws IOException {
@@ -100,6 +103,10 @@ public class StandInNpsCloud {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (PRIVACY.equals(path)) {
+            reply(exchange, 200, "text/html", privacyPage.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         JSONObject answer;
         try {
             answer = answer(path, body.isEmpty() ? new JSONObject() : new JSONObject(body));
@@ -107,8 +114,12 @@ public class StandInNpsCloud {
             answer = null;
         }
         byte[] bytes = answer == null ? new byte[0] : answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(answer == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        reply(exchange, answer == null ? 404 : 200, "application/json", bytes);
+    }
+
+    private static void reply(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -132,7 +143,7 @@ public class StandInNpsCloud {
                 new JSONObject().put("countrySiteList", list));
         }
         if (path.endsWith("/ccpcnps/getPrivacyContentLink/4300")) {
-            return new JSONObject().put("data", new JSONObject().put("privacyLink", getBaseUrl() + "/nps/privacy"));
+            return new JSONObject().put("data", new JSONObject().put("privacyLink", getBaseUrl() + PRIVACY));
         }
         if (path.endsWith("/ccpcnps/getIntervals/1")) {
             return new JSONObject().put("responseCode", 200).put("responseData", new JSONObject().put("batch", batch));
