@@ -386,6 +386,14 @@ public class StandInHeadset {
     }
 
     /**
+     * The functions kept for a gesture under its query id (service, command id): left, right, either ear.
+     */
+    public synchronized int[] getGesture(int service, int queryId) {
+        int[] sides = gestures.get((service << 8) | queryId);
+        return sides == null ? null : sides.clone();
+    }
+
+    /**
      * Wear state: 0 none, 1 left, 2 right, 3 both buds in the ear.
      */
     public void setWearState(int state) {

@@ -4595,5 +4595,9 @@ public final class R {
       public static final int fragment_guidance_result = 0x7f0d06c3;
 
       public static final int fragment_mermaid_practice = 0x7f0d06c4;
+
+      public static final int fragment_practice_hero = 0x7f0d0980;
+
+      public static final int fragment_guidance_close_cover = 0x7f0d0981;
     }
 }

@@ -66,9 +66,9 @@ public class MermaidPracticeModel extends BaseUiPresenter<PracticeView> implemen
 
     /**
      * Gesture event of a step type, as the practice views animate it: 10 first light hold, 12 second
-     * light hold, 13 long hold.
+     * light hold, 13 long hold. The other products' practice models map their own gestures.
      */
-    private static int gestureEvent(String type) {
+    protected int gestureEvent(String type) {
         switch (type) {
             case "pause":
             case "play":

@@ -16,10 +16,10 @@ import com.huawei.audiodevicekit.gestureguidance.presenter.NemoPracticeModel;
 import com.huawei.audiodevicekit.gestureguidance.presenter.PracticeSessionPresenter;
 import com.huawei.audiodevicekit.mvp.base.MvpView;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
-import com.huawei.audiodevicekit.mvp.view.PresenterHolder;
-import com.huawei.audiodevicekit.utils.file.FileUtils;
+import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
+import com.huawei.audiodevicekit.utils.FileUtils;
 
-import device.data.file.resource.loader.DeviceResourceManager;
+import app.config.ResourceLocator;
 
 import java.util.HashMap;
 
@@ -33,11 +33,11 @@ public class NemoPracticeFragment extends MermaidPracticeFragment implements Nem
 
     private NemoGuidancePresenter nemoPresenter;
 
-    private PresenterHolder<NemoPracticeView> nemoPresenterHolder;
+    private ViewLifecycle<NemoPracticeView> nemoPresenterHolder;
 
     private PracticeSessionPresenter sessionPresenter;
 
-    private PresenterHolder<Object> sessionPresenterHolder;
+    private ViewLifecycle<?> sessionPresenterHolder;
 
     private ApngImageView apngView;
 
@@ -118,10 +118,10 @@ public class NemoPracticeFragment extends MermaidPracticeFragment implements Nem
             return;
         }
 
-        String filePath = DeviceResourceManager.getInstance().getResourcePath(null, getProductId(), action);
+        String filePath = ResourceLocator.getInstance().resolveResourcePath(getProductId(), null, action);
         // An empty path or a missing file keeps the current animation on screen.
         if (!TextUtils.isEmpty(filePath)) {
-            if (FileUtils.isFileExist(filePath)) {
+            if (FileUtils.isFileExists(filePath)) {
                 apngView.setApngFile(filePath);
             }
         }

@@ -20,11 +20,11 @@ import com.huawei.audiodevicekit.gestureguidance.presenter.PracticeController;
 import com.huawei.audiodevicekit.gestureguidance.view.base.BasePracticeFragment;
 import com.huawei.audiodevicekit.mvp.base.MvpView;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
-import com.huawei.audiodevicekit.mvp.view.PresenterHolder;
+import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.file.LocalFileUtils;
+import com.huawei.audiodevicekit.utils.FileUtils;
 
-import res.download.file.cache.manager.ResourceFileManager;
+import app.config.ResourceLocator;
 
 /**
  * Hero 系列手势教学界面
@@ -35,9 +35,9 @@ public class HeroPracticeFragment extends BasePracticeFragment implements MvpVie
      * Two presenters are bound in this fragment, one for practice and one for hold. Subclasses
      * bind further ones of their own.
      */
-    private PresenterHolder<Object> practicePresenter = null;
+    private ViewLifecycle<?> practicePresenter = null;
     private PracticeController practiceController = null;
-    private PresenterHolder<MermaidView> holdPresenter;
+    private ViewLifecycle<MermaidView> holdPresenter;
     private MermaidGuidancePresenter holdController;
 
     private boolean switchOn;
@@ -72,14 +72,14 @@ public class HeroPracticeFragment extends BasePracticeFragment implements MvpVie
      * file is missing, the view keeps what it already shows.
      */
     private void loadApngFile(String apng) {
-        String filePathFromPicassoCache = ResourceFileManager.getInstance().getFilePath(null, getProductId(), apng);
-        if (!TextUtils.isEmpty(filePathFromPicassoCache) && LocalFileUtils.isFileExists(filePathFromPicassoCache)) {
+        String filePathFromPicassoCache = ResourceLocator.getInstance().resolveResourcePath(getProductId(), null, apng);
+        if (!TextUtils.isEmpty(filePathFromPicassoCache) && FileUtils.isFileExists(filePathFromPicassoCache)) {
             doubleClickImage.setApngFile(filePathFromPicassoCache);
         }
     }
 
     @Override
-    public void onHoldFuncReady(int gestureId) {
+    public void onGestureStatusChanged(int gestureId) {
         // Only gesture ids 10, 15 and 13 change the image: double click, sliding and press hold.
         // Any other id is ignored.
         switch (gestureId) {
@@ -98,16 +98,16 @@ public class HeroPracticeFragment extends BasePracticeFragment implements MvpVie
     }
 
     @Override
-    public void onHoldFuncQueryFail(int error) {
+    public void onHoldFuncQueryFailed(int error) {
         // The failure is only logged and the error code is dropped; the image stays as it was.
         LogUtils.warn("HeroPracticeFragment", "onHoldFuncQueryFail");
     }
 
     @Override
-    public void onHoldStateUpdate(int gesture, int trackMode) {
+    public void onWearStatusChanged(int gesture, int trackMode) {
         // Any state update re-resumes the hold controller with switchOn, whatever the gesture and
         // track mode are.
-        holdController.resume(switchOn);
+        holdController.startMonitor(switchOn);
     }
 
     @Override
@@ -133,10 +133,10 @@ public class HeroPracticeFragment extends BasePracticeFragment implements MvpVie
         super.onCreate(savedInstanceState);
         practiceController = new PracticeController();
         practicePresenter = new PresenterBinder<>(practiceController, this);
-        practicePresenter.bind();
+        practicePresenter.attach();
         holdController = new MermaidGuidancePresenter();
         holdPresenter = new PresenterBinder<>(holdController, this);
-        holdPresenter.bind();
+        holdPresenter.attach();
     }
 
     @Nullable
@@ -151,10 +151,10 @@ public class HeroPracticeFragment extends BasePracticeFragment implements MvpVie
         // Presenters are unbound before super.onDestroy here, whereas the subclasses call super
         // first.
         if (practicePresenter != null) {
-            practicePresenter.unbind();
+            practicePresenter.detach();
         }
         if (holdPresenter != null) {
-            holdPresenter.unbind();
+            holdPresenter.detach();
         }
         super.onDestroy();
     }
@@ -163,7 +163,7 @@ public class HeroPracticeFragment extends BasePracticeFragment implements MvpVie
     public void onPause() {
         super.onPause();
         // Pause stops hold before practice, and resume starts them in the reverse order.
-        holdController.pause(switchOn);
+        holdController.stopMonitor(switchOn);
         practiceController.pause();
     }
 
@@ -171,7 +171,7 @@ public class HeroPracticeFragment extends BasePracticeFragment implements MvpVie
     public void onResume() {
         super.onResume();
         practiceController.resume();
-        holdController.resume(switchOn);
+        holdController.startMonitor(switchOn);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class HeroPracticeFragment extends BasePracticeFragment implements MvpVie
         // Both controllers are initialised before the argument check. With no arguments,
         // super.onViewCreated is skipped and the icon fields stay null.
         practiceController.init();
-        holdController.init();
+        holdController.initGuidance();
         Bundle args = getArguments();
         if (args == null) {
             return;

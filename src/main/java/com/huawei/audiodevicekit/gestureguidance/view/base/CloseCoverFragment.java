@@ -51,7 +51,7 @@ public class CloseCoverFragment extends Fragment {
         // Next ends the practice through the host activity with both flags true. A host that is
         // not a PracticeActivityCallback makes the button do nothing.
         if (fragmentActivity instanceof PracticeActivityCallback) {
-            ((PracticeActivityCallback) fragmentActivity).finishPractice(true, true);
+            ((PracticeActivityCallback) fragmentActivity).showResult(true, true);
         }
     }
 

@@ -11,14 +11,14 @@ import com.huawei.audiodevicekit.gestureguidance.presenter.DovePracticeControlle
 import com.huawei.audiodevicekit.gestureguidance.presenter.DovePracticePresenter;
 import com.huawei.audiodevicekit.mvp.base.MvpView;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
-import com.huawei.audiodevicekit.mvp.view.PresenterHolder;
+import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 
 /**
  * Dove 手势练习界面
  *
  */
 public class DovePracticeFragment extends HeroPracticeFragment implements MvpView {
-    private PresenterHolder<Object> presenter;
+    private ViewLifecycle<?> presenter;
     private DovePracticeController practiceController2;
 
     /**
@@ -52,7 +52,7 @@ public class DovePracticeFragment extends HeroPracticeFragment implements MvpVie
         // bound.
         practiceController2 = new DovePracticeController();
         presenter = new PresenterBinder<>(practiceController2, this);
-        presenter.bind();
+        presenter.attach();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class DovePracticeFragment extends HeroPracticeFragment implements MvpVie
         // super unbinds the inherited presenters first; this one is unbound last.
         super.onDestroy();
         if (presenter != null) {
-            presenter.unbind();
+            presenter.detach();
         }
     }
 

@@ -12,7 +12,7 @@ import com.huawei.audiodevicekit.gestureguidance.presenter.LafitePracticePresent
 import com.huawei.audiodevicekit.gestureguidance.presenter.PracticeSessionPresenter;
 import com.huawei.audiodevicekit.mvp.base.MvpView;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
-import com.huawei.audiodevicekit.mvp.view.PresenterHolder;
+import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 import com.huawei.audiodevicekit.utils.ToastUtil;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 
@@ -22,7 +22,7 @@ import com.huawei.uikit.hwbutton.widget.HwButton;
  */
 public class LafitePracticeFragment extends HeroPracticeFragment implements MvpView {
     private PracticeSessionPresenter practiceController3;
-    private PresenterHolder<Object> practicePresenter2;
+    private ViewLifecycle<?> practicePresenter2;
     private HwButton endPracticeButton;
 
     /**
@@ -40,8 +40,8 @@ public class LafitePracticeFragment extends HeroPracticeFragment implements MvpV
     }
 
     @Override
-    public void onHoldFuncReady(int gestureId) {
-        super.onHoldFuncReady(gestureId);
+    public void onGestureStatusChanged(int gestureId) {
+        super.onGestureStatusChanged(gestureId);
         // Only press hold (13) starts the swap. The null check covers callbacks that arrive before
         // initViews has run.
         if (13 != gestureId || endPracticeButton == null) {
@@ -81,7 +81,7 @@ public class LafitePracticeFragment extends HeroPracticeFragment implements MvpV
         super.onCreate(savedInstanceState);
         practiceController3 = new PracticeSessionPresenter();
         practicePresenter2 = new PresenterBinder<>(practiceController3, this);
-        practicePresenter2.bind();
+        practicePresenter2.attach();
     }
 
     @Override
@@ -89,20 +89,20 @@ public class LafitePracticeFragment extends HeroPracticeFragment implements MvpV
         // The inherited presenters are unbound first, then this one.
         super.onDestroy();
         if (practicePresenter2 != null) {
-            practicePresenter2.unbind();
+            practicePresenter2.detach();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        practiceController3.pause();
+        practiceController3.stopMonitor();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        practiceController3.resume();
+        practiceController3.startMonitor();
     }
 
     @Override

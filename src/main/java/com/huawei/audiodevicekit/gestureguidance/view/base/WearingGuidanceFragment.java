@@ -7,9 +7,9 @@ import androidx.annotation.StringRes;
 
 import com.huawei.audiodevicekit.gestureguidance.R;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.task.TaskUtils;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
-import e.a.a.c.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ public class WearingGuidanceFragment extends GuidanceTakeOutFragment {
     /**
      * Handle to the progress-polling task. It is disposed in onDestroy.
      */
-    private c_2 disposable;
+    private Disposable disposable;
 
     /**
      * Creates the fragment with the given videos and texts.
@@ -50,7 +50,7 @@ public class WearingGuidanceFragment extends GuidanceTakeOutFragment {
 
     @Override
     protected void onVideoRendered(MediaPlayer mp) {
-        // The parent runs first, even when mp or mTvDesc turns out to be null.
+        // The parent runs first, even when mp or contentText turns out to be null.
         super.onVideoRendered(mp);
 
         if (mp == null) {
@@ -58,27 +58,27 @@ public class WearingGuidanceFragment extends GuidanceTakeOutFragment {
             return;
         }
 
-        if (mTvDesc == null) {
+        if (contentText == null) {
             LogUtils.error("WearingGuidanceFragment",
-                    "pollingPlayingProgress ---> mTvDesc is null");
+                    "pollingPlayingProgress ---> contentText is null");
             return;
         }
 
         // Polls the play position every 100 ms with no initial delay. Each text window is 200 ms
         // wide, so at this rate a tick normally lands inside it. The text switches at about 0 s,
         // 3.8 s and 9.3 s; positions in between leave the current text unchanged.
-        disposable = TaskUtils.interval(0L, () -> {
+        disposable = ThreadUtils.interval(0L, () -> {
             int currentPosition = mp.getCurrentPosition();
             LogUtils.debug("WearingGuidanceFragment",
                     "currentPosition== " + currentPosition
                             + ", mp.isPlaying() = " + mp.isPlaying()
                             + ", mp.getDuration() = " + mp.getDuration());
             if (currentPosition >= 0 && currentPosition < 200) {
-                mTvDesc.setText(R.string.wearing_guidance_preparation_desc);
+                contentText.setText(R.string.wearing_guidance_preparation_desc);
             } else if (currentPosition >= 3800 && currentPosition < 4000) {
-                mTvDesc.setText(R.string.wearing_guidance_adjusting_the_position_desc);
+                contentText.setText(R.string.wearing_guidance_adjusting_the_position_desc);
             } else if (currentPosition >= 9300 && currentPosition < 9500) {
-                mTvDesc.setText(R.string.wearing_guidance_adjusting_the_position_horizontal_desc);
+                contentText.setText(R.string.wearing_guidance_adjusting_the_position_horizontal_desc);
             }
         }, 100L, TimeUnit.MILLISECONDS);
     }

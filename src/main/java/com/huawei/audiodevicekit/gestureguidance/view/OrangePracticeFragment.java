@@ -11,7 +11,7 @@ import com.huawei.audiodevicekit.gestureguidance.presenter.OrangePracticeModel;
 import com.huawei.audiodevicekit.gestureguidance.presenter.PracticeSessionPresenter;
 import com.huawei.audiodevicekit.mvp.base.MvpView;
 import com.huawei.audiodevicekit.mvp.view.PresenterBinder;
-import com.huawei.audiodevicekit.mvp.view.PresenterHolder;
+import com.huawei.audiodevicekit.mvp.view.ViewLifecycle;
 
 /**
  * Adds a session presenter on top of the hero practice screen, bound to this fragment's lifecycle.
@@ -19,7 +19,7 @@ import com.huawei.audiodevicekit.mvp.view.PresenterHolder;
 public class OrangePracticeFragment extends HeroPracticeFragment implements MvpView {
     private PracticeSessionPresenter presenter;
 
-    private PresenterHolder<Object> presenterHolder;
+    private ViewLifecycle<?> presenterHolder;
 
     /**
      * 创建指导下的OrangePracticeFragment
