@@ -819,7 +819,12 @@ public class StandInHeadset {
                     // plays nothing itself).
                     return reply.value(1, 1).build();
                 case 0x25:
-                    // The guidance's wear query (2B 25, the code's id) reads the same per-bud types.
+                    // The guidance's wear query (2B 25, the code's id) reads the same per-bud types; a
+                    // neck band's guidance reads type 5, its USB status (1 = a cable in): the stand-in's
+                    // first part charging.
+                    return reply.value(1, wearState & 1).value(2, (wearState >> 1) & 1)
+                            .value(3, wearState & 1).value(4, (wearState >> 1) & 1)
+                            .value(5, charging[0] != 0 ? 1 : 0).build();
                 case 0xBB:
                     // Wear detection query: type 3 left bud, type 4 right bud, 1 for in the ear; the
                     // same again in types 1 and 2, where MbbProtocolApi.getWearDetectionStatus reads it.

@@ -124,6 +124,10 @@ public class RouterLoader extends MetaLoader {
         holderMap.put("@@$$/gestureguidance/activity/GestureGuidanceActivity", holder);
 
         holder = RouterMeta.build(RouterMeta.ACTIVITY);
+        holder.assembleRouter("", "", "/gestureguidance/activity/YarraGestureGuidanceActivity", "com.huawei.audiodevicekit.gestureguidance.view.YarraGestureGuidanceActivity", null, null, null, 0, 0, false);
+        holderMap.put("@@$$/gestureguidance/activity/YarraGestureGuidanceActivity", holder);
+
+        holder = RouterMeta.build(RouterMeta.ACTIVITY);
         holder.assembleRouter("", "", "/hdrecord/activity/HdRecordActivity", "com.huawei.audiodevicekit.hdrecord.ui.view.HdRecordActivity", null, null, null, 0, 0, false);
         holderMap.put("@@$$/hdrecord/activity/HdRecordActivity", holder);
 

@@ -8,6 +8,7 @@ import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.gestureguidance.callback.MermaidPracticeView;
 import com.huawei.audiodevicekit.gestureguidance.callback.MermaidView;
 import com.huawei.audiodevicekit.gestureguidance.command.GuidanceProtocol;
+import com.huawei.audiodevicekit.gestureguidance.view.NeckBandPracticeFragment;
 import com.huawei.audiodevicekit.mvp.contract.BaseUiPresenter;
 import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
 import com.huawei.audiodevicekit.utils.LogUtils;
@@ -71,7 +72,10 @@ public class MermaidGuidancePresenter extends BaseUiPresenter<MermaidView> imple
     }
 
     private void onWearState(boolean connected, int state) {
-        if (!(getUi() instanceof MermaidPracticeView) || state == lastWearState) {
+        // The neck band's practice takes (SPP connected, USB inserted) from its activity's
+        // NeckBandGuidancePresenter instead of the buds' wear state.
+        if (!(getUi() instanceof MermaidPracticeView) || getUi() instanceof NeckBandPracticeFragment
+            || state == lastWearState) {
             return;
         }
         LogUtils.i(TAG, "wear state " + lastWearState + " -> " + state);

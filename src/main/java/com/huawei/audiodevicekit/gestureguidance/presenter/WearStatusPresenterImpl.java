@@ -8,6 +8,7 @@ import com.huawei.audiodevicekit.gestureguidance.callback.WearStatusPresenter;
 import com.huawei.audiodevicekit.gestureguidance.callback.WearStatusView;
 import com.huawei.audiodevicekit.gestureguidance.command.GuidanceProtocol;
 import com.huawei.audiodevicekit.gestureguidance.model.BtMainStatusPresenter;
+import com.huawei.audiodevicekit.gestureguidance.view.base.NeckBandGuidanceWearFragment;
 import com.huawei.audiodevicekit.mvp.contract.BaseUiPresenter;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.ScheduledThreadPoolUtils;
@@ -23,6 +24,11 @@ public class WearStatusPresenterImpl extends BaseUiPresenter<WearStatusView> imp
     @Override
     public void onUiReady(WearStatusView ui) {
         super.onUiReady(ui);
+        // The neck band's wear step takes (SPP connected, USB inserted) from its activity's
+        // NeckBandGuidancePresenter instead of the buds' wear state.
+        if (ui instanceof NeckBandGuidanceWearFragment) {
+            return;
+        }
         ScheduledThreadPoolUtils.startPeriodTimer(TAG, this::queryWearState, 0L, 1200L);
     }
 

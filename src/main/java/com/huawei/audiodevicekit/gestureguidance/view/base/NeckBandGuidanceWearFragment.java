@@ -10,12 +10,13 @@ import androidx.annotation.StringRes;
 import com.huawei.audiodevicekit.bigdata.report.BigDataControlReporter;
 import com.huawei.audiodevicekit.gestureguidance.R;
 import com.huawei.audiodevicekit.gestureguidance.callback.WearStatusPresenter;
-import com.huawei.audiodevicekit.resource.center.image.loader.impl.ApngResourceManager;
 import com.huawei.audiodevicekit.uikit.widget.dialog.NewCustomDialog;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.PlayerController;
+import com.huawei.audiodevicekit.utils.AudioPlayerUtils;
 import com.huawei.audiodevicekit.utils.ToastUtil;
-import com.huawei.audiodevicekit.utils.file.FileUtils;
+import com.huawei.audiodevicekit.utils.FileUtils;
+
+import app.config.ResourceLocator;
 
 /**
  * Fragment of headphones wearing
@@ -70,6 +71,15 @@ public class NeckBandGuidanceWearFragment extends GuidanceWearFragment {
         }
     }
 
+    /**
+     * The guidance activity hands on the (SPP connected, USB inserted) state that its
+     * NeckBandGuidancePresenter reads.
+     */
+    @Override
+    public void dispatchStateChange(boolean isSppConnected, boolean isUsbInsert) {
+        onWearStateChanged(isSppConnected, isUsbInsert);
+    }
+
     @Override
     public void onDestroy() {
         LogUtils.info(TAG, "onDestroy");
@@ -93,7 +103,7 @@ public class NeckBandGuidanceWearFragment extends GuidanceWearFragment {
         rightEarLayout.setVisibility(View.INVISIBLE);
         glassesEarLayout.setVisibility(View.VISIBLE);
         String pathApng =
-            ApngResourceManager.getInstance().getApngPath(null, getPageTag(), leftIcon);
+            ResourceLocator.getInstance().resolveResourcePath(getCurrentDeviceProductId(), getPageTag(), leftIcon);
         if (!TextUtils.isEmpty(pathApng) && FileUtils.isFileExists(pathApng)) {
             if (glassesEarImage != null) {
                 glassesEarImage.setApngFile(pathApng);
@@ -108,8 +118,8 @@ public class NeckBandGuidanceWearFragment extends GuidanceWearFragment {
             LogUtils.info(TAG, "confirm dialog is showing.");
             return;
         }
-        NewCustomDialog.Builder builder = new NewCustomDialog.Builder(getContext());
-        builder.setDialogType(1);
+        NewCustomDialog.TextDialogBuilder builder = new NewCustomDialog.TextDialogBuilder(getContext());
+        builder.setStyle(1);
         builder.setContentText(getString(R.string.gesture_guidance_ensure_wear_title))
             .setCancelable(false)
             .addButton(getString(R.string.mermaid_do_not_want),
@@ -142,7 +152,7 @@ public class NeckBandGuidanceWearFragment extends GuidanceWearFragment {
             LogUtils.info(TAG, "dialog is null.");
             return;
         }
-        if (PlayerController.getInstance(getContext()).isInAnyCall()) {
+        if (AudioPlayerUtils.getInstance(getContext()).isCalling()) {
             LogUtils.info(TAG, "is Calling");
             ToastUtil.showShortToast(getResources().getString(R.string.gesture_iscall_toast));
             BigDataControlReporter.reportEvent("14301007",

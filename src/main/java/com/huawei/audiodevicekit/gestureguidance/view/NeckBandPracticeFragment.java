@@ -37,6 +37,15 @@ public class NeckBandPracticeFragment extends NemoPracticeFragment {
         return new NeckBandPracticeModel();
     }
 
+    /**
+     * The guidance activity hands on the (SPP connected, USB inserted) state that its
+     * NeckBandGuidancePresenter reads.
+     */
+    @Override
+    public void dispatchStateChange(boolean isSppConnected, boolean isUsbInsert) {
+        handleWearStatus(isSppConnected, isUsbInsert);
+    }
+
     @Override
     public void handleWearStatus(boolean mSppConnected, boolean mUsbInsert) {
         // Example: SPP connected with USB inserted passes false, false. Only SPP connected without
