@@ -80,6 +80,8 @@ public class StandInHeadset {
     private int dormantMinutes = 60;
     // Light for calls and for media (2B AE): 0 on, 1 off.
     private final byte[] light = {0, 0};
+    // Device language (01 BE), as a language tag.
+    private String language = "zh-CN";
 
     // Find-my-buds: whether the left (0) and right (1) bud ring.
     private final boolean[] ringing = new boolean[2];
@@ -275,6 +277,10 @@ public class StandInHeadset {
 
     public synchronized int getAncLevel() {
         return ancLevel;
+    }
+
+    public synchronized String getLanguage() {
+        return language;
     }
 
     /** The light for calls (0) or media (1): true when on. */
@@ -717,6 +723,15 @@ public class StandInHeadset {
                     return deviceName(reply, query ? null : tlvs.get(1));
                 case 0xBD:
                     return reply.value(1, versionCounter).build();
+                case 0xBE:
+                    // Language: a set carries the tag in type 1; the query carries one byte there
+                    // (whether to answer the unit) and is answered with the tag and unit 0.
+                    byte[] tag = tlvs.get(1);
+                    if (tag != null && tag.length > 1) {
+                        language = new String(tag, java.nio.charset.StandardCharsets.US_ASCII);
+                        return reply.code(CODE_SUCCESS).build();
+                    }
+                    return reply.text(1, language).value(2, 0).build();
                 case 0xB7:
                     // Factory reset: the kept settings go back to none (the buds then restart: the
                     // phone's Bluetooth sees the link go).
