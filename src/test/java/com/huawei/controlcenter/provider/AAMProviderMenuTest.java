@@ -9,7 +9,10 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
 
 import com.huawei.audioaccessorymanager.RunApp;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
@@ -80,8 +83,13 @@ public class AAMProviderMenuTest {
         int title = items.getJSONObject(0).getJSONObject("menuinfo").getInt("title");
         assertEquals("electrical quadrupole audio", app.getString(title));
 
-        // Without the Messenger message to answer on, the callback is refused.
+        // Without the Messenger message to answer on, the callback is refused; with one it is kept.
         assertEquals("failed", call(resolver, "registerCallback", forMac(headset.getAddress()))
             .getString("result"));
+        Bundle register = forMac(headset.getAddress());
+        Message answerOn = Message.obtain();
+        answerOn.replyTo = new Messenger(new Handler(Looper.getMainLooper()));
+        register.putParcelable("callback", answerOn);
+        assertEquals("ok", call(resolver, "registerCallback", register).getString("result"));
     }
 }
