@@ -62,6 +62,6 @@ public class CardLatticedLayout extends LatticedLayout {
      * Subclasses can override this to change how a column count becomes a pixel width.
      */
     protected int getWidthPx(Context context, int preSetCount) {
-        return DisplayUtils.getColumnsWidth(context, preSetCount);
+        return DisplayUtils.getGutter(context, preSetCount);
     }
 }
