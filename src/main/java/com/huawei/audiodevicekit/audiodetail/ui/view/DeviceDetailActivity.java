@@ -3023,7 +3023,6 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             menuItems.add(menuItem);
         }
     }
-    private MenuPopupWindow menuWindow;
     private View detailView;
     private ConnectionLabel connectionSettingLabel;
     private ConnectionLabel connectionStateLabel;
@@ -3137,9 +3136,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         } else {
             showMoreMenu(menu);
             titleBar.setOnIvMenuIconClickListener(view -> {
-                if (menuWindow != null) {
+                if (menuPopup != null) {
                     BigDataReporter2.dotEvent("oper_key", "01312001");
-                    menuWindow.showAtAnchor(view, false);
+                    menuPopup.showAtAnchor(view, false);
                 }
             });
         }
@@ -3451,8 +3450,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         } else {
             hideConnCenterCard();
         }
-        if (menuWindow != null) {
-            menuWindow.setDualConnectEnabled(((MainPageView) getPresenter()).isSupportDualConnect() && ability == 1);
+        if (menuPopup != null) {
+            menuPopup.setDualConnectEnabled(((MainPageView) getPresenter()).isSupportDualConnect() && ability == 1);
         }
     }
 
@@ -4995,8 +4994,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     private void dismissMenuWindow() {
-        if (menuWindow != null && menuWindow.isShowing()) {
-            menuWindow.dismiss();
+        if (menuPopup != null && menuPopup.isShowing()) {
+            menuPopup.dismiss();
         }
     }
 

@@ -1,0 +1,139 @@
+package com.huawei.audiodevicekit.audiodetail.ui.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import app.audio.util.BaseUtils;
+
+import com.huawei.audioaccessorymanager.MyApplication;
+import com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyStatementApi;
+import com.huawei.audiodevicekit.audiodetail.R;
+import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.storage.SpUtils;
+import com.huawei.audiodevicekit.utils.AppContextHolder;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J4.34 through the detail page (J4.1 more menu) on a phone in China (the club is not offered
+ * overseas): the product's menu offers the club; its entry asks
+ * first with the UI kit's confirm dialog. Cancel opens nothing and asks again; OK opens the browser,
+ * and later entries go there at once with a toast.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class, qualifiers = "zh-rCN")
+public class DeviceDetailClubPromptTest {
+    @After
+    public void forgetAnswer() {
+        SpUtils.getDefault().remove("firstInBrowser");
+        SpUtils.getDefault().remove("privacy_statement_sign_status");
+    }
+
+    @Test
+    public void clubAsksOnceThenOpensBrowser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseUtils.getInstance().init(app);
+        AppContextHolder.setContext(app);
+        DataRouterManager.getInstance(app).onCreate(app);
+        SpUtils.getDefault().remove("firstInBrowser");
+        // Consent to the latest privacy statement is signed.
+        SpUtils.getDefault().putInt("privacy_statement_sign_status", new AamPrivacyStatementApi().getVersion());
+        StandInHeadset headset = new StandInHeadset();
+        Intent intent = new Intent(app, DeviceDetailActivity.class)
+                .putExtra("mac", headset.getAddress())
+                .putExtra("productId", "STANDIN-T1")
+                .putExtra("deviceName", headset.getName());
+        DeviceDetailActivity page = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
+        // The menu is built once the product's config is in (the detail card is inflated then).
+        for (int i = 0; i < 250 && page.findViewById(R.id.ll_detail) == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(page.findViewById(R.id.ll_detail));
+
+        Dialog dialog = openClub(page);
+        assertTrue(dialog.isShowing());
+        TextView title = dialog.findViewById(com.huawei.audiodevicekit.uikit.R.id.dialog_title);
+        assertEquals(page.getString(com.huawei.audiodevicekit.uikit.R.string.base_prompt), title.getText().toString());
+        dialog.findViewById(com.huawei.audiodevicekit.uikit.R.id.dialog_title_message_negative_button).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        Dialog again = openClub(page);
+        assertTrue(again != dialog && again.isShowing());
+        again.findViewById(com.huawei.audiodevicekit.uikit.R.id.dialog_title_message_positive_button).performClick();
+        idle();
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().endsWith("/forum.php?mod=forumdisplay&fid=4398"));
+
+        assertSame(again, openClub(page));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.huawei.audiodevicekit.utils.R.id.message);
+        assertEquals(page.getString(com.huawei.audiodevicekit.uikit.R.string.jumping_to,
+                page.getString(com.huawei.audiodevicekit.uikit.R.string.browser)), toast.getText().toString());
+    }
+
+    /** Taps the title bar's menu icon, then the menu's club entry; returns the latest dialog. */
+    private static Dialog openClub(DeviceDetailActivity page) throws Exception {
+        // BaseOnClickListener-style guards drop taps that come too close together.
+        Thread.sleep(600);
+        page.findViewById(com.huawei.uikit.hwappbarpattern.R.id.hwappbarpattern_menu_icon).performClick();
+        idle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        View club = findText(menu.getContentView(), page.getString(R.string.accessory_club));
+        while (!club.isClickable()) {
+            club = (View) club.getParent();
+        }
+        Thread.sleep(600);
+        club.performClick();
+        idle();
+        assertFalse(menu.isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
