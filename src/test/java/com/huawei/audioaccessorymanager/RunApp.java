@@ -3,13 +3,16 @@ package com.huawei.audioaccessorymanager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.didi.drouter.api.DRouter;
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -41,7 +45,8 @@ import java.util.List;
  * System properties: app.open (Activity class or route path; default FakeAudioDetailActivity),
  * app.extras (key=value,...), app.clicks (view id names or texts, comma separated), app.png, app.headset
  * (false: no headset), app.current (true: the headset is already the current device, as after its detail
- * page; product screens opened by class read it). The stand-in headset is connected before the program starts, as a headset already
+ * page; product screens opened by class read it), app.simcountry (the SIM's country, e.g. cn: the app's region).
+ * A click not found on the screen is looked for in the dialog or popup menu it shows. The stand-in headset is connected before the program starts, as a headset already
  * connected to the phone: paired, on the A2DP proxy, behind the system's iConnect service and at the SPP socket.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,10 @@ public class RunApp {
 
         @Override
         public void onCreate() {
+            String simCountry = System.getProperty("app.simcountry", "");
+            if (!simCountry.isEmpty()) {
+                shadowOf((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).setSimCountryIso(simCountry);
+            }
             if (Boolean.parseBoolean(System.getProperty("app.headset", "true"))) {
                 // Preinstalled, as on the phones it ships on: it talks to headsets through the system's iConnect service.
                 getApplicationInfo().flags |= ApplicationInfo.FLAG_SYSTEM;
@@ -111,6 +120,9 @@ public class RunApp {
                 continue;
             }
             View target = find(activity.getWindow().getDecorView(), click.trim(), activity);
+            if (target == null && overlay() != null) {
+                target = find(overlay(), click.trim(), activity);
+            }
             if (target == null) {
                 throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
             }
@@ -136,6 +148,16 @@ public class RunApp {
             System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
                 + ", level " + WithHeadset.headset.getAncLevel());
         }
+    }
+
+    /** The showing dialog, else the showing popup window, of the screen; null if none. */
+    private static View overlay() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
     }
 
     private static boolean linked(String mac) {
@@ -195,6 +217,11 @@ public class RunApp {
         System.out.println("screen: " + activity.getClass().getName());
         for (String text : texts) {
             System.out.println("  " + text);
+        }
+        if (overlay() != null) {
+            List<String> overlayTexts = new ArrayList<>();
+            collect(overlay(), overlayTexts);
+            System.out.println("on top: " + String.join(" / ", overlayTexts));
         }
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
