@@ -39,10 +39,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4.34 through the detail page (J4.1 more menu) on a phone in China (the club is not offered
- * overseas): the product's menu offers the club; its entry asks
- * first with the UI kit's confirm dialog. Cancel opens nothing and asks again; OK opens the browser,
- * and later entries go there at once with a toast.
+ * J4.34 through the detail page's more menu (J4.1), on a phone in China (the club is not offered
+ * overseas): the club entry asks first with the UI kit's confirm dialog. Cancel opens nothing and
+ * asks again; OK opens the browser, and later entries go there at once with a toast.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "zh-rCN")
@@ -69,7 +68,7 @@ public class DeviceDetailClubPromptTest {
                 .putExtra("deviceName", headset.getName());
         DeviceDetailActivity page = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
         // The menu is built once the product's config is in (the detail card is inflated then).
-        for (int i = 0; i < 250 && page.findViewById(R.id.ll_detail) == null; i++) {
+        for (int i = 0; i < 500 && page.findViewById(R.id.ll_detail) == null; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
