@@ -26,6 +26,7 @@ import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
+import com.huawei.audiodevicekit.utils.ProductConfig2;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,8 +47,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "zh-rCN")
 public class DeviceDetailClubPromptTest {
+    private String region;
+
     @After
     public void forgetAnswer() {
+        ProductConfig2.getInstance().setRegion(region);
         SpUtils.getDefault().remove("firstInBrowser");
         SpUtils.getDefault().remove("privacy_statement_sign_status");
     }
@@ -59,6 +63,9 @@ public class DeviceDetailClubPromptTest {
         AppContextHolder.setContext(app);
         DataRouterManager.getInstance(app).onCreate(app);
         SpUtils.getDefault().remove("firstInBrowser");
+        // The app's region as its start step sets it on this phone (the step runs in the background).
+        region = ProductConfig2.getInstance().getRegion();
+        ProductConfig2.getInstance().setRegion("CN");
         // Consent to the latest privacy statement is signed.
         SpUtils.getDefault().putInt("privacy_statement_sign_status", new AamPrivacyStatementApi().getVersion());
         StandInHeadset headset = new StandInHeadset();
