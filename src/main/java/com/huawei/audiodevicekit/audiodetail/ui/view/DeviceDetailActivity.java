@@ -2627,7 +2627,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         };
 
         functionWidget.setCardBlocks(((DeviceDetailPresenter) getPresenter()).getCardBlocks(), actionListener);
-        functionWidget.saveSelfFlag(((DeviceDetailPresenter) getPresenter()).isLoggedIn());
+        functionWidget.saveSelfFlag(((DeviceDetailPresenter) getPresenter()).isSupportSelfService());
         if (ProductConfig2.getInstance().isSmartLife() && "ZB05".equals(productId) &&
                 LocaleUtils.isOverseaFromContext()) {
             functionWidget.removeCard("update");
@@ -3023,7 +3023,6 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             menuItems.add(menuItem);
         }
     }
-    private MenuPopupWindow menuWindow;
     private View detailView;
     private ConnectionLabel connectionSettingLabel;
     private ConnectionLabel connectionStateLabel;
@@ -3137,9 +3136,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         } else {
             showMoreMenu(menu);
             titleBar.setOnIvMenuIconClickListener(view -> {
-                if (menuWindow != null) {
+                if (menuPopup != null) {
                     BigDataReporter2.dotEvent("oper_key", "01312001");
-                    menuWindow.showAtAnchor(view, false);
+                    menuPopup.showAtAnchor(view, false);
                 }
             });
         }
@@ -3451,8 +3450,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         } else {
             hideConnCenterCard();
         }
-        if (menuWindow != null) {
-            menuWindow.setDualConnectEnabled(((MainPageView) getPresenter()).isSupportDualConnect() && ability == 1);
+        if (menuPopup != null) {
+            menuPopup.setDualConnectEnabled(((MainPageView) getPresenter()).isSupportDualConnect() && ability == 1);
         }
     }
 
@@ -4843,13 +4842,13 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         }
         LogUtils.logInfo(TAG, "上云后获取到deviceId");
         CompressLogger.instance().log(3, 6009, TAG, "上云后获取到deviceId");
-        // For logged-in users of direct-NPS products, the presenter handles NPS and this method
+        // For self-service products with direct NPS, the presenter handles NPS and this method
         // returns early. The npsService path below is then skipped.
-        if (((MainPageView) getPresenter()).isLoggedIn() && ((MainPageView) getPresenter()).isSupportNps()) {
+        if (((MainPageView) getPresenter()).isSupportSelfService() && ((MainPageView) getPresenter()).isSupportNps()) {
             ((MainPageView) getPresenter()).showNps(this, data);
             return;
         }
-        if (((MainPageView) getPresenter()).isLoggedIn()) {
+        if (((MainPageView) getPresenter()).isSupportSelfService()) {
             if (npsService != null) {
                 if (npsService.isBound()) {
                     // Tip updates from npsService are posted to the UI thread before
@@ -4995,8 +4994,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     private void dismissMenuWindow() {
-        if (menuWindow != null && menuWindow.isShowing()) {
-            menuWindow.dismiss();
+        if (menuPopup != null && menuPopup.isShowing()) {
+            menuPopup.dismiss();
         }
     }
 
