@@ -647,6 +647,8 @@ public class NBManager extends HandlerThread implements ScreenStatusObservable.S
             CompressLogger.instance().log(3, 3304, TAG, "%s NB support device become active",
                     BluetoothUtils.convertMac(getEnvState().getMac()));
         }
+        // The status row that AudioNbProvider serves follows the active read-out device.
+        CoordinationManager.getInstance().setCooperateDevice(getEnvState().getMac());
     }
 
     /**

@@ -13,12 +13,16 @@ import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.PowerManager;
 import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+
+import app.audio.util.SecretUtils;
 
 import com.huawei.audioaccessorymanager.notificationbroadcast.constant.NBEnvState;
 import com.huawei.audioaccessorymanager.notificationbroadcast.manager.NBManager;
@@ -58,7 +62,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * J7.19 notification read-out: with notification access granted, the screen off and the stand-in as
  * the active read-out device, a message from an app the settings app enabled passes the rules and
- * reaches the TTS engine; an ongoing notification of the same app is filtered out.
+ * reaches the TTS engine; an ongoing notification of the same app is filtered out. J7.21: the status
+ * provider then serves the active read-out device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
@@ -90,6 +95,12 @@ public class NotificationServiceTest {
             .setSmallIcon(android.R.drawable.sym_def_app_icon).setOngoing(ongoing).build();
         return new StatusBarNotification(app.getPackageName(), app.getPackageName(), id, null,
             Process.myUid(), 0, 0, n, Process.myUserHandle(), System.currentTimeMillis());
+    }
+
+    private static int count(Application app, Uri uri) {
+        try (Cursor c = app.getContentResolver().query(uri, null, null, null, null)) {
+            return c == null ? -1 : c.getCount();
+        }
     }
 
     @Test
@@ -154,6 +165,14 @@ public class NotificationServiceTest {
         DeviceConnectSoftBus.getInstance().postDeviceEvent(DeviceStateEvent.DEVICE_WEAR_ON, mac);
         DeviceConnectSoftBus.getInstance().postDeviceEvent(DeviceStateEvent.DEVICE_AUDIO_CHANNEL_OCCUPY, mac);
         HeadsetLink.waitFor(() -> NBManager.getInstance().getEnvState().getState() == NBEnvState.ENABLE);
+        // J7.21: the status provider serves one row, the active read-out device (its hashed address).
+        Uri status = Uri.parse("content://com.huawei.audioaccessorymanager.provider.notificationCoordination/deviceStatus");
+        HeadsetLink.waitFor(() -> count(app, status) == 1);
+        try (Cursor row = app.getContentResolver().query(status, null, null, null, null)) {
+            row.moveToFirst();
+            assertEquals(SecretUtils.hashWithPrefix(mac), row.getString(row.getColumnIndexOrThrow("deviceKey")));
+            assertEquals(1, row.getInt(row.getColumnIndexOrThrow("isUsing")));
+        }
         // The smart-home app, where the read-out is set, turns it on and enables this app (method pool calls).
         PackageInfo smartHome = new PackageInfo();
         smartHome.packageName = "com.huawei.smarthome";
