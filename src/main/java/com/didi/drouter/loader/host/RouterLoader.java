@@ -124,6 +124,42 @@ public class RouterLoader extends MetaLoader {
         holderMap.put("@@$$/gestureguidance/activity/GestureGuidanceActivity", holder);
 
         holder = RouterMeta.build(RouterMeta.ACTIVITY);
+        holder.assembleRouter("", "", "/gestureguidance/activity/CooperGestureGuidanceActivity", "com.huawei.audiodevicekit.gestureguidance.view.CooperGestureGuidanceActivity", null, null, null, 0, 0, false);
+        holderMap.put("@@$$/gestureguidance/activity/CooperGestureGuidanceActivity", holder);
+
+        holder = RouterMeta.build(RouterMeta.ACTIVITY);
+        holder.assembleRouter("", "", "/gestureguidance/activity/DoveGestureGuidanceActivity", "com.huawei.audiodevicekit.gestureguidance.view.DoveGestureGuidanceActivity", null, null, null, 0, 0, false);
+        holderMap.put("@@$$/gestureguidance/activity/DoveGestureGuidanceActivity", holder);
+
+        holder = RouterMeta.build(RouterMeta.ACTIVITY);
+        holder.assembleRouter("", "", "/gestureguidance/activity/HeroGestureGuidanceActivity", "com.huawei.audiodevicekit.gestureguidance.view.HeroGestureGuidanceActivity", null, null, null, 0, 0, false);
+        holderMap.put("@@$$/gestureguidance/activity/HeroGestureGuidanceActivity", holder);
+
+        holder = RouterMeta.build(RouterMeta.ACTIVITY);
+        holder.assembleRouter("", "", "/gestureguidance/activity/HoneyGestureGuidanceActivity", "com.huawei.audiodevicekit.gestureguidance.view.HoneyGestureGuidanceActivity", null, null, null, 0, 0, false);
+        holderMap.put("@@$$/gestureguidance/activity/HoneyGestureGuidanceActivity", holder);
+
+        holder = RouterMeta.build(RouterMeta.ACTIVITY);
+        holder.assembleRouter("", "", "/gestureguidance/activity/LafiteGestureGuidanceActivity", "com.huawei.audiodevicekit.gestureguidance.view.LafiteGestureGuidanceActivity", null, null, null, 0, 0, false);
+        holderMap.put("@@$$/gestureguidance/activity/LafiteGestureGuidanceActivity", holder);
+
+        holder = RouterMeta.build(RouterMeta.ACTIVITY);
+        holder.assembleRouter("", "", "/gestureguidance/activity/MermaidGestureGuidanceActivity", "com.huawei.audiodevicekit.gestureguidance.view.MermaidGestureGuidanceActivity", null, null, null, 0, 0, false);
+        holderMap.put("@@$$/gestureguidance/activity/MermaidGestureGuidanceActivity", holder);
+
+        holder = RouterMeta.build(RouterMeta.ACTIVITY);
+        holder.assembleRouter("", "", "/gestureguidance/activity/NemoGestureGuidanceActivity", "com.huawei.audiodevicekit.gestureguidance.view.NemoGestureGuidanceActivity", null, null, null, 0, 0, false);
+        holderMap.put("@@$$/gestureguidance/activity/NemoGestureGuidanceActivity", holder);
+
+        holder = RouterMeta.build(RouterMeta.ACTIVITY);
+        holder.assembleRouter("", "", "/gestureguidance/activity/OrangeGestureGuidanceActivity", "com.huawei.audiodevicekit.gestureguidance.view.OrangeGuidanceActivity", null, null, null, 0, 0, false);
+        holderMap.put("@@$$/gestureguidance/activity/OrangeGestureGuidanceActivity", holder);
+
+        holder = RouterMeta.build(RouterMeta.ACTIVITY);
+        holder.assembleRouter("", "", "/gestureguidance/activity/PianoGestureGuidanceActivity", "com.huawei.audiodevicekit.gestureguidance.view.PianoGestureGuidanceActivity", null, null, null, 0, 0, false);
+        holderMap.put("@@$$/gestureguidance/activity/PianoGestureGuidanceActivity", holder);
+
+        holder = RouterMeta.build(RouterMeta.ACTIVITY);
         holder.assembleRouter("", "", "/gestureguidance/activity/YarraGestureGuidanceActivity", "com.huawei.audiodevicekit.gestureguidance.view.YarraGestureGuidanceActivity", null, null, null, 0, 0, false);
         holderMap.put("@@$$/gestureguidance/activity/YarraGestureGuidanceActivity", holder);
 
