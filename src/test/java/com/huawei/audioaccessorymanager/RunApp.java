@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
@@ -28,6 +29,7 @@ import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.headset.StandInLink;
+import com.huawei.welvimex.StandInScenarioService;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.storage.SpUtils;
 
@@ -115,6 +117,9 @@ public class RunApp {
                 StandInLink.connectIConnect(this, headset);
                 System.out.println("headset: " + headset.getName() + " " + headset.getAddress());
             }
+            // Another app's scenario service (Dora greetings): the stand-in.
+            shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName("com.huawei.hilink.framework",
+                "com.huawei.welvimex.scenariohilinksrv.WelviMexService"), new StandInScenarioService());
             super.onCreate();
         }
     }

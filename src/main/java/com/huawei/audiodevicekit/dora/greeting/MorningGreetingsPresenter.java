@@ -144,7 +144,9 @@ public class MorningGreetingsPresenter extends ModelUiPresenter<AudioDetailView,
             doraCheckFijSettings.setTtsSpeakEnabled(scheduleConfig.get(KEY_TTS_SPEAK));
             doraCheckFijSettings.setLabel(greetingText);
             if (!isUiDestroy()) {
-                getUi().showActionOptions(isScenario, doraCheckFijSettings, musicValue, actionInputs);
+                // Service answers come on worker threads; the view is updated on the UI thread.
+                ThreadUtils.runOnUiThread(() -> getUi().showActionOptions(isScenario, doraCheckFijSettings,
+                    musicValue, actionInputs));
             }
         }
     }
@@ -221,7 +223,8 @@ public class MorningGreetingsPresenter extends ModelUiPresenter<AudioDetailView,
                 applyGenerationState(actionSetting);
             }
             if (!isUiDestroy()) {
-                getUi().showInputOptions(isScenario, actionSetting, musicValue, generationInputs);
+                ThreadUtils.runOnUiThread(() -> getUi().showInputOptions(isScenario, actionSetting, musicValue,
+                    generationInputs));
             }
         }
     }
