@@ -214,8 +214,8 @@ public class StandInHeadset {
         typedSettings.put((((SERVICE_AUDIO << 8) | 0x14) << 8) | 3, new byte[]{1});
         typedSettings.put((((SERVICE_AUDIO << 8) | 0x4C) << 8) | 1, new byte[]{1});
         typedSettings.put((((SERVICE_AUDIO << 8) | 0x4C) << 8) | 2, new byte[]{0});
-        // Dual connection on, two connections supported.
-        settings.put((SERVICE_AUDIO << 8) | 0x59, new byte[]{1});
+        // Dual connection on (assigned 01 E5), two connections supported.
+        settings.put((SERVICE_DEVICE << 8) | 0xE5, new byte[]{1});
         settings.put((SERVICE_AUDIO << 8) | 0x5A, new byte[]{2});
         // Heart-rate measuring off (a 4-byte value, as the app sets it); local find supported.
         settings.put((SERVICE_AUDIO << 8) | 0xCC, new byte[]{0, 0, 0, 0});
@@ -742,6 +742,10 @@ public class StandInHeadset {
                     typedSettings.clear();
                     restarting = true;
                     return reply.code(CODE_SUCCESS).build();
+                case 0xDB:
+                    // Spatial audio support (assigned 01 DB, type 1): this headset carries the
+                    // head-tracking sensors.
+                    return reply.value(1, 1).build();
                 case 0xB5:
                     // The find page's empty command (assigned id): the buds report their inner link
                     // (2B 5F, type 1: 0 = linked to each other), which the page waits for before a bud
@@ -870,9 +874,6 @@ public class StandInHeadset {
                         return reply.value(3, 0).build();
                     }
                     return reply.bytes(1, new byte[]{0, light[0], 1, light[1]}).build();
-                case 0xF6:
-                    // Spatial audio support (type 1): this headset carries the head-tracking sensors.
-                    return reply.value(1, 1).build();
                 case 0xFF:
                     // Dormant (auto power-off) time: supported (type 1), setting type (2), minutes (3).
                     if (!query) {

@@ -75,6 +75,20 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
+/**
+ * MBB message codec: parses device replies and builds the commands MbbProtocolApi sends, in the
+ * format of MbbCommandCodec (service, command, TLVs).
+ * <p>
+ * Command ids the code gives are used as given: main status 2B 6A (GuidanceProtocol, the hearing
+ * presenters' command 106), ambient sound 2B 2C (NoiseControlApi, MbbCommandCodec's query), dormant
+ * time 2B FF. Ids the code does not give are assigned and must not meet a given id or another
+ * assigned one (MbbCommandCodec holds 2B B5-FB and 01 B5-D9): ANC fly mode query 01 DA, boolean
+ * status (spatial audio support) query 01 DB, challenge 01 DC, cover-opening reminder query 01 DD,
+ * wear-time reminder parameters set 01 DE and query 01 E4, device auth mode 01 DF, health CV answer
+ * 01 E0, integer parameter set 01 E1, integer parameter set and query 01 E2, log info query 01 E3;
+ * device error code answer 2B FC, device name 2B FD, Dora capability 2B FE. The other build*
+ * commands take ids in service 2B below B5 that no code reads as another command.
+ */
 public class MbbMessageCodec {
     private static final String TAG = "";
 
@@ -2085,7 +2099,7 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildAmbientSoundQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xF4, MbbCommandCodec.tlv(1, new byte[0]));
+        return MbbCommandCodec.buildQueryAmbientSoundResult();
     }
 
     public static byte[] buildAncControlQueryCommand() {
@@ -2093,7 +2107,7 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildAncFlyModeQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xF5, MbbCommandCodec.tlv(1, new byte[0]));
+        return MbbCommandCodec.command((byte) 0x01, (byte) 0xDA, MbbCommandCodec.tlv(1, new byte[0]));
     }
 
     public static byte[] buildBatteryPercentQueryCommand() {
@@ -2101,27 +2115,27 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildBooleanStatusQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xF6, MbbCommandCodec.tlv(1, new byte[0]));
+        return MbbCommandCodec.command((byte) 0x01, (byte) 0xDB, MbbCommandCodec.tlv(1, new byte[0]));
     }
 
     public static byte[] buildBtMainStatusQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xF7, MbbCommandCodec.tlv(1, new byte[0]));
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x6A, MbbCommandCodec.tlv(1, new byte[0]));
     }
 
     public static byte[] buildChallengeCommand(byte[] value) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xF8, MbbCommandCodec.tlv(1, value));
+        return MbbCommandCodec.command((byte) 0x01, (byte) 0xDC, MbbCommandCodec.tlv(1, value));
     }
 
     public static byte[] buildCoverOpeningReminderQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xF9, MbbCommandCodec.tlv(1, new byte[0]));
+        return MbbCommandCodec.command((byte) 0x01, (byte) 0xDD, MbbCommandCodec.tlv(1, new byte[0]));
     }
 
     public static byte[] buildDataSizeCommand(int validInterval, int threshold) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xFA, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(validInterval)), MbbCommandCodec.tlv(2, ByteConverter.intToBytes(threshold)));
+        return MbbCommandCodec.command((byte) 0x01, (byte) 0xDE, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(validInterval)), MbbCommandCodec.tlv(2, ByteConverter.intToBytes(threshold)));
     }
 
     public static byte[] buildDeviceAuthModeCommand(byte[] signature, boolean authFlag) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0xFB, MbbCommandCodec.tlv(1, signature), MbbCommandCodec.tlv(2, authFlag ? (byte) 1 : (byte) 0));
+        return MbbCommandCodec.command((byte) 0x01, (byte) 0xDF, MbbCommandCodec.tlv(1, signature), MbbCommandCodec.tlv(2, authFlag ? (byte) 1 : (byte) 0));
     }
 
     public static byte[] buildDeviceErrorCodeResponseCommand(byte isFlag) {
@@ -2261,7 +2275,7 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildHealthCvResponseCommand(byte isFlag) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x19, MbbCommandCodec.tlv(1, isFlag));
+        return MbbCommandCodec.command((byte) 0x01, (byte) 0xE0, MbbCommandCodec.tlv(1, isFlag));
     }
 
     public static byte[] buildInBoxStateCommand() {
@@ -2281,15 +2295,15 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildIntParamAltCommand(int level) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x1F, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(level)));
+        return MbbCommandCodec.command((byte) 0x01, (byte) 0xE1, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(level)));
     }
 
     public static byte[] buildIntParamCommand(int intValue) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x21, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(intValue)));
+        return MbbCommandCodec.command((byte) 0x01, (byte) 0xE2, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(intValue)));
     }
 
     public static byte[] buildIntParamQueryCommand(byte funs) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x21, MbbCommandCodec.tlv(1, funs));
+        return MbbCommandCodec.command((byte) 0x01, (byte) 0xE2, MbbCommandCodec.tlv(1, funs));
     }
 
     public static byte[] buildIntValueQueryCommand() {
@@ -2317,7 +2331,7 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildLogInfoQueryCommand(String filePath) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x2C, MbbCommandCodec.tlv(1, filePath));
+        return MbbCommandCodec.command((byte) 0x01, (byte) 0xE3, MbbCommandCodec.tlv(1, filePath));
     }
 
     public static byte[] buildLogRequestResponseCommand(byte result) {
@@ -2492,7 +2506,7 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildWearTimeNotifyParamsQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x57, MbbCommandCodec.tlv(1, new byte[0]));
+        return MbbCommandCodec.command((byte) 0x01, (byte) 0xE4, MbbCommandCodec.tlv(1, new byte[0]));
     }
 
     public static byte[] buildWearTimeNotifyStateCommand(byte state) {

@@ -60,14 +60,15 @@ import java.util.Arrays;
  * 全部命令号（0x2B 下 0x04 至 0xB4 之间用到的，以及注释 5.43.49 至 5.43.54 的连接管理命令）。
  * 设备时间设置用 0x01/0x06（AudioDetailRepository 收到设备的 01 06 时下发手机时间），TLV 取
  * CommandParser.buildTimeSyncCommand；心率测量开关查询与设置同用 0x2B/0xCC；本地查找能力查询分配 0x01/0xD4；
- * 智能动态降噪开关分配 0x2B/0xF4，Dora 选项分配 0x2B/0xF5，省电模式设置分配 0x2B/0xF6。
+ * 智能动态降噪开关分配 0x2B/0xF4，Dora 选项分配 0x2B/0xF5，省电模式设置分配 0x2B/0xF6。0x2B/0xF4-0xFB 只在本类分配；
+ * MbbMessageCodec 分配的命令号在 0x01/0xDA-0xE4 与 0x2B/0xFC-0xFE（见其类注释），双连接与眼镜区间查询用 0x01/0xE5、0xE6。
  * 按侧的手势功能查询用代码给出的命令号（长按 0x2B/0x17、捏合 0x2B/0x21，gesture.*Handler），类型 1 左、2 右。
  * 声道配置查询与设置同用 0x01/0xCE（应答按 CommandParser.parseChannelConfig 读）；主状态查询分配 0x01/0xD5。
  * EQ 模式用代码给出的命令号（EqAdjustApi.subscribeEqAdjust）：设置 0x2B/0x49、查询 0x2B/0x4A（模式在类型 2）；扩展 EQ 支持查询分配 0x2B/0xF7。
  * 颈椎健康：佩戴监测设置用 0x2B/0xBC（同 SmartWearDetection），健康开关设置分配 0x2B/0xF8，提醒设置支持查询
  * 分配 0x2B/0xF9，提醒时长查询与设置同用分配的 0x2B/0xFA，提醒开关查询与设置同用分配的 0x2B/0xFB（值均在类型 1）；
  * 眼镜减重值用代码给出的 0x2B/0x7A（GlassReduceRepository：查询类型 1，使能设置类型 2，应答与上报值在类型 1）。
- * 眼镜历史数据：打开历史传输分配 0x2B/0xA4（类型 1 是否首次；0x2B/0xFD 是 MbbMessageCodec 的设备名设置），区间查询分配 0x2B/0xA3（类型 1、2 起止时间；0x2B/0xFE 是 MbbMessageCodec 的 Dora 能力设置），
+ * 眼镜历史数据：打开历史传输分配 0x2B/0xA4（类型 1 是否首次；0x2B/0xFD 是 MbbMessageCodec 的设备名设置），区间查询分配 0x01/0xE6（类型 1、2 起止时间；0x2B/0xA3 是代码给出的 HD 开关上报，HdMbbModel），
  * 区间查询支持分配 0x2B/0xCF（0x2B/0xFF 是代码给出的休眠时间查询与设置，MbbMessageCodec）；设备上报用代码给出的 0x2B/0x73-0x75。连接状态查询分配 0x01/0xD7，心跳分配 0x01/0xD8。
  * 这些命令的应答只读错误码。
  * 双击功能查询用代码给出的 0x01/0x20（DoubleClickHandler，应答按 CommandParser.parseTouchKeyFunction 读：类型 1 触控耳机的单一功能、2 左、5 右、3 可选功能表）。
@@ -1294,7 +1295,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildQueryGlassSectionData(long startTime, long endTime) {
-        return command(SERVICE_AUDIO, (byte) 0xA3, tlv(1, longToBytes(startTime)), tlv(2, longToBytes(endTime)));
+        return command(SERVICE_DEVICE, (byte) 0xE6, tlv(1, longToBytes(startTime)), tlv(2, longToBytes(endTime)));
     }
 
     public static byte[] buildQuerySectionSupport() {
@@ -1350,7 +1351,8 @@ public class MbbCommandCodec {
     }
 
     // 连接管理（PDL）：命令号取自注释 5.43.49 至 5.43.53，0x33 的操作类型取自 CommandParser.buildAddressCommand；
-    // 双连接开关与连接能力的命令号代码未给出，取 0x2B 下未用的 0x59、0x5A。
+    // 双连接开关与连接能力的命令号代码未给出：开关查询与设置分配 0x01/0xE5（0x2B/0x59 是代码给出的耳机 IMU 上报，
+    // BaseBluetoothDevice.onRawData），连接能力查询分配 0x2B/0x5A。
 
     /**
      * 5.43.49 已配对设备查询
@@ -1388,11 +1390,11 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildQueryDoubleConnectStatus() {
-        return command(SERVICE_AUDIO, (byte) 0x59, tlv(1, new byte[0]));
+        return command(SERVICE_DEVICE, (byte) 0xE5, tlv(1, new byte[0]));
     }
 
     public static byte[] buildSetDoubleConnectStatus(boolean enable) {
-        return command(SERVICE_AUDIO, (byte) 0x59, tlv(1, enable ? (byte) 1 : (byte) 0));
+        return command(SERVICE_DEVICE, (byte) 0xE5, tlv(1, enable ? (byte) 1 : (byte) 0));
     }
 
     public static byte[] buildGetConnectAbility() {
