@@ -128,6 +128,23 @@ public class MbbCommandSenderTest {
         assertEquals("0C:00:00:00:00:01", local.get(5, TimeUnit.SECONDS).getResult());
     }
 
+    /**
+     * Two features whose assigned ids once met keep their own settings in one session: the wear-time
+     * reminder parameters (01 DE) do not overwrite the neck reminder duration (2B FA).
+     */
+    @Test
+    public void wearTimeReminderLeavesTheNeckReminderDuration() throws Exception {
+        CompletableFuture<ErrorCodeModel2> duration = new CompletableFuture<>();
+        MbbCommandSender.getInstance().setNotificationDuration(mac, into(duration), 30);
+        assertTrue(duration.get(5, TimeUnit.SECONDS).isSuccess());
+        CompletableFuture<Integer> wearTime = new CompletableFuture<>();
+        MbbCommandSender.getInstance().setWearTimeNotifyThreshold(3600, 20, into(wearTime), mac);
+        assertEquals(StandInHeadset.CODE_SUCCESS, (int) wearTime.get(5, TimeUnit.SECONDS));
+        CompletableFuture<IntegerResult2> readDuration = new CompletableFuture<>();
+        MbbCommandSender.getInstance().queryNotificationDuration(mac, into(readDuration));
+        assertEquals(30, readDuration.get(5, TimeUnit.SECONDS).getResult());
+    }
+
     @Test
     public void refusedValuesReachTheCallerAsFailures() throws Exception {
         CompletableFuture<Integer> anc = new CompletableFuture<>();
