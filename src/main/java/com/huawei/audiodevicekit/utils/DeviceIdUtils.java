@@ -3,7 +3,6 @@ package com.huawei.audiodevicekit.utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
-import com.huawei.productconnect.thirdparty.DeviceIdHelper;
 
 import app.audio.util.SecretUtils;
 
@@ -13,9 +12,11 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The device id of a headset, as DeviceIdHelper holds it per MAC after the device has told it.
- * It salts the keys under which per-device values are stored (CryptoUtils). Also small helpers
- * for ids and device text.
+ * The salt of the keys under which per-device values are stored (CryptoUtils.sha256WithSalt; the
+ * key text holds the MAC). Every caller of the helpers below uses the result only to salt such a
+ * key, and one key is written and read through different helper names, so all give the same
+ * salt: the app's persisted key salt. It exists before sign-in (the device id does not: the cloud
+ * device list tells it) and stays across runs. Also small helpers for ids and device text.
  */
 public final class DeviceIdUtils {
     private static final String TAG = "DeviceIdUtils";
@@ -27,23 +28,18 @@ public final class DeviceIdUtils {
      * getDeviceId
      *
      * @param mac device MAC
-     * @return the device id, "" while none is known
+     * @return the salt of the keys stored for this device
      */
     public static String getDeviceId(String mac) {
-        String deviceId = mac == null ? null : DeviceIdHelper.getInstance().getDeviceId(mac);
-        return deviceId == null ? "" : deviceId;
+        return SecretUtils.getKeysSalt();
     }
 
     public static String getDeviceKey(String mac) {
         return getDeviceId(mac);
     }
 
-    /**
-     * The salt of the keys stored per device (the key text holds the MAC): the app's persisted key
-     * salt, so a value stored before the device id is known is found again afterwards.
-     */
     public static String getSalt(String mac) {
-        return SecretUtils.getKeysSalt();
+        return getDeviceId(mac);
     }
 
     public static String getKey(String mac) {
