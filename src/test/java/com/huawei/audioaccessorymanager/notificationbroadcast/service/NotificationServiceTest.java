@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.PowerManager;
@@ -20,6 +21,7 @@ import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 
+import com.huawei.audioaccessorymanager.hihealth.manager.HealthBroadcastManager;
 import com.huawei.audioaccessorymanager.notificationbroadcast.constant.NBEnvState;
 import com.huawei.audioaccessorymanager.notificationbroadcast.manager.NBManager;
 import com.huawei.audioaccessorymanager.notificationbroadcast.manager.NotificationPreferences;
@@ -38,6 +40,7 @@ import com.huawei.hiai.pdk.interfaces.tts.InitParams;
 import com.huawei.hiai.pdk.interfaces.tts.TtsListener;
 import com.huawei.hiai.pdk.interfaces.tts.TtsService;
 import com.huawei.hiai.pdk.pluginservice.IPluginService;
+import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.HealthyData;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 
 import org.junit.Test;
@@ -58,13 +61,16 @@ import java.util.concurrent.TimeUnit;
 /**
  * J7.19 notification read-out: with notification access granted, the screen off and the stand-in as
  * the active read-out device, a message from an app the settings app enabled passes the rules and
- * reaches the TTS engine; an ongoing notification of the same app is filtered out.
+ * reaches the TTS engine; an ongoing notification of the same app is filtered out. With the ringer
+ * silent, and for a heart-rate result, the read-out starts with its own tone (nb_sound.ogg,
+ * nb_measurement_complete.ogg): speech follows only once the tone has played.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
     /** The TTS engine app's plug-in service, recording what it is asked to speak. */
     private static final class Engine extends TtsService.Stub {
         final List<String> spoken = new CopyOnWriteArrayList<>();
+        volatile TtsListener speaking;
 
         @Override public boolean isReady(TtsListener l) { return true; }
         @Override public boolean initialize(InitParams p, TtsListener l) { return true; }
@@ -75,9 +81,9 @@ public class NotificationServiceTest {
         @Override public long getTimestamp(TtsListener l) { return 0; }
         @Override public void setSpeechEnabled(boolean e, TtsListener l) { }
         @Override public void preload(List<String> s, String a, TtsListener l) { }
-        @Override public void setParameter(String t, String u, TtsListener l) { spoken.add(t); }
-        @Override public void speak(String t, String s, TtsListener l) { spoken.add(t); }
-        @Override public int dispatchIntent(String t, Intent i, TtsListener l) { spoken.add(t); return 100; }
+        @Override public void setParameter(String t, String u, TtsListener l) { speaking = l; spoken.add(t); }
+        @Override public void speak(String t, String s, TtsListener l) { speaking = l; spoken.add(t); }
+        @Override public int dispatchIntent(String t, Intent i, TtsListener l) { speaking = l; spoken.add(t); return 100; }
         @Override public int startIntent(Intent i, TtsListener l) { return 100; }
         @Override public void registerIntent(Intent i, TtsListener l) { }
         @Override public void queueIntent(Intent i, TtsListener l) { }
@@ -174,5 +180,22 @@ public class NotificationServiceTest {
         HeadsetLink.idle(1500);
         assertEquals(1, engine.spoken.size());
         assertTrue(engine.spoken.get(0), engine.spoken.get(0).contains("see you at six"));
+
+        // The engine reports the end of speech (its onResume callback is the SDK's speech-finish).
+        engine.speaking.onResume("1");
+        // Ringer silent: the message starts with the read-out tone nb_sound.ogg; speech follows the tone.
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        service.onNotificationPosted(post(app, 3, "call me back", false));
+        HeadsetLink.waitFor(() -> engine.spoken.size() == 2);
+        assertTrue(engine.spoken.get(1), engine.spoken.get(1).contains("call me back"));
+        audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+        engine.speaking.onResume("2");
+        // A finished heart-rate measurement starts with nb_measurement_complete.ogg.
+        HealthyData<Integer> rate = new HealthyData<>();
+        rate.setData(72);
+        HealthBroadcastManager.getInstance().postHealthBroadcast(mac, rate);
+        HeadsetLink.waitFor(() -> engine.spoken.size() == 3);
+        assertTrue(engine.spoken.get(2), engine.spoken.get(2).contains("72"));
     }
 }
