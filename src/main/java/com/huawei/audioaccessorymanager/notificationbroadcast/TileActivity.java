@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import app.audio.util.BluetoothDeviceManager;
+import app.audio.util.AppUtils;
 import app.audio.util.SmartLifeJumper;
 
 import com.didi.drouter.api.DRouter;
@@ -33,30 +33,30 @@ public class TileActivity extends Activity {
      */
     public void openDeviceApp(@NonNull DeviceInfo deviceInfo) {
         // Models with no jump package configured do nothing.
-        String packageName = NotificationRuleManager.getInstance().getJumpPackageName(deviceInfo.getDeviceModel());
+        String packageName = NotificationRuleManager.getInstance().getJumpToAppPackage(deviceInfo.getDeviceModel());
         if (TextUtils.isEmpty(packageName)) {
             return;
         }
         // If the target app is missing, the app market page opens instead, and no event is
         // reported.
-        if (!BluetoothDeviceManager.isAppInstalled(this, packageName)) {
+        if (!AppUtils.isPackageInstalled(this, packageName)) {
             LogUtils.logInfo(TAG, "not support guidance");
             CompressLogger.instance().log(3, 3378, TAG, "not support guidance");
-            BluetoothDeviceManager.jumpToAppMarket(this, packageName, "com.huawei.appmarket");
+            AppUtils.openMarketPage(this, packageName, "com.huawei.appmarket");
             return;
         }
         // Only these two packages are opened. Any other configured package that is installed
         // results in nothing happening. Both paths report the same event id.
         if (TextUtils.equals(packageName, "com.huawei.smarthome")) {
             NbBroadcastManager.getInstance().reportOperKey("21306003");
-            SmartLifeJumper.jump("notificationsettings", deviceInfo.getDeviceModel(),
+            SmartLifeJumper.startSmartLifeIntent("notificationsettings", deviceInfo.getDeviceModel(),
                     deviceInfo.getDeviceSubModelHexadecimal(), deviceInfo.getDeviceBtMac());
         } else if (TextUtils.equals(packageName, "com.huawei.audioaccessorymanager")) {
             NbBroadcastManager.getInstance().reportOperKey("21306003");
             DRouter.build("/notificationbroadcastsettings/activity/SuperRemindActivity").putExtra(
                     "mac", deviceInfo.getDeviceBtMac())
                     .putExtra("productId",
-                            DeviceInfoManager.getProductId(deviceInfo.getDeviceModel()))
+                            DeviceInfoManager.getProductIdFromModelId(deviceInfo.getDeviceModel()))
                     .start();
         }
     }
@@ -65,8 +65,8 @@ public class TileActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // On unsupported phones nothing opens and no toast is shown.
-        if (NbQuickSettingManager.getInstance().isPhoneSupported()) {
-            DeviceInfo deviceInfo = NotificationPreferences.getInstance().getConnectedDevice();
+        if (NbQuickSettingManager.getInstance().isSupportedDevice()) {
+            DeviceInfo deviceInfo = NotificationPreferences.getInstance().getConnectedSupportedDevice();
             if (deviceInfo == null) {
                 ToastUtil.showToast(getResources().getString(R.string.nb_quicksetting_error_device_connect));
             } else {
