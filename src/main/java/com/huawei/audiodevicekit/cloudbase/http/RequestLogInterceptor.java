@@ -76,7 +76,7 @@ public class RequestLogInterceptor implements Interceptor {
             return;
         }
         try {
-            Plugin.get(Logger.class).i(TAG, builder.toString());
+            Plugin.get(Logger.class).i(TAG, "%s", builder.toString());
             CompressLogger.instance().log(3, 129, TAG, builder.toString(), new Object[0]);
         } catch (Exception e) {
             Plugin.get(Logger.class).e(TAG, "try to print request log failed", e);

@@ -13,7 +13,6 @@ import app.audio.util.BaseUtils;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.HealthDatabaseManager;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.table.HealthMonthInfo;
-import com.huawei.audiodevicekit.cloudbase.authorization.AppAuthorization;
 import com.huawei.audiodevicekit.cloudbase.authorization.AuthorizationManager;
 import com.huawei.audiodevicekit.cloudbase.authorization.UserAuthorization;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
@@ -84,9 +83,11 @@ public class HealthDataUploaderTest {
                 "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort());
         DataRouterManager.getInstance(app).onCreate(app);
         DataRouterManager.getInstance(app).onStart(app);
-        AppAuthorization appAuthorization = new AppAuthorization("app", "secret");
-        AuthorizationManager.getInstance().register(appAuthorization);
-        appAuthorization.ready("token", 3600L);
+        // The started data router registers the app authorization from its app info; the token comes here.
+        for (int i = 0; i < 100 && AuthorizationManager.getInstance().getApp() == null; i++) {
+            Thread.sleep(100);
+        }
+        AuthorizationManager.getInstance().getApp().ready("token", 3600L);
         UserAuthorization user = new UserAuthorization("app", "secret");
         AuthorizationManager.getInstance().register(user);
         user.login("u1", "o1", "n1", "userToken", 3600L);

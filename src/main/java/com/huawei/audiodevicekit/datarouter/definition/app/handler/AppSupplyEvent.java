@@ -12,6 +12,8 @@ import com.huawei.audiodevicekit.datarouter.definition.app.plugin.AppInfoAdapter
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 
+import java.util.List;
+
 /**
  * 应用信息就绪后初始化应用鉴权，并通知应用就绪事件
  */
@@ -19,8 +21,10 @@ import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 public class AppSupplyEvent implements LifecycleEvent {
     @Override
     public void onEvent(DataRouterContext drContext) {
-        AppInfo appInfo = (AppInfo) drContext.event();
-        // A null event ends here, so neither authorization nor the ready event happens.
+        // The SP manager hands the stored AppInfo on as the context's data (a one-element list).
+        List<AppInfo> stored = drContext.data();
+        AppInfo appInfo = stored == null || stored.isEmpty() ? null : stored.get(0);
+        // No AppInfo ends here, so neither authorization nor the ready event happens.
         if (appInfo == null) {
             return;
         }
