@@ -3,6 +3,7 @@ package com.huawei.audioaccessorymanager;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -13,8 +14,10 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.didi.drouter.api.DRouter;
@@ -40,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetwork;
@@ -64,7 +68,9 @@ import javax.net.ssl.SSLContext;
  * (false: no headset), app.current (true: the headset is already the current device, as after its detail
  * page; product screens opened by class read it), app.cloud (true: the stand-in clouds serve on loopback, the
  * phone trusts their certificate and grs_base_url points at them). The click "@notification" taps the newest
- * notification (waiting up to 60 s for one). The stand-in headset is connected before the program starts, as a headset already
+ * notification (waiting up to 60 s for one).
+ * app.simcountry (the SIM's country, e.g. cn: the app's region). A click not found on the screen is looked
+ * for in the dialog or popup menu it shows. The stand-in headset is connected before the program starts, as a headset already
  * connected to the phone: paired, on the A2DP proxy, behind the system's iConnect service and at the SPP socket.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +103,10 @@ public class RunApp {
 
         @Override
         public void onCreate() {
+            String simCountry = System.getProperty("app.simcountry", "");
+            if (!simCountry.isEmpty()) {
+                shadowOf((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).setSimCountryIso(simCountry);
+            }
             if (Boolean.parseBoolean(System.getProperty("app.headset", "true"))) {
                 // Preinstalled, as on the phones it ships on: it talks to headsets through the system's iConnect service.
                 getApplicationInfo().flags |= ApplicationInfo.FLAG_SYSTEM;
@@ -157,6 +167,9 @@ public class RunApp {
                 continue;
             }
             View target = find(activity.getWindow().getDecorView(), click.trim(), activity);
+            if (target == null && overlay() != null) {
+                target = find(overlay(), click.trim(), activity);
+            }
             if (target == null) {
                 throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
             }
@@ -189,6 +202,16 @@ public class RunApp {
             System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
                 + ", level " + WithHeadset.headset.getAncLevel());
         }
+    }
+
+    /** The showing dialog, else the showing popup window, of the screen; null if none. */
+    private static View overlay() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
     }
 
     /** The stand-in clouds on loopback, with a certificate the phone trusts (as a test CA installed). */
@@ -281,6 +304,11 @@ public class RunApp {
         System.out.println("screen: " + activity.getClass().getName());
         for (String text : texts) {
             System.out.println("  " + text);
+        }
+        if (overlay() != null) {
+            List<String> overlayTexts = new ArrayList<>();
+            collect(overlay(), overlayTexts);
+            System.out.println("on top: " + String.join(" / ", overlayTexts));
         }
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
