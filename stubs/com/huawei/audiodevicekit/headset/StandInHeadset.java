@@ -192,6 +192,9 @@ public class StandInHeadset {
     // Volume adjust by pushing the bud (2B B2, the laboratory's id): type 2 sets, type 3 answers; 1 = on.
     private int volumeAdjust = 0;
 
+    // Sound level at the ear in dB (2B AD, type 2), as the buds' in-ear microphone measures it.
+    private int soundLevel = 65;
+
     public StandInHeadset() {
         this(System.getProperty("standin.headset.address", DEFAULT_ADDRESS),
                 System.getProperty("standin.headset.name", DEFAULT_NAME));
@@ -280,6 +283,11 @@ public class StandInHeadset {
 
     public synchronized int getAncLevel() {
         return ancLevel;
+    }
+
+    /** The sound level the buds measure at the ear, in dB (2B AD). */
+    public synchronized void setSoundLevel(int decibels) {
+        soundLevel = decibels;
     }
 
     public synchronized String getLanguage() {
@@ -838,12 +846,23 @@ public class StandInHeadset {
                     // plays nothing itself).
                     return reply.value(1, 1).build();
                 case 0x25:
-                    // The guidance's wear query (2B 25, the code's id) reads the same per-bud types; a
-                    // neck band's guidance reads type 5, its USB status (1 = a cable in): the stand-in's
+                    // The wear query (2B 25, the code's id): types 3 and 4 each bud in the ear (read as
+                    // gains by the guidance and the volume-safety page), types 1 and 2 each bud in the box
+                    // (WearSettingApi's in-box state; a bud in the box is the one that charges, as for 2B 1A);
+                    // a neck band's guidance reads type 5, its USB status (1 = a cable in): the stand-in's
                     // first part charging.
-                    return reply.value(1, wearState & 1).value(2, (wearState >> 1) & 1)
+                    return reply.value(1, charging[0] != 0 ? 1 : 0).value(2, charging[1] != 0 ? 1 : 0)
                             .value(3, wearState & 1).value(4, (wearState >> 1) & 1)
                             .value(5, charging[0] != 0 ? 1 : 0).build();
+                case 0xAD:
+                    // Sound detection (2B AD, the code's ids): type 1 the detection state (1 = the buds
+                    // measure), type 2 the sound level at the ear in dB; each type asked is answered.
+                    for (int type : tlvs.keySet()) {
+                        if (type == 1 || type == 2) {
+                            reply.value(type, type == 1 ? 1 : soundLevel);
+                        }
+                    }
+                    return reply.build();
                 case 0xBB:
                     // Wear detection query: type 3 left bud, type 4 right bud, 1 for in the ear; the
                     // same again in types 1 and 2, where MbbProtocolApi.getWearDetectionStatus reads it.

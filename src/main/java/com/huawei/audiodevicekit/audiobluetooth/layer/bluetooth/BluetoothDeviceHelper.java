@@ -254,9 +254,12 @@ public class BluetoothDeviceHelper {
             Method m = Class.forName("android.bluetooth.BluetoothDevice")
                 .getDeclaredMethod("setAlias", String.class);
             Object result = m.invoke(device, name);
-            // Only a Boolean result counts. Any other return value leaves isSet false.
+            // setAlias returns a Boolean before API 31 and a BluetoothStatusCodes int from API 31,
+            // where SUCCESS is 0. Any other return value leaves isSet false.
             if (result instanceof Boolean) {
                 isSet = (Boolean) result;
+            } else if (result instanceof Integer) {
+                isSet = (Integer) result == 0;
             }
             return isSet;
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | ClassNotFoundException ex) {
