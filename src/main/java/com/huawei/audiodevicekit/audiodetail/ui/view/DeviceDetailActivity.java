@@ -872,10 +872,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             BigDataReporter2.report("01401001", "formHealthApp");
         }
 
-        // The card list and views are set up before data loading and before any card is removed
-        // below.
+        // The card list is set up before data loading and before any card is removed below. The
+        // views stay the ones initView looked up in onCreate (the card stub is gone once inflated).
         showStoredCards();
-        initView();
 
         ((DeviceDetailPresenter) getPresenter()).checkTheme();
         ((DeviceDetailPresenter) getPresenter()).checkServiceCard(this, modelId);
