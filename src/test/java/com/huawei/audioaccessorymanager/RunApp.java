@@ -5,6 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothCodecConfig;
+import android.bluetooth.BluetoothCodecStatus;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothProfile;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -113,8 +119,26 @@ public class RunApp {
                 // Preinstalled, as on the phones it ships on: it talks to headsets through the system's iConnect service.
                 getApplicationInfo().flags |= ApplicationInfo.FLAG_SYSTEM;
                 headset = new StandInHeadset();
-                StandInLink.connect(this, headset);
+                BluetoothDevice device = StandInLink.connect(this, headset);
                 StandInLink.connectIConnect(this, headset);
+                // The codec status a connected headset has: the phone offers SBC, AAC and LDAC; AAC is in use.
+                List<BluetoothCodecConfig> codecs = new ArrayList<>();
+                for (int type : new int[] {BluetoothCodecConfig.SOURCE_CODEC_TYPE_SBC,
+                        BluetoothCodecConfig.SOURCE_CODEC_TYPE_AAC, BluetoothCodecConfig.SOURCE_CODEC_TYPE_LDAC}) {
+                    codecs.add(new BluetoothCodecConfig.Builder().setCodecType(type).build());
+                }
+                BluetoothCodecStatus status = new BluetoothCodecStatus.Builder().setCodecConfig(codecs.get(1))
+                        .setCodecsLocalCapabilities(codecs).setCodecsSelectableCapabilities(codecs).build();
+                BluetoothAdapter.getDefaultAdapter().getProfileProxy(this, new BluetoothProfile.ServiceListener() {
+                    @Override
+                    public void onServiceConnected(int profile, BluetoothProfile proxy) {
+                        shadowOf((BluetoothA2dp) proxy).setCodecStatus(device, status);
+                    }
+
+                    @Override
+                    public void onServiceDisconnected(int profile) {
+                    }
+                }, BluetoothProfile.A2DP);
                 System.out.println("headset: " + headset.getName() + " " + headset.getAddress());
             }
             // Another app's scenario service (Dora greetings): the stand-in.
