@@ -169,6 +169,11 @@ public class ServiceLoader extends MetaLoader {
         put(WearDetector.class, cacheHolder, rs);
 
         cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
+        cacheHolder.assembleService(com.huawei.audiodevicekit.dorymarlin.service.DoryMarlinServiceImpl.class,
+            new com.didi.drouter.a.z0(), "/dorymarlin/service/DoryMarlinServiceApi", null, 0, 2);
+        put(com.huawei.audiodevicekit.drouter.audioeffect.view.AudioEffectView.class, cacheHolder, rs);
+
+        cacheHolder = RouterMeta.build(RouterMeta.SERVICE);
         // This path ends in "main" rather than a class-like name, unlike most of the others. Copy
         // it exactly when referring to this entry.
         cacheHolder.assembleService(DoraApiService.class, new l(),
