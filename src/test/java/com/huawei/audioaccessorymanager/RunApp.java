@@ -36,6 +36,7 @@ import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.welvimex.StandInScenarioService;
+import com.huawei.audiodevicekit.dora.config.ScenarioServiceConfig;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.storage.SpUtils;
 
@@ -141,9 +142,13 @@ public class RunApp {
                 }, BluetoothProfile.A2DP);
                 System.out.println("headset: " + headset.getName() + " " + headset.getAddress());
             }
-            // Another app's scenario service (Dora greetings): the stand-in.
-            shadowOf(this).setComponentNameAndServiceForBindService(new ComponentName("com.huawei.hilink.framework",
-                "com.huawei.welvimex.scenariohilinksrv.WelviMexService"), new StandInScenarioService());
+            // Another app's scenario service (Dora greetings): the stand-in, for the intent the app binds it with
+            // (a plain default binding would also answer the iConnect bind).
+            ScenarioServiceConfig.ServiceType scenario =
+                ScenarioServiceConfig.ServiceType.getConfigFromClientPackageName(getPackageName());
+            ComponentName scenarioName = new ComponentName(scenario.getServicePackageName(), scenario.getServiceName());
+            shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(scenario.getAction()).setComponent(scenarioName), scenarioName, new StandInScenarioService());
             super.onCreate();
         }
     }
