@@ -90,12 +90,14 @@ public class OTASilentServiceTest {
         server.start();
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, base);
 
-        StandInHeadset headset = HeadsetLink.connect(app);
+        // The model is the stand-in's from its first answer on (the app reads it on connect too).
+        StandInHeadset headset = new StandInHeadset();
+        headset.setModel("STANDIN-T2");
+        HeadsetLink.connect(app, headset);
         String mac = headset.getAddress();
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setBondedDevices(Collections.singleton(adapter.getRemoteDevice(mac)));
         shadowOf(adapter.getRemoteDevice(mac)).setConnected(true);
-        headset.setModel("STANDIN-T2");
         record(headset);
         startSilentUpgrade(app, mac);
         assertTrue(checked.await(30, TimeUnit.SECONDS));
