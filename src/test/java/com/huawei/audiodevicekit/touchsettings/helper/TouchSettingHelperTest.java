@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothSocket;
 import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.MyApplication;
+import com.huawei.audioaccessorymanager.offlinefind.receiver.NotificationReceiver;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
@@ -67,6 +68,9 @@ public class TouchSettingHelperTest {
         // No command: the built-in slide text, without asking the headset.
         service.startUpgrade("touch_slide", "", "", "");
         assertEquals("touch_slide 0 base touch settings slide up down description -1", results.get(3));
+        // The app's start has registered what its teardown (onTerminate) unregisters.
+        waitFor(() -> shadowOf(app).getRegisteredReceivers().stream()
+                .anyMatch(wrapper -> wrapper.broadcastReceiver instanceof NotificationReceiver));
     }
 
     private static StandInHeadset connect(Application app) throws Exception {
