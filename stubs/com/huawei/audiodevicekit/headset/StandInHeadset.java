@@ -1360,4 +1360,9 @@ public class StandInHeadset {
             return out.toByteArray();
         }
     }
+
+    /** The hearing effect last received whole on 2B 3D (empty before the first). */
+    public synchronized byte[] getHearingEffect() {
+        return hearingEffect.clone();
+    }
 }

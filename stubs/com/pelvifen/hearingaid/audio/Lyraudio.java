@@ -2,8 +2,13 @@
 // SDK with native code, not served by any registry). It plays the test tones itself with the
 // platform's AudioTrack: a sine of the asked frequency on the left (0) or right (1) channel, its
 // level taken from dB SPL with 100 dB SPL at digital full scale. It keeps the audiometry, MPI and
-// MPO values it is given. The vendor's tuning of the WDRC configuration is not available here, so
-// getWdrcConfig hands back the configuration it is given, unchanged.
+// MPO values it is given. The vendor's WDRC tuning is not available here: getWdrcConfig fits by the
+// half-gain rule instead. For the asked ear (audiometry 0-3 left, 4-7 right: 500, 1000, 2000,
+// 4000 Hz) each of the block's 16 channel records (67 bytes; channels 0-3 the 500 Hz band, 4-7
+// 1000 Hz, ...) gets in its byte 0 the gain in dB, half the band's hearing threshold, at most the
+// ear's speaker MPO for the channel (MPO value channel * 12 / 16) less a 65 dB SPL speech input,
+// and in its byte 1 that MPO (dB SPL, 0..127). The rest of the block stays as handed; the block
+// handed in is written and returned.
 package com.pelvifen.hearingaid.audio;
 
 import android.media.AudioAttributes;
@@ -16,6 +21,12 @@ public class Lyraudio implements FittingEngine {
     private static final int SAMPLE_RATE = 44100;
 
     private static final double FULL_SCALE_DB_SPL = 100.0;
+
+    private static final int CHANNELS = 16;
+
+    private static final int CHANNEL_BYTES = 67;
+
+    private static final double SPEECH_DB_SPL = 65.0;
 
     private static final Lyraudio INSTANCE = new Lyraudio();
 
@@ -110,6 +121,18 @@ public class Lyraudio implements FittingEngine {
 
     @Override
     public synchronized byte[] getWdrcConfig(byte[] wdrcConfig, int index, boolean isRightChannel) {
-        return wdrcConfig == null ? null : Arrays.copyOf(wdrcConfig, wdrcConfig.length);
+        int ear = isRightChannel ? 1 : 0;
+        if (wdrcConfig == null || audiometryData == null || audiometryData.length < 8) {
+            return wdrcConfig;
+        }
+        double[] mpo = spkMpo[ear];
+        for (int channel = 0; channel < CHANNELS && (channel + 1) * CHANNEL_BYTES <= wdrcConfig.length; channel++) {
+            double gain = audiometryData[ear * 4 + channel / 4] / 2.0;
+            double limit = mpo == null || mpo.length < 12 ? FULL_SCALE_DB_SPL : mpo[channel * 12 / CHANNELS];
+            gain = Math.max(0.0, Math.min(gain, limit - SPEECH_DB_SPL));
+            wdrcConfig[channel * CHANNEL_BYTES] = (byte) Math.round(gain);
+            wdrcConfig[channel * CHANNEL_BYTES + 1] = (byte) Math.max(0, Math.min(127, Math.round(limit)));
+        }
+        return wdrcConfig;
     }
 }

@@ -53,6 +53,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetwork;
@@ -62,6 +66,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,13 +165,14 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        hostSide();
         StandInHeadset headset = WithHeadset.headset;
         if (Boolean.getBoolean("app.cloud")) {
             startClouds();
         }
         // The program learns of the connected headset in the background after its start.
         for (int i = 0; headset != null && i < 250 && !linked(headset.getAddress()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            pass();
             Thread.sleep(20);
         }
         if (headset != null && Boolean.getBoolean("app.current")) {
@@ -217,7 +223,7 @@ public class RunApp {
             // reach the screen, up to 2 s for a page it opens.
             Intent next = null;
             for (int i = 0; i < 100 && (i < 25 || next == null); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                pass();
                 Thread.sleep(20);
                 if (next == null) {
                     next = shadowOf(activity).getNextStartedActivity();
@@ -236,6 +242,7 @@ public class RunApp {
             System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
                 + ", level " + WithHeadset.headset.getAncLevel());
         }
+        printHearing();
     }
 
     /** The showing dialog, else the showing popup window, of the screen; null if none. */
@@ -269,7 +276,7 @@ public class RunApp {
     private static Intent tapNotification() throws Exception {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         for (int i = 0; i < 3000 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            pass();
             Thread.sleep(20);
         }
         List<Notification> shown = shadowOf(manager).getAllNotifications();
@@ -297,7 +304,7 @@ public class RunApp {
         Intent next = shadowOf(activity).getNextStartedActivity();
         for (int i = 0; next == null && activity.isFinishing() && i < 100; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            pass();
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         if (next != null && next.getComponent() != null) {
@@ -368,4 +375,73 @@ public class RunApp {
             }
         }
     }
+
+    /**
+     * The host's side that the app's animations, samples and hearing test meet on a phone: animation frames
+     * come with the phone's clock (Robolectric's unpaused Choreographer moves the clock itself for each
+     * frame, so an animation that chains its steps never lets the looper idle), the media player knows the
+     * duration of the app's samples (res/raw WAV files, from their headers), app.grant (permission names
+     * without "android.permission.", comma separated) are granted as the user would, and app.mic (a peak
+     * amplitude, e.g. 100 for a quiet room) is the room the phone's microphone hears.
+     */
+    private static void hostSide() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.io.File[] raw = new java.io.File("src/main/res/raw").listFiles((dir, name) -> name.endsWith(".wav"));
+        for (java.io.File sample : raw == null ? new java.io.File[0] : raw) {
+            String name = sample.getName().substring(0, sample.getName().length() - 4);
+            int id = app.getResources().getIdentifier(name, "raw", app.getPackageName());
+            java.nio.ByteBuffer header = java.nio.ByteBuffer.wrap(java.nio.file.Files.readAllBytes(sample.toPath()))
+                .order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            // RIFF header: byte rate at 28; the data after the 44-byte header
+            int millis = (int) ((header.capacity() - 44) * 1000L / header.getInt(28));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
+                + id), new ShadowMediaPlayer.MediaInfo(millis, 0));
+        }
+        for (String permission : System.getProperty("app.grant", "").split(",")) {
+            if (!permission.trim().isEmpty()) {
+                shadowOf(app).grantPermissions("android.permission." + permission.trim());
+            }
+        }
+        int peak = Integer.getInteger("app.mic", 0);
+        if (peak == 0) {
+            return;
+        }
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                int count = Math.min(sizeInShorts, 1600);
+                for (int i = 0; i < count; i++) {
+                    audioData[offsetInShorts + i] = (short) (i % 2 == 0 ? peak : -peak);
+                }
+                return count;
+            }
+        });
+    }
+
+    /** The stand-in's hearing switch, effect mode and the effect's first bytes, once it has received one. */
+    private static void printHearing() {
+        if (WithHeadset.headset == null || WithHeadset.headset.getHearingEffect().length == 0) {
+            return;
+        }
+        byte[] effect = WithHeadset.headset.getHearingEffect();
+        StringBuilder first = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            first.append(String.format(" %02X", effect[i]));
+        }
+        // the gain byte of each of the 16 channel records (67 bytes) of the left, then the right ear
+        StringBuilder gains = new StringBuilder();
+        for (int i = 0; i < 32; i++) {
+            gains.append(i == 16 ? " |" : "").append(' ').append(effect[(i / 16) * 1084 + (i % 16) * 67]);
+        }
+        System.out.println("headset: hearing switch " + WithHeadset.headset.getHearingSwitch() + ", mode "
+            + WithHeadset.headset.getHearingMode() + ", effect " + effect.length + " bytes:" + first + " ...");
+        System.out.println("headset: effect channel gains (dB), left | right:" + gains);
+    }
+
+    /** 20 ms pass on the phone's clock: the messages and animation frames due in them run. */
+    private static void pass() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
 }
