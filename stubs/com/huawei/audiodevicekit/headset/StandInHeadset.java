@@ -939,12 +939,13 @@ public class StandInHeadset {
                     // reads its own type.
                     return reply.value(1, hearingSwitch).value(2, hearingCapability).build();
                 case 0x3B:
-                    // Hearing switch set: the reply carries the new state.
+                    // Hearing switch set: the reply carries the new state, a 2B 3A report follows.
                     byte[] hearingOn = tlvs.get(1);
                     if (hearingOn == null || hearingOn.length != 1 || (hearingOn[0] & 0xFF) > 1) {
                         return reply.code(CODE_FAILED).build();
                     }
                     hearingSwitch = hearingOn[0];
+                    reports.add(new Reply(SERVICE_AUDIO, 0x3A).value(1, hearingSwitch).build()); // and reports it
                     return reply.value(1, hearingSwitch).build();
                 case 0x3C:
                     return reply.value(1, hearingMode).build();

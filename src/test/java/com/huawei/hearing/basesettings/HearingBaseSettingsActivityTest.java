@@ -40,7 +40,7 @@ import java.util.Collections;
 /**
  * J6.17: hearing enhancement started from the system settings (fromWhere="settings"). On a Type-C headset
  * the switch first sends to the hearing test, then, with a test saved, turns hearing on; with no audio
- * device the same start refuses the switch with a dialog.
+ * device the same start refuses the switch with a dialog. The effect sent follows the saved test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, shadows = HearingBaseSettingsActivityTest.TypeCAudio.class)
@@ -107,8 +107,14 @@ public class HearingBaseSettingsActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(hearingSwitch.getCheckedState());
         assertEquals(1, Settings.Global.getInt(app.getContentResolver(), "hearing_switch_status", 0));
-        // the fitted effect (three 2168-byte blocks) reached the platform's hearing-aid parameter
+        // the fitted effect (three 2168-byte blocks) reached the platform's hearing-aid parameter, each ear's
+        // channel gains half its thresholds (500 Hz for channels 0-3, ... 4000 Hz for 12-15; MPO 100 dB)
         assertEquals(2 * 6504, effect.length());
+        int[] gains = {5, 10, 15, 20, 15, 10, 5, 3};
+        for (int channel = 0; channel < 32; channel++) {
+            int at = 2 * (channel / 16 * 1084 + channel % 16 * 67);
+            assertEquals(gains[channel / 4], Integer.parseInt(effect.substring(at, at + 2), 16));
+        }
     }
 
     private static HearingBaseSettingsActivity start(Application app) {

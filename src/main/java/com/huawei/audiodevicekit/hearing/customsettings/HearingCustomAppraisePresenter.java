@@ -147,7 +147,7 @@ public class HearingCustomAppraisePresenter extends FragmentMvpBinder<HearingCus
         // MainThreadExecutor.
         switch (code) {
             case 61:
-                model.setHearingAidEnhanceEffect(1);
+                model.openHearing(1);
 
                 // The page without apply is chosen only when hearing is active and the test flag
                 // is already cleared; finishMeasure clears that flag.

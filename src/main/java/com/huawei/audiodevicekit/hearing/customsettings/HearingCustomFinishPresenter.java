@@ -42,7 +42,7 @@ public class HearingCustomFinishPresenter extends FragmentMvpBinder<HearingCusto
             // Bundle.getBoolean gives false when "setResult" is absent.
             LogUtils.logDebug(TAG, "setEnhanceEffectToAudioManager closeHearing, setResult:" + out.getBoolean("setResult"));
         }
-        model.setHearingAidEnhanceEffect(0);
+        model.openHearing(0);
     }
 
     /**

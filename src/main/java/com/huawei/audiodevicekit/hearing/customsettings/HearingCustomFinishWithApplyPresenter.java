@@ -92,10 +92,10 @@ public class HearingCustomFinishWithApplyPresenter
             musicPlaying = false;
             if (enableSwitch) {
                 // After playback is complete, restore status
-                model.setHearingAidEnhanceEffect(1);
+                model.openHearing(1);
             } else {
                 // After playback is complete, restore status
-                model.setHearingAidEnhanceEffect(0);
+                model.openHearing(0);
             }
             isPlayBenhanceSelected = false;
             isPlayBstandardSelected = false;
@@ -134,7 +134,7 @@ public class HearingCustomFinishWithApplyPresenter
             // playerPrepared are both set.
             musicPlaying = true;
             // Switch to enhanced mode
-            model.setHearingAidEnhanceEffect(1);
+            model.openHearing(1);
         }
         HearingCustomFinishWithApplyFragment fragment = this.fragment;
         if (fragment != null) {
@@ -166,7 +166,7 @@ public class HearingCustomFinishWithApplyPresenter
             isPlayBenhanceSelected = false;
             musicPlaying = true;
             // Switch to standard mode
-            model.setHearingAidEnhanceEffect(0);
+            model.openHearing(0);
         }
         HearingCustomFinishWithApplyFragment fragment = this.fragment;
         if (fragment != null) {
@@ -223,9 +223,9 @@ public class HearingCustomFinishWithApplyPresenter
     public void exitPage() {
         // Restores the mode that matches the switch before leaving.
         if (enableSwitch) {
-            model.setHearingAidEnhanceEffect(1);
+            model.openHearing(1);
         } else {
-            model.setHearingAidEnhanceEffect(0);
+            model.openHearing(0);
         }
         // Cleared before unregistering, so callbacks already running see no fragment.
         this.fragment = null;
@@ -259,7 +259,7 @@ public class HearingCustomFinishWithApplyPresenter
             Bundle out = AamSdkManager.getInstance().setBundle((byte) 59, testHearingGain);
             LogUtils.logDebug(TAG, "setResult:" + out.getBoolean("setResult"));
         } else {
-            model.setHearingAidEnhanceEffect(1);
+            model.openHearing(1);
         }
 
         // 保存耳聋辅助模式
@@ -291,7 +291,7 @@ public class HearingCustomFinishWithApplyPresenter
             Bundle out = AamSdkManager.getInstance().setBundle((byte) 59, testHearingGain);
             LogUtils.logDebug(TAG, "applyStandard setResult:" + out.getBoolean("setResult"));
         } else {
-            model.setHearingAidEnhanceEffect(0);
+            model.openHearing(0);
         }
         // 保存耳聋辅助模式
         saveHearingGains();

@@ -37,10 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -50,7 +53,8 @@ import java.util.function.BooleanSupplier;
 /**
  * J6.14 and J5.25: the custom hearing test opened from the hearing page for the stand-in headset.
  * In a noisy room the test does not go on; in a quiet room with both buds worn it does, and the
- * fitting engine plays the first tone (500 Hz, left ear) through AudioTrack.
+ * fitting engine plays the first tone (500 Hz, left ear) through AudioTrack. Run to its end and
+ * applied, the headset's hearing is on with an effect that follows the test's thresholds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -74,6 +78,9 @@ public class HearingCustomSettingsActivityTest {
                 return count;
             }
         });
+        // the host: animation frames come with the clock, the sample has its duration
+        ShadowChoreographer.setPaused(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ByteArrayOutputStream played = new ByteArrayOutputStream();
         ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.write(data, 0, data.length));
         StandInHeadset headset = connect(app);
@@ -85,8 +92,9 @@ public class HearingCustomSettingsActivityTest {
         settings.findViewById(R.id.mlt_custom_appraise).performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(HearingCustomSettingsActivity.class.getName(), started.getComponent().getClassName());
-        HearingCustomSettingsActivity page = Robolectric.buildActivity(HearingCustomSettingsActivity.class, started)
-                .setup().get();
+        ActivityController<HearingCustomSettingsActivity> controller =
+                Robolectric.buildActivity(HearingCustomSettingsActivity.class, started).setup();
+        HearingCustomSettingsActivity page = controller.get();
         idle(200);
         page.findViewById(R.id.bt_start).performClick();
         idle(300);
@@ -127,6 +135,27 @@ public class HearingCustomSettingsActivityTest {
         assertEquals(1000, crossings, 4);
         assertTrue(leftPeak > 0);
         assertEquals(0, rightPeak);
+
+        // The rest of the test: per tone seven taps, heard at every level (threshold 0) or at none (90,
+        // which the fitting takes as 50); left 500 Hz and 4000 Hz unheard, right 1000 Hz unheard.
+        for (String ear : new String[] {"NHHN", "HNHH"}) {
+            for (char tone : ear.toCharArray()) {
+                for (int tap = 0; tap < 7; tap++) {
+                    page.findViewById(tone == 'H' ? R.id.bt_can_listen : R.id.bt_cannot_listen).performClick();
+                    idle(40);
+                }
+            }
+        }
+        waitFor(() -> shown(page) instanceof HearingCustomFinishWithApplyFragment);
+        page.findViewById(R.id.bt_finish_with_apply).performClick();
+        controller.pause().stop().destroy();
+        // Applied: the headset's hearing is on with the effect fitted to the test (half the threshold)
+        waitFor(() -> headset.getHearingSwitch() == 1 && headset.getHearingMode() == 1);
+        byte[] effect = headset.getHearingEffect();
+        int[] gains = {25, 0, 0, 25, 0, 25, 0, 0};
+        for (int channel = 0; channel < 32; channel++) {
+            assertEquals(gains[channel / 4], effect[channel / 16 * 1084 + channel % 16 * 67]);
+        }
     }
 
     private static int sample(byte[] pcm, int index) {
