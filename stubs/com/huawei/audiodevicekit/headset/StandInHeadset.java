@@ -1006,6 +1006,9 @@ public class StandInHeadset {
             // The pickup (SP) mode query (2B C6) answers what its set command (2B E8) stored.
             return setting(reply, service, 0xE8, tlvs, query);
         }
+        if (service == SERVICE_AUDIO && commandId == 0xC4 && !query) {
+            return hdCallSet(reply, tlvs);
+        }
         return setting(reply, service, commandId, tlvs, query);
     }
 
@@ -1359,5 +1362,18 @@ public class StandInHeadset {
         byte[] build() {
             return out.toByteArray();
         }
+    }
+
+    /**
+     * HD call set (2B C4, type 1): stored as the query (type 3) reads it back and, as the buds do,
+     * reported with the new state (2B 46, type 3), which the sound-quality page listens for.
+     */
+    private byte[] hdCallSet(Reply reply, Map<Integer, byte[]> tlvs) {
+        byte[] answer = setting(reply, SERVICE_AUDIO, 0xC4, tlvs, false);
+        byte[] state = settings.get((SERVICE_AUDIO << 8) | 0xC4);
+        if (state != null) {
+            reports.add(new Reply(SERVICE_AUDIO, 0x46).bytes(3, state).build());
+        }
+        return answer;
     }
 }

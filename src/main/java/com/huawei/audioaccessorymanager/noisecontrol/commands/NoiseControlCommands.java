@@ -87,12 +87,12 @@ public class NoiseControlCommands {
         if (!BluetoothUtils.checkMac(address) || resultCallback == null) {
             return;
         }
-        // Sends the same bytes as queryMode2DInfo, but through sendCommandNoQueue and with no
-        // timeout argument.
-        MbbProtocolApi.getInstance().sendCommandNoQueue(address, buildMode2DQuery(), new ByteResultCallback() {
+        // Sends the same bytes as queryMode2DInfo and waits for the reply as long as the no-queue
+        // send did (3000 ms): a no-queue send reports only the write, with one zero byte.
+        MbbProtocolApi.getInstance().sendCommand(address, buildMode2DQuery(), 3000, new ByteResultCallback() {
             @Override
             public void onSuccess(byte[] bytes) {
-                resultCallback.onSuccess(null);
+                resultCallback.onSuccess(MbbMessageCodec.parseANCMode2DInfo(bytes));
             }
 
             @Override

@@ -153,7 +153,7 @@ public class EqAdjustApi implements EqAdjustView, CurrentDeviceQuery {
 
     /**
      * The first listener registered for a mac stays; later ones are ignored until selectEqPreset
-     * removes that mac.
+     * removes that mac. A new listener gets the cached answer of the current device at once.
      */
     @Override
     public void getEqAdjust(String mac, EqAdjustGetCallback listener) {
@@ -165,6 +165,12 @@ public class EqAdjustApi implements EqAdjustView, CurrentDeviceQuery {
             return;
         }
         eqAdjustListeners.put(mac, listener);
+        // A listener registered after the current device answered the query gets that answer.
+        StatusInfo cached = cachedEqParams;
+        if (cached != null && StringUtils.isEquals(currentMac, getCurrentDeviceMac())) {
+            ArrayList<SelectWrapper<EqModeBean>> allEqList = buildEqModeList(cached);
+            ThreadUtils.runOnMainThread(() -> listener.onEqAdjustGet(true, cached.isReady(), cached.getMode(), allEqList));
+        }
     }
 
     /**
@@ -254,7 +260,11 @@ public class EqAdjustApi implements EqAdjustView, CurrentDeviceQuery {
     @Override
     public void setEqValue(String mac, int eqMode) {
         /** 发送之前清空本地缓存 */
-        cachedEqParams = null;
+        // A page resending the mode the device answered (its reapply) keeps that answer for pages
+        // that register later.
+        if (cachedEqParams == null || cachedEqParams.getMode() != eqMode) {
+            cachedEqParams = null;
+        }
         LogUtils.logDebug(TAG, "setEqAdjust start");
         MbbCommandSender.getInstance().setEqAdjust(mac,
                 eqMode);

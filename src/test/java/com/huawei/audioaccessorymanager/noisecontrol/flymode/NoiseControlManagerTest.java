@@ -27,21 +27,26 @@ import org.robolectric.shadow.api.Shadow;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 /**
  * J5.10: the noise-control facade sets the stand-in headset's mode over iConnect once the device bus knows
- * it, and refuses a mode out of range (-4) and a headset that is not connected (-3).
+ * it, reads it back with the product's count of modes, and refuses a mode out of range (-4) and a headset that is not connected (-3).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoiseControlManagerTest {
     private static final String MAC = "0C:11:22:33:44:71";
 
     private static String set(String mac, int mode) throws Exception {
+        return answer(callback -> NoiseControlManager.getInstance().setNoiseCtrlMode(mac, mode, callback));
+    }
+
+    private static String answer(Consumer<NoiseControlManager.ModeCallback> call) throws Exception {
         CompletableFuture<String> result = new CompletableFuture<>();
-        NoiseControlManager.getInstance().setNoiseCtrlMode(mac, mode, new NoiseControlManager.ModeCallback() {
+        call.accept(new NoiseControlManager.ModeCallback() {
             @Override
             public void onSuccess2(String mac, int noiseCtrlModesCount, int noiseCtrlMode) {
-                result.complete("mode " + noiseCtrlMode);
+                result.complete(noiseCtrlModesCount + " modes, mode " + noiseCtrlMode);
             }
 
             @Override
@@ -89,9 +94,11 @@ public class NoiseControlManagerTest {
             Thread.sleep(20);
         }
 
-        assertEquals("mode 1", set(MAC, 1));
+        assertEquals("3 modes, mode 1", set(MAC, 1));
         assertEquals(1, headset.getAncMode());
-        assertEquals("mode 0", set(MAC, 0));
+        // The query reads the headset's mode back.
+        assertEquals("3 modes, mode 1", answer(callback -> NoiseControlManager.getInstance().queryNoiseCtrlMode(MAC, callback)));
+        assertEquals("3 modes, mode 0", set(MAC, 0));
         assertEquals(0, headset.getAncMode());
         assertEquals("-4", set(MAC, 3));
         assertEquals("-3", set("0C:11:22:33:44:99", 1));

@@ -52,12 +52,10 @@ public class EqListActivityTest {
         waitFor(() -> checkedRow(shown) == 2);
     }
 
-    /** The page lays out its mode lists before the headset answers the page's query. */
+    /** The headset may answer the page's query before the page's mode lists exist. */
     private static RecyclerView openList(Intent started) throws InterruptedException {
-        HeadsetLink.hold();
         EqListActivity page = Robolectric.buildActivity(EqListActivity.class, started).setup().get();
         waitFor(() -> page.findViewById(R.id.recycle_view) != null);
-        HeadsetLink.release();
         RecyclerView list = page.findViewById(R.id.recycle_view);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
         return list;
