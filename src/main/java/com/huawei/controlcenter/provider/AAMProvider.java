@@ -13,7 +13,6 @@ import app.process.ProcessManager;
 
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.emuisettingmenu.config.MethodFactory;
 
 /**
  * Provider whose only answering entry point is call(). Insert, delete, update and query log an
@@ -29,14 +28,13 @@ public class AAMProvider extends ContentProvider {
         CompressLogger.instance().log(3, 3628,
                 TAG, "called, method:",
                 method);
-        // The system Settings app asks for the headset's menus here (checkIfSupport, getMenus,
-        // registerCallback, ...).
-        return MethodFactory.getInstance().handleMethodCall(method, extras);
+        Bundle bundle = new Bundle();
+        return bundle;
     }
 
     @Override
     public boolean onCreate() {
-        MethodFactory.getInstance().init(getContext());
+        // Nothing to set up; returning true reports a successful load.
         return true;
     }
 

@@ -1,4 +1,4 @@
-package com.huawei.controlcenter.provider;
+package com.huawei.emuisettingmenu.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentResolver;
-import android.net.Uri;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,28 +18,31 @@ import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.remotemenu.IRemoteMenu;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J4.29/J4.30: the system Settings app asks the app's provider whether a headset has menus and for
- * the menus themselves; the provider answers through the settings-menu backend (MethodFactory) from
- * the product's menu config.
+ * J4.29/J4.30/J4.35: the system Settings app binds the app's remote-menu service and asks whether a
+ * headset has menus and for the menus themselves (call), answered by the settings-menu backend
+ * (MethodFactory) from the product's menu config; a menu click (asyncCall) reaches the headset and the
+ * result comes back on the Settings app's Messenger.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
-public class AAMProviderMenuTest {
-    private static final Uri PROVIDER = Uri.parse("content://com.huawei.controlcenter.provider.AAMProvider");
-
+public class RemoteMenuServiceTest {
     private static Bundle forMac(String mac) {
         Bundle menuParameter = new Bundle();
         menuParameter.putString("mac", mac);
@@ -53,8 +55,8 @@ public class AAMProviderMenuTest {
      * The Settings app's calls arrive on a binder thread, not on the app's main thread: the backend
      * waits there for the headset's answer, which the main thread delivers.
      */
-    private static Bundle call(ContentResolver resolver, String method, Bundle extras) throws Exception {
-        FutureTask<Bundle> binderCall = new FutureTask<>(() -> resolver.call(PROVIDER, method, null, extras));
+    private static Bundle call(IRemoteMenu menu, String method, Bundle extras) throws Exception {
+        FutureTask<Bundle> binderCall = new FutureTask<>(() -> menu.call(method, extras));
         new Thread(binderCall).start();
         for (int i = 0; i < 1500 && !binderCall.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2));
@@ -64,18 +66,19 @@ public class AAMProviderMenuTest {
     }
 
     @Test
-    public void settingsGetsTheHeadsetMenus() throws Exception {
+    public void settingsGetsTheHeadsetMenusAndClicks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInHeadset headset = RunApp.WithHeadset.headset();
         HeadsetLink.waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(headset.getAddress()).isIConnectConnected());
-        ContentResolver resolver = app.getContentResolver();
+        IRemoteMenu menu = (IRemoteMenu) Robolectric.buildService(RemoteMenuService.class).create().get()
+            .onBind(new Intent()).queryLocalInterface("com.huawei.remotemenu.IRemoteMenu");
 
-        assertTrue(call(resolver, "checkIfSupport", forMac(headset.getAddress())).getBoolean("result"));
-        assertFalse(call(resolver, "checkIfSupport", forMac("not a mac")).getBoolean("result"));
+        assertTrue(call(menu, "checkIfSupport", forMac(headset.getAddress())).getBoolean("result"));
+        assertFalse(call(menu, "checkIfSupport", forMac("not a mac")).getBoolean("result"));
 
         Bundle request = forMac(headset.getAddress());
         request.putInt("version", 1);
-        Bundle menus = call(resolver, "getMenus", request);
+        Bundle menus = call(menu, "getMenus", request);
         assertEquals("ok", menus.getString("result"));
         JSONArray items = new JSONArray(menus.getString("menuInfo"));
         assertEquals(2, items.length());
@@ -84,12 +87,20 @@ public class AAMProviderMenuTest {
         assertEquals("electrical quadrupole audio", app.getString(title));
 
         // Without the Messenger message to answer on, the callback is refused; with one it is kept.
-        assertEquals("failed", call(resolver, "registerCallback", forMac(headset.getAddress()))
-            .getString("result"));
-        Bundle register = forMac(headset.getAddress());
+        assertEquals("failed", call(menu, "registerCallback", forMac(headset.getAddress())).getString("result"));
+        List<Message> answers = new CopyOnWriteArrayList<>();
         Message answerOn = Message.obtain();
-        answerOn.replyTo = new Messenger(new Handler(Looper.getMainLooper()));
+        answerOn.replyTo = new Messenger(new Handler(Looper.getMainLooper(), msg -> answers.add(Message.obtain(msg))));
+        Bundle register = forMac(headset.getAddress());
         register.putParcelable("callback", answerOn);
-        assertEquals("ok", call(resolver, "registerCallback", register).getString("result"));
+        assertEquals("ok", call(menu, "registerCallback", register).getString("result"));
+
+        // A click on noise reduction turns it on; the headset's report comes back as the menu's status.
+        answers.clear();
+        Bundle click = forMac(headset.getAddress());
+        click.putString("MenuKey", "NOISE_REDUCTION_ONLY");
+        menu.asyncCall("click", click, answerOn);
+        HeadsetLink.waitFor(() -> headset.getAncMode() == 1 && !answers.isEmpty());
+        assertTrue(answers.get(0).getData().getString("status").contains("{\"MenuKey1\":\"NOISE_REDUCTION_ONLY\",\"Status\":true"));
     }
 }
