@@ -214,10 +214,10 @@ public class RunApp {
             System.out.println("click " + click + " on " + activity.getClass().getSimpleName());
             target.performClick();
             // The headset's (or a server's) answer comes back on another thread: give it a moment to
-            // reach the screen, up to 2 s for a page it opens.
+            // reach the screen, up to 2 s for a page it opens (the main looper's clock moves on as on a phone).
             Intent next = null;
             for (int i = 0; i < 100 && (i < 25 || next == null); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                 Thread.sleep(20);
                 if (next == null) {
                     next = shadowOf(activity).getNextStartedActivity();
