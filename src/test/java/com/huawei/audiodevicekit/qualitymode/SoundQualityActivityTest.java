@@ -11,12 +11,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audioaccessoryservice.asyncmethod.CommonImpl;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
-import com.huawei.audiodevicekit.qualitymode.mode.EqualizerMode;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 
 import org.junit.Test;
@@ -47,18 +48,27 @@ public class SoundQualityActivityTest {
         assertEquals(SoundQualityActivity.class.getName(), started.getComponent().getClassName());
 
         SoundQualityActivity page = Robolectric.buildActivity(SoundQualityActivity.class, started).setup().get();
-        MultiUsageTextView eq = page.findViewById(R.id.eq_function);
-        String modeName = app.getString(EqualizerMode.getNameResIdByMode(0));
-        waitFor(() -> eq.getVisibility() == View.VISIBLE && modeName.equals(eq.getInfoTextView().getText().toString()));
+        // The product's custom EQ card lists the headset's four modes and the add entry.
+        View eq = page.findViewById(R.id.eq_custom_mode);
+        waitFor(() -> {
+            RecyclerView modes = eq.findViewById(com.huawei.audiodevicekit.eqadjust.R.id.eq_recycle_view);
+            return eq.getVisibility() == View.VISIBLE && modes != null && modes.getAdapter().getItemCount() == 5;
+        });
         MultiUsageTextView hdCall = page.findViewById(R.id.hd_Call);
         waitFor(() -> hdCall.getVisibility() == View.VISIBLE);
         idle(300);
         assertFalse(hdCall.getCheckedState());
         hdCall.findViewById(com.huawei.audiodevicekit.uikit.R.id.ll_box_widget).performClick();
+        // The page learns the new state from the headset's report (2B 46).
+        waitFor(hdCall::getCheckedState);
         idle(600);
 
         SoundQualityActivity again = Robolectric.buildActivity(SoundQualityActivity.class, started).setup().get();
         MultiUsageTextView hdCallAgain = again.findViewById(R.id.hd_Call);
         waitFor(hdCallAgain::getCheckedState);
+        idle(600);
+        hdCallAgain.findViewById(com.huawei.audiodevicekit.uikit.R.id.ll_box_widget).performClick();
+        waitFor(() -> !hdCallAgain.getCheckedState());
+        assertEquals(0, headset.getSetting(0x2B, 0xC4)[0]);
     }
 }
