@@ -3,7 +3,7 @@ package app.associate;
 import android.content.Context;
 
 import diagnosis.plugin.Plugin2;
-import com.device.diagnosis.plugin.xml.XmlFileReader;
+import reader.XmlFileReader;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class AssociateTaskLoader {
         // The handler is fixed at level 2, so root config attributes are not read, and each call
         // builds a new handler so loads never share records.
         AssociateTaskHandler handler = new AssociateTaskHandler(2);
-        reader.parse(packageName, "associate_task.xml", handler);
+        reader.parseConfig(packageName, "associate_task.xml", handler);
         return handler.getRecords();
     }
 }

@@ -3,7 +3,7 @@ package app.diagnosis;
 import android.content.Context;
 
 import diagnosis.plugin.Plugin2;
-import com.device.diagnosis.plugin.xml.XmlFileReader;
+import reader.XmlFileReader;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class DiagnosisTaskLoader {
         // deviceId is matched against the devicetype values of Device elements and diagType
         // against diagnosistype; an empty diagType takes every Diagnosis of the device.
         DiagnosisTaskHandler handler = new DiagnosisTaskHandler(deviceId, diagType);
-        reader.parse(packageName, "diagnosis_task.xml", handler);
+        reader.parseConfig(packageName, "diagnosis_task.xml", handler);
         return handler.getRecords();
     }
 }

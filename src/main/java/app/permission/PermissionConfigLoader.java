@@ -2,7 +2,7 @@ package app.permission;
 
 import android.content.Context;
 
-import com.device.diagnosis.plugin.xml.XmlFileReader;
+import reader.XmlFileReader;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class PermissionConfigLoader {
         // A new handler per call, so each load returns its own task list; tasks carry the Device
         // and Diagnosis values that precede them in permission_config.xml.
         PermissionConfigHandler handler = new PermissionConfigHandler();
-        reader.parse(packageName, "permission_config.xml", handler);
+        reader.parseConfig(packageName, "permission_config.xml", handler);
         return handler.getTasks();
     }
 }

@@ -372,6 +372,8 @@ public class StandInHeadset {
             case "EARBTTEST":
                 return "\r\n^EARBTTEST=" + (wearState == 3 ? 1 : 0) + "\r\n\r\nOK\r\n";
             case "EARMSMODE":
+            case "EARSIDE":
+                return primaryEar(at);
             case "DOVOLUME":
             case "AUDIOLOOP":
                 return "\r\nOK\r\n";
@@ -1359,5 +1361,19 @@ public class StandInHeadset {
         byte[] build() {
             return out.toByteArray();
         }
+    }
+
+    // The primary ear (1 left, 2 right) the buds keep: the one that talks to the phone.
+    private int primaryEar = 1;
+
+    /**
+     * AT^EARSIDE? answers the primary ear; AT^EARMSMODE hands the primary role to the other bud.
+     */
+    private synchronized String primaryEar(String at) {
+        if (at.startsWith("EARMSMODE")) {
+            primaryEar = 3 - primaryEar;
+            return "\r\nOK\r\n";
+        }
+        return "\r\n^EARSIDE:" + primaryEar + "\r\n\r\nOK\r\n";
     }
 }

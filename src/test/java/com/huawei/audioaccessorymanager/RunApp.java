@@ -112,6 +112,7 @@ public class RunApp {
 
         @Override
         public void onCreate() {
+            phoneRegion();
             String simCountry = System.getProperty("app.simcountry", "");
             if (!simCountry.isEmpty()) {
                 shadowOf((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).setSimCountryIso(simCountry);
@@ -366,6 +367,17 @@ public class RunApp {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
+        }
+    }
+
+    /**
+     * app.optb: the phone's region code ro.config.hw_optb (156: a phone sold in China), which the
+     * self-diagnosis plug-in reads before its privacy dialog.
+     */
+    static void phoneRegion() {
+        String optb = System.getProperty("app.optb", "");
+        if (!optb.isEmpty()) {
+            com.huawei.android.os.SystemPropertiesEx.set("ro.config.hw_optb", optb);
         }
     }
 }

@@ -140,7 +140,7 @@ public class DetectRepairServiceTest {
 
         // the audio plug-in's detect and repair items come from assets/diagnosis_task.xml
         java.util.List<String> items = service.getDetectResultList(audio);
-        assertEquals(18, items.size());
+        assertEquals(21, items.size());
         assertTrue(items.containsAll(Arrays.asList("left_battery_exception", "right_mic_detection", "charge")));
         assertEquals(new java.util.HashSet<>(Arrays.asList("REPAIR_SETTING_HD_SWITCH", "REPAIR_SETTING_HDCALL_SWITCH")),
             new java.util.HashSet<>(service.getRepairItems(audio)));

@@ -126,13 +126,13 @@ public class PluginTasksTest {
     @Test
     public void versionTasksReadTheBudsFirmware() throws Exception {
         // the connected buds report their version: left pass advice 501000010 with the version
-        String xml = detect(1, item("left_earphonehardware", MAC, 1),
-            item("right_earphonehardware", "0C:11:22:33:44:66", 2));
+        String xml = detect(1, item("leftearversion", MAC, 1),
+            item("rightearversion", "0C:11:22:33:44:66", 2));
         // the connected buds report their version: left pass 801000010 with the version
-        assertTrue(processed.get("left_earphonehardware").contains("501000010"));
+        assertTrue(processed.get("leftearversion").contains("501000010"));
         assertTrue(xml.contains("faultid=\"801000010\" fault=\"\" faultpara=\"1.0.0.120\""));
         // a device that is not connected has no version: right fault 801000009
-        assertTrue(processed.get("right_earphonehardware").contains("501000009"));
+        assertTrue(processed.get("rightearversion").contains("501000009"));
     }
 
     @Test
@@ -214,6 +214,12 @@ public class PluginTasksTest {
         assertEquals("2", processed.get("REPAIR_SETTING_HD_SWITCH"));
         // buds that are not connected cannot be repaired
         assertEquals("3", processed.get("REPAIR_SETTING_HDCALL_SWITCH"));
+        // HD calls on: the HD-call repair switches them off as the HD-call switch does (2B C4 = 0), so the
+        // check after it finds nothing to repair
+        setHdCall(1);
+        run(true, 1, item("REPAIR_SETTING_HDCALL_SWITCH", MAC, 3));
+        assertEquals("2", processed.get("REPAIR_SETTING_HDCALL_SWITCH"));
+        assertFalse(detect(0, item("consumption", MAC, 3)).contains("803001002"));
     }
 
     @Test

@@ -1195,7 +1195,8 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildSetIntCommand(int value) {
-        return command(SERVICE_AUDIO, (byte) 0xE9, tlv(1, intToBytes(value)));
+        // Its one caller is the HD-call repair: the HD-call switch set (2B C4, type 1)
+        return buildSetOneByteValue((byte) value);
     }
 
     public static byte[] buildSetIntCommandB(int setValue) {
