@@ -61,14 +61,7 @@ public class StandInLink extends ShadowBluetoothDevice {
      * app finds when it starts.
      */
     public static BluetoothDevice connect(Application app, StandInHeadset headset) {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        if (!shadowOf(adapter).hasActiveProfileProxy(BluetoothProfile.A2DP)) {
-            shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
-        }
-        if (!shadowOf(adapter).hasActiveProfileProxy(BluetoothProfile.HEADSET)) {
-            shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
-        }
+        BluetoothAdapter adapter = phone();
         HEADSETS.put(headset.getAddress(), headset);
         BluetoothDevice device = adapter.getRemoteDevice(headset.getAddress());
         ShadowBluetoothDevice shadow = shadowOf(device);
@@ -184,5 +177,22 @@ public class StandInLink extends ShadowBluetoothDevice {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"), service);
         return service;
+    }
+
+    /**
+     * The phone's Bluetooth with no headset yet: the adapter is on and its A2DP and HFP profile services are
+     * there (a phone has them whether or not a headset is connected), so an app that asks for the profile
+     * proxies at its start, before a headset pairs, gets them.
+     */
+    public static BluetoothAdapter phone() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        if (!shadowOf(adapter).hasActiveProfileProxy(BluetoothProfile.A2DP)) {
+            shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+        }
+        if (!shadowOf(adapter).hasActiveProfileProxy(BluetoothProfile.HEADSET)) {
+            shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        }
+        return adapter;
     }
 }

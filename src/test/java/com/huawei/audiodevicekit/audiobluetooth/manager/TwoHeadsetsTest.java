@@ -23,7 +23,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * J3.15: two headsets linked over SPP at once each answer for themselves, a query with the short
+ * J3.15: two headsets that pair after the app registered its Bluetooth listener, linked over SPP at once,
+ * each answer for themselves, a query with the short
  * wear-detection timeout (800 ms) gets its answer, and after disconnectSpp the same address comes up
  * again on a new socket.
  */
@@ -40,10 +41,12 @@ public class TwoHeadsetsTest {
         StandInHeadset first = new StandInHeadset(FIRST, "First");
         StandInHeadset second = new StandInHeadset(SECOND, "Second");
         second.setBattery(20, 30, 40);
-        StandInLink.connect(app, first);
-        StandInLink.connect(app, second);
+        // The app's listener is registered before the headsets pair, as on a phone where the app starts first.
+        StandInLink.phone();
         BluetoothDeviceManager manager = BluetoothDeviceManager.getInstance();
         manager.registerBluetoothListener(app, (event, state) -> { });
+        StandInLink.connect(app, first);
+        StandInLink.connect(app, second);
         manager.connectSpp(FIRST);
         manager.connectSpp(SECOND);
         waitFor(() -> manager.getDeviceStates(FIRST).isSppActive() && manager.getDeviceStates(SECOND).isSppActive());

@@ -40,6 +40,7 @@ public enum SppConnectionState {
                 hfpStatus = HfpHelper.getInstance().getConnectionState(sm.getOwner().getBluetoothDevice().getAddress());
             } catch (BluetoothException e) {
                 error(sm, "EnvCheckFailed");
+                return;
             }
             // A2dp或Hfp状态获取失败
             if (a2dpStatus == -1 || hfpStatus == -1) {
