@@ -150,6 +150,24 @@ public class RunApp {
             shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(scenario.getAction()).setComponent(scenarioName), scenarioName, new StandInScenarioService());
             super.onCreate();
+            bindOwnAam();
+        }
+
+        /**
+         * The app's own AAM client binds its AAMService with ACTION_AAM_SELF_BIND (component and package this
+         * app): as Android resolves it from the manifest, that bind reaches the service's onBind; only for that
+         * intent (the iConnect stand-in stays the default binding). The client's first bind is posted 180 ms
+         * after the start asked for it, and RunApp's waits do not move the main looper's clock: the start's first
+         * half second passes here.
+         */
+        private void bindOwnAam() {
+            ComponentName aam = new ComponentName(getPackageName(),
+                com.huawei.audioaccessoryservice.AAMService.class.getName());
+            Intent bind = new Intent("ACTION_AAM_SELF_BIND").setComponent(aam).setPackage(getPackageName());
+            com.huawei.audioaccessoryservice.AAMService service =
+                Robolectric.buildService(com.huawei.audioaccessoryservice.AAMService.class, bind).create().get();
+            shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(bind, aam, service.onBind(bind));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         }
     }
 
@@ -264,6 +282,7 @@ public class RunApp {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         System.out.println("clouds: " + npsCloud.getBaseUrl());
+        serveHelpCloud(certificate);
     }
 
     private static Intent tapNotification() throws Exception {
@@ -366,6 +385,31 @@ public class RunApp {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
+        }
+    }
+
+    /**
+     * The help cloud's knowledge service (tips catalogues, articles), on the clouds' address. Its client checks
+     * certificates against the phone's system CAs (the platform trust manager), so the test CA goes into the
+     * system's trust store too.
+     */
+    private static void serveHelpCloud(HeldCertificate certificate) throws Exception {
+        java.security.KeyStore cas = java.security.KeyStore.getInstance("PKCS12");
+        cas.load(null, null);
+        cas.setCertificateEntry("stand-in-clouds", certificate.certificate());
+        java.io.File store = java.io.File.createTempFile("cacerts", ".p12");
+        store.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(store)) {
+            cas.store(out, "changeit".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        com.huawei.audiodevicekit.cloud.StandInHelpCloud help = new com.huawei.audiodevicekit.cloud.StandInHelpCloud();
+        help.setPageBase(npsCloud.getBaseUrl());
+        for (String path : new String[] {com.huawei.audiodevicekit.cloud.StandInHelpCloud.CATALOGUE,
+            com.huawei.audiodevicekit.cloud.StandInHelpCloud.DETAILS, com.huawei.audiodevicekit.cloud.StandInHelpCloud.ARTICLE}) {
+            npsCloud.serve(path, help::handle);
         }
     }
 }
