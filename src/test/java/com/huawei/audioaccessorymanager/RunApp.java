@@ -149,6 +149,7 @@ public class RunApp {
             ComponentName scenarioName = new ComponentName(scenario.getServicePackageName(), scenario.getServiceName());
             shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(scenario.getAction()).setComponent(scenarioName), scenarioName, new StandInScenarioService());
+            installAccountApp(this, System.getProperty("app.account", ""));
             super.onCreate();
         }
     }
@@ -232,6 +233,7 @@ public class RunApp {
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
         }
+        accountReport();
         if (WithHeadset.headset != null) {
             System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
                 + ", level " + WithHeadset.headset.getAncLevel());
@@ -302,9 +304,9 @@ public class RunApp {
         }
         if (next != null && next.getComponent() != null) {
             System.out.println(cls.getSimpleName() + " -> " + next.getComponent().getShortClassName());
-            return start(next);
+            return handOn(activity, next);
         }
-        return activity;
+        return next != null ? handOn(activity, next) : activity;
     }
 
     private static View find(View view, String key, Activity activity) {
@@ -367,5 +369,71 @@ public class RunApp {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * The phone's account app (StandInAccountApp, package com.huawei.hwid) with the account uid signed in
+     * on it (-Dapp.account=uid); without a uid the phone has no account app, as before.
+     */
+    public static void installAccountApp(android.content.Context context, String uid) {
+        if (uid == null || uid.isEmpty()) {
+            return;
+        }
+        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+        app.packageName = com.huawei.hms.support.hwid.StandInAccountApp.PACKAGE;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        shadowOf(context.getPackageManager()).installPackage(app);
+        ComponentName screen = new ComponentName(app.packageName, com.huawei.hms.support.hwid.StandInAccountApp.class.getName());
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(screen);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(screen,
+            new android.content.IntentFilter("com.huawei.hms.account.signIn"));
+        com.huawei.hms.support.hwid.StandInAccountApp.setPhoneAccount(context, uid);
+        System.out.println("account app: " + uid + " signed in on the phone");
+    }
+
+    /**
+     * Opens the screen an Activity hands on to (one of another app through the app that answers its
+     * intent); one started for a result that finishes hands its result back, as Android does.
+     */
+    private static Activity handOn(Activity from, Intent next) throws Exception {
+        Intent target = next;
+        if (next.getComponent() == null) {
+            android.content.pm.ResolveInfo answers = from.getPackageManager().resolveActivity(next, 0);
+            if (answers == null || answers.activityInfo == null) {
+                return from;
+            }
+            target = new Intent(next).setClassName(answers.activityInfo.packageName, answers.activityInfo.name);
+            System.out.println(from.getClass().getSimpleName() + " -> " + answers.activityInfo.packageName + "/"
+                + target.getComponent().getShortClassName());
+        }
+        Activity to = start(target);
+        if (!to.isFinishing()) {
+            return to;
+        }
+        try {
+            shadowOf(from).receiveResult(next, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            return to;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println(to.getClass().getSimpleName() + " -> result " + shadowOf(to).getResultCode() + " to "
+            + from.getClass().getSimpleName());
+        return from;
+    }
+
+    /** With -Dapp.account: the user the data router has, once its refresh is done. */
+    private static void accountReport() throws Exception {
+        if (System.getProperty("app.account", "").isEmpty()) {
+            return;
+        }
+        com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter users = Plugin.get(
+            com.huawei.audiodevicekit.datarouter.base.DataRouterComponent.class,
+            com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter.class);
+        for (int i = 0; i < 500 && users.getLoginUserId().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        System.out.println("data router user: '" + users.getLoginUserId() + "', login status " + users.getLoginStatus());
     }
 }

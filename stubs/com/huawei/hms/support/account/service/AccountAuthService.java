@@ -1,9 +1,10 @@
 // Stand-in for the HMS account SDK class
 // com.huawei.hms.support.account.service.AccountAuthService (HMS Core SDK, not served by any
-// registry). It never signs in by itself: silent sign-in fails with 2002 "not signed in"; an
-// interactive sign-in goes through the sign-in intent to the account app, and only the result
-// that app hands back (HuaweiIdAuthManager.parseAuthResultFromIntent) can carry an account.
-// Signing out succeeds, as nobody is signed in.
+// registry). It never signs in by itself: an interactive sign-in goes through the sign-in intent
+// to the account app, and only the result that app hands back
+// (HuaweiIdAuthManager.parseAuthResultFromIntent) can carry an account. Silent sign-in answers the
+// account the account app keeps from the last successful sign-in (StandInAccountApp), else fails
+// with 2002 "not signed in"; signing out drops that account.
 package com.huawei.hms.support.account.service;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ import com.huawei.hms.support.account.request.AccountAuthParams;
 import com.huawei.hms.support.account.result.AuthAccount;
 import com.huawei.hms.support.api.client.Status;
 import com.huawei.hms.support.api.entity.account.AccountSignInRequest;
+import com.huawei.hms.support.hwid.StandInAccountApp;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -37,10 +39,12 @@ public class AccountAuthService {
     }
 
     public Task<AuthAccount> silentSignIn() {
-        return e_2.failed(notSignedIn());
+        AuthAccount account = StandInAccountApp.signedIn(context);
+        return account != null ? e_2.succeeded(account) : e_2.failed(notSignedIn());
     }
 
     public Task<Void> signOut() {
+        StandInAccountApp.signOut(context);
         return e_2.succeeded(null);
     }
 
