@@ -735,6 +735,9 @@ public class StandInHeadset {
     private byte[] answer(int service, int commandId, Map<Integer, byte[]> tlvs) {
         Reply reply = new Reply(service, commandId);
         boolean query = isQuery(tlvs);
+        if (ID_AUTH_COMMANDS.contains((service << 8) | commandId)) {
+            return idAuth(reply, (service << 8) | commandId, tlvs);
+        }
         if (service == SERVICE_DEVICE) {
             switch (commandId) {
                 case 0x07:
@@ -1358,6 +1361,79 @@ public class StandInHeadset {
 
         byte[] build() {
             return out.toByteArray();
+        }
+    }
+
+    /**
+     * The ID auth commands (IdAuthManager, the ids MbbMessageCodec gives them): auth status 2B FD, RSA public
+     * key 2B 43, work key 2B 24, challenge 01 DC, HMAC answer 2B 55, clear key index 01 DF.
+     */
+    private static final java.util.Set<Integer> ID_AUTH_COMMANDS = java.util.Set.of(0x2BFD, 0x2B43, 0x2B24, 0x01DC,
+            0x2B55, 0x01DF);
+
+    /** The headset's own RSA key pair for ID auth, made on first use (3072 bits: a 422-byte public key). */
+    private java.security.KeyPair idAuthKeys;
+
+    /** The work key the app sent (decrypted with the private key), by the ID it came with. */
+    private final Map<String, byte[]> idAuthWorkKeys = new HashMap<>();
+
+    /** The challenge last issued, by ID; each is answered once. */
+    private final Map<String, byte[]> idAuthChallenges = new HashMap<>();
+
+    /**
+     * ID auth, headset side, in the forms IdAuthManager reads: status (type 127: 1 a work key is held for the
+     * ID, 0 none), public key (type 3, X.509), work key stored (type 127: 0 done), challenge (type 6, 16 random
+     * bytes), the app's HMAC-SHA256 (key: the challenge, data: the work key, as the app computes it) checked
+     * (type 3: 0 holds, with a 16-byte salt in type 4; 1 fails), key index cleared (type 7: 0).
+     */
+    private byte[] idAuth(Reply reply, int command, Map<Integer, byte[]> tlvs) {
+        String id = tlvs.get(1) == null ? "" : new String(tlvs.get(1), StandardCharsets.UTF_8);
+        java.security.SecureRandom random = new java.security.SecureRandom();
+        try {
+            switch (command) {
+                case 0x2BFD:
+                    return reply.code(idAuthWorkKeys.containsKey(id) ? 1 : 0).build();
+                case 0x2B43:
+                    if (idAuthKeys == null) {
+                        java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                        generator.initialize(3072);
+                        idAuthKeys = generator.generateKeyPair();
+                    }
+                    return reply.bytes(3, idAuthKeys.getPublic().getEncoded()).build();
+                case 0x2B24:
+                    javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPPADDING");
+                    cipher.init(javax.crypto.Cipher.DECRYPT_MODE, idAuthKeys.getPrivate());
+                    idAuthWorkKeys.put(id, cipher.doFinal(tlvs.get(2)));
+                    return reply.code(0).build();
+                case 0x01DC:
+                    if (!idAuthWorkKeys.containsKey(id)) {
+                        return reply.code(CODE_FAILED).build();
+                    }
+                    byte[] challenge = new byte[16];
+                    random.nextBytes(challenge);
+                    idAuthChallenges.put(id, challenge);
+                    return reply.bytes(6, challenge).build();
+                case 0x2B55:
+                    byte[] issued = idAuthChallenges.remove(id);
+                    byte[] workKey = idAuthWorkKeys.get(id);
+                    if (issued == null || workKey == null || tlvs.get(2) == null) {
+                        return reply.value(3, 1).build();
+                    }
+                    javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+                    mac.init(new javax.crypto.spec.SecretKeySpec(issued, "HmacSHA256"));
+                    if (!java.security.MessageDigest.isEqual(mac.doFinal(workKey), tlvs.get(2))) {
+                        return reply.value(3, 1).build();
+                    }
+                    byte[] salt = new byte[16];
+                    random.nextBytes(salt);
+                    return reply.value(3, 0).bytes(4, salt).build();
+                default:
+                    idAuthWorkKeys.remove(id);
+                    return reply.value(7, 0).build();
+            }
+        } catch (java.security.GeneralSecurityException | RuntimeException e) {
+            // No key pair yet, an unreadable work key or a missing value.
+            return reply.code(CODE_FAILED).build();
         }
     }
 }

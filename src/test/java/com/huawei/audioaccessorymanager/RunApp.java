@@ -389,6 +389,11 @@ public class RunApp {
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(screen,
             new android.content.IntentFilter("com.huawei.hms.account.signIn"));
         com.huawei.hms.support.hwid.StandInAccountApp.setPhoneAccount(context, uid);
+        // The phone's own Bluetooth address, which the headset ID of the account is built from (Robolectric's
+        // adapter has none).
+        if (BluetoothAdapter.getDefaultAdapter().getAddress() == null) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress("F0:11:22:33:44:0A");
+        }
         System.out.println("account app: " + uid + " signed in on the phone");
     }
 
@@ -435,5 +440,45 @@ public class RunApp {
             Thread.sleep(20);
         }
         System.out.println("data router user: '" + users.getLoginUserId() + "', login status " + users.getLoginStatus());
+        if (!Boolean.getBoolean("app.healthconsent") || WithHeadset.headset == null) {
+            return;
+        }
+        // The smart-home app, bound to the accessory service: its health privacy consent for the user (96),
+        // then the headset's ID auth status (85), the health-data key (86), a re-authentication (89), the status.
+        android.os.Bundle consent = new android.os.Bundle();
+        consent.putString("userId", users.getLoginUserId());
+        consent.putBoolean("isSigned", true);
+        smartHomeCall((byte) 96, consent);
+        android.os.Bundle byMac = new android.os.Bundle();
+        byMac.putString("mac", WithHeadset.headset.getAddress());
+        for (byte method : new byte[] {85, 86, 89, 85}) {
+            System.out.println("smart-home app: AAM " + method + " -> " + smartHomeCall(method, byMac));
+        }
+    }
+
+    /** A call of the smart-home app to the accessory service (its bind action); its answer, up to 20 s. */
+    private static String smartHomeCall(byte method, android.os.Bundle args) throws Exception {
+        java.util.concurrent.CompletableFuture<android.os.Bundle> answer = new java.util.concurrent.CompletableFuture<>();
+        com.huawei.audioaccessoryservice.asyncmethod.CommonImpl.getInstance().registerListener("ACTION_SMART_HOME_BIND",
+            (code, result) -> {
+                if (code == method) {
+                    answer.complete(result);
+                }
+            });
+        com.huawei.audioaccessoryservice.asyncmethod.CommonImpl.getInstance().asyncCall("ACTION_SMART_HOME_BIND", method, args);
+        for (int i = 0; method != 96 && i < 1000 && !answer.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        if (!answer.isDone()) {
+            return "no answer";
+        }
+        android.os.Bundle result = answer.get();
+        List<String> values = new ArrayList<>();
+        for (String key : result.keySet()) {
+            Object value = result.get(key);
+            values.add(key + "=" + (key.contains("Key") && value != null ? value.toString().length() + " hex digits" : value));
+        }
+        return String.join(", ", values);
     }
 }
