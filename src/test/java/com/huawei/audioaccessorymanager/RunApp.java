@@ -429,13 +429,15 @@ public class RunApp {
 
     /** With -Dapp.account: the user the data router has, once its refresh is done. */
     private static void accountReport() throws Exception {
-        if (System.getProperty("app.account", "").isEmpty()) {
+        String uid = System.getProperty("app.account", "");
+        if (uid.isEmpty()) {
             return;
         }
         com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter users = Plugin.get(
             com.huawei.audiodevicekit.datarouter.base.DataRouterComponent.class,
             com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter.class);
-        for (int i = 0; i < 500 && users.getLoginUserId().isEmpty(); i++) {
+        for (int i = 0; i < 500 && !uid.equals(com.huawei.audiodevicekit.datarouter.namespace.User.Config.Getter.CurrentUserInfo.get() == null
+            ? null : com.huawei.audiodevicekit.datarouter.namespace.User.Config.Getter.CurrentUserInfo.get().getUid()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
