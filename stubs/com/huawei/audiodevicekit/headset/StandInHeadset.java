@@ -1377,8 +1377,8 @@ public class StandInHeadset {
     /** The work key the app sent (decrypted with the private key), by the ID it came with. */
     private final Map<String, byte[]> idAuthWorkKeys = new HashMap<>();
 
-    /** The challenge last issued, by ID; each is answered once. */
-    private final Map<String, byte[]> idAuthChallenges = new HashMap<>();
+    /** The challenges issued and not yet answered, by ID; each is answered once. */
+    private final Map<String, java.util.List<byte[]>> idAuthChallenges = new HashMap<>();
 
     /**
      * ID auth, headset side, in the forms IdAuthManager reads: status (type 127: 1 a work key is held for the
@@ -1404,6 +1404,7 @@ public class StandInHeadset {
                     javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPPADDING");
                     cipher.init(javax.crypto.Cipher.DECRYPT_MODE, idAuthKeys.getPrivate());
                     idAuthWorkKeys.put(id, cipher.doFinal(tlvs.get(2)));
+                    idAuthChallenges.remove(id);
                     return reply.code(0).build();
                 case 0x01DC:
                     if (!idAuthWorkKeys.containsKey(id)) {
@@ -1411,24 +1412,24 @@ public class StandInHeadset {
                     }
                     byte[] challenge = new byte[16];
                     random.nextBytes(challenge);
-                    idAuthChallenges.put(id, challenge);
+                    idAuthChallenges.computeIfAbsent(id, unused -> new java.util.ArrayList<>()).add(challenge);
                     return reply.bytes(6, challenge).build();
                 case 0x2B55:
-                    byte[] issued = idAuthChallenges.remove(id);
                     byte[] workKey = idAuthWorkKeys.get(id);
-                    if (issued == null || workKey == null || tlvs.get(2) == null) {
-                        return reply.value(3, 1).build();
+                    for (byte[] issued : idAuthChallenges.getOrDefault(id, new java.util.ArrayList<>())) {
+                        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+                        mac.init(new javax.crypto.spec.SecretKeySpec(issued, "HmacSHA256"));
+                        if (workKey != null && java.security.MessageDigest.isEqual(mac.doFinal(workKey), tlvs.get(2))) {
+                            idAuthChallenges.get(id).remove(issued);
+                            byte[] salt = new byte[16];
+                            random.nextBytes(salt);
+                            return reply.value(3, 0).bytes(4, salt).build();
+                        }
                     }
-                    javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
-                    mac.init(new javax.crypto.spec.SecretKeySpec(issued, "HmacSHA256"));
-                    if (!java.security.MessageDigest.isEqual(mac.doFinal(workKey), tlvs.get(2))) {
-                        return reply.value(3, 1).build();
-                    }
-                    byte[] salt = new byte[16];
-                    random.nextBytes(salt);
-                    return reply.value(3, 0).bytes(4, salt).build();
+                    return reply.value(3, 1).build();
                 default:
                     idAuthWorkKeys.remove(id);
+                    idAuthChallenges.remove(id);
                     return reply.value(7, 0).build();
             }
         } catch (java.security.GeneralSecurityException | RuntimeException e) {

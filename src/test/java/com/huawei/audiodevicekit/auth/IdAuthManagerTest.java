@@ -11,14 +11,14 @@ import com.huawei.audioaccessorymanager.RunApp;
 import com.huawei.audioaccessoryservice.asyncmethod.CommonImpl;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
-import com.huawei.audiodevicekit.datarouter.namespace.User;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInLink;
-import com.huawei.audiodevicekit.hwid.view.LoginBridgeActivityTest;
+import com.huawei.audiodevicekit.hwid.login.LoginManagerTest;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.AuthMsgResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ChallengeResult;
 import com.huawei.productconnect.mbbapi.MbbProtocolApi;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,23 +73,27 @@ public class IdAuthManagerTest {
         };
     }
 
+    @After
+    public void signOut() {
+        LoginManagerTest.signOut();
+    }
+
     @Test
     public void headsetAuthenticatesTheSignedInUser() throws Exception {
         String mac = RunApp.WithHeadset.headset().getAddress();
         HeadsetLink.waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected());
-        LoginBridgeActivityTest.signIn(RuntimeEnvironment.getApplication(), "7002");
-        HeadsetLink.waitFor(() -> User.Config.Getter.CurrentUserInfo.get() != null
-            && "7002".equals(User.Config.Getter.CurrentUserInfo.get().getUid()));
+        // the smart-home app's health privacy consent for the account, then the user signs in
         Bundle consent = new Bundle();
         consent.putString("userId", "7002");
         consent.putBoolean("isSigned", true);
         CommonImpl.getInstance().asyncCall(SMART_HOME, (byte) 96, consent);
+        LoginManagerTest.signIn(RuntimeEnvironment.getApplication(), "7002");
 
         Bundle byMac = new Bundle();
         byMac.putString("mac", mac);
-        // the headset holds no key for this account yet: the app gives it one, then answers its challenge
-        assertEquals(0, smartHome(85, byMac).getInt("authStatus"));
+        // the sign-in starts the ID auth: the headset held no key for the account, the app gave it one
         assertFalse(smartHome(86, byMac).getString("healthDataMsgKey").isEmpty());
+        assertEquals(0, smartHome(85, byMac).getInt("authStatus"));
         assertFalse(smartHome(89, byMac).getString("healthDataMsgKey").isEmpty());
         assertEquals(1, smartHome(85, byMac).getInt("authStatus"));
 
