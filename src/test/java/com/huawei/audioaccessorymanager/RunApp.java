@@ -384,7 +384,8 @@ public class RunApp {
         app.applicationInfo = new ApplicationInfo();
         app.applicationInfo.packageName = app.packageName;
         shadowOf(context.getPackageManager()).installPackage(app);
-        ComponentName screen = new ComponentName(app.packageName, com.huawei.hms.support.hwid.StandInAccountApp.class.getName());
+        ComponentName screen =
+            new ComponentName(app.packageName, com.huawei.hms.support.hwid.StandInAccountApp.class.getName());
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(screen);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(screen,
             new android.content.IntentFilter("com.huawei.hms.account.signIn"));
@@ -405,7 +406,8 @@ public class RunApp {
         Intent target = next;
         if (next.getComponent() == null) {
             android.content.pm.ResolveInfo answers = from.getPackageManager().resolveActivity(next, 0);
-            if (answers == null || answers.activityInfo == null) {
+            if (answers == null || answers.activityInfo == null
+                || from.getPackageName().equals(answers.activityInfo.packageName)) {
                 return from;
             }
             target = new Intent(next).setClassName(answers.activityInfo.packageName, answers.activityInfo.name);
@@ -436,12 +438,14 @@ public class RunApp {
         com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter users = Plugin.get(
             com.huawei.audiodevicekit.datarouter.base.DataRouterComponent.class,
             com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter.class);
-        for (int i = 0; i < 500 && !uid.equals(com.huawei.audiodevicekit.datarouter.namespace.User.Config.Getter.CurrentUserInfo.get() == null
-            ? null : com.huawei.audiodevicekit.datarouter.namespace.User.Config.Getter.CurrentUserInfo.get().getUid()); i++) {
+        com.huawei.audiodevicekit.datarouter.definition.user.config.GetCurrentUserInfo current =
+            com.huawei.audiodevicekit.datarouter.namespace.User.Config.Getter.CurrentUserInfo;
+        for (int i = 0; i < 500 && (current.get() == null || !uid.equals(current.get().getUid())); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        System.out.println("data router user: '" + users.getLoginUserId() + "', login status " + users.getLoginStatus());
+        System.out.println("data router user: '" + users.getLoginUserId() + "', login status "
+            + users.getLoginStatus());
         if (!Boolean.getBoolean("app.healthconsent") || WithHeadset.headset == null) {
             return;
         }
@@ -460,14 +464,16 @@ public class RunApp {
 
     /** A call of the smart-home app to the accessory service (its bind action); its answer, up to 20 s. */
     private static String smartHomeCall(byte method, android.os.Bundle args) throws Exception {
-        java.util.concurrent.CompletableFuture<android.os.Bundle> answer = new java.util.concurrent.CompletableFuture<>();
-        com.huawei.audioaccessoryservice.asyncmethod.CommonImpl.getInstance().registerListener("ACTION_SMART_HOME_BIND",
-            (code, result) -> {
-                if (code == method) {
-                    answer.complete(result);
-                }
-            });
-        com.huawei.audioaccessoryservice.asyncmethod.CommonImpl.getInstance().asyncCall("ACTION_SMART_HOME_BIND", method, args);
+        java.util.concurrent.CompletableFuture<android.os.Bundle> answer =
+            new java.util.concurrent.CompletableFuture<>();
+        com.huawei.audioaccessoryservice.asyncmethod.CommonImpl service =
+            com.huawei.audioaccessoryservice.asyncmethod.CommonImpl.getInstance();
+        service.registerListener("ACTION_SMART_HOME_BIND", (code, result) -> {
+            if (code == method) {
+                answer.complete(result);
+            }
+        });
+        service.asyncCall("ACTION_SMART_HOME_BIND", method, args);
         for (int i = 0; method != 96 && i < 1000 && !answer.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -479,7 +485,8 @@ public class RunApp {
         List<String> values = new ArrayList<>();
         for (String key : result.keySet()) {
             Object value = result.get(key);
-            values.add(key + "=" + (key.contains("Key") && value != null ? value.toString().length() + " hex digits" : value));
+            values.add(key + "=" + (key.contains("Key") && value != null
+                ? value.toString().length() + " hex digits" : value));
         }
         return String.join(", ", values);
     }

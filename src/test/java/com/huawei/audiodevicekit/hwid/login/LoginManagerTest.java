@@ -95,7 +95,8 @@ public class LoginManagerTest {
         ActivityInfo screen = app.getPackageManager().resolveActivity(toAccountApp, 0).activityInfo;
         Activity account = Robolectric.buildActivity(StandInAccountApp.class,
             new Intent(toAccountApp).setClassName(screen.packageName, screen.name)).setup().get();
-        shadowOf(hub).receiveResult(toAccountApp, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        shadowOf(hub).receiveResult(toAccountApp, shadowOf(account).getResultCode(),
+            shadowOf(account).getResultIntent());
         shadowOf(bridge).receiveResult(toHub, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
         return signedIn.isEmpty() ? null : signedIn.get(0);
     }
