@@ -150,6 +150,7 @@ public class RunApp {
             ComponentName scenarioName = new ComponentName(scenario.getServicePackageName(), scenario.getServiceName());
             shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(scenario.getAction()).setComponent(scenarioName), scenarioName, new StandInScenarioService());
+            installAccountApp(this, System.getProperty("app.account", ""));
             super.onCreate();
             bindOwnAam();
         }
@@ -251,6 +252,7 @@ public class RunApp {
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
         }
+        accountReport();
         if (WithHeadset.headset != null) {
             System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
                 + ", level " + WithHeadset.headset.getAncLevel());
@@ -322,9 +324,9 @@ public class RunApp {
         }
         if (next != null && next.getComponent() != null) {
             System.out.println(cls.getSimpleName() + " -> " + next.getComponent().getShortClassName());
-            return start(next);
+            return handOn(activity, next);
         }
-        return activity;
+        return next != null ? handOn(activity, next) : activity;
     }
 
     private static View find(View view, String key, Activity activity) {
@@ -423,5 +425,125 @@ public class RunApp {
             com.huawei.audiodevicekit.cloud.StandInHelpCloud.DETAILS, com.huawei.audiodevicekit.cloud.StandInHelpCloud.ARTICLE}) {
             npsCloud.serve(path, help::handle);
         }
+    }
+
+    /**
+     * The phone's account app (StandInAccountApp, package com.huawei.hwid) with the account uid signed in
+     * on it (-Dapp.account=uid); without a uid the phone has no account app, as before.
+     */
+    public static void installAccountApp(android.content.Context context, String uid) {
+        if (uid == null || uid.isEmpty()) {
+            return;
+        }
+        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+        app.packageName = com.huawei.hms.support.hwid.StandInAccountApp.PACKAGE;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        shadowOf(context.getPackageManager()).installPackage(app);
+        ComponentName screen =
+            new ComponentName(app.packageName, com.huawei.hms.support.hwid.StandInAccountApp.class.getName());
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(screen);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(screen,
+            new android.content.IntentFilter("com.huawei.hms.account.signIn"));
+        com.huawei.hms.support.hwid.StandInAccountApp.setPhoneAccount(context, uid);
+        // The phone's own Bluetooth address, which the headset ID of the account is built from (Robolectric's
+        // adapter has none).
+        if (BluetoothAdapter.getDefaultAdapter().getAddress() == null) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress("F0:11:22:33:44:0A");
+        }
+        System.out.println("account app: " + uid + " signed in on the phone");
+    }
+
+    /**
+     * Opens the screen an Activity hands on to (one of another app through the app that answers its
+     * intent); one started for a result that finishes hands its result back, as Android does.
+     */
+    private static Activity handOn(Activity from, Intent next) throws Exception {
+        Intent target = next;
+        if (next.getComponent() == null) {
+            android.content.pm.ResolveInfo answers = from.getPackageManager().resolveActivity(next, 0);
+            if (answers == null || answers.activityInfo == null
+                || from.getPackageName().equals(answers.activityInfo.packageName)) {
+                return from;
+            }
+            target = new Intent(next).setClassName(answers.activityInfo.packageName, answers.activityInfo.name);
+            System.out.println(from.getClass().getSimpleName() + " -> " + answers.activityInfo.packageName + "/"
+                + target.getComponent().getShortClassName());
+        }
+        Activity to = start(target);
+        if (!to.isFinishing()) {
+            return to;
+        }
+        try {
+            shadowOf(from).receiveResult(next, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            return to;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println(to.getClass().getSimpleName() + " -> result " + shadowOf(to).getResultCode() + " to "
+            + from.getClass().getSimpleName());
+        return from;
+    }
+
+    /** With -Dapp.account: the user the data router has, once its refresh is done. */
+    private static void accountReport() throws Exception {
+        String uid = System.getProperty("app.account", "");
+        if (uid.isEmpty()) {
+            return;
+        }
+        com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter users = Plugin.get(
+            com.huawei.audiodevicekit.datarouter.base.DataRouterComponent.class,
+            com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter.class);
+        com.huawei.audiodevicekit.datarouter.definition.user.config.GetCurrentUserInfo current =
+            com.huawei.audiodevicekit.datarouter.namespace.User.Config.Getter.CurrentUserInfo;
+        for (int i = 0; i < 500 && (current.get() == null || !uid.equals(current.get().getUid())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        System.out.println("data router user: '" + users.getLoginUserId() + "', login status "
+            + users.getLoginStatus());
+        if (!Boolean.getBoolean("app.healthconsent") || WithHeadset.headset == null) {
+            return;
+        }
+        // The smart-home app, bound to the accessory service: its health privacy consent for the user (96),
+        // then the headset's ID auth status (85), the health-data key (86), a re-authentication (89), the status.
+        android.os.Bundle consent = new android.os.Bundle();
+        consent.putString("userId", users.getLoginUserId());
+        consent.putBoolean("isSigned", true);
+        smartHomeCall((byte) 96, consent);
+        android.os.Bundle byMac = new android.os.Bundle();
+        byMac.putString("mac", WithHeadset.headset.getAddress());
+        for (byte method : new byte[] {85, 86, 89, 85}) {
+            System.out.println("smart-home app: AAM " + method + " -> " + smartHomeCall(method, byMac));
+        }
+    }
+
+    /** A call of the smart-home app to the accessory service (its bind action); its answer, up to 20 s. */
+    private static String smartHomeCall(byte method, android.os.Bundle args) throws Exception {
+        java.util.concurrent.CompletableFuture<android.os.Bundle> answer =
+            new java.util.concurrent.CompletableFuture<>();
+        com.huawei.audioaccessoryservice.asyncmethod.CommonImpl service =
+            com.huawei.audioaccessoryservice.asyncmethod.CommonImpl.getInstance();
+        service.registerListener("ACTION_SMART_HOME_BIND", (code, result) -> {
+            if (code == method) {
+                answer.complete(result);
+            }
+        });
+        service.asyncCall("ACTION_SMART_HOME_BIND", method, args);
+        for (int i = 0; method != 96 && i < 1000 && !answer.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        if (!answer.isDone()) {
+            return "no answer";
+        }
+        android.os.Bundle result = answer.get();
+        List<String> values = new ArrayList<>();
+        for (String key : result.keySet()) {
+            Object value = result.get(key);
+            values.add(key + "=" + (key.contains("Key") && value != null
+                ? value.toString().length() + " hex digits" : value));
+        }
+        return String.join(", ", values);
     }
 }
