@@ -739,7 +739,7 @@ public class StandInHeadset {
             switch (commandId) {
                 case 0x07:
                     return reply.text(0x03, firmwareVersion).text(0x07, firmwareVersion).text(0x09, serialNumber)
-                            .text(0x0A, model).text(0x0C, name).text(0x05, address).build();
+                            .text(0x0A, model).text(0x0C, name).text(0x05, address).text(0x0F, otaPackageName()).build();
                 case 0xB8:
                     return reply.value(1, Math.min(battery[0], battery[1]))
                             .bytes(2, new byte[]{(byte) battery[0], (byte) battery[1], (byte) battery[2]})
@@ -997,6 +997,9 @@ public class StandInHeadset {
         }
         if (gestures.containsKey(gestureKey)) {
             return gesture(reply, gestures.get(gestureKey), tlvs, query);
+        }
+        if (service == SERVICE_OTA && commandId != 0xBD && commandId != 0xBE) {
+            return ota(reply, commandId, tlvs);
         }
         if (service == 0x09 && commandId == 0xBD) {
             // The silent-upgrade switch query (09 BD) answers what its set command (09 BE) stored.
@@ -1359,5 +1362,207 @@ public class StandInHeadset {
         byte[] build() {
             return out.toByteArray();
         }
+    }
+
+    // Firmware upgrade, the device side (service 09, ids as OtaUpgradePresenter's receive switch and log
+    // texts give them): check 01, parameter negotiation 02, data requests 03 (asked by the buds), data
+    // 04; reports 05 received size, 06 validity, 07 error code, 0A the buds' own upgrade request. The
+    // app's status (09 BB) and cancel (09 B9) use the ids MbbCommandCodec assigns.
+    private static final int SERVICE_OTA = 0x09;
+
+    /**
+     * A stand-in firmware image: "SBFW", the version (16 bytes, UTF-8, zero padded), the body's length
+     * and the body's CRC-32 (4 bytes each, high byte first), then the body.
+     */
+    public static final int FIRMWARE_HEADER = 28;
+
+    // Negotiated: a packet unit of 509 bytes (500 of data), 2 s that the buds wait for the data they
+    // asked for, 3 s to restart; the buds ask for 4 packets at a time.
+    private static final int OTA_UNIT = 509;
+
+    private static final int OTA_DATA = OTA_UNIT - 9;
+
+    private static final int OTA_WINDOW = 4 * OTA_DATA;
+
+    private static final int OTA_WAIT_SECONDS = 2;
+
+    private static final int OTA_RESTART_SECONDS = 3;
+
+    // Battery (in percent, the lower bud) an upgrade needs.
+    private static final int OTA_BATTERY = 20;
+
+    // The check's mode (0 from the page, 2 silent), -1 with no upgrade going on.
+    private int otaMode = -1;
+
+    // The image as received: the header until it has come, then header and body.
+    private byte[] otaImage = new byte[FIRMWARE_HEADER];
+
+    private int otaReceived;
+
+    private int otaAsked;
+
+    private final java.util.Set<Integer> otaPackets = new java.util.HashSet<>();
+
+    // Counts the data requests: a wait that outlives its request ends without effect.
+    private int otaRequests;
+
+    /** Builds a firmware image in the stand-in's format (as the vendor's build would). */
+    public static byte[] firmwareImage(String version, byte[] body) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(body);
+        java.nio.ByteBuffer image = java.nio.ByteBuffer.allocate(FIRMWARE_HEADER + body.length);
+        image.put("SBFW".getBytes(StandardCharsets.US_ASCII));
+        image.put(Arrays.copyOf(version.getBytes(StandardCharsets.UTF_8), 16));
+        image.putInt(body.length).putInt((int) crc.getValue()).put(body);
+        return image.array();
+    }
+
+    public synchronized String getFirmwareVersion() {
+        return firmwareVersion;
+    }
+
+    /** The package name the firmware server files this model's images under (01 07, type 0F). */
+    public String otaPackageName() {
+        return "standin.firmware." + model;
+    }
+
+    private byte[] ota(Reply reply, int commandId, Map<Integer, byte[]> tlvs) {
+        switch (commandId) {
+            case 0x01:
+                byte[] mode = tlvs.get(3);
+                boolean charged = Math.min(battery[0], battery[1]) >= OTA_BATTERY;
+                otaMode = charged && mode != null && mode.length == 1 ? mode[0] : -1;
+                otaImage = new byte[FIRMWARE_HEADER];
+                otaReceived = 0;
+                if (otaMode == 2) {
+                    // Silent: the buds ask for the upgrade themselves once checked.
+                    reports.add(new Reply(SERVICE_OTA, 0x0A).value(1, 1).build());
+                }
+                // 109002: the battery is too low.
+                return reply.value(4, OTA_BATTERY).code(charged ? CODE_SUCCESS : 109002).build();
+            case 0x02:
+                return reply.bytes(1, new byte[]{0, OTA_WAIT_SECONDS}).bytes(2, new byte[]{0, OTA_RESTART_SECONDS})
+                        .bytes(3, new byte[]{(byte) (OTA_UNIT >> 8), (byte) OTA_UNIT}).bytes(4, new byte[]{0, 0})
+                        .value(5, 0).value(6, 1).code(CODE_SUCCESS).build();
+            case 0xBB:
+                byte[] status = tlvs.get(1);
+                if (otaMode >= 0 && status != null && status.length == 1 && status[0] == 1) {
+                    // Negotiated: the buds ask for the header first.
+                    askForData(0, FIRMWARE_HEADER);
+                } else {
+                    otaMode = -1;
+                }
+                return null;
+            case 0x04:
+                otaData(tlvs);
+                return null;
+            case 0x03:
+                // The app's answer to a data request (with acknowledgement on): nothing to do.
+                return null;
+            case 0xB9:
+                otaMode = -1;
+                otaRequests++;
+                return reply.code(CODE_SUCCESS).build();
+            default:
+                return setting(reply, SERVICE_OTA, commandId, tlvs, isQuery(tlvs));
+        }
+    }
+
+    /** Queues a data request (09 03: offset, length, the packets already had) and waits for the data. */
+    private void askForData(int offset, int length) {
+        otaAsked = length;
+        otaPackets.clear();
+        int request = ++otaRequests;
+        int packets = (length + OTA_DATA - 1) / OTA_DATA;
+        reports.add(new Reply(SERVICE_OTA, 0x03).bytes(1, int4(offset)).bytes(2, int4(length))
+                .bytes(3, new byte[(packets + 7) / 8]).build());
+        OutputStream out = link.get() != null ? link.get() : toPhone;
+        Thread wait = new Thread(() -> {
+            try {
+                Thread.sleep(OTA_WAIT_SECONDS * 1000L);
+                byte[][] messages;
+                synchronized (this) {
+                    if (request != otaRequests || otaMode < 0) {
+                        return;
+                    }
+                    // The data asked for did not come (the file is shorter than its header says).
+                    messages = otaRefuse(109011);
+                }
+                link.set(out);
+                for (byte[] message : messages) {
+                    send(message);
+                    Thread.sleep(100);
+                }
+            } catch (IOException | InterruptedException e) {
+                // The link has ended.
+            }
+        }, "StandInHeadset-ota-wait");
+        wait.setDaemon(true);
+        wait.start();
+    }
+
+    /** Keeps one data packet (09 04: data, packet number, offset); a full range leads to the next step. */
+    private void otaData(Map<Integer, byte[]> tlvs) {
+        byte[] data = tlvs.get(1);
+        if (otaMode < 0 || data == null || tlvs.get(2) == null || tlvs.get(3) == null) {
+            return;
+        }
+        int packet = java.nio.ByteBuffer.wrap(tlvs.get(2)).getInt();
+        int at = java.nio.ByteBuffer.wrap(tlvs.get(3)).getInt() + packet * OTA_DATA;
+        if (at != otaReceived + packet * OTA_DATA || packet * OTA_DATA + data.length > otaAsked) {
+            return;
+        }
+        System.arraycopy(data, 0, otaImage, at, data.length);
+        otaPackets.add(packet);
+        if (otaPackets.size() < (otaAsked + OTA_DATA - 1) / OTA_DATA) {
+            return;
+        }
+        otaReceived += otaAsked;
+        otaRequests++;
+        if (otaReceived == FIRMWARE_HEADER && otaImage.length == FIRMWARE_HEADER) {
+            java.nio.ByteBuffer header = java.nio.ByteBuffer.wrap(otaImage);
+            int length = header.getInt(20);
+            if (!"SBFW".equals(new String(otaImage, 0, 4, StandardCharsets.US_ASCII)) || length < 0) {
+                // 300406: the firmware header cannot be read.
+                reports.addAll(Arrays.asList(otaRefuse(300406)));
+                return;
+            }
+            otaImage = Arrays.copyOf(otaImage, FIRMWARE_HEADER + length);
+        }
+        reports.add(otaSize(90));
+        if (otaReceived < otaImage.length) {
+            askForData(otaReceived, Math.min(OTA_WINDOW, otaImage.length - otaReceived));
+            return;
+        }
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(otaImage, FIRMWARE_HEADER, otaImage.length - FIRMWARE_HEADER);
+        if ((int) crc.getValue() != java.nio.ByteBuffer.wrap(otaImage).getInt(24)) {
+            // 300410: the package fails its check.
+            reports.addAll(Arrays.asList(otaRefuse(300410)));
+            return;
+        }
+        reports.add(new Reply(SERVICE_OTA, 0x06).value(1, 1).value(2, OTA_RESTART_SECONDS).value(3, 0).build());
+        // Installed: the buds restart (the link ends) and run the new version.
+        firmwareVersion = new String(otaImage, 4, 16, StandardCharsets.UTF_8).replace("\0", "");
+        otaMode = -1;
+        restarting = true;
+    }
+
+    /** The received size (09 05): the image's size, what has come, the share of the whole upgrade. */
+    private byte[] otaSize(int ratio) {
+        int size = otaImage.length > FIRMWARE_HEADER ? otaImage.length : otaReceived;
+        return new Reply(SERVICE_OTA, 0x05).bytes(1, int4(size)).bytes(2, int4(otaReceived)).value(3, ratio).build();
+    }
+
+    /** Refuses the image: what has come (09 05), not valid (09 06), the reason (09 07); the upgrade ends. */
+    private byte[][] otaRefuse(int code) {
+        byte[][] messages = {otaSize(90), new Reply(SERVICE_OTA, 0x06).value(1, 0).value(2, 0).value(3, 1).build(),
+            new Reply(SERVICE_OTA, 0x07).code(code).build()};
+        otaMode = -1;
+        return messages;
+    }
+
+    private static byte[] int4(int value) {
+        return java.nio.ByteBuffer.allocate(4).putInt(value).array();
     }
 }

@@ -228,6 +228,7 @@ public class RunApp {
                 activity = start(next);
             }
         }
+        idle(Integer.getInteger("app.wait", 0));
         print(activity);
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
@@ -235,6 +236,7 @@ public class RunApp {
         if (WithHeadset.headset != null) {
             System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
                 + ", level " + WithHeadset.headset.getAncLevel());
+            System.out.println("headset: firmware " + WithHeadset.headset.getFirmwareVersion());
         }
     }
 
@@ -366,6 +368,14 @@ public class RunApp {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
+        }
+    }
+
+    /** Lets the app run on for a while after the clicks (a firmware upgrade takes some seconds). */
+    private static void idle(int seconds) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
     }
 }

@@ -101,7 +101,7 @@ public interface OtaUpdateContract extends Model {
     void cancelDownload(String tag);
 
     /**
-     * 断开设备
+     * 打开升级页时取消设备上未完成的升级（数据链路保持）
      */
     void disconnectDevice();
 

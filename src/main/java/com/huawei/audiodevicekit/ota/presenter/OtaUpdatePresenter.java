@@ -7,7 +7,6 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPer
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaCheckResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaDeviceApplyData;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaParams;
-import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.callback.TransferListener;
@@ -295,6 +294,8 @@ public class OtaUpdatePresenter implements OtaUpdateContract {
 
     @Override
     public void disconnectDevice() {
-        BluetoothDeviceManager.getInstance().disconnectSpp(deviceMac);
+        // Runs each time the upgrade page opens: the device is told to drop an upgrade left
+        // unfinished (the OTA cancel the check page sends too); the data link stays.
+        checkOtaStatus();
     }
 }

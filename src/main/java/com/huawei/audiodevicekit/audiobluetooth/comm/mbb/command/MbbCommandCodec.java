@@ -58,6 +58,8 @@ import java.util.Arrays;
  * 类型取应答解析读取的类型（CommandParser.parseIntHolder、parseIntSettingHolder 读类型 2，其余读类型 1）。
  * 代码未给出的命令号从 0xB5 起分配（服务 0x01 设备管理，0x2B 音频功能，0x09 OTA），避开代码中出现过的
  * 全部命令号（0x2B 下 0x04 至 0xB4 之间用到的，以及注释 5.43.49 至 5.43.54 的连接管理命令）。
+ * OTA 用代码给出的命令号（OtaUpgradePresenter 的接收分支与日志）：检查 0x09/0x01、参数协商 0x09/0x02、
+ * 设备数据申请 0x09/0x03（其应答同号）、固件数据 0x09/0x04；设备上报 0x05 进度、0x06 校验结果、0x07 错误码、0x0A 升级请求。
  * 设备时间设置用 0x01/0x06（AudioDetailRepository 收到设备的 01 06 时下发手机时间），TLV 取
  * CommandParser.buildTimeSyncCommand；心率测量开关查询与设置同用 0x2B/0xCC；本地查找能力查询分配 0x01/0xD4；
  * 智能动态降噪开关分配 0x2B/0xF4，Dora 选项分配 0x2B/0xF5，省电模式设置分配 0x2B/0xF6。0x2B/0xF4-0xFB 只在本类分配；
@@ -597,7 +599,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildCheckOtaState(byte[] arg1, byte[] vid, byte deviceUuid, byte cid, String vdpName, String vdpVersion) {
-        return command(SERVICE_OTA, (byte) 0xBA, tlv(1, arg1), tlv(2, vid), tlv(3, deviceUuid), tlv(4, cid), tlv(5, vdpName), tlv(6, vdpVersion));
+        return command(SERVICE_OTA, (byte) 0x01, tlv(1, arg1), tlv(2, vid), tlv(3, deviceUuid), tlv(4, cid), tlv(5, vdpName), tlv(6, vdpVersion));
     }
 
     public static byte[] buildCustomCommand(byte arg1, byte arg2, byte[] businessMessageId, byte[] userIdBytes, byte appByte) {
@@ -605,7 +607,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildDeviceApplyDataResponse(byte arg1, byte arg2, byte[] firmwareData) {
-        return command(SERVICE_OTA, (byte) 0xB7, tlv(1, arg1), tlv(2, arg2), tlv(3, firmwareData));
+        return command(SERVICE_OTA, (byte) 0x03, tlv(1, arg1), tlv(2, arg2), tlv(3, firmwareData));
     }
 
     public static byte[] buildEarFitSetup() {
@@ -621,7 +623,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildFirmwareData(byte[] firmwareData, int sequenceId, int sequenceEndNumber, boolean hasData) {
-        return command(SERVICE_OTA, (byte) 0xB6, tlv(1, firmwareData), tlv(2, intToBytes(sequenceId)), tlv(3, intToBytes(sequenceEndNumber)), tlv(4, hasData ? (byte) 1 : (byte) 0));
+        return command(SERVICE_OTA, (byte) 0x04, tlv(1, firmwareData), tlv(2, intToBytes(sequenceId)), tlv(3, intToBytes(sequenceEndNumber)), tlv(4, hasData ? (byte) 1 : (byte) 0));
     }
 
     public static byte[] buildFourByteCommand(byte offsetFactor, byte paramFirst, Byte paramSeconds, Byte paramThird) {
@@ -1347,7 +1349,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildUpgradeParamNegotiation() {
-        return command(SERVICE_OTA, (byte) 0xB5);
+        return command(SERVICE_OTA, (byte) 0x02);
     }
 
     // 连接管理（PDL）：命令号取自注释 5.43.49 至 5.43.53，0x33 的操作类型取自 CommandParser.buildAddressCommand；
