@@ -14,19 +14,21 @@ import android.os.IBinder;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import com.huawei.audioaccessorymanager.MyApplication;
+import com.huawei.audioaccessorymanager.RunApp;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.drouter.core.ota.OtaService;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.ota.helper.SilentFlagSyncHelper;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.lib.versioncheck.manager.VersionCheckManagerTest;
-import com.sun.net.httpserver.HttpServer;
+import com.huawei.audiodevicekit.cloud.StandInOtaCloud;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,26 +41,38 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
 /**
  * Silent upgrade (J7.13) started through the OTA facade (its bind form, with the connected devices)
  * for the connected stand-in with auto-update on. On this (vendor) phone the first-commit rule leaves a
  * headset whose detail page this app serves (STANDIN-T1) to the system updater, so the stand-in runs as
- * a model it does not serve (STANDIN-T2): its firmware is checked against the server on loopback.
+ * a model it does not serve (STANDIN-T2): its firmware is checked against the firmware server on loopback,
+ * the newer firmware it offers is downloaded and pushed to the stand-in, which restarts with it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MyApplication.class,
-    shadows = {VersionCheckManagerTest.JdkSaxXml.class, OTASilentServiceTest.AclUp.class})
+@Config(application = OTASilentServiceTest.WithT2Headset.class, shadows = {VersionCheckManagerTest.JdkSaxXml.class,
+    OTASilentServiceTest.AclUp.class, StandInLink.class, StandInLink.Audio.class})
 public class OTASilentServiceTest {
+    /** The app with the stand-in connected (the upgrade goes over its iConnect link), as STANDIN-T2 from its first answer on. */
+    public static class WithT2Headset extends RunApp.WithHeadset {
+        @Override
+        public void onCreate() {
+            System.setProperty("standin.headset.model", "STANDIN-T2");
+            super.onCreate();
+        }
+    }
+
     /** The adapter has a device connected (the hidden getConnectionState the service reads). */
     @Implements(BluetoothAdapter.class)
     public static class AclUp extends ShadowBluetoothAdapter {
@@ -69,39 +83,43 @@ public class OTASilentServiceTest {
     }
 
     @Test
-    public void onlyAModelTheDetailPageDoesNotServeIsChecked() throws Exception {
+    public void onlyAModelTheDetailPageDoesNotServeIsUpgraded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        InetAddress loopback = InetAddress.getLoopbackAddress();
-        HttpServer server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
-        String base = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort();
-        CountDownLatch checked = new CountDownLatch(1);
-        server.createContext("/smartAccessory/v2/Check.action", exchange -> {
-            checked.countDown();
-            byte[] body = "{\"status\":\"0\",\"components\":[]}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, base);
+        // The firmware server on loopback, over https with a certificate the phone trusts (a test CA in the
+        // system's trust store, which the app's clients use).
+        HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("standin", certificate.certificate());
+        File store = File.createTempFile("standin-ca", ".p12");
+        try (OutputStream out = new FileOutputStream(store)) {
+            trusted.store(out, "standin".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        StandInOtaCloud cloud = new StandInOtaCloud(new HandshakeCertificates.Builder().heldCertificate(certificate)
+            .build().sslContext()).start();
+        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, cloud.getBaseUrl());
 
-        // The model is the stand-in's from its first answer on (the app reads it on connect too).
-        StandInHeadset headset = new StandInHeadset();
-        headset.setModel("STANDIN-T2");
-        HeadsetLink.connect(app, headset);
+        StandInHeadset headset = RunApp.WithHeadset.headset();
+        cloud.putFirmware("com.huawei." + headset.otaPackageName(), "1.0.0.130", 7,
+            StandInHeadset.firmwareImage("1.0.0.130", new byte[1200]), "Better sound");
         String mac = headset.getAddress();
+        // A model the app does not serve: only its SPP link is the app's (the iConnect service has it too).
+        HeadsetLink.connect(app, headset);
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setBondedDevices(Collections.singleton(adapter.getRemoteDevice(mac)));
         shadowOf(adapter.getRemoteDevice(mac)).setConnected(true);
         record(headset);
         startSilentUpgrade(app, mac);
-        assertTrue(checked.await(30, TimeUnit.SECONDS));
-        server.stop(0);
+        HeadsetLink.waitFor(() -> cloud.getDownloads() > 0);
+        HeadsetLink.waitFor(() -> "1.0.0.130".equals(headset.getFirmwareVersion()));
+        cloud.stop();
     }
 
     /** What the detail page does on an SPP connection (device record, silent-flag support); switch on. */
@@ -136,6 +154,7 @@ public class OTASilentServiceTest {
 
     /** The facade's bind form, with the connected devices (a start without them clears their records). */
     private static void startSilentUpgrade(Application app, String mac) {
+        shadowOf(app).clearStartedServices();
         DRouterHelper.create(OtaService.class, "/ota/service/OTAServiceApi").startOtaSilentUpgrade(app, true,
             new ServiceConnection() {
                 @Override
