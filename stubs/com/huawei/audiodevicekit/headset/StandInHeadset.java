@@ -1376,7 +1376,7 @@ public class StandInHeadset {
      */
     public static final int FIRMWARE_HEADER = 28;
 
-    // Negotiated: a packet unit of 509 bytes (500 of data), 2 s that the buds wait for the data they
+    // Negotiated: a packet unit of 509 bytes (500 of data), 3 s that the buds wait for the data they
     // asked for, 3 s to restart; the buds ask for 4 packets at a time.
     private static final int OTA_UNIT = 509;
 
@@ -1384,7 +1384,7 @@ public class StandInHeadset {
 
     private static final int OTA_WINDOW = 4 * OTA_DATA;
 
-    private static final int OTA_WAIT_SECONDS = 2;
+    private static final int OTA_WAIT_SECONDS = 3;
 
     private static final int OTA_RESTART_SECONDS = 3;
 
