@@ -1,5 +1,5 @@
 // Stand-in for the firmware update server (the vendor's OTA cloud, not to be had here): an HTTPS server on
-// loopback that answers the app's version check (POST .../smartAccessory/v2/Check.action) from the firmware
+// loopback that answers the app's version checks (POST .../v2/Check.action) from the firmware
 // it stores per package name: a stored version newer than the one the request names is offered (status 0,
 // one component whose url holds its files), else status 1. Under the component's url it serves
 // full/filelist.xml (the change log and the firmware zip with its size and SHA-256), full/changelog.xml and
@@ -31,7 +31,7 @@ import java.util.zip.ZipOutputStream;
 import javax.net.ssl.SSLContext;
 
 public class StandInOtaCloud {
-    private static final String CHECK = "/smartAccessory/v2/Check.action";
+    private static final String CHECK = "/v2/Check.action";
     private static final String FILES = "/firmware/";
 
     private final HttpsServer server;

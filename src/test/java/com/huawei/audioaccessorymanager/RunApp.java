@@ -31,6 +31,7 @@ import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ConnectionState;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.cloud.StandInNpsCloud;
+import com.huawei.audiodevicekit.cloud.StandInOtaCloud;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
@@ -85,7 +86,8 @@ import javax.net.ssl.SSLContext;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = RunApp.WithHeadset.class,
-    shadows = {StandInLink.class, StandInLink.Audio.class, StandInLink.Socket.class, RunApp.NoNtpHost.class})
+    shadows = {StandInLink.class, StandInLink.Audio.class, StandInLink.Socket.class, RunApp.NoNtpHost.class,
+        com.huawei.audiodevicekit.lib.versioncheck.manager.VersionCheckManagerTest.JdkSaxXml.class})
 public class RunApp {
     /**
      * The phone's network names no NTP host (this machine has no internet): the lookup of
@@ -164,6 +166,9 @@ public class RunApp {
         if (Boolean.getBoolean("app.cloud")) {
             startClouds();
         }
+        if (headset != null && !System.getProperty("app.firmware", "").isEmpty()) {
+            startOtaCloud(headset, System.getProperty("app.firmware"));
+        }
         // The program learns of the connected headset in the background after its start.
         for (int i = 0; headset != null && i < 250 && !linked(headset.getAddress()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -198,6 +203,10 @@ public class RunApp {
             }
             if ("@notification".equals(click.trim())) {
                 activity = start(tapNotification());
+                continue;
+            }
+            if (click.trim().startsWith("@wait")) {
+                idle(Integer.parseInt(click.trim().substring(5)));
                 continue;
             }
             View target = find(activity.getWindow().getDecorView(), click.trim(), activity);
@@ -377,5 +386,36 @@ public class RunApp {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * The firmware update server on loopback, offering the stand-in's package a firmware of the given
+     * version; its certificate is in the trust store the app's clients use (the JVM's, a test CA).
+     */
+    private static void startOtaCloud(StandInHeadset headset, String version) throws Exception {
+        HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+        java.security.KeyStore trusted = java.security.KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("standin", certificate.certificate());
+        java.io.File store = java.io.File.createTempFile("standin-ca", ".p12");
+        try (OutputStream out = new FileOutputStream(store)) {
+            trusted.store(out, "standin".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        StandInOtaCloud cloud = new StandInOtaCloud(new HandshakeCertificates.Builder().heldCertificate(certificate)
+            .build().sslContext()).start();
+        byte[] body = new byte[3000];
+        new java.util.Random(1).nextBytes(body);
+        cloud.putFirmware("com.huawei." + headset.otaPackageName(), version, 7,
+            StandInHeadset.firmwareImage(version, body), "Better sound");
+        // With the trailing slash that the resource check's URL expects of its route.
+        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, cloud.getBaseUrl() + "/");
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        System.out.println("firmware server: " + cloud.getBaseUrl() + " offers " + version);
     }
 }

@@ -62,15 +62,16 @@ public class OtaUpdatePresenter implements OtaUpdateContract {
                 callback.onDownloadStart();
             }
 
+            // The transfer reports a written file through onFailed(path, name) and a failure through
+            // onFinished(file, reason) (FileIoHelper, OtaHelper.useLocalFile, LogDownloadListener's logs).
             @Override
             public void onFinished(File srcFile, String dstFilePath) {
                 super.onFinished(srcFile, dstFilePath);
-                // The source file is removed once the copy finishes, so only dstFilePath remains
-                // usable.
+                // The partial file is removed; the reason is passed on.
                 if (FileUtils.isFileExists(srcFile)) {
                     FileUtils.deleteFile(srcFile);
                 }
-                callback.onDownloadFinished(dstFilePath);
+                callback.onDownloadFailed(dstFilePath);
             }
 
             @Override
@@ -82,8 +83,8 @@ public class OtaUpdatePresenter implements OtaUpdateContract {
             @Override
             public void onFailed(String filename, String url) {
                 super.onFailed(filename, url);
-                // The callback receives only the file name, not the url or a reason.
-                callback.onDownloadFailed(filename);
+                // The callback receives the written file's path.
+                callback.onDownloadFinished(filename);
             }
         };
     }
