@@ -554,6 +554,7 @@ public class StandInHeadset {
         }, "StandInHeadset-" + address);
         reader.setDaemon(true);
         reader.start();
+        startNeckReports();
     }
 
     private void readLoop(InputStream in) {
@@ -1359,5 +1360,87 @@ public class StandInHeadset {
         byte[] build() {
             return out.toByteArray();
         }
+    }
+
+    // ---- Head angle and ear-tip trend reports (issue 29) ----
+
+    // Head angle in degrees (pitch below 0 = head down, yaw above 0 = turned left, roll above 0 = bent
+    // right); "standin.headset.angle" = "pitch,yaw,roll" sets it at the start.
+    private final int[] headAngle = parseAngle(System.getProperty("standin.headset.angle", "0,0,0"));
+
+    // Ear-tip fit: how many of the 50 samples of a trend frame show the seal leaking (0 = a good fit).
+    private int earTipLeaks = 0;
+
+    private Thread neckReporter;
+
+    private static int[] parseAngle(String text) {
+        String[] parts = text.split(",");
+        int[] angle = new int[3];
+        for (int i = 0; i < 3 && i < parts.length; i++) {
+            angle[i] = Integer.parseInt(parts[i].trim());
+        }
+        return angle;
+    }
+
+    /** Moves the wearer's head: the next angle reports (2B 73) carry it. */
+    public synchronized void setHeadAngle(int pitch, int yaw, int roll) {
+        headAngle[0] = pitch;
+        headAngle[1] = yaw;
+        headAngle[2] = roll;
+    }
+
+    /** Sets the ear-tip fit: the number of leaking samples (0..50) in each trend frame (2B 27). */
+    public synchronized void setEarTipLeaks(int leaks) {
+        earTipLeaks = Math.max(0, Math.min(50, leaks));
+    }
+
+    /**
+     * Every 200 ms, while the app has the angle reports on (the notification switch 2B FB, type 1 =
+     * 1, kept and answered by the generic setting), an angle frame 2B 73 (type 1: pitch, yaw, roll,
+     * two bytes each); every 5 s, while fit detection runs (feature switch 8, the ear-tip hear type,
+     * on), a trend frame 2B 27 (type 2: 50 sample pairs, 1 = leaking). The thread lives as long as the JVM, so the phone's
+     * pipe always has a live writer.
+     */
+    private synchronized void startNeckReports() {
+        if (neckReporter != null) {
+            return;
+        }
+        neckReporter = new Thread(() -> {
+            for (int tick = 0; ; tick++) {
+                try {
+                    Thread.sleep(200);
+                    byte[] angle = null;
+                    byte[] trend = null;
+                    synchronized (this) {
+                        byte[] reportsOn = settings.get((SERVICE_AUDIO << 8) | 0xFB);
+                        if (reportsOn != null && reportsOn.length == 1 && reportsOn[0] == 1) {
+                            byte[] value = new byte[6];
+                            for (int i = 0; i < 3; i++) {
+                                value[2 * i] = (byte) (headAngle[i] >> 8);
+                                value[2 * i + 1] = (byte) headAngle[i];
+                            }
+                            angle = new Reply(SERVICE_AUDIO, 0x73).bytes(1, value).build();
+                        }
+                        if (tick % 25 == 0 && featureSwitches.getOrDefault(0x08, 0) == 1) {
+                            byte[] samples = new byte[100];
+                            for (int i = 0; i < earTipLeaks; i++) {
+                                samples[2 * i] = 1;
+                            }
+                            trend = new Reply(SERVICE_AUDIO, 0x27).bytes(2, samples).build();
+                        }
+                    }
+                    if (angle != null) {
+                        send(angle);
+                    }
+                    if (trend != null) {
+                        send(trend);
+                    }
+                } catch (InterruptedException | IOException e) {
+                    return;
+                }
+            }
+        }, "StandInHeadset-reports-" + address);
+        neckReporter.setDaemon(true);
+        neckReporter.start();
     }
 }
