@@ -191,7 +191,8 @@ public class RunApp {
                 intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
             }
         }
-        Activity activity = start(intent);
+        neckHistory(headset);
+        Activity activity = neckWearer(start(intent), headset);
         for (String click : System.getProperty("app.clicks", "").split(",")) {
             if (click.trim().isEmpty()) {
                 continue;
@@ -367,5 +368,103 @@ public class RunApp {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    // ---- Neck health (issue 29) ----
+
+    /**
+     * app.neckhistory=pitch,pitch,... (degrees, below 0 = head down): the glasses were worn that many
+     * minutes up to now. As after the detail page selected them on the neck-health service, the glasses
+     * send that history (2B 74/75) and the app's sync stores it; waits (up to 10 s) for the rows.
+     */
+    private static void neckHistory(StandInHeadset headset) throws Exception {
+        if (!System.getProperty("app.neckwearer", "").isEmpty()) {
+            // the neck range test's videos and voice prompts (a downloaded resource) play on the phone
+            org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        String history = System.getProperty("app.neckhistory", "");
+        if (headset == null || history.isEmpty()) {
+            return;
+        }
+        com.huawei.audiodevicekit.drouter.service.guide.HeadsetGuide guide = com.huawei.audiodevicekit.drouter.helper
+            .DRouterHelper.create(com.huawei.audiodevicekit.drouter.service.guide.HeadsetGuide.class,
+            "/cervicalvertebrae/service/HealthyCervicalApi");
+        guide.onDeviceSelected(headset.getAddress());
+        guide.startGuide(RuntimeEnvironment.getApplication(), new Intent().putExtra("productId", "STANDIN-T1"),
+            view -> { });
+        String[] pitches = history.split(",");
+        int[][] records = new int[pitches.length][];
+        int now = (int) (System.currentTimeMillis() / 1000);
+        for (int i = 0; i < pitches.length; i++) {
+            records[i] = new int[]{now - 60 * (pitches.length - i), Integer.parseInt(pitches[i].trim()), 0, 1};
+        }
+        headset.reportNeckHistory(2, records);
+        // the glasses' reports follow their next reply
+        com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender.getInstance()
+            .queryWearTimeNotifyState(null, headset.getAddress());
+        long start = com.huawei.audiodevicekit.kitutils.utils.DateUtils.getStartTimestampOfToday(now * 1000L);
+        int rows = 0;
+        for (int i = 0; i < 500 && rows < records.length; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            rows = com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry.getHealthOriginalDao()
+                .queryByTime(start, start + 86399999L).size();
+        }
+        System.out.println("neck history: " + rows + " rows stored today");
+    }
+
+    /**
+     * app.neckwearer=follow|wrong on the neck range test (AssessmentActivity): the wearer of the stand-in
+     * glasses follows the page's prompts, holding the head still for the calibration and making each move
+     * when its action says ready (back to the rest pose when it waits for the verdict); "wrong" turns
+     * right when asked to turn left. Returns the result page once it opens, else the test page when the wrong move was judged (up to
+     * 200 s).
+     */
+    private static Activity neckWearer(Activity activity, StandInHeadset headset) throws Exception {
+        String mode = System.getProperty("app.neckwearer", "");
+        if (headset == null || mode.isEmpty()) {
+            return activity;
+        }
+        int[] views = {com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_ready,
+            com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_left_rotate,
+            com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_right_rotate,
+            com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_front,
+            com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_back,
+            com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_left_flex,
+            com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_right_flex};
+        // pitch, yaw, roll of each move: still, turn left 70, right 66, bend forward 52, back 45, left 42, right 28
+        int[][] poses = {{0, 0, 0}, {0, "wrong".equals(mode) ? -40 : 70, 0}, {0, -66, 0}, {-52, 0, 0}, {45, 0, 0},
+            {0, 0, -42}, {0, 0, 28}};
+        String ready = activity.getString(com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_ready);
+        String wait = activity.getString(com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_wait);
+        String wrong = activity.getString(
+            com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_fail_direction);
+        for (int i = 0; i < 4000; i++) {
+            // the page's delayed steps are due as the phone's clock goes on
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return start(next);
+            }
+            for (int k = 0; k < views.length; k++) {
+                View view = activity.findViewById(views[k]);
+                if (view == null) {
+                    continue;
+                }
+                CharSequence status = ((TextView) view.findViewById(
+                    com.huawei.audiodevicekit.cervicalvertebrae.R.id.tv_status)).getText();
+                if (wrong.contentEquals(status)) {
+                    return activity;
+                }
+                if (ready.contentEquals(status)) {
+                    headset.setHeadAngle(poses[k][0], poses[k][1], poses[k][2]);
+                } else if (wait.contentEquals(status)) {
+                    headset.setHeadAngle(0, 0, 0);
+                }
+            }
+        }
+        return activity;
     }
 }
