@@ -391,8 +391,6 @@ public class RunApp {
             .DRouterHelper.create(com.huawei.audiodevicekit.drouter.service.guide.HeadsetGuide.class,
             "/cervicalvertebrae/service/HealthyCervicalApi");
         guide.onDeviceSelected(headset.getAddress());
-        guide.startGuide(RuntimeEnvironment.getApplication(), new Intent().putExtra("productId", "STANDIN-T1"),
-            view -> { });
         String[] pitches = history.split(",");
         int[][] records = new int[pitches.length][];
         int now = (int) (System.currentTimeMillis() / 1000);
