@@ -72,6 +72,12 @@ public final class NeckHealthEngine {
 
     private static boolean paused;
 
+    private static int courseTimes = 1;
+
+    private static int repetitions;
+
+    private static boolean inPose;
+
     private NeckHealthEngine() {
     }
 
@@ -386,20 +392,28 @@ public final class NeckHealthEngine {
         return 0;
     }
 
-    /** Selects the target pose: the course id's place in the course. */
+    /**
+     * Starts a section: the target pose is the course id's place in the course, the repetitions asked
+     * for its times; the count starts again. Returns 0, or -1 for an id the course has no pose for.
+     */
     public static synchronized int setCourse(CourseInfo courseInfo) {
         if (course == null || courseInfo == null || courseInfo.getCourseId() < 0
             || courseInfo.getCourseId() >= course.getModelPose().length) {
             return -1;
         }
         courseIndex = courseInfo.getCourseId();
+        courseTimes = Math.max(1, courseInfo.getTimes());
+        repetitions = 0;
+        inPose = false;
         return 0;
     }
 
     /**
-     * Matches the head pose against the target pose: code 1 when each axis is within 10 degrees
-     * (progress 1), else 0 with progress the share of the way there and dim the pose still missing;
-     * -1 while paused or without a course.
+     * Matches the head pose against the section's target pose (each axis within the course's
+     * tolerance for it, modelDim, else 10 degrees). Reaching the pose counts one repetition and
+     * answers code 1 with progress = repetitions / times asked; holding it or being away answers 0
+     * with the same progress; dim is what is still missing per axis. -1 while paused or without a
+     * course.
      */
     public static synchronized MatchResult matchNeckPosture(RTNeckData neckData) {
         MatchResult result = new MatchResult();
@@ -408,20 +422,27 @@ public final class NeckHealthEngine {
             return result;
         }
         NeckPose target = course.getModelPose()[courseIndex];
+        NeckPose tolerance = course.getModelDim() != null && courseIndex < course.getModelDim().length
+            ? course.getModelDim()[courseIndex] : null;
         NeckPose pose = neckData.getPose();
         int dPitch = target.getPitch() - pose.getPitch();
         int dYaw = target.getYaw() - pose.getYaw();
         int dRoll = target.getRoll() - pose.getRoll();
-        int off = Math.max(Math.abs(dPitch), Math.max(Math.abs(dYaw), Math.abs(dRoll)));
-        int span = Math.max(Math.abs(target.getPitch()), Math.max(Math.abs(target.getYaw()), Math.abs(target.getRoll())));
+        boolean matched = Math.abs(dPitch) <= tolerance(tolerance == null ? 0 : tolerance.getPitch())
+            && Math.abs(dYaw) <= tolerance(tolerance == null ? 0 : tolerance.getYaw())
+            && Math.abs(dRoll) <= tolerance(tolerance == null ? 0 : tolerance.getRoll());
         result.setDim(new NeckPose(dPitch, dYaw, dRoll));
-        if (off <= POSE_TOLERANCE) {
+        if (matched && !inPose) {
+            repetitions++;
             result.setCode(1);
-            result.setProgress(1f);
-        } else {
-            result.setProgress(span == 0 ? 0f : Math.max(0f, 1f - off / (float) span));
         }
+        inPose = matched;
+        result.setProgress(repetitions / (float) courseTimes);
         return result;
+    }
+
+    private static int tolerance(int dim) {
+        return dim != 0 ? Math.abs(dim) : POSE_TOLERANCE;
     }
 
     public static synchronized void pause() {
