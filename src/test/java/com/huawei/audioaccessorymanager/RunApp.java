@@ -31,6 +31,7 @@ import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ConnectionState;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.cloud.StandInNpsCloud;
+import com.huawei.audiodevicekit.cloud.StandInOtaCloud;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
@@ -85,7 +86,8 @@ import javax.net.ssl.SSLContext;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = RunApp.WithHeadset.class,
-    shadows = {StandInLink.class, StandInLink.Audio.class, StandInLink.Socket.class, RunApp.NoNtpHost.class})
+    shadows = {StandInLink.class, StandInLink.Audio.class, StandInLink.Socket.class, RunApp.NoNtpHost.class,
+        com.huawei.audiodevicekit.lib.versioncheck.manager.VersionCheckManagerTest.JdkSaxXml.class})
 public class RunApp {
     /**
      * The phone's network names no NTP host (this machine has no internet): the lookup of
@@ -112,6 +114,7 @@ public class RunApp {
 
         @Override
         public void onCreate() {
+            phoneRegion();
             String simCountry = System.getProperty("app.simcountry", "");
             if (!simCountry.isEmpty()) {
                 shadowOf((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).setSimCountryIso(simCountry);
@@ -149,7 +152,26 @@ public class RunApp {
             ComponentName scenarioName = new ComponentName(scenario.getServicePackageName(), scenario.getServiceName());
             shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(scenario.getAction()).setComponent(scenarioName), scenarioName, new StandInScenarioService());
+            installAccountApp(this, System.getProperty("app.account", ""));
             super.onCreate();
+            bindOwnAam();
+        }
+
+        /**
+         * The app's own AAM client binds its AAMService with ACTION_AAM_SELF_BIND (component and package this
+         * app): as Android resolves it from the manifest, that bind reaches the service's onBind; only for that
+         * intent (the iConnect stand-in stays the default binding). The client's first bind is posted 180 ms
+         * after the start asked for it, and RunApp's waits do not move the main looper's clock: the start's first
+         * half second passes here.
+         */
+        private void bindOwnAam() {
+            ComponentName aam = new ComponentName(getPackageName(),
+                com.huawei.audioaccessoryservice.AAMService.class.getName());
+            Intent bind = new Intent("ACTION_AAM_SELF_BIND").setComponent(aam).setPackage(getPackageName());
+            com.huawei.audioaccessoryservice.AAMService service =
+                Robolectric.buildService(com.huawei.audioaccessoryservice.AAMService.class, bind).create().get();
+            shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(bind, aam, service.onBind(bind));
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         }
     }
 
@@ -163,6 +185,9 @@ public class RunApp {
         StandInHeadset headset = WithHeadset.headset;
         if (Boolean.getBoolean("app.cloud")) {
             startClouds();
+        }
+        if (headset != null && !System.getProperty("app.firmware", "").isEmpty()) {
+            startOtaCloud(headset, System.getProperty("app.firmware"));
         }
         // The program learns of the connected headset in the background after its start.
         for (int i = 0; headset != null && i < 250 && !linked(headset.getAddress()); i++) {
@@ -191,13 +216,18 @@ public class RunApp {
                 intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
             }
         }
-        Activity activity = start(intent);
+        neckHistory(headset);
+        Activity activity = neckWearer(start(intent), headset);
         for (String click : System.getProperty("app.clicks", "").split(",")) {
             if (click.trim().isEmpty()) {
                 continue;
             }
             if ("@notification".equals(click.trim())) {
                 activity = start(tapNotification());
+                continue;
+            }
+            if (click.trim().startsWith("@wait")) {
+                idle(Integer.parseInt(click.trim().substring(5)));
                 continue;
             }
             View target = find(activity.getWindow().getDecorView(), click.trim(), activity);
@@ -228,13 +258,16 @@ public class RunApp {
                 activity = start(next);
             }
         }
+        idle(Integer.getInteger("app.wait", 0));
         print(activity);
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
         }
+        accountReport();
         if (WithHeadset.headset != null) {
             System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
                 + ", level " + WithHeadset.headset.getAncLevel());
+            System.out.println("headset: firmware " + WithHeadset.headset.getFirmwareVersion());
         }
     }
 
@@ -264,6 +297,7 @@ public class RunApp {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         System.out.println("clouds: " + npsCloud.getBaseUrl());
+        serveHelpCloud(certificate);
     }
 
     private static Intent tapNotification() throws Exception {
@@ -302,9 +336,9 @@ public class RunApp {
         }
         if (next != null && next.getComponent() != null) {
             System.out.println(cls.getSimpleName() + " -> " + next.getComponent().getShortClassName());
-            return start(next);
+            return handOn(activity, next);
         }
-        return activity;
+        return next != null ? handOn(activity, next) : activity;
     }
 
     private static View find(View view, String key, Activity activity) {
@@ -367,5 +401,296 @@ public class RunApp {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * app.optb: the phone's region code ro.config.hw_optb (156: a phone sold in China), which the
+     * self-diagnosis plug-in reads before its privacy dialog.
+     */
+    static void phoneRegion() {
+        String optb = System.getProperty("app.optb", "");
+        if (!optb.isEmpty()) {
+            com.huawei.android.os.SystemPropertiesEx.set("ro.config.hw_optb", optb);
+        }
+    }
+
+    /**
+     * The help cloud's knowledge service (tips catalogues, articles), on the clouds' address. Its client checks
+     * certificates against the phone's system CAs (the platform trust manager), so the test CA goes into the
+     * system's trust store too.
+     */
+    private static void serveHelpCloud(HeldCertificate certificate) throws Exception {
+        java.security.KeyStore cas = java.security.KeyStore.getInstance("PKCS12");
+        cas.load(null, null);
+        cas.setCertificateEntry("stand-in-clouds", certificate.certificate());
+        java.io.File store = java.io.File.createTempFile("cacerts", ".p12");
+        store.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(store)) {
+            cas.store(out, "changeit".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        com.huawei.audiodevicekit.cloud.StandInHelpCloud help = new com.huawei.audiodevicekit.cloud.StandInHelpCloud();
+        help.setPageBase(npsCloud.getBaseUrl());
+        for (String path : new String[] {com.huawei.audiodevicekit.cloud.StandInHelpCloud.CATALOGUE,
+            com.huawei.audiodevicekit.cloud.StandInHelpCloud.DETAILS, com.huawei.audiodevicekit.cloud.StandInHelpCloud.ARTICLE}) {
+            npsCloud.serve(path, help::handle);
+        }
+    }
+
+    /**
+     * The phone's account app (StandInAccountApp, package com.huawei.hwid) with the account uid signed in
+     * on it (-Dapp.account=uid); without a uid the phone has no account app, as before.
+     */
+    public static void installAccountApp(android.content.Context context, String uid) {
+        if (uid == null || uid.isEmpty()) {
+            return;
+        }
+        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+        app.packageName = com.huawei.hms.support.hwid.StandInAccountApp.PACKAGE;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        shadowOf(context.getPackageManager()).installPackage(app);
+        ComponentName screen =
+            new ComponentName(app.packageName, com.huawei.hms.support.hwid.StandInAccountApp.class.getName());
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(screen);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(screen,
+            new android.content.IntentFilter("com.huawei.hms.account.signIn"));
+        com.huawei.hms.support.hwid.StandInAccountApp.setPhoneAccount(context, uid);
+        // The phone's own Bluetooth address, which the headset ID of the account is built from (Robolectric's
+        // adapter has none).
+        if (BluetoothAdapter.getDefaultAdapter().getAddress() == null) {
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setAddress("F0:11:22:33:44:0A");
+        }
+        System.out.println("account app: " + uid + " signed in on the phone");
+    }
+
+    /**
+     * Opens the screen an Activity hands on to (one of another app through the app that answers its
+     * intent); one started for a result that finishes hands its result back, as Android does.
+     */
+    private static Activity handOn(Activity from, Intent next) throws Exception {
+        Intent target = next;
+        if (next.getComponent() == null) {
+            android.content.pm.ResolveInfo answers = from.getPackageManager().resolveActivity(next, 0);
+            if (answers == null || answers.activityInfo == null
+                || from.getPackageName().equals(answers.activityInfo.packageName)) {
+                return from;
+            }
+            target = new Intent(next).setClassName(answers.activityInfo.packageName, answers.activityInfo.name);
+            System.out.println(from.getClass().getSimpleName() + " -> " + answers.activityInfo.packageName + "/"
+                + target.getComponent().getShortClassName());
+        }
+        Activity to = start(target);
+        if (!to.isFinishing()) {
+            return to;
+        }
+        try {
+            shadowOf(from).receiveResult(next, shadowOf(to).getResultCode(), shadowOf(to).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            return to;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println(to.getClass().getSimpleName() + " -> result " + shadowOf(to).getResultCode() + " to "
+            + from.getClass().getSimpleName());
+        return from;
+    }
+
+    /** With -Dapp.account: the user the data router has, once its refresh is done. */
+    private static void accountReport() throws Exception {
+        String uid = System.getProperty("app.account", "");
+        if (uid.isEmpty()) {
+            return;
+        }
+        com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter users = Plugin.get(
+            com.huawei.audiodevicekit.datarouter.base.DataRouterComponent.class,
+            com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter.class);
+        com.huawei.audiodevicekit.datarouter.definition.user.config.GetCurrentUserInfo current =
+            com.huawei.audiodevicekit.datarouter.namespace.User.Config.Getter.CurrentUserInfo;
+        for (int i = 0; i < 500 && (current.get() == null || !uid.equals(current.get().getUid())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        System.out.println("data router user: '" + users.getLoginUserId() + "', login status "
+            + users.getLoginStatus());
+        if (!Boolean.getBoolean("app.healthconsent") || WithHeadset.headset == null) {
+            return;
+        }
+        // The smart-home app, bound to the accessory service: its health privacy consent for the user (96),
+        // then the headset's ID auth status (85), the health-data key (86), a re-authentication (89), the status.
+        android.os.Bundle consent = new android.os.Bundle();
+        consent.putString("userId", users.getLoginUserId());
+        consent.putBoolean("isSigned", true);
+        smartHomeCall((byte) 96, consent);
+        android.os.Bundle byMac = new android.os.Bundle();
+        byMac.putString("mac", WithHeadset.headset.getAddress());
+        for (byte method : new byte[] {85, 86, 89, 85}) {
+            System.out.println("smart-home app: AAM " + method + " -> " + smartHomeCall(method, byMac));
+        }
+    }
+
+    /** A call of the smart-home app to the accessory service (its bind action); its answer, up to 20 s. */
+    private static String smartHomeCall(byte method, android.os.Bundle args) throws Exception {
+        java.util.concurrent.CompletableFuture<android.os.Bundle> answer =
+            new java.util.concurrent.CompletableFuture<>();
+        com.huawei.audioaccessoryservice.asyncmethod.CommonImpl service =
+            com.huawei.audioaccessoryservice.asyncmethod.CommonImpl.getInstance();
+        service.registerListener("ACTION_SMART_HOME_BIND", (code, result) -> {
+            if (code == method) {
+                answer.complete(result);
+            }
+        });
+        service.asyncCall("ACTION_SMART_HOME_BIND", method, args);
+        for (int i = 0; method != 96 && i < 1000 && !answer.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        if (!answer.isDone()) {
+            return "no answer";
+        }
+        android.os.Bundle result = answer.get();
+        List<String> values = new ArrayList<>();
+        for (String key : result.keySet()) {
+            Object value = result.get(key);
+            values.add(key + "=" + (key.contains("Key") && value != null
+                ? value.toString().length() + " hex digits" : value));
+        }
+        return String.join(", ", values);
+    }
+
+    /** Lets the app run on for a while after the clicks (a firmware upgrade takes some seconds). */
+    private static void idle(int seconds) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * The firmware update server on loopback, offering the stand-in's package a firmware of the given
+     * version; its certificate is in the trust store the app's clients use (the JVM's, a test CA).
+     */
+    private static void startOtaCloud(StandInHeadset headset, String version) throws Exception {
+        HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+        java.security.KeyStore trusted = java.security.KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("standin", certificate.certificate());
+        java.io.File store = java.io.File.createTempFile("standin-ca", ".p12");
+        try (OutputStream out = new FileOutputStream(store)) {
+            trusted.store(out, "standin".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        StandInOtaCloud cloud = new StandInOtaCloud(new HandshakeCertificates.Builder().heldCertificate(certificate)
+            .build().sslContext()).start();
+        byte[] body = new byte[3000];
+        new java.util.Random(1).nextBytes(body);
+        cloud.putFirmware("com.huawei." + headset.otaPackageName(), version, 7,
+            StandInHeadset.firmwareImage(version, body), "Better sound");
+        // With the trailing slash that the resource check's URL expects of its route.
+        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, cloud.getBaseUrl() + "/");
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        System.out.println("firmware server: " + cloud.getBaseUrl() + " offers " + version);
+    }
+
+    // ---- Neck health (issue 29) ----
+
+    /**
+     * app.neckhistory=pitch,pitch,... (degrees, below 0 = head down): the glasses were worn that many
+     * minutes up to now. As after the detail page selected them on the neck-health service, the glasses
+     * send that history (2B 74/75) and the app's sync stores it; waits (up to 10 s) for the rows.
+     */
+    private static void neckHistory(StandInHeadset headset) throws Exception {
+        if (!System.getProperty("app.neckwearer", "").isEmpty()) {
+            // the neck range test's videos and voice prompts (a downloaded resource) play on the phone
+            org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        String history = System.getProperty("app.neckhistory", "");
+        if (headset == null || history.isEmpty()) {
+            return;
+        }
+        com.huawei.audiodevicekit.drouter.service.guide.HeadsetGuide guide = com.huawei.audiodevicekit.drouter.helper
+            .DRouterHelper.create(com.huawei.audiodevicekit.drouter.service.guide.HeadsetGuide.class,
+            "/cervicalvertebrae/service/HealthyCervicalApi");
+        guide.onDeviceSelected(headset.getAddress());
+        String[] pitches = history.split(",");
+        int[][] records = new int[pitches.length][];
+        int now = (int) (System.currentTimeMillis() / 1000);
+        for (int i = 0; i < pitches.length; i++) {
+            records[i] = new int[]{now - 60 * (pitches.length - i), Integer.parseInt(pitches[i].trim()), 0, 1};
+        }
+        headset.reportNeckHistory(2, records);
+        // the glasses' reports follow their next reply
+        com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender.getInstance()
+            .queryWearTimeNotifyState(null, headset.getAddress());
+        long start = com.huawei.audiodevicekit.kitutils.utils.DateUtils.getStartTimestampOfToday(now * 1000L);
+        int rows = 0;
+        for (int i = 0; i < 500 && rows < records.length; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            rows = com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry.getHealthOriginalDao()
+                .queryByTime(start, start + 86399999L).size();
+        }
+        System.out.println("neck history: " + rows + " rows stored today");
+    }
+
+    /**
+     * app.neckwearer=follow|wrong on the neck range test (AssessmentActivity): the wearer of the stand-in
+     * glasses follows the page's prompts, holding the head still for the calibration and making each move
+     * when its action says ready (back to the rest pose when it waits for the verdict); "wrong" turns
+     * right when asked to turn left. Returns the result page once it opens, else the test page when the wrong move was judged (up to
+     * 200 s).
+     */
+    private static Activity neckWearer(Activity activity, StandInHeadset headset) throws Exception {
+        String mode = System.getProperty("app.neckwearer", "");
+        if (headset == null || mode.isEmpty()) {
+            return activity;
+        }
+        int[] views = {com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_ready,
+            com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_left_rotate,
+            com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_right_rotate,
+            com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_front,
+            com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_back,
+            com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_left_flex,
+            com.huawei.audiodevicekit.cervicalvertebrae.R.id.action_right_flex};
+        // pitch, yaw, roll of each move: still, turn left 70, right 66, bend forward 52, back 45, left 42, right 28
+        int[][] poses = {{0, 0, 0}, {0, "wrong".equals(mode) ? -40 : 70, 0}, {0, -66, 0}, {-52, 0, 0}, {45, 0, 0},
+            {0, 0, -42}, {0, 0, 28}};
+        String ready = activity.getString(com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_ready);
+        String wait = activity.getString(com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_wait);
+        String wrong = activity.getString(
+            com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_fail_direction);
+        for (int i = 0; i < 4000; i++) {
+            // the page's delayed steps are due as the phone's clock goes on
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                return start(next);
+            }
+            for (int k = 0; k < views.length; k++) {
+                View view = activity.findViewById(views[k]);
+                if (view == null) {
+                    continue;
+                }
+                CharSequence status = ((TextView) view.findViewById(
+                    com.huawei.audiodevicekit.cervicalvertebrae.R.id.tv_status)).getText();
+                if (wrong.contentEquals(status)) {
+                    return activity;
+                }
+                if (ready.contentEquals(status)) {
+                    headset.setHeadAngle(poses[k][0], poses[k][1], poses[k][2]);
+                } else if (wait.contentEquals(status)) {
+                    headset.setHeadAngle(0, 0, 0);
+                }
+            }
+        }
+        return activity;
     }
 }
