@@ -372,6 +372,8 @@ public class StandInHeadset {
             case "EARBTTEST":
                 return "\r\n^EARBTTEST=" + (wearState == 3 ? 1 : 0) + "\r\n\r\nOK\r\n";
             case "EARMSMODE":
+            case "EARSIDE":
+                return primaryEar(at);
             case "DOVOLUME":
             case "AUDIOLOOP":
                 return "\r\nOK\r\n";
@@ -554,6 +556,7 @@ public class StandInHeadset {
         }, "StandInHeadset-" + address);
         reader.setDaemon(true);
         reader.start();
+        startNeckReports();
     }
 
     private void readLoop(InputStream in) {
@@ -735,11 +738,14 @@ public class StandInHeadset {
     private byte[] answer(int service, int commandId, Map<Integer, byte[]> tlvs) {
         Reply reply = new Reply(service, commandId);
         boolean query = isQuery(tlvs);
+        if (ID_AUTH_COMMANDS.contains((service << 8) | commandId)) {
+            return idAuth(reply, (service << 8) | commandId, tlvs);
+        }
         if (service == SERVICE_DEVICE) {
             switch (commandId) {
                 case 0x07:
                     return reply.text(0x03, firmwareVersion).text(0x07, firmwareVersion).text(0x09, serialNumber)
-                            .text(0x0A, model).text(0x0C, name).text(0x05, address).build();
+                            .text(0x0A, model).text(0x0C, name).text(0x05, address).text(0x0F, otaPackageName()).build();
                 case 0xB8:
                     return reply.value(1, Math.min(battery[0], battery[1]))
                             .bytes(2, new byte[]{(byte) battery[0], (byte) battery[1], (byte) battery[2]})
@@ -999,6 +1005,9 @@ public class StandInHeadset {
         if (gestures.containsKey(gestureKey)) {
             return gesture(reply, gestures.get(gestureKey), tlvs, query);
         }
+        if (service == SERVICE_OTA && commandId != 0xBD && commandId != 0xBE) {
+            return ota(reply, commandId, tlvs);
+        }
         if (service == 0x09 && commandId == 0xBD) {
             // The silent-upgrade switch query (09 BD) answers what its set command (09 BE) stored.
             return setting(reply, service, 0xBE, tlvs, query);
@@ -1006,6 +1015,9 @@ public class StandInHeadset {
         if (service == SERVICE_AUDIO && commandId == 0xC6) {
             // The pickup (SP) mode query (2B C6) answers what its set command (2B E8) stored.
             return setting(reply, service, 0xE8, tlvs, query);
+        }
+        if (service == SERVICE_AUDIO && commandId == 0xC4 && !query) {
+            return hdCallSet(reply, tlvs);
         }
         return setting(reply, service, commandId, tlvs, query);
     }
@@ -1360,6 +1372,391 @@ public class StandInHeadset {
         byte[] build() {
             return out.toByteArray();
         }
+    }
+
+    // The primary ear (1 left, 2 right) the buds keep: the one that talks to the phone.
+    private int primaryEar = 1;
+
+    /**
+     * AT^EARSIDE? answers the primary ear; AT^EARMSMODE hands the primary role to the other bud.
+     */
+    private synchronized String primaryEar(String at) {
+        if (at.startsWith("EARMSMODE")) {
+            primaryEar = 3 - primaryEar;
+            return "\r\nOK\r\n";
+        }
+        return "\r\n^EARSIDE:" + primaryEar + "\r\n\r\nOK\r\n";
+    }
+
+    /**
+     * The ID auth commands (IdAuthManager, the ids MbbMessageCodec gives them): auth status 2B FD, RSA public
+     * key 2B 43, work key 2B 24, challenge 01 DC, HMAC answer 2B 55, clear key index 01 DF.
+     */
+    private static final java.util.Set<Integer> ID_AUTH_COMMANDS = java.util.Set.of(0x2BFD, 0x2B43, 0x2B24, 0x01DC,
+            0x2B55, 0x01DF);
+
+    /** The headset's own RSA key pair for ID auth, made on first use (3072 bits: a 422-byte public key). */
+    private java.security.KeyPair idAuthKeys;
+
+    /** The work key the app sent (decrypted with the private key), by the ID it came with. */
+    private final Map<String, byte[]> idAuthWorkKeys = new HashMap<>();
+
+    /** The challenges issued and not yet answered, by ID; each is answered once. */
+    private final Map<String, java.util.List<byte[]>> idAuthChallenges = new HashMap<>();
+
+    /**
+     * ID auth, headset side, in the forms IdAuthManager reads: status (type 127: 1 a work key is held for the
+     * ID, 0 none), public key (type 3, X.509), work key stored (type 127: 0 done), challenge (type 6, 16 random
+     * bytes), the app's HMAC-SHA256 (key: the challenge, data: the work key, as the app computes it) checked
+     * (type 3: 0 holds, with a 16-byte salt in type 4; 1 fails), key index cleared (type 7: 0).
+     */
+    private byte[] idAuth(Reply reply, int command, Map<Integer, byte[]> tlvs) {
+        String id = tlvs.get(1) == null ? "" : new String(tlvs.get(1), StandardCharsets.UTF_8);
+        java.security.SecureRandom random = new java.security.SecureRandom();
+        try {
+            switch (command) {
+                case 0x2BFD:
+                    return reply.code(idAuthWorkKeys.containsKey(id) ? 1 : 0).build();
+                case 0x2B43:
+                    if (idAuthKeys == null) {
+                        java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+                        generator.initialize(3072);
+                        idAuthKeys = generator.generateKeyPair();
+                    }
+                    return reply.bytes(3, idAuthKeys.getPublic().getEncoded()).build();
+                case 0x2B24:
+                    javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("RSA/ECB/OAEPPADDING");
+                    cipher.init(javax.crypto.Cipher.DECRYPT_MODE, idAuthKeys.getPrivate());
+                    idAuthWorkKeys.put(id, cipher.doFinal(tlvs.get(2)));
+                    idAuthChallenges.remove(id);
+                    return reply.code(0).build();
+                case 0x01DC:
+                    if (!idAuthWorkKeys.containsKey(id)) {
+                        return reply.code(CODE_FAILED).build();
+                    }
+                    byte[] challenge = new byte[16];
+                    random.nextBytes(challenge);
+                    idAuthChallenges.computeIfAbsent(id, unused -> new java.util.ArrayList<>()).add(challenge);
+                    return reply.bytes(6, challenge).build();
+                case 0x2B55:
+                    byte[] workKey = idAuthWorkKeys.get(id);
+                    for (byte[] issued : idAuthChallenges.getOrDefault(id, new java.util.ArrayList<>())) {
+                        javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+                        mac.init(new javax.crypto.spec.SecretKeySpec(issued, "HmacSHA256"));
+                        if (workKey != null && java.security.MessageDigest.isEqual(mac.doFinal(workKey), tlvs.get(2))) {
+                            idAuthChallenges.get(id).remove(issued);
+                            byte[] salt = new byte[16];
+                            random.nextBytes(salt);
+                            return reply.value(3, 0).bytes(4, salt).build();
+                        }
+                    }
+                    return reply.value(3, 1).build();
+                default:
+                    idAuthWorkKeys.remove(id);
+                    idAuthChallenges.remove(id);
+                    return reply.value(7, 0).build();
+            }
+        } catch (java.security.GeneralSecurityException | RuntimeException e) {
+            // No key pair yet, an unreadable work key or a missing value.
+            return reply.code(CODE_FAILED).build();
+        }
+    }
+
+    // Firmware upgrade, the device side (service 09, ids as OtaUpgradePresenter's receive switch and log
+    // texts give them): check 01, parameter negotiation 02, data requests 03 (asked by the buds), data
+    // 04; reports 05 received size, 06 validity, 07 error code, 0A the buds' own upgrade request. The
+    // app's status (09 BB) and cancel (09 B9) use the ids MbbCommandCodec assigns.
+    private static final int SERVICE_OTA = 0x09;
+
+    /**
+     * A stand-in firmware image: "SBFW", the version (16 bytes, UTF-8, zero padded), the body's length
+     * and the body's CRC-32 (4 bytes each, high byte first), then the body.
+     */
+    public static final int FIRMWARE_HEADER = 28;
+
+    // Negotiated: a packet unit of 509 bytes (500 of data), 3 s that the buds wait for the data they
+    // asked for, 3 s to restart; the buds ask for 4 packets at a time.
+    private static final int OTA_UNIT = 509;
+
+    private static final int OTA_DATA = OTA_UNIT - 9;
+
+    private static final int OTA_WINDOW = 4 * OTA_DATA;
+
+    private static final int OTA_WAIT_SECONDS = 3;
+
+    private static final int OTA_RESTART_SECONDS = 3;
+
+    // Battery (in percent, the lower bud) an upgrade needs.
+    private static final int OTA_BATTERY = 20;
+
+    // The check's mode (0 from the page, 2 silent), -1 with no upgrade going on.
+    private int otaMode = -1;
+
+    // The image as received: the header until it has come, then header and body.
+    private byte[] otaImage = new byte[FIRMWARE_HEADER];
+
+    private int otaReceived;
+
+    private int otaAsked;
+
+    private final java.util.Set<Integer> otaPackets = new java.util.HashSet<>();
+
+    // Counts the data requests: a wait that outlives its request ends without effect.
+    private int otaRequests;
+
+    /** Builds a firmware image in the stand-in's format (as the vendor's build would). */
+    public static byte[] firmwareImage(String version, byte[] body) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(body);
+        java.nio.ByteBuffer image = java.nio.ByteBuffer.allocate(FIRMWARE_HEADER + body.length);
+        image.put("SBFW".getBytes(StandardCharsets.US_ASCII));
+        image.put(Arrays.copyOf(version.getBytes(StandardCharsets.UTF_8), 16));
+        image.putInt(body.length).putInt((int) crc.getValue()).put(body);
+        return image.array();
+    }
+
+    public synchronized String getFirmwareVersion() {
+        return firmwareVersion;
+    }
+
+    /** The package name the firmware server files this model's images under (01 07, type 0F). */
+    public String otaPackageName() {
+        return "standin.firmware." + model;
+    }
+
+    private byte[] ota(Reply reply, int commandId, Map<Integer, byte[]> tlvs) {
+        switch (commandId) {
+            case 0x01:
+                byte[] mode = tlvs.get(3);
+                boolean charged = Math.min(battery[0], battery[1]) >= OTA_BATTERY;
+                otaMode = charged && mode != null && mode.length == 1 ? mode[0] : -1;
+                otaImage = new byte[FIRMWARE_HEADER];
+                otaReceived = 0;
+                if (otaMode == 2) {
+                    // Silent: the buds ask for the upgrade themselves once checked.
+                    reports.add(new Reply(SERVICE_OTA, 0x0A).value(1, 1).build());
+                }
+                // 109002: the battery is too low.
+                return reply.value(4, OTA_BATTERY).code(charged ? CODE_SUCCESS : 109002).build();
+            case 0x02:
+                return reply.bytes(1, new byte[]{0, OTA_WAIT_SECONDS}).bytes(2, new byte[]{0, OTA_RESTART_SECONDS})
+                        .bytes(3, new byte[]{(byte) (OTA_UNIT >> 8), (byte) OTA_UNIT}).bytes(4, new byte[]{0, 0})
+                        .value(5, 0).value(6, 1).code(CODE_SUCCESS).build();
+            case 0xBB:
+                byte[] status = tlvs.get(1);
+                if (otaMode >= 0 && status != null && status.length == 1 && status[0] == 1) {
+                    // Negotiated: the buds ask for the header first.
+                    askForData(0, FIRMWARE_HEADER);
+                } else {
+                    otaMode = -1;
+                }
+                return null;
+            case 0x04:
+                otaData(tlvs);
+                return null;
+            case 0x03:
+                // The app's answer to a data request (with acknowledgement on): nothing to do.
+                return null;
+            case 0xB9:
+                otaMode = -1;
+                otaRequests++;
+                return reply.code(CODE_SUCCESS).build();
+            default:
+                return setting(reply, SERVICE_OTA, commandId, tlvs, isQuery(tlvs));
+        }
+    }
+
+    /** Queues a data request (09 03: offset, length, the packets already had) and waits for the data. */
+    private void askForData(int offset, int length) {
+        otaAsked = length;
+        otaPackets.clear();
+        int request = ++otaRequests;
+        int packets = (length + OTA_DATA - 1) / OTA_DATA;
+        reports.add(new Reply(SERVICE_OTA, 0x03).bytes(1, int4(offset)).bytes(2, int4(length))
+                .bytes(3, new byte[(packets + 7) / 8]).build());
+        OutputStream out = link.get() != null ? link.get() : toPhone;
+        Thread wait = new Thread(() -> {
+            try {
+                Thread.sleep(OTA_WAIT_SECONDS * 1000L);
+                byte[][] messages;
+                synchronized (this) {
+                    if (request != otaRequests || otaMode < 0) {
+                        return;
+                    }
+                    // The data asked for did not come (the file is shorter than its header says).
+                    messages = otaRefuse(109011);
+                }
+                link.set(out);
+                for (byte[] message : messages) {
+                    send(message);
+                    Thread.sleep(100);
+                }
+            } catch (IOException | InterruptedException e) {
+                // The link has ended.
+            }
+        }, "StandInHeadset-ota-wait");
+        wait.setDaemon(true);
+        wait.start();
+    }
+
+    /** Keeps one data packet (09 04: data, packet number, offset); a full range leads to the next step. */
+    private void otaData(Map<Integer, byte[]> tlvs) {
+        byte[] data = tlvs.get(1);
+        if (otaMode < 0 || data == null || tlvs.get(2) == null || tlvs.get(3) == null) {
+            return;
+        }
+        int packet = java.nio.ByteBuffer.wrap(tlvs.get(2)).getInt();
+        int at = java.nio.ByteBuffer.wrap(tlvs.get(3)).getInt() + packet * OTA_DATA;
+        if (at != otaReceived + packet * OTA_DATA || packet * OTA_DATA + data.length > otaAsked) {
+            return;
+        }
+        System.arraycopy(data, 0, otaImage, at, data.length);
+        otaPackets.add(packet);
+        if (otaPackets.size() < (otaAsked + OTA_DATA - 1) / OTA_DATA) {
+            return;
+        }
+        otaReceived += otaAsked;
+        otaRequests++;
+        if (otaReceived == FIRMWARE_HEADER && otaImage.length == FIRMWARE_HEADER) {
+            java.nio.ByteBuffer header = java.nio.ByteBuffer.wrap(otaImage);
+            int length = header.getInt(20);
+            if (!"SBFW".equals(new String(otaImage, 0, 4, StandardCharsets.US_ASCII)) || length < 0) {
+                // 300406: the firmware header cannot be read.
+                reports.addAll(Arrays.asList(otaRefuse(300406)));
+                return;
+            }
+            otaImage = Arrays.copyOf(otaImage, FIRMWARE_HEADER + length);
+        }
+        reports.add(otaSize(90));
+        if (otaReceived < otaImage.length) {
+            askForData(otaReceived, Math.min(OTA_WINDOW, otaImage.length - otaReceived));
+            return;
+        }
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(otaImage, FIRMWARE_HEADER, otaImage.length - FIRMWARE_HEADER);
+        if ((int) crc.getValue() != java.nio.ByteBuffer.wrap(otaImage).getInt(24)) {
+            // 300410: the package fails its check.
+            reports.addAll(Arrays.asList(otaRefuse(300410)));
+            return;
+        }
+        reports.add(new Reply(SERVICE_OTA, 0x06).value(1, 1).value(2, OTA_RESTART_SECONDS).value(3, 0).build());
+        // Installed: the buds restart (the link ends) and run the new version.
+        firmwareVersion = new String(otaImage, 4, 16, StandardCharsets.UTF_8).replace("\0", "");
+        otaMode = -1;
+        restarting = true;
+    }
+
+    /** The received size (09 05): the image's size, what has come, the share of the whole upgrade. */
+    private byte[] otaSize(int ratio) {
+        int size = otaImage.length > FIRMWARE_HEADER ? otaImage.length : otaReceived;
+        return new Reply(SERVICE_OTA, 0x05).bytes(1, int4(size)).bytes(2, int4(otaReceived)).value(3, ratio).build();
+    }
+
+    /** Refuses the image: what has come (09 05), not valid (09 06), the reason (09 07); the upgrade ends. */
+    private byte[][] otaRefuse(int code) {
+        byte[][] messages = {otaSize(90), new Reply(SERVICE_OTA, 0x06).value(1, 0).value(2, 0).value(3, 1).build(),
+            new Reply(SERVICE_OTA, 0x07).code(code).build()};
+        otaMode = -1;
+        return messages;
+    }
+
+    private static byte[] int4(int value) {
+        return java.nio.ByteBuffer.allocate(4).putInt(value).array();
+    }
+
+    // ---- Head angle and ear-tip trend reports (issue 29) ----
+
+    // Head angle in degrees (pitch below 0 = head down, yaw above 0 = turned left, roll above 0 = bent
+    // right); "standin.headset.angle" = "pitch,yaw,roll" sets it at the start.
+    private final int[] headAngle = parseAngle(System.getProperty("standin.headset.angle", "0,0,0"));
+
+    // Ear-tip fit: how many of the 50 samples of a trend frame show the seal leaking (0 = a good fit).
+    private int earTipLeaks = 0;
+
+    private Thread neckReporter;
+
+    private static int[] parseAngle(String text) {
+        String[] parts = text.split(",");
+        int[] angle = new int[3];
+        for (int i = 0; i < 3 && i < parts.length; i++) {
+            angle[i] = Integer.parseInt(parts[i].trim());
+        }
+        return angle;
+    }
+
+    /** Moves the wearer's head: the next angle reports (2B 73) carry it. */
+    public synchronized void setHeadAngle(int pitch, int yaw, int roll) {
+        headAngle[0] = pitch;
+        headAngle[1] = yaw;
+        headAngle[2] = roll;
+    }
+
+    /** Sets the ear-tip fit: the number of leaking samples (0..50) in each trend frame (2B 27). */
+    public synchronized void setEarTipLeaks(int leaks) {
+        earTipLeaks = Math.max(0, Math.min(50, leaks));
+    }
+
+    /**
+     * Every 200 ms, while the app has the angle reports on (the notification switch 2B FB, type 1 =
+     * 1, kept and answered by the generic setting), an angle frame 2B 73 (type 1: pitch, yaw, roll,
+     * two bytes each); every 5 s, while fit detection runs (feature switch 8, the ear-tip hear type,
+     * on), a trend frame 2B 27 (type 2: 50 sample pairs, 1 = leaking). The thread lives as long as the JVM, so the phone's
+     * pipe always has a live writer.
+     */
+    private synchronized void startNeckReports() {
+        if (neckReporter != null) {
+            return;
+        }
+        neckReporter = new Thread(() -> {
+            for (int tick = 0; ; tick++) {
+                try {
+                    Thread.sleep(200);
+                    byte[] angle = null;
+                    byte[] trend = null;
+                    synchronized (this) {
+                        byte[] reportsOn = settings.get((SERVICE_AUDIO << 8) | 0xFB);
+                        if (reportsOn != null && reportsOn.length == 1 && reportsOn[0] == 1) {
+                            byte[] value = new byte[6];
+                            for (int i = 0; i < 3; i++) {
+                                value[2 * i] = (byte) (headAngle[i] >> 8);
+                                value[2 * i + 1] = (byte) headAngle[i];
+                            }
+                            angle = new Reply(SERVICE_AUDIO, 0x73).bytes(1, value).build();
+                        }
+                        if (tick % 25 == 0 && featureSwitches.getOrDefault(0x08, 0) == 1) {
+                            byte[] samples = new byte[100];
+                            for (int i = 0; i < earTipLeaks; i++) {
+                                samples[2 * i] = 1;
+                            }
+                            trend = new Reply(SERVICE_AUDIO, 0x27).bytes(2, samples).build();
+                        }
+                    }
+                    if (angle != null) {
+                        send(angle);
+                    }
+                    if (trend != null) {
+                        send(trend);
+                    }
+                } catch (InterruptedException | IOException e) {
+                    return;
+                }
+            }
+        }, "StandInHeadset-reports-" + address);
+        neckReporter.setDaemon(true);
+        neckReporter.start();
+    }
+
+    /**
+     * HD call set (2B C4, type 1): stored as the query (type 3) reads it back and, as the buds do,
+     * reported with the new state (2B 46, type 3), which the sound-quality page listens for.
+     */
+    private byte[] hdCallSet(Reply reply, Map<Integer, byte[]> tlvs) {
+        byte[] answer = setting(reply, SERVICE_AUDIO, 0xC4, tlvs, false);
+        byte[] state = settings.get((SERVICE_AUDIO << 8) | 0xC4);
+        if (state != null) {
+            reports.add(new Reply(SERVICE_AUDIO, 0x46).bytes(3, state).build());
+        }
+        return answer;
     }
 
     /** The hearing effect last received whole on 2B 3D (empty before the first). */

@@ -7,7 +7,6 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPer
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaCheckResult;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaDeviceApplyData;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.mbb.extended.OtaParams;
-import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.callback.TransferListener;
@@ -63,15 +62,16 @@ public class OtaUpdatePresenter implements OtaUpdateContract {
                 callback.onDownloadStart();
             }
 
+            // The transfer reports a written file through onFailed(path, name) and a failure through
+            // onFinished(file, reason) (FileIoHelper, OtaHelper.useLocalFile, LogDownloadListener's logs).
             @Override
             public void onFinished(File srcFile, String dstFilePath) {
                 super.onFinished(srcFile, dstFilePath);
-                // The source file is removed once the copy finishes, so only dstFilePath remains
-                // usable.
+                // The partial file is removed; the reason is passed on.
                 if (FileUtils.isFileExists(srcFile)) {
                     FileUtils.deleteFile(srcFile);
                 }
-                callback.onDownloadFinished(dstFilePath);
+                callback.onDownloadFailed(dstFilePath);
             }
 
             @Override
@@ -83,8 +83,8 @@ public class OtaUpdatePresenter implements OtaUpdateContract {
             @Override
             public void onFailed(String filename, String url) {
                 super.onFailed(filename, url);
-                // The callback receives only the file name, not the url or a reason.
-                callback.onDownloadFailed(filename);
+                // The callback receives the written file's path.
+                callback.onDownloadFinished(filename);
             }
         };
     }
@@ -295,6 +295,8 @@ public class OtaUpdatePresenter implements OtaUpdateContract {
 
     @Override
     public void disconnectDevice() {
-        BluetoothDeviceManager.getInstance().disconnectSpp(deviceMac);
+        // Runs each time the upgrade page opens: the device is told to drop an upgrade left
+        // unfinished (the OTA cancel the check page sends too); the data link stays.
+        checkOtaStatus();
     }
 }
