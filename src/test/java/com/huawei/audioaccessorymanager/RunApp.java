@@ -265,6 +265,7 @@ public class RunApp {
             }
         }
         idle(Integer.getInteger("app.wait", 0));
+        settle();
         print(activity);
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
@@ -331,7 +332,7 @@ public class RunApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         Activity activity = controller.get();
         // An Activity that hands on at once (a trampoline, which may retry on a worker for a while)
         // leads to the next one.
@@ -762,6 +763,14 @@ public class RunApp {
         System.out.println("headset: hearing switch " + WithHeadset.headset.getHearingSwitch() + ", mode "
             + WithHeadset.headset.getHearingMode() + ", effect " + effect.length + " bytes:" + first + " ...");
         System.out.println("headset: effect channel gains (dB), left | right:" + gains);
+    }
+
+    /** A second passes on the phone's clock, as in real time (a page just opened draws, the screen is read). */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            pass();
+            Thread.sleep(20);
+        }
     }
 
     /** 20 ms pass on the phone's clock: the messages and animation frames due in them run. */
