@@ -1006,7 +1006,8 @@ public class StandInHeadset {
             // The pickup (SP) mode query (2B C6) answers what its set command (2B E8) stored.
             return setting(reply, service, 0xE8, tlvs, query);
         }
-        return setting(reply, service, commandId, tlvs, query);
+        byte[] logOrPinch = answerLogOrPinch(reply, service, commandId, tlvs);
+        return logOrPinch != null ? logOrPinch : setting(reply, service, commandId, tlvs, query);
     }
 
     /**
@@ -1359,5 +1360,101 @@ public class StandInHeadset {
         byte[] build() {
             return out.toByteArray();
         }
+    }
+
+    // Fault logs the buds keep, by module (the notice's event info), each a file name and its bytes.
+    private final Map<Integer, Map<String, byte[]>> faultLogs = new LinkedHashMap<>();
+
+    // Pinch chat: the support capability the buds answer on 2B 38 (3 = they can pinch-chat, 0 = not).
+    private int pinchChatCapability = 3;
+
+    /**
+     * The buds record a fault: they keep a log file (name, text) under the module and send the log
+     * notice at once (0A 11: type 1, six bytes, the event type 1 at [2] and the module at [5]). The phone
+     * then fetches the module's file list, each file's size and its data (0A 05 messages).
+     */
+    public void reportFault(int module, String name, String text) throws IOException {
+        synchronized (this) {
+            faultLogs.computeIfAbsent(module, key -> new LinkedHashMap<>())
+                    .put(name, text.getBytes(StandardCharsets.UTF_8));
+        }
+        send(new Reply(0x0A, 0x11).bytes(1, new byte[]{0, 0, 1, 0, 0, (byte) module}).build());
+    }
+
+    /**
+     * The support capability answered on 2B 38 (3 = pinch chat supported, 0 = not); set before the app
+     * connects, as it asks once on connecting.
+     */
+    public synchronized void setPinchChatCapability(int capability) {
+        pinchChatCapability = capability;
+    }
+
+    /**
+     * A pinch on a bud, reported at once as the buds report it (2B, the event's command id, type 1 the
+     * value): 0x67 value 1 starts a voice message, 0x67 value 0 ends it; 0x68 value 0 sends it, 0x68
+     * value 1 cancels it.
+     */
+    public void pinch(int commandId, int value) throws IOException {
+        send(new Reply(SERVICE_AUDIO, commandId).value(1, value).build());
+    }
+
+    /**
+     * The fault-log commands (as MbbMessageCodec gives them: file list 2B 52, log parameters 2B 0F, file
+     * information 01 E3, file request 0A 04) and the pinch-chat queries (2B 38 support, 2B 39 play
+     * condition); null for any other command.
+     */
+    private byte[] answerLogOrPinch(Reply reply, int service, int commandId, Map<Integer, byte[]> tlvs) {
+        int key = (service << 8) | commandId;
+        if (key == 0x2B38) {
+            return reply.value(1, pinchChatCapability).build();
+        }
+        if (key == 0x2B39) {
+            // Type 2: 1 = a message can be played now (the buds pinch-chat and one is in the ear), else 0.
+            return reply.value(2, pinchChatCapability == 3 && wearState != 0 ? 1 : 0).build();
+        }
+        if (key == 0x2B52) {
+            byte[] module = tlvs.get(1);
+            Map<String, byte[]> files = module == null || module.length != 1 ? null : faultLogs.get(module[0] & 0xFF);
+            return files == null ? reply.code(CODE_FAILED).build() : reply.text(1, String.join(";", files.keySet())).build();
+        }
+        if (key == 0x2B0F) {
+            // Transfer unit 512 bytes (type 3), at most 64 KiB a request (type 4), 5 s timeout (type 5).
+            return reply.bytes(3, new byte[]{2, 0}).bytes(4, new byte[]{0, 1, 0, 0}).bytes(5, new byte[]{0, 5}).build();
+        }
+        if (key == 0x01E3 || key == 0x0A04) {
+            byte[] name = tlvs.get(1);
+            byte[] log = null;
+            for (Map<String, byte[]> files : faultLogs.values()) {
+                if (name != null && files.containsKey(new String(name, StandardCharsets.US_ASCII))) {
+                    log = files.get(new String(name, StandardCharsets.US_ASCII));
+                }
+            }
+            if (log == null) {
+                return reply.code(CODE_FAILED).build();
+            }
+            if (key == 0x01E3) {
+                java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+                crc.update(log);
+                return reply.bytes(2, java.nio.ByteBuffer.allocate(4).putInt(log.length).array())
+                        .bytes(3, java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array()).build();
+            }
+            // The file from the offset asked (type 2) for the length asked (type 3), in 512-byte messages
+            // (0A 05, a sequence byte, then the data) after the reply.
+            int offset = tlvs.get(2) == null || tlvs.get(2).length != 4 ? 0 : java.nio.ByteBuffer.wrap(tlvs.get(2)).getInt();
+            int length = tlvs.get(3) == null || tlvs.get(3).length != 4 ? 0 : java.nio.ByteBuffer.wrap(tlvs.get(3)).getInt();
+            if (offset < 0 || length <= 0 || offset > log.length) {
+                return reply.code(CODE_FAILED).build();
+            }
+            int end = Math.min(log.length, offset + length);
+            for (int from = offset, sequence = 0; from < end; from += 512, sequence++) {
+                ByteArrayOutputStream data = new ByteArrayOutputStream();
+                data.write(new byte[]{0x0A, 0x05, (byte) sequence}, 0, 3);
+                data.write(log, from, Math.min(512, end - from));
+                reports.add(data.toByteArray());
+            }
+            return reply.bytes(1, name).bytes(2, java.nio.ByteBuffer.allocate(4).putInt(offset).array())
+                    .code(CODE_SUCCESS).build();
+        }
+        return null;
     }
 }

@@ -15,12 +15,15 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,9 +39,13 @@ import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.welvimex.StandInScenarioService;
+import com.huawei.logreport.model.ParamsBean;
+import com.huawei.message.service.StandInAamService;
 import com.huawei.audiodevicekit.dora.config.ScenarioServiceConfig;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.storage.SpUtils;
+
+import app.cache.DiskCache;
 
 import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.tls.HandshakeCertificates;
@@ -229,6 +236,7 @@ public class RunApp {
             }
         }
         print(activity);
+        headsetSides(headset);
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
         }
@@ -367,5 +375,73 @@ public class RunApp {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * The headset's sides after the page: app.pinch (true: the call app's stand-in is installed and the
+     * buds report a pinch that starts a voice message; prints what the call app was handed) and
+     * app.headsetlog (true, with app.simcountry=cn: the phone's user-experience consent is on and the
+     * buds record a fault; prints the log file the collection hands to the upload).
+     */
+    private static void headsetSides(StandInHeadset headset) throws Exception {
+        if (headset != null && Boolean.getBoolean("app.pinch")) {
+            installCallApp();
+            headset.pinch(0x67, 1);
+            List<Intent> received = new ArrayList<>();
+            // The relay waits 500 ms for the call app's answer on its own looper: the phone's clock moves on.
+            for (int i = 0; i < 500 && received.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                Thread.sleep(20);
+                received = deliverCallAppStarts();
+            }
+            System.out.println("call app: received " + received);
+        }
+        if (headset != null && Boolean.getBoolean("app.headsetlog")) {
+            Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "user_experience_involved", 1);
+            headset.reportFault(1, "fault_bt.log", "link lost 3 times; battery 80/70/55; firmware 1.0.0.120");
+            ParamsBean handed = null;
+            for (int i = 0; i < 1500 && (handed == null || handed.getParams().isEmpty()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+                handed = DiskCache.getObject("log_upload_task", ParamsBean.class, RuntimeEnvironment.getApplication());
+            }
+            System.out.println("headset log: handed to the upload " + (handed == null ? "nothing" : handed.getParams()));
+        }
+    }
+
+    /**
+     * Installs the call app (com.huawei.meetime) with the meta-data that names its AAM service (the
+     * stand-in) and the headset commands on which it asks to be started.
+     */
+    public static void installCallApp() {
+        PackageInfo callApp = new PackageInfo();
+        callApp.packageName = StandInAamService.PACKAGE_NAME;
+        callApp.applicationInfo = new ApplicationInfo();
+        callApp.applicationInfo.packageName = StandInAamService.PACKAGE_NAME;
+        callApp.applicationInfo.metaData = new Bundle();
+        callApp.applicationInfo.metaData.putString(StandInAamService.META_SERVICE_NAME, StandInAamService.class.getName());
+        callApp.applicationInfo.metaData.putString(StandInAamService.META_START_COMMANDS, StandInAamService.START_COMMANDS);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(callApp);
+    }
+
+    private static int callAppStarts;
+
+    /**
+     * Starts the call app's stand-in service for each start of it the app asked for since the last call
+     * (as Android would); returns every start the stand-in received.
+     */
+    public static List<Intent> deliverCallAppStarts() {
+        List<Intent> starts = new ArrayList<>();
+        for (Intent started : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (started.getComponent() != null
+                    && StandInAamService.PACKAGE_NAME.equals(started.getComponent().getPackageName())) {
+                starts.add(started);
+            }
+        }
+        for (int i = callAppStarts; i < starts.size(); i++) {
+            Robolectric.buildService(StandInAamService.class, starts.get(i)).create().startCommand(0, i + 1);
+        }
+        callAppStarts = starts.size();
+        return StandInAamService.received();
     }
 }
