@@ -6,6 +6,7 @@
 package com.huawei.audiodevicekit.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -101,6 +102,9 @@ public class StandInNpsCloud {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (handOn(exchange)) {
+            return;
+        }
         String path = exchange.getRequestURI().getPath();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         if (PRIVACY.equals(path)) {
@@ -157,5 +161,24 @@ public class StandInNpsCloud {
             return new JSONObject().put("resCode", 0);
         }
         return null;
+    }
+
+    /** Other stand-in clouds served on this server's address (the app has one base URL for all its clouds). */
+    private final Map<String, HttpHandler> others = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Hands the requests whose path contains pathPart to another stand-in cloud. */
+    public StandInNpsCloud serve(String pathPart, HttpHandler cloud) {
+        others.put(pathPart, cloud);
+        return this;
+    }
+
+    private boolean handOn(HttpExchange exchange) throws IOException {
+        for (Map.Entry<String, HttpHandler> other : others.entrySet()) {
+            if (exchange.getRequestURI().getPath().contains(other.getKey())) {
+                other.getValue().handle(exchange);
+                return true;
+            }
+        }
+        return false;
     }
 }

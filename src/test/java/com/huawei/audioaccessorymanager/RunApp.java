@@ -34,6 +34,7 @@ import com.didi.drouter.api.DRouter;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ConnectionState;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.cloud.StandInNpsCloud;
+import com.huawei.audiodevicekit.cloud.StandInThemeCloud;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
@@ -211,6 +212,7 @@ public class RunApp {
             if (target == null && overlay() != null) {
                 target = find(overlay(), click.trim(), activity);
             }
+            target = target != null ? target : waitForView(activity, click.trim());
             if (target == null) {
                 throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
             }
@@ -233,6 +235,8 @@ public class RunApp {
             shadowOf(Looper.getMainLooper()).idle();
             if (next != null && next.getComponent() != null) {
                 activity = start(next);
+            } else if (activity.isFinishing()) {
+                activity = below(activity);
             }
         }
         print(activity);
@@ -264,6 +268,7 @@ public class RunApp {
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
         npsCloud = new StandInNpsCloud(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
             .sslContext()).start();
+        serveThemeCloud(certificate);
         // With the trailing slash that the resource check's URL expects of its route.
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, npsCloud.getBaseUrl() + "/");
         // The phone's network reaches the internet (here: the clouds on loopback).
@@ -300,6 +305,7 @@ public class RunApp {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Activity activity = controller.get();
+        opened.add(activity);
         // An Activity that hands on at once (a trampoline, which may retry on a worker for a while)
         // leads to the next one.
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -443,5 +449,59 @@ public class RunApp {
         }
         callAppStarts = starts.size();
         return StandInAamService.received();
+    }
+
+    /**
+     * The theme market on the clouds' address, with the stand-in product's themes; the phone's platform trust store (the one an HTTP client without its own trust
+     * uses) holds the clouds' certificate too, as a CA the user installed.
+     */
+    private static void serveThemeCloud(HeldCertificate certificate) throws Exception {
+        java.security.KeyStore trusted = java.security.KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("standin-clouds", certificate.certificate());
+        java.io.File store = java.io.File.createTempFile("standin-clouds", ".p12");
+        store.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(store)) {
+            trusted.store(out, "standin".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        StandInThemeCloud themes = new StandInThemeCloud(npsCloud.getBaseUrl());
+        StandInThemeCloud.putStandInThemes(themes);
+        npsCloud.serve(StandInThemeCloud.PREFIX, themes::handle);
+    }
+
+    // The Activities started, oldest first (the back stack as far as they are not finished).
+    private static final List<Activity> opened = new ArrayList<>();
+
+    /** The Activity a finishing one returns to, as Android shows it: the newest one started before it and still open. */
+    private static Activity below(Activity finishing) {
+        for (int i = opened.indexOf(finishing) - 1; i >= 0; i--) {
+            if (!opened.get(i).isFinishing()) {
+                System.out.println(finishing.getClass().getSimpleName() + " finished -> " + opened.get(i).getClass().getSimpleName());
+                return opened.get(i);
+            }
+        }
+        return finishing;
+    }
+
+    /**
+     * A view the screen (or its dialog) shows only once a server or the headset has answered: looked for
+     * again for up to 10 s.
+     */
+    private static View waitForView(Activity activity, String key) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            View target = find(activity.getWindow().getDecorView(), key, activity);
+            if (target == null && overlay() != null) {
+                target = find(overlay(), key, activity);
+            }
+            if (target != null) {
+                return target;
+            }
+        }
+        return null;
     }
 }

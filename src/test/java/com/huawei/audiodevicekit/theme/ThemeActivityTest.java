@@ -1,49 +1,132 @@
 package com.huawei.audiodevicekit.theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import app.audio.util.BaseUtils;
-
-import com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyStatementApi;
-import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
+import com.huawei.audioaccessorymanager.RunApp;
+import com.huawei.audiodevicekit.cloud.StandInThemeCloud;
+import com.huawei.audiodevicekit.cloudbase.authorization.AppAuthorization;
+import com.huawei.audiodevicekit.cloudbase.authorization.AuthorizationManager;
+import com.huawei.audiodevicekit.grs.GrsManager;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
+import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.storage.SpUtils;
-import com.huawei.audiodevicekit.utils.AppContextHolder;
+import com.huawei.audiodevicekit.theme.ui.view.ThemeDetailActivity;
+import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * J2.1: with consent signed and no network, the theme page for a headset shows the network error
- * view instead of the theme cards.
+ * J2.1: on a phone in China, after the privacy consent, the theme page of the stand-in's model fetches the
+ * theme list and the preview packages from the theme cloud (a loopback stand-in through grs_base_url) and
+ * shows the default theme and the model's themes (four cards and the arrow to the rest), not the other
+ * model's; a card opens its detail page. The app token is given as ApiProxyTest gives it: this build has no client credentials of its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
 public class ThemeActivityTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
     @Test
-    public void offlineShowsErrorView() {
+    public void themePageShowsTheModelsThemesAndACardOpens() throws Exception {
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        String base = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort();
+        StandInThemeCloud cloud = new StandInThemeCloud(base);
+        StandInThemeCloud.putStandInThemes(cloud);
+        server.createContext(StandInThemeCloud.PREFIX, cloud::handle);
+        server.start();
         Application app = RuntimeEnvironment.getApplication();
-        BaseUtils.getInstance().init(app);
-        AppContextHolder.init(app);
-        // The data router is started as AppInitHelper starts it (the app token is read through it).
-        DataRouterManager.getInstance(app).onCreate(app);
-        // Consent to the latest privacy statement is signed.
-        SpUtils.getDefault().putInt("privacy_statement_sign_status", new AamPrivacyStatementApi().getVersion());
-        Intent intent = new Intent(app, ThemeActivity.class)
-            .putExtra("mac", "12:34:56:78:9A:BC").putExtra("modelId", "M1").putExtra("productId", "P1");
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("cn");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, base);
+        AuthorizationManager.getInstance().reset();
+        AppAuthorization appAuthorization = new AppAuthorization("app", "secret");
+        AuthorizationManager.getInstance().register(appAuthorization);
+        appAuthorization.ready("token", 3600L);
 
-        // Robolectric's connectivity manager reports no network capabilities: the phone is offline.
-        ThemeActivity page = Robolectric.buildActivity(ThemeActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Intent open = new Intent(app, ThemeActivity.class).putExtra("mac", "0C:11:22:33:44:55").putExtra("modelId", "DIN-T1")
+            .putExtra("subModelId", "STANDIN-T1");
+        Activity page = Robolectric.buildActivity(ThemeActivity.class, open).setup().get();
+        Intent consent = shadowOf(page).getNextStartedActivity();
+        Activity consentPage = Robolectric.buildActivity(Class.forName(consent.getComponent().getClassName())
+            .asSubclass(Activity.class), consent).setup().get();
+        consentPage.findViewById(consentPage.getResources().getIdentifier("btn_consent", "id", app.getPackageName()))
+            .performClick();
+        // A phone's grid shows four cards (default first, then by priority, highest first) and an arrow to the rest.
+        List<String> cards = List.of(app.getString(R.string.theme_default), "Ocean", "Forest", "Sunset");
+        HeadsetLink.waitFor(() -> cards.equals(texts(page.findViewById(R.id.rv_theme))));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.arrow_more).getVisibility());
+        View ocean = find(page.findViewById(R.id.rv_theme), "Ocean");
+        while (!ocean.isClickable()) {
+            ocean = (View) ocean.getParent();
+        }
+        ocean.performClick();
+        Intent detail = shadowOf(page).getNextStartedActivity();
+        assertNotNull(detail);
+        assertEquals(ThemeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity detailPage = Robolectric.buildActivity(ThemeDetailActivity.class, detail).setup().get();
+        assertEquals("Ocean", ((TextView) detailPage.findViewById(R.id.theme_title)).getText().toString());
+        assertTrue(((TextView) detailPage.findViewById(R.id.theme_size)).getText().toString().contains("KB"));
+    }
 
-        assertEquals(View.VISIBLE, page.findViewById(R.id.theme_network_error).getVisibility());
-        assertEquals(View.GONE, page.findViewById(R.id.layout_preview).getVisibility());
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

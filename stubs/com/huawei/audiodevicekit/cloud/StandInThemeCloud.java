@@ -1,0 +1,230 @@
+// Stand-in for the audio cloud's theme market (the operation service's resource query, not to be had
+// here): an HTTP handler that answers GET /audiocloud/operation-service/v2/resources?type=...&name=...
+// &limit=... from the themes it stores, and serves the packages it builds from them under
+// /audiocloud/operation-service/files/. Per type: "public" one resource whose attachment
+// theme_config.json lists every theme (id, support, version, priority, available) and the default
+// theme per model (default_show); "preview" one resource per theme, its attachment <id>.zip (config.json
+// with name, description, size and image names, language.json, the small and large preview images);
+// "full" the resource named <id>_full, its attachment <id>_full.zip (config.json). Each attachment
+// carries the SHA-256 of its bytes; images are plain placeholders (one solid square). Other types are
+// answered with no data. The caller mounts handle() on a server and hands in its base URL.
+package com.huawei.audiodevicekit.cloud;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
+
+public class StandInThemeCloud {
+    public static final String PREFIX = "/audiocloud/operation-service/";
+
+    private static final String RESOURCES = PREFIX + "v2/resources";
+
+    private static final String FILES = PREFIX + "files/";
+
+    private final String baseUrl;
+
+    // Themes by id: {name, description, model ids it supports, version, priority, colour}.
+    private final Map<String, JSONObject> themes = new LinkedHashMap<>();
+
+    // The default theme per model id (default_show).
+    private final Map<String, String> defaults = new LinkedHashMap<>();
+
+    public StandInThemeCloud(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    /** Stores a theme for the given model ids (an empty list: every model); a higher priority is listed first. */
+    public synchronized void putTheme(String id, String name, String description, List<String> models, int version,
+        int priority) {
+        try {
+            themes.put(id, new JSONObject().put("name", name).put("description", description)
+                .put("support", new JSONArray(models)).put("version", version).put("priority", priority));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The theme a model shows by default. */
+    public synchronized void setDefault(String modelId, String themeId) {
+        defaults.put(modelId, themeId);
+    }
+
+    public void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body;
+        String type = "application/json";
+        int status = 200;
+        try {
+            if (path.startsWith(FILES)) {
+                body = file(path.substring(FILES.length()));
+                type = "application/octet-stream";
+            } else if (RESOURCES.equals(path) && "GET".equals(exchange.getRequestMethod())) {
+                Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+                body = resources(query.get("type"), query.get("name"), query.get("limit")).toString()
+                    .getBytes(StandardCharsets.UTF_8);
+            } else {
+                body = null;
+            }
+        } catch (JSONException e) {
+            body = null;
+            status = 500;
+        }
+        if (body == null) {
+            status = status == 200 ? 404 : status;
+            body = new byte[0];
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private synchronized JSONObject resources(String type, String name, String limit) throws JSONException, IOException {
+        JSONArray data = new JSONArray();
+        int max = limit == null ? Integer.MAX_VALUE : Integer.parseInt(limit);
+        if ("public".equals(type)) {
+            data.put(resource("public", 1, "theme_config.json"));
+        } else if ("preview".equals(type)) {
+            for (Map.Entry<String, JSONObject> theme : themes.entrySet()) {
+                if (data.length() < max) {
+                    data.put(resource(theme.getKey(), theme.getValue().getInt("version"), theme.getKey() + ".zip"));
+                }
+            }
+        } else if ("full".equals(type) && name != null && name.endsWith("_full")
+            && themes.containsKey(name.substring(0, name.length() - 5))) {
+            data.put(resource(name, themes.get(name.substring(0, name.length() - 5)).getInt("version"), name + ".zip"));
+        }
+        return new JSONObject().put("code", "0").put("message", "success").put("data", data);
+    }
+
+    private JSONObject resource(String name, int version, String fileName) throws JSONException, IOException {
+        JSONObject attachment = new JSONObject().put("name", fileName).put("type", "file")
+            .put("hash", sha256(file(fileName))).put("downloadUrl", baseUrl + FILES + fileName);
+        return new JSONObject().put("name", name).put("version", version).put("status", 1)
+            .put("attachments", new JSONArray().put(attachment));
+    }
+
+    /** The package of the given name, built from the stored themes; null if there is none. */
+    private synchronized byte[] file(String fileName) throws JSONException, IOException {
+        if ("theme_config.json".equals(fileName)) {
+            JSONArray list = new JSONArray();
+            for (Map.Entry<String, JSONObject> theme : themes.entrySet()) {
+                JSONObject value = theme.getValue();
+                list.put(new JSONObject().put("id", theme.getKey()).put("support", value.getJSONArray("support"))
+                    .put("version", value.getInt("version")).put("priority", value.getInt("priority"))
+                    .put("available", true));
+            }
+            return new JSONObject().put("theme_list", list).put("default_show", new JSONObject(defaults)).toString()
+                .getBytes(StandardCharsets.UTF_8);
+        }
+        boolean full = fileName.endsWith("_full.zip");
+        String id = fileName.endsWith(".zip") ? fileName.substring(0, fileName.length() - (full ? 9 : 4)) : "";
+        JSONObject theme = themes.get(id);
+        if (theme == null) {
+            return null;
+        }
+        Map<String, byte[]> entries = new LinkedHashMap<>();
+        JSONObject config = new JSONObject().put("id", id).put("version", theme.getInt("version"))
+            .put("name", theme.getString("name")).put("description", theme.getString("description"))
+            .put("support", theme.getJSONArray("support")).put("priority", theme.getInt("priority"))
+            .put("available", true);
+        if (!full) {
+            config.put("resourceSize", (file(id + "_full.zip").length + 1023) / 1024 + " KB");
+            config.put("previewSmall", "preview_small.png").put("previewLarge",
+                new JSONArray().put("preview_large_1.png").put("preview_large_2.png"));
+            entries.put("preview_small.png", square(id + "small"));
+            entries.put("preview_large_1.png", square(id + "large1"));
+            entries.put("preview_large_2.png", square(id + "large2"));
+            entries.put("language.json", new JSONObject().put("en", new JSONObject().put("string_name", theme.getString("name"))
+                .put("string_description", theme.getString("description"))).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        entries.put("config.json", config.toString().getBytes(StandardCharsets.UTF_8));
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (Map.Entry<String, byte[]> entry : entries.entrySet()) {
+                ZipEntry zipEntry = new ZipEntry(entry.getKey());
+                // A fixed time: the package is built again for its download and must hash the same.
+                zipEntry.setTime(1767225600000L);
+                out.putNextEntry(zipEntry);
+                out.write(entry.getValue());
+                out.closeEntry();
+            }
+        }
+        return zip.toByteArray();
+    }
+
+    /** One solid square, its colour taken from the text. */
+    private static byte[] square(String text) throws IOException {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((text.hashCode() & 0xff) / 255f, 0.5f, 0.8f);
+        for (int x = 0; x < 96; x++) {
+            for (int y = 0; y < 96; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static String sha256(byte[] bytes) throws IOException {
+        if (bytes == null) {
+            throw new IOException("no such file");
+        }
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> values = new LinkedHashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    values.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return values;
+    }
+
+    /**
+     * The themes of the stand-in product (model DIN-T1, default theme 00_default): four for it, as many as
+     * a phone's theme page shows before its "more" arrow, and one for another model.
+     */
+    public static void putStandInThemes(StandInThemeCloud cloud) {
+        cloud.putTheme("01_ocean", "Ocean", "Blue waves on the detail page.", List.of("DIN-T1"), 3, 4);
+        cloud.putTheme("02_forest", "Forest", "Green leaves for the buds' page.", List.of("DIN-T1"), 1, 3);
+        cloud.putTheme("03_sunset", "Sunset", "Warm evening colours.", List.of("DIN-T1"), 2, 2);
+        cloud.putTheme("04_snow", "Snow", "A light winter theme.", List.of("DIN-T1"), 1, 1);
+        cloud.putTheme("05_night", "Night", "A dark theme for the neck band.", List.of("DIN-M1"), 1, 1);
+        cloud.setDefault("DIN-T1", "00_default");
+    }
+}
