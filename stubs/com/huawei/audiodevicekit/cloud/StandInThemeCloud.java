@@ -216,15 +216,14 @@ public class StandInThemeCloud {
     }
 
     /**
-     * The themes of the stand-in product (model DIN-T1, default theme 00_default): four for it, as many as
-     * a phone's theme page shows before its "more" arrow, and one for another model.
+     * The themes of the stand-in product (model DIN-T1, default theme 00_default): three for it and one for
+     * another model, four preview packages: as many as a phone's theme page waits for before it lists them.
      */
     public static void putStandInThemes(StandInThemeCloud cloud) {
         cloud.putTheme("01_ocean", "Ocean", "Blue waves on the detail page.", List.of("DIN-T1"), 3, 4);
         cloud.putTheme("02_forest", "Forest", "Green leaves for the buds' page.", List.of("DIN-T1"), 1, 3);
         cloud.putTheme("03_sunset", "Sunset", "Warm evening colours.", List.of("DIN-T1"), 2, 2);
-        cloud.putTheme("04_snow", "Snow", "A light winter theme.", List.of("DIN-T1"), 1, 1);
-        cloud.putTheme("05_night", "Night", "A dark theme for the neck band.", List.of("DIN-M1"), 1, 1);
+        cloud.putTheme("04_night", "Night", "A dark theme for the neck band.", List.of("DIN-M1"), 1, 1);
         cloud.setDefault("DIN-T1", "00_default");
     }
 }

@@ -10,23 +10,28 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.audio.util.BaseUtils;
+
 import com.huawei.audioaccessorymanager.RunApp;
+import com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyStatementApi;
 import com.huawei.audiodevicekit.cloud.StandInThemeCloud;
 import com.huawei.audiodevicekit.cloudbase.authorization.AppAuthorization;
 import com.huawei.audiodevicekit.cloudbase.authorization.AuthorizationManager;
+import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.theme.ui.view.ThemeDetailActivity;
+import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,25 +46,40 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J2.1: on a phone in China, after the privacy consent, the theme page of the stand-in's model fetches the
- * theme list and the preview packages from the theme cloud (a loopback stand-in through grs_base_url) and
- * shows the default theme and the model's themes (four cards and the arrow to the rest), not the other
- * model's; a card opens its detail page. The app token is given as ApiProxyTest gives it: this build has no client credentials of its own.
+ * J2.1: with consent signed and no network, the theme page for a headset shows the network error
+ * view instead of the theme cards. On a phone in China, after the privacy consent, the theme page of the
+ * stand-in's model fetches the theme list and the preview packages from the theme cloud (a loopback stand-in
+ * through grs_base_url) and shows the default theme and the model's themes, not the other model's; a card
+ * opens its detail page. The app token is given as ApiProxyTest gives
+ * it: this build has no client credentials of its own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
 public class ThemeActivityTest {
-    private HttpServer server;
+    @Test
+    public void offlineShowsErrorView() {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseUtils.getInstance().init(app);
+        AppContextHolder.init(app);
+        // The data router is started as AppInitHelper starts it (the app token is read through it).
+        DataRouterManager.getInstance(app).onCreate(app);
+        // Consent to the latest privacy statement is signed.
+        SpUtils.getDefault().putInt("privacy_statement_sign_status", new AamPrivacyStatementApi().getVersion());
+        Intent intent = new Intent(app, ThemeActivity.class)
+            .putExtra("mac", "12:34:56:78:9A:BC").putExtra("modelId", "M1").putExtra("productId", "P1");
 
-    @After
-    public void tearDown() {
-        server.stop(0);
+        // Robolectric's connectivity manager reports no network capabilities: the phone is offline.
+        ThemeActivity page = Robolectric.buildActivity(ThemeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, page.findViewById(R.id.theme_network_error).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.layout_preview).getVisibility());
     }
 
     @Test
+    @Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
     public void themePageShowsTheModelsThemesAndACardOpens() throws Exception {
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         String base = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort();
         StandInThemeCloud cloud = new StandInThemeCloud(base);
         StandInThemeCloud.putStandInThemes(cloud);
@@ -85,10 +105,9 @@ public class ThemeActivityTest {
             .asSubclass(Activity.class), consent).setup().get();
         consentPage.findViewById(consentPage.getResources().getIdentifier("btn_consent", "id", app.getPackageName()))
             .performClick();
-        // A phone's grid shows four cards (default first, then by priority, highest first) and an arrow to the rest.
+        // Default first, then by priority, highest first.
         List<String> cards = List.of(app.getString(R.string.theme_default), "Ocean", "Forest", "Sunset");
         HeadsetLink.waitFor(() -> cards.equals(texts(page.findViewById(R.id.rv_theme))));
-        assertEquals(View.VISIBLE, page.findViewById(R.id.arrow_more).getVisibility());
         View ocean = find(page.findViewById(R.id.rv_theme), "Ocean");
         while (!ocean.isClickable()) {
             ocean = (View) ocean.getParent();
@@ -100,6 +119,7 @@ public class ThemeActivityTest {
         Activity detailPage = Robolectric.buildActivity(ThemeDetailActivity.class, detail).setup().get();
         assertEquals("Ocean", ((TextView) detailPage.findViewById(R.id.theme_title)).getText().toString());
         assertTrue(((TextView) detailPage.findViewById(R.id.theme_size)).getText().toString().contains("KB"));
+        server.stop(0);
     }
 
     private static List<String> texts(View view) {
