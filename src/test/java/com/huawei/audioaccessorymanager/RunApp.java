@@ -15,12 +15,15 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,14 +35,19 @@ import com.huawei.audiodevicekit.audiobluetooth.device.connection.ConnectionStat
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.cloud.StandInNpsCloud;
 import com.huawei.audiodevicekit.cloud.StandInOtaCloud;
+import com.huawei.audiodevicekit.cloud.StandInThemeCloud;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.welvimex.StandInScenarioService;
+import com.huawei.logreport.model.ParamsBean;
+import com.huawei.message.service.StandInAamService;
 import com.huawei.audiodevicekit.dora.config.ScenarioServiceConfig;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.storage.SpUtils;
+
+import app.cache.DiskCache;
 
 import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.tls.HandshakeCertificates;
@@ -240,6 +248,7 @@ public class RunApp {
             if (target == null && overlay() != null) {
                 target = find(overlay(), click.trim(), activity);
             }
+            target = target != null ? target : waitForView(activity, click.trim());
             if (target == null) {
                 throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
             }
@@ -262,11 +271,14 @@ public class RunApp {
             shadowOf(Looper.getMainLooper()).idle();
             if (next != null && next.getComponent() != null) {
                 activity = start(next);
+            } else if (activity.isFinishing()) {
+                activity = below(activity);
             }
         }
         idle(Integer.getInteger("app.wait", 0));
         settle();
         print(activity);
+        headsetSides(headset);
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
         }
@@ -297,6 +309,7 @@ public class RunApp {
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
         npsCloud = new StandInNpsCloud(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
             .sslContext()).start();
+        serveThemeCloud(certificate);
         // With the trailing slash that the resource check's URL expects of its route.
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, npsCloud.getBaseUrl() + "/");
         // The phone's network reaches the internet (here: the clouds on loopback).
@@ -334,6 +347,7 @@ public class RunApp {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         settle();
         Activity activity = controller.get();
+        opened.add(activity);
         // An Activity that hands on at once (a trampoline, which may retry on a worker for a while)
         // leads to the next one.
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -700,6 +714,128 @@ public class RunApp {
             }
         }
         return activity;
+    }
+
+    /**
+     * The headset's sides after the page: app.pinch (true: the call app's stand-in is installed and the
+     * buds report a pinch that starts a voice message; prints what the call app was handed) and
+     * app.headsetlog (true, with app.simcountry=cn: the phone's user-experience consent is on and the
+     * buds record a fault; prints the log file the collection hands to the upload).
+     */
+    private static void headsetSides(StandInHeadset headset) throws Exception {
+        if (headset != null && Boolean.getBoolean("app.pinch")) {
+            installCallApp();
+            headset.pinch(0x67, 1);
+            List<Intent> received = new ArrayList<>();
+            // The relay waits 500 ms for the call app's answer on its own looper: the phone's clock moves on.
+            for (int i = 0; i < 500 && received.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                Thread.sleep(20);
+                received = deliverCallAppStarts();
+            }
+            System.out.println("call app: received " + received);
+        }
+        if (headset != null && Boolean.getBoolean("app.headsetlog")) {
+            Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "user_experience_involved", 1);
+            headset.reportFault(1, "fault_bt.log", "link lost 3 times; battery 80/70/55; firmware 1.0.0.120");
+            ParamsBean handed = null;
+            for (int i = 0; i < 1500 && (handed == null || handed.getParams().isEmpty()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+                handed = DiskCache.getObject("log_upload_task", ParamsBean.class, RuntimeEnvironment.getApplication());
+            }
+            System.out.println("headset log: handed to the upload " + (handed == null ? "nothing" : handed.getParams()));
+        }
+    }
+
+    /**
+     * Installs the call app (com.huawei.meetime) with the meta-data that names its AAM service (the
+     * stand-in) and the headset commands on which it asks to be started.
+     */
+    public static void installCallApp() {
+        PackageInfo callApp = new PackageInfo();
+        callApp.packageName = StandInAamService.PACKAGE_NAME;
+        callApp.applicationInfo = new ApplicationInfo();
+        callApp.applicationInfo.packageName = StandInAamService.PACKAGE_NAME;
+        callApp.applicationInfo.metaData = new Bundle();
+        callApp.applicationInfo.metaData.putString(StandInAamService.META_SERVICE_NAME, StandInAamService.class.getName());
+        callApp.applicationInfo.metaData.putString(StandInAamService.META_START_COMMANDS, StandInAamService.START_COMMANDS);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(callApp);
+    }
+
+    private static int callAppStarts;
+
+    /**
+     * Starts the call app's stand-in service for each start of it the app asked for since the last call
+     * (as Android would); returns every start the stand-in received.
+     */
+    public static List<Intent> deliverCallAppStarts() {
+        List<Intent> starts = new ArrayList<>();
+        for (Intent started : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (started.getComponent() != null
+                    && StandInAamService.PACKAGE_NAME.equals(started.getComponent().getPackageName())) {
+                starts.add(started);
+            }
+        }
+        for (int i = callAppStarts; i < starts.size(); i++) {
+            Robolectric.buildService(StandInAamService.class, starts.get(i)).create().startCommand(0, i + 1);
+        }
+        callAppStarts = starts.size();
+        return StandInAamService.received();
+    }
+
+    /**
+     * The theme market on the clouds' address, with the stand-in product's themes; the phone's platform trust store (the one an HTTP client without its own trust
+     * uses) holds the clouds' certificate too, as a CA the user installed.
+     */
+    private static void serveThemeCloud(HeldCertificate certificate) throws Exception {
+        java.security.KeyStore trusted = java.security.KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("standin-clouds", certificate.certificate());
+        java.io.File store = java.io.File.createTempFile("standin-clouds", ".p12");
+        store.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(store)) {
+            trusted.store(out, "standin".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+        StandInThemeCloud themes = new StandInThemeCloud(npsCloud.getBaseUrl());
+        StandInThemeCloud.putStandInThemes(themes);
+        npsCloud.serve(StandInThemeCloud.PREFIX, themes::handle);
+    }
+
+    // The Activities started, oldest first (the back stack as far as they are not finished).
+    private static final List<Activity> opened = new ArrayList<>();
+
+    /** The Activity a finishing one returns to, as Android shows it: the newest one started before it and still open. */
+    private static Activity below(Activity finishing) {
+        for (int i = opened.indexOf(finishing) - 1; i >= 0; i--) {
+            if (!opened.get(i).isFinishing()) {
+                System.out.println(finishing.getClass().getSimpleName() + " finished -> " + opened.get(i).getClass().getSimpleName());
+                return opened.get(i);
+            }
+        }
+        return finishing;
+    }
+
+    /**
+     * A view the screen (or its dialog) shows only once a server or the headset has answered: looked for
+     * again for up to 10 s.
+     */
+    private static View waitForView(Activity activity, String key) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            pass();
+            Thread.sleep(20);
+            View target = find(activity.getWindow().getDecorView(), key, activity);
+            if (target == null && overlay() != null) {
+                target = find(overlay(), key, activity);
+            }
+            if (target != null) {
+                return target;
+            }
+        }
+        return null;
     }
 
     /**
