@@ -2338,7 +2338,7 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildLogRequestResponseCommand(byte result) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x2D, MbbCommandCodec.tlv(1, result));
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x67, MbbCommandCodec.tlv(2, result));
     }
 
     public static byte[] buildNoQueueValueCommand(int resultValue) {
