@@ -253,6 +253,7 @@ public class StandInHeadset {
         // HD call (assigned 2B C4: set type 1, query type 3) off; pickup (SP) mode 0 (real live).
         settings.put((SERVICE_AUDIO << 8) | 0xC4, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xE8, new byte[]{0});
+        settings.put((SERVICE_AUDIO << 8) | 0x58, new byte[]{1}); // wear-time reminder (2B 58, the code's id) on
         hosts.put("0C:00:00:00:00:01", "This phone");
         hosts.put("0C:00:00:00:00:02", "Tablet");
         connectedHosts.add("0C:00:00:00:00:01");
@@ -419,6 +420,7 @@ public class StandInHeadset {
         synchronized (this) {
             wearState = state;
         }
+        keepWornTime(state);
         reportWear();
     }
 
@@ -872,6 +874,7 @@ public class StandInHeadset {
                 case 0xBB:
                     // Wear detection query: type 3 left bud, type 4 right bud, 1 for in the ear; the
                     // same again in types 1 and 2, where MbbProtocolApi.getWearDetectionStatus reads it.
+                    queueWearReminder();
                     return reply.value(1, wearState & 1).value(2, (wearState >> 1) & 1)
                             .value(3, wearState & 1).value(4, (wearState >> 1) & 1).build();
                 case 0xBD:
@@ -1756,5 +1759,61 @@ public class StandInHeadset {
             reports.add(new Reply(SERVICE_AUDIO, 0x46).bytes(3, state).build());
         }
         return answer;
+    }
+
+    // When this wear began (0: no bud in the ear); -Dstandin.headset.worn=<minutes> puts it that far back.
+    private volatile long wornSince = System.currentTimeMillis() - Long.getLong("standin.headset.worn", 0L) * 60000L;
+
+    // Whether this wear's reminder was reported (once a wear, as the buds do).
+    private volatile boolean wearReminded;
+
+    /** Minutes the buds have been worn in this wear (0 with no bud in the ear). */
+    public int getWornMinutes() {
+        long since = wornSince;
+        return since == 0 ? 0 : (int) ((System.currentTimeMillis() - since) / 60000L);
+    }
+
+    /**
+     * The buds have been in the ear for these minutes (the wear goes on from there); at or past the
+     * threshold, the buds report the reminder at once.
+     */
+    public void setWornMinutes(int minutes) throws IOException {
+        wornSince = System.currentTimeMillis() - minutes * 60000L;
+        wearReminded = false;
+        byte[] report = wearReminder();
+        if (report != null) {
+            send(report);
+        }
+    }
+
+    /** A wear ends when no bud is in the ear; it begins when one goes in. */
+    private void keepWornTime(int state) {
+        if (state == 0) {
+            wornSince = 0;
+        } else if (wornSince == 0) {
+            wornSince = System.currentTimeMillis();
+            wearReminded = false;
+        }
+    }
+
+    /**
+     * Single-wear reminder: with the reminder on (2B 58) and this wear at or past the buds' threshold
+     * (120 minutes, the app's default ear threshold), the buds report it once a wear (2B 58, type 3 = 1).
+     */
+    private byte[] wearReminder() {
+        byte[] on = settings.get((SERVICE_AUDIO << 8) | 0x58);
+        if (wearReminded || on == null || on.length != 1 || on[0] != 1 || getWornMinutes() < 120) {
+            return null;
+        }
+        wearReminded = true;
+        return new Reply(SERVICE_AUDIO, 0x58).value(3, 1).build();
+    }
+
+    /** A wear already past the threshold when the phone asks (2B BB): reported after the answer. */
+    private void queueWearReminder() {
+        byte[] report = wearReminder();
+        if (report != null) {
+            reports.add(report);
+        }
     }
 }

@@ -300,10 +300,11 @@ public class RunApp {
         serveHelpCloud(certificate);
     }
 
-    private static Intent tapNotification() throws Exception {
+    public static Intent tapNotification() throws Exception {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         for (int i = 0; i < 3000 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            startServices();
             Thread.sleep(20);
         }
         List<Notification> shown = shadowOf(manager).getAllNotifications();
@@ -312,7 +313,7 @@ public class RunApp {
         }
         Notification notification = shown.get(shown.size() - 1);
         System.out.println("tap notification " + notification.extras.getCharSequence(Notification.EXTRA_TITLE));
-        return shadowOf(notification.contentIntent).getSavedIntent();
+        return tapped(notification.contentIntent);
     }
 
     private static boolean linked(String mac) {
@@ -692,5 +693,47 @@ public class RunApp {
             }
         }
         return activity;
+    }
+
+    /**
+     * A notification's tap as Android delivers it: an activity's intent is started; a broadcast goes to
+     * the receivers (as the app that made it), and the page a receiver starts is followed.
+     */
+    private static Intent tapped(android.app.PendingIntent tap) throws Exception {
+        if (!shadowOf(tap).isBroadcast()) {
+            return shadowOf(tap).getSavedIntent();
+        }
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(shadowOf(tap).getSavedIntent());
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        if (next == null) {
+            throw new IllegalStateException("the tap opens no page");
+        }
+        if (next.getComponent() == null) {
+            android.content.pm.ResolveInfo page = app.getPackageManager().resolveActivity(next, 0);
+            next.setClassName(app, page.activityInfo.name);
+        }
+        System.out.println("tap broadcast " + shadowOf(tap).getSavedIntent().getAction() + " -> "
+            + next.getComponent().getShortClassName());
+        return next;
+    }
+
+    /** The app's own services it started (startService) are created and started, as the system does. */
+    private static void startServices() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (Intent service; (service = shadowOf(app).getNextStartedService()) != null; ) {
+            if (service.getComponent() == null || !app.getPackageName().equals(service.getComponent().getPackageName())) {
+                continue;
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends android.app.Service> cls =
+                (Class<? extends android.app.Service>) Class.forName(service.getComponent().getClassName());
+            Robolectric.buildService(cls, service).create().startCommand(0, 1);
+        }
     }
 }

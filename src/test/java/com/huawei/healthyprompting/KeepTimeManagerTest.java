@@ -52,11 +52,15 @@ public class KeepTimeManagerTest {
         task.setAccessible(true);
         TimerTask minuteCheck = (TimerTask) get(task);
 
+        // the headset's reminder switch (on as shipped) turned off (which restarts the day's count)
+        CompletableFuture<Boolean> off = new CompletableFuture<>();
+        WearTimeManager.getInstance().setNotifyState(mac, false, off::complete);
+        assertEquals(Boolean.TRUE, off.get(5, TimeUnit.SECONDS));
         // worn 3 h 59 min 30 s today already: 30 s left of the default 4 h
         DiskCache cache = DiskCache.getDefault(app);
         cache.putString(mac + "WearTimeInTotal", String.valueOf(4 * 3600 - 30));
         cache.putString(mac + "WearTimeCacheMoment", String.valueOf(System.currentTimeMillis()));
-        // the headset's reminder switch is off: no reminder
+        // switched off: no reminder
         minuteCheck.run();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(reminderService(app));
