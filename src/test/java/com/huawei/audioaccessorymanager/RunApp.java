@@ -716,6 +716,9 @@ public class RunApp {
         }
         if (next.getComponent() == null) {
             android.content.pm.ResolveInfo page = app.getPackageManager().resolveActivity(next, 0);
+            if (page == null) {
+                throw new IllegalStateException("no page for " + next);
+            }
             next.setClassName(app, page.activityInfo.name);
         }
         System.out.println("tap broadcast " + shadowOf(tap).getSavedIntent().getAction() + " -> "
