@@ -174,8 +174,8 @@ public class RunApp {
          * The app's own AAM client binds its AAMService with ACTION_AAM_SELF_BIND (component and package this
          * app): as Android resolves it from the manifest, that bind reaches the service's onBind; only for that
          * intent (the iConnect stand-in stays the default binding). The client's first bind is posted 180 ms
-         * after the start asked for it, and RunApp's waits do not move the main looper's clock: the start's first
-         * half second passes here.
+         * after the start asked for it, and a test with this application (or RunApp before its own waits) does not
+         * move the main looper's clock: the start's first half second passes here.
          */
         private void bindOwnAam() {
             ComponentName aam = new ComponentName(getPackageName(),
