@@ -536,15 +536,22 @@ public class RunApp {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        System.out.println("data router user: '" + users.getLoginUserId() + "', login status "
-            + users.getLoginStatus());
+        // Read off the main thread: without a sign-in the adapter asks the database.
+        Object[] user = new Object[2];
+        Thread reader = new Thread(() -> {
+            user[0] = users.getLoginUserId();
+            user[1] = users.getLoginStatus();
+        });
+        reader.start();
+        reader.join();
+        System.out.println("data router user: '" + user[0] + "', login status " + user[1]);
         if (!Boolean.getBoolean("app.healthconsent") || WithHeadset.headset == null) {
             return;
         }
         // The smart-home app, bound to the accessory service: its health privacy consent for the user (96),
         // then the headset's ID auth status (85), the health-data key (86), a re-authentication (89), the status.
         android.os.Bundle consent = new android.os.Bundle();
-        consent.putString("userId", users.getLoginUserId());
+        consent.putString("userId", (String) user[0]);
         consent.putBoolean("isSigned", true);
         smartHomeCall((byte) 96, consent);
         android.os.Bundle byMac = new android.os.Bundle();
