@@ -43,6 +43,11 @@ public class HealthAlertsCardTest {
     public void cardSwitchesTheReminderAndTheServiceSetsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInHeadset headset = HeadsetLink.connect(app);
+        // the stand-in ships with the reminder on: the routed service turns it off first
+        ConnectionApi service = DRouterHelper.create(ConnectionApi.class, "/healthalerts/service/HealthAlertsApi");
+        List<Boolean> results = new ArrayList<>();
+        service.connectWithRetry(headset.getAddress(), false, results::add);
+        waitFor(() -> !results.isEmpty());
         // the feature-setting card page builds the card through the factory the app registers at start
         Intent intent = new Intent(app, AudioPageActivity.class).putExtra("mac", headset.getAddress())
             .putExtra("pageName", "feature_setting_page.json");
@@ -61,8 +66,7 @@ public class HealthAlertsCardTest {
         waitFor(shown::getCheckedState);
 
         // the routed service turns it off again; the card hears it on its next resume
-        ConnectionApi service = DRouterHelper.create(ConnectionApi.class, "/healthalerts/service/HealthAlertsApi");
-        List<Boolean> results = new ArrayList<>();
+        results.clear();
         service.connectWithRetry(headset.getAddress(), false, results::add);
         waitFor(() -> !results.isEmpty());
         assertEquals(Boolean.TRUE, results.get(0));
