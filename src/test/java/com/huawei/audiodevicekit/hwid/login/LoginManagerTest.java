@@ -121,6 +121,7 @@ public class LoginManagerTest {
             && "7001".equals(User.Config.Getter.CurrentUserInfo.get().getUid()));
         UserAdapterForDataRouter users = Plugin.get(DataRouterComponent.class, UserAdapterForDataRouter.class);
         assertEquals("7001", users.getLoginUserId());
-        assertTrue(users.getLoginStatus());
+        // the login flag can be stored just after the current user
+        HeadsetLink.waitFor(users::getLoginStatus);
     }
 }
