@@ -429,9 +429,9 @@ public class EqAdjustApi implements EqAdjustView, CurrentDeviceQuery {
                     @Override
                     public void onSuccess(StatusInfo statusInfo) {
                         LogUtils.logDebug(TAG, "====" + statusInfo.getMode());
-                        // Listeners are notified before the result is cached.
-                        notifyListeners(statusInfo);
+                        // Cached before the listeners are notified: a list that registers meanwhile gets it.
                         cachedEqParams = statusInfo;
+                        notifyListeners(statusInfo);
                     }
 
                     @Override
