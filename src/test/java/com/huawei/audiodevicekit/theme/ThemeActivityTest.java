@@ -107,7 +107,11 @@ public class ThemeActivityTest {
             .performClick();
         // Default first, then by priority, highest first.
         List<String> cards = List.of(app.getString(R.string.theme_default), "Ocean", "Forest", "Sunset");
-        HeadsetLink.waitFor(() -> cards.equals(texts(page.findViewById(R.id.rv_theme))));
+        // four preview packages and the list come from the loopback cloud: up to 30 s on a loaded machine
+        for (long end = System.currentTimeMillis() + 30000; !cards.equals(texts(page.findViewById(R.id.rv_theme)));
+            HeadsetLink.idle(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
         View ocean = find(page.findViewById(R.id.rv_theme), "Ocean");
         while (!ocean.isClickable()) {
             ocean = (View) ocean.getParent();
