@@ -307,18 +307,41 @@ public class RunApp {
         SSLContext.setDefault(new HandshakeCertificates.Builder()
             .addTrustedCertificate(certificate.certificate()).build().sslContext());
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+        trustInJvm(certificate);
         npsCloud = new StandInNpsCloud(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
             .sslContext()).start();
-        serveThemeCloud(certificate);
+        serveThemeCloud();
         // With the trailing slash that the resource check's URL expects of its route.
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, npsCloud.getBaseUrl() + "/");
-        // The phone's network reaches the internet (here: the clouds on loopback).
+        internet();
+        System.out.println("clouds: " + npsCloud.getBaseUrl());
+        serveHelpCloud();
+    }
+
+    /**
+     * The test CA in the trust store of the JVM, which the app's okhttp clients and the platform trust manager
+     * read (okhttp ignores SSLContext.setDefault).
+     */
+    public static void trustInJvm(HeldCertificate certificate) throws Exception {
+        java.security.KeyStore trusted = java.security.KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("standin-clouds", certificate.certificate());
+        java.io.File store = java.io.File.createTempFile("standin-clouds", ".p12");
+        store.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(store)) {
+            trusted.store(out, "standin".toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", store.getPath());
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+    }
+
+    /** The phone's network reaches the internet (here: the stand-in clouds on loopback). */
+    private static void internet() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        System.out.println("clouds: " + npsCloud.getBaseUrl());
-        serveHelpCloud(certificate);
     }
 
     public static Intent tapNotification() throws Exception {
@@ -440,21 +463,10 @@ public class RunApp {
 
     /**
      * The help cloud's knowledge service (tips catalogues, articles), on the clouds' address. Its client checks
-     * certificates against the phone's system CAs (the platform trust manager), so the test CA goes into the
-     * system's trust store too.
+     * certificates against the phone's system CAs (the platform trust manager), which trustInJvm gives the
+     * test CA.
      */
-    private static void serveHelpCloud(HeldCertificate certificate) throws Exception {
-        java.security.KeyStore cas = java.security.KeyStore.getInstance("PKCS12");
-        cas.load(null, null);
-        cas.setCertificateEntry("stand-in-clouds", certificate.certificate());
-        java.io.File store = java.io.File.createTempFile("cacerts", ".p12");
-        store.deleteOnExit();
-        try (OutputStream out = new FileOutputStream(store)) {
-            cas.store(out, "changeit".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", store.getPath());
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+    private static void serveHelpCloud() throws Exception {
         com.huawei.audiodevicekit.cloud.StandInHelpCloud help = new com.huawei.audiodevicekit.cloud.StandInHelpCloud();
         help.setPageBase(npsCloud.getBaseUrl());
         for (String path : new String[] {com.huawei.audiodevicekit.cloud.StandInHelpCloud.CATALOGUE,
@@ -604,16 +616,7 @@ public class RunApp {
      */
     private static void startOtaCloud(StandInHeadset headset, String version) throws Exception {
         HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
-        java.security.KeyStore trusted = java.security.KeyStore.getInstance("PKCS12");
-        trusted.load(null, null);
-        trusted.setCertificateEntry("standin", certificate.certificate());
-        java.io.File store = java.io.File.createTempFile("standin-ca", ".p12");
-        try (OutputStream out = new FileOutputStream(store)) {
-            trusted.store(out, "standin".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", store.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        trustInJvm(certificate);
         StandInOtaCloud cloud = new StandInOtaCloud(new HandshakeCertificates.Builder().heldCertificate(certificate)
             .build().sslContext()).start();
         byte[] body = new byte[3000];
@@ -622,10 +625,7 @@ public class RunApp {
             StandInHeadset.firmwareImage(version, body), "Better sound");
         // With the trailing slash that the resource check's URL expects of its route.
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, cloud.getBaseUrl() + "/");
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        internet();
         System.out.println("firmware server: " + cloud.getBaseUrl() + " offers " + version);
     }
 
@@ -797,18 +797,7 @@ public class RunApp {
      * The theme market on the clouds' address, with the stand-in product's themes; the phone's platform trust store (the one an HTTP client without its own trust
      * uses) holds the clouds' certificate too, as a CA the user installed.
      */
-    private static void serveThemeCloud(HeldCertificate certificate) throws Exception {
-        java.security.KeyStore trusted = java.security.KeyStore.getInstance("PKCS12");
-        trusted.load(null, null);
-        trusted.setCertificateEntry("standin-clouds", certificate.certificate());
-        java.io.File store = java.io.File.createTempFile("standin-clouds", ".p12");
-        store.deleteOnExit();
-        try (OutputStream out = new FileOutputStream(store)) {
-            trusted.store(out, "standin".toCharArray());
-        }
-        System.setProperty("javax.net.ssl.trustStore", store.getPath());
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+    private static void serveThemeCloud() {
         StandInThemeCloud themes = new StandInThemeCloud(npsCloud.getBaseUrl());
         StandInThemeCloud.putStandInThemes(themes);
         npsCloud.serve(StandInThemeCloud.PREFIX, themes::handle);
