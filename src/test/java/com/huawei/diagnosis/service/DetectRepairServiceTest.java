@@ -146,6 +146,9 @@ public class DetectRepairServiceTest {
             new java.util.HashSet<>(service.getRepairItems(audio)));
         // a device type the config does not list has none
         assertTrue(service.getDetectResultList(new DiagnosisDeviceInfo("watch", 1).toString()).isEmpty());
+        // operate type 3 lists the associate records of assets/associate_task.xml: the audio plug-in
+        assertEquals(Arrays.asList("phone.audioui"),
+            service.getDetectResultList(new DiagnosisDeviceInfo("audio", 3).toString()));
 
         String[] done = new String[2];
         CountDownLatch installed = new CountDownLatch(1);
