@@ -367,6 +367,8 @@ public class StandInHeadset {
                         .append("/0/0/0/0/0/0/0/0/0/0");
                 }
                 return log.append("\r\n\r\nOK\r\n").toString();
+            case "BATMANAGER":
+                return chargeLogAnswer();
             case "POWERINFO":
                 return "\r\n^POWERINFO:\r\nbat:" + battery[0] + "\r\nchg:" + charging[0] + "\r\ntemp:"
                     + batteryTemperature + "\r\n\r\nOK\r\n";
@@ -1918,5 +1920,43 @@ public class StandInHeadset {
     /** The hearing effect last received whole on 2B 3D (empty before the first). */
     public synchronized byte[] getHearingEffect() {
         return hearingEffect.clone();
+    }
+
+    // The buds' charge log (AT^BATMANAGER): per charge the level reached, the voltage in mV, the battery
+    // temperature in degrees Celsius, the charge's length and the battery's charging time in seconds.
+    // The buds come with twelve past charges, logged at -Dstandin.headset.chargetemp degrees (default 30).
+    private final java.util.List<int[]> chargeLog = pastCharges(Integer.getInteger("standin.headset.chargetemp", 30));
+
+    private static java.util.List<int[]> pastCharges(int celsius) {
+        java.util.List<int[]> log = new java.util.ArrayList<>();
+        for (int i = 0; i < 12; i++) {
+            log.add(new int[] {100, 4380, celsius, 3600, 3540});
+        }
+        return log;
+    }
+
+    /**
+     * Adds a charge to the buds' charge log (AT^BATMANAGER): the level it reached, the battery's voltage
+     * (mV) and temperature (degrees Celsius), the charge's length and the battery's charging time (s).
+     */
+    public synchronized void addCharge(int level, int millivolts, int celsius, int seconds, int batterySeconds) {
+        chargeLog.add(new int[] {level, millivolts, celsius, seconds, batterySeconds});
+    }
+
+    /**
+     * The charge log, a line per charge: time/level/voltage/charge current/discharge current/health/
+     * temperature/state/charge index/charge time/full charges/charges/battery charge time/discharge time.
+     */
+    private String chargeLogAnswer() {
+        StringBuilder log = new StringBuilder("\r\n^BATMANAGER:");
+        int full = 0;
+        for (int i = 0; i < chargeLog.size(); i++) {
+            int[] charge = chargeLog.get(i);
+            full += charge[0] == 100 ? 1 : 0;
+            log.append("\r\n^INFO:").append(i).append('/').append(charge[0]).append('/').append(charge[1])
+                .append("/500/0/100/").append(charge[2]).append("/0/").append(i + 1).append('/').append(charge[3])
+                .append('/').append(full).append('/').append(i + 1).append('/').append(charge[4]).append("/0");
+        }
+        return log.append("\r\n\r\nOK\r\n").toString();
     }
 }

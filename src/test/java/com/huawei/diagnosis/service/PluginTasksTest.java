@@ -223,6 +223,18 @@ public class PluginTasksTest {
     }
 
     @Test
+    public void chargeAutoTaskRatesTheBudsChargeLog() throws Exception {
+        // twelve charges at 30 degrees: the battery check passes, left 801000044
+        assertTrue(detect(1, item("chargeAuto", MAC, 1)).contains("faultid=\"801000044\""));
+        // eight more charges at 50 degrees: 8 of 20 is over the 30 % limit, fault right 801000049
+        for (int i = 0; i < 8; i++) {
+            headset.addCharge(100, 4380, 50, 3600, 3540);
+        }
+        String xml = detect(1, item("chargeAuto", MAC, 2));
+        assertTrue(xml.contains("faultid=\"801000049\"") && xml.contains("adviceid=\"501000049\""));
+    }
+
+    @Test
     public void chargeTaskFailsOnAFaultyChargeChip() throws Exception {
         headset.setFaulty("chargeic", true);
         String xml = detect(1, item("charge", MAC, 3));
