@@ -1,17 +1,29 @@
 /*
  * Stand-in for the call app's AAM service (package com.huawei.meetime, action
- * com.huawei.message.service.AamService), which cannot be had here. A plain service: it keeps each
- * start the app's pinch-chat relay hands it (PinchChatManager.startMeeTimeService starts the service
- * that the call app's meta-data com_huawei_aam_start_service_name names, when a headset command
- * starts with a prefix of com_huawei_aam_start_service_command), oldest first, for a run or test to
- * read. It does not bind back to the app's AAM service as the real call app then does (that service
- * checks the caller's signature).
+ * com.huawei.message.service.AamService), which cannot be had here. It keeps each start the app's
+ * pinch-chat relay hands it (PinchChatManager.startMeeTimeService starts the service that the call
+ * app's meta-data com_huawei_aam_start_service_name names, when a headset command starts with a
+ * prefix of com_huawei_aam_start_service_command), oldest first. Once started it binds back to the
+ * app's AAM service with the call app's action (ACTION_MEE_TIME_BIND) and registers its callback, as
+ * the call app does; the relay then hands it the headset's pinch commands (method 103/104, the
+ * command in "result"). It keeps each command it receives and answers a record start (2b67010101)
+ * with RECORD_START_OK and a record end (2b67010100) with RECORD_END_OK (dispatch, "response"), on
+ * a thread of its own, as the call app's process would.
  */
 package com.huawei.message.service;
 
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.IBinder;
+import android.os.RemoteException;
+
+import aamsdk.AamCallback;
+import aamsdk.AamService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +46,87 @@ public class StandInAamService extends Service {
      */
     public static final String START_COMMANDS = "2B67,2B68";
 
+    /**
+     * The app's AAM service as the call app binds it: its action, and the service of the app's package.
+     */
+    public static final String BIND_ACTION = "ACTION_MEE_TIME_BIND";
+
+    public static final ComponentName APP_AAM_SERVICE = new ComponentName("com.huawei.audioaccessorymanager",
+        "com.huawei.audioaccessoryservice.AAMService");
+
     private static final List<Intent> RECEIVED = new ArrayList<>();
+
+    private static final List<String> COMMANDS = new ArrayList<>();
+
+    private static Handler worker;
+
+    private static AamService aam;
+
+    private static final AamCallback CALLBACK = new AamCallback.Stub() {
+        @Override
+        public void onEvent(byte method, Bundle extra) {
+            byte[] command = extra == null ? null : extra.getByteArray("result");
+            if (command == null) {
+                return;
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : command) {
+                hex.append(String.format("%02x", b & 0xFF));
+            }
+            synchronized (COMMANDS) {
+                COMMANDS.add(hex.toString());
+            }
+            String response = "2b67010101".contentEquals(hex) ? "RECORD_START_OK"
+                : "2b67010100".contentEquals(hex) ? "RECORD_END_OK" : null;
+            if (response != null) {
+                worker.post(() -> answer(method, response));
+            }
+        }
+    };
+
+    private final ServiceConnection connection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            aam = AamService.Stub.asInterface(service);
+            worker.post(() -> {
+                try {
+                    aam.register(CALLBACK);
+                } catch (RemoteException e) {
+                    aam = null;
+                }
+            });
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            aam = null;
+        }
+    };
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         synchronized (RECEIVED) {
             RECEIVED.add(new Intent(intent));
         }
+        if (worker == null) {
+            HandlerThread thread = new HandlerThread("call app");
+            thread.start();
+            worker = new Handler(thread.getLooper());
+        }
+        if (aam == null) {
+            bindService(new Intent(BIND_ACTION).setComponent(APP_AAM_SERVICE), connection, BIND_AUTO_CREATE);
+        }
         return START_NOT_STICKY;
+    }
+
+    private static void answer(byte method, String response) {
+        Bundle reply = new Bundle();
+        reply.putString("response", response);
+        try {
+            aam.dispatch(method, reply);
+        } catch (RemoteException e) {
+            aam = null;
+        }
     }
 
     @Override
@@ -55,6 +140,15 @@ public class StandInAamService extends Service {
     public static List<Intent> received() {
         synchronized (RECEIVED) {
             return new ArrayList<>(RECEIVED);
+        }
+    }
+
+    /**
+     * The headset commands the relay handed to the registered callback so far (hex), oldest first.
+     */
+    public static List<String> commands() {
+        synchronized (COMMANDS) {
+            return new ArrayList<>(COMMANDS);
         }
     }
 }

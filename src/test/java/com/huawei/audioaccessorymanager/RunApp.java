@@ -61,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -121,6 +122,8 @@ public class RunApp {
     public static class WithHeadset extends MyApplication {
         private static StandInHeadset headset;
 
+        private static com.huawei.audioaccessoryservice.AAMService aamService;
+
         public static StandInHeadset headset() {
             return headset;
         }
@@ -166,6 +169,9 @@ public class RunApp {
             shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(scenario.getAction()).setComponent(scenarioName), scenarioName, new StandInScenarioService());
             installAccountApp(this, System.getProperty("app.account", ""));
+            if (Boolean.getBoolean("app.pinch")) {
+                serveCallAppAllowlist(this);
+            }
             super.onCreate();
             bindOwnAam();
         }
@@ -184,6 +190,7 @@ public class RunApp {
             com.huawei.audioaccessoryservice.AAMService service =
                 Robolectric.buildService(com.huawei.audioaccessoryservice.AAMService.class, bind).create().get();
             shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(bind, aam, service.onBind(bind));
+            aamService = service;
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         }
     }
@@ -737,12 +744,19 @@ public class RunApp {
             headset.pinch(0x67, 1);
             List<Intent> received = new ArrayList<>();
             // The relay waits 500 ms for the call app's answer on its own looper: the phone's clock moves on.
-            for (int i = 0; i < 500 && received.isEmpty(); i++) {
+            for (int i = 0; i < 500 && !StandInAamService.commands().contains("2b67010101"); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                 Thread.sleep(20);
                 received = deliverCallAppStarts();
             }
-            System.out.println("call app: received " + received);
+            System.out.println("call app: started by " + received);
+            // the buds end the voice message
+            headset.pinch(0x67, 0);
+            for (int i = 0; i < 500 && !StandInAamService.commands().contains("2b67010100"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+            System.out.println("call app: received " + StandInAamService.commands());
         }
         if (headset != null && Boolean.getBoolean("app.headsetlog")) {
             Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "user_experience_involved", 1);
@@ -769,7 +783,11 @@ public class RunApp {
         callApp.applicationInfo.metaData = new Bundle();
         callApp.applicationInfo.metaData.putString(StandInAamService.META_SERVICE_NAME, StandInAamService.class.getName());
         callApp.applicationInfo.metaData.putString(StandInAamService.META_START_COMMANDS, StandInAamService.START_COMMANDS);
+        callApp.applicationInfo.uid = CALL_APP_UID;
+        callApp.signatures = new android.content.pm.Signature[] {CALL_APP_CERTIFICATE};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(callApp);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(CALL_APP_UID, StandInAamService.PACKAGE_NAME);
+        bindFromCallApp();
     }
 
     private static int callAppStarts;
@@ -955,5 +973,59 @@ public class RunApp {
     /** 20 ms pass on the phone's clock: the messages and animation frames due in them run. */
     private static void pass() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+    private static final int CALL_APP_UID = 10150;
+
+    /** The call app's signing certificate (a stand-in's bytes). */
+    private static final android.content.pm.Signature CALL_APP_CERTIFICATE =
+        new android.content.pm.Signature("3082010a0282010100c0a1b2c3d4e5f60718293a4b5c6d7e8f");
+
+    /**
+     * The phone has downloaded the AAM caller allowlist (resource 00000A, as AamSdkConfigManager reads it):
+     * the bundled list and, as for a partner app, the call app's entry (its package, bind action and the
+     * SHA-256 of its certificate), one version newer than the bundled list.
+     */
+    public static void serveCallAppAllowlist(android.content.Context context) {
+        try (java.io.InputStream in = context.getAssets().open("AamSdkConfig.json")) {
+            org.json.JSONObject config = new org.json.JSONObject(new String(in.readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder fingerprint = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(CALL_APP_CERTIFICATE.toByteArray())) {
+                fingerprint.append(String.format("%02X", b & 0xFF));
+            }
+            config.getJSONObject("sdkConfigMap").put(StandInAamService.PACKAGE_NAME, new org.json.JSONObject()
+                .put("packageName", StandInAamService.PACKAGE_NAME).put("action", StandInAamService.BIND_ACTION)
+                .put("fingerprint", fingerprint.toString()).put("hasBindServicePermission", true));
+            config.put("version", config.getInt("version") + 1);
+            java.io.File file = new java.io.File(context.getFilesDir(), "00000A/00/AamSdkConfig.json");
+            file.getParentFile().mkdirs();
+            java.nio.file.Files.writeString(file.toPath(), config.toString());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The call app's bind of the app's AAM service (its action, the service's component) reaches the service's
+     * onBind, and each call on the binder carries the call app's uid, as the binder driver gives it.
+     */
+    private static void bindFromCallApp() {
+        Intent bind = new Intent(StandInAamService.BIND_ACTION).setComponent(StandInAamService.APP_AAM_SERVICE);
+        android.os.IBinder aam = WithHeadset.aamService.onBind(bind);
+        android.os.Binder fromCallApp = new android.os.Binder() {
+            @Override
+            protected boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags)
+                    throws android.os.RemoteException {
+                ShadowBinder.CallingIdentity caller = ShadowBinder.setCallingIdentityForCurrentThread(
+                    ShadowBinder.CallingIdentity.newBuilder().setUid(CALL_APP_UID).build());
+                try {
+                    return aam.transact(code, data, reply, flags);
+                } finally {
+                    ShadowBinder.setCallingIdentityForCurrentThread(caller);
+                }
+            }
+        };
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+            StandInAamService.APP_AAM_SERVICE, fromCallApp);
     }
 }
