@@ -7,7 +7,10 @@
 // with name, description, size and image names, language.json, the small and large preview images);
 // "full" the resource named <id>_full, its attachment <id>_full.zip (config.json). Each attachment
 // carries the SHA-256 of its bytes; images are plain placeholders (one solid square). Other types are
-// answered with no data. The caller mounts handle() on a server and hands in its base URL.
+// answered with no data. A query with a spotId and no type (the help pages' operation spot) answers the
+// activities stored at that spot (effective 1: running now, 2: ended). Guarded by a token stand-in (guardedBy), the resource
+// query answers only a request that carries a token it issued. The caller mounts handle() on a server and
+// hands in its base URL.
 package com.huawei.audiodevicekit.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -77,9 +80,13 @@ public class StandInThemeCloud {
             if (path.startsWith(FILES)) {
                 body = file(path.substring(FILES.length()));
                 type = "application/octet-stream";
+            } else if (RESOURCES.equals(path) && guard != null && !guard.accepts(exchange)) {
+                body = null;
+                status = 401;
             } else if (RESOURCES.equals(path) && "GET".equals(exchange.getRequestMethod())) {
                 Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-                body = resources(query.get("type"), query.get("name"), query.get("limit")).toString()
+                body = !query.containsKey("type") ? activities(query).toString().getBytes(StandardCharsets.UTF_8)
+                    : resources(query.get("type"), query.get("name"), query.get("limit")).toString()
                     .getBytes(StandardCharsets.UTF_8);
             } else {
                 body = null;
@@ -149,7 +156,7 @@ public class StandInThemeCloud {
             .put("support", theme.getJSONArray("support")).put("priority", theme.getInt("priority"))
             .put("available", true);
         if (!full) {
-            config.put("resourceSize", (file(id + "_full.zip").length + 1023) / 1024 + " KB");
+            config.put("resourceSize", megabytes(file(id + "_full.zip").length));
             config.put("previewSmall", "preview_small.png").put("previewLarge",
                 new JSONArray().put("preview_large_1.png").put("preview_large_2.png"));
             entries.put("preview_small.png", square(id + "small"));
@@ -225,5 +232,68 @@ public class StandInThemeCloud {
         cloud.putTheme("03_sunset", "Sunset", "Warm evening colours.", List.of("DIN-T1"), 2, 2);
         cloud.putTheme("04_night", "Night", "A dark theme for the neck band.", List.of("DIN-M1"), 1, 1);
         cloud.setDefault("DIN-T1", "00_default");
+    }
+
+    // The token stand-in whose tokens the resource query asks for (none: the query is not guarded).
+    private StandInTokenCloud guard;
+
+    /** The resource query answers only a request that carries a token the given stand-in issued (else 401). */
+    public StandInThemeCloud guardedBy(StandInTokenCloud tokens) {
+        guard = tokens;
+        return this;
+    }
+
+    /** A package's size as the app shows it ("%s MB"): megabytes, rounded up to two decimals. */
+    private static String megabytes(int bytes) {
+        return String.format(java.util.Locale.ROOT, "%.2f", Math.ceil(bytes * 100.0 / (1024 * 1024)) / 100);
+    }
+
+    // The operation spots' activities, by spot id: {id, description, startTime, endTime} (times in ms).
+    private final Map<String, JSONArray> spots = new LinkedHashMap<>();
+
+    /** Stores an activity at an operation spot (the help pages' spot id), running from start to end (ms). */
+    public synchronized void putActivity(String spotId, String id, String description, long start, long end) {
+        try {
+            spots.computeIfAbsent(spotId, key -> new JSONArray()).put(new JSONObject().put("id", id)
+                .put("description", description).put("startTime", String.valueOf(start))
+                .put("endTime", String.valueOf(end)).put("attachments", new JSONArray()));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * The spot's activities for a resource query with spotId: effective 1 those running now, 2 those that have
+     * ended, otherwise all; from offset, at most limit.
+     */
+    private synchronized JSONObject activities(Map<String, String> query) throws JSONException {
+        long now = System.currentTimeMillis();
+        String effective = query.getOrDefault("effective", "");
+        int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(query.getOrDefault("limit", "100"));
+        JSONArray stored = spots.getOrDefault(query.get("spotId"), new JSONArray());
+        JSONArray data = new JSONArray();
+        for (int i = 0, matched = 0; i < stored.length() && data.length() < limit; i++) {
+            JSONObject activity = stored.getJSONObject(i);
+            boolean running = Long.parseLong(activity.getString("startTime")) <= now
+                && now <= Long.parseLong(activity.getString("endTime"));
+            boolean ended = Long.parseLong(activity.getString("endTime")) < now;
+            if (("1".equals(effective) && running) || ("2".equals(effective) && ended)
+                || !("1".equals(effective) || "2".equals(effective))) {
+                if (matched++ >= offset) {
+                    data.put(activity);
+                }
+            }
+        }
+        return new JSONObject().put("code", "0").put("message", "success").put("data", data);
+    }
+
+    /** The help pages' activities (spot <core-service-id>): one running now, two that ended. */
+    public static void putStandInActivities(StandInThemeCloud cloud) {
+        long day = 24L * 3600 * 1000;
+        long now = System.currentTimeMillis();
+        cloud.putActivity("<core-service-id>", "a1", "Spring listening week", now - 3 * day, now + 4 * day);
+        cloud.putActivity("<core-service-id>", "a0", "Winter quiz", now - 60 * day, now - 53 * day);
+        cloud.putActivity("<core-service-id>", "a-1", "Autumn sound walk", now - 120 * day, now - 113 * day);
     }
 }

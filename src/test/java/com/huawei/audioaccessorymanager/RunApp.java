@@ -801,6 +801,7 @@ public class RunApp {
         StandInThemeCloud themes = new StandInThemeCloud(npsCloud.getBaseUrl());
         StandInThemeCloud.putStandInThemes(themes);
         npsCloud.serve(StandInThemeCloud.PREFIX, themes::handle);
+        serveTokenCloud(themes);
     }
 
     // The Activities started, oldest first (the back stack as far as they are not finished).
@@ -955,5 +956,15 @@ public class RunApp {
     /** 20 ms pass on the phone's clock: the messages and animation frames due in them run. */
     private static void pass() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /**
+     * The account service's token path on the clouds' address (a plain sign-in stand-in: it issues the app its
+     * token); the operation cloud (themes, the help pages' activities) answers only requests with such a token.
+     */
+    private static void serveTokenCloud(StandInThemeCloud operations) {
+        com.huawei.audiodevicekit.cloud.StandInTokenCloud tokens = new com.huawei.audiodevicekit.cloud.StandInTokenCloud();
+        npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInTokenCloud.TOKEN, tokens::handle);
+        StandInThemeCloud.putStandInActivities(operations.guardedBy(tokens));
     }
 }

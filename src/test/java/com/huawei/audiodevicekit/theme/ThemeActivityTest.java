@@ -21,8 +21,7 @@ import app.audio.util.BaseUtils;
 import com.huawei.audioaccessorymanager.RunApp;
 import com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyStatementApi;
 import com.huawei.audiodevicekit.cloud.StandInThemeCloud;
-import com.huawei.audiodevicekit.cloudbase.authorization.AppAuthorization;
-import com.huawei.audiodevicekit.cloudbase.authorization.AuthorizationManager;
+import com.huawei.audiodevicekit.cloud.StandInTokenCloud;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
@@ -50,8 +49,8 @@ import java.util.List;
  * view instead of the theme cards. On a phone in China, after the privacy consent, the theme page of the
  * stand-in's model fetches the theme list and the preview packages from the theme cloud (a loopback stand-in
  * through grs_base_url) and shows the default theme and the model's themes, not the other model's; a card
- * opens its detail page. The app token is given as ApiProxyTest gives
- * it: this build has no client credentials of its own.
+ * opens its detail page (its size as the app shows it, in MB). The theme cloud answers only the app token
+ * that the app's data router got from the account's token path (a stand-in on the same server).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeActivityTest {
@@ -83,7 +82,9 @@ public class ThemeActivityTest {
         String base = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort();
         StandInThemeCloud cloud = new StandInThemeCloud(base);
         StandInThemeCloud.putStandInThemes(cloud);
-        server.createContext(StandInThemeCloud.PREFIX, cloud::handle);
+        StandInTokenCloud tokens = new StandInTokenCloud();
+        server.createContext(StandInTokenCloud.TOKEN, tokens::handle);
+        server.createContext(StandInThemeCloud.PREFIX, cloud.guardedBy(tokens)::handle);
         server.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("cn");
@@ -92,10 +93,6 @@ public class ThemeActivityTest {
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, base);
-        AuthorizationManager.getInstance().reset();
-        AppAuthorization appAuthorization = new AppAuthorization("app", "secret");
-        AuthorizationManager.getInstance().register(appAuthorization);
-        appAuthorization.ready("token", 3600L);
 
         Intent open = new Intent(app, ThemeActivity.class).putExtra("mac", "0C:11:22:33:44:55").putExtra("modelId", "DIN-T1")
             .putExtra("subModelId", "STANDIN-T1");
@@ -122,7 +119,7 @@ public class ThemeActivityTest {
         assertEquals(ThemeDetailActivity.class.getName(), detail.getComponent().getClassName());
         Activity detailPage = Robolectric.buildActivity(ThemeDetailActivity.class, detail).setup().get();
         assertEquals("Ocean", ((TextView) detailPage.findViewById(R.id.theme_title)).getText().toString());
-        assertTrue(((TextView) detailPage.findViewById(R.id.theme_size)).getText().toString().contains("KB"));
+        assertEquals("0.01 MB", ((TextView) detailPage.findViewById(R.id.theme_size)).getText().toString());
         server.stop(0);
     }
 

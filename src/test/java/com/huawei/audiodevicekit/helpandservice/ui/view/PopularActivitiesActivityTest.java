@@ -1,7 +1,6 @@
 package com.huawei.audiodevicekit.helpandservice.ui.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,6 +10,8 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.huawei.audiodevicekit.cloud.StandInThemeCloud;
+import com.huawei.audiodevicekit.cloud.StandInTokenCloud;
 import com.huawei.audiodevicekit.cloudbase.authorization.AuthorizationManager;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.grs.GrsManager;
@@ -22,12 +23,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import app.audio.util.BaseUtils;
 
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,12 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * J7.5 popular activities, signed out: the started data router asks the account's OAuth service
- * (here a plain stand-in on loopback through grs_base_url, which grants any client) for the app
- * token; the operation cloud (the same loopback server) answers the page's two resource queries
- * (effective 1: current, 2: past) carrying that token; the page lists the current activity, then
- * the past ones between their title and "more" cards. Without a token the queries are refused
- * locally ("authorization is not ready").
+ * J7.5 popular activities, signed out: the started data router asks the account's token path (the
+ * stand-in StandInTokenCloud on loopback through grs_base_url) for the app token; the operation cloud
+ * (StandInThemeCloud on the same server, which answers only tokens the stand-in issued) answers the
+ * page's two resource queries (effective 1: running, 2: ended); the page lists the running activity,
+ * then the ended ones between their title and "more" cards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopularActivitiesActivityTest {
@@ -56,30 +52,14 @@ public class PopularActivitiesActivityTest {
 
     @Test
     public void pageListsTheOperationCloudsActivitiesWithTheAppToken() throws Exception {
-        List<String> requests = new CopyOnWriteArrayList<>();
         InetAddress loopback = InetAddress.getLoopbackAddress();
         server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String query = exchange.getRequestURI().getQuery();
-            requests.add(path + "?" + query + " " + exchange.getRequestHeaders().getFirst("Authorization"));
-            String body;
-            if (path.equals("/oauth2/v3/token")) {
-                body = "{\"access_token\":\"app-token-1\",\"expires_in\":3600}";
-            } else if (query.contains("effective=1")) {
-                body = "{\"data\":[{\"id\":\"a1\",\"description\":\"Spring listening week\","
-                    + "\"startTime\":\"1767225600000\",\"endTime\":\"1767830400000\",\"attachments\":[]}]}";
-            } else {
-                body = "{\"data\":[{\"id\":\"a0\",\"description\":\"Winter quiz\","
-                    + "\"startTime\":\"1735689600000\",\"endTime\":\"1736294400000\",\"attachments\":[]}]}";
-            }
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
+        String base = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort();
+        StandInTokenCloud tokens = new StandInTokenCloud();
+        StandInThemeCloud operations = new StandInThemeCloud(base).guardedBy(tokens);
+        StandInThemeCloud.putStandInActivities(operations);
+        server.createContext(StandInTokenCloud.TOKEN, tokens::handle);
+        server.createContext(StandInThemeCloud.PREFIX, operations::handle);
         server.start();
         Application app = RuntimeEnvironment.getApplication();
         AppContextHolder.init(app);
@@ -88,8 +68,7 @@ public class PopularActivitiesActivityTest {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING,
-            "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort());
+        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, base);
         DataRouterManager.getInstance(app).onCreate(app);
         DataRouterManager.getInstance(app).onStart(app);
         HeadsetLink.waitFor(() -> AuthorizationManager.getInstance().getApp() != null
@@ -97,14 +76,13 @@ public class PopularActivitiesActivityTest {
 
         PopularActivitiesActivity page = Robolectric.buildActivity(PopularActivitiesActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.activities_recycler_view);
-        HeadsetLink.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        HeadsetLink.waitFor(() -> list.getAdapter().getItemCount() == 5);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(requests.toString(), requests.stream().anyMatch(r -> r.startsWith(
-            "/audiocloud/operation-service/v2/resources?") && r.contains("effective=1") && r.contains("app-token-1")));
         assertEquals("Spring listening week", title(list, 0));
         assertEquals(app.getString(R.string.historical_activity), title(list, 1));
         assertEquals("Winter quiz", title(list, 2));
-        assertEquals(app.getString(R.string.more_tip), title(list, 3));
+        assertEquals("Autumn sound walk", title(list, 3));
+        assertEquals(app.getString(R.string.more_tip), title(list, 4));
     }
 
     private static String title(RecyclerView list, int position) {
