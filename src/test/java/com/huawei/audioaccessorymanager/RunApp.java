@@ -166,6 +166,7 @@ public class RunApp {
             shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent(scenario.getAction()).setComponent(scenarioName), scenarioName, new StandInScenarioService());
             installAccountApp(this, System.getProperty("app.account", ""));
+            signedInBefore(this);
             super.onCreate();
             bindOwnAam();
         }
@@ -238,6 +239,10 @@ public class RunApp {
             }
             if ("@notification".equals(click.trim())) {
                 activity = start(tapNotification());
+                continue;
+            }
+            if (click.trim().startsWith("@/")) {
+                activity = start(route(click.trim().substring(1)));
                 continue;
             }
             if (click.trim().startsWith("@wait")) {
@@ -802,6 +807,7 @@ public class RunApp {
         StandInThemeCloud.putStandInThemes(themes);
         npsCloud.serve(StandInThemeCloud.PREFIX, themes::handle);
         serveTokenCloud(themes);
+        serveDeviceCloud();
     }
 
     // The Activities started, oldest first (the back stack as far as they are not finished).
@@ -966,5 +972,63 @@ public class RunApp {
         com.huawei.audiodevicekit.cloud.StandInTokenCloud tokens = new com.huawei.audiodevicekit.cloud.StandInTokenCloud();
         npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInTokenCloud.TOKEN, tokens::handle);
         StandInThemeCloud.putStandInActivities(operations.guardedBy(tokens));
+    }
+
+    /**
+     * With -Dapp.account: the account's country is the SIM's (-Dapp.simcountry), and with -Dapp.signedin=true
+     * the account has signed in to this app before (through the account app's sign-in screen), so the account
+     * app answers the app's silent sign-in at its start.
+     */
+    private static void signedInBefore(android.content.Context context) {
+        String uid = System.getProperty("app.account", "");
+        if (uid.isEmpty()) {
+            return;
+        }
+        if (!System.getProperty("app.simcountry", "").isEmpty()) {
+            com.huawei.hms.support.hwid.StandInAccountApp.setPhoneAccountCountry(context,
+                System.getProperty("app.simcountry").toUpperCase(java.util.Locale.ROOT));
+        }
+        if (Boolean.getBoolean("app.signedin")) {
+            Robolectric.buildActivity(com.huawei.hms.support.hwid.StandInAccountApp.class,
+                new Intent().putExtra("callerPackage", context.getPackageName())).create();
+            System.out.println("account app: " + uid + " signed in to this app before");
+        }
+    }
+
+    /**
+     * The audio cloud's device list on the clouds' address: the connected stand-in headset is registered to the
+     * phone's account (-Dapp.account).
+     */
+    private static void serveDeviceCloud() {
+        com.huawei.audiodevicekit.cloud.StandInDeviceCloud devices = new com.huawei.audiodevicekit.cloud.StandInDeviceCloud();
+        npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInDeviceCloud.DEVICES, devices::handle);
+        String uid = System.getProperty("app.account", "");
+        if (!uid.isEmpty() && WithHeadset.headset != null) {
+            devices.putDevice(uid, WithHeadset.headset.getAddress(), "STANDIN-T1", "DIN-T1", "SN0000STANDIN",
+                WithHeadset.headset.getName());
+            System.out.println("device cloud: " + WithHeadset.headset.getName() + " registered to " + uid);
+        }
+    }
+
+    /**
+     * A click "@/route" opens that route with the -Dapp.extras (as the app's own entry to it would), e.g. the help
+     * page after the detail page: the Activity it starts.
+     */
+    private static Intent route(String path) {
+        com.didi.drouter.router.Request request = DRouter.build(path);
+        for (String pair : System.getProperty("app.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                request.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
+        }
+        request.start(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new IllegalStateException("route opens no Activity: " + path);
+        }
+        System.out.println("open " + path);
+        return intent;
     }
 }

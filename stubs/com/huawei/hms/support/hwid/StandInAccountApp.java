@@ -69,7 +69,7 @@ public class StandInAccountApp extends Activity {
             String caller = String.valueOf(getIntent().getStringExtra("callerPackage"));
             JSONObject account = new JSONObject().put("uid", uid).put("openId", digest(caller + uid))
                 .put("unionId", digest(uid)).put("displayName", "Stand-in user " + uid)
-                .put("countryCode", Locale.getDefault().getCountry())
+                .put("countryCode", prefs(this).getString(COUNTRY, Locale.getDefault().getCountry()))
                 .put("accessToken", UUID.randomUUID().toString()).put("expirationTimeSecs", 3600L);
             prefs(this).edit().putString(SIGNED_IN, account.toString()).apply();
             JSONObject result = new JSONObject().put("status", new JSONObject().put("statusCode", 0))
@@ -93,5 +93,12 @@ public class StandInAccountApp extends Activity {
         } catch (NoSuchAlgorithmException e) {
             return "";
         }
+    }
+
+    private static final String COUNTRY = "phone_account_country";
+
+    /** The country the phone's account is registered in (e.g. "CN"); without one, the phone locale's country. */
+    public static void setPhoneAccountCountry(Context context, String country) {
+        prefs(context).edit().putString(COUNTRY, country).apply();
     }
 }

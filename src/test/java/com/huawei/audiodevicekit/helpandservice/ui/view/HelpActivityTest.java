@@ -22,8 +22,19 @@ import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.helpandservice.R;
 import com.huawei.audiodevicekit.helpandservice.manager.KnowledgeVolManager;
 import com.huawei.audiodevicekit.storage.SpUtils;
-import com.huawei.audiodevicekit.storage.db.room.entity.DeviceMessage;
+import com.huawei.audioaccessorymanager.RunApp;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
+import com.huawei.audiodevicekit.cloud.StandInDeviceCloud;
+import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
+import com.huawei.audiodevicekit.datarouter.namespace.User;
+import com.huawei.audiodevicekit.devicemanager.cloud.CloudDeviceProvider;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
+import com.huawei.hms.support.hwid.StandInAccountApp;
+import com.sun.net.httpserver.HttpServer;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +46,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Help home (J7.1) opened by its route: the device card of a bonded mac and the tips cards; a tips card opens its
+ * Help home (J7.1) opened by its route: the device card of the buds whose record the app's cloud sync stored (the
+ * signed-in account's device list on the audio cloud, a loopback stand-in) and the tips cards; a tips card opens its
  * detail (J7.3), which lists the product's tips that the help cloud (on loopback) serves; a tip opens its article.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,19 +78,36 @@ public class HelpActivityTest {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        StandInHelpCloud cloud = new StandInHelpCloud().start();
-        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, cloud.getBaseUrl());
+        // the help cloud and the audio cloud's device list on one loopback server
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort();
+        StandInHelpCloud cloud = new StandInHelpCloud();
+        cloud.setPageBase(base);
+        StandInDeviceCloud deviceCloud = new StandInDeviceCloud();
+        server.createContext("/", cloud::handle);
+        server.createContext(StandInDeviceCloud.DEVICES, deviceCloud::handle);
+        server.start();
+        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, base);
         // a mac with no record: no device card
         Activity unknown = open("11:22:33:44:55:66");
         RecyclerView none = unknown.findViewById(R.id.rcv_devices);
         assertEquals(0, none.getAdapter().getItemCount());
         assertNull(shadowOf(unknown).getNextStartedActivity());
 
-        DeviceMessage device = new DeviceMessage();
-        device.setDeviceMac(MAC);
-        device.setDeviceName("Stand-in Buds");
-        device.setProductId("STANDIN-T1");
-        DaoManager.getDeviceMessageDao().insertDevice(device);
+        // the phone's account (registered in China) signed in to the app before; the audio cloud lists the buds
+        // for it; the app's own sync (the detail page's entry to it) stores their record
+        RunApp.installAccountApp(app, "1234567890");
+        StandInAccountApp.setPhoneAccountCountry(app, "CN");
+        Robolectric.buildActivity(StandInAccountApp.class, new Intent().putExtra("callerPackage", app.getPackageName()))
+            .create();
+        deviceCloud.putDevice("1234567890", MAC, "STANDIN-T1", "DIN-T1", "SN0000STANDIN", "Stand-in Buds");
+        DataRouterManager.getInstance(app).onCreate(app);
+        DataRouterManager.getInstance(app).onStart(app);
+        HeadsetLink.waitFor(() -> User.Config.Getter.LoginStatus.get());
+        DeviceInfo2 buds = new DeviceInfo2();
+        buds.setDeviceBtMac(MAC);
+        CloudDeviceProvider.getProvider().addDevice(app, buds, null);
+        HeadsetLink.waitFor(() -> DaoManager.getDeviceMessageDao().queryByMac(MAC) != null);
         Activity page = open(MAC);
 
         RecyclerView devices = page.findViewById(R.id.rcv_devices);
@@ -99,7 +128,7 @@ public class HelpActivityTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
-        cloud.stop();
+        server.stop(0);
         Activity tipsPage = Robolectric.buildActivity(TipsDetailActivity.class, detail).setup().get();
         RecyclerView tipsList = tipsPage.findViewById(R.id.rv_tips_detail);
         assertEquals(2, tipsList.getAdapter().getItemCount());

@@ -1,0 +1,67 @@
+// Stand-in for the audio cloud's device list (GET /audiocloud/device/v1/wisedevice, not to be had here): the
+// devices registered to each account, answered to a signed-in user (the user id the app sends in its x-hwid
+// header, with a user token in Authorization) as {"data":[{"devId", "userId", "devInfo":{"mac", "prodId",
+// "model", "deviceSn", "deviceName"}}]}; a request without a user token gets 401, an account with no devices
+// an empty list. A device gets its id when it is registered (putDevice). The caller mounts handle() on a server.
+package com.huawei.audiodevicekit.cloud;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class StandInDeviceCloud {
+    public static final String DEVICES = "/audiocloud/device/v1/wisedevice";
+
+    // The devices per account (user id), each {devId, userId, devInfo}.
+    private final Map<String, JSONArray> devices = new ConcurrentHashMap<>();
+
+    /** Registers a device (Bluetooth address, product id, model, serial number, name) to the account; its id. */
+    public synchronized String putDevice(String userId, String mac, String productId, String model, String sn,
+        String name) {
+        String devId = UUID.randomUUID().toString();
+        try {
+            devices.computeIfAbsent(userId, key -> new JSONArray()).put(new JSONObject().put("devId", devId)
+                .put("userId", userId).put("devInfo", new JSONObject().put("mac", mac).put("prodId", productId)
+                    .put("model", model).put("deviceSn", sn).put("deviceName", name)));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return devId;
+    }
+
+    public void handle(HttpExchange exchange) throws IOException {
+        String user = exchange.getRequestHeaders().getFirst("x-hwid");
+        String token = exchange.getRequestHeaders().getFirst("Authorization");
+        byte[] body = new byte[0];
+        int status;
+        if (!DEVICES.equals(exchange.getRequestURI().getPath()) || !"GET".equals(exchange.getRequestMethod())) {
+            status = 404;
+        } else if (user == null || user.isEmpty() || token == null || !token.startsWith("Bearer ")) {
+            status = 401;
+        } else {
+            synchronized (this) {
+                try {
+                    body = new JSONObject().put("code", "0").put("data", devices.getOrDefault(user, new JSONArray()))
+                        .toString().getBytes(StandardCharsets.UTF_8);
+                    status = 200;
+                } catch (JSONException e) {
+                    status = 500;
+                }
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
