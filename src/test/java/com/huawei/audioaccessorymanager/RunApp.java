@@ -172,6 +172,7 @@ public class RunApp {
             if (Boolean.getBoolean("app.pinch")) {
                 serveCallAppAllowlist(this);
             }
+            signedInBefore(this);
             super.onCreate();
             bindOwnAam();
         }
@@ -245,6 +246,10 @@ public class RunApp {
             }
             if ("@notification".equals(click.trim())) {
                 activity = start(tapNotification());
+                continue;
+            }
+            if (click.trim().startsWith("@/")) {
+                activity = start(route(click.trim().substring(1)));
                 continue;
             }
             if (click.trim().startsWith("@wait")) {
@@ -819,6 +824,8 @@ public class RunApp {
         StandInThemeCloud themes = new StandInThemeCloud(npsCloud.getBaseUrl());
         StandInThemeCloud.putStandInThemes(themes);
         npsCloud.serve(StandInThemeCloud.PREFIX, themes::handle);
+        serveTokenCloud(themes);
+        serveDeviceCloud();
     }
 
     // The Activities started, oldest first (the back stack as far as they are not finished).
@@ -1006,6 +1013,37 @@ public class RunApp {
     }
 
     /**
+     * The account service's token path on the clouds' address (a plain sign-in stand-in: it issues the app its
+     * token); the operation cloud (themes, the help pages' activities) answers only requests with such a token.
+     */
+    private static void serveTokenCloud(StandInThemeCloud operations) {
+        com.huawei.audiodevicekit.cloud.StandInTokenCloud tokens = new com.huawei.audiodevicekit.cloud.StandInTokenCloud();
+        npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInTokenCloud.TOKEN, tokens::handle);
+        StandInThemeCloud.putStandInActivities(operations.guardedBy(tokens));
+    }
+
+    /**
+     * With -Dapp.account: the account's country is the SIM's (-Dapp.simcountry), and with -Dapp.signedin=true
+     * the account has signed in to this app before (through the account app's sign-in screen), so the account
+     * app answers the app's silent sign-in at its start.
+     */
+    private static void signedInBefore(android.content.Context context) {
+        String uid = System.getProperty("app.account", "");
+        if (uid.isEmpty()) {
+            return;
+        }
+        if (!System.getProperty("app.simcountry", "").isEmpty()) {
+            com.huawei.hms.support.hwid.StandInAccountApp.setPhoneAccountCountry(context,
+                System.getProperty("app.simcountry").toUpperCase(java.util.Locale.ROOT));
+        }
+        if (Boolean.getBoolean("app.signedin")) {
+            Robolectric.buildActivity(com.huawei.hms.support.hwid.StandInAccountApp.class,
+                new Intent().putExtra("callerPackage", context.getPackageName())).create();
+            System.out.println("account app: " + uid + " signed in to this app before");
+        }
+    }
+
+    /**
      * The call app's bind of the app's AAM service (its action, the service's component) reaches the service's
      * onBind, and each call on the binder carries the call app's uid, as the binder driver gives it.
      */
@@ -1027,5 +1065,42 @@ public class RunApp {
         };
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
             StandInAamService.APP_AAM_SERVICE, fromCallApp);
+    }
+
+    /**
+     * The audio cloud's device list on the clouds' address: the connected stand-in headset is registered to the
+     * phone's account (-Dapp.account).
+     */
+    private static void serveDeviceCloud() {
+        com.huawei.audiodevicekit.cloud.StandInDeviceCloud devices = new com.huawei.audiodevicekit.cloud.StandInDeviceCloud();
+        npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInDeviceCloud.DEVICES, devices::handle);
+        String uid = System.getProperty("app.account", "");
+        if (!uid.isEmpty() && WithHeadset.headset != null) {
+            devices.putDevice(uid, WithHeadset.headset.getAddress(), "STANDIN-T1", "DIN-T1", "SN0000STANDIN",
+                WithHeadset.headset.getName());
+            System.out.println("device cloud: " + WithHeadset.headset.getName() + " registered to " + uid);
+        }
+    }
+
+    /**
+     * A click "@/route" opens that route with the -Dapp.extras (as the app's own entry to it would), e.g. the help
+     * page after the detail page: the Activity it starts.
+     */
+    private static Intent route(String path) {
+        com.didi.drouter.router.Request request = DRouter.build(path);
+        for (String pair : System.getProperty("app.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                request.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
+        }
+        request.start(RuntimeEnvironment.getApplication());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new IllegalStateException("route opens no Activity: " + path);
+        }
+        System.out.println("open " + path);
+        return intent;
     }
 }
