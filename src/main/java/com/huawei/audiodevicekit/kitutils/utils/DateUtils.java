@@ -872,9 +872,8 @@ public final class DateUtils {
     public static String parseTimestampToDate(String timestamp, String dateFormat) {
         // An unparseable timestamp becomes -1, which formats as one millisecond before the epoch.
         long longTime = ConvertUtils.parseLong(timestamp);
-        UNIQUE_DATE.setTime(longTime);
         SimpleDateFormat format = DateUtils.genSimpleDateFormat(dateFormat);
-        return format.format(UNIQUE_DATE);
+        return format.format(new Date(longTime));
     }
 
     /**
