@@ -64,8 +64,9 @@ public class StandInHeadset {
 
     private String name;
 
-    // Battery in percent: left bud, right bud, case; charging flags in the same order.
-    private final int[] battery = {80, 70, 55};
+    // Battery in percent: left bud, right bud, case ("standin.headset.battery" = "left,right,case" at the
+    // start); charging flags in the same order.
+    private final int[] battery = parseAngle(System.getProperty("standin.headset.battery", "80,70,55"));
 
     private final int[] charging = {0, 0, 1};
 

@@ -13,6 +13,7 @@ import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.devicemanager.bean.ConfigBean;
 import com.huawei.audiodevicekit.devicemanager.bean.HeadsetModel;
 import com.huawei.audiodevicekit.devicemanager.cache.DeviceListManager;
+import com.huawei.audiodevicekit.devicemanager.constant.DeviceConstants;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.grs.config.GrsService;
 import com.huawei.audiodevicekit.grs.config.GrsUrlKey;
@@ -640,4 +641,17 @@ public class ProductHelper {
         return bitmap;
     }
 
+    /**
+     * The simple name of the OTA product class (ota.base) for the product's device type; types
+     * without a class of their own, and unknown products, are headsets.
+     */
+    public static String getProductClassName(String productId) {
+        String deviceType = getDeviceType(productId);
+        for (String name : new String[]{"Speaker", "EyeGlasses", "NeckBand", "Headphone"}) {
+            if (TextUtils.equals(deviceType, name)) {
+                return name;
+            }
+        }
+        return DeviceConstants.DeviceType.HEADSET;
+    }
 }

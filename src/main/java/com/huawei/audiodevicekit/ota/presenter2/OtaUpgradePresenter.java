@@ -2049,7 +2049,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
     private IProduct createProduct(String productId) {
         IProduct product = null;
         if (!TextUtils.isEmpty(productId)) {
-            String productName = ProductHelper.getDeviceType(productId);
+            String productName = ProductHelper.getProductClassName(productId);
             try {
                 Class clazz = Class.forName("com.huawei.audiodevicekit.ota.base." + productName);
                 Object obj = clazz.newInstance();
