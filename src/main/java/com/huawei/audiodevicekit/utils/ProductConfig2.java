@@ -188,6 +188,14 @@ public class ProductConfig2 {
         return isAccessoryManager();
     }
 
+    /**
+     * Whether the silent upgrade drops the records of devices missing from the device list its
+     * host hands it (the smart-life plugin keeps the list; this app starts it without one).
+     */
+    public boolean isDeviceRecordCleanEnabled() {
+        return isSmartLife();
+    }
+
     private ProductConfig2() {
     }
 }

@@ -328,7 +328,7 @@ public class OtaHelper {
     }
 
     private static void clearDeletedDeviceRecords(ArrayList<String> currentUsedMacs) {
-        if (!ProductConfig2.getInstance().isAccessoryManager()) {
+        if (!ProductConfig2.getInstance().isDeviceRecordCleanEnabled()) {
             return;
         }
         if (currentUsedMacs == null) {

@@ -1,16 +1,12 @@
 package com.huawei.audiodevicekit.ota.service;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.ServiceConnection;
-import android.os.IBinder;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
@@ -26,6 +22,7 @@ import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.ota.helper.SilentFlagSyncHelper;
+import com.huawei.audiodevicekit.privacystatement.protocol.ProtocolUploadApi;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.lib.versioncheck.manager.VersionCheckManagerTest;
 import com.huawei.audiodevicekit.cloud.StandInOtaCloud;
@@ -41,7 +38,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -50,11 +46,12 @@ import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
 /**
- * Silent upgrade (J7.13) started through the OTA facade (its bind form, with the connected devices)
- * for the connected stand-in with auto-update on. On this (vendor) phone the first-commit rule leaves a
- * headset whose detail page this app serves (STANDIN-T1) to the system updater, so the stand-in runs as
- * a model it does not serve (STANDIN-T2): its firmware is checked against the firmware server on loopback,
- * the newer firmware it offers is downloaded and pushed to the stand-in, which restarts with it.
+ * Silent upgrade (J7.13) as the program starts it: VersionCheckManager's channel event (consent given, the
+ * model in the silentUpgrade list) starts OTASilentService for the connected stand-in with auto-update on.
+ * On this (vendor) phone the first-commit rule leaves a headset whose detail page this app serves
+ * (STANDIN-T1) to the system updater, so the stand-in runs as a model it does not serve (STANDIN-T2): its
+ * firmware is checked against the firmware server on loopback, the newer firmware it offers is downloaded
+ * and pushed to the stand-in, which restarts with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = OTASilentServiceTest.WithT2Headset.class, shadows = {VersionCheckManagerTest.JdkSaxXml.class,
@@ -79,7 +76,7 @@ public class OTASilentServiceTest {
     }
 
     @Test
-    public void onlyAModelTheDetailPageDoesNotServeIsUpgraded() throws Exception {
+    public void channelEventUpgradesAModelTheDetailPageDoesNotServe() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
@@ -102,8 +99,20 @@ public class OTASilentServiceTest {
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setBondedDevices(Collections.singleton(adapter.getRemoteDevice(mac)));
         shadowOf(adapter.getRemoteDevice(mac)).setConnected(true);
+        // Consent was signed on an earlier start (signing restarts the app); the record, auto-update on. The
+        // silent-flag sync opens the buds' data channel again: VersionCheckManager's channel event starts the
+        // service (the first one, before consent, did not).
+        ProtocolUploadApi.getInstance().setHasAgreedHwStatement(true);
         record(headset);
-        startSilentUpgrade(app, mac);
+        Intent[] started = new Intent[1];
+        HeadsetLink.waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedService();
+            if (next != null && OTASilentService.class.getName().equals(next.getComponent().getClassName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        Robolectric.buildService(OTASilentService.class, started[0]).create().startCommand(0, 1);
         HeadsetLink.waitFor(() -> cloud.getDownloads() > 0);
         HeadsetLink.waitFor(() -> "1.0.0.130".equals(headset.getFirmwareVersion()));
         cloud.stop();
@@ -137,23 +146,5 @@ public class OTASilentServiceTest {
                 }
             });
         assertTrue(on.get(5, TimeUnit.SECONDS));
-    }
-
-    /** The facade's bind form, with the connected devices (a start without them clears their records). */
-    private static void startSilentUpgrade(Application app, String mac) {
-        shadowOf(app).clearStartedServices();
-        DRouterHelper.create(OtaService.class, "/ota/service/OTAServiceApi").startOtaSilentUpgrade(app, true,
-            new ServiceConnection() {
-                @Override
-                public void onServiceConnected(ComponentName name, IBinder service) {
-                }
-
-                @Override
-                public void onServiceDisconnected(ComponentName name) {
-                }
-            }, true, new ArrayList<>(Collections.singletonList(mac)));
-        Intent bound = shadowOf(app).getNextStartedService();
-        assertEquals(OTASilentService.class.getName(), bound.getComponent().getClassName());
-        Robolectric.buildService(OTASilentService.class, bound).create().bind();
     }
 }
