@@ -242,6 +242,7 @@ public class RunApp {
             }
             if (click.trim().startsWith("@wait")) {
                 idle(Integer.parseInt(click.trim().substring(5)));
+                activity = openedWhileWaiting(activity);
                 continue;
             }
             View target = find(activity.getWindow().getDecorView(), click.trim(), activity);
@@ -424,6 +425,7 @@ public class RunApp {
             collect(overlay(), overlayTexts);
             System.out.println("on top: " + String.join(" / ", overlayTexts));
         }
+        printToast();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -955,5 +957,35 @@ public class RunApp {
     /** 20 ms pass on the phone's clock: the messages and animation frames due in them run. */
     private static void pass() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /**
+     * A page the app opened by itself while RunApp waited (the check page opens the upgrade page when
+     * it finds a new version) comes on top, as on a phone; the next clicks go to it.
+     */
+    private static Activity openedWhileWaiting(Activity activity) throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            return activity;
+        }
+        if (next.getComponent() != null) {
+            System.out.println(activity.getClass().getSimpleName() + " -> " + next.getComponent().getShortClassName());
+        }
+        return handOn(activity, next);
+    }
+
+    /** The last toast the app showed (the texts of its view, or its text), if any. */
+    private static void printToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return;
+        }
+        List<String> texts = new ArrayList<>();
+        if (toast.getView() != null) {
+            collect(toast.getView(), texts);
+        } else {
+            texts.add(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        }
+        System.out.println("toast: " + String.join(" / ", texts));
     }
 }
