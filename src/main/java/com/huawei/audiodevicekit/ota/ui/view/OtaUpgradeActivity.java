@@ -1073,7 +1073,7 @@ public class OtaUpgradeActivity extends MyBaseAppCompatActivity<IOtaUpgradePrese
 
     @Override
     public void showMessage(String message) {
-        ToastUtil.showShortToast(this, message);
+        showConfirmDialog(message, null, null, null, null);
     }
 
     @Override

@@ -22,14 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 
 /**
  * Firmware upgrade from the page (J7.11) with the buds at 10 %: the buds refuse the upgrade (109002,
- * threshold 20 %) and the page shows the low-battery message of the headset product (the buds, not the box).
+ * threshold 20 %) and the page shows the low-battery dialog of the headset product (the buds, not the box).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
@@ -50,9 +50,8 @@ public class OtaUpgradeLowBatteryTest {
         Intent route = shadowOf(app).getNextStartedActivity();
         Robolectric.buildActivity(OtaUpgradeActivity.class, route).setup().get()
             .findViewById(R.id.btn_download_and_install).performClick();
-        HeadsetLink.waitFor(() -> ShadowToast.getLatestToast() != null);
-        TextView message = ShadowToast.getLatestToast().getView()
-            .findViewById(com.huawei.audiodevicekit.utils.R.id.message);
+        HeadsetLink.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(com.huawei.audiodevicekit.uikit.R.id.dialog_title);
         assertEquals(app.getString(R.string.accessory_update_ears_low_battary), message.getText().toString());
         assertEquals("1.0.0.120", headset.getFirmwareVersion());
     }
