@@ -674,7 +674,7 @@ public class RunApp {
     /**
      * app.neckwearer=follow|wrong on the neck range test (AssessmentActivity): the wearer of the stand-in
      * glasses follows the page's prompts, holding the head still for the calibration and making each move
-     * when its action says ready (back to the rest pose when it waits for the verdict); "wrong" turns
+     * when its action says ready (back to the rest pose whenever no action is in its ready or doing phase); "wrong" turns
      * right when asked to turn left. Returns the result page once it opens, else the test page when the wrong move was judged (up to
      * 200 s).
      */
@@ -694,7 +694,7 @@ public class RunApp {
         int[][] poses = {{0, 0, 0}, {0, "wrong".equals(mode) ? -40 : 70, 0}, {0, -66, 0}, {-52, 0, 0}, {45, 0, 0},
             {0, 0, -42}, {0, 0, 28}};
         String ready = activity.getString(com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_ready);
-        String wait = activity.getString(com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_wait);
+        String doing = activity.getString(com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_doing);
         String wrong = activity.getString(
             com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_fail_direction);
         for (int i = 0; i < 4000; i++) {
@@ -705,6 +705,7 @@ public class RunApp {
             if (next != null && next.getComponent() != null) {
                 return start(next);
             }
+            boolean moving = false;
             for (int k = 0; k < views.length; k++) {
                 View view = activity.findViewById(views[k]);
                 if (view == null) {
@@ -717,9 +718,11 @@ public class RunApp {
                 }
                 if (ready.contentEquals(status)) {
                     headset.setHeadAngle(poses[k][0], poses[k][1], poses[k][2]);
-                } else if (wait.contentEquals(status)) {
-                    headset.setHeadAngle(0, 0, 0);
                 }
+                moving |= ready.contentEquals(status) || doing.contentEquals(status);
+            }
+            if (!moving) {
+                headset.setHeadAngle(0, 0, 0);
             }
         }
         return activity;
