@@ -843,9 +843,11 @@ public class StandInHeadset {
                     }
                     reports.add(new Reply(SERVICE_AUDIO, 0x27).value(1, 0).build());
                     reports.add(new Reply(SERVICE_AUDIO, 0x27).value(1, 2).build());
+                    fitCheckRunning = true;
                     return reply.value(2, 0).build();
                 case 0xC9:
                     // Ear-tip fit check exit: state 2 (ended) in type 2.
+                    fitCheckRunning = false;
                     return reply.value(2, 2).build();
                 case 0x44:
                     return smartPassThrough(reply, tlvs, query);
@@ -1023,6 +1025,7 @@ public class StandInHeadset {
             return hdCallSet(reply, tlvs);
         }
         byte[] logOrPinch = answerLogOrPinch(reply, service, commandId, tlvs);
+        logOrPinch = logOrPinch != null ? logOrPinch : glassReport(reply, service, commandId, tlvs);
         return logOrPinch != null ? logOrPinch : setting(reply, service, commandId, tlvs, query);
     }
 
@@ -1703,8 +1706,9 @@ public class StandInHeadset {
     /**
      * Every 200 ms, while the app has the angle reports on (the notification switch 2B FB, type 1 =
      * 1, kept and answered by the generic setting), an angle frame 2B 73 (type 1: pitch, yaw, roll,
-     * two bytes each); every 5 s, while fit detection runs (feature switch 8, the ear-tip hear type,
-     * on), a trend frame 2B 27 (type 2: 50 sample pairs, 1 = leaking). The thread lives as long as the JVM, so the phone's
+     * two bytes each), also while the glasses' report is open (glassReport); every 5 s, while the
+     * fit check runs (started by 2B C8, ended by 2B C9) with both buds in, a trend frame 2B 27 (type
+     * 2: 50 sample pairs, 1 = leaking). The thread lives as long as the JVM, so the phone's
      * pipe always has a live writer.
      */
     private synchronized void startNeckReports() {
@@ -1719,7 +1723,7 @@ public class StandInHeadset {
                     byte[] trend = null;
                     synchronized (this) {
                         byte[] reportsOn = settings.get((SERVICE_AUDIO << 8) | 0xFB);
-                        if (reportsOn != null && reportsOn.length == 1 && reportsOn[0] == 1) {
+                        if (reportsOn != null && reportsOn.length == 1 && reportsOn[0] == 1 || glassReportOpen()) {
                             byte[] value = new byte[6];
                             for (int i = 0; i < 3; i++) {
                                 value[2 * i] = (byte) (headAngle[i] >> 8);
@@ -1727,7 +1731,7 @@ public class StandInHeadset {
                             }
                             angle = new Reply(SERVICE_AUDIO, 0x73).bytes(1, value).build();
                         }
-                        if (tick % 25 == 0 && featureSwitches.getOrDefault(0x08, 0) == 1) {
+                        if (tick % 25 == 0 && fitCheckRunning && wearState == 3) {
                             byte[] samples = new byte[100];
                             for (int i = 0; i < earTipLeaks; i++) {
                                 samples[2 * i] = 1;
@@ -1918,5 +1922,32 @@ public class StandInHeadset {
     /** The hearing effect last received whole on 2B 3D (empty before the first). */
     public synchronized byte[] getHearingEffect() {
         return hearingEffect.clone();
+    }
+
+    // ---- Glasses' report and fit check (issue 38) ----
+
+    // Until when the glasses keep their report open (ms; 0 = closed).
+    private volatile long glassReportUntil;
+
+    // Whether the ear-tip fit check runs (2B C8 started it, 2B C9 not yet ended it).
+    private volatile boolean fitCheckRunning;
+
+    /**
+     * The sync's report commands (ids as MbbCommandCodec gives them): opening the history (2B A4) or a
+     * section of it (01 E6) opens the glasses' report, the heartbeat (01 D8, every 20 s) keeps it open;
+     * it closes 60 s after the last of them (three missed beats). While it is open the angle frames
+     * (2B 73) stream. The heartbeat answers success; the others as a setting. Null for other commands.
+     */
+    private byte[] glassReport(Reply reply, int service, int commandId, Map<Integer, byte[]> tlvs) {
+        int key = (service << 8) | commandId;
+        if (key != 0x2BA4 && key != 0x01E6 && key != 0x01D8) {
+            return null;
+        }
+        glassReportUntil = System.currentTimeMillis() + 60000L;
+        return key == 0x01D8 ? reply.code(CODE_SUCCESS).build() : setting(reply, service, commandId, tlvs, false);
+    }
+
+    private boolean glassReportOpen() {
+        return System.currentTimeMillis() < glassReportUntil;
     }
 }

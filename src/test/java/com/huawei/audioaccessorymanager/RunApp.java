@@ -244,6 +244,10 @@ public class RunApp {
                 idle(Integer.parseInt(click.trim().substring(5)));
                 continue;
             }
+            if (click.trim().startsWith("@head")) {
+                tiltHead(activity, click.trim().substring(5));
+                continue;
+            }
             View target = find(activity.getWindow().getDecorView(), click.trim(), activity);
             if (target == null && overlay() != null) {
                 target = find(overlay(), click.trim(), activity);
@@ -632,6 +636,7 @@ public class RunApp {
     // ---- Neck health (issue 29) ----
 
     /**
+     * With app.current the glasses are selected on the neck-health service, as the detail page does.
      * app.neckhistory=pitch,pitch,... (degrees, below 0 = head down): the glasses were worn that many
      * minutes up to now. As after the detail page selected them on the neck-health service, the glasses
      * send that history (2B 74/75) and the app's sync stores it; waits (up to 10 s) for the rows.
@@ -643,13 +648,16 @@ public class RunApp {
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         }
         String history = System.getProperty("app.neckhistory", "");
-        if (headset == null || history.isEmpty()) {
+        if (headset == null || history.isEmpty() && !Boolean.getBoolean("app.current")) {
             return;
         }
         com.huawei.audiodevicekit.drouter.service.guide.HeadsetGuide guide = com.huawei.audiodevicekit.drouter.helper
             .DRouterHelper.create(com.huawei.audiodevicekit.drouter.service.guide.HeadsetGuide.class,
             "/cervicalvertebrae/service/HealthyCervicalApi");
         guide.onDeviceSelected(headset.getAddress());
+        if (history.isEmpty()) {
+            return;
+        }
         String[] pitches = history.split(",");
         int[][] records = new int[pitches.length][];
         int now = (int) (System.currentTimeMillis() / 1000);
@@ -958,5 +966,21 @@ public class RunApp {
     /** 20 ms pass on the phone's clock: the messages and animation frames due in them run. */
     private static void pass() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /**
+     * Click "@head<pitch>" (issue 38): the wearer of the stand-in glasses tilts the head to that pitch (degrees,
+     * below 0 = head down); after 2 s on the phone's clock RunApp prints the angle the page shows (the neck-health
+     * home page's head picture, its currentAngle).
+     */
+    private static void tiltHead(Activity activity, String pitch) throws Exception {
+        WithHeadset.headset().setHeadAngle(Integer.parseInt(pitch), 0, 0);
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        java.lang.reflect.Field angle = activity.getClass().getDeclaredField("currentAngle");
+        angle.setAccessible(true);
+        System.out.println("head pitch " + pitch + ": page angle " + angle.get(activity));
     }
 }

@@ -91,7 +91,7 @@ public class HealthCervicalHomeFiguresTest {
         assertTrue(downTime, downTime.endsWith(" 2"));
     }
 
-    private static StandInHeadset connect(Application app) throws Exception {
+    public static StandInHeadset connect(Application app) throws Exception {
         StandInHeadset headset = new StandInHeadset();
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         BluetoothDevice device = adapter.getRemoteDevice(headset.getAddress());
@@ -108,7 +108,7 @@ public class HealthCervicalHomeFiguresTest {
         return headset;
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
