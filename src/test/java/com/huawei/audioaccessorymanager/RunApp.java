@@ -257,6 +257,10 @@ public class RunApp {
                 activity = openedWhileWaiting(activity);
                 continue;
             }
+            if (click.trim().startsWith("@head")) {
+                tiltHead(activity, click.trim().substring(5));
+                continue;
+            }
             View target = find(activity.getWindow().getDecorView(), click.trim(), activity);
             if (target == null && overlay() != null) {
                 target = find(overlay(), click.trim(), activity);
@@ -646,6 +650,7 @@ public class RunApp {
     // ---- Neck health (issue 29) ----
 
     /**
+     * With app.current the glasses are selected on the neck-health service, as the detail page does.
      * app.neckhistory=pitch,pitch,... (degrees, below 0 = head down): the glasses were worn that many
      * minutes up to now. As after the detail page selected them on the neck-health service, the glasses
      * send that history (2B 74/75) and the app's sync stores it; waits (up to 10 s) for the rows.
@@ -657,13 +662,16 @@ public class RunApp {
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         }
         String history = System.getProperty("app.neckhistory", "");
-        if (headset == null || history.isEmpty()) {
+        if (headset == null || history.isEmpty() && !Boolean.getBoolean("app.current")) {
             return;
         }
         com.huawei.audiodevicekit.drouter.service.guide.HeadsetGuide guide = com.huawei.audiodevicekit.drouter.helper
             .DRouterHelper.create(com.huawei.audiodevicekit.drouter.service.guide.HeadsetGuide.class,
             "/cervicalvertebrae/service/HealthyCervicalApi");
         guide.onDeviceSelected(headset.getAddress());
+        if (history.isEmpty()) {
+            return;
+        }
         String[] pitches = history.split(",");
         int[][] records = new int[pitches.length][];
         int now = (int) (System.currentTimeMillis() / 1000);
@@ -688,7 +696,7 @@ public class RunApp {
     /**
      * app.neckwearer=follow|wrong on the neck range test (AssessmentActivity): the wearer of the stand-in
      * glasses follows the page's prompts, holding the head still for the calibration and making each move
-     * when its action says ready (back to the rest pose when it waits for the verdict); "wrong" turns
+     * when its action says ready (back to the rest pose whenever no action is in its ready or doing phase); "wrong" turns
      * right when asked to turn left. Returns the result page once it opens, else the test page when the wrong move was judged (up to
      * 200 s).
      */
@@ -708,7 +716,7 @@ public class RunApp {
         int[][] poses = {{0, 0, 0}, {0, "wrong".equals(mode) ? -40 : 70, 0}, {0, -66, 0}, {-52, 0, 0}, {45, 0, 0},
             {0, 0, -42}, {0, 0, 28}};
         String ready = activity.getString(com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_ready);
-        String wait = activity.getString(com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_wait);
+        String doing = activity.getString(com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_doing);
         String wrong = activity.getString(
             com.huawei.audiodevicekit.cervicalvertebrae.R.string.health_cervical_assessment_fail_direction);
         for (int i = 0; i < 4000; i++) {
@@ -719,6 +727,7 @@ public class RunApp {
             if (next != null && next.getComponent() != null) {
                 return start(next);
             }
+            boolean moving = false;
             for (int k = 0; k < views.length; k++) {
                 View view = activity.findViewById(views[k]);
                 if (view == null) {
@@ -731,9 +740,11 @@ public class RunApp {
                 }
                 if (ready.contentEquals(status)) {
                     headset.setHeadAngle(poses[k][0], poses[k][1], poses[k][2]);
-                } else if (wait.contentEquals(status)) {
-                    headset.setHeadAngle(0, 0, 0);
                 }
+                moving |= ready.contentEquals(status) || doing.contentEquals(status);
+            }
+            if (!moving) {
+                headset.setHeadAngle(0, 0, 0);
             }
         }
         return activity;
@@ -1134,5 +1145,21 @@ public class RunApp {
             texts.add(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         }
         System.out.println("toast: " + String.join(" / ", texts));
+    }
+
+    /**
+     * Click "@head<pitch>" (issue 38): the wearer of the stand-in glasses tilts the head to that pitch (degrees,
+     * below 0 = head down); after 2 s on the phone's clock RunApp prints the angle the page shows (the neck-health
+     * home page's head picture, its currentAngle).
+     */
+    private static void tiltHead(Activity activity, String pitch) throws Exception {
+        WithHeadset.headset().setHeadAngle(Integer.parseInt(pitch), 0, 0);
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        java.lang.reflect.Field angle = activity.getClass().getDeclaredField("currentAngle");
+        angle.setAccessible(true);
+        System.out.println("head pitch " + pitch + ": page angle " + angle.get(activity));
     }
 }
