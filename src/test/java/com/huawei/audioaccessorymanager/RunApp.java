@@ -196,6 +196,7 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         hostSide();
+        samplesHeard();
         StandInHeadset headset = WithHeadset.headset;
         if (Boolean.getBoolean("app.cloud")) {
             startClouds();
@@ -244,7 +245,7 @@ public class RunApp {
                 idle(Integer.parseInt(click.trim().substring(5)));
                 continue;
             }
-            View target = find(activity.getWindow().getDecorView(), click.trim(), activity);
+            View target = find(onScreen(activity).getWindow().getDecorView(), click.trim(), activity);
             if (target == null && overlay() != null) {
                 target = find(overlay(), click.trim(), activity);
             }
@@ -253,9 +254,11 @@ public class RunApp {
                 throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
             }
             // A text inside a card is tapped through the card that listens.
+            View found = target;
             while (!target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
             }
+            target = target.isClickable() ? target : listeningPart(found, target);
             System.out.println("click " + click + " on " + activity.getClass().getSimpleName());
             target.performClick();
             // The headset's (or a server's) answer comes back on another thread: give it a moment to
@@ -272,12 +275,14 @@ public class RunApp {
             if (next != null && next.getComponent() != null) {
                 activity = start(next);
             } else if (activity.isFinishing()) {
-                activity = below(activity);
+                activity = returnTo(activity);
             }
         }
         idle(Integer.getInteger("app.wait", 0));
         settle();
-        print(activity);
+        if (activity != null) {
+            print(activity);
+        }
         headsetSides(headset);
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
@@ -372,6 +377,7 @@ public class RunApp {
         settle();
         Activity activity = controller.get();
         opened.add(activity);
+        controllers.put(activity, controller);
         // An Activity that hands on at once (a trampoline, which may retry on a worker for a while)
         // leads to the next one.
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -955,5 +961,79 @@ public class RunApp {
     /** 20 ms pass on the phone's clock: the messages and animation frames due in them run. */
     private static void pass() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    // The controller of each Activity started, which moves it through its lifecycle as the system does.
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> controllers =
+        new java.util.HashMap<>();
+
+    /**
+     * The top page finished: as Android does, the page below it comes back (restart, start), gets the finished
+     * page's result when it started that page for a result (with the request code it gave) and is resumed.
+     * With nothing below, the app has left the screen (null).
+     */
+    private static Activity returnTo(Activity finishing) throws Exception {
+        Activity back = below(finishing);
+        if (back == finishing) {
+            System.out.println(finishing.getClass().getSimpleName() + " finished (nothing below)");
+            return null;
+        }
+        // Android stopped it when the finished page covered it.
+        controllers.get(back).pause().stop().restart();
+        try {
+            shadowOf(back).receiveResult(finishing.getIntent(), shadowOf(finishing).getResultCode(),
+                shadowOf(finishing).getResultIntent());
+            System.out.println(finishing.getClass().getSimpleName() + " -> result " + shadowOf(finishing).getResultCode()
+                + " to " + back.getClass().getSimpleName());
+        } catch (RuntimeException notForResult) {
+            // started without a result
+        }
+        controllers.get(back).resume();
+        settle();
+        return back;
+    }
+
+    /** The screen a click is looked for on; none once the app has left the screen. */
+    private static Activity onScreen(Activity activity) {
+        if (activity == null) {
+            throw new IllegalStateException("no screen: the app has left the screen");
+        }
+        return activity;
+    }
+
+    /** Each time one of the app's samples (res/raw) starts, RunApp prints it with the headset's hearing switch. */
+    private static void samplesHeard() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.io.File[] raw = new java.io.File("src/main/res/raw").listFiles((dir, name) -> name.endsWith(".wav"));
+        for (java.io.File sample : raw == null ? new java.io.File[0] : raw) {
+            String name = sample.getName().substring(0, sample.getName().length() - 4);
+            int id = app.getResources().getIdentifier(name, "raw", app.getPackageName());
+            ShadowMediaPlayer.getMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
+                + id)).scheduleEventAtOffset(1, (player, shadow) -> {
+                    // the shadow may run a start's first event more than once at the same moment
+                    if (!Long.valueOf(android.os.SystemClock.uptimeMillis()).equals(samplesStarted.put(player,
+                        android.os.SystemClock.uptimeMillis()))) {
+                        System.out.println("sample " + name + " plays" + (WithHeadset.headset != null
+                            ? ", headset hearing switch " + WithHeadset.headset.getHearingSwitch() : ""));
+                    }
+                });
+        }
+    }
+
+    // When each media player last started a sample, on the phone's clock.
+    private static final java.util.Map<Object, Long> samplesStarted = new java.util.HashMap<>();
+
+    /** A row that listens on a part of it only (a sample row's play icon) is tapped on that part. */
+    private static View listeningPart(View row, View none) {
+        if (row.isClickable()) {
+            return row;
+        }
+        for (int i = 0; row instanceof ViewGroup && i < ((ViewGroup) row).getChildCount(); i++) {
+            View part = listeningPart(((ViewGroup) row).getChildAt(i), null);
+            if (part != null) {
+                return part;
+            }
+        }
+        return none;
     }
 }
