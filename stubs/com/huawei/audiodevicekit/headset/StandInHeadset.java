@@ -1022,6 +1022,9 @@ public class StandInHeadset {
         if (service == SERVICE_AUDIO && commandId == 0xC4 && !query) {
             return hdCallSet(reply, tlvs);
         }
+        if (service == SERVICE_DEVICE && (commandId == 0xDE || commandId == 0xE4)) {
+            return wearParams(reply, tlvs, commandId == 0xE4);
+        }
         byte[] logOrPinch = answerLogOrPinch(reply, service, commandId, tlvs);
         return logOrPinch != null ? logOrPinch : setting(reply, service, commandId, tlvs, query);
     }
@@ -1896,11 +1899,11 @@ public class StandInHeadset {
 
     /**
      * Single-wear reminder: with the reminder on (2B 58) and this wear at or past the buds' threshold
-     * (120 minutes, the app's default ear threshold), the buds report it once a wear (2B 58, type 3 = 1).
+     * (the one the app wrote, 01 DE), the buds report it once a wear (2B 58, type 3 = 1).
      */
     private byte[] wearReminder() {
         byte[] on = settings.get((SERVICE_AUDIO << 8) | 0x58);
-        if (wearReminded || on == null || on.length != 1 || on[0] != 1 || getWornMinutes() < 120) {
+        if (wearReminded || on == null || on.length != 1 || on[0] != 1 || getWornMinutes() < wearThreshold) {
             return null;
         }
         wearReminded = true;
@@ -1918,5 +1921,31 @@ public class StandInHeadset {
     /** The hearing effect last received whole on 2B 3D (empty before the first). */
     public synchronized byte[] getHearingEffect() {
         return hearingEffect.clone();
+    }
+
+    // The single-wear reminder's parameters in minutes (the buds' own until the app writes its own, 01 DE).
+    private volatile int wearThreshold = 180;
+
+    private volatile int wearValidInterval = 5;
+
+    /**
+     * Wear-time reminder parameters: the set (01 DE: type 1 the valid interval, type 2 the threshold, 4 bytes
+     * each) keeps them and the reminder is checked against the new threshold; the query (01 E4) answers both in
+     * type 2 (threshold, then valid interval), as MbbMessageCodec.parseWearTimeNotifyQueryResult reads them.
+     */
+    private byte[] wearParams(Reply reply, Map<Integer, byte[]> tlvs, boolean query) {
+        if (query) {
+            return reply.bytes(2, java.nio.ByteBuffer.allocate(8).putInt(wearThreshold).putInt(wearValidInterval)
+                .array()).build();
+        }
+        byte[] interval = tlvs.get(1);
+        byte[] threshold = tlvs.get(2);
+        if (interval == null || interval.length != 4 || threshold == null || threshold.length != 4) {
+            return reply.code(CODE_FAILED).build();
+        }
+        wearValidInterval = java.nio.ByteBuffer.wrap(interval).getInt();
+        wearThreshold = java.nio.ByteBuffer.wrap(threshold).getInt();
+        queueWearReminder();
+        return reply.code(CODE_SUCCESS).build();
     }
 }
