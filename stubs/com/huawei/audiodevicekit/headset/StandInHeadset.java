@@ -1930,13 +1930,15 @@ public class StandInHeadset {
 
     /**
      * Wear-time reminder parameters: the set (01 DE: type 1 the valid interval, type 2 the threshold, 4 bytes
-     * each) keeps them and the reminder is checked against the new threshold; the query (01 E4) answers both in
-     * type 2 (threshold, then valid interval), as MbbMessageCodec.parseWearTimeNotifyQueryResult reads them.
+     * each) keeps them and the reminder is checked against the new threshold; the query (01 E4, type 1) answers
+     * the reminder switch in type 1 (the type the query's reply is matched by) and both parameters in type 2
+     * (threshold, then valid interval), as MbbMessageCodec.parseWearTimeNotifyQueryResult reads them.
      */
     private byte[] wearParams(Reply reply, Map<Integer, byte[]> tlvs, boolean query) {
         if (query) {
-            return reply.bytes(2, java.nio.ByteBuffer.allocate(8).putInt(wearThreshold).putInt(wearValidInterval)
-                .array()).build();
+            byte[] on = settings.get((SERVICE_AUDIO << 8) | 0x58);
+            return reply.value(1, on != null && on.length == 1 ? on[0] : 0).bytes(2, java.nio.ByteBuffer.allocate(8)
+                .putInt(wearThreshold).putInt(wearValidInterval).array()).build();
         }
         byte[] interval = tlvs.get(1);
         byte[] threshold = tlvs.get(2);
