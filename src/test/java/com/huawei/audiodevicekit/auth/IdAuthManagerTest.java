@@ -11,6 +11,7 @@ import com.huawei.audioaccessorymanager.RunApp;
 import com.huawei.audioaccessoryservice.asyncmethod.CommonImpl;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.datarouter.namespace.User;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.hwid.login.LoginManagerTest;
@@ -88,12 +89,17 @@ public class IdAuthManagerTest {
         consent.putBoolean("isSigned", true);
         CommonImpl.getInstance().asyncCall(SMART_HOME, (byte) 96, consent);
         LoginManagerTest.signIn(RuntimeEnvironment.getApplication(), "7002");
+        // the ID is made from the data router's user, which is stored just after the sign-in's event
+        HeadsetLink.waitFor(() -> User.Config.Getter.CurrentUserInfo.get() != null
+            && "7002".equals(User.Config.Getter.CurrentUserInfo.get().getUid()));
 
         Bundle byMac = new Bundle();
         byMac.putString("mac", mac);
-        // the sign-in starts the ID auth: the headset held no key for the account, the app gave it one
+        // the smart-home app starts the ID auth (or joins the one the sign-in started): the app gives the
+        // headset a key for the account, and the health-data key is then at hand
+        assertFalse(smartHome(89, byMac).getString("healthDataMsgKey").isEmpty());
         assertFalse(smartHome(86, byMac).getString("healthDataMsgKey").isEmpty());
-        assertEquals(0, smartHome(85, byMac).getInt("authStatus"));
+        // once more: the headset now holds the account's key
         assertFalse(smartHome(89, byMac).getString("healthDataMsgKey").isEmpty());
         assertEquals(1, smartHome(85, byMac).getInt("authStatus"));
 
