@@ -102,6 +102,7 @@ public class StandInNpsCloud {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        asked.incrementAndGet();
         if (handOn(exchange)) {
             return;
         }
@@ -180,5 +181,13 @@ public class StandInNpsCloud {
             }
         }
         return false;
+    }
+
+    // The requests this server has received.
+    private final java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** How many requests this server has received (a client still at work asks again). */
+    public int getAsked() {
+        return asked.get();
     }
 }

@@ -107,10 +107,17 @@ public class NpsTaskTriggerTest {
         // The device information the bus fetches reaches the trigger as a connect.
         DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model -> { });
 
+        // The task waits for a sign-in first (10 s on the app's timer), then asks the cloud step by step: the
+        // wait for the notification goes on while the task is at work (the cloud asked again within 30 s).
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        long end = System.currentTimeMillis() + 30000;
+        int asked = 0;
+        long lastAsked = System.currentTimeMillis();
         while (shadowOf(manager).getAllNotifications().isEmpty()) {
-            assertTrue("no NPS notification", System.currentTimeMillis() < end);
+            if (cloud.getAsked() != asked) {
+                asked = cloud.getAsked();
+                lastAsked = System.currentTimeMillis();
+            }
+            assertTrue("no NPS notification", System.currentTimeMillis() - lastAsked < 30000);
             HeadsetLink.idle(100);
         }
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
