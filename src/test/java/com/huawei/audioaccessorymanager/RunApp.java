@@ -1010,18 +1010,21 @@ public class RunApp {
             int id = app.getResources().getIdentifier(name, "raw", app.getPackageName());
             ShadowMediaPlayer.getMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
                 + id)).scheduleEventAtOffset(1, (player, shadow) -> {
-                    // the shadow may run a start's first event more than once at the same moment
-                    if (!Long.valueOf(android.os.SystemClock.uptimeMillis()).equals(samplesStarted.put(player,
-                        android.os.SystemClock.uptimeMillis()))) {
-                        System.out.println("sample " + name + " plays" + (WithHeadset.headset != null
-                            ? ", headset hearing switch " + WithHeadset.headset.getHearingSwitch() : ""));
+                    String line = "sample " + name + " plays" + (WithHeadset.headset != null
+                        ? ", headset hearing switch " + WithHeadset.headset.getHearingSwitch() : "");
+                    long now = android.os.SystemClock.uptimeMillis();
+                    // the shadow may run a start's first event more than once within the sample
+                    Long last = samplesStarted.get(line + player.hashCode());
+                    if (last == null || now - last >= player.getDuration()) {
+                        System.out.println(line);
                     }
+                    samplesStarted.put(line + player.hashCode(), now);
                 });
         }
     }
 
-    // When each media player last started a sample, on the phone's clock.
-    private static final java.util.Map<Object, Long> samplesStarted = new java.util.HashMap<>();
+    // When each media player last printed a sample's start, on the phone's clock.
+    private static final java.util.Map<String, Long> samplesStarted = new java.util.HashMap<>();
 
     /** A row that listens on a part of it only (a sample row's play icon) is tapped on that part. */
     private static View listeningPart(View row, View none) {
