@@ -1948,6 +1948,7 @@ public class StandInHeadset {
         wearValidInterval = java.nio.ByteBuffer.wrap(interval).getInt();
         wearThreshold = java.nio.ByteBuffer.wrap(threshold).getInt();
         queueWearReminder();
-        return reply.code(CODE_SUCCESS).build();
+        // Result 0 (done) under type 1 first: the app's send with type matches the reply by it.
+        return reply.value(1, 0).code(CODE_SUCCESS).build();
     }
 }
