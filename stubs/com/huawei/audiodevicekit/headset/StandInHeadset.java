@@ -254,7 +254,7 @@ public class StandInHeadset {
         // HD call (assigned 2B C4: set type 1, query type 3) off; pickup (SP) mode 0 (real live).
         settings.put((SERVICE_AUDIO << 8) | 0xC4, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xE8, new byte[]{0});
-        settings.put((SERVICE_AUDIO << 8) | 0x58, new byte[]{1}); // wear-time reminder (2B 58, the code's id) on
+        settings.put((SERVICE_AUDIO << 8) | 0x61, new byte[]{1}); // wear-time reminder switch (2B 61 type 1) on
         hosts.put("0C:00:00:00:00:01", "This phone");
         hosts.put("0C:00:00:00:00:02", "Tablet");
         connectedHosts.add("0C:00:00:00:00:01");
@@ -1027,8 +1027,8 @@ public class StandInHeadset {
         if (service == SERVICE_AUDIO && commandId == 0xC4 && !query) {
             return hdCallSet(reply, tlvs);
         }
-        if (service == SERVICE_DEVICE && (commandId == 0xDE || commandId == 0xE4)) {
-            return wearParams(reply, tlvs, commandId == 0xE4);
+        if (service == SERVICE_AUDIO && commandId == 0x60) {
+            return wearParams(reply, tlvs, query);
         }
         byte[] logOrPinch = answerLogOrPinch(reply, service, commandId, tlvs);
         logOrPinch = logOrPinch != null ? logOrPinch : glassReport(reply, service, commandId, tlvs);
@@ -1905,16 +1905,16 @@ public class StandInHeadset {
     }
 
     /**
-     * Single-wear reminder: with the reminder on (2B 58) and this wear at or past the buds' threshold
-     * (the one the app wrote, 01 DE), the buds report it once a wear (2B 58, type 3 = 1).
+     * Single-wear reminder: with the reminder on (2B 61) and this wear at or past the buds' threshold
+     * (the one the app wrote, 2B 60), the buds report it once a wear (2B 61, type 3 = 1).
      */
     private byte[] wearReminder() {
-        byte[] on = settings.get((SERVICE_AUDIO << 8) | 0x58);
+        byte[] on = settings.get((SERVICE_AUDIO << 8) | 0x61);
         if (wearReminded || on == null || on.length != 1 || on[0] != 1 || getWornMinutes() < wearThreshold) {
             return null;
         }
         wearReminded = true;
-        return new Reply(SERVICE_AUDIO, 0x58).value(3, 1).build();
+        return new Reply(SERVICE_AUDIO, 0x61).value(3, 1).build();
     }
 
     /** A wear already past the threshold when the phone asks (2B BB): reported after the answer. */
@@ -1995,32 +1995,29 @@ public class StandInHeadset {
         return System.currentTimeMillis() < glassReportUntil;
     }
 
-    // The single-wear reminder's parameters in minutes (the buds' own until the app writes its own, 01 DE).
+    // The single-wear reminder's parameters in minutes (the buds' own until the app writes its own, 2B 60).
     private volatile int wearThreshold = 180;
 
     private volatile int wearValidInterval = 5;
 
     /**
-     * Wear-time reminder parameters: the set (01 DE: type 1 the valid interval, type 2 the threshold, 4 bytes
-     * each) keeps them and the reminder is checked against the new threshold; the query (01 E4, type 1) answers
-     * the reminder switch in type 1 (the type the query's reply is matched by) and both parameters in type 2
-     * (threshold, then valid interval), as MbbMessageCodec.parseWearTimeNotifyQueryResult reads them.
+     * Wear-time reminder parameters (2B 60, type 2: threshold then valid interval, 4 bytes each, as
+     * MbbMessageCodec.assembleIntPairCommand writes and parseWearTimeNotifyQueryResult reads them): the set
+     * keeps them and the reminder is checked against the new threshold; set and query are answered with the
+     * parameters kept, in type 2, the type the app's send with type matches the reply by.
      */
     private byte[] wearParams(Reply reply, Map<Integer, byte[]> tlvs, boolean query) {
-        if (query) {
-            byte[] on = settings.get((SERVICE_AUDIO << 8) | 0x58);
-            return reply.value(1, on != null && on.length == 1 ? on[0] : 0).bytes(2, java.nio.ByteBuffer.allocate(8)
-                .putInt(wearThreshold).putInt(wearValidInterval).array()).build();
-        }
-        byte[] interval = tlvs.get(1);
-        byte[] threshold = tlvs.get(2);
-        if (interval == null || interval.length != 4 || threshold == null || threshold.length != 4) {
+        byte[] params = tlvs.get(2);
+        if (!query && (params == null || params.length != 8)) {
             return reply.code(CODE_FAILED).build();
         }
-        wearValidInterval = java.nio.ByteBuffer.wrap(interval).getInt();
-        wearThreshold = java.nio.ByteBuffer.wrap(threshold).getInt();
-        queueWearReminder();
-        // Result 0 (done) under type 1 first: the app's send with type matches the reply by it.
-        return reply.value(1, 0).code(CODE_SUCCESS).build();
+        if (!query) {
+            java.nio.ByteBuffer given = java.nio.ByteBuffer.wrap(params);
+            wearThreshold = given.getInt();
+            wearValidInterval = given.getInt();
+            queueWearReminder();
+        }
+        reply.bytes(2, java.nio.ByteBuffer.allocate(8).putInt(wearThreshold).putInt(wearValidInterval).array());
+        return query ? reply.build() : reply.code(CODE_SUCCESS).build();
     }
 }

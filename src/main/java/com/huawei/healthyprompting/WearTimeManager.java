@@ -30,9 +30,9 @@ public class WearTimeManager {
         public void onDevConnected(String mac, DeviceInfo deviceInfo) {
             // HeadsetWearTimer takes it as the model id (config, notification); empty: the notifier fetches it.
             KeepTimeManager.getInstance().onDeviceConnected(mac, deviceInfo == null ? "" : deviceInfo.getDeviceModel());
-            // The headset's single-wear reminder (2B 58, report type 3), past the threshold synced to it.
+            // The headset's single-wear reminder (2B 61, report type 3), past the threshold synced to it.
             MbbProtocolApi.getInstance().registerNotifyListener(mac, TAG + "_Reminder", event -> {
-                if (event.getServiceId() == WEAR_TIME_SERVICE_ID && event.getCommandId() == 0x58
+                if (event.getServiceId() == WEAR_TIME_SERVICE_ID && event.getCommandId() == 0x61
                     && MbbMessageCodec.parseWearTimeNotifyQueryResult(event.getData()).getReportType() == 3) {
                     KeepTimeManager.getInstance().reportSingleWearReminder(mac);
                 }

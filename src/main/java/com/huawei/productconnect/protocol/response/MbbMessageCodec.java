@@ -81,11 +81,13 @@ import java.util.List;
  * <p>
  * Command ids the code gives are used as given: main status 2B 6A (GuidanceProtocol, the hearing
  * presenters' command 106), ambient sound 2B 2C (NoiseControlApi, MbbCommandCodec's query), dormant
- * time 2B FF. Ids the code does not give are assigned and must not meet a given id or another
+ * time 2B FF, wear-time reminder parameters 2B 60 type 2 (assembleIntPairCommand; queried on the set's id)
+ * and its switch and reports 2B 61 (types 1-3, as SettingPresenter and HealthAlertsModelImpl read
+ * them). Ids the code does not give are assigned and must not meet a given id or another
  * assigned one (MbbCommandCodec holds 2B B5-FB and 01 B5-D9): ANC fly mode query 01 DA, boolean
  * status (spatial audio support) query 01 DB, challenge 01 DC, cover-opening reminder query 01 DD,
- * wear-time reminder parameters set 01 DE and query 01 E4, device auth mode 01 DF, health CV answer
- * 01 E0, integer parameter set 01 E1, integer parameter set and query 01 E2, log info query 01 E3;
+ * device auth mode 01 DF, health CV answer 01 E0, integer parameter set 01 E1, integer parameter set
+ * and query 01 E2, log info query 01 E3;
  * device error code answer 2B FC, device name 2B FD, Dora capability 2B FE. The other build*
  * commands take ids in service 2B below B5 that no code reads as another command.
  */
@@ -2131,7 +2133,7 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildDataSizeCommand(int validInterval, int threshold) {
-        return MbbCommandCodec.command((byte) 0x01, (byte) 0xDE, MbbCommandCodec.tlv(1, ByteConverter.intToBytes(validInterval)), MbbCommandCodec.tlv(2, ByteConverter.intToBytes(threshold)));
+        return assembleIntPairCommand(validInterval, threshold);
     }
 
     public static byte[] buildDeviceAuthModeCommand(byte[] signature, boolean authFlag) {
@@ -2510,15 +2512,15 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildWearTimeNotifyParamsQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x01, (byte) 0xE4, MbbCommandCodec.tlv(1, new byte[0]));
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x60, MbbCommandCodec.tlv(2, new byte[0]));
     }
 
     public static byte[] buildWearTimeNotifyStateCommand(byte state) {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x58, MbbCommandCodec.tlv(1, state));
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x61, MbbCommandCodec.tlv(1, state));
     }
 
     public static byte[] buildWearTimeNotifyStateQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x58, MbbCommandCodec.tlv(1, new byte[0]));
+        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x61, MbbCommandCodec.tlv(1, new byte[0]));
     }
 
     public static byte[] buildWindModeQueryCommand() {

@@ -130,7 +130,7 @@ public class MbbCommandSenderTest {
 
     /**
      * Two features whose assigned ids once met keep their own settings in one session: the wear-time
-     * reminder parameters (01 DE) do not overwrite the neck reminder duration (2B FA).
+     * reminder parameters (2B 60) do not overwrite the neck reminder duration (2B FA).
      */
     @Test
     public void wearTimeReminderLeavesTheNeckReminderDuration() throws Exception {
