@@ -17,6 +17,7 @@ import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.drouter.core.ota.OtaService;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
+import com.huawei.audiodevicekit.drouter.service.pairing.PairingChecker;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
@@ -77,6 +78,9 @@ public class OTASilentServiceTest {
 
     @Test
     public void channelEventUpgradesAModelTheDetailPageDoesNotServe() throws Exception {
+        // Consent was signed on an earlier start (signing restarts the app); VersionCheckManager reads it on
+        // the channel event.
+        ProtocolUploadApi.getInstance().setHasAgreedHwStatement(true);
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
@@ -99,11 +103,13 @@ public class OTASilentServiceTest {
         BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
         shadowOf(adapter).setBondedDevices(Collections.singleton(adapter.getRemoteDevice(mac)));
         shadowOf(adapter.getRemoteDevice(mac)).setConnected(true);
-        // Consent was signed on an earlier start (signing restarts the app); the record, auto-update on. The
-        // silent-flag sync opens the buds' data channel again: VersionCheckManager's channel event starts the
-        // service (the first one, before consent, did not).
-        ProtocolUploadApi.getInstance().setHasAgreedHwStatement(true);
+        // The record, auto-update on. VersionCheckManager's channel event finds the buds in the silentUpgrade list
+        // by their model, which the app has from their device-info answer (the channel events of the connect may
+        // come before it): an SPP connect on the open link announces the data channel again.
         record(headset);
+        PairingChecker pairing = DRouterHelper.create(PairingChecker.class, "/featureconfig/service/FeatureConfigApi");
+        HeadsetLink.waitFor(() -> pairing.isPaired("silentUpgrade", mac));
+        BluetoothDeviceManager.getInstance().connectSpp(mac);
         Intent[] started = new Intent[1];
         HeadsetLink.waitFor(() -> {
             Intent next = shadowOf(app).getNextStartedService();
