@@ -543,7 +543,7 @@ public class RunApp {
                 + target.getComponent().getShortClassName());
         }
         Activity to = start(target);
-        if (!to.isFinishing()) {
+        if (!to.isFinishing() || !forResult(next)) {
             return to;
         }
         try {
@@ -1186,13 +1186,11 @@ public class RunApp {
         }
         // Android stopped it when the finished page covered it.
         controllers.get(back).pause().stop().restart();
-        try {
+        if (forResult(finishing.getIntent())) {
             shadowOf(back).receiveResult(finishing.getIntent(), shadowOf(finishing).getResultCode(),
                 shadowOf(finishing).getResultIntent());
             System.out.println(finishing.getClass().getSimpleName() + " -> result " + shadowOf(finishing).getResultCode()
                 + " to " + back.getClass().getSimpleName());
-        } catch (RuntimeException notForResult) {
-            // started without a result
         }
         controllers.get(back).resume();
         settle();
@@ -1244,5 +1242,24 @@ public class RunApp {
             }
         }
         return none;
+    }
+
+    /**
+     * Whether the page was started for a result (request code 0 or more): Android hands a finished page's result
+     * only then (Robolectric keeps every start, plain ones with request code -1).
+     */
+    private static boolean forResult(Intent intent) {
+        try {
+            java.lang.reflect.Method find = org.robolectric.shadows.ShadowInstrumentation.class
+                .getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            find.setAccessible(true);
+            Object started = find.invoke(org.robolectric.shadow.api.Shadow.extract(
+                androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()), intent);
+            java.lang.reflect.Field code = started.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            return code.getInt(started) >= 0;
+        } catch (ReflectiveOperationException | RuntimeException notStarted) {
+            return false;
+        }
     }
 }

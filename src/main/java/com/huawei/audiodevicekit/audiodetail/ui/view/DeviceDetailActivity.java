@@ -4240,6 +4240,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         LogUtils.info(TAG, "是否从智慧生活小卡片进入:%s", clickArgs);
         CompressLogger.instance().log(3, 5991, TAG, "是否从智慧生活小卡片进入:%s", clickArgs);
         deviceMac = intent.getStringExtra("mac");
+        mac = deviceMac;
 
         if (TextUtils.equals(intent.getStringExtra("fm"), "fm")) {
             if (deviceConnectService != null) {
