@@ -2,6 +2,7 @@ package com.huawei.audiodevicekit.audiodetail.ui.view;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -44,6 +45,8 @@ public class DeviceDetailResumeTest {
         headset.setBattery(70, 50, 40);
         controller.restart().start().resume();
         waitFor(() -> "70".contentEquals(left.getText()));
+        // still the connected layout: the page reads the state of its own headset
+        assertTrue(left.isShown());
 
         TextView title = page.findViewById(com.huawei.uikit.hwappbarpattern.R.id.hwappbarpattern_title);
         assertEquals(headset.getName(), title.getText().toString());
