@@ -194,7 +194,7 @@ public class ThemeListPresenter implements ThemeListView {
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public void loadThemePreviews(String productId, String version, String originTheme, int tag) {
+    public synchronized void loadThemePreviews(String productId, String version, String originTheme, int tag) {
         List<ThemePreviewConfigBean> themePreviewConfigBeans = ThemeManager
             .loadPreviewConfigList(productId, version, originTheme);
         Map<String, String> defaultShowMap = ThemeManager.loadDefaultShowMap();
