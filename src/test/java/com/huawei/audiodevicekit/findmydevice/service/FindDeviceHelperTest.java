@@ -1,5 +1,7 @@
 package com.huawei.audiodevicekit.findmydevice.service;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.huawei.audioaccessorymanager.MyApplication;
+import com.huawei.audioaccessorymanager.offlinefind.receiver.NotificationReceiver;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ChannelConfig;
 import com.huawei.audiodevicekit.drouter.api.session.SessionApi;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
@@ -59,5 +62,9 @@ public class FindDeviceHelperTest {
         assertTrue(session.checkSession(headset.getAddress()));
         assertFalse(session.checkSession("0C:11:22:33:44:99"));
         assertFalse(session.checkSession("0C:11:22"));
+        // The start's offline-find init registers its notification receiver in the background; the app's
+        // teardown (onTerminate) unregisters it, which throws while the init is still under way.
+        HeadsetLink.waitFor(() -> shadowOf(app).getRegisteredReceivers().stream()
+            .anyMatch(w -> w.getBroadcastReceiver() instanceof NotificationReceiver));
     }
 }
