@@ -47,6 +47,9 @@ public class KeepTimeManagerTest {
         Field devices = KeepTimeManager.class.getDeclaredField("devices");
         devices.setAccessible(true);
         waitFor(() -> ((Map<?, ?>) get(devices)).containsKey(mac));
+        // the start's own switch query answered first (on as shipped): a set and that query share 2B 61 type 1
+        HeadsetWearTimer timer = (HeadsetWearTimer) ((Map<?, ?>) get(devices)).get(mac);
+        waitFor(timer::isFeatureEnabled);
         // the check the reminder's timer runs once a minute, run here without waiting the minute
         Field task = KeepTimeManager.class.getDeclaredField("timerTask");
         task.setAccessible(true);
@@ -68,7 +71,6 @@ public class KeepTimeManagerTest {
         CompletableFuture<Boolean> set = new CompletableFuture<>();
         WearTimeManager.getInstance().setNotifyState(mac, true, set::complete);
         assertEquals(Boolean.TRUE, set.get(5, TimeUnit.SECONDS));
-        HeadsetWearTimer timer = (HeadsetWearTimer) ((Map<?, ?>) get(devices)).get(mac);
         waitFor(timer::isFeatureEnabled);
         // the buds go out and back in: the phone's wear broadcast starts the count
         headset.setWearState(0);
