@@ -222,23 +222,8 @@ public class RunApp {
             Plugin.get(CurrentDeviceApi.class).updateCurrentDevice(headset.getAddress(), "DIN-T1", "");
         }
         String open = System.getProperty("app.open", DEFAULT_OPEN);
-        Intent intent;
-        if (open.startsWith("/")) {
-            DRouter.build(open).start(RuntimeEnvironment.getApplication());
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (intent == null) {
-                throw new IllegalStateException("route opens no Activity: " + open);
-            }
-        } else {
-            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), open);
-        }
-        for (String pair : System.getProperty("app.extras", "").split(",")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
-            }
-        }
+        Intent intent = open.startsWith("/") ? route(open)
+            : withExtras(new Intent().setClassName(RuntimeEnvironment.getApplication(), open));
         neckHistory(headset);
         Activity activity = neckWearer(start(intent), headset);
         for (String click : System.getProperty("app.clicks", "").split(",")) {
@@ -250,6 +235,7 @@ public class RunApp {
                 continue;
             }
             if (click.trim().startsWith("@/")) {
+                System.out.println("open " + click.trim().substring(1));
                 activity = start(route(click.trim().substring(1)));
                 continue;
             }
@@ -1106,20 +1092,23 @@ public class RunApp {
      * page after the detail page: the Activity it starts.
      */
     private static Intent route(String path) {
-        com.didi.drouter.router.Request request = DRouter.build(path);
-        for (String pair : System.getProperty("app.extras", "").split(",")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                request.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
-            }
-        }
-        request.start(RuntimeEnvironment.getApplication());
+        DRouter.build(path).start(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
             throw new IllegalStateException("route opens no Activity: " + path);
         }
-        System.out.println("open " + path);
+        return withExtras(intent);
+    }
+
+    /** The -Dapp.extras (key=value,...) on the intent. */
+    private static Intent withExtras(Intent intent) {
+        for (String pair : System.getProperty("app.extras", "").split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+            }
+        }
         return intent;
     }
 

@@ -647,7 +647,7 @@ public class ProductHelper {
      */
     public static String getProductClassName(String productId) {
         String deviceType = getDeviceType(productId);
-        for (String name : new String[]{"Speaker", "EyeGlasses", "NeckBand", "Headphone"}) {
+        for (String name : new String[]{DeviceConstants.DeviceType.SPEAKER, DeviceConstants.DeviceType.EYEGLASS, "NeckBand", "Headphone"}) {
             if (TextUtils.equals(deviceType, name)) {
                 return name;
             }
