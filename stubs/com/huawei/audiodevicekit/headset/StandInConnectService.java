@@ -179,4 +179,36 @@ public class StandInConnectService extends CommonAccessoryDevice.Stub {
         toHeadset.add(StandInHeadset.frame(0, -1, data, 0, data.length));
         return true;
     }
+
+    /**
+     * The headset's link ends (the buds go back in their case): a registered listener is told the
+     * headset disconnected.
+     */
+    public void linkLost() throws RemoteException {
+        CommonAccessoryDeviceListener current;
+        synchronized (this) {
+            current = listener;
+        }
+        if (current != null) {
+            current.onDeviceDisconnected(headset.getAddress());
+        }
+    }
+
+    /**
+     * The headset connects again (taken out of the case): a registered listener is told so and, as
+     * when it registers, gets the headset's device information.
+     */
+    public void linkBack() throws RemoteException {
+        CommonAccessoryDeviceListener current;
+        synchronized (this) {
+            current = listener;
+        }
+        if (current == null) {
+            return;
+        }
+        current.onDeviceConnected(headset.getAddress());
+        if (reportDeviceInfo) {
+            toHeadset.add(StandInHeadset.frame(0, -1, DEVICE_INFO_QUERY, 0, DEVICE_INFO_QUERY.length));
+        }
+    }
 }

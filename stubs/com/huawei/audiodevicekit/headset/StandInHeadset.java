@@ -2020,4 +2020,10 @@ public class StandInHeadset {
         reply.bytes(2, java.nio.ByteBuffer.allocate(8).putInt(wearThreshold).putInt(wearValidInterval).array());
         return query ? reply.build() : reply.code(CODE_SUCCESS).build();
     }
+
+    /** The silent-upgrade (auto-update) switch the buds keep: 1 on, 0 off (set 09 BE, as 09 BD with a value). */
+    public synchronized int getAutoUpdateSwitch() {
+        byte[] value = settings.get((0x09 << 8) | 0xBE);
+        return value == null || value.length == 0 ? 0 : value[0];
+    }
 }

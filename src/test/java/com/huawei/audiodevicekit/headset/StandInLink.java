@@ -41,6 +41,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class StandInLink extends ShadowBluetoothDevice {
     private static final Map<String, StandInHeadset> HEADSETS = new ConcurrentHashMap<>();
 
+    private static final Map<String, StandInConnectService> ICONNECT = new ConcurrentHashMap<>();
+
     @RealObject
     private BluetoothDevice device;
 
@@ -110,6 +112,12 @@ public class StandInLink extends ShadowBluetoothDevice {
             return HEADSETS.isEmpty() ? 0x2 : 0x80;
         }
 
+        /** Media goes over A2DP while a stand-in headset is connected, as getDevicesForStream says. */
+        @Implementation
+        protected boolean isBluetoothA2dpOn() {
+            return !HEADSETS.isEmpty();
+        }
+
         /**
          * The platform takes "key=value" with or without the closing ';' (the hearing effect sends it
          * without); Robolectric's own shadow wants it.
@@ -174,6 +182,7 @@ public class StandInLink extends ShadowBluetoothDevice {
      */
     public static StandInConnectService connectIConnect(Application app, StandInHeadset headset) {
         StandInConnectService service = new StandInConnectService(headset).reportDeviceInfoOnConnect();
+        ICONNECT.put(headset.getAddress(), service);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"), service);
         return service;
@@ -194,5 +203,43 @@ public class StandInLink extends ShadowBluetoothDevice {
             shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
         }
         return adapter;
+    }
+
+    /**
+     * The buds put back in their case and taken out again: the phone's Bluetooth loses the headset (ACL and
+     * A2DP disconnected, the iConnect service tells its listener), inCase runs, then the headset connects again
+     * as at a connect while the app runs (ACL and A2DP connected and active, the iConnect service tells its
+     * listener and hands on the device information).
+     */
+    public static void reconnect(Application app, StandInHeadset headset, Runnable inCase) throws Exception {
+        BluetoothAdapter adapter = phone();
+        BluetoothDevice device = adapter.getRemoteDevice(headset.getAddress());
+        a2dp(app, device, BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(device).setConnected(false);
+        ICONNECT.get(headset.getAddress()).linkLost();
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        app.sendBroadcast(new Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                .putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, BluetoothProfile.STATE_CONNECTED)
+                .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED));
+        inCase.run();
+        shadowOf(device).setConnected(true);
+        a2dp(app, device, BluetoothProfile.STATE_CONNECTED);
+        announce(app, device);
+        ICONNECT.get(headset.getAddress()).linkBack();
+    }
+
+    private static void a2dp(Application app, BluetoothDevice device, int state) {
+        phone().getProfileProxy(app, new BluetoothProfile.ServiceListener() {
+            @Override
+            public void onServiceConnected(int profile, BluetoothProfile proxy) {
+                shadowOf((BluetoothA2dp) proxy).addDevice(device, state);
+                ((BluetoothA2dp) proxy).setActiveDevice(state == BluetoothProfile.STATE_CONNECTED ? device : null);
+            }
+
+            @Override
+            public void onServiceDisconnected(int profile) {
+            }
+        }, BluetoothProfile.A2DP);
     }
 }
