@@ -244,6 +244,10 @@ public class RunApp {
                 activity = openedWhileWaiting(activity);
                 continue;
             }
+            if ("@reconnect".equals(click.trim())) {
+                reconnect(headset);
+                continue;
+            }
             if (click.trim().startsWith("@head")) {
                 tiltHead(activity, click.trim().substring(5));
                 continue;
@@ -292,6 +296,7 @@ public class RunApp {
         }
         accountReport();
         if (WithHeadset.headset != null) {
+            System.out.println("headset: auto-update switch " + WithHeadset.headset.getAutoUpdateSwitch());
             System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
                 + ", level " + WithHeadset.headset.getAncLevel());
             System.out.println("headset: firmware " + WithHeadset.headset.getFirmwareVersion());
@@ -393,7 +398,7 @@ public class RunApp {
             System.out.println(cls.getSimpleName() + " -> " + next.getComponent().getShortClassName());
             return handOn(activity, next);
         }
-        return next != null ? handOn(activity, next) : activity;
+        return next != null ? handOn(activity, next) : leftAtOnce(activity);
     }
 
     private static View find(View view, String key, Activity activity) {
@@ -529,7 +534,7 @@ public class RunApp {
                 + target.getComponent().getShortClassName());
         }
         Activity to = start(target);
-        if (!to.isFinishing() || !forResult(next)) {
+        if (to == null || !to.isFinishing() || !forResult(next)) {
             return to;
         }
         try {
@@ -624,7 +629,7 @@ public class RunApp {
      * The firmware update server on loopback, offering the stand-in's package a firmware of the given
      * version; its certificate is in the trust store the app's clients use (the JVM's, a test CA).
      */
-    private static void startOtaCloud(StandInHeadset headset, String version) throws Exception {
+    public static void startOtaCloud(StandInHeadset headset, String version) throws Exception {
         HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
         trustInJvm(certificate);
         StandInOtaCloud cloud = new StandInOtaCloud(new HandshakeCertificates.Builder().heldCertificate(certificate)
@@ -1250,5 +1255,47 @@ public class RunApp {
         } catch (ReflectiveOperationException | RuntimeException notStarted) {
             return false;
         }
+    }
+
+    /**
+     * The click @reconnect: the stand-in's buds are put back in their case (the phone loses their link), stay there
+     * a second of the phone's clock and are taken out again; RunApp waits until the app has their data link back
+     * and lets two more seconds pass.
+     */
+    private static void reconnect(StandInHeadset headset) throws Exception {
+        com.huawei.audiodevicekit.headset.StandInLink.reconnect(RuntimeEnvironment.getApplication(), headset, () -> {
+            for (int i = 0; i < 50; i++) {
+                pass();
+                sleep();
+            }
+        });
+        for (int i = 0; i < 250 && !linked(headset.getAddress()); i++) {
+            pass();
+            Thread.sleep(20);
+        }
+        System.out.println("headset: back in the case and out again, data link " + linked(headset.getAddress()));
+        for (int i = 0; i < 100; i++) {
+            pass();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** A page that finished as it opened with no page open below it: the app has left the screen (null). */
+    private static Activity leftAtOnce(Activity activity) {
+        for (Activity other : opened) {
+            if (other != activity && !other.isFinishing() || !activity.isFinishing()) {
+                return activity;
+            }
+        }
+        System.out.println(activity.getClass().getSimpleName() + " finished (nothing below)");
+        return null;
     }
 }
