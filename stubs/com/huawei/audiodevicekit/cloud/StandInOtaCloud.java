@@ -107,7 +107,7 @@ public class StandInOtaCloud {
         if (stored == null || compare(stored[0], current) <= 0) {
             return new JSONObject().put("status", "1").put("components", new JSONArray());
         }
-        JSONObject component = new JSONObject().put("name", packageName).put("version", stored[0])
+        JSONObject component = new JSONObject().put("name", stored[0]).put("version", stored[0])
             .put("versionID", Long.parseLong(stored[1])).put("url", getBaseUrl() + FILES + stored[1] + "/")
             .put("description", stored[2]);
         return new JSONObject().put("status", "0").put("components", new JSONArray().put(component));
