@@ -6,9 +6,10 @@
  * prefix of com_huawei_aam_start_service_command), oldest first. Once started it binds back to the
  * app's AAM service with the call app's action (ACTION_MEE_TIME_BIND) and registers its callback, as
  * the call app does; the relay then hands it the headset's pinch commands (method 103/104, the
- * command in "result"). It keeps each command it receives and answers a record start (2b67010101)
- * with RECORD_START_OK and a record end (2b67010100) with RECORD_END_OK (dispatch, "response"), on
- * a thread of its own, as the call app's process would.
+ * command in "result"). It keeps each command it receives and answers the relay's handshake before
+ * a new voice message (2b670101ff) with HAND_SHAKE_OK, a record start (2b67010101) with
+ * RECORD_START_OK and a record end (2b67010100) with RECORD_END_OK (dispatch, "response"), on a
+ * thread of its own, as the call app's process would.
  */
 package com.huawei.message.service;
 
@@ -76,7 +77,8 @@ public class StandInAamService extends Service {
             synchronized (COMMANDS) {
                 COMMANDS.add(hex.toString());
             }
-            String response = "2b67010101".contentEquals(hex) ? "RECORD_START_OK"
+            String response = "2b670101ff".contentEquals(hex) ? "HAND_SHAKE_OK"
+                : "2b67010101".contentEquals(hex) ? "RECORD_START_OK"
                 : "2b67010100".contentEquals(hex) ? "RECORD_END_OK" : null;
             if (response != null) {
                 worker.post(() -> answer(method, response));

@@ -23,7 +23,9 @@ import java.util.List;
  * J3.22: the relay the app starts learns on connecting that the stand-in headset pinch-chats (2B 38);
  * a pinch that starts a voice message on the buds starts the call app's AAM service when the call app
  * does not answer within the relay's wait; the call app binds back (its entry in the downloaded caller
- * allowlist) and the relay hands it the start, then the end of the voice message.
+ * allowlist) and the relay hands it the start, then the end of the voice message. A second message in
+ * the same session: the relay sends the first one off, shakes hands with the bound call app and hands it
+ * the new start and end.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PinchChatRelayTest.CallAppPhone.class, shadows = {StandInLink.class, StandInLink.Audio.class})
@@ -56,5 +58,12 @@ public class PinchChatRelayTest {
         headset.pinch(0x67, 0);
         HeadsetLink.waitFor(() -> StandInAamService.commands().size() == 2);
         assertEquals(Arrays.asList("2b67010101", "2b67010100"), StandInAamService.commands());
+
+        headset.pinch(0x67, 1);
+        HeadsetLink.waitFor(() -> StandInAamService.commands().size() == 5);
+        headset.pinch(0x67, 0);
+        HeadsetLink.waitFor(() -> StandInAamService.commands().size() == 6);
+        assertEquals(Arrays.asList("2b67010101", "2b67010100", "2b68010100", "2b670101ff", "2b67010101",
+            "2b67010100"), StandInAamService.commands());
     }
 }
