@@ -2020,4 +2020,9 @@ public class StandInHeadset {
         reply.bytes(2, java.nio.ByteBuffer.allocate(8).putInt(wearThreshold).putInt(wearValidInterval).array());
         return query ? reply.build() : reply.code(CODE_SUCCESS).build();
     }
+
+    /** Whether the ear-tip fit check runs (2B C8 started it with both buds in, 2B C9 not yet ended it). */
+    public boolean isFitCheckRunning() {
+        return fitCheckRunning;
+    }
 }

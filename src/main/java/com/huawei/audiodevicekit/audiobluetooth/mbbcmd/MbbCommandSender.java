@@ -1813,7 +1813,13 @@ public class MbbCommandSender {
                 new ForwardingCallback<IntHolder>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                callback.onSuccess(CommandParser.parseIntHolder(responseData));
+                // An error reply (type 127) is a refusal: it goes to onFailed with the buds' code.
+                int errorCode = CommandParser.parseErrorCode(responseData).getErrorCode();
+                if (errorCode > 0 && errorCode != ErrorCodeModel2.ERROR_CODE_SUCCESS) {
+                    callback.onFailed(errorCode);
+                } else {
+                    callback.onSuccess(CommandParser.parseIntHolder(responseData));
+                }
             }
         });
     }
@@ -1829,7 +1835,13 @@ public class MbbCommandSender {
                 new ForwardingCallback<IntHolder>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
-                callback.onSuccess(CommandParser.parseIntHolder(responseData));
+                // An error reply (type 127) is a refusal: it goes to onFailed with the buds' code.
+                int errorCode = CommandParser.parseErrorCode(responseData).getErrorCode();
+                if (errorCode > 0 && errorCode != ErrorCodeModel2.ERROR_CODE_SUCCESS) {
+                    callback.onFailed(errorCode);
+                } else {
+                    callback.onSuccess(CommandParser.parseIntHolder(responseData));
+                }
             }
         });
     }

@@ -180,12 +180,15 @@ public class MermaidFitLevelPresenter extends ModelUiPresenter<FittingStateView,
             return;
         }
         LogUtils.logDebug("MermaidFitLevelPresenter", "onEarplugFitCheckSettingsFail errorCode = " + errorCode);
-        if (getUi() == null) {
-            return;
-        }
-        getUi().showHearLevel(2);
-        getUi().showFitStart();
-        getUi().setFitEnabled(false);
+        // The buds' answer comes on the link's thread: the views change on the main thread.
+        ThreadUtils.runOnUiThread(() -> {
+            if (getUi() == null) {
+                return;
+            }
+            getUi().showHearLevel(2);
+            getUi().showFitStart();
+            getUi().setFitEnabled(false);
+        });
     }
 
     public void startFitCheck() {
