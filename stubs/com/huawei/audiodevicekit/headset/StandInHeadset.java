@@ -1032,6 +1032,7 @@ public class StandInHeadset {
         }
         byte[] logOrPinch = answerLogOrPinch(reply, service, commandId, tlvs);
         logOrPinch = logOrPinch != null ? logOrPinch : glassReport(reply, service, commandId, tlvs);
+        logOrPinch = logOrPinch != null ? logOrPinch : health(reply, service, commandId, tlvs);
         return logOrPinch != null ? logOrPinch : setting(reply, service, commandId, tlvs, query);
     }
 
@@ -1460,6 +1461,7 @@ public class StandInHeadset {
                             idAuthChallenges.get(id).remove(issued);
                             byte[] salt = new byte[16];
                             random.nextBytes(salt);
+                            keepHealthKey(workKey, salt);
                             return reply.value(3, 0).bytes(4, salt).build();
                         }
                     }
@@ -2024,5 +2026,170 @@ public class StandInHeadset {
     /** Whether the ear-tip fit check runs (2B C8 started it with both buds in, 2B C9 not yet ended it). */
     public boolean isFitCheckRunning() {
         return fitCheckRunning;
+    }
+
+    // ---- Health data (issue 44) ----
+
+    // The wearer's heart rate (beats a minute) and body temperature (tenths of a degree) the buds measure.
+    private volatile int heartRate = Integer.getInteger("standin.headset.heartrate", 72);
+
+    private volatile int temperature = Integer.getInteger("standin.headset.temperature", 365);
+
+    // The buds' measurements kept for the history query: {business type (1 heart rate, 2 temperature), value,
+    // time in s}; they come with one of each from ten minutes before the start.
+    private final java.util.List<int[]> healthHistory = new java.util.ArrayList<>(java.util.List.of(
+            new int[] {1, heartRate, (int) (System.currentTimeMillis() / 1000) - 600},
+            new int[] {2, temperature, (int) (System.currentTimeMillis() / 1000) - 600}));
+
+    // The health-data key: PBKDF2 of the work key with the salt of the last ID auth, as the app derives it.
+    private volatile byte[] healthKey;
+
+    // Whether the real-time heart rate is on (2B 09, the sport mode the app sets); reported every 2 s.
+    private volatile boolean healthRealMode;
+
+    private Thread healthReporter;
+
+    /** The wearer's heart rate from now on (beats a minute). */
+    public void setHeartRate(int bpm) {
+        heartRate = bpm;
+    }
+
+    /** The wearer's body temperature from now on (tenths of a degree Celsius). */
+    public void setTemperature(int tenths) {
+        temperature = tenths;
+    }
+
+    private void keepHealthKey(byte[] workKey, byte[] salt) {
+        try {
+            javax.crypto.SecretKeyFactory factory = javax.crypto.SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
+            healthKey = factory.generateSecret(new javax.crypto.spec.PBEKeySpec(
+                    new String(workKey, StandardCharsets.UTF_8).toCharArray(), salt, 10, 128)).getEncoded();
+        } catch (java.security.GeneralSecurityException e) {
+            healthKey = null;
+        }
+    }
+
+    /** AES-GCM with the health-data key: a 16-byte IV, then the data and its tag, as the app decrypts it. */
+    private byte[] sealed(byte[] data) {
+        try {
+            byte[] iv = new byte[16];
+            new java.security.SecureRandom().nextBytes(iv);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(healthKey, "AES"),
+                    new javax.crypto.spec.GCMParameterSpec(128, iv));
+            byte[] body = cipher.doFinal(data);
+            byte[] result = Arrays.copyOf(iv, iv.length + body.length);
+            System.arraycopy(body, 0, result, iv.length, body.length);
+            return result;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A measurement's value: one byte for the heart rate, two for the temperature. */
+    private static byte[] healthValue(int type, int value) {
+        return type == 1 ? new byte[] {(byte) value} : new byte[] {(byte) (value >> 8), (byte) value};
+    }
+
+    /**
+     * The health commands (ids as MbbMessageCodec assigns them): heart-rate history query 2B 07 (type 1 the
+     * business type, 2 and 3 the interval in s; answered, then the records in a 2B 86 report: type 1 the business
+     * type, 2 the index, 3 the records sealed, value then time each, 4 the end), real-time mode set 2B 09 (type 2:
+     * 1 on; on: a 2B 84 report every 2 s, type 1 the business type 1, type 2 the heart rate and time sealed), the
+     * heart-rate switch query 2B 22 (type 1: the 2B CC switch, on as shipped) and the real-time heartbeat 2B 23
+     * (type 2 the heart rate). Without an ID auth (no health-data key) the buds refuse them. Null for others.
+     */
+    private byte[] health(Reply reply, int service, int commandId, Map<Integer, byte[]> tlvs) {
+        int key = (service << 8) | commandId;
+        if (key != 0x2B07 && key != 0x2B09 && key != 0x2B22 && key != 0x2B23) {
+            return null;
+        }
+        if (healthKey == null) {
+            return reply.code(CODE_FAILED).build();
+        }
+        switch (key) {
+            case 0x2B07:
+                byte[] type = tlvs.get(1);
+                if (type == null || type.length != 4 || tlvs.get(2) == null || tlvs.get(2).length != 4) {
+                    return reply.code(CODE_FAILED).build();
+                }
+                int business = java.nio.ByteBuffer.wrap(type).getInt();
+                int from = java.nio.ByteBuffer.wrap(tlvs.get(2)).getInt();
+                int to = tlvs.get(3) == null || tlvs.get(3).length != 4 ? Integer.MAX_VALUE
+                        : java.nio.ByteBuffer.wrap(tlvs.get(3)).getInt();
+                ByteArrayOutputStream records = new ByteArrayOutputStream();
+                for (int[] record : healthHistory) {
+                    if (record[0] == business && record[2] > from && record[2] <= to) {
+                        records.writeBytes(healthValue(business, record[1]));
+                        records.writeBytes(int4(record[2]));
+                    }
+                }
+                reports.add(new Reply(SERVICE_AUDIO, 0x86).value(1, business).bytes(2, int4(0))
+                        .bytes(3, sealed(records.toByteArray())).value(4, 1).build());
+                return reply.code(CODE_SUCCESS).build();
+            case 0x2B09:
+                byte[] on = tlvs.get(2);
+                healthRealMode = on != null && on.length == 1 && on[0] == 1;
+                startHealthReports();
+                return reply.value(1, 0).code(CODE_SUCCESS).build();
+            case 0x2B22:
+                byte[] heartSwitch = settings.get(0x2BCC);
+                return reply.value(1, heartSwitch == null || heartSwitch.length == 0 ? 1 : heartSwitch[0]).build();
+            default:
+                return reply.value(1, 0).value(2, heartRate).build();
+        }
+    }
+
+    private synchronized void startHealthReports() {
+        if (healthReporter != null) {
+            return;
+        }
+        healthReporter = new Thread(() -> {
+            try {
+                while (true) {
+                    Thread.sleep(2000);
+                    if (healthRealMode && wearState != 0 && healthKey != null) {
+                        byte[] value = new byte[5];
+                        value[0] = (byte) heartRate;
+                        System.arraycopy(int4((int) (System.currentTimeMillis() / 1000)), 0, value, 1, 4);
+                        send(new Reply(SERVICE_AUDIO, 0x84).value(1, 1).bytes(2, sealed(value)).build());
+                    }
+                }
+            } catch (InterruptedException | IOException e) {
+                // the link ended
+            }
+        }, "StandInHeadset-health-" + address);
+        healthReporter.setDaemon(true);
+        healthReporter.start();
+    }
+
+    /**
+     * The wearer asks the buds for a measurement (trigger source 2, reported actively): a 2B 9C report with the
+     * heart rate and result 20 (measuring), a second later the heart rate with result 0, then the temperature
+     * (each type 1 the business type, type 3 value, result, trigger source and time sealed); both are kept for
+     * the history. Nothing without an ID auth.
+     */
+    public void measure() throws IOException, InterruptedException {
+        if (healthKey == null) {
+            return;
+        }
+        int now = (int) (System.currentTimeMillis() / 1000);
+        send(singleHealth(1, heartRate, 20, now));
+        Thread.sleep(1000);
+        send(singleHealth(1, heartRate, 0, now + 1));
+        send(singleHealth(2, temperature, 0, now + 1));
+        synchronized (this) {
+            healthHistory.add(new int[] {1, heartRate, now + 1});
+            healthHistory.add(new int[] {2, temperature, now + 1});
+        }
+    }
+
+    private byte[] singleHealth(int type, int value, int result, int time) {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        data.writeBytes(healthValue(type, value));
+        data.write(result);
+        data.write(2);
+        data.writeBytes(int4(time));
+        return new Reply(SERVICE_AUDIO, 0x9C).value(1, type).bytes(3, sealed(data.toByteArray())).build();
     }
 }

@@ -291,6 +291,7 @@ public class RunApp {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
         }
         accountReport();
+        sportSession(headset);
         if (WithHeadset.headset != null) {
             System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
                 + ", level " + WithHeadset.headset.getAncLevel());
@@ -1250,5 +1251,34 @@ public class RunApp {
         } catch (ReflectiveOperationException | RuntimeException notStarted) {
             return false;
         }
+    }
+
+    // ---- Sport data (issue 44) ----
+
+    /**
+     * With -Dapp.sport=sportType,seconds,metres (and -Dapp.account with -Dapp.healthconsent=true, so the buds
+     * hold the health-data key): the buds are paired in the health app, whose workout starts (state 0) with the
+     * buds' heart rate, runs for the given time and distance (state 2), the wearer asks the buds for a measurement
+     * and the workout ends (state 4); prints what the health app saved.
+     */
+    private static void sportSession(StandInHeadset headset) throws Exception {
+        String[] sport = System.getProperty("app.sport", "").split(",");
+        if (headset == null || sport.length < 3) {
+            return;
+        }
+        com.huawei.hihealthkit.data.callback.f_2.bindDevice(app.audio.util.SecretUtils.sha256Base64(headset.getAddress()));
+        Bundle workout = new Bundle();
+        workout.putInt("sportType", Integer.parseInt(sport[0].trim()));
+        workout.putInt("heartRate", Integer.getInteger("standin.headset.heartrate", 72));
+        com.huawei.hihealthkit.data.callback.f_2.reportSport(0, workout);
+        idle(5);
+        workout.putInt("duration", Integer.parseInt(sport[1].trim()));
+        workout.putInt("distance", Integer.parseInt(sport[2].trim()));
+        com.huawei.hihealthkit.data.callback.f_2.reportSport(2, workout);
+        headset.measure();
+        idle(3);
+        com.huawei.hihealthkit.data.callback.f_2.reportSport(4, workout);
+        idle(2);
+        System.out.println("health app: saved " + com.huawei.hihealthkit.data.callback.f_2.saved());
     }
 }

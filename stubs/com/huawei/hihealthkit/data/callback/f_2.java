@@ -2,7 +2,8 @@
 // com.huawei.hihealthkit.data.callback.f_2 (Health kit, not served by any registry). The health
 // app behind the real store is absent; this store answers from its own state, as an authorised
 // health app would: the devices bound in it (none until bindDevice, the health app's own pairing,
-// adds one), the records saved through it and the sport listeners registered with it.
+// adds one), the records saved through it and the sport listeners registered with it, to which it
+// reports a sport session (reportSport: state and the session's values, as the health app's workout does).
 package com.huawei.hihealthkit.data.callback;
 
 import android.content.Context;
@@ -66,6 +67,7 @@ public class f_2 {
      */
     public static void o(Context context, DataRecord record, ResultListener listener) {
         SAVED_RECORDS.add(record);
+        keepSaved(record);
         listener.onResult(SUCCESS, null);
     }
 
@@ -74,6 +76,7 @@ public class f_2 {
      */
     public static void p(Context context, List<? extends DataRecord> records, ResultListener listener) {
         SAVED_RECORDS.addAll(records);
+        records.forEach(f_2::keepSaved);
         listener.onResult(SUCCESS, null);
     }
 
@@ -82,5 +85,31 @@ public class f_2 {
      */
     public static void r(Context context, SportDataCallback callback) {
         SPORT_LISTENERS.remove(callback);
+    }
+
+    // What each save held when it was made ("type value"; the app reuses one point for its real-time saves).
+    private static final List<String> SAVED = new CopyOnWriteArrayList<>();
+
+    private static void keepSaved(DataRecord record) {
+        SAVED.add(record.getType() + " " + (record instanceof com.huawei.hihealthkit.data.PointRecord
+            ? ((com.huawei.hihealthkit.data.PointRecord) record).getPointValueDouble() : ""));
+    }
+
+    /**
+     * The records saved so far, oldest first, each as its type and value when saved (50001 real-time heart
+     * rate, 2002 heart rate, 400011975 body temperature).
+     */
+    public static List<String> saved() {
+        return new java.util.ArrayList<>(SAVED);
+    }
+
+    /**
+     * The health app's workout reports its state (0 started, 2 running, 4 ended) and values (keys sportType,
+     * duration in s, distance in m, pace in s a km, speed in m/s, calorie, heartRate) to every sport listener.
+     */
+    public static void reportSport(int state, android.os.Bundle values) {
+        for (SportDataCallback callback : SPORT_LISTENERS) {
+            callback.dispatchDataChanged(state, values);
+        }
     }
 }

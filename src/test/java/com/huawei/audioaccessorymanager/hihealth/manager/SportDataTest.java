@@ -1,0 +1,80 @@
+package com.huawei.audioaccessorymanager.hihealth.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+
+import app.audio.util.SecretUtils;
+
+import com.huawei.audioaccessorymanager.RunApp;
+import com.huawei.audioaccessoryservice.asyncmethod.CommonImpl;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
+import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.audiodevicekit.headset.StandInLink;
+import com.huawei.audiodevicekit.hwid.login.LoginManagerTest;
+import com.huawei.hihealthkit.data.callback.f_2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/**
+ * J6.18: the buds' heart rate in a workout. The buds are paired in the health app and hold the account's
+ * health-data key (the smart-home app's consent, then the sign-in's ID auth): their heart-rate history is saved
+ * (2002); the health app's workout turns the buds' real-time heart rate on and each reading is saved (50001);
+ * a measurement the wearer asks for is saved (2002) and the temperature is left (first-commit rule); after
+ * the workout's end the buds' real-time heart rate is off.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SportDataTest.ChinaPhone.class, shadows = {StandInLink.class, StandInLink.Audio.class})
+public class SportDataTest {
+    /** The health features run on a phone in China. */
+    public static class ChinaPhone extends RunApp.WithHeadset {
+        @Override
+        public void onCreate() {
+            shadowOf(getSystemService(TelephonyManager.class)).setSimCountryIso("cn");
+            super.onCreate();
+        }
+    }
+
+    @After
+    public void signOut() {
+        LoginManagerTest.signOut();
+    }
+
+    @Test
+    public void workoutHeartRateIsSaved() throws Exception {
+        StandInHeadset headset = RunApp.WithHeadset.headset();
+        String mac = headset.getAddress();
+        HeadsetLink.waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected());
+        f_2.bindDevice(SecretUtils.sha256Base64(mac));
+        Bundle consent = new Bundle();
+        consent.putString("userId", "7003");
+        consent.putBoolean("isSigned", true);
+        CommonImpl.getInstance().asyncCall("ACTION_SMART_HOME_BIND", (byte) 96, consent);
+        LoginManagerTest.signIn(RuntimeEnvironment.getApplication(), "7003");
+        HeadsetLink.waitFor(() -> f_2.saved().contains("2002 72.0"));
+
+        Bundle workout = new Bundle();
+        workout.putInt("sportType", 258);
+        f_2.reportSport(0, workout);
+        HeadsetLink.waitFor(() -> f_2.saved().contains("50001 72.0"));
+        headset.setHeartRate(96);
+        headset.measure();
+        HeadsetLink.waitFor(() -> f_2.saved().contains("2002 96.0"));
+        f_2.reportSport(4, workout);
+        HeadsetLink.idle(3000);
+        int saved = f_2.saved().size();
+        HeadsetLink.idle(3000);
+        assertEquals(saved, f_2.saved().size());
+        assertEquals(Arrays.asList("2002 72.0", "50001 72.0"), f_2.saved().subList(0, 2));
+    }
+}
