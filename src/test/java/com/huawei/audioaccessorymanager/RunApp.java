@@ -173,6 +173,7 @@ public class RunApp {
                 serveCallAppAllowlist(this);
             }
             signedInBefore(this);
+            readoutPhone(this);
             super.onCreate();
             bindOwnAam();
         }
@@ -291,6 +292,7 @@ public class RunApp {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
         }
         accountReport();
+        readoutOn(headset);
         sportSession(headset);
         if (WithHeadset.headset != null) {
             System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
@@ -1271,14 +1273,75 @@ public class RunApp {
         workout.putInt("sportType", Integer.parseInt(sport[0].trim()));
         workout.putInt("heartRate", Integer.getInteger("standin.headset.heartrate", 72));
         com.huawei.hihealthkit.data.callback.f_2.reportSport(0, workout);
-        idle(5);
+        passFor(5);
         workout.putInt("duration", Integer.parseInt(sport[1].trim()));
         workout.putInt("distance", Integer.parseInt(sport[2].trim()));
         com.huawei.hihealthkit.data.callback.f_2.reportSport(2, workout);
         headset.measure();
-        idle(3);
+        passFor(3);
         com.huawei.hihealthkit.data.callback.f_2.reportSport(4, workout);
-        idle(2);
+        passFor(2);
         System.out.println("health app: saved " + com.huawei.hihealthkit.data.callback.f_2.saved());
+        System.out.println("spoken: " + com.huawei.hiai.plugin.StandInTtsEngine.spoken());
+    }
+
+    /** The app runs on for that long, the phone's clock with it (the read-out's tone and speech are timed). */
+    private static void passFor(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 50; i++) {
+            pass();
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * With -Dapp.readout=true (before the start): a HarmonyOS phone (EMUI SDK 27, the HarmonyOS brand) on which this
+     * app has notification access and Do Not Disturb is off, with the HiAI engine app (the stand-in TTS engine);
+     * its read-out tone lasts 100 ms (Robolectric plays no audio).
+     */
+    public static void readoutPhone(android.content.Context context) {
+        if (!Boolean.getBoolean("app.readout")) {
+            return;
+        }
+        org.robolectric.shadows.ShadowSystemProperties.override("ro.build.hw_emui_api_level", "27");
+        org.robolectric.shadows.ShadowSystemProperties.override("hw_sc.build.platform.version", "2.0.0");
+        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", new ComponentName(
+            context, com.huawei.audioaccessorymanager.notificationbroadcast.service.NotificationService.class)
+            .flattenToString());
+        Settings.Global.putInt(context.getContentResolver(), "zen_mode", 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        shadowOf((android.app.Application) context.getApplicationContext()).setComponentNameAndServiceForBindServiceForIntent(
+            new Intent().setComponent(com.huawei.hiai.plugin.StandInTtsEngine.COMPONENT),
+            com.huawei.hiai.plugin.StandInTtsEngine.COMPONENT, new com.huawei.hiai.plugin.StandInTtsEngine());
+    }
+
+    /**
+     * With -Dapp.readout=true, after the start: the screen goes off, the smart-home app (where the read-out is set) is
+     * installed and turns it on, and the worn buds hold the phone's audio (as the wear report and the audio layer post
+     * it); waits (up to 10 s) until the read-out has the buds as its device.
+     */
+    public static void readoutOn(StandInHeadset headset) throws Exception {
+        if (headset == null || !Boolean.getBoolean("app.readout")) {
+            return;
+        }
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.os.PowerManager.class)).setIsInteractive(false);
+        com.huawei.audiodevicekit.system.screen.ScreenStatusObservable.getInstance().init(app);
+        PackageInfo smartHome = new PackageInfo();
+        smartHome.packageName = "com.huawei.smarthome";
+        shadowOf(app.getPackageManager()).installPackage(smartHome);
+        Bundle on = new Bundle();
+        on.putBoolean("isOpen", true);
+        com.huawei.audioaccessoryservice.asyncmethod.SyncMethodPool.setNbListenEnabled((byte) 0, on);
+        com.huawei.productconnect.devicebus.DeviceConnectSoftBus bus =
+            com.huawei.productconnect.devicebus.DeviceConnectSoftBus.getInstance();
+        bus.postDeviceEvent(com.huawei.audiodevicekit.kitutils.device.DeviceStateEvent.DEVICE_WEAR_ON, headset.getAddress());
+        bus.postDeviceEvent(com.huawei.audiodevicekit.kitutils.device.DeviceStateEvent.DEVICE_AUDIO_CHANNEL_OCCUPY,
+            headset.getAddress());
+        com.huawei.audioaccessorymanager.notificationbroadcast.manager.NBManager readout =
+            com.huawei.audioaccessorymanager.notificationbroadcast.manager.NBManager.getInstance();
+        for (int i = 0; i < 500 && !headset.getAddress().equals(readout.getEnvState().getMac()); i++) {
+            pass();
+            Thread.sleep(20);
+        }
     }
 }

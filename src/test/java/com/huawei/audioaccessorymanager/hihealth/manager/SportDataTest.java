@@ -16,6 +16,7 @@ import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.hwid.login.LoginManagerTest;
 import com.huawei.hihealthkit.data.callback.f_2;
+import com.huawei.hiai.plugin.StandInTtsEngine;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,17 +31,18 @@ import java.util.Arrays;
  * J6.18: the buds' heart rate in a workout. The buds are paired in the health app and hold the account's
  * health-data key (the smart-home app's consent, then the sign-in's ID auth): their heart-rate history is saved
  * (2002); the health app's workout turns the buds' real-time heart rate on and each reading is saved (50001);
- * a measurement the wearer asks for is saved (2002) and the temperature is left (first-commit rule); after
- * the workout's end the buds' real-time heart rate is off.
+ * a measurement the wearer asks for is saved (2002; the temperature is left, first-commit rule) and the
+ * workout's summary is spoken (the notification read-out); after the workout's end the real-time heart rate is off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SportDataTest.ChinaPhone.class, shadows = {StandInLink.class, StandInLink.Audio.class})
 public class SportDataTest {
-    /** The health features run on a phone in China. */
+    /** The health features run on a phone in China; its notification read-out can speak (as app.readout). */
     public static class ChinaPhone extends RunApp.WithHeadset {
         @Override
         public void onCreate() {
             shadowOf(getSystemService(TelephonyManager.class)).setSimCountryIso("cn");
+            System.setProperty("app.readout", "true");
             super.onCreate();
         }
     }
@@ -48,6 +50,7 @@ public class SportDataTest {
     @After
     public void signOut() {
         LoginManagerTest.signOut();
+        System.clearProperty("app.readout");
     }
 
     @Test
@@ -62,14 +65,21 @@ public class SportDataTest {
         CommonImpl.getInstance().asyncCall("ACTION_SMART_HOME_BIND", (byte) 96, consent);
         LoginManagerTest.signIn(RuntimeEnvironment.getApplication(), "7003");
         HeadsetLink.waitFor(() -> f_2.saved().contains("2002 72.0"));
+        RunApp.readoutOn(headset);
 
         Bundle workout = new Bundle();
         workout.putInt("sportType", 258);
         f_2.reportSport(0, workout);
         HeadsetLink.waitFor(() -> f_2.saved().contains("50001 72.0"));
+        workout.putInt("duration", 600);
+        workout.putInt("distance", 1500);
+        f_2.reportSport(2, workout);
         headset.setHeartRate(96);
         headset.measure();
         HeadsetLink.waitFor(() -> f_2.saved().contains("2002 96.0"));
+        HeadsetLink.waitFor(() -> !StandInTtsEngine.spoken().isEmpty());
+        assertEquals("[health broadcast duration health unit minute 10,health broadcast distance 1500,heart rate alert 96]",
+            StandInTtsEngine.spoken().toString());
         f_2.reportSport(4, workout);
         HeadsetLink.idle(3000);
         int saved = f_2.saved().size();
