@@ -173,6 +173,7 @@ public class RunApp {
                 serveCallAppAllowlist(this);
             }
             signedInBefore(this);
+            phoneApps(this);
             super.onCreate();
             bindOwnAam();
         }
@@ -1249,6 +1250,34 @@ public class RunApp {
             return code.getInt(started) >= 0;
         } catch (ReflectiveOperationException | RuntimeException notStarted) {
             return false;
+        }
+    }
+
+    /**
+     * -Dapp.launcherapp=<package>/<label>: another app with a launcher entry is installed on the phone;
+     * -Dapp.noticeaccess=true: the user has given this app notification access (its listener service is
+     * in the system's enabled_notification_listeners).
+     */
+    private static void phoneApps(android.content.Context context) {
+        String app = System.getProperty("app.launcherapp", "");
+        if (app.contains("/")) {
+            String packageName = app.substring(0, app.indexOf('/'));
+            ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+            PackageInfo info = new PackageInfo();
+            info.packageName = packageName;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = packageName;
+            info.applicationInfo.nonLocalizedLabel = app.substring(app.indexOf('/') + 1);
+            shadowOf(context.getPackageManager()).installPackage(info);
+            shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+            android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        }
+        if (Boolean.getBoolean("app.noticeaccess")) {
+            Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", new ComponentName(
+                context, com.huawei.audioaccessorymanager.notificationbroadcast.service.NotificationService.class)
+                .flattenToString());
         }
     }
 }
