@@ -34,4 +34,9 @@ public class EmcomManagerEx {
             callbacks.remove(deviceType + "/" + address);
         }
     }
+
+    /** The last state reported for the device (a JSON text), or null if none was reported. */
+    public String getState(String address, String deviceType) {
+        return states.get(deviceType + "/" + address);
+    }
 }

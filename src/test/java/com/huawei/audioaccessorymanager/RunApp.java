@@ -298,6 +298,7 @@ public class RunApp {
             System.out.println("headset: firmware " + WithHeadset.headset.getFirmwareVersion());
         }
         printHearing();
+        controlCentre(headset);
     }
 
     /** The showing dialog, else the showing popup window, of the screen; null if none. */
@@ -1279,5 +1280,47 @@ public class RunApp {
                 context, com.huawei.audioaccessorymanager.notificationbroadcast.service.NotificationService.class)
                 .flattenToString());
         }
+    }
+
+    /**
+     * -Dapp.controlcentre=true: the state the app last reported for the buds to the system's control centre (the
+     * emcom stand-in), then, after the buds disconnect from the phone (A2DP and ACL, as the system announces it),
+     * the state reported then.
+     */
+    private static void controlCentre(StandInHeadset headset) throws Exception {
+        if (headset == null || !Boolean.getBoolean("app.controlcentre")) {
+            return;
+        }
+        com.huawei.android.emcom.EmcomManagerEx emcom = com.huawei.android.emcom.EmcomManagerEx.getInstance();
+        for (int i = 0; i < 250 && emcom.getState(headset.getAddress(), "BluetoothHeadset") == null; i++) {
+            pass();
+            Thread.sleep(20);
+        }
+        System.out.println("control centre: " + emcom.getState(headset.getAddress(), "BluetoothHeadset"));
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(headset.getAddress());
+        shadowOf(device).setConnected(false);
+        BluetoothAdapter.getDefaultAdapter().getProfileProxy(app, new BluetoothProfile.ServiceListener() {
+            @Override
+            public void onServiceConnected(int profile, BluetoothProfile proxy) {
+                shadowOf((BluetoothA2dp) proxy).addDevice(device, BluetoothProfile.STATE_DISCONNECTED);
+            }
+
+            @Override
+            public void onServiceDisconnected(int profile) {
+            }
+        }, BluetoothProfile.A2DP);
+        app.sendBroadcast(new Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED)
+            .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+            .putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, BluetoothProfile.STATE_CONNECTED)
+            .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED));
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        String connected = emcom.getState(headset.getAddress(), "BluetoothHeadset");
+        for (int i = 0; i < 250 && connected.equals(emcom.getState(headset.getAddress(), "BluetoothHeadset")); i++) {
+            pass();
+            Thread.sleep(20);
+        }
+        System.out.println("control centre after the buds disconnect: "
+            + emcom.getState(headset.getAddress(), "BluetoothHeadset"));
     }
 }
