@@ -344,7 +344,7 @@ public class CommonImpl implements ClientService {
             case 68:
                 final Bundle getNbListenBundle = SyncMethodPool.getNbListenState(action);
                 return getNbListenBundle;
-            case 66:
+            case 70:
                 final Bundle setNbKeyStateBundle = SyncMethodPool.setNbKeyState(action, params);
                 return setNbKeyStateBundle;
             case 72:
@@ -353,10 +353,10 @@ public class CommonImpl implements ClientService {
             case 67:
                 final Bundle setNbAppValueBundle = SyncMethodPool.setNbAppValue(action, params);
                 return setNbAppValueBundle;
-            case 69:
+            case 66:
                 final Bundle getNbAppParamBundle = SyncMethodPool.getNbAppParam(action, params);
                 return getNbAppParamBundle;
-            case 70:
+            case 69:
                 final Bundle nbReadStateBundle = SyncMethodPool.handleNbReadState(action, params);
                 return nbReadStateBundle;
             case 71:
