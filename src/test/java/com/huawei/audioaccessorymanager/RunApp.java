@@ -1297,6 +1297,18 @@ public class RunApp {
             Thread.sleep(20);
         }
         System.out.println("control centre: " + emcom.getState(headset.getAddress(), "BluetoothHeadset"));
+        disconnect(headset);
+        String connected = emcom.getState(headset.getAddress(), "BluetoothHeadset");
+        for (int i = 0; i < 250 && connected.equals(emcom.getState(headset.getAddress(), "BluetoothHeadset")); i++) {
+            pass();
+            Thread.sleep(20);
+        }
+        System.out.println("control centre after the buds disconnect: "
+            + emcom.getState(headset.getAddress(), "BluetoothHeadset"));
+    }
+
+    /** The buds leave the phone: A2DP and the ACL link end, as the system announces it. */
+    public static void disconnect(StandInHeadset headset) {
         android.app.Application app = RuntimeEnvironment.getApplication();
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(headset.getAddress());
         shadowOf(device).setConnected(false);
@@ -1315,12 +1327,5 @@ public class RunApp {
             .putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, BluetoothProfile.STATE_CONNECTED)
             .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED));
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-        String connected = emcom.getState(headset.getAddress(), "BluetoothHeadset");
-        for (int i = 0; i < 250 && connected.equals(emcom.getState(headset.getAddress(), "BluetoothHeadset")); i++) {
-            pass();
-            Thread.sleep(20);
-        }
-        System.out.println("control centre after the buds disconnect: "
-            + emcom.getState(headset.getAddress(), "BluetoothHeadset"));
     }
 }

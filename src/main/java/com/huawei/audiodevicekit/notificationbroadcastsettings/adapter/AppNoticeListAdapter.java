@@ -309,7 +309,6 @@ public class AppNoticeListAdapter extends SortedTextListAdapter {
             public void onAppListVisibilityChanged(boolean isVisible) {
                 // getCount reads this flag, so app rows disappear when it is false.
                 AppNoticeListAdapter.this.permissionGranted = isVisible;
-                AppNoticeListAdapter.this.notifyDataSetChanged();
                 if (AppNoticeListAdapter.this.listener != null) {
                     AppNoticeListAdapter.this.listener.onPermissionChanged(isVisible);
                 }
