@@ -174,6 +174,7 @@ public class RunApp {
             }
             signedInBefore(this);
             readoutPhone(this);
+            phoneApps(this);
             super.onCreate();
             bindOwnAam();
         }
@@ -305,6 +306,7 @@ public class RunApp {
             System.out.println("headset: firmware " + WithHeadset.headset.getFirmwareVersion());
         }
         printHearing();
+        controlCentre(headset);
     }
 
     /** The showing dialog, else the showing popup window, of the screen; null if none. */
@@ -1390,5 +1392,80 @@ public class RunApp {
             pass();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * -Dapp.launcherapp=<package>/<label>: another app with a launcher entry is installed on the phone;
+     * -Dapp.noticeaccess=true: the user has given this app notification access (its listener service is
+     * in the system's enabled_notification_listeners).
+     */
+    private static void phoneApps(android.content.Context context) {
+        String app = System.getProperty("app.launcherapp", "");
+        if (app.contains("/")) {
+            String packageName = app.substring(0, app.indexOf('/'));
+            ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+            PackageInfo info = new PackageInfo();
+            info.packageName = packageName;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = packageName;
+            info.applicationInfo.nonLocalizedLabel = app.substring(app.indexOf('/') + 1);
+            shadowOf(context.getPackageManager()).installPackage(info);
+            shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+            android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        }
+        if (Boolean.getBoolean("app.noticeaccess")) {
+            Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", new ComponentName(
+                context, com.huawei.audioaccessorymanager.notificationbroadcast.service.NotificationService.class)
+                .flattenToString());
+        }
+    }
+
+    /**
+     * -Dapp.controlcentre=true: the state the app last reported for the buds to the system's control centre (the
+     * emcom stand-in), then, after the buds disconnect from the phone (A2DP and ACL, as the system announces it),
+     * the state reported then.
+     */
+    private static void controlCentre(StandInHeadset headset) throws Exception {
+        if (headset == null || !Boolean.getBoolean("app.controlcentre")) {
+            return;
+        }
+        com.huawei.android.emcom.EmcomManagerEx emcom = com.huawei.android.emcom.EmcomManagerEx.getInstance();
+        for (int i = 0; i < 250 && emcom.getState(headset.getAddress(), "BluetoothHeadset") == null; i++) {
+            pass();
+            Thread.sleep(20);
+        }
+        System.out.println("control centre: " + emcom.getState(headset.getAddress(), "BluetoothHeadset"));
+        disconnect(headset);
+        String connected = emcom.getState(headset.getAddress(), "BluetoothHeadset");
+        for (int i = 0; i < 250 && connected.equals(emcom.getState(headset.getAddress(), "BluetoothHeadset")); i++) {
+            pass();
+            Thread.sleep(20);
+        }
+        System.out.println("control centre after the buds disconnect: "
+            + emcom.getState(headset.getAddress(), "BluetoothHeadset"));
+    }
+
+    /** The buds leave the phone: A2DP and the ACL link end, as the system announces it. */
+    public static void disconnect(StandInHeadset headset) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(headset.getAddress());
+        shadowOf(device).setConnected(false);
+        BluetoothAdapter.getDefaultAdapter().getProfileProxy(app, new BluetoothProfile.ServiceListener() {
+            @Override
+            public void onServiceConnected(int profile, BluetoothProfile proxy) {
+                shadowOf((BluetoothA2dp) proxy).addDevice(device, BluetoothProfile.STATE_DISCONNECTED);
+            }
+
+            @Override
+            public void onServiceDisconnected(int profile) {
+            }
+        }, BluetoothProfile.A2DP);
+        app.sendBroadcast(new Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED)
+            .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+            .putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, BluetoothProfile.STATE_CONNECTED)
+            .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED));
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
     }
 }
