@@ -1359,12 +1359,14 @@ public class RunApp {
         shadowOf((android.app.Application) context.getApplicationContext()).setComponentNameAndServiceForBindServiceForIntent(
             new Intent().setComponent(com.huawei.hiai.plugin.StandInTtsEngine.COMPONENT),
             com.huawei.hiai.plugin.StandInTtsEngine.COMPONENT, new com.huawei.hiai.plugin.StandInTtsEngine());
+        serveSmartHomeAllowlist(context);
     }
 
     /**
-     * With -Dapp.readout=true, after the start: the screen goes off, the smart-home app (where the read-out is set) is
-     * installed and turns it on, and the worn buds hold the phone's audio (as the wear report and the audio layer post
-     * it); waits (up to 10 s) until the read-out has the buds as its device.
+     * With -Dapp.readout=true, after the start: the screen goes off, the smart-home app (where the read-out is set)
+     * turns it on through the app's AAM service; the worn buds hold the phone's audio (the app's connect handling read
+     * the buds' wear report off the phone's Bluetooth and the media route, A2DP to the buds); waits (up to 10 s) until
+     * the read-out has the buds as its device.
      */
     public static void readoutOn(StandInHeadset headset) throws Exception {
         if (headset == null || !Boolean.getBoolean("app.readout")) {
@@ -1373,22 +1375,70 @@ public class RunApp {
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(android.os.PowerManager.class)).setIsInteractive(false);
         com.huawei.audiodevicekit.system.screen.ScreenStatusObservable.getInstance().init(app);
-        PackageInfo smartHome = new PackageInfo();
-        smartHome.packageName = "com.huawei.smarthome";
-        shadowOf(app.getPackageManager()).installPackage(smartHome);
         Bundle on = new Bundle();
         on.putBoolean("isOpen", true);
-        com.huawei.audioaccessoryservice.asyncmethod.SyncMethodPool.setNbListenEnabled((byte) 0, on);
-        com.huawei.productconnect.devicebus.DeviceConnectSoftBus bus =
-            com.huawei.productconnect.devicebus.DeviceConnectSoftBus.getInstance();
-        bus.postDeviceEvent(com.huawei.audiodevicekit.kitutils.device.DeviceStateEvent.DEVICE_WEAR_ON, headset.getAddress());
-        bus.postDeviceEvent(com.huawei.audiodevicekit.kitutils.device.DeviceStateEvent.DEVICE_AUDIO_CHANNEL_OCCUPY,
-            headset.getAddress());
+        System.out.println("smart-home app: AAM 71 isOpen=true -> " + smartHomeRequest((byte) 71, on));
         com.huawei.audioaccessorymanager.notificationbroadcast.manager.NBManager readout =
             com.huawei.audioaccessorymanager.notificationbroadcast.manager.NBManager.getInstance();
         for (int i = 0; i < 500 && !headset.getAddress().equals(readout.getEnvState().getMac()); i++) {
             pass();
             Thread.sleep(20);
+        }
+    }
+
+    private static final int SMART_HOME_UID = 10151;
+
+    /** The smart-home app's signing certificate (a stand-in's bytes). */
+    private static final android.content.pm.Signature SMART_HOME_CERTIFICATE =
+        new android.content.pm.Signature("3082010a0282010100d2c3b4a5968778695a4b3c2d1e0f1021");
+
+    /**
+     * The phone's downloaded AAM caller allowlist (as serveCallAppAllowlist, on the one it wrote if any) also has the
+     * smart-home app's entry: its package, bind action and the SHA-256 of its certificate.
+     */
+    private static void serveSmartHomeAllowlist(android.content.Context context) {
+        java.io.File file = new java.io.File(context.getFilesDir(), "00000A/00/AamSdkConfig.json");
+        try (java.io.InputStream in = file.exists() ? new java.io.FileInputStream(file)
+                : context.getAssets().open("AamSdkConfig.json")) {
+            org.json.JSONObject config = new org.json.JSONObject(new String(in.readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder fingerprint = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(SMART_HOME_CERTIFICATE.toByteArray())) {
+                fingerprint.append(String.format("%02X", b & 0xFF));
+            }
+            config.getJSONObject("sdkConfigMap").put("com.huawei.smarthome", new org.json.JSONObject()
+                .put("packageName", "com.huawei.smarthome").put("action", "ACTION_SMART_HOME_BIND")
+                .put("fingerprint", fingerprint.toString()).put("hasBindServicePermission", true));
+            config.put("version", config.getInt("version") + (file.exists() ? 0 : 1));
+            file.getParentFile().mkdirs();
+            java.nio.file.Files.writeString(file.toPath(), config.toString());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The smart-home app (installed with its uid and certificate) binds the app's AAM service with its action and
+     * calls the method on the binder, with its uid as the binder driver gives it; the service's answer.
+     */
+    private static Bundle smartHomeRequest(byte method, Bundle args) throws Exception {
+        PackageInfo smartHome = new PackageInfo();
+        smartHome.packageName = "com.huawei.smarthome";
+        smartHome.applicationInfo = new ApplicationInfo();
+        smartHome.applicationInfo.packageName = smartHome.packageName;
+        smartHome.applicationInfo.uid = SMART_HOME_UID;
+        smartHome.signatures = new android.content.pm.Signature[] {SMART_HOME_CERTIFICATE};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(smartHome);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(SMART_HOME_UID,
+            smartHome.packageName);
+        android.os.IBinder aam = WithHeadset.aamService.onBind(
+            new Intent("ACTION_SMART_HOME_BIND").setComponent(StandInAamService.APP_AAM_SERVICE));
+        ShadowBinder.CallingIdentity caller = ShadowBinder.setCallingIdentityForCurrentThread(
+            ShadowBinder.CallingIdentity.newBuilder().setUid(SMART_HOME_UID).build());
+        try {
+            return aamsdk.AamService.Stub.asInterface(aam).request(method, args);
+        } finally {
+            ShadowBinder.setCallingIdentityForCurrentThread(caller);
         }
     }
 }
