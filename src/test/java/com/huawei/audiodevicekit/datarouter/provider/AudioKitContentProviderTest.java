@@ -36,6 +36,7 @@ import com.huawei.audiodevicekit.datarouter.orm.DataRouterDao;
 import com.huawei.audiodevicekit.datarouter.orm.ResultSet;
 import com.huawei.audiodevicekit.kitutils.json.Json;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+import com.huawei.audiodevicekit.kitutils.plugin.PluginLoader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +48,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContentProvider;
 
+import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -72,6 +75,10 @@ public class AudioKitContentProviderTest {
 
     @Before
     public void setUp() throws Exception {
+        // The test's exported table and client permission, added as plug-ins are added after the start's load.
+        Method register = PluginLoader.class.getDeclaredMethod("register", List.class);
+        register.setAccessible(true);
+        register.invoke(null, Arrays.asList(ExportedDeviceInfo.class, ClientMayQueryDevices.class));
         app = RuntimeEnvironment.getApplication();
         PackageInfo client = new PackageInfo();
         client.packageName = CLIENT;
