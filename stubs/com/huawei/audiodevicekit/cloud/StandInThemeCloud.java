@@ -224,7 +224,8 @@ public class StandInThemeCloud {
 
     /**
      * The themes of the stand-in product (model DIN-T1, default theme 00_default): three for it and one for
-     * another model, four preview packages: as many as a phone's theme page waits for before it lists them.
+     * the second stand-in model (DIN-M1, default theme 00_default too), four preview packages: as many as a
+     * phone's theme page waits for before it lists them.
      */
     public static void putStandInThemes(StandInThemeCloud cloud) {
         cloud.putTheme("01_ocean", "Ocean", "Blue waves on the detail page.", List.of("DIN-T1"), 3, 4);
@@ -232,6 +233,7 @@ public class StandInThemeCloud {
         cloud.putTheme("03_sunset", "Sunset", "Warm evening colours.", List.of("DIN-T1"), 2, 2);
         cloud.putTheme("04_night", "Night", "A dark theme for the neck band.", List.of("DIN-M1"), 1, 1);
         cloud.setDefault("DIN-T1", "00_default");
+        cloud.setDefault("DIN-M1", "00_default");
     }
 
     // The token stand-in whose tokens the resource query asks for (none: the query is not guarded).
