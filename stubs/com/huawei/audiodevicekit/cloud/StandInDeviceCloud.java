@@ -1,10 +1,14 @@
 // Stand-in for the audio cloud's device list (GET /audiocloud/device/v1/wisedevice, not to be had here): the
 // devices registered to each account, answered to a signed-in user (the user id the app sends in its x-hwid
 // header, with a user token in Authorization) as {"data":[{"devId", "userId", "devInfo":{"mac", "prodId",
-// "model", "deviceSn", "deviceName"}}]}; a request without a user token gets 401, an account with no devices
-// an empty list. A device gets its id when it is registered (putDevice). The caller mounts handle() on a server.
+// "model", "deviceSn", "deviceName"}}]}; a request whose token is not the access token the account stand-in
+// (StandInAccountApp on the given phone) issued to that user gets 401, an account with no devices an empty list.
+// A device gets its id when it is registered (putDevice). The caller mounts handle() on a server.
 package com.huawei.audiodevicekit.cloud;
 
+import android.content.Context;
+
+import com.huawei.hms.support.hwid.StandInAccountApp;
 import com.sun.net.httpserver.HttpExchange;
 
 import org.json.JSONArray;
@@ -23,6 +27,13 @@ public class StandInDeviceCloud {
 
     // The devices per account (user id), each {devId, userId, devInfo}.
     private final Map<String, JSONArray> devices = new ConcurrentHashMap<>();
+
+    // The phone whose account stand-in issues the user tokens.
+    private final Context phone;
+
+    public StandInDeviceCloud(Context phone) {
+        this.phone = phone;
+    }
 
     /** Registers a device (Bluetooth address, product id, model, serial number, name) to the account; its id. */
     public synchronized String putDevice(String userId, String mac, String productId, String model, String sn,
@@ -45,7 +56,8 @@ public class StandInDeviceCloud {
         int status;
         if (!DEVICES.equals(exchange.getRequestURI().getPath()) || !"GET".equals(exchange.getRequestMethod())) {
             status = 404;
-        } else if (user == null || user.isEmpty() || token == null || !token.startsWith("Bearer ")) {
+        } else if (user == null || token == null || !token.startsWith("Bearer ")
+            || !StandInAccountApp.issued(phone, user, token.substring(7))) {
             status = 401;
         } else {
             synchronized (this) {

@@ -1077,7 +1077,7 @@ public class RunApp {
      * phone's account (-Dapp.account).
      */
     private static void serveDeviceCloud() {
-        com.huawei.audiodevicekit.cloud.StandInDeviceCloud devices = new com.huawei.audiodevicekit.cloud.StandInDeviceCloud();
+        com.huawei.audiodevicekit.cloud.StandInDeviceCloud devices = new com.huawei.audiodevicekit.cloud.StandInDeviceCloud(RuntimeEnvironment.getApplication());
         npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInDeviceCloud.DEVICES, devices::handle);
         String uid = System.getProperty("app.account", "");
         if (!uid.isEmpty() && WithHeadset.headset != null) {

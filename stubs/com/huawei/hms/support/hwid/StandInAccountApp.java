@@ -101,4 +101,10 @@ public class StandInAccountApp extends Activity {
     public static void setPhoneAccountCountry(Context context, String country) {
         prefs(context).edit().putString(COUNTRY, country).apply();
     }
+
+    /** Whether the token is the access token this app issued to the account uid (at its last sign-in). */
+    public static boolean issued(Context context, String uid, String token) {
+        AuthAccount account = signedIn(context);
+        return account != null && account.getUid().equals(uid) && account.getAccessToken().equals(token);
+    }
 }

@@ -83,7 +83,7 @@ public class HelpActivityTest {
         String base = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort();
         StandInHelpCloud cloud = new StandInHelpCloud();
         cloud.setPageBase(base);
-        StandInDeviceCloud deviceCloud = new StandInDeviceCloud();
+        StandInDeviceCloud deviceCloud = new StandInDeviceCloud(app);
         server.createContext("/", cloud::handle);
         server.createContext(StandInDeviceCloud.DEVICES, deviceCloud::handle);
         server.start();
