@@ -29,6 +29,7 @@ import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.theme.ui.view.ThemeDetailActivity;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
+import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -74,26 +75,44 @@ public class ThemeActivityTest {
         assertEquals(View.GONE, page.findViewById(R.id.layout_preview).getVisibility());
     }
 
-    @Test
-    @Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
-    public void themePageShowsTheModelsThemesAndACardOpens() throws Exception {
-        InetAddress loopback = InetAddress.getLoopbackAddress();
-        HttpServer server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
-        String base = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort();
-        StandInThemeCloud cloud = new StandInThemeCloud(base);
-        StandInThemeCloud.putStandInThemes(cloud);
-        StandInTokenCloud tokens = new StandInTokenCloud();
-        server.createContext(StandInTokenCloud.TOKEN, tokens::handle);
-        server.createContext(StandInThemeCloud.PREFIX, cloud.guardedBy(tokens)::handle);
-        server.start();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso("cn");
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, base);
+    /**
+     * The app with the theme cloud and the token path on loopback, their address set and the phone online in
+     * China before its start (as RunApp sets them before the headset's link starts the data router).
+     */
+    public static class WithThemeCloud extends RunApp.WithHeadset {
+        private static HttpServer server;
 
+        @Override
+        public void onCreate() {
+            try {
+                InetAddress loopback = InetAddress.getLoopbackAddress();
+                server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            String base = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort();
+            StandInThemeCloud cloud = new StandInThemeCloud(base);
+            StandInThemeCloud.putStandInThemes(cloud);
+            StandInTokenCloud tokens = new StandInTokenCloud();
+            server.createContext(StandInTokenCloud.TOKEN, tokens::handle);
+            server.createContext(StandInThemeCloud.PREFIX, cloud.guardedBy(tokens)::handle);
+            server.start();
+            shadowOf(getSystemService(TelephonyManager.class)).setSimCountryIso("cn");
+            ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+            NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+            shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+            AppContextHolder.init(this);
+            SpUtils.get(ProductConfig2.ProductType.AUDIO_ACCESSORY_MANAGER.getProdName())
+                .putString(GrsManager.BASE_URL_SETTING, base);
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = WithThemeCloud.class, shadows = {StandInLink.class, StandInLink.Audio.class})
+    public void themePageShowsTheModelsThemesAndACardOpens() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         Intent open = new Intent(app, ThemeActivity.class).putExtra("mac", "0C:11:22:33:44:55").putExtra("modelId", "DIN-T1")
             .putExtra("subModelId", "STANDIN-T1");
         Activity page = Robolectric.buildActivity(ThemeActivity.class, open).setup().get();
@@ -120,7 +139,7 @@ public class ThemeActivityTest {
         Activity detailPage = Robolectric.buildActivity(ThemeDetailActivity.class, detail).setup().get();
         assertEquals("Ocean", ((TextView) detailPage.findViewById(R.id.theme_title)).getText().toString());
         assertEquals("0.01 MB", ((TextView) detailPage.findViewById(R.id.theme_size)).getText().toString());
-        server.stop(0);
+        WithThemeCloud.server.stop(0);
     }
 
     private static List<String> texts(View view) {
