@@ -6,7 +6,8 @@
 // theme per model (default_show); "preview" one resource per theme, its attachment <id>.zip (config.json
 // with name, description, size and image names, language.json, the small and large preview images);
 // "full" the resource named <id>_full, its attachment <id>_full.zip (config.json). Each attachment
-// carries the SHA-256 of its bytes; images are plain placeholders (one solid square). Other types are
+// carries the SHA-256 of its bytes; images are plain placeholders (one solid square). The neck courses'
+// types (putCourse) answer their resources, each with its files under files/courses/<id>/; other types are
 // answered with no data. A query with a spotId and no type (the help pages' operation spot) answers the
 // activities stored at that spot (effective 1: running now, 2: ended). Guarded by a token stand-in (guardedBy), the resource
 // query answers only a request that carries a token it issued. The caller mounts handle() on a server and
@@ -120,6 +121,8 @@ public class StandInThemeCloud {
         } else if ("full".equals(type) && name != null && name.endsWith("_full")
             && themes.containsKey(name.substring(0, name.length() - 5))) {
             data.put(resource(name, themes.get(name.substring(0, name.length() - 5)).getInt("version"), name + ".zip"));
+        } else {
+            courseResources(type, data);
         }
         return new JSONObject().put("code", "0").put("message", "success").put("data", data);
     }
@@ -133,6 +136,9 @@ public class StandInThemeCloud {
 
     /** The package of the given name, built from the stored themes; null if there is none. */
     private synchronized byte[] file(String fileName) throws JSONException, IOException {
+        if (courseFiles.containsKey(fileName)) {
+            return courseFiles.get(fileName);
+        }
         if ("theme_config.json".equals(fileName)) {
             JSONArray list = new JSONArray();
             for (Map.Entry<String, JSONObject> theme : themes.entrySet()) {
@@ -297,5 +303,83 @@ public class StandInThemeCloud {
         cloud.putActivity("<core-service-id>", "a1", "Spring listening week", now - 3 * day, now + 4 * day);
         cloud.putActivity("<core-service-id>", "a0", "Winter quiz", now - 60 * day, now - 53 * day);
         cloud.putActivity("<core-service-id>", "a-1", "Autumn sound walk", now - 120 * day, now - 113 * day);
+    }
+
+    // The neck courses' resources by type, each {id, name, description, status, type, version, attachments}.
+    private final Map<String, JSONArray> courses = new LinkedHashMap<>();
+
+    // The courses' files by path (courses/<id>/<name>).
+    private final Map<String, byte[]> courseFiles = new LinkedHashMap<>();
+
+    /**
+     * Stores a course resource of the given type (the course list, a course's actions or its audio): its id, name,
+     * description and files (name -> bytes), each an attachment with its SHA-256 and download URL.
+     */
+    public synchronized void putCourse(String type, long id, String name, String description,
+        Map<String, byte[]> files) {
+        try {
+            JSONArray attachments = new JSONArray();
+            for (Map.Entry<String, byte[]> file : files.entrySet()) {
+                String path = "courses/" + id + "/" + file.getKey();
+                courseFiles.put(path, file.getValue());
+                attachments.put(new JSONObject().put("id", id * 100 + attachments.length()).put("resourceId", id)
+                    .put("name", file.getKey()).put("type", "file").put("hash", sha256(file.getValue()))
+                    .put("downloadUrl", baseUrl + FILES + path));
+            }
+            courses.computeIfAbsent(type, key -> new JSONArray()).put(new JSONObject().put("id", id)
+                .put("name", name).put("description", description).put("status", 1).put("type", type)
+                .put("version", 1).put("attachments", attachments));
+        } catch (JSONException | IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private void courseResources(String type, JSONArray data) throws JSONException {
+        JSONArray stored = courses.getOrDefault(type, new JSONArray());
+        for (int i = 0; i < stored.length(); i++) {
+            data.put(stored.getJSONObject(i));
+        }
+    }
+
+    /**
+     * The neck course (type courses_list, the home page's course): its page's config (courses.json, naming its
+     * actions' type and its audio's type), top picture, list picture and the pose of each action
+     * (courses_algorithm.json: head down, turn left, bend right); three actions (type neck_relax_actions), each
+     * with its config (courses.json: the video's name, its pose in the course, three
+     * repetitions counted), video, cover and list picture; the course's audio
+     * (type neck_relax_audio). Pictures are solid squares, video and audio placeholder bytes.
+     */
+    public static void putStandInCourses(StandInThemeCloud cloud) throws IOException {
+        Map<String, byte[]> course = new LinkedHashMap<>();
+        course.put("courses.json", ("{\"coursesName\":\"Neck relax\",\"coursesContent\":\"Three moves that loosen the"
+            + " neck.\",\"coursesTime\":\"3\",\"coursesDescription\":\"Head down, turn left, bend right.\","
+            + "\"trainingSuggestions\":\"Once a day.\",\"intendedAudience\":\"Desk workers.\",\"precautions\":"
+            + "\"Move slowly.\",\"actionResources\":\"neck_relax_actions\",\"actionAudio\":\"neck_relax_audio\","
+            + "\"actionTimeList\":[{\"timeCount\":3},{\"timeCount\":3},{\"timeCount\":3}]}")
+            .getBytes(StandardCharsets.UTF_8));
+        course.put("courses_top_bg.jpg", square("neck relax top"));
+        course.put("courses_left.png", square("neck relax"));
+        course.put("courses_algorithm.json", ("{\"courseNum\":3,\"courseSubsectionType\":[0,1,2],\"modelPose\":["
+            + "{\"pitch\":-30,\"yaw\":0,\"roll\":0},{\"pitch\":0,\"yaw\":45,\"roll\":0},"
+            + "{\"pitch\":0,\"yaw\":0,\"roll\":30}]}").getBytes(StandardCharsets.UTF_8));
+        cloud.putCourse("courses_list", 100, "Neck relax", "3", course);
+        String[][] actions = {{"head_down", "Head down", "Lower the chin to the chest."},
+            {"turn_left", "Turn left", "Turn the head to the left."}, {"bend_right", "Bend right",
+            "Tilt the ear to the right shoulder."}};
+        for (int i = 0; i < actions.length; i++) {
+            Map<String, byte[]> files = new LinkedHashMap<>();
+            files.put("courses.json", ("{\"actionName\":\"" + actions[i][0] + "\",\"actionTime\":\"30\","
+                + "\"essentials\":\"" + actions[i][2] + "\",\"breathe\":\"Breathe evenly.\",\"actionFeel\":"
+                + "\"A stretch in the neck.\",\"commonErrors\":\"Moving the shoulders.\",\"coursesId\":" + i
+                + ",\"times\":3,\"calculationType\":1,\"meter\":3,\"timed\":30,\"startTime\":0,\"endTime\":30,"
+                + "\"videoSize\":0.01}").getBytes(StandardCharsets.UTF_8));
+            files.put(actions[i][0] + ".mp4", ("placeholder video " + actions[i][0]).getBytes(StandardCharsets.UTF_8));
+            files.put("courses_video_top.png", square(actions[i][0] + " top"));
+            files.put("courses_left.png", square(actions[i][0]));
+            cloud.putCourse("neck_relax_actions", 101 + i, actions[i][1], "30s", files);
+        }
+        Map<String, byte[]> audio = new LinkedHashMap<>();
+        audio.put("neck_relax.mp3", "placeholder audio".getBytes(StandardCharsets.UTF_8));
+        cloud.putCourse("neck_relax_audio", 110, "Neck relax audio", "", audio);
     }
 }

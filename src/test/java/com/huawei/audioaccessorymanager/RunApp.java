@@ -173,6 +173,7 @@ public class RunApp {
                 serveCallAppAllowlist(this);
             }
             signedInBefore(this);
+            manifestProviders(this);
             super.onCreate();
             bindOwnAam();
         }
@@ -825,11 +826,12 @@ public class RunApp {
      * The theme market on the clouds' address, with the stand-in product's themes; the phone's platform trust store (the one an HTTP client without its own trust
      * uses) holds the clouds' certificate too, as a CA the user installed.
      */
-    private static void serveThemeCloud() {
+    private static void serveThemeCloud() throws java.io.IOException {
         StandInThemeCloud themes = new StandInThemeCloud(npsCloud.getBaseUrl());
         StandInThemeCloud.putStandInThemes(themes);
         npsCloud.serve(StandInThemeCloud.PREFIX, themes::handle);
         serveTokenCloud(themes);
+        StandInThemeCloud.putStandInCourses(themes);
         serveDeviceCloud();
     }
 
@@ -1153,9 +1155,13 @@ public class RunApp {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
-        java.lang.reflect.Field angle = activity.getClass().getDeclaredField("currentAngle");
-        angle.setAccessible(true);
-        System.out.println("head pitch " + pitch + ": page angle " + angle.get(activity));
+        try {
+            java.lang.reflect.Field angle = activity.getClass().getDeclaredField("currentAngle");
+            angle.setAccessible(true);
+            System.out.println("head pitch " + pitch + ": page angle " + angle.get(activity));
+        } catch (NoSuchFieldException noAnglePicture) {
+            System.out.println("head pitch " + pitch + trainingResult(activity));
+        }
     }
 
     // The controller of each Activity started, which moves it through its lifecycle as the system does.
@@ -1249,6 +1255,26 @@ public class RunApp {
             return code.getInt(started) >= 0;
         } catch (ReflectiveOperationException | RuntimeException notStarted) {
             return false;
+        }
+    }
+
+    /** The manifest's image-loader provider (Picasso's), which Android creates before the application starts. */
+    private static void manifestProviders(android.app.Application app) {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+            app.getPackageName() + ".com.squareup.picasso");
+    }
+
+    /** The neck course training page's result for the chapter it plays (": training 1/3 ..."); "" on other pages. */
+    private static String trainingResult(Activity activity) throws Exception {
+        try {
+            java.lang.reflect.Field details = activity.getClass().getDeclaredField("trainingDetails");
+            java.lang.reflect.Field index = activity.getClass().getDeclaredField("currentIndex");
+            details.setAccessible(true);
+            index.setAccessible(true);
+            Object detail = ((java.util.Map<?, ?>) details.get(activity)).get(index.get(activity));
+            return detail == null ? "" : ": training " + detail.getClass().getMethod("getResult").invoke(detail);
+        } catch (NoSuchFieldException otherPage) {
+            return "";
         }
     }
 }
