@@ -72,7 +72,7 @@ public final class FileUtils {
     }
 
     public static boolean isFileExists(File file) {
-        return file != null && file.isFile();
+        return file != null && file.exists();
     }
 
     public static boolean isFileExists(String path) {

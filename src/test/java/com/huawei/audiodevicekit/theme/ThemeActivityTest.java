@@ -76,7 +76,7 @@ public class ThemeActivityTest {
     }
 
     /**
-     * The app with the theme cloud and the token path on loopback, their address set and the phone online in
+     * The app with the operation cloud (themes, neck courses) and the token path on loopback, their address set and the phone online in
      * China before its start (as RunApp sets them before the headset's link starts the data router).
      */
     public static class WithThemeCloud extends RunApp.WithHeadset {
@@ -93,6 +93,11 @@ public class ThemeActivityTest {
             String base = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort();
             StandInThemeCloud cloud = new StandInThemeCloud(base);
             StandInThemeCloud.putStandInThemes(cloud);
+            try {
+                StandInThemeCloud.putStandInCourses(cloud);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
             StandInTokenCloud tokens = new StandInTokenCloud();
             server.createContext(StandInTokenCloud.TOKEN, tokens::handle);
             server.createContext(StandInThemeCloud.PREFIX, cloud.guardedBy(tokens)::handle);
