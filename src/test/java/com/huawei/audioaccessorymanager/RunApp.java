@@ -329,6 +329,7 @@ public class RunApp {
         internet();
         System.out.println("clouds: " + npsCloud.getBaseUrl());
         serveHelpCloud();
+        serveResourceCloud(npsCloud);
     }
 
     /**
@@ -350,7 +351,7 @@ public class RunApp {
     }
 
     /** The phone's network reaches the internet (here: the stand-in clouds on loopback). */
-    private static void internet() {
+    public static void internet() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -1297,5 +1298,29 @@ public class RunApp {
         }
         System.out.println(activity.getClass().getSimpleName() + " finished (nothing below)");
         return null;
+    }
+
+    /**
+     * The app's resource update server on the clouds' address (GRS RESOURCE is the clouds' base URL), with the
+     * stand-in product's package; the phone's media player reads the duration of a WAV file it is given by path
+     * (a downloaded sound) from its header, as of the app's samples.
+     */
+    public static void serveResourceCloud(StandInNpsCloud clouds) {
+        com.huawei.audiodevicekit.cloud.StandInResourceCloud resources =
+            new com.huawei.audiodevicekit.cloud.StandInResourceCloud(clouds.getBaseUrl());
+        com.huawei.audiodevicekit.cloud.StandInResourceCloud.putStandInResources(resources);
+        clouds.serve(com.huawei.audiodevicekit.cloud.StandInResourceCloud.PREFIX, resources::handle);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try {
+                java.lang.reflect.Field path = DataSource.class.getDeclaredField("dataSource");
+                path.setAccessible(true);
+                java.nio.ByteBuffer wav = java.nio.ByteBuffer.wrap(java.nio.file.Files.readAllBytes(
+                    java.nio.file.Path.of((String) path.get(source)))).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                return wav.getInt(0) != 0x46464952 ? null
+                    : new ShadowMediaPlayer.MediaInfo((int) ((wav.capacity() - 44) * 1000L / wav.getInt(28)), 0);
+            } catch (ReflectiveOperationException | java.io.IOException | RuntimeException notAFile) {
+                return null;
+            }
+        });
     }
 }
