@@ -37,7 +37,7 @@ public class ResourceLocator
         // An empty deviceId falls back to the current device.
         if (TextUtils.isEmpty(deviceId))
         {
-            deviceId = Plugin.get(CurrentDeviceApi.class).getDeviceId();
+            deviceId = Plugin.get(CurrentDeviceApi.class).getProductId();
         }
         String modelId = ProductHelper.getModelId(deviceId);
         // When this lookup returns null or the service has nothing for the model, the path is
