@@ -1549,7 +1549,7 @@ public class RunApp {
     /**
      * The app's resource update server on the clouds' address (GRS RESOURCE is the clouds' base URL), with the
      * stand-in product's package; the phone's media player reads the duration of a WAV file it is given by path
-     * (a downloaded sound) from its header, as of the app's samples.
+     * (a downloaded sound) from its header, as of the app's samples; other sources play for a second.
      */
     public static void serveResourceCloud(StandInNpsCloud clouds) {
         com.huawei.audiodevicekit.cloud.StandInResourceCloud resources =
@@ -1562,10 +1562,10 @@ public class RunApp {
                 path.setAccessible(true);
                 java.nio.ByteBuffer wav = java.nio.ByteBuffer.wrap(java.nio.file.Files.readAllBytes(
                     java.nio.file.Path.of((String) path.get(source)))).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-                return wav.getInt(0) != 0x46464952 ? null
+                return wav.getInt(0) != 0x46464952 ? new ShadowMediaPlayer.MediaInfo(1000, 0)
                     : new ShadowMediaPlayer.MediaInfo((int) ((wav.capacity() - 44) * 1000L / wav.getInt(28)), 0);
             } catch (ReflectiveOperationException | java.io.IOException | RuntimeException notAFile) {
-                return null;
+                return new ShadowMediaPlayer.MediaInfo(1000, 0);
             }
         });
     }
