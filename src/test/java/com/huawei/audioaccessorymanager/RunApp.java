@@ -255,6 +255,10 @@ public class RunApp {
                 tiltHead(activity, click.trim().substring(5));
                 continue;
             }
+            if (click.trim().startsWith("@wear")) {
+                wear(headset, Integer.parseInt(click.trim().substring(5)));
+                continue;
+            }
             View target = find(onScreen(activity).getWindow().getDecorView(), click.trim(), activity);
             if (target == null && overlay() != null) {
                 target = find(overlay(), click.trim(), activity);
@@ -1568,5 +1572,18 @@ public class RunApp {
                 return new ShadowMediaPlayer.MediaInfo(1000, 0);
             }
         });
+    }
+
+    /**
+     * Click "@wear<state>": the wearer puts the stand-in's buds in or takes them out (bit 0 the left bud in the ear,
+     * bit 1 the right: 3 both in, 1 only the left, 0 none); the buds report it and the phone's clock runs a second.
+     */
+    private static void wear(StandInHeadset headset, int state) throws Exception {
+        headset.setWearState(state);
+        System.out.println("headset: wear state " + state);
+        for (int i = 0; i < 50; i++) {
+            pass();
+            Thread.sleep(20);
+        }
     }
 }
