@@ -2060,11 +2060,6 @@ public class StandInHeadset {
         heartRate = bpm;
     }
 
-    /** The wearer's body temperature from now on (tenths of a degree Celsius). */
-    public void setTemperature(int tenths) {
-        temperature = tenths;
-    }
-
     private void keepHealthKey(byte[] workKey, byte[] salt) {
         try {
             javax.crypto.SecretKeyFactory factory = javax.crypto.SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");

@@ -802,18 +802,25 @@ public class RunApp {
      * stand-in) and the headset commands on which it asks to be started.
      */
     public static void installCallApp() {
-        PackageInfo callApp = new PackageInfo();
-        callApp.packageName = StandInAamService.PACKAGE_NAME;
-        callApp.applicationInfo = new ApplicationInfo();
-        callApp.applicationInfo.packageName = StandInAamService.PACKAGE_NAME;
-        callApp.applicationInfo.metaData = new Bundle();
-        callApp.applicationInfo.metaData.putString(StandInAamService.META_SERVICE_NAME, StandInAamService.class.getName());
-        callApp.applicationInfo.metaData.putString(StandInAamService.META_START_COMMANDS, StandInAamService.START_COMMANDS);
-        callApp.applicationInfo.uid = CALL_APP_UID;
-        callApp.signatures = new android.content.pm.Signature[] {CALL_APP_CERTIFICATE};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(callApp);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(CALL_APP_UID, StandInAamService.PACKAGE_NAME);
+        Bundle metaData = new Bundle();
+        metaData.putString(StandInAamService.META_SERVICE_NAME, StandInAamService.class.getName());
+        metaData.putString(StandInAamService.META_START_COMMANDS, StandInAamService.START_COMMANDS);
+        installSigned(StandInAamService.PACKAGE_NAME, CALL_APP_UID, CALL_APP_CERTIFICATE, metaData);
         bindFromCallApp();
+    }
+
+    /** Installs a partner app with its uid, its signing certificate and its meta-data (may be null). */
+    private static void installSigned(String packageName, int uid, android.content.pm.Signature certificate,
+            Bundle metaData) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        app.applicationInfo.metaData = metaData;
+        app.applicationInfo.uid = uid;
+        app.signatures = new android.content.pm.Signature[] {certificate};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(uid, packageName);
     }
 
     private static int callAppStarts;
@@ -1015,18 +1022,28 @@ public class RunApp {
      * SHA-256 of its certificate), one version newer than the bundled list.
      */
     public static void serveCallAppAllowlist(android.content.Context context) {
-        try (java.io.InputStream in = context.getAssets().open("AamSdkConfig.json")) {
+        allowAamCaller(context, StandInAamService.PACKAGE_NAME, StandInAamService.BIND_ACTION, CALL_APP_CERTIFICATE);
+    }
+
+    /**
+     * The phone's downloaded allowlist (the one already written, else the bundled list one version newer) gets
+     * the caller's entry: its package, bind action and the SHA-256 of its certificate.
+     */
+    private static void allowAamCaller(android.content.Context context, String packageName, String action,
+            android.content.pm.Signature certificate) {
+        java.io.File file = new java.io.File(context.getFilesDir(), "00000A/00/AamSdkConfig.json");
+        try (java.io.InputStream in = file.exists() ? new java.io.FileInputStream(file)
+                : context.getAssets().open("AamSdkConfig.json")) {
             org.json.JSONObject config = new org.json.JSONObject(new String(in.readAllBytes(),
                 java.nio.charset.StandardCharsets.UTF_8));
             StringBuilder fingerprint = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(CALL_APP_CERTIFICATE.toByteArray())) {
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(certificate.toByteArray())) {
                 fingerprint.append(String.format("%02X", b & 0xFF));
             }
-            config.getJSONObject("sdkConfigMap").put(StandInAamService.PACKAGE_NAME, new org.json.JSONObject()
-                .put("packageName", StandInAamService.PACKAGE_NAME).put("action", StandInAamService.BIND_ACTION)
+            config.getJSONObject("sdkConfigMap").put(packageName, new org.json.JSONObject()
+                .put("packageName", packageName).put("action", action)
                 .put("fingerprint", fingerprint.toString()).put("hasBindServicePermission", true));
-            config.put("version", config.getInt("version") + 1);
-            java.io.File file = new java.io.File(context.getFilesDir(), "00000A/00/AamSdkConfig.json");
+            config.put("version", config.getInt("version") + (file.exists() ? 0 : 1));
             file.getParentFile().mkdirs();
             java.nio.file.Files.writeString(file.toPath(), config.toString());
         } catch (Exception e) {
@@ -1290,10 +1307,7 @@ public class RunApp {
             Thread.sleep(20);
         }
         System.out.println("headset: back in the case and out again, data link " + linked(headset.getAddress()));
-        for (int i = 0; i < 100; i++) {
-            pass();
-            Thread.sleep(20);
-        }
+        passFor(2);
     }
 
     // ---- Sport data (issue 44) ----
@@ -1364,15 +1378,13 @@ public class RunApp {
         }
         org.robolectric.shadows.ShadowSystemProperties.override("ro.build.hw_emui_api_level", "27");
         org.robolectric.shadows.ShadowSystemProperties.override("hw_sc.build.platform.version", "2.0.0");
-        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", new ComponentName(
-            context, com.huawei.audioaccessorymanager.notificationbroadcast.service.NotificationService.class)
-            .flattenToString());
+        noticeAccess(context);
         Settings.Global.putInt(context.getContentResolver(), "zen_mode", 0);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         shadowOf((android.app.Application) context.getApplicationContext()).setComponentNameAndServiceForBindServiceForIntent(
             new Intent().setComponent(com.huawei.hiai.plugin.StandInTtsEngine.COMPONENT),
             com.huawei.hiai.plugin.StandInTtsEngine.COMPONENT, new com.huawei.hiai.plugin.StandInTtsEngine());
-        serveSmartHomeAllowlist(context);
+        allowAamCaller(context, "com.huawei.smarthome", "ACTION_SMART_HOME_BIND", SMART_HOME_CERTIFICATE);
     }
 
     /**
@@ -1421,10 +1433,15 @@ public class RunApp {
             shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
         }
         if (Boolean.getBoolean("app.noticeaccess")) {
-            Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", new ComponentName(
-                context, com.huawei.audioaccessorymanager.notificationbroadcast.service.NotificationService.class)
-                .flattenToString());
+            noticeAccess(context);
         }
+    }
+
+    /** The user gives this app notification access: its listener service is in enabled_notification_listeners. */
+    private static void noticeAccess(android.content.Context context) {
+        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners", new ComponentName(
+            context, com.huawei.audioaccessorymanager.notificationbroadcast.service.NotificationService.class)
+            .flattenToString());
     }
 
     private static final int SMART_HOME_UID = 10151;
@@ -1432,31 +1449,6 @@ public class RunApp {
     /** The smart-home app's signing certificate (a stand-in's bytes). */
     private static final android.content.pm.Signature SMART_HOME_CERTIFICATE =
         new android.content.pm.Signature("3082010a0282010100d2c3b4a5968778695a4b3c2d1e0f1021");
-
-    /**
-     * The phone's downloaded AAM caller allowlist (as serveCallAppAllowlist, on the one it wrote if any) also has the
-     * smart-home app's entry: its package, bind action and the SHA-256 of its certificate.
-     */
-    private static void serveSmartHomeAllowlist(android.content.Context context) {
-        java.io.File file = new java.io.File(context.getFilesDir(), "00000A/00/AamSdkConfig.json");
-        try (java.io.InputStream in = file.exists() ? new java.io.FileInputStream(file)
-                : context.getAssets().open("AamSdkConfig.json")) {
-            org.json.JSONObject config = new org.json.JSONObject(new String(in.readAllBytes(),
-                java.nio.charset.StandardCharsets.UTF_8));
-            StringBuilder fingerprint = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(SMART_HOME_CERTIFICATE.toByteArray())) {
-                fingerprint.append(String.format("%02X", b & 0xFF));
-            }
-            config.getJSONObject("sdkConfigMap").put("com.huawei.smarthome", new org.json.JSONObject()
-                .put("packageName", "com.huawei.smarthome").put("action", "ACTION_SMART_HOME_BIND")
-                .put("fingerprint", fingerprint.toString()).put("hasBindServicePermission", true));
-            config.put("version", config.getInt("version") + (file.exists() ? 0 : 1));
-            file.getParentFile().mkdirs();
-            java.nio.file.Files.writeString(file.toPath(), config.toString());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /**
      * -Dapp.controlcentre=true: the state the app last reported for the buds to the system's control centre (the
@@ -1473,7 +1465,7 @@ public class RunApp {
             Thread.sleep(20);
         }
         System.out.println("control centre: " + emcom.getState(headset.getAddress(), "BluetoothHeadset"));
-        disconnect(headset);
+        com.huawei.audiodevicekit.headset.StandInLink.disconnect(RuntimeEnvironment.getApplication(), headset);
         String connected = emcom.getState(headset.getAddress(), "BluetoothHeadset");
         for (int i = 0; i < 250 && connected.equals(emcom.getState(headset.getAddress(), "BluetoothHeadset")); i++) {
             pass();
@@ -1483,42 +1475,12 @@ public class RunApp {
             + emcom.getState(headset.getAddress(), "BluetoothHeadset"));
     }
 
-    /** The buds leave the phone: A2DP and the ACL link end, as the system announces it. */
-    public static void disconnect(StandInHeadset headset) {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(headset.getAddress());
-        shadowOf(device).setConnected(false);
-        BluetoothAdapter.getDefaultAdapter().getProfileProxy(app, new BluetoothProfile.ServiceListener() {
-            @Override
-            public void onServiceConnected(int profile, BluetoothProfile proxy) {
-                shadowOf((BluetoothA2dp) proxy).addDevice(device, BluetoothProfile.STATE_DISCONNECTED);
-            }
-
-            @Override
-            public void onServiceDisconnected(int profile) {
-            }
-        }, BluetoothProfile.A2DP);
-        app.sendBroadcast(new Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED)
-            .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
-            .putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, BluetoothProfile.STATE_CONNECTED)
-            .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED));
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-    }
-
     /**
      * The smart-home app (installed with its uid and certificate) binds the app's AAM service with its action and
      * calls the method on the binder, with its uid as the binder driver gives it; the service's answer.
      */
     private static Bundle smartHomeRequest(byte method, Bundle args) throws Exception {
-        PackageInfo smartHome = new PackageInfo();
-        smartHome.packageName = "com.huawei.smarthome";
-        smartHome.applicationInfo = new ApplicationInfo();
-        smartHome.applicationInfo.packageName = smartHome.packageName;
-        smartHome.applicationInfo.uid = SMART_HOME_UID;
-        smartHome.signatures = new android.content.pm.Signature[] {SMART_HOME_CERTIFICATE};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(smartHome);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(SMART_HOME_UID,
-            smartHome.packageName);
+        installSigned("com.huawei.smarthome", SMART_HOME_UID, SMART_HOME_CERTIFICATE, null);
         android.os.IBinder aam = WithHeadset.aamService.onBind(
             new Intent("ACTION_SMART_HOME_BIND").setComponent(StandInAamService.APP_AAM_SERVICE));
         ShadowBinder.CallingIdentity caller = ShadowBinder.setCallingIdentityForCurrentThread(
@@ -1581,9 +1543,6 @@ public class RunApp {
     private static void wear(StandInHeadset headset, int state) throws Exception {
         headset.setWearState(state);
         System.out.println("headset: wear state " + state);
-        for (int i = 0; i < 50; i++) {
-            pass();
-            Thread.sleep(20);
-        }
+        settle();
     }
 }

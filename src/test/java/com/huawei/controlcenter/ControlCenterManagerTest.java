@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -42,7 +43,7 @@ public class ControlCenterManagerTest {
         assertEquals("Stand-in Buds", connected.getString("devName"));
         assertEquals("16642", connected.getString("iconType"));
 
-        RunApp.disconnect(buds);
+        StandInLink.disconnect(RuntimeEnvironment.getApplication(), buds);
         waitFor(() -> reported(buds, start).optInt("processState") == 4);
         assertEquals("16642", reported(buds, start).getString("iconType"));
     }

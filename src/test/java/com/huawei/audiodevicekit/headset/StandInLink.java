@@ -212,21 +212,26 @@ public class StandInLink extends ShadowBluetoothDevice {
      * listener and hands on the device information).
      */
     public static void reconnect(Application app, StandInHeadset headset, Runnable inCase) throws Exception {
-        BluetoothAdapter adapter = phone();
-        BluetoothDevice device = adapter.getRemoteDevice(headset.getAddress());
-        a2dp(app, device, BluetoothProfile.STATE_DISCONNECTED);
-        shadowOf(device).setConnected(false);
+        BluetoothDevice device = disconnect(app, headset);
         ICONNECT.get(headset.getAddress()).linkLost();
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-        app.sendBroadcast(new Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED)
-                .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
-                .putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, BluetoothProfile.STATE_CONNECTED)
-                .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED));
         inCase.run();
         shadowOf(device).setConnected(true);
         a2dp(app, device, BluetoothProfile.STATE_CONNECTED);
         announce(app, device);
         ICONNECT.get(headset.getAddress()).linkBack();
+    }
+
+    /** The buds leave the phone: A2DP and the ACL link end, as the system announces it; the phone's device. */
+    public static BluetoothDevice disconnect(Application app, StandInHeadset headset) {
+        BluetoothDevice device = phone().getRemoteDevice(headset.getAddress());
+        a2dp(app, device, BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(device).setConnected(false);
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        app.sendBroadcast(new Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                .putExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, BluetoothProfile.STATE_CONNECTED)
+                .putExtra(BluetoothProfile.EXTRA_STATE, BluetoothProfile.STATE_DISCONNECTED));
+        return device;
     }
 
     private static void a2dp(Application app, BluetoothDevice device, int state) {
