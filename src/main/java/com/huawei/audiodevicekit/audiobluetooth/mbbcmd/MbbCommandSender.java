@@ -1810,18 +1810,7 @@ public class MbbCommandSender {
      */
     public void queryFitState(String address, ResultCallback<IntHolder> callback) {
         sendCommandWithTimeout(address, MbbMessageCodec.buildEarplugFitCheckCommand(), 5000,
-                new ForwardingCallback<IntHolder>(callback) {
-            @Override
-            public void onSuccess(byte[] responseData) {
-                // An error reply (type 127) is a refusal: it goes to onFailed with the buds' code.
-                int errorCode = CommandParser.parseErrorCode(responseData).getErrorCode();
-                if (errorCode > 0 && errorCode != ErrorCodeModel2.ERROR_CODE_SUCCESS) {
-                    callback.onFailed(errorCode);
-                } else {
-                    callback.onSuccess(CommandParser.parseIntHolder(responseData));
-                }
-            }
-        });
+                fitCheckAnswer(callback));
     }
 
     /**
@@ -1832,7 +1821,12 @@ public class MbbCommandSender {
      */
     public void queryFitResult(String address, ResultCallback<IntHolder> callback) {
         sendCommandWithTimeout(address, MbbMessageCodec.buildEarplugFitCheckExitCommand(), 5000,
-                new ForwardingCallback<IntHolder>(callback) {
+                fitCheckAnswer(callback));
+    }
+
+    /** The fit check's start or exit answer: the detection state, or an error reply's code to onFailed. */
+    private static ForwardingCallback<IntHolder> fitCheckAnswer(ResultCallback<IntHolder> callback) {
+        return new ForwardingCallback<IntHolder>(callback) {
             @Override
             public void onSuccess(byte[] responseData) {
                 // An error reply (type 127) is a refusal: it goes to onFailed with the buds' code.
@@ -1843,7 +1837,7 @@ public class MbbCommandSender {
                     callback.onSuccess(CommandParser.parseIntHolder(responseData));
                 }
             }
-        });
+        };
     }
 
     /**
