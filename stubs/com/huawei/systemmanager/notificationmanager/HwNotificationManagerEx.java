@@ -1,6 +1,7 @@
 // Stand-in for the system extension
 // com.huawei.systemmanager.notificationmanager.HwNotificationManagerEx (vendor framework class,
-// not served by any registry). Hands on to the platform's INotificationManager service.
+// not served by any registry). Hands on to the platform's INotificationManager service and keeps the
+// per-app switch an app sets, as the phone does (Robolectric's service keeps none for another package).
 package com.huawei.systemmanager.notificationmanager;
 
 import android.app.INotificationManager;
@@ -9,8 +10,13 @@ import android.app.NotificationManager;
 import android.content.pm.ParceledListSlice;
 import android.os.RemoteException;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class HwNotificationManagerEx {
+    /** The per-app notification switches set through this extension, by package and uid. */
+    private static final Map<String, Boolean> ENABLED = new ConcurrentHashMap<>();
+
     public static NotificationManagerEx getNotificationManager() {
         INotificationManager service = NotificationManager.getService();
         return service == null ? null : new NotificationManagerEx(service);
@@ -27,10 +33,12 @@ public class HwNotificationManagerEx {
         public void setNotificationsEnabledForPackage(String pkg, int uid, boolean enabled)
             throws RemoteException {
             service.setNotificationsEnabledForPackage(pkg, uid, enabled);
+            ENABLED.put(pkg + "/" + uid, enabled);
         }
 
         public boolean areNotificationsEnabledForPackage(String pkg, int uid) throws RemoteException {
-            return service.areNotificationsEnabledForPackage(pkg, uid);
+            Boolean kept = ENABLED.get(pkg + "/" + uid);
+            return kept != null ? kept : service.areNotificationsEnabledForPackage(pkg, uid);
         }
 
         @SuppressWarnings("unchecked")

@@ -1369,7 +1369,8 @@ public class RunApp {
 
     /**
      * With -Dapp.readout=true (before the start): a HarmonyOS phone (EMUI SDK 27, the HarmonyOS brand) on which this
-     * app has notification access and Do Not Disturb is off, with the HiAI engine app (the stand-in TTS engine);
+     * app has notification access (not with -Dapp.noticeaccess=false) and Do Not Disturb is off, whose Settings app
+     * gives other apps notification access on request, with the HiAI engine app (the stand-in TTS engine);
      * its read-out tone lasts 100 ms (Robolectric plays no audio).
      */
     public static void readoutPhone(android.content.Context context) {
@@ -1378,7 +1379,10 @@ public class RunApp {
         }
         org.robolectric.shadows.ShadowSystemProperties.override("ro.build.hw_emui_api_level", "27");
         org.robolectric.shadows.ShadowSystemProperties.override("hw_sc.build.platform.version", "2.0.0");
-        noticeAccess(context);
+        if (!"false".equals(System.getProperty("app.noticeaccess"))) {
+            noticeAccess(context);
+        }
+        settingsForOtherApps(context);
         Settings.Global.putInt(context.getContentResolver(), "zen_mode", 0);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         shadowOf((android.app.Application) context.getApplicationContext()).setComponentNameAndServiceForBindServiceForIntent(
@@ -1398,6 +1402,7 @@ public class RunApp {
             return;
         }
         android.app.Application app = RuntimeEnvironment.getApplication();
+        printReadoutSwitch(app);
         shadowOf(app.getSystemService(android.os.PowerManager.class)).setIsInteractive(false);
         com.huawei.audiodevicekit.system.screen.ScreenStatusObservable.getInstance().init(app);
         Bundle on = new Bundle();
@@ -1412,25 +1417,15 @@ public class RunApp {
     }
 
     /**
-     * -Dapp.launcherapp=<package>/<label>: another app with a launcher entry is installed on the phone;
+     * -Dapp.launcherapp=<package>/<label>,...: other apps with a launcher entry are installed on the phone;
      * -Dapp.noticeaccess=true: the user has given this app notification access (its listener service is
      * in the system's enabled_notification_listeners).
      */
     private static void phoneApps(android.content.Context context) {
-        String app = System.getProperty("app.launcherapp", "");
-        if (app.contains("/")) {
-            String packageName = app.substring(0, app.indexOf('/'));
-            ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
-            PackageInfo info = new PackageInfo();
-            info.packageName = packageName;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = packageName;
-            info.applicationInfo.nonLocalizedLabel = app.substring(app.indexOf('/') + 1);
-            shadowOf(context.getPackageManager()).installPackage(info);
-            shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
-            android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
-            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        for (String app : System.getProperty("app.launcherapp", "").split(",")) {
+            if (app.contains("/")) {
+                launcherApp(context, app.substring(0, app.indexOf('/')), app.substring(app.indexOf('/') + 1));
+            }
         }
         if (Boolean.getBoolean("app.noticeaccess")) {
             noticeAccess(context);
@@ -1467,7 +1462,8 @@ public class RunApp {
         System.out.println("control centre: " + emcom.getState(headset.getAddress(), "BluetoothHeadset"));
         com.huawei.audiodevicekit.headset.StandInLink.disconnect(RuntimeEnvironment.getApplication(), headset);
         String connected = emcom.getState(headset.getAddress(), "BluetoothHeadset");
-        for (int i = 0; i < 250 && connected.equals(emcom.getState(headset.getAddress(), "BluetoothHeadset")); i++) {
+        for (int i = 0; i < 250 && connected != null
+            && connected.equals(emcom.getState(headset.getAddress(), "BluetoothHeadset")); i++) {
             pass();
             Thread.sleep(20);
         }
@@ -1544,5 +1540,45 @@ public class RunApp {
         headset.setWearState(state);
         System.out.println("headset: wear state " + state);
         settle();
+    }
+
+    /** Another app with a launcher entry (its main activity) is installed on the phone. */
+    private static void launcherApp(android.content.Context context, String packageName, String label) {
+        ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(context.getPackageManager()).installPackage(info);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
+    }
+
+    /**
+     * The phone's Settings app (com.android.settings) and its provider for other apps, through which an app asks for
+     * notification access (the stand-in StandInExternalAppsProvider).
+     */
+    private static void settingsForOtherApps(android.content.Context context) {
+        ComponentName provider = new ComponentName("com.android.settings",
+            com.android.settings.StandInExternalAppsProvider.class.getName());
+        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
+        info.packageName = provider.getPackageName();
+        info.name = provider.getClassName();
+        info.authority = com.android.settings.StandInExternalAppsProvider.AUTHORITY;
+        shadowOf(context.getPackageManager()).addOrUpdateProvider(info);
+        shadowOf(context.getPackageManager()).addIntentFilterForProvider(provider,
+            new android.content.IntentFilter(com.android.settings.StandInExternalAppsProvider.ACTION));
+        Robolectric.setupContentProvider(com.android.settings.StandInExternalAppsProvider.class, info.authority);
+    }
+
+    /** The read-out's switch (the app's own setting) and whether this app has notification access, as they are. */
+    private static void printReadoutSwitch(android.app.Application app) {
+        String listeners = Settings.Secure.getString(app.getContentResolver(), "enabled_notification_listeners");
+        System.out.println("read-out switch: " + com.huawei.audioaccessorymanager.notificationbroadcast.manager
+            .NotificationPreferences.getInstance().isFeatureEnabled() + ", notification access: "
+            + (listeners != null && listeners.contains(app.getPackageName() + "/")));
     }
 }

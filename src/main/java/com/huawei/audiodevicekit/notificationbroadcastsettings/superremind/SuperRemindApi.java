@@ -581,7 +581,7 @@ public class SuperRemindApi implements BluetoothStateListener {
 
     /**
      * The gates run cheapest first: the enable flag, productId, OS brand and locale, AAM feature
-     * 88, and only then the command 81 round trip. Its result is a JSON array of config ids, each
+     * 88, and only then the command 64 round trip. Its result is a JSON array of config ids, each
      * mapped through ProductHelper before comparing with productId. A missing, unparseable or
      * empty array schedules a retry. A non-empty one resets retryCount even when no id matches.
      */
@@ -610,7 +610,7 @@ public class SuperRemindApi implements BluetoothStateListener {
             // 老版本aam
             return false;
         }
-        Bundle bundle = callAam((byte) 81, new Bundle());
+        Bundle bundle = callAam((byte) 64, new Bundle());
         if (bundle == null) {
             String message = "checkSupport get bundle failed";
             LogUtils.logWarning("SuperRemindApi", message);
@@ -1016,13 +1016,13 @@ public class SuperRemindApi implements BluetoothStateListener {
      */
     public boolean isSuperRemindAvailable() {
         // When super remind is not supported, availability falls back to whether flight or phone
-        // call reminding is on. Command 64 goes straight to getBundle, not through callAam, so no
+        // call reminding is on. Command 72 goes straight to getBundle, not through callAam, so no
         // reconnect is started here.
         if (!superRemindSupported) {
             return hasFlightOrPhoneCall();
         }
         Bundle bundle = new Bundle();
-        Bundle returnBundle = AamSdkManager.getInstance().getBundle((byte) 64, bundle);
+        Bundle returnBundle = AamSdkManager.getInstance().getBundle((byte) 72, bundle);
         return returnBundle.getBoolean("result");
     }
 
@@ -1260,7 +1260,7 @@ public class SuperRemindApi implements BluetoothStateListener {
         // The boolean travels under "setKey", not "setValue" as the other setters use.
         Bundle bundle = new Bundle();
         bundle.putBoolean("setKey", enable);
-        Bundle setKeyBundle = callAam((byte) 71, bundle);
+        Bundle setKeyBundle = callAam((byte) 65, bundle);
         if (setKeyBundle == null) {
             return false;
         }
@@ -1461,7 +1461,7 @@ public class SuperRemindApi implements BluetoothStateListener {
     /**
      * Opening switches on flight and, when supported, phone call, but switches the intelligent and
      * account apps off. Without super remind support, true is returned whatever the flight and
-     * phone call calls returned. Command 65 is sent only when supported.
+     * phone call calls returned. Command 71 is sent only when supported.
      */
     public boolean setSuperRemindEnabled(boolean open) {
         if (open) {
@@ -1492,7 +1492,7 @@ public class SuperRemindApi implements BluetoothStateListener {
         }
         Bundle bundle = new Bundle();
         bundle.putBoolean("isOpen", open);
-        Bundle bundleResult = callAam((byte) 65, bundle);
+        Bundle bundleResult = callAam((byte) 71, bundle);
         if (bundleResult == null) {
             return false;
         }
@@ -1521,7 +1521,7 @@ public class SuperRemindApi implements BluetoothStateListener {
      * cannot tell the two apart.
      */
     public NotificationSettingParam getNotificationSettingParam() {
-        Bundle bundle = callAam((byte) 68, new Bundle());
+        Bundle bundle = callAam((byte) 60, new Bundle());
         if (bundle == null) {
             return null;
         }

@@ -54,12 +54,12 @@ public class SuperRemindListTest {
         System.clearProperty("app.noticeaccess");
     }
 
-    private static void tap(View view) {
+    static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static View text(View view, String text) {
+    static View text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
