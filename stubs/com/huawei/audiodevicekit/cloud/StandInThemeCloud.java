@@ -9,9 +9,10 @@
 // carries the SHA-256 of its bytes; images are plain placeholders (one solid square). The neck courses'
 // types (putCourse) answer their resources, each with its files under files/courses/<id>/; other types are
 // answered with no data. A query with a spotId and no type (the help pages' operation spot) answers the
-// activities stored at that spot (effective 1: running now, 2: ended). Guarded by a token stand-in (guardedBy), the resource
-// query answers only a request that carries a token it issued. The caller mounts handle() on a server and
-// hands in its base URL.
+// activities stored at that spot (effective 1: running now, 2: ended), each with its picture (label activityImage,
+// under files/activities/) and its data (activityData: articleUrl, a help-cloud article page on this address).
+// Guarded by a token stand-in (guardedBy), the resource query answers only a request that carries a token it
+// issued. The caller mounts handle() on a server and hands in its base URL.
 package com.huawei.audiodevicekit.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -136,6 +137,9 @@ public class StandInThemeCloud {
 
     /** The package of the given name, built from the stored themes; null if there is none. */
     private synchronized byte[] file(String fileName) throws JSONException, IOException {
+        if (activityFiles.containsKey(fileName)) {
+            return activityFiles.get(fileName);
+        }
         if (courseFiles.containsKey(fileName)) {
             return courseFiles.get(fileName);
         }
@@ -259,13 +263,17 @@ public class StandInThemeCloud {
     // The operation spots' activities, by spot id: {id, description, startTime, endTime} (times in ms).
     private final Map<String, JSONArray> spots = new LinkedHashMap<>();
 
-    /** Stores an activity at an operation spot (the help pages' spot id), running from start to end (ms). */
-    public synchronized void putActivity(String spotId, String id, String description, long start, long end) {
+    /**
+     * Stores an activity at an operation spot (the help pages' spot id), running from start to end (ms), with its
+     * picture and its page (activityAttachments).
+     */
+    public synchronized void putActivity(String spotId, String id, String description, long start, long end,
+        String knowledgeId) {
         try {
             spots.computeIfAbsent(spotId, key -> new JSONArray()).put(new JSONObject().put("id", id)
                 .put("description", description).put("startTime", String.valueOf(start))
-                .put("endTime", String.valueOf(end)).put("attachments", new JSONArray()));
-        } catch (JSONException e) {
+                .put("endTime", String.valueOf(end)).put("attachments", activityAttachments(id, knowledgeId)));
+        } catch (JSONException | IOException e) {
             throw new IllegalArgumentException(e);
         }
     }
@@ -300,9 +308,11 @@ public class StandInThemeCloud {
     public static void putStandInActivities(StandInThemeCloud cloud) {
         long day = 24L * 3600 * 1000;
         long now = System.currentTimeMillis();
-        cloud.putActivity("<core-service-id>", "a1", "Spring listening week", now - 3 * day, now + 4 * day);
-        cloud.putActivity("<core-service-id>", "a0", "Winter quiz", now - 60 * day, now - 53 * day);
-        cloud.putActivity("<core-service-id>", "a-1", "Autumn sound walk", now - 120 * day, now - 113 * day);
+        cloud.putActivity("<core-service-id>", "a1", "Spring listening week", now - 3 * day, now + 4 * day,
+            "STANDIN-K301");
+        cloud.putActivity("<core-service-id>", "a0", "Winter quiz", now - 60 * day, now - 53 * day, "STANDIN-K102");
+        cloud.putActivity("<core-service-id>", "a-1", "Autumn sound walk", now - 120 * day, now - 113 * day,
+            "STANDIN-K101");
     }
 
     // The neck courses' resources by type, each {id, name, description, status, type, version, attachments}.
@@ -381,5 +391,23 @@ public class StandInThemeCloud {
         Map<String, byte[]> audio = new LinkedHashMap<>();
         audio.put("neck_relax.mp3", "placeholder audio".getBytes(StandardCharsets.UTF_8));
         cloud.putCourse("neck_relax_audio", 110, "Neck relax audio", "", audio);
+    }
+
+    // The activities' pictures by path (activities/<id>.png).
+    private final Map<String, byte[]> activityFiles = new LinkedHashMap<>();
+
+    /**
+     * An activity's attachments as PopularActivitiesViewModel reads them: its picture (label activityImage, served
+     * under files/activities/) and its data (name activityData, its page's articleUrl: the help cloud's page of the
+     * given article on this address, StandInHelpCloud.ARTICLE).
+     */
+    private JSONArray activityAttachments(String id, String knowledgeId) throws JSONException, IOException {
+        String path = "activities/" + id + ".png";
+        activityFiles.put(path, square(id));
+        JSONObject image = new JSONObject().put("label", "activityImage").put("name", id + ".png").put("type", "file")
+            .put("hash", sha256(activityFiles.get(path))).put("downloadUrl", baseUrl + FILES + path);
+        JSONObject data = new JSONObject().put("name", "activityData").put("type", "json").put("value",
+            new JSONObject().put("articleUrl", baseUrl + StandInHelpCloud.ARTICLE + knowledgeId).toString());
+        return new JSONArray().put(image).put(data);
     }
 }

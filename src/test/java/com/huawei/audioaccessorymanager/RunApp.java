@@ -1412,9 +1412,9 @@ public class RunApp {
     }
 
     /**
-     * -Dapp.launcherapp=<package>/<label>: another app with a launcher entry is installed on the phone;
-     * -Dapp.noticeaccess=true: the user has given this app notification access (its listener service is
-     * in the system's enabled_notification_listeners).
+     * -Dapp.launcherapp=<package>/<label>[/<version name>/<version code>]: another app with a launcher entry is
+     * installed on the phone (with that version, installedVersion); -Dapp.noticeaccess=true: the user has given
+     * this app notification access (its listener service is in the system's enabled_notification_listeners).
      */
     private static void phoneApps(android.content.Context context) {
         String app = System.getProperty("app.launcherapp", "");
@@ -1425,7 +1425,8 @@ public class RunApp {
             info.packageName = packageName;
             info.applicationInfo = new ApplicationInfo();
             info.applicationInfo.packageName = packageName;
-            info.applicationInfo.nonLocalizedLabel = app.substring(app.indexOf('/') + 1);
+            info.applicationInfo.nonLocalizedLabel = app.substring(app.indexOf('/') + 1).split("/")[0];
+            installedVersion(info, app.split("/"));
             shadowOf(context.getPackageManager()).installPackage(info);
             shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
             android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
@@ -1544,5 +1545,13 @@ public class RunApp {
         headset.setWearState(state);
         System.out.println("headset: wear state " + state);
         settle();
+    }
+
+    /** -Dapp.launcherapp=<package>/<label>/<version name>/<version code>: the installed app's version. */
+    private static void installedVersion(PackageInfo info, String[] parts) {
+        if (parts.length == 4) {
+            info.versionName = parts[2];
+            info.setLongVersionCode(Long.parseLong(parts[3]));
+        }
     }
 }

@@ -1,9 +1,5 @@
 package com.huawei.audiodevicekit.utils;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
-import com.google.gson.reflect.TypeToken;
-
 import app.audio.util.SecretUtils;
 
 import java.nio.charset.StandardCharsets;
@@ -19,8 +15,6 @@ import java.util.Locale;
  * device list tells it) and stays across runs. Also small helpers for ids and device text.
  */
 public final class DeviceIdUtils {
-    private static final String TAG = "DeviceIdUtils";
-
     private DeviceIdUtils() {
     }
 
@@ -139,21 +133,21 @@ public final class DeviceIdUtils {
     /**
      * toList
      *
-     * @param json JSON array
+     * @param data the list a device-center listener is handed (DeviceCenterManager.notifyDevicesChanged)
      * @param clazz element class
      * @param <T> element type
-     * @return the elements, empty for empty or unreadable JSON
+     * @return its elements of that class, empty when data is no list
      */
-    public static <T> List<T> toList(String json, Class<T> clazz) {
-        if (json == null || json.isEmpty()) {
-            return new ArrayList<>();
+    public static <T> List<T> toList(Object data, Class<T> clazz) {
+        List<T> list = new ArrayList<>();
+        if (!(data instanceof List)) {
+            return list;
         }
-        try {
-            List<T> list = new Gson().fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
-            return list == null ? new ArrayList<>() : list;
-        } catch (JsonParseException e) {
-            LogUtils.w(TAG, "toList failed: %s", e.getMessage());
-            return new ArrayList<>();
+        for (Object item : (List<?>) data) {
+            if (clazz.isInstance(item)) {
+                list.add(clazz.cast(item));
+            }
         }
+        return list;
     }
 }

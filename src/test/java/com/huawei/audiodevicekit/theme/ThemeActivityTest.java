@@ -117,6 +117,14 @@ public class ThemeActivityTest {
     @Test
     @Config(application = WithThemeCloud.class, shadows = {StandInLink.class, StandInLink.Audio.class})
     public void themePageShowsTheModelsThemesAndACardOpens() throws Exception {
+        Activity detailPage = openOcean();
+        assertEquals("Ocean", ((TextView) detailPage.findViewById(R.id.theme_title)).getText().toString());
+        assertEquals("0.01 MB", ((TextView) detailPage.findViewById(R.id.theme_size)).getText().toString());
+        WithThemeCloud.server.stop(0);
+    }
+
+    /** From the theme page of the stand-in's model, after the consent: the Ocean card's detail page. */
+    static Activity openOcean() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent open = new Intent(app, ThemeActivity.class).putExtra("mac", "0C:11:22:33:44:55").putExtra("modelId", "DIN-T1")
             .putExtra("subModelId", "STANDIN-T1");
@@ -141,10 +149,7 @@ public class ThemeActivityTest {
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertNotNull(detail);
         assertEquals(ThemeDetailActivity.class.getName(), detail.getComponent().getClassName());
-        Activity detailPage = Robolectric.buildActivity(ThemeDetailActivity.class, detail).setup().get();
-        assertEquals("Ocean", ((TextView) detailPage.findViewById(R.id.theme_title)).getText().toString());
-        assertEquals("0.01 MB", ((TextView) detailPage.findViewById(R.id.theme_size)).getText().toString());
-        WithThemeCloud.server.stop(0);
+        return Robolectric.buildActivity(ThemeDetailActivity.class, detail).setup().get();
     }
 
     private static List<String> texts(View view) {

@@ -310,7 +310,7 @@ public class MyDeviceCard extends LinearLayout implements ContextView, HelpCallb
         LogUtils.logDebug(TAG, "onListChange");
         // showDevices touches views, so the converted list is handled on the UI thread.
         ThreadUtils.runOnUiThread(() -> {
-            List<DeviceMessage> list = DeviceIdUtils.toList((String) data, DeviceMessage.class);
+            List<DeviceMessage> list = DeviceIdUtils.toList(data, DeviceMessage.class);
             showDevices(list);
         });
 

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * stand-in StandInTokenCloud on loopback through grs_base_url) for the app token; the operation cloud
  * (StandInThemeCloud on the same server, which answers only tokens the stand-in issued) answers the
  * page's two resource queries (effective 1: running, 2: ended); the page lists the running activity,
- * then the ended ones between their title and "more" cards.
+ * then the ended ones between their title and "more" cards; a card opens its page (its activityData's articleUrl).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopularActivitiesActivityTest {
@@ -62,6 +64,9 @@ public class PopularActivitiesActivityTest {
         server.createContext(StandInThemeCloud.PREFIX, operations::handle);
         server.start();
         Application app = RuntimeEnvironment.getApplication();
+        // the image loader's provider (the activities' pictures), as the system creates it from the manifest
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+            "com.huawei.audioaccessorymanager.com.squareup.picasso");
         AppContextHolder.init(app);
         BaseUtils.getInstance().init(app);
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
@@ -83,6 +88,11 @@ public class PopularActivitiesActivityTest {
         assertEquals("Winter quiz", title(list, 2));
         assertEquals("Autumn sound walk", title(list, 3));
         assertEquals(app.getString(R.string.more_tip), title(list, 4));
+        // J7.5: the running activity's card (the item's first child) opens its page, its activityData's articleUrl
+        ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(base + "/help/article/STANDIN-K301", opened.getStringExtra("web_url"));
     }
 
     private static String title(RecyclerView list, int position) {

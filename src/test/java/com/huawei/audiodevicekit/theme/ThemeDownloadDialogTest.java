@@ -1,0 +1,35 @@
+package com.huawei.audiodevicekit.theme;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.huawei.audiodevicekit.headset.HeadsetLink;
+import com.huawei.audiodevicekit.headset.StandInLink;
+import com.huawei.audiodevicekit.theme.download.ThemeFileUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J2.1/J2.2: off Wi-Fi (the phone's network is mobile) a theme's download asks first (dialog_theme_download); the
+ * dialog's confirm downloads the theme's full package from the theme cloud.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeDownloadDialogTest {
+    @Test
+    @Config(application = ThemeActivityTest.WithThemeCloud.class,
+        shadows = {StandInLink.class, StandInLink.Audio.class})
+    public void confirmDownloads() throws Exception {
+        Activity detailPage = ThemeActivityTest.openOcean();
+        detailPage.findViewById(R.id.theme_detail_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title_message_positive_button).performClick();
+        for (long end = System.currentTimeMillis() + 30000;
+            !ThemeFileUtil.isFullResourceExist("01_ocean", "config.json"); HeadsetLink.idle(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+        }
+    }
+}
