@@ -1417,14 +1417,14 @@ public class RunApp {
     }
 
     /**
-     * -Dapp.launcherapp=<package>/<label>,...: other apps with a launcher entry are installed on the phone;
-     * -Dapp.noticeaccess=true: the user has given this app notification access (its listener service is
-     * in the system's enabled_notification_listeners).
+     * -Dapp.launcherapp=<package>/<label>[/<version name>/<version code>],...: other apps with a launcher entry are
+     * installed on the phone (with that version, installedVersion); -Dapp.noticeaccess=true: the user has given
+     * this app notification access (its listener service is in the system's enabled_notification_listeners).
      */
     private static void phoneApps(android.content.Context context) {
         for (String app : System.getProperty("app.launcherapp", "").split(",")) {
             if (app.contains("/")) {
-                launcherApp(context, app.substring(0, app.indexOf('/')), app.substring(app.indexOf('/') + 1));
+                launcherApp(context, app.split("/"));
             }
         }
         if (Boolean.getBoolean("app.noticeaccess")) {
@@ -1542,14 +1542,16 @@ public class RunApp {
         settle();
     }
 
-    /** Another app with a launcher entry (its main activity) is installed on the phone. */
-    private static void launcherApp(android.content.Context context, String packageName, String label) {
+    /** Another app with a launcher entry (its main activity) is installed on the phone: package, label[, version]. */
+    private static void launcherApp(android.content.Context context, String[] parts) {
+        String packageName = parts[0];
         ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.nonLocalizedLabel = parts[1];
+        installedVersion(info, parts);
         shadowOf(context.getPackageManager()).installPackage(info);
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
         android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
@@ -1580,5 +1582,13 @@ public class RunApp {
         System.out.println("read-out switch: " + com.huawei.audioaccessorymanager.notificationbroadcast.manager
             .NotificationPreferences.getInstance().isFeatureEnabled() + ", notification access: "
             + (listeners != null && listeners.contains(app.getPackageName() + "/")));
+    }
+
+    /** -Dapp.launcherapp=<package>/<label>/<version name>/<version code>: the installed app's version. */
+    private static void installedVersion(PackageInfo info, String[] parts) {
+        if (parts.length == 4) {
+            info.versionName = parts[2];
+            info.setLongVersionCode(Long.parseLong(parts[3]));
+        }
     }
 }
