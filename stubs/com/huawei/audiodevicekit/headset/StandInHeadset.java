@@ -420,11 +420,14 @@ public class StandInHeadset {
      * Wear state: 0 none, 1 left, 2 right, 3 both buds in the ear.
      */
     public void setWearState(int state) {
+        int before;
         synchronized (this) {
+            before = wearState;
             wearState = state;
         }
         keepWornTime(state);
         reportWear();
+        reportWearOnLink(before, state);
     }
 
     /**
@@ -2168,10 +2171,10 @@ public class StandInHeadset {
      * The wearer asks the buds for a measurement (trigger source 2, reported actively): a 2B 9C report with the
      * heart rate and result 20 (measuring), a second later the heart rate with result 0, then the temperature
      * (each type 1 the business type, type 3 value, result, trigger source and time sealed); both are kept for
-     * the history. Nothing without an ID auth.
+     * the history. Nothing without an ID auth or while no bud is in the ear.
      */
     public void measure() throws IOException, InterruptedException {
-        if (healthKey == null) {
+        if (healthKey == null || wearState == 0) {
             return;
         }
         int now = (int) (System.currentTimeMillis() / 1000);
@@ -2192,5 +2195,24 @@ public class StandInHeadset {
         data.write(2);
         data.writeBytes(int4(time));
         return new Reply(SERVICE_AUDIO, 0x9C).value(1, type).bytes(3, sealed(data.toByteArray())).build();
+    }
+
+    /**
+     * The buds' wear report over the data link when a bud goes in or out (2B 25, the code's id; none when nothing
+     * changed). Types 1 and 2 the left and right bud as MbbMessageCodec.parseWearDetectionStatus reads them for the
+     * health data manager and spatial audio, which count a state above 0 as worn: 2 in the ear, 0 out (1 in both is
+     * WearSettingApi's reading of the same types: both buds in the box); types 3 and 4 each bud in the ear (1), as
+     * the wear query's answer gives them to the guidance and volume safety.
+     */
+    private void reportWearOnLink(int before, int state) {
+        if (before == state) {
+            return;
+        }
+        try {
+            send(new Reply(SERVICE_AUDIO, 0x25).value(1, (state & 1) * 2).value(2, ((state >> 1) & 1) * 2)
+                    .value(3, state & 1).value(4, (state >> 1) & 1).build());
+        } catch (IOException e) {
+            // the link ended: the phone asks the wear state (2B BB) when the buds connect again
+        }
     }
 }

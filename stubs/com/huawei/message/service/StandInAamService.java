@@ -9,7 +9,10 @@
  * command in "result"). It keeps each command it receives and answers the relay's handshake before
  * a new voice message (2b670101ff) with HAND_SHAKE_OK, a record start (2b67010101) with
  * RECORD_START_OK and a record end (2b67010100) with RECORD_END_OK (dispatch, "response"), on a
- * thread of its own, as the call app's process would.
+ * thread of its own, as the call app's process would. The buds' send (2b68010100) and cancel
+ * (2b68010101) of a voice message it recorded (its record end the last of the record commands it
+ * received) send it off or drop it (messages()), answered SEND_MSG_OK / CANCEL_MSG_OK; with no
+ * recorded message waiting it answers nothing.
  */
 package com.huawei.message.service;
 
@@ -79,7 +82,7 @@ public class StandInAamService extends Service {
             }
             String response = "2b670101ff".contentEquals(hex) ? "HAND_SHAKE_OK"
                 : "2b67010101".contentEquals(hex) ? "RECORD_START_OK"
-                : "2b67010100".contentEquals(hex) ? "RECORD_END_OK" : null;
+                : "2b67010100".contentEquals(hex) ? "RECORD_END_OK" : sendOrCancel(hex.toString());
             if (response != null) {
                 worker.post(() -> answer(method, response));
             }
@@ -151,6 +154,44 @@ public class StandInAamService extends Service {
     public static List<String> commands() {
         synchronized (COMMANDS) {
             return new ArrayList<>(COMMANDS);
+        }
+    }
+
+    private static final List<String> MESSAGES = new ArrayList<>();
+
+    /**
+     * The answer to the buds' send (2b68010100) or cancel (2b68010101): a voice message is waiting when the last
+     * record command received before it (start, end, send or cancel) is a record end; it is sent off or dropped
+     * and kept as such. Null for other commands and when no recorded message waits.
+     */
+    private static String sendOrCancel(String command) {
+        boolean send = "2b68010100".equals(command);
+        if (!send && !"2b68010101".equals(command)) {
+            return null;
+        }
+        synchronized (COMMANDS) {
+            int number = 0;
+            String last = "";
+            for (String received : COMMANDS.subList(0, COMMANDS.size() - 1)) {
+                if (received.matches("2b6[78]01010[01]")) {
+                    last = received;
+                    number += "2b67010100".equals(received) ? 1 : 0;
+                }
+            }
+            if (!"2b67010100".equals(last)) {
+                return null;
+            }
+            MESSAGES.add("voice message " + number + (send ? " sent" : " cancelled"));
+        }
+        return send ? "SEND_MSG_OK" : "CANCEL_MSG_OK";
+    }
+
+    /**
+     * The voice messages the buds sent or cancelled so far, oldest first.
+     */
+    public static List<String> messages() {
+        synchronized (COMMANDS) {
+            return new ArrayList<>(MESSAGES);
         }
     }
 }

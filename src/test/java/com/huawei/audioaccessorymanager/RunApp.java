@@ -783,6 +783,7 @@ public class RunApp {
                 Thread.sleep(20);
             }
             System.out.println("call app: received " + StandInAamService.commands());
+            pinchSendCancel(headset);
         }
         if (headset != null && Boolean.getBoolean("app.headsetlog")) {
             Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), "user_experience_involved", 1);
@@ -1296,11 +1297,13 @@ public class RunApp {
      * and lets two more seconds pass.
      */
     private static void reconnect(StandInHeadset headset) throws Exception {
+        mediaRoute("before");
         com.huawei.audiodevicekit.headset.StandInLink.reconnect(RuntimeEnvironment.getApplication(), headset, () -> {
             for (int i = 0; i < 50; i++) {
                 pass();
                 sleep();
             }
+            mediaRoute("in the case");
         });
         for (int i = 0; i < 250 && !linked(headset.getAddress()); i++) {
             pass();
@@ -1308,6 +1311,7 @@ public class RunApp {
         }
         System.out.println("headset: back in the case and out again, data link " + linked(headset.getAddress()));
         passFor(2);
+        mediaRoute("after");
     }
 
     // ---- Sport data (issue 44) ----
@@ -1332,6 +1336,7 @@ public class RunApp {
         workout.putInt("duration", Integer.parseInt(sport[1].trim()));
         workout.putInt("distance", Integer.parseInt(sport[2].trim()));
         com.huawei.hihealthkit.data.callback.f_2.reportSport(2, workout);
+        sportWear(headset);
         headset.measure();
         passFor(3);
         com.huawei.hihealthkit.data.callback.f_2.reportSport(4, workout);
@@ -1465,6 +1470,7 @@ public class RunApp {
             Thread.sleep(20);
         }
         System.out.println("control centre: " + emcom.getState(headset.getAddress(), "BluetoothHeadset"));
+        mediaRoute("before the buds disconnect");
         com.huawei.audiodevicekit.headset.StandInLink.disconnect(RuntimeEnvironment.getApplication(), headset);
         String connected = emcom.getState(headset.getAddress(), "BluetoothHeadset");
         for (int i = 0; i < 250 && connected.equals(emcom.getState(headset.getAddress(), "BluetoothHeadset")); i++) {
@@ -1473,6 +1479,7 @@ public class RunApp {
         }
         System.out.println("control centre after the buds disconnect: "
             + emcom.getState(headset.getAddress(), "BluetoothHeadset"));
+        mediaRoute("after the buds disconnect");
     }
 
     /**
@@ -1544,5 +1551,63 @@ public class RunApp {
         headset.setWearState(state);
         System.out.println("headset: wear state " + state);
         settle();
+    }
+
+    /**
+     * -Dapp.sportwear=<state>[,<state>...] with -Dapp.sport: while the workout runs the wearer takes the buds out or
+     * puts them in, each state in turn (as the click @wear: bit 0 the left bud in the ear, bit 1 the right); after
+     * each, 4 s of the phone's clock pass and RunApp prints what the health app saved meanwhile.
+     */
+    private static void sportWear(StandInHeadset headset) throws Exception {
+        for (String state : System.getProperty("app.sportwear", "").split(",")) {
+            if (state.trim().isEmpty()) {
+                continue;
+            }
+            int before = com.huawei.hihealthkit.data.callback.f_2.saved().size();
+            wear(headset, Integer.parseInt(state.trim()));
+            passFor(4);
+            List<String> saved = com.huawei.hihealthkit.data.callback.f_2.saved();
+            System.out.println("health app: saved meanwhile " + saved.subList(before, saved.size()));
+        }
+    }
+
+    /**
+     * What the app reads of the phone's media route: A2DP on and the music stream's devices (the system's answers),
+     * the app's current output (AudioOperationManager: the buds' address on A2DP, "" on the speaker) and whether
+     * its own sounds find the audio occupied (AudioPlayerUtils: in a call, music playing or A2DP off).
+     */
+    private static void mediaRoute(String when) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.media.AudioManager audio = app.getSystemService(android.media.AudioManager.class);
+        int devices;
+        try {
+            devices = (int) android.media.AudioManager.class.getMethod("getDevicesForStream", int.class)
+                .invoke(audio, android.media.AudioManager.STREAM_MUSIC);
+        } catch (ReflectiveOperationException e) {
+            devices = -1;
+        }
+        System.out.println("phone media route " + when + ": a2dpOn=" + audio.isBluetoothA2dpOn() + " devicesForMusic=0x"
+            + Integer.toHexString(devices) + ", app's output '"
+            + com.huawei.productconnect.audio.AudioOperationManager.getInstance().getCurrentDeviceName()
+            + "', audio occupied " + com.huawei.audiodevicekit.utils.AudioPlayerUtils.getInstance(app).isAudioOccupied());
+    }
+
+    /**
+     * With app.pinch, after the first voice message: the buds send it (2B 68 value 0), record a second one and
+     * cancel it (2B 68 value 1), then cancel once more (a repeat the relay drops); RunApp lets the relay's waits pass
+     * after each and prints what the call app received and the messages it sent or dropped.
+     */
+    private static void pinchSendCancel(StandInHeadset headset) throws Exception {
+        int[][] pinches = {{0x68, 0}, {0x67, 1}, {0x67, 0}, {0x68, 1}, {0x68, 1}};
+        for (int[] pinch : pinches) {
+            int received = StandInAamService.commands().size();
+            headset.pinch(pinch[0], pinch[1]);
+            for (int i = 0; i < 40 || i < 150 && StandInAamService.commands().size() == received; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                Thread.sleep(20);
+            }
+        }
+        System.out.println("call app: received " + StandInAamService.commands());
+        System.out.println("call app: voice messages " + StandInAamService.messages());
     }
 }

@@ -101,21 +101,21 @@ public class StandInLink extends ShadowBluetoothDevice {
     }
 
     /**
-     * The phone's audio routing (@Config(shadows = StandInLink.Audio.class)): with a stand-in headset
-     * connected, media plays on it (A2DP, device mask 0x80, as getDevicesForStream gives it), otherwise on the
-     * speaker (0x2).
+     * The phone's audio routing (@Config(shadows = StandInLink.Audio.class)): while a stand-in headset is
+     * connected to the phone, media plays on it (A2DP, device mask 0x80, as getDevicesForStream gives it),
+     * otherwise (none, or the buds left: disconnect) on the speaker (0x2).
      */
     @Implements(AudioManager.class)
     public static class Audio extends ShadowAudioManager {
         @Implementation
         protected int getDevicesForStream(int streamType) {
-            return HEADSETS.isEmpty() ? 0x2 : 0x80;
+            return headsetConnected() ? 0x80 : 0x2;
         }
 
         /** Media goes over A2DP while a stand-in headset is connected, as getDevicesForStream says. */
         @Implementation
         protected boolean isBluetoothA2dpOn() {
-            return !HEADSETS.isEmpty();
+            return headsetConnected();
         }
 
         /**
@@ -246,5 +246,15 @@ public class StandInLink extends ShadowBluetoothDevice {
             public void onServiceDisconnected(int profile) {
             }
         }, BluetoothProfile.A2DP);
+    }
+
+    /** Whether a stand-in headset is connected to the phone now (connect and reconnect connect it, disconnect ends it). */
+    private static boolean headsetConnected() {
+        for (String address : HEADSETS.keySet()) {
+            if (BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address).isConnected()) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -55,16 +55,7 @@ public class SportDataTest {
 
     @Test
     public void workoutHeartRateIsSaved() throws Exception {
-        StandInHeadset headset = RunApp.WithHeadset.headset();
-        String mac = headset.getAddress();
-        HeadsetLink.waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected());
-        f_2.bindDevice(SecretUtils.sha256Base64(mac));
-        Bundle consent = new Bundle();
-        consent.putString("userId", "7003");
-        consent.putBoolean("isSigned", true);
-        CommonImpl.getInstance().asyncCall("ACTION_SMART_HOME_BIND", (byte) 96, consent);
-        LoginManagerTest.signIn(RuntimeEnvironment.getApplication(), "7003");
-        HeadsetLink.waitFor(() -> f_2.saved().contains("2002 72.0"));
+        StandInHeadset headset = budsInTheHealthApp();
         RunApp.readoutOn(headset);
 
         Bundle workout = new Bundle();
@@ -86,5 +77,23 @@ public class SportDataTest {
         HeadsetLink.idle(3000);
         assertEquals(saved, f_2.saved().size());
         assertEquals(Arrays.asList("2002 72.0", "50001 72.0"), f_2.saved().subList(0, 2));
+    }
+
+    /**
+     * The buds paired in the health app with the account's health-data key (the smart-home app's consent, then
+     * the sign-in's ID auth), once their heart-rate history is saved.
+     */
+    static StandInHeadset budsInTheHealthApp() throws Exception {
+        StandInHeadset headset = RunApp.WithHeadset.headset();
+        String mac = headset.getAddress();
+        HeadsetLink.waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected());
+        f_2.bindDevice(SecretUtils.sha256Base64(mac));
+        Bundle consent = new Bundle();
+        consent.putString("userId", "7003");
+        consent.putBoolean("isSigned", true);
+        CommonImpl.getInstance().asyncCall("ACTION_SMART_HOME_BIND", (byte) 96, consent);
+        LoginManagerTest.signIn(RuntimeEnvironment.getApplication(), "7003");
+        HeadsetLink.waitFor(() -> f_2.saved().contains("2002 72.0"));
+        return headset;
     }
 }
