@@ -37,8 +37,7 @@ public class WornHeadsetTest {
         assertEquals(Collections.singletonList(mac), call(20).getStringArrayList("deviceList"));
 
         headset.setWearState(0);
-        waitFor(() -> call(20).getStringArrayList("deviceList").isEmpty());
-        assertEquals("", call(18).getString("result"));
+        waitFor(() -> call(20).getStringArrayList("deviceList").isEmpty() && "".equals(call(18).getString("result")));
     }
 
     private static Bundle call(int code) {
