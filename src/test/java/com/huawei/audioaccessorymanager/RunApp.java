@@ -259,6 +259,10 @@ public class RunApp {
                 wear(headset, Integer.parseInt(click.trim().substring(5)));
                 continue;
             }
+            if ("@videoend".equals(click.trim())) {
+                activity = videoEnd(activity);
+                continue;
+            }
             View target = find(onScreen(activity).getWindow().getDecorView(), click.trim(), activity);
             if (target == null && overlay() != null) {
                 target = find(overlay(), click.trim(), activity);
@@ -1544,5 +1548,36 @@ public class RunApp {
         headset.setWearState(state);
         System.out.println("headset: wear state " + state);
         settle();
+    }
+
+    /**
+     * Click "@videoend": the video of the page's VideoView ends as the player ends it, with the completion listener
+     * the page set (Robolectric's VideoView plays nothing but keeps it); a page it opens comes on top.
+     */
+    private static Activity videoEnd(Activity activity) throws Exception {
+        View video = find(onScreen(activity).getWindow().getDecorView(), android.widget.VideoView.class);
+        android.media.MediaPlayer.OnCompletionListener end =
+            video == null ? null : shadowOf((android.widget.VideoView) video).getOnCompletionListener();
+        if (end == null) {
+            throw new IllegalStateException("no video that ends on " + activity.getClass().getName());
+        }
+        System.out.println("video end on " + activity.getClass().getSimpleName());
+        end.onCompletion(null);
+        settle();
+        return openedWhileWaiting(activity);
+    }
+
+    /** The first view of that class in the tree; null if none. */
+    private static View find(View view, Class<? extends View> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

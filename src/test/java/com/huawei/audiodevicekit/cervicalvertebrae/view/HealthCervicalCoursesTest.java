@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -44,7 +43,15 @@ import java.util.concurrent.atomic.AtomicReference;
 public class HealthCervicalCoursesTest {
     @Test
     public void homeCourseCardOpensTheCoursesPageWithItsActions() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        HealthCervicalCoursesActivity page = coursesPage();
+        RecyclerView actions = page.findViewById(R.id.recyclerView);
+        assertEquals(3, actions.getAdapter().getItemCount());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getDir("courses_files", 0),
+            "100/courses_algorithm.json").isFile());
+    }
+
+    /** The home page's course card opens the course's page; its config and its three actions have arrived. */
+    static HealthCervicalCoursesActivity coursesPage() throws Exception {
         waitFor(() -> ProductConfig2.getInstance().isAccessoryManager());
         String mac = RunApp.WithHeadset.headset().getAddress();
         CurrentDeviceApi device = Plugin.get(CurrentDeviceApi.class);
@@ -64,7 +71,6 @@ public class HealthCervicalCoursesTest {
         waitFor(() -> "Three moves that loosen the neck.".contentEquals(content.getText()));
         RecyclerView actions = page.findViewById(R.id.recyclerView);
         waitFor(() -> actions != null && actions.getAdapter().getItemCount() == 3);
-        assertEquals(3, actions.getAdapter().getItemCount());
-        assertTrue(new File(app.getDir("courses_files", 0), "100/courses_algorithm.json").isFile());
+        return page;
     }
 }
