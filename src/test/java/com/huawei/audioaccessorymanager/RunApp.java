@@ -1653,7 +1653,7 @@ public class RunApp {
             int received = StandInAamService.commands().size();
             headset.pinch(pinch[0], pinch[1]);
             for (int i = 0; i < 40 || i < 150 && StandInAamService.commands().size() == received; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                pass();
                 Thread.sleep(20);
             }
         }
