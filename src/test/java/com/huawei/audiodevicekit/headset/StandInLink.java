@@ -11,15 +11,18 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothSocket;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FilterInputStream;
 import java.io.IOException;
@@ -85,6 +88,7 @@ public class StandInLink extends ShadowBluetoothDevice {
             }
         };
         adapter.getProfileProxy(app, addDevice, BluetoothProfile.A2DP);
+        output(app, headset.getAddress(), true);
         return device;
     }
 
@@ -217,6 +221,7 @@ public class StandInLink extends ShadowBluetoothDevice {
         inCase.run();
         shadowOf(device).setConnected(true);
         a2dp(app, device, BluetoothProfile.STATE_CONNECTED);
+        output(app, headset.getAddress(), true);
         announce(app, device);
         ICONNECT.get(headset.getAddress()).linkBack();
     }
@@ -226,6 +231,7 @@ public class StandInLink extends ShadowBluetoothDevice {
         BluetoothDevice device = phone().getRemoteDevice(headset.getAddress());
         a2dp(app, device, BluetoothProfile.STATE_DISCONNECTED);
         shadowOf(device).setConnected(false);
+        output(app, headset.getAddress(), false);
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
         app.sendBroadcast(new Intent(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED)
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
@@ -256,5 +262,20 @@ public class StandInLink extends ShadowBluetoothDevice {
             }
         }
         return false;
+    }
+
+    /**
+     * The buds' A2DP output device on the phone's audio (type A2DP, their address): added when they connect,
+     * removed when they leave, and the apps' AudioDeviceCallbacks are told, as the phone tells them.
+     */
+    private static void output(Application app, String address, boolean connected) {
+        AudioDeviceInfo buds = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build();
+        ReflectionHelpers.setField(ReflectionHelpers.getField(buds, "mPort"), "mAddress", address);
+        ShadowAudioManager audio = Shadow.extract(app.getSystemService(AudioManager.class));
+        if (connected) {
+            audio.addOutputDevice(buds, true);
+        } else {
+            audio.removeOutputDevice(buds, true);
+        }
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.6: the device-info page shows the stand-in headset's address and serial number; its version row
+ * J4.6: the device-info page shows the stand-in headset's address, serial number and product model; its version row
  * opens the version page with the headset's firmware. An address that is not one closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +47,12 @@ public class DeviceInfoActivityTest {
         VersionInfoActivity versionPage = Robolectric.buildActivity(VersionInfoActivity.class, versions).setup().get();
         MultiUsageTextView firmware = versionPage.findViewById(R.id.firmware_version);
         assertEquals("1.0.0.120", String.valueOf(firmware.getInfoTextView().getText()));
+
+        Intent info = new Intent(app, DeviceInfoActivity.class)
+            .putExtra("device_mac", headset.getAddress()).putExtra("product_id", "STANDIN-T1");
+        MultiUsageTextView model = Robolectric.buildActivity(DeviceInfoActivity.class, info).setup().get()
+            .findViewById(R.id.device_model);
+        assertEquals("DIN-T1", String.valueOf(model.getInfoTextView().getText()));
 
         Intent wrong = new Intent(app, DeviceInfoActivity.class).putExtra("device_mac", "not a mac");
         assertTrue(Robolectric.buildActivity(DeviceInfoActivity.class, wrong).setup().get().isFinishing());
