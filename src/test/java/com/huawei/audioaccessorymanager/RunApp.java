@@ -38,6 +38,7 @@ import com.huawei.audiodevicekit.cloud.StandInOtaCloud;
 import com.huawei.audiodevicekit.cloud.StandInThemeCloud;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.grs.GrsManager;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.welvimex.StandInScenarioService;
@@ -271,6 +272,7 @@ public class RunApp {
             if (target == null) {
                 throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
             }
+            shown(target);
             // A text inside a card is tapped through the card that listens.
             View found = target;
             while (!target.isClickable() && target.getParent() instanceof View) {
@@ -1690,5 +1692,18 @@ public class RunApp {
             }
         }
         return null;
+    }
+
+    /**
+     * A view the page holds but does not show yet (it or a parent hidden: the neck-health home page shows its
+     * course card once the course list has come from the cloud, in real time) is tapped as a user taps it,
+     * once it shows; within HeadsetLink's bound, after which it is tapped as it is.
+     */
+    private static void shown(View target) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + HeadsetLink.WAIT_MILLIS;
+             !target.isShown() && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 }

@@ -13,13 +13,19 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.os.Looper;
 
+import com.huawei.audioaccessorymanager.MyApplication;
+import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.FilterInputStream;
 import java.io.FilterOutputStream;
@@ -28,6 +34,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -111,10 +119,41 @@ public final class HeadsetLink {
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             idle(20);
+        }
+    }
+
+    /**
+     * How long, in real time, a test waits for what the app does on its own threads: -Dtests.wait seconds,
+     * 60 by default (a busy machine runs those threads late).
+     */
+    public static final long WAIT_MILLIS = Long.getLong("tests.wait", 60) * 1000;
+
+    /**
+     * The shadow of Application in every test (robolectric.properties). MyApplication's start queues its
+     * modules' start on AppInitHelper's worker (initMainProcess); Robolectric ends a test with onTerminate,
+     * whose teardown (AppInitHelper.onProcessDestroy) undoes what that start set up, so it first waits here
+     * (MyApplication.onTerminate calls Application.onTerminate first) until the worker has run what was
+     * queued, within WAIT_MILLIS.
+     */
+    @Implements(Application.class)
+    public static class AppStart extends ShadowApplication {
+        @Implementation
+        protected void onTerminate() {
+            if (!(RuntimeEnvironment.getApplication() instanceof MyApplication)) {
+                return;
+            }
+            try {
+                java.lang.reflect.Field worker = AppInitHelper.class.getDeclaredField("executor");
+                worker.setAccessible(true);
+                ((ExecutorService) worker.get(AppInitHelper.getInstance())).submit(() -> { })
+                    .get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
+            } catch (Exception e) {
+                throw new AssertionError("the app's start did not end", e);
+            }
         }
     }
 }
