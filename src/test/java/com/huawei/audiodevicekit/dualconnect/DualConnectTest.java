@@ -29,6 +29,7 @@ import com.huawei.audiodevicekit.dualconnect.pdl.PdlDeviceListApi;
 import com.huawei.audiodevicekit.dualconnect.pdl.PdlDeviceListRepository;
 import com.huawei.audiodevicekit.dualconnect.view.DualConnectSettingActivity;
 import com.huawei.audiodevicekit.dualconnect.view.SinglePairedDeviceActivity;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
@@ -84,12 +85,7 @@ public class DualConnectTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        HeadsetLink.waitFor(condition);
     }
 
     private static <T> ResultCallback<T> into(CompletableFuture<T> result) {

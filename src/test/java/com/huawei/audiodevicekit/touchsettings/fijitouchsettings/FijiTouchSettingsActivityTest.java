@@ -26,6 +26,7 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.devicerouter.bean.CurrentDeviceInfo;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
@@ -114,10 +115,6 @@ public class FijiTouchSettingsActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(20);
-        }
+        HeadsetLink.waitFor(condition);
     }
 }

@@ -20,6 +20,7 @@ import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.noisecontrol.R;
 
@@ -83,11 +84,6 @@ public class DeviceDetailNoiseCardTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        HeadsetLink.waitFor(condition);
     }
 }
