@@ -9,12 +9,15 @@ import android.telephony.TelephonyManager;
 import app.audio.util.SecretUtils;
 
 import com.huawei.audioaccessorymanager.RunApp;
+import com.huawei.audioaccessorymanager.datarouter.UserAdapterForDataRouter;
 import com.huawei.audioaccessoryservice.asyncmethod.CommonImpl;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
+import com.huawei.audiodevicekit.datarouter.base.DataRouterComponent;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.hwid.login.LoginManagerTest;
+import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.hihealthkit.data.callback.f_2;
 import com.huawei.hiai.plugin.StandInTtsEngine;
 
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
 
 /**
  * J6.18: the buds' heart rate in a workout. The buds are paired in the health app and hold the account's
@@ -93,6 +97,13 @@ public class SportDataTest {
         consent.putBoolean("isSigned", true);
         CommonImpl.getInstance().asyncCall("ACTION_SMART_HOME_BIND", (byte) 96, consent);
         LoginManagerTest.signIn(RuntimeEnvironment.getApplication(), "7003");
+        // Once the app reads the user back, the health app asks for the buds' ID auth again (89, as RunApp's
+        // smart-home app does): the app's own retries from the connect may have run out before the sign-in.
+        UserAdapterForDataRouter users = Plugin.get(DataRouterComponent.class, UserAdapterForDataRouter.class);
+        HeadsetLink.waitFor(() -> "7003".equals(CompletableFuture.supplyAsync(users::getLoginUserId).join()));
+        Bundle byMac = new Bundle();
+        byMac.putString("mac", mac);
+        CommonImpl.getInstance().asyncCall("ACTION_SMART_HOME_BIND", (byte) 89, byMac);
         HeadsetLink.waitFor(() -> f_2.saved().contains("2002 72.0"));
         return headset;
     }
