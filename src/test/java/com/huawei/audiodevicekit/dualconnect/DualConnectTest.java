@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.dualconnect;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.huawei.audiodevicekit.drouter.devicename.view.FeatureViewProvider;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
@@ -29,7 +29,6 @@ import com.huawei.audiodevicekit.dualconnect.pdl.PdlDeviceListApi;
 import com.huawei.audiodevicekit.dualconnect.pdl.PdlDeviceListRepository;
 import com.huawei.audiodevicekit.dualconnect.view.DualConnectSettingActivity;
 import com.huawei.audiodevicekit.dualconnect.view.SinglePairedDeviceActivity;
-import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
@@ -43,12 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The dual-connection screens and services against the stand-in headset, through the app's Bluetooth
@@ -82,10 +79,6 @@ public class DualConnectTest {
                 .attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
         BluetoothDeviceManager.getInstance().connectSpp(mac);
         waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isSppActive());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        HeadsetLink.waitFor(condition);
     }
 
     private static <T> ResultCallback<T> into(CompletableFuture<T> result) {

@@ -2,6 +2,7 @@ package com.huawei.audiodevicekit.touchsettings.fijitouchsettings;
 
 import com.huawei.audiodevicekit.touchsettings.R;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.devicerouter.bean.CurrentDeviceInfo;
-import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
@@ -42,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * J5.4 with the stand-in headset: the Fiji touch screen, started by class name as the device config
@@ -112,9 +111,5 @@ public class FijiTouchSettingsActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        HeadsetLink.waitFor(condition);
     }
 }

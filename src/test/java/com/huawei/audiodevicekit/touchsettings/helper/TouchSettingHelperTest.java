@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.touchsettings.helper;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,7 +22,6 @@ import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.drouter.api.upgrade.UpgradeApi;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
-import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 
@@ -36,7 +35,6 @@ import org.robolectric.shadow.api.Shadow;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * J5.7 with the stand-in headset: the touch-function service found by its route reads and sets
@@ -94,9 +92,5 @@ public class TouchSettingHelperTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        HeadsetLink.waitFor(condition);
     }
 }

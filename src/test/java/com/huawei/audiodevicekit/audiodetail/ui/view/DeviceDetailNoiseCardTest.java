@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.audiodetail.ui.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,6 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +20,6 @@ import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
-import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.noisecontrol.R;
 
@@ -32,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * J4.1 with J4.9: the detail page of the connected stand-in headset shows its battery levels and the
@@ -81,9 +78,5 @@ public class DeviceDetailNoiseCardTest {
         BluetoothDeviceManager.getInstance().connectSpp(headset.getAddress());
         waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(headset.getAddress()).isSppActive());
         return headset;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        HeadsetLink.waitFor(condition);
     }
 }

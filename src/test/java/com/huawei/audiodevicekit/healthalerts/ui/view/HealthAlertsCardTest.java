@@ -1,13 +1,11 @@
 package com.huawei.audiodevicekit.healthalerts.ui.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.huawei.audioaccessorymanager.MyApplication;
@@ -27,10 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * J6.12: the wear-time alert card, on the feature-setting card page, switches the reminder in the connected
@@ -82,9 +78,5 @@ public class HealthAlertsCardTest {
             }
         }
         throw new AssertionError("no HealthAlertsCard on the page");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        HeadsetLink.waitFor(condition);
     }
 }

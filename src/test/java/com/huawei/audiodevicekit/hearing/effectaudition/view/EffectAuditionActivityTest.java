@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.hearing.effectaudition.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,7 +23,6 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
-import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.hearing.R;
 import com.huawei.audiodevicekit.hearing.basesettings.HearingBaseSettingsActivity;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * J6.15: "my effect" on the hearing page opens the audition with the stored test gains; the
@@ -114,9 +112,5 @@ public class EffectAuditionActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        HeadsetLink.waitFor(condition);
     }
 }
