@@ -1,5 +1,6 @@
 package com.huawei.audioaccessorymanager;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +34,7 @@ public class GestureGuidanceEntryActivityTest {
     public void productWithoutDplinkForwardsItsExtrasToTheFakeDetailPage() throws Exception {
         AppInitHelper.getInstance().attachContext(RuntimeEnvironment.getApplication());
         DeviceListManager.getInstance().init();
-        long end = System.currentTimeMillis() + 5000;
-        while (DeviceListManager.getInstance().getProductIds().isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> !DeviceListManager.getInstance().getProductIds().isEmpty());
         Intent intent = new Intent().putExtra("DEVICE_MODULE_ID", "DIN-T1")
                 .putExtra("DEVICE_ADDRESS", "00:11:22:33:44:55").putExtra("DPLINK_TYPE", "spatialAudio");
         Activity activity = Robolectric.buildActivity(GestureGuidanceEntryActivity.class, intent).setup().get();

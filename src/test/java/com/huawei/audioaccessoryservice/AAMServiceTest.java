@@ -1,5 +1,6 @@
 package com.huawei.audioaccessoryservice;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static com.huawei.audiodevicekit.resourcemanagement.constants.AamSdkConfigConstants.AAM_SDK_CONFIG_KEY;
 import static com.huawei.audiodevicekit.resourcemanagement.constants.AamSdkConfigConstants.AAM_SDK_CONFIG_MODEL;
 import static com.huawei.audiodevicekit.resourcemanagement.constants.AamSdkConfigConstants.AAM_SDK_CONFIG_SUB_MODEL;
@@ -60,9 +61,7 @@ public class AAMServiceTest {
                 + "\"hasBindServicePermission\":true}}}").getBytes(StandardCharsets.UTF_8));
         // The allowlist loads in the background, as the app's start does it.
         AppResourceManager.getInstance().initResources();
-        for (int i = 0; i < 100 && AppResourceManager.getInstance().getAamSdkConfig() == null; i++) {
-            Thread.sleep(50);
-        }
+        waitFor(() -> AppResourceManager.getInstance().getAamSdkConfig() != null);
 
         AAMService service = Robolectric.buildService(AAMService.class).create().get();
         AamService binder = AamService.Stub.asInterface(

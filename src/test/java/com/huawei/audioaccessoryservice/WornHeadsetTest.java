@@ -1,11 +1,9 @@
 package com.huawei.audioaccessoryservice;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.RunApp;
 import com.huawei.audioaccessoryservice.asyncmethod.CommonImpl;
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /**
  * J1.2: with the app started as the start command starts it (the stand-in headset connected and worn, media
@@ -42,14 +39,5 @@ public class WornHeadsetTest {
 
     private static Bundle call(int code) {
         return CommonImpl.getInstance().call("ACTION_AAM_SELF_BIND", (byte) code, new Bundle());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

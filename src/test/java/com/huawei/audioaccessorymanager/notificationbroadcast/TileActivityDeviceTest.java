@@ -1,5 +1,6 @@
 package com.huawei.audioaccessorymanager.notificationbroadcast;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,7 +78,7 @@ public class TileActivityDeviceTest {
         HeadsetLink.waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected());
         CompletableFuture<String> model = new CompletableFuture<>();
         DeviceConnectSoftBus.getInstance().fetchDeviceModel(mac, model::complete);
-        assertEquals("DIN-T1", model.get(5, TimeUnit.SECONDS));
+        assertEquals("DIN-T1", model.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         NotificationPreferences.getInstance().init();
 
         Intent longPress = new Intent(TileService.ACTION_QS_TILE_PREFERENCES).setClassName(app, TileActivity.class.getName());

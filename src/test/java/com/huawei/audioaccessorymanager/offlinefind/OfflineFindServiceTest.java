@@ -1,5 +1,7 @@
 package com.huawei.audioaccessorymanager.offlinefind;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +15,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.Looper;
 
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
@@ -58,10 +59,7 @@ public class OfflineFindServiceTest {
         BluetoothDeviceManager.getInstance().registerDevice(mac);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
-        for (int i = 0; i < 250 && !BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected());
 
         IBinder binder = Robolectric.buildService(OfflineFindService.class, new Intent(app, OfflineFindService.class))
             .create().get().onBind(new Intent(app, OfflineFindService.class));
@@ -76,7 +74,7 @@ public class OfflineFindServiceTest {
         Bundle ask = new Bundle();
         ask.putString("mac", mac);
         service.checkData((byte) 2, ask);
-        Bundle state = reply.get(5, TimeUnit.SECONDS);
+        Bundle state = reply.get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals(0, state.getInt("type", -1));
         assertTrue(state.getBoolean("inboxStateType"));
     }

@@ -1,7 +1,7 @@
 package com.huawei.audioaccessorymanager.zidane;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,7 +12,6 @@ import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
-import android.os.Looper;
 import android.os.Parcel;
 
 import com.huawei.audioaccessorymanager.IHarmonyService;
@@ -35,7 +34,6 @@ import org.robolectric.shadow.api.Shadow;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * J5.16 and J5.15: the FA card feed tells the HarmonyOS card host (its AndroidServiceAbility, a
@@ -66,15 +64,6 @@ public class FaCardFeedTest {
                 }
             }
             return false;
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
         }
     }
 

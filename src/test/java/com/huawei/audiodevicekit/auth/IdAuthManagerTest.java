@@ -2,10 +2,8 @@ package com.huawei.audiodevicekit.auth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.RunApp;
 import com.huawei.audioaccessoryservice.asyncmethod.CommonImpl;
@@ -42,10 +40,7 @@ public class IdAuthManagerTest {
     private static <T> T await(Consumer<CompletableFuture<T>> call) throws Exception {
         CompletableFuture<T> answer = new CompletableFuture<>();
         call.accept(answer);
-        for (int i = 0; i < 1000 && !answer.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        HeadsetLink.waitFor(answer::isDone);
         return answer.getNow(null);
     }
 

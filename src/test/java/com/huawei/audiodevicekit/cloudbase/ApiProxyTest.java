@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.cloudbase;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -148,7 +149,7 @@ public class ApiProxyTest {
             answered.countDown();
         });
 
-        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        assertTrue(answered.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         assertEquals(1, errors.size());
         assertTrue(errors.get(0), errors.get(0).contains("400"));
         assertTrue(tokenRequests.stream().anyMatch(body -> body.contains("refresh_token=bad")));

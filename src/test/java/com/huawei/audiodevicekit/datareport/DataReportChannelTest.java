@@ -1,7 +1,8 @@
 package com.huawei.audiodevicekit.datareport;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +11,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
-import android.os.Looper;
 import android.provider.Settings;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
@@ -67,21 +67,11 @@ public class DataReportChannelTest {
         BluetoothDeviceManager.getInstance().registerDevice(MAC);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
-        long end = System.currentTimeMillis() + 5000;
-        while (!BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected()) {
-            assertTrue("iConnect did not connect", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
         DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model -> { });
         // The router has the headset once its device info is stored.
         DeviceInfoAdapter devices = Plugin.get(DeviceInfoAdapter.class);
-        end = System.currentTimeMillis() + 5000;
-        while (CompletableFuture.supplyAsync(() -> devices.getDevice(MAC)).get() == null) {
-            assertTrue("the data router did not connect", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitFor(() -> CompletableFuture.supplyAsync(() -> devices.getDevice(MAC)).join() != null);
 
         CompletableFuture<DataByteStream> stream = new CompletableFuture<>();
         Distributor.instance().onStream(ReportBusiness.COMMON_LOG, MAC, (address, data) -> stream.complete(data));
@@ -91,13 +81,10 @@ public class DataReportChannelTest {
         CapabilityManager manager = Plugin.get(DataRouterComponent.class, CapabilityManager.class);
         manager.syncAppCapabilitiesToHeadset(MAC);
 
-        DataByteStream data = stream.get(5, TimeUnit.SECONDS);
+        DataByteStream data = stream.get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals(ReportEarSide.LEFT, data.getEarSide());
         assertEquals("010203", data.getData().hex());
-        end = System.currentTimeMillis() + 5000;
-        while (!manager.headsetCapabilities(MAC).equals(EnumSet.of(ReportBusiness.BIG_DATA, ReportBusiness.FOTA_LOG))) {
-            assertTrue("CapabilityManager did not keep the capabilities", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        waitFor(() -> manager.headsetCapabilities(MAC)
+            .equals(EnumSet.of(ReportBusiness.BIG_DATA, ReportBusiness.FOTA_LOG)));
     }
 }

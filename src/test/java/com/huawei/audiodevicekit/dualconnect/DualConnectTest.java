@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.dualconnect;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,7 +99,7 @@ public class DualConnectTest {
     private int headsetDualConnect() throws Exception {
         CompletableFuture<IntegerResult2> read = new CompletableFuture<>();
         MbbCommandSender.getInstance().queryDoubleConnectStatus(mac, into(read));
-        return read.get(5, TimeUnit.SECONDS).getResult();
+        return read.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).getResult();
     }
 
     // J3.7: the page reads the headset's switch (off) and a tap turns dual connection on in the headset.
@@ -107,7 +108,7 @@ public class DualConnectTest {
         connectHeadset();
         CompletableFuture<ErrorCodeModel2> off = new CompletableFuture<>();
         MbbCommandSender.getInstance().setDoubleConnectStatus(mac, into(off), false);
-        off.get(5, TimeUnit.SECONDS);
+        off.get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DualConnectSettingActivity.class)
                 .putExtra("mac", mac);
         DualConnectSettingActivity page = Robolectric.buildActivity(DualConnectSettingActivity.class, intent)

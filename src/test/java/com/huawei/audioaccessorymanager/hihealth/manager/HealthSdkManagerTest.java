@@ -1,5 +1,7 @@
 package com.huawei.audioaccessorymanager.hihealth.manager;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -35,11 +37,7 @@ public class HealthSdkManagerTest {
     public void boundCheckFollowsTheHealthAppsDevices() throws Exception {
         // MyApplication's start brings up the data router (the account the answer is kept under)
         // before it installs its iConnect listener
-        Field listener = IConnectManager.class.getDeclaredField("stateListener");
-        listener.setAccessible(true);
-        for (int i = 0; i < 200 && listener.get(IConnectManager.getInstance()) == null; i++) {
-            Thread.sleep(50);
-        }
+        waitFor(() -> ReflectionHelpers.getField(IConnectManager.getInstance(), "stateListener") != null);
         assertFalse(hasBound(MAC));
         // a mistyped address is never bound
         assertFalse(hasBound("0C:11:22"));
@@ -59,6 +57,6 @@ public class HealthSdkManagerTest {
         Bundle args = new Bundle();
         args.putString("mac", mac);
         CommonImpl.getInstance().asyncCall("health-client", (byte) 83, args);
-        return answer.get(5, TimeUnit.SECONDS).getBoolean("hasBound");
+        return answer.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).getBoolean("hasBound");
     }
 }

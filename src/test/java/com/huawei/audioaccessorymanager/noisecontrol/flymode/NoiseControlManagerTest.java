@@ -1,7 +1,7 @@
 package com.huawei.audioaccessorymanager.noisecontrol.flymode;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
-import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
@@ -26,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 /**
@@ -54,12 +52,8 @@ public class NoiseControlManagerTest {
                 result.complete(errCode);
             }
         });
-        long end = System.currentTimeMillis() + 5000;
-        while (!result.isDone() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return result.get(1, TimeUnit.SECONDS);
+        waitFor(result::isDone);
+        return result.get();
     }
 
     @Test
@@ -79,20 +73,10 @@ public class NoiseControlManagerTest {
         BluetoothDeviceManager.getInstance().registerDevice(MAC);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
-        long connected = System.currentTimeMillis() + 5000;
-        while (!BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected()) {
-            assertTrue("iConnect did not connect", System.currentTimeMillis() < connected);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
         // A first connection reaches the device bus through the headset's device info (01 07).
         DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model -> { });
-        long end = System.currentTimeMillis() + 5000;
-        while (!DeviceConnectSoftBus.getInstance2().getDeviceStatuses().containsKey(MAC)) {
-            assertTrue("the bus did not hear of the headset", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> DeviceConnectSoftBus.getInstance2().getDeviceStatuses().containsKey(MAC));
 
         assertEquals("3 modes, mode 1", set(MAC, 1));
         assertEquals(1, headset.getAncMode());

@@ -1,5 +1,6 @@
 package com.huawei.audioaccessorymanager.notificationbroadcast.service;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -159,7 +160,7 @@ public class NotificationServiceTest {
         HeadsetLink.waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected());
         CompletableFuture<String> model = new CompletableFuture<>();
         DeviceConnectSoftBus.getInstance().fetchDeviceModel(mac, model::complete);
-        model.get(5, TimeUnit.SECONDS);
+        model.get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         shadowOf(A2dpHelper.getInstance().getA2dpProfile())
             .addDevice(adapter.getRemoteDevice(mac), BluetoothProfile.STATE_CONNECTED);
         A2dpHelper.getInstance().updateDeviceConnection(mac);

@@ -1,8 +1,9 @@
 package com.huawei.audiodevicekit.audiobluetooth.manager;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -20,7 +21,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * J3.15: two headsets that pair after the app registered its Bluetooth listener, linked over SPP at once,
@@ -55,11 +55,11 @@ public class TwoHeadsetsTest {
         CompletableFuture<BatteryPercent2> two = new CompletableFuture<>();
         MbbCommandSender.getInstance().getBatteryPercent(SECOND, into(two));
         MbbCommandSender.getInstance().getBatteryPercent(FIRST, into(one));
-        assertArrayEquals(new int[]{20, 30, 40}, two.get(5, TimeUnit.SECONDS).getArrayBattery());
-        assertArrayEquals(new int[]{80, 70, 55}, one.get(5, TimeUnit.SECONDS).getArrayBattery());
+        assertArrayEquals(new int[]{20, 30, 40}, two.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).getArrayBattery());
+        assertArrayEquals(new int[]{80, 70, 55}, one.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).getArrayBattery());
         CompletableFuture<Integer> wear = new CompletableFuture<>();
         MbbCommandSender.getInstance().getSmartWearDetection(SECOND, into(wear));
-        assertEquals(1, (int) wear.get(5, TimeUnit.SECONDS));
+        assertEquals(1, (int) wear.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
 
         manager.disconnectSpp(SECOND);
         waitFor(() -> !manager.getDeviceStates(SECOND).isSppActive());
@@ -70,7 +70,7 @@ public class TwoHeadsetsTest {
         waitFor(() -> manager.getDeviceStates(SECOND).isSppActive());
         CompletableFuture<BatteryPercent2> three = new CompletableFuture<>();
         MbbCommandSender.getInstance().getBatteryPercent(SECOND, into(three));
-        assertArrayEquals(new int[]{5, 6, 7}, three.get(5, TimeUnit.SECONDS).getArrayBattery());
+        assertArrayEquals(new int[]{5, 6, 7}, three.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).getArrayBattery());
     }
 
     private static <T> ResultCallback<T> into(CompletableFuture<T> result) {
@@ -85,13 +85,5 @@ public class TwoHeadsetsTest {
                 result.completeExceptionally(new IllegalStateException("failed " + code));
             }
         };
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 }

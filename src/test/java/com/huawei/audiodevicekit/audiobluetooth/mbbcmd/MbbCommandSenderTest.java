@@ -1,5 +1,7 @@
 package com.huawei.audiodevicekit.audiobluetooth.mbbcmd;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,11 +67,7 @@ public class MbbCommandSenderTest {
         headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
 
         BluetoothDeviceManager.getInstance().connectSpp(mac);
-        long end = System.currentTimeMillis() + 5000;
-        while (!BluetoothDeviceManager.getInstance().getDeviceStates(mac).isSppActive()) {
-            assertTrue("SPP did not connect", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isSppActive());
     }
 
     private static <T> ResultCallback<T> into(CompletableFuture<T> result) {
@@ -88,7 +86,7 @@ public class MbbCommandSenderTest {
 
     private static int failureCode(CompletableFuture<?> result) throws Exception {
         try {
-            result.get(5, TimeUnit.SECONDS);
+            result.get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         } catch (java.util.concurrent.ExecutionException e) {
             return Integer.parseInt(e.getCause().getMessage());
         }
@@ -100,7 +98,7 @@ public class MbbCommandSenderTest {
         headset.setBattery(64, 58, 91);
         CompletableFuture<BatteryPercent2> battery = new CompletableFuture<>();
         MbbCommandSender.getInstance().getBatteryPercent(mac, into(battery));
-        BatteryPercent2 result = battery.get(5, TimeUnit.SECONDS);
+        BatteryPercent2 result = battery.get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         assertArrayEquals(new int[]{64, 58, 91}, result.getArrayBattery());
         assertEquals(58, result.getMinBattery());
     }
@@ -109,23 +107,23 @@ public class MbbCommandSenderTest {
     public void noiseControlModeSetIsReadBack() throws Exception {
         CompletableFuture<Integer> set = new CompletableFuture<>();
         MbbCommandSender.getInstance().setAncState(mac, (byte) 1, into(set));
-        assertEquals(0, (int) set.get(5, TimeUnit.SECONDS));
+        assertEquals(0, (int) set.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         CompletableFuture<Integer> read = new CompletableFuture<>();
         MbbCommandSender.getInstance().getAncState(mac, into(read));
-        assertEquals(1, (int) read.get(5, TimeUnit.SECONDS));
+        assertEquals(1, (int) read.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
     }
 
     @Test
     public void dualConnectionSwitchSetIsReadBack() throws Exception {
         CompletableFuture<ErrorCodeModel2> set = new CompletableFuture<>();
         MbbCommandSender.getInstance().setDoubleConnectStatus(mac, into(set), false);
-        assertTrue(set.get(5, TimeUnit.SECONDS).isSuccess());
+        assertTrue(set.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).isSuccess());
         CompletableFuture<IntegerResult2> read = new CompletableFuture<>();
         MbbCommandSender.getInstance().queryDoubleConnectStatus(mac, into(read));
-        assertEquals(0, read.get(5, TimeUnit.SECONDS).getResult());
+        assertEquals(0, read.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).getResult());
         CompletableFuture<StringResult> local = new CompletableFuture<>();
         MbbCommandSender.getInstance().queryLocalAddress(mac, into(local));
-        assertEquals("0C:00:00:00:00:01", local.get(5, TimeUnit.SECONDS).getResult());
+        assertEquals("0C:00:00:00:00:01", local.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).getResult());
     }
 
     /**
@@ -136,13 +134,13 @@ public class MbbCommandSenderTest {
     public void wearTimeReminderLeavesTheNeckReminderDuration() throws Exception {
         CompletableFuture<ErrorCodeModel2> duration = new CompletableFuture<>();
         MbbCommandSender.getInstance().setNotificationDuration(mac, into(duration), 30);
-        assertTrue(duration.get(5, TimeUnit.SECONDS).isSuccess());
+        assertTrue(duration.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).isSuccess());
         CompletableFuture<Integer> wearTime = new CompletableFuture<>();
         MbbCommandSender.getInstance().setWearTimeNotifyThreshold(3600, 20, into(wearTime), mac);
-        assertEquals(StandInHeadset.CODE_SUCCESS, (int) wearTime.get(5, TimeUnit.SECONDS));
+        assertEquals(StandInHeadset.CODE_SUCCESS, (int) wearTime.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         CompletableFuture<IntegerResult2> readDuration = new CompletableFuture<>();
         MbbCommandSender.getInstance().queryNotificationDuration(mac, into(readDuration));
-        assertEquals(30, readDuration.get(5, TimeUnit.SECONDS).getResult());
+        assertEquals(30, readDuration.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).getResult());
     }
 
     @Test
@@ -153,7 +151,7 @@ public class MbbCommandSenderTest {
 
         CompletableFuture<ErrorCodeModel2> name = new CompletableFuture<>();
         MbbCommandSender.getInstance().setDeviceName(mac, "a name far longer than thirty bytes", into(name));
-        ErrorCodeModel2 result = name.get(5, TimeUnit.SECONDS);
+        ErrorCodeModel2 result = name.get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         assertFalse(result.isSuccess());
         assertEquals(StandInHeadset.CODE_FAILED, result.getErrorCode());
     }

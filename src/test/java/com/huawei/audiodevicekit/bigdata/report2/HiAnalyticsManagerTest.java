@@ -1,9 +1,7 @@
 package com.huawei.audiodevicekit.bigdata.report2;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audiodevicekit.storage.SpUtils;
@@ -17,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J2.18: once the app has started on a phone in China, an event reaches the analytics SDK only with
@@ -41,13 +40,7 @@ public class HiAnalyticsManagerTest {
 
     /** The instance the app's start built, once its set-up has finished. */
     private static HiAnalyticsInstance awaitSdk() throws Exception {
-        Field initialized = HiAnalyticsManager.class.getDeclaredField("isInitialized");
-        initialized.setAccessible(true);
-        for (int i = 0; i < 1000 && !(Boolean) initialized.get(null); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the app did not set up analytics", (Boolean) initialized.get(null));
+        waitFor(() -> ReflectionHelpers.<Boolean>getStaticField(HiAnalyticsManager.class, "isInitialized"));
         Field sdk = HiAnalyticsManager.class.getDeclaredField("hiAnalytics");
         sdk.setAccessible(true);
         return (HiAnalyticsInstance) sdk.get(null);

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.cloud;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,9 +85,7 @@ public class HealthDataUploaderTest {
         DataRouterManager.getInstance(app).onCreate(app);
         DataRouterManager.getInstance(app).onStart(app);
         // The started data router registers the app authorization from its app info; the token comes here.
-        for (int i = 0; i < 100 && AuthorizationManager.getInstance().getApp() == null; i++) {
-            Thread.sleep(100);
-        }
+        waitFor(() -> AuthorizationManager.getInstance().getApp() != null);
         AuthorizationManager.getInstance().getApp().ready("token", 3600L);
         UserAuthorization user = new UserAuthorization("app", "secret");
         AuthorizationManager.getInstance().register(user);
@@ -106,9 +105,7 @@ public class HealthDataUploaderTest {
 
         HealthDataUploader.getInstance().uploadPressureData();
 
-        for (int i = 0; i < 100 && !DaoRegistry.getHealthMonthDao().queryNoMergeForCloud().isEmpty(); i++) {
-            Thread.sleep(100);
-        }
+        waitFor(() -> DaoRegistry.getHealthMonthDao().queryNoMergeForCloud().isEmpty());
         assertTrue(DaoRegistry.getHealthMonthDao().queryNoMergeForCloud().isEmpty());
         assertEquals(1, requests.size());
         String request = requests.get(0);

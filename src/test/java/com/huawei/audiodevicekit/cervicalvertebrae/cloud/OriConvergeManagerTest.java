@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.cloud;
 
-import static com.huawei.audiodevicekit.cervicalvertebrae.view.HealthCervicalHomeFiguresTest.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;

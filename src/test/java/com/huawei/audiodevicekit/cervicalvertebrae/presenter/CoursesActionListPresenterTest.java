@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.presenter;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
 import com.huawei.audiodevicekit.cervicalvertebrae.bean.CoursesActionListBean;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.HealthDatabaseManager;
@@ -97,14 +97,10 @@ public class CoursesActionListPresenterTest {
     }
 
     private Object await() {
-        long end = System.currentTimeMillis() + 5000;
-        while (shown == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+        try {
+            waitFor(() -> shown != null);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         assertTrue("no answer from the presenter", shown != null);
         return shown;

@@ -1,13 +1,12 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.service;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,15 +39,10 @@ public class CervicalServiceImplTest {
     public void startGuideGivesTheCardOnlyWhenSignedIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // MyApplication's start sets the product type and starts the data router on its worker
-        for (int i = 0; i < 250 && !ProductConfig2.getInstance().isAccessoryManager(); i++) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> ProductConfig2.getInstance().isAccessoryManager());
         AtomicBoolean loaded = new AtomicBoolean();
         ConfigManager.getInstance().loadConfig("STANDIN-T1", config -> loaded.set(true));
-        for (int i = 0; i < 100 && !loaded.get(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(loaded::get);
         HeadsetGuide guide = DRouterHelper.create(HeadsetGuide.class, "/cervicalvertebrae/service/HealthyCervicalApi");
         List<View> shown = new ArrayList<>();
         guide.startGuide(app, new Intent().putExtra("productId", "STANDIN-T1"), shown::add);
@@ -59,10 +53,7 @@ public class CervicalServiceImplTest {
         user.setUid("uid-1");
         user.setAccessToken("token");
         User.Event.Sender.Login.post(user);
-        for (int i = 0; i < 100 && shown.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !shown.isEmpty());
         HealthCervicalManageCard card = (HealthCervicalManageCard) shown.get(0);
         // the statement is not accepted yet: the card asks to open the service
         assertEquals(View.VISIBLE, card.findViewById(R.id.tv_health_cervical_open).getVisibility());
@@ -72,20 +63,14 @@ public class CervicalServiceImplTest {
         SpUtils.getDefault().putInt("agree_privacy_policy", 1);
         card.onCardResume();
         // today's rows are read on a worker; with none the card resets to its state block
-        for (int i = 0; i < 100 && card.findViewById(R.id.layout_state).getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> card.findViewById(R.id.layout_state).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, card.findViewById(R.id.tv_health_cervical_open).getVisibility());
         assertEquals(View.VISIBLE, card.findViewById(R.id.layout_state).getVisibility());
         assertEquals("--", ((TextView) card.findViewById(R.id.layout_state).findViewById(R.id.tv_wear_time))
             .getText().toString());
 
         User.Event.Sender.Logout.post(null);
-        for (int i = 0; i < 100 && shown.size() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> shown.size() >= 2);
         assertEquals(2, shown.size());
         assertNull(shown.get(1));
     }

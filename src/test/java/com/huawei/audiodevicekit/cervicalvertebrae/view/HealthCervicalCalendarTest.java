@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -45,10 +46,7 @@ public class HealthCervicalCalendarTest {
             new Intent(app, HealthCervicalChartActivity.class)).setup().get();
         HwViewPager pager = chart.findViewById(R.id.view_pager);
         // The tabs are built once the product's config has loaded off the main thread.
-        for (int i = 0; i < 500 && pager.getAdapter() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> pager.getAdapter() != null);
         // The day tab's chart draws the placeholder thumb (it threw on inflating without it).
         Fragment day = chart.getSupportFragmentManager().getFragments().get(0);
         Thread.sleep(600);

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,10 +55,7 @@ public class HealthCervicalHomeActivityTest {
             shadowOf(home).getNextStartedActivity()).setup().get();
         HwViewPager pager = chart.findViewById(R.id.view_pager);
         // the tabs are built when the product's config has loaded off the main thread
-        for (int i = 0; i < 100 && pager.getAdapter() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> pager.getAdapter() != null);
         // day, week, month and year for a product whose chart style is not the day wave
         assertEquals(4, pager.getAdapter().getCount());
     }

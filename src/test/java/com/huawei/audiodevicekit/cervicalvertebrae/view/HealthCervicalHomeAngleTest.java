@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.cervicalvertebrae.view;
 
 import static com.huawei.audiodevicekit.cervicalvertebrae.view.HealthCervicalHomeFiguresTest.connect;
-import static com.huawei.audiodevicekit.cervicalvertebrae.view.HealthCervicalHomeFiguresTest.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;

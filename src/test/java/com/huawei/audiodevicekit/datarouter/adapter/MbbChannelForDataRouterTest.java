@@ -1,7 +1,8 @@
 package com.huawei.audiodevicekit.datarouter.adapter;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +11,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
-import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
@@ -57,25 +57,14 @@ public class MbbChannelForDataRouterTest {
         BluetoothDeviceManager.getInstance().registerDevice(MAC);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
-        long end = System.currentTimeMillis() + 5000;
-        while (!BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected()) {
-            assertTrue("iConnect did not connect", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
         // The bus's device-info reply tells its listeners (the router among them) the headset is in.
         DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model -> { });
 
         // Room refuses the main thread: the stored row is read as the app's callers read it, off it.
         DeviceInfoAdapter devices = Plugin.get(DeviceInfoAdapter.class);
-        DeviceInfo info = null;
-        end = System.currentTimeMillis() + 5000;
-        while (info == null) {
-            assertTrue("device info did not reach the Device namespace", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            info = CompletableFuture.supplyAsync(() -> devices.getDevice(MAC)).get();
-        }
+        waitFor(() -> CompletableFuture.supplyAsync(() -> devices.getDevice(MAC)).join() != null);
+        DeviceInfo info = CompletableFuture.supplyAsync(() -> devices.getDevice(MAC)).get();
         assertEquals(StandInHeadset.DEFAULT_NAME, info.name());
         assertEquals("SN0000STANDIN", info.sn());
         assertEquals("DIN-T1", info.modelId());
@@ -88,6 +77,6 @@ public class MbbChannelForDataRouterTest {
         DataRouterManager.getInstance(app).onCreate(app);
         CompletableFuture<Integer> error = new CompletableFuture<>();
         Device.Config.Getter.MbbDeviceInfo.get("0C:11:22:33:44:72", info -> error.complete(null), error::complete);
-        assertEquals(Integer.valueOf(90001), error.get(5, TimeUnit.SECONDS));
+        assertEquals(Integer.valueOf(90001), error.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
     }
 }

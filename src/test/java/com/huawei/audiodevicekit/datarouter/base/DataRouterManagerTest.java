@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.datarouter.base;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,7 @@ public class DataRouterManagerTest {
         info.setAppid("104");
         // The router's own app collector may land its first value after ours, so ours is sent again
         // until it stands.
-        for (int i = 0; i < 100 && !"104".equals(App.Data.AppInfo.get().getAppid()); i++) {
+        for (int i = 0; i < WAIT_MILLIS / 100 && !"104".equals(App.Data.AppInfo.get().getAppid()); i++) {
             App.Data.AppInfo.notify(Collections.singletonList(info));
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.devicemanager.cache;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
@@ -18,10 +19,7 @@ public class DeviceListManagerTest {
     public void whiteListFindsTheStandInByModelId() throws Exception {
         AppInitHelper.getInstance().attachContext(RuntimeEnvironment.getApplication());
         DeviceListManager.getInstance().init();
-        long end = System.currentTimeMillis() + 5000;
-        while (DeviceListManager.getInstance().getProductIds().isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> !DeviceListManager.getInstance().getProductIds().isEmpty());
         assertEquals("STANDIN-T1", DeviceListManager.getInstance().getHeadsetModel("din-t1").getProductId());
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.devicemanager.cache;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,11 +75,11 @@ public class MbbAbilityCacheTest {
                 .attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
         BluetoothDeviceManager.getInstance().connectSpp(MAC);
 
-        FeatureAbilityBean bean = abilities.get(5, TimeUnit.SECONDS);
+        FeatureAbilityBean bean = abilities.get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals(1, bean.getFeatureMap().get(FeatureMbbState.ADAPTIVE_AUDIO_CAP_ABILITY).getState());
         // Smart case charging is queried only from HarmonyOS 4.4 on.
         assertFalse(bean.getFeatureMap().containsKey(FeatureMbbState.SMART_CAP_CHARGING));
         cache.setFeatureSwitch(MAC, FeatureMbbState.ADAPTIVE_AUDIO_CAP_ABILITY, 1);
-        assertEquals("ADAPTIVE_AUDIO_CAP_ABILITY " + MAC + " 1", state.get(5, TimeUnit.SECONDS));
+        assertEquals("ADAPTIVE_AUDIO_CAP_ABILITY " + MAC + " 1", state.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
     }
 }

@@ -1,9 +1,7 @@
 package com.huawei.audiodevicekit.devicemanager.config;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.devicemanager.bean.ConfigBean;
@@ -27,11 +25,7 @@ public class ConfigManagerTest {
         List<ConfigBean> loaded = new ArrayList<>();
         ConfigManager.getInstance().loadConfig("standin-t1", loaded::add);
         // The asset is read on the AsyncTask pool; the result comes back on the main looper.
-        long end = System.currentTimeMillis() + 5000;
-        while (loaded.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> !loaded.isEmpty());
         assertEquals(1, loaded.size());
         assertEquals(List.of("noice_control"), ConfigManager.getInstance().getSupportedTags(loaded.get(0)));
     }

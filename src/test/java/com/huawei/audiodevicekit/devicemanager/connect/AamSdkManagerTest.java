@@ -1,10 +1,10 @@
 package com.huawei.audiodevicekit.devicemanager.connect;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static com.huawei.audiodevicekit.resourcemanagement.constants.AamSdkConfigConstants.AAM_SDK_CONFIG_KEY;
 import static com.huawei.audiodevicekit.resourcemanagement.constants.AamSdkConfigConstants.AAM_SDK_CONFIG_MODEL;
 import static com.huawei.audiodevicekit.resourcemanagement.constants.AamSdkConfigConstants.AAM_SDK_CONFIG_SUB_MODEL;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Process;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
@@ -30,7 +29,6 @@ import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
 
 import org.json.JSONObject;
@@ -73,13 +71,8 @@ public class AamSdkManagerTest {
         BluetoothDeviceManager.getInstance().registerDevice(MAC);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
-        long end = System.currentTimeMillis() + 15000;
-        while (DeviceConnectSoftBus.getInstance().isNoAudioDevice()
-                || AppResourceManager.getInstance().getAamSdkConfig() == null) {
-            assertTrue("headset did not connect", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> !DeviceConnectSoftBus.getInstance().isNoAudioDevice()
+                && AppResourceManager.getInstance().getAamSdkConfig() != null);
 
         // The system binds the app's AAMService for the client.
         ComponentName aam = new ComponentName(SELF, AAMService.class.getName());
@@ -89,12 +82,7 @@ public class AamSdkManagerTest {
 
         AamSdkManager manager = AamSdkManager.getInstance();
         manager.init(app);
-        end = System.currentTimeMillis() + 15000;
-        while (!manager.isConnected()) {
-            assertTrue("AAM did not connect", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(20);
-        }
+        waitFor(manager::isConnected);
         Bundle query = new Bundle();
         query.putString("mac", MAC);
         Bundle result = manager.getBundle((byte) 9, query);
@@ -108,12 +96,7 @@ public class AamSdkManagerTest {
         CompletableFuture<Bundle> reply = new CompletableFuture<>();
         manager.addServiceCallback("test", (method, bundle) -> reply.complete(bundle));
         manager.sendMessage((byte) 22, query);
-        end = System.currentTimeMillis() + 15000;
-        while (!reply.isDone()) {
-            assertTrue("no callback", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(reply::isDone);
         assertEquals("DIN-T1", reply.get().getString("modelId"));
     }
 }

@@ -51,9 +51,7 @@ public class FactoryResetActivityTest {
         waitFor(() -> page.findViewById(R.id.quick_reminder_doing_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.findViewById(R.id.quick_reminder_check_layout).getVisibility());
         // The app tries the link three times (1.5, 3 and 4.5 s apart) before it counts it as gone.
-        for (int i = 0; i < 30 && page.findViewById(R.id.quick_reminder_done_layout).getVisibility() != View.VISIBLE; i++) {
-            idle(500);
-        }
+        waitFor(() -> page.findViewById(R.id.quick_reminder_done_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.quick_reminder_done_layout).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.factory_reset_done_button).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.quick_reminder_doing_layout).getVisibility());

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.findmydevice.service;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
@@ -57,7 +58,7 @@ public class FindDeviceHelperTest {
                 ability.complete(type);
             }
         }).checkFindAbility(headset.getAddress());
-        assertEquals(1, (int) ability.get(5, TimeUnit.SECONDS));
+        assertEquals(1, (int) ability.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
 
         assertTrue(session.checkSession(headset.getAddress()));
         assertFalse(session.checkSession("0C:11:22:33:44:99"));

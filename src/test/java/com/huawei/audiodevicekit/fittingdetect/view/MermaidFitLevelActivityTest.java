@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.fittingdetect.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.os.Looper;
 import android.view.View;
 
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
@@ -32,9 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /**
  * J6.9: the ear-tip fit page polls the stand-in headset's wear state; start is allowed only with
  * both buds in the ear.
@@ -42,15 +39,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class MermaidFitLevelActivityTest {
     private static final String MAC = "0C:11:22:33:44:55";
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void startFollowsBothBudsWorn() throws Exception {

@@ -1,13 +1,12 @@
 package com.huawei.audiodevicekit.gestureguidance.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.didi.drouter.api.DRouter;
 import com.huawei.audioaccessorymanager.MyApplication;
@@ -21,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 /**
  * J5.8: the gesture-tutorial route reaches GestureGuidanceActivity; for a product without a guidance
@@ -42,12 +39,7 @@ public class GestureGuidanceActivityTest {
         GestureGuidanceActivity page = Robolectric.buildActivity(GestureGuidanceActivity.class, started).setup().get();
         assertNotNull(page.findViewById(R.id.close_guidance));
         // No guidance/guidance_<productId>.json asset: every step is skipped, straight to the result.
-        long end = System.currentTimeMillis() + 5000;
-        while (!(page.getSupportFragmentManager().findFragmentById(R.id.guidance_container)
-                instanceof GuidanceResultFragment)) {
-            assertTrue("no result page", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        waitFor(() -> page.getSupportFragmentManager().findFragmentById(R.id.guidance_container)
+            instanceof GuidanceResultFragment);
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.gestureguidance.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,9 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /**
  * J5.8 with the stand-in headset: the bundled guidance of its product runs take-out, wear check (blocked
  * while no bud is worn), the press-and-hold practice on the headset's noise-mode reports, close cover
@@ -53,15 +51,6 @@ import java.util.function.BooleanSupplier;
 @Config(application = MyApplication.class)
 public class GestureGuidanceStandInTest {
     private static final String MAC = "0C:11:22:33:44:55";
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
 
     private static Fragment step(GestureGuidanceActivity page) {
         return page.getSupportFragmentManager().findFragmentById(R.id.guidance_container);
@@ -115,15 +104,7 @@ public class GestureGuidanceStandInTest {
         // The practice listens for the headset's reports a second after it starts: hold again until it
         // hears one.
         String second = app.getString(R.string.mermaid_two_out_of_two);
-        for (int i = 0; i < 10 && !second.equals(stepText.getText().toString()); i++) {
-            headset.pressAndHold();
-            long end = System.currentTimeMillis() + 3000;
-            while (!second.equals(stepText.getText().toString()) && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-            }
-        }
-        assertEquals(second, stepText.getText().toString());
+        GuidanceSteps.holdUntil(headset, stepText, second);
         headset.pressAndHold();
         waitFor(() -> step(page) instanceof GuidanceCloseCoverFragment);
         page.findViewById(R.id.close_cover_ok).performClick();

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.gestureguidance.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -81,12 +82,13 @@ final class GuidanceSteps {
 
     /** The practice listens for the headset's reports a second after it starts: hold until it hears one. */
     static void holdUntil(StandInHeadset headset, TextView text, String expected) throws Exception {
-        for (int i = 0; i < 10 && !expected.equals(text.getText().toString()); i++) {
-            headset.pressAndHold();
-            long end = System.currentTimeMillis() + 3000;
-            while (!expected.equals(text.getText().toString()) && System.currentTimeMillis() < end) {
-                idle(40);
+        long end = System.currentTimeMillis() + WAIT_MILLIS;
+        // a press it did not hear is pressed again every 3 s
+        for (int i = 0; !expected.equals(text.getText().toString()) && System.currentTimeMillis() < end; i++) {
+            if (i % 75 == 0) {
+                headset.pressAndHold();
             }
+            idle(40);
         }
         assertEquals(expected, text.getText().toString());
     }

@@ -120,14 +120,7 @@ public class MermaidGuidanceStandInTest {
         // The practice listens for the headset's reports a second after it starts: hold again until it
         // hears one.
         String second = app.getString(R.string.mermaid_two_out_of_two);
-        for (int i = 0; i < 10 && !second.equals(stepText.getText().toString()); i++) {
-            headset.pressAndHold();
-            long end = System.currentTimeMillis() + 3000;
-            while (!second.equals(stepText.getText().toString()) && System.currentTimeMillis() < end) {
-                idle(40);
-            }
-        }
-        assertEquals(second, stepText.getText().toString());
+        GuidanceSteps.holdUntil(headset, stepText, second);
         headset.pressAndHold();
         waitFor(() -> step(page) instanceof GuidanceResultFragment);
         assertEquals(app.getString(R.string.mermaid_completed_practice),

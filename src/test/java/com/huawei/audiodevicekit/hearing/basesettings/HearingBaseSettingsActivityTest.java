@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.hearing.basesettings;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.didi.drouter.api.DRouter;
 import com.huawei.audioaccessorymanager.MyApplication;
@@ -41,8 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-
-import java.time.Duration;
 
 /**
  * J6.13: the hearing route opened for the connected stand-in headset, the switch tapped without and
@@ -106,12 +104,5 @@ public class HearingBaseSettingsActivityTest {
     private static void click(MultiUsageTextView row) throws InterruptedException {
         row.findViewById(com.huawei.audiodevicekit.uikit.R.id.ll_box_widget).performClick();
         idle(200);
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.hearing.customsettings;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 
 /**
  * J6.14 and J5.25: the custom hearing test opened from the hearing page for the stand-in headset.
@@ -181,12 +180,5 @@ public class HearingCustomSettingsActivityTest {
         Plugin.get(CurrentDeviceApi.class).setCurrentMac(headset.getAddress());
         DRouterHelper.init(app, "test");
         return headset;
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.help.ui;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,10 +84,7 @@ public class SearchActivityTest {
         Activity page = open(app, "battery");
         ((EditText) page.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEND);
         RecyclerView results = page.findViewById(R.id.rv_search_tag);
-        for (int i = 0; i < 150 && results.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> results.getVisibility() == View.VISIBLE);
         server.stop(0);
         assertEquals(2, results.getAdapter().getItemCount());
         assertTrue(SpUtils.getDefault().getStringOrDefault("service.historyList", "").contains("battery"));

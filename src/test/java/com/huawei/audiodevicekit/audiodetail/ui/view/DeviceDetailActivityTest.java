@@ -1,12 +1,11 @@
 package com.huawei.audiodevicekit.audiodetail.ui.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import app.audio.util.BaseUtils;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /** J4.1: the detail page opened with a headset's extras (as the first-run flow opens it) shows that headset. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,11 +45,7 @@ public class DeviceDetailActivityTest {
         TextView title = activity.findViewById(com.huawei.uikit.hwappbarpattern.R.id.hwappbarpattern_title);
         assertEquals(headset.getName(), title.getText().toString());
         // The product's config loads in the background; once it is in, the detail card is inflated.
-        for (int i = 0; i < 100 && activity.findViewById(R.id.ll_detail) == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> activity.findViewById(R.id.ll_detail) != null);
         assertNotNull(activity.findViewById(R.id.ll_detail));
     }
 }

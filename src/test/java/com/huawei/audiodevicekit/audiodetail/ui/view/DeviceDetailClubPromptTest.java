@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.audiodetail.ui.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -75,10 +75,7 @@ public class DeviceDetailClubPromptTest {
                 .putExtra("deviceName", headset.getName());
         DeviceDetailActivity page = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
         // The menu is built once the product's config is in (the detail card is inflated then).
-        for (int i = 0; i < 500 && page.findViewById(R.id.ll_detail) == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> page.findViewById(R.id.ll_detail) != null);
         assertNotNull(page.findViewById(R.id.ll_detail));
 
         Dialog dialog = openClub(page);

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.bigvolume.ui.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.didi.drouter.api.DRouter;
 import com.huawei.audioaccessorymanager.MyApplication;
@@ -36,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-
-import java.time.Duration;
 
 /**
  * J4.17: the volume-boost route opened for the connected stand-in headset; a tap turns the boost on
@@ -84,12 +82,5 @@ public class BigVolumeActivityTest {
         BluetoothDeviceManager.getInstance().connectSpp(headset.getAddress());
         waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(headset.getAddress()).isSppActive());
         return headset;
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
     }
 }

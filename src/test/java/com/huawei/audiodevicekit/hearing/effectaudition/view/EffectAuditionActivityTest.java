@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.hearing.effectaudition.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Looper;
 
 import com.didi.drouter.api.DRouter;
 import com.huawei.audioaccessorymanager.MyApplication;
@@ -41,7 +41,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,12 +104,5 @@ public class EffectAuditionActivityTest {
     private static void click(MultiUsageTextView row) throws InterruptedException {
         row.findViewById(com.huawei.audiodevicekit.uikit.R.id.ll_box_widget).performClick();
         idle(200);
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.helpandservice.ui.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -124,10 +124,7 @@ public class HelpActivityTest {
         assertEquals(page.getString(R.string.help_server_maintenance_products), detail.getStringExtra("pageTitle"));
 
         // the device card's product asked the cloud for its tips when the page opened
-        for (int i = 0; i < 250 && !KnowledgeVolManager.getInstance().hasVolKnowledge("STANDIN-T1"); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> KnowledgeVolManager.getInstance().hasVolKnowledge("STANDIN-T1"));
         server.stop(0);
         Activity tipsPage = Robolectric.buildActivity(TipsDetailActivity.class, detail).setup().get();
         RecyclerView tipsList = tipsPage.findViewById(R.id.rv_tips_detail);
