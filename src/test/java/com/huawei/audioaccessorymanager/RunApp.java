@@ -272,14 +272,15 @@ public class RunApp {
             if (target == null) {
                 throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
             }
-            shown(target);
+            boolean hidden = !shown(target);
             // A text inside a card is tapped through the card that listens.
             View found = target;
             while (!target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
             }
             target = target.isClickable() ? target : listeningPart(found, target);
-            System.out.println("click " + click + " on " + activity.getClass().getSimpleName());
+            System.out.println("click " + click + " on " + activity.getClass().getSimpleName()
+                + (hidden ? " (still hidden after " + HeadsetLink.WAIT_MILLIS / 1000 + " s)" : ""));
             target.performClick();
             // The headset's (or a server's) answer comes back on another thread: give it a moment to
             // reach the screen, up to 2 s for a page it opens (the main looper's clock moves on as on a phone).
@@ -880,10 +881,10 @@ public class RunApp {
 
     /**
      * A view the screen (or its dialog) shows only once a server or the headset has answered: looked for
-     * again for up to 10 s.
+     * again within HeadsetLink's bound.
      */
     private static View waitForView(Activity activity, String key) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + HeadsetLink.WAIT_MILLIS; System.currentTimeMillis() < end; ) {
             pass();
             Thread.sleep(20);
             View target = find(activity.getWindow().getDecorView(), key, activity);
@@ -1697,13 +1698,14 @@ public class RunApp {
     /**
      * A view the page holds but does not show yet (it or a parent hidden: the neck-health home page shows its
      * course card once the course list has come from the cloud, in real time) is tapped as a user taps it,
-     * once it shows; within HeadsetLink's bound, after which it is tapped as it is.
+     * once it shows; within HeadsetLink's bound, after which it is tapped as it is. Whether it shows.
      */
-    private static void shown(View target) throws InterruptedException {
+    private static boolean shown(View target) throws InterruptedException {
         for (long end = System.currentTimeMillis() + HeadsetLink.WAIT_MILLIS;
              !target.isShown() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        return target.isShown();
     }
 }

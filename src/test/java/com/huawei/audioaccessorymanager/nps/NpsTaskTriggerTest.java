@@ -108,7 +108,8 @@ public class NpsTaskTriggerTest {
         DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model -> { });
 
         // The task waits for a sign-in first (10 s on the app's timer), then asks the cloud step by step: the
-        // wait for the notification goes on while the task is at work (the cloud asked again within 30 s).
+        // wait for the notification goes on while the task is at work (the cloud asked again within
+        // HeadsetLink's bound).
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         int asked = 0;
         long lastAsked = System.currentTimeMillis();
@@ -117,7 +118,7 @@ public class NpsTaskTriggerTest {
                 asked = cloud.getAsked();
                 lastAsked = System.currentTimeMillis();
             }
-            assertTrue("no NPS notification", System.currentTimeMillis() - lastAsked < 30000);
+            assertTrue("no NPS notification", System.currentTimeMillis() - lastAsked < HeadsetLink.WAIT_MILLIS);
             HeadsetLink.idle(100);
         }
         Notification notification = shadowOf(manager).getAllNotifications().get(0);

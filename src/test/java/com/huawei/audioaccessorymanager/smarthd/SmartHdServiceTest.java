@@ -64,7 +64,8 @@ public class SmartHdServiceTest {
         // Quality first: the phone's stack is asked for LDAC, the product's first HD codec.
         service.setPriority(mac, PriorityMode.QUALITY_FIRST);
         waitFor(() -> seen.get(seen.size() - 1).getHdSwitch() == PriorityMode.QUALITY_FIRST);
-        HeadsetLink.idle(500);
+        waitFor(() -> shadowOf(A2dpHelper.getInstance().getA2dpProfile())
+                .getCodecConfigPreference(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac)) != null);
         BluetoothCodecConfig asked = shadowOf(A2dpHelper.getInstance().getA2dpProfile())
                 .getCodecConfigPreference(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac));
         assertEquals(BluetoothCodecConfig.SOURCE_CODEC_TYPE_LDAC, asked.getCodecType());
