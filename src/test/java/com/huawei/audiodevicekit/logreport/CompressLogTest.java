@@ -13,6 +13,7 @@ import com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyState
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 
@@ -51,7 +52,7 @@ public class CompressLogTest {
 
         // Record: 0xE8, level 3 and location 4095 in 3 bytes, 8-byte time, string arg "y", 0xE8.
         boolean found = false;
-        for (int i = 0; i < 50 && !found; i++) {
+        for (long end = System.currentTimeMillis() + HeadsetLink.WAIT_MILLIS; !found && System.currentTimeMillis() < end; ) {
             Thread.sleep(100);
             AppenderManager.flushAllAppenders();
             found = containsRecord(new File(app.getFilesDir(), "log_report").toPath());

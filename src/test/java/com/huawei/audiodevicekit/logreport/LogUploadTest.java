@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.logreport;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,9 +82,7 @@ public class LogUploadTest {
 
         DataRouterManager.getInstance(app).onCreate(app);
 
-        for (int i = 0; i < 100 && requests.size() < 4; i++) {
-            Thread.sleep(100);
-        }
+        waitFor(() -> requests.size() >= 4);
         Thread.sleep(500);
         server.stop(0);
         assertEquals(4, requests.size());

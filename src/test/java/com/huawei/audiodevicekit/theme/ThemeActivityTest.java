@@ -2,7 +2,6 @@ package com.huawei.audiodevicekit.theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -136,11 +135,8 @@ public class ThemeActivityTest {
             .performClick();
         // Default first, then by priority, highest first.
         List<String> cards = List.of(app.getString(R.string.theme_default), "Ocean", "Forest", "Sunset");
-        // four preview packages and the list come from the loopback cloud: up to 30 s on a loaded machine
-        for (long end = System.currentTimeMillis() + 30000; !cards.equals(texts(page.findViewById(R.id.rv_theme)));
-            HeadsetLink.idle(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
+        // four preview packages and the list come from the loopback cloud
+        HeadsetLink.waitFor(() -> cards.equals(texts(page.findViewById(R.id.rv_theme))));
         View ocean = find(page.findViewById(R.id.rv_theme), "Ocean");
         while (!ocean.isClickable()) {
             ocean = (View) ocean.getParent();

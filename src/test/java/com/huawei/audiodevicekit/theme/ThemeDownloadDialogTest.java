@@ -1,7 +1,5 @@
 package com.huawei.audiodevicekit.theme;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 
 import com.huawei.audiodevicekit.headset.HeadsetLink;
@@ -27,9 +25,6 @@ public class ThemeDownloadDialogTest {
         Activity detailPage = ThemeActivityTest.openOcean();
         detailPage.findViewById(R.id.theme_detail_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title_message_positive_button).performClick();
-        for (long end = System.currentTimeMillis() + 30000;
-            !ThemeFileUtil.isFullResourceExist("01_ocean", "config.json"); HeadsetLink.idle(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
+        HeadsetLink.waitFor(() -> ThemeFileUtil.isFullResourceExist("01_ocean", "config.json"));
     }
 }

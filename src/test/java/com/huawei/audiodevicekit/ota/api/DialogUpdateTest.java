@@ -1,7 +1,6 @@
 package com.huawei.audiodevicekit.ota.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -30,8 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 /**
  * Firmware from the detail page's update dialog (J7.14 -> J7.11): the buds connect once consent is signed, the
  * version check on their connect stores the new version's record (FirmwareVersionCheck), the detail page's check
@@ -54,7 +51,7 @@ public class DialogUpdateTest {
             .isIConnectConnected());
         StandInLink.reconnect(app, headset, () -> { });
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        HeadsetLink.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
 
         Intent detail = new Intent(app, DeviceDetailActivity.class).putExtra("mac", headset.getAddress())
             .putExtra("productId", "STANDIN-T1").putExtra("modelId", "DIN-T1").putExtra("deviceName", headset.getName());
@@ -65,13 +62,6 @@ public class DialogUpdateTest {
         Intent upgrade = shadowOf(page).getNextStartedActivity();
         OtaUpgradeActivity upgradePage = Robolectric.buildActivity(OtaUpgradeActivity.class, upgrade).setup().get();
         assertEquals("1.0.0.130", ((TextView) upgradePage.findViewById(R.id.tv_version_name)).getText().toString());
-        await(() -> "1.0.0.130".equals(headset.getFirmwareVersion()));
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 30 && !condition.getAsBoolean(); i++) {
-            HeadsetLink.idle(1000);
-        }
-        assertTrue(condition.getAsBoolean());
+        HeadsetLink.waitFor(() -> "1.0.0.130".equals(headset.getFirmwareVersion()));
     }
 }

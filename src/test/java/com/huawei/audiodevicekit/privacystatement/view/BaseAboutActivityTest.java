@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.privacystatement.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,11 +32,7 @@ public class BaseAboutActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", SpUtils.getDefault().getString("user_display_name", ""));
         // the screens close two seconds later
-        long end = System.currentTimeMillis() + 5000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
 }

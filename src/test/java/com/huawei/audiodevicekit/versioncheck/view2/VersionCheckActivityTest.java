@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.versioncheck.view2;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +38,7 @@ public class VersionCheckActivityTest {
         Activity page = Robolectric.buildActivity(VersionCheckActivity.class, route).setup().get();
         RecyclerView current = page.findViewById(R.id.rv_current_version);
         // the check answers off the main thread
-        for (int i = 0; i < 100 && current.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> current.getAdapter().getItemCount() != 0);
         current.measure(1000, 1000);
         current.layout(0, 0, 1000, 1000);
         TextView name = current.getChildAt(0).findViewById(R.id.tv_version_name);

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.lib.versioncheck.manager;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.InputSource;
@@ -60,7 +60,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParserFactory;
@@ -128,12 +127,9 @@ public class VersionCheckManagerTest {
                     result.completeExceptionally(new AssertionError(code));
                 }
             });
-        for (int i = 0; i < 250 && !result.isDone(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(result::isDone);
         server.stop(0);
-        VersionCheckBean firmware = result.get(1, TimeUnit.SECONDS).get(0);
+        VersionCheckBean firmware = result.get().get(0);
         assertEquals("1.0.0.200", firmware.getNewVersion());
         assertTrue(firmware.isNewVersion());
         assertTrue(firmware.getVersionDetail().contains("Better sound"));
@@ -155,9 +151,7 @@ public class VersionCheckManagerTest {
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
         headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
         BluetoothDeviceManager.getInstance().connectSpp(MAC);
-        for (int i = 0; i < 250 && !BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive(); i++) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive());
     }
 
     /** Android's Xml.parse runs the native Expat parser, which the JVM lacks: the JDK's SAX parser reads instead. */

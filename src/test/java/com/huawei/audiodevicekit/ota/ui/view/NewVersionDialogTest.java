@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.ota.ui.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * OTA facade (J7.14): the update dialog that the detail page asks the /ota/service/OTAServiceApi
@@ -39,10 +39,7 @@ public class NewVersionDialogTest {
 
     private static Dialog show(OtaService ota, VersionCheckEntity entity) throws InterruptedException {
         ota.showOtaUpdateDialog(entity, "SN0001", MAC, "STANDIN-T1", "Stand-in Buds");
-        for (int i = 0; i < 50 && ShadowDialog.getLatestDialog() == null; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();
     }
 

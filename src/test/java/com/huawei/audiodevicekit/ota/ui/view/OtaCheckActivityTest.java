@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.ota.ui.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -108,10 +108,7 @@ public class OtaCheckActivityTest {
 
         Activity page = open(app, MAC);
         TextView newVersion = page.findViewById(R.id.tv_new_version);
-        for (int i = 0; i < 250 && newVersion.getText().length() == 0; i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> newVersion.getText().length() != 0);
         server.stop(0);
         assertEquals("1.0.0.200", newVersion.getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.new_version_cardview_bg).getVisibility());
@@ -134,8 +131,6 @@ public class OtaCheckActivityTest {
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
         headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
         BluetoothDeviceManager.getInstance().connectSpp(MAC);
-        for (int i = 0; i < 250 && !BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive(); i++) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive());
     }
 }

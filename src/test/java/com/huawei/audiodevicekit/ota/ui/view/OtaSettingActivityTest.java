@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.ota.ui.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Auto-update switch (J7.12) opened by its route: disabled for a disconnected mac; for the connected
@@ -63,11 +63,8 @@ public class OtaSettingActivityTest {
     }
 
     private static <T> T await(CompletableFuture<T> result) throws Exception {
-        for (int i = 0; i < 250 && !result.isDone(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        return result.get(1, TimeUnit.SECONDS);
+        waitFor(result::isDone);
+        return result.get();
     }
 
     @Test
@@ -95,9 +92,7 @@ public class OtaSettingActivityTest {
         });
         ota.insertDeviceInfo(MAC, await(info));
         ota.silentFlagSyncInit(MAC);
-        for (int i = 0; i < 250 && SilentFlagSyncHelper.getInstance().getSupportStates().get(MAC) == null; i++) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> SilentFlagSyncHelper.getInstance().getSupportStates().get(MAC) != null);
         assertTrue(SilentFlagSyncHelper.getInstance().getSupportStates().get(MAC));
 
         Activity page = open(app, MAC);
@@ -105,10 +100,7 @@ public class OtaSettingActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(autoUpdate.getCheckedState());
         autoUpdate.findViewById(com.huawei.audiodevicekit.uikit.R.id.ll_box_widget).performClick();
-        for (int i = 0; i < 250 && !autoUpdate.getCheckedState(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(autoUpdate::getCheckedState);
         assertTrue(autoUpdate.getCheckedState());
 
         CompletableFuture<Boolean> device = new CompletableFuture<>();
@@ -138,8 +130,6 @@ public class OtaSettingActivityTest {
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
         headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
         BluetoothDeviceManager.getInstance().connectSpp(MAC);
-        for (int i = 0; i < 250 && !BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive(); i++) {
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive());
     }
 }
