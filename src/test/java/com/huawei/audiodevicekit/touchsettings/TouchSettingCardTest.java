@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.touchsettings;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,12 +49,8 @@ public class TouchSettingCardTest {
         DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
 
         String title = app.getString(R.string.base_touch_setting);
-        View card = null;
-        for (int i = 0; i < 200 && card == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            card = find(detail.getWindow().getDecorView(), title);
-        }
+        waitFor(() -> find(detail.getWindow().getDecorView(), title) != null);
+        View card = find(detail.getWindow().getDecorView(), title);
         assertNotNull("touch card", card);
         while (!card.isClickable()) {
             card = (View) card.getParent();

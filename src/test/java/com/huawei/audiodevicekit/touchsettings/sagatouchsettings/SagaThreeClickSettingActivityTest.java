@@ -2,6 +2,7 @@ package com.huawei.audiodevicekit.touchsettings.sagatouchsettings;
 
 import com.huawei.audiodevicekit.touchsettings.R;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +19,6 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.view.View;
-import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
@@ -38,8 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-
-import java.time.Duration;
 
 import android.view.View;
 /**
@@ -97,12 +95,5 @@ public class SagaThreeClickSettingActivityTest {
         BluetoothDeviceManager.getInstance().connectSpp(headset.getAddress());
         waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(headset.getAddress()).isSppActive());
         return headset;
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
     }
 }
