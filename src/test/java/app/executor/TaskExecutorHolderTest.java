@@ -1,5 +1,6 @@
 package app.executor;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -23,7 +24,7 @@ public class TaskExecutorHolderTest {
             ran.set(Thread.currentThread());
             done.countDown();
         });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(done.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         assertTrue(ran.get() != Looper.getMainLooper().getThread());
         assertEquals(TaskExecutorHolder.getInstance(), TaskExecutorHolder.getInstance());
     }

@@ -1,7 +1,7 @@
 package com.huawei.dualconnectivity;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
-import android.os.Looper;
 
 import app.audio.util.BaseUtils;
 
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
-import java.util.function.BooleanSupplier;
-
 /**
  * J3.10 and J3.11 against the stand-in headset, through PdlManager and MbbProtocolApi on the iConnect
  * channel.
@@ -43,15 +40,6 @@ public class AamDualConnectApiTest {
     private static final String PHONE = "0C:00:00:00:00:01";
 
     private static final String TABLET = "0C:00:00:00:00:02";
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     // On connect PdlManager reads the ability and both connected hosts; dc(mac) then drops the
     // tablet and, last, this phone.

@@ -1,8 +1,9 @@
 package com.huawei.healthyprompting;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,7 +29,6 @@ import java.util.Map;
 import java.util.TimerTask;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * J6.20: the app's start (AppInitHelper, once iConnect is up) runs the wear-time reminder for the connected
@@ -58,7 +58,7 @@ public class KeepTimeManagerTest {
         // the headset's reminder switch (on as shipped) turned off (which restarts the day's count)
         CompletableFuture<Boolean> off = new CompletableFuture<>();
         WearTimeManager.getInstance().setNotifyState(mac, false, off::complete);
-        assertEquals(Boolean.TRUE, off.get(5, TimeUnit.SECONDS));
+        assertEquals(Boolean.TRUE, off.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         // worn 3 h 59 min 30 s today already: 30 s left of the default 4 h
         DiskCache cache = DiskCache.getDefault(app);
         cache.putString(mac + "WearTimeInTotal", String.valueOf(4 * 3600 - 30));
@@ -70,7 +70,7 @@ public class KeepTimeManagerTest {
 
         CompletableFuture<Boolean> set = new CompletableFuture<>();
         WearTimeManager.getInstance().setNotifyState(mac, true, set::complete);
-        assertEquals(Boolean.TRUE, set.get(5, TimeUnit.SECONDS));
+        assertEquals(Boolean.TRUE, set.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         waitFor(timer::isFeatureEnabled);
         // the buds go out and back in: the phone's wear broadcast starts the count
         headset.setWearState(0);
@@ -98,15 +98,6 @@ public class KeepTimeManagerTest {
             return field.get(KeepTimeManager.getInstance());
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
         }
     }
 }

@@ -47,7 +47,8 @@ public class PinchChatRelayTest {
 
         headset.pinch(0x67, 1);
         List<Intent> received = new ArrayList<>();
-        for (int i = 0; i < 500 && StandInAamService.commands().isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + HeadsetLink.WAIT_MILLIS;
+            StandInAamService.commands().isEmpty() && System.currentTimeMillis() < end; ) {
             HeadsetLink.idle(20);
             received = RunApp.deliverCallAppStarts();
         }

@@ -1,5 +1,6 @@
 package com.huawei.provider;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static com.huawei.audiodevicekit.resourcemanagement.constants.AamSdkConfigConstants.AAM_SDK_CONFIG_KEY;
 import static com.huawei.audiodevicekit.resourcemanagement.constants.AamSdkConfigConstants.AAM_SDK_CONFIG_MODEL;
 import static com.huawei.audiodevicekit.resourcemanagement.constants.AamSdkConfigConstants.AAM_SDK_CONFIG_SUB_MODEL;
@@ -49,9 +50,7 @@ public class AudioDataProviderTest {
         Files.write(config.toPath(), ("{\"version\":2,\"sdkConfigMap\":{\"" + LISTED + "\":{\"packageName\":\""
                 + LISTED + "\",\"hasContentProviderPermission\":true}}}").getBytes(StandardCharsets.UTF_8));
         AppResourceManager.getInstance().initResources();
-        for (int i = 0; i < 100 && AppResourceManager.getInstance().getAamSdkConfig() == null; i++) {
-            Thread.sleep(50);
-        }
+        waitFor(() -> AppResourceManager.getInstance().getAamSdkConfig() != null);
         AudioDataProvider provider = Robolectric.setupContentProvider(AudioDataProvider.class, AUTHORITY);
         Uri uri = Uri.parse("content://" + AUTHORITY + "/1004");
 

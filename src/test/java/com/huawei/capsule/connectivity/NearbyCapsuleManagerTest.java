@@ -1,5 +1,8 @@
 package com.huawei.capsule.connectivity;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +18,6 @@ import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
@@ -38,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -68,7 +69,7 @@ public class NearbyCapsuleManagerTest {
 
         // Switching the screen off takes the capsule away.
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        idle();
+        idle(200);
         assertFalse(capsule.isShowing());
     }
 
@@ -100,37 +101,21 @@ public class NearbyCapsuleManagerTest {
         BluetoothDeviceManager.getInstance().registerDevice(MAC);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
-        waitUntil(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
         // The bus asks the headset for its model before the A2DP link is reported.
         CompletableFuture<String> model = new CompletableFuture<>();
         DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model::complete);
-        assertEquals("DIN-T1", model.get(5, TimeUnit.SECONDS));
+        assertEquals("DIN-T1", model.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         shadowOf(A2dpHelper.getInstance().getA2dpProfile())
                 .addDevice(adapter.getRemoteDevice(MAC), BluetoothProfile.STATE_CONNECTED);
         A2dpHelper.getInstance().updateDeviceConnection(MAC);
-        waitUntil(() -> NearbyCapsuleManager.getInstance().getPendingDevices().contains(MAC));
+        waitFor(() -> NearbyCapsuleManager.getInstance().getPendingDevices().contains(MAC));
         return app;
     }
 
     private static void unlock(Application app) throws InterruptedException {
         shadowOf(app.getSystemService(KeyguardManager.class)).setinRestrictedInputMode(false);
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        idle();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void waitUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        idle(200);
     }
 }

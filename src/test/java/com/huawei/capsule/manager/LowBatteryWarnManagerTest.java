@@ -1,5 +1,7 @@
 package com.huawei.capsule.manager;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,11 +35,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * J4.32 low-battery capsule: the manager, started as AppInitHelper starts it, follows the stand-in
@@ -77,21 +77,21 @@ public class LowBatteryWarnManagerTest {
         BluetoothDeviceManager.getInstance().registerDevice(MAC);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
-        waitUntil(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
         CompletableFuture<String> model = new CompletableFuture<>();
         DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model::complete);
-        assertEquals("DIN-T1", model.get(5, TimeUnit.SECONDS));
+        assertEquals("DIN-T1", model.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         shadowOf(A2dpHelper.getInstance().getA2dpProfile())
                 .addDevice(adapter.getRemoteDevice(MAC), BluetoothProfile.STATE_CONNECTED);
         A2dpHelper.getInstance().updateDeviceConnection(MAC);
         // The headset's model supports the warning; on connect its levels and thresholds are read.
         Map<String, Object> states = ReflectionHelpers.getField(LowBatteryWarnManager.getInstance(), "deviceStates");
-        waitUntil(() -> states.containsKey(MAC)
+        waitFor(() -> states.containsKey(MAC)
                 && (int) ReflectionHelpers.getField(states.get(MAC), "mThresholdHigh") == 20);
 
         headset.reportBattery(50, 45, 55);
         headset.reportBattery(20, 45, 55);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
         // The 50 % report came first and queued no capsule: the one shown is the 20 % one.
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         Dialog capsule = ShadowDialog.getLatestDialog();
@@ -99,14 +99,5 @@ public class LowBatteryWarnManagerTest {
         assertEquals(StandInHeadset.DEFAULT_NAME, ((TextView) capsule.findViewById(R.id.tv_headset)).getText().toString());
         assertEquals("20", ((TextView) capsule.findViewById(R.id.tv_left_electricity)).getText().toString());
         assertEquals("45", ((TextView) capsule.findViewById(R.id.tv_right_electricity)).getText().toString());
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.diagnosis.service;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +16,6 @@ import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.Looper;
 
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
@@ -56,11 +57,7 @@ public class DetectRepairServiceTest {
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
         headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
         BluetoothDeviceManager.getInstance().connectSpp(MAC);
-        long end = System.currentTimeMillis() + 5000;
-        while (!BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive()) {
-            assertTrue("SPP did not connect", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive());
         return headset;
     }
 
@@ -77,10 +74,7 @@ public class DetectRepairServiceTest {
         CountDownLatch bound = new CountDownLatch(1);
         DiagnosisManager manager = DiagnosisManager.getInstance();
         manager.startEngine(app, app.getPackageName(), bound::countDown);
-        for (int i = 0; i < 50 && bound.getCount() > 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitFor(() -> bound.getCount() == 0);
         assertEquals(0, bound.getCount());
 
         Map<String, String> processed = new ConcurrentHashMap<>();
@@ -114,7 +108,7 @@ public class DetectRepairServiceTest {
             Arrays.asList("left_battery_exception", "right_battery_exception", "unknown_item"), 1, listener,
             device, extra);
         assertEquals(0, code);
-        assertTrue(done.await(20, TimeUnit.SECONDS));
+        assertTrue(done.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         System.out.println("processed=" + processed + "\ncomplete=" + complete[0] + " " + complete[1]);
 
         // left 64 % is a normal level (advice 501000012), right 23 % a low one (advice 501000015)
@@ -170,7 +164,7 @@ public class DetectRepairServiceTest {
                 }
             }, "{}");
         // the item's plug-in is asked of the system plug-in manager, which has no store here
-        assertTrue(installed.await(5, TimeUnit.SECONDS));
+        assertTrue(installed.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         assertEquals("-1", done[0]);
     }
 }

@@ -1,5 +1,7 @@
 package com.huawei.diagnosis.service;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +12,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.Looper;
 
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
@@ -51,9 +52,7 @@ public class PluginTasksTest {
         BluetoothDeviceManager manager = BluetoothDeviceManager.getInstance();
         if (manager.getDeviceStates(MAC) != null && manager.getDeviceStates(MAC).isSppActive()) {
             manager.disconnectSpp(MAC);
-            for (int i = 0; i < 100 && manager.getDeviceStates(MAC).isSppActive(); i++) {
-                Thread.sleep(20);
-            }
+            waitFor(() -> !manager.getDeviceStates(MAC).isSppActive());
         }
         headset = DetectRepairServiceTest.connectHeadset(app);
         // the buds are paired with the phone
@@ -66,10 +65,7 @@ public class PluginTasksTest {
             new ComponentName(app.getPackageName(), DetectRepairService.class.getName()), binder);
         CountDownLatch bound = new CountDownLatch(1);
         DiagnosisManager.getInstance().startEngine(app, app.getPackageName(), bound::countDown);
-        for (int i = 0; i < 50 && bound.getCount() > 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitFor(() -> bound.getCount() == 0);
         assertEquals(0, bound.getCount());
         // the result screen opens the AT channel to the device before the detection runs
         SppChannel.getInstance().connectDeviceChannel(MAC, "IntelligentDetectResultActivity", ok -> { });
@@ -119,7 +115,7 @@ public class PluginTasksTest {
             ? DiagnosisManager.getInstance().runRepair(Arrays.asList(names), scene, listener, device, extra.toString())
             : DiagnosisManager.getInstance().runDetection(Arrays.asList(names), scene, listener, device,
                 extra.toString()));
-        assertTrue(done.await(30, TimeUnit.SECONDS));
+        assertTrue(done.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         return xml[0];
     }
 
@@ -188,7 +184,7 @@ public class PluginTasksTest {
                     set.countDown();
                 }
             });
-        assertTrue(set.await(5, TimeUnit.SECONDS));
+        assertTrue(set.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.huawei.emuisettingmenu.config;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -28,11 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 
 /**
  * J4.29/J4.30/J4.35: the system Settings app binds the app's remote-menu service and asks whether a
@@ -58,11 +56,8 @@ public class RemoteMenuServiceTest {
     private static Bundle call(IRemoteMenu menu, String method, Bundle extras) throws Exception {
         FutureTask<Bundle> binderCall = new FutureTask<>(() -> menu.call(method, extras));
         new Thread(binderCall).start();
-        for (int i = 0; i < 1500 && !binderCall.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2));
-            Thread.sleep(10);
-        }
-        return binderCall.get(1, TimeUnit.SECONDS);
+        waitFor(binderCall::isDone);
+        return binderCall.get();
     }
 
     @Test

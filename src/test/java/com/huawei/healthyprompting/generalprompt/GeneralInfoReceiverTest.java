@@ -1,7 +1,7 @@
 package com.huawei.healthyprompting.generalprompt;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * J6.21: the offline-finding prompt that OfflineFindHeadsetApi broadcasts for a connected headset ends
@@ -79,14 +77,5 @@ public class GeneralInfoReceiverTest {
     /** The broadcast OfflineFindHeadsetApi sends for a headset whose offline finding is not activated. */
     private static Intent offlinePrompt(String promptId) {
         return new Intent("offlineFindSwitchAction").putExtra("generalPromptMac", mac).putExtra("promptId", promptId);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }

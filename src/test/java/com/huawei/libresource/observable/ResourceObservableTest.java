@@ -1,5 +1,6 @@
 package com.huawei.libresource.observable;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +40,7 @@ public class ResourceObservableTest {
         });
 
         ResourceObservable.getInstance().addRequestTask(checkTask());
-        assertTrue(latch[0].await(5, TimeUnit.SECONDS));
+        assertTrue(latch[0].await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         assertEquals("[JSON_CONFIG_FAILED nearby null]", results.toString());
 
         File cached = new File(FileUtils.getSubDirPath("AudioAppConfig"), "AudioAppConfig_nearby.json");
@@ -47,7 +48,7 @@ public class ResourceObservableTest {
         latch[0] = new CountDownLatch(1);
         results.clear();
         ResourceObservable.getInstance().addRequestTask(checkTask());
-        assertTrue(latch[0].await(5, TimeUnit.SECONDS));
+        assertTrue(latch[0].await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         assertEquals("[JSON_CONFIG_READY nearby {\"ver\":3}]", results.toString());
     }
 

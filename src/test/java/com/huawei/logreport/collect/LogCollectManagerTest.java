@@ -50,7 +50,8 @@ public class LogCollectManagerTest {
         String text = "link lost 3 times; " + "x".repeat(1200);
         headset.reportFault(1, "fault_bt.log", text);
         ParamsBean handed = null;
-        for (int i = 0; i < 100 && (handed == null || handed.getParams().isEmpty()); i++) {
+        for (long end = System.currentTimeMillis() + HeadsetLink.WAIT_MILLIS;
+            (handed == null || handed.getParams().isEmpty()) && System.currentTimeMillis() < end; ) {
             HeadsetLink.idle(200);
             handed = DiskCache.getObject("log_upload_task", ParamsBean.class, app);
         }

@@ -1,5 +1,7 @@
 package com.huawei.logreport.operation;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -119,21 +121,19 @@ public class LogReportApiTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
 
-        RecordedRequest domain = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest domain = server.takeRequest(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals("/v2/getServerDomain?appID=audiodevicekit", domain.getPath());
         assertTrue(domain.getHeader("Authorization"),
                 domain.getHeader("Authorization").startsWith("HMAC-SHA256 appID=audiodevicekit, signature="));
         assertTrue(domain.getBody().readUtf8().contains("&countryCode=CN&shaSN=ab12"));
-        RecordedRequest info = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest info = server.takeRequest(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         assertTrue(info.getPath(), info.getPath().startsWith("/v2/getUploadInfo"));
-        RecordedRequest upload = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest upload = server.takeRequest(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals("PUT /obj", upload.getMethod() + " " + upload.getPath());
         // AES-CBC of the 11-byte zip: one 16-byte block.
         assertEquals(16, upload.getBodySize());
-        assertTrue(server.takeRequest(10, TimeUnit.SECONDS).getPath().startsWith("/v2/notifyUploadSucc"));
-        for (int i = 0; i < 50 && zip.exists(); i++) {
-            Thread.sleep(100);
-        }
+        assertTrue(server.takeRequest(WAIT_MILLIS, TimeUnit.MILLISECONDS).getPath().startsWith("/v2/notifyUploadSucc"));
+        waitFor(() -> !zip.exists());
         assertFalse(zip.exists());
         assertFalse(new File(zip.getPath() + ".encrypt").exists());
     }

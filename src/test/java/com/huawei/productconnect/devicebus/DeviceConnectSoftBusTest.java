@@ -1,5 +1,7 @@
 package com.huawei.productconnect.devicebus;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
-import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
@@ -76,22 +77,17 @@ public class DeviceConnectSoftBusTest {
         BluetoothDeviceManager.getInstance().registerDevice(MAC);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
-        long end = System.currentTimeMillis() + 5000;
-        while (!BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected()) {
-            assertTrue("iConnect did not connect", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
         // The bus asks the headset for its model; the reply is posted as device info.
         CompletableFuture<String> model = new CompletableFuture<>();
         bus.fetchDeviceModel(MAC, model::complete);
-        assertEquals("DIN-T1", model.get(5, TimeUnit.SECONDS));
-        assertEquals("DIN-T1", connected.get(5, TimeUnit.SECONDS).getDeviceModel());
+        assertEquals("DIN-T1", model.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
+        assertEquals("DIN-T1", connected.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).getDeviceModel());
 
         shadowOf(A2dpHelper.getInstance().getA2dpProfile())
                 .addDevice(adapter.getRemoteDevice(MAC), BluetoothProfile.STATE_CONNECTED);
         A2dpHelper.getInstance().updateDeviceConnection(MAC);
-        assertEquals(MAC + " DIN-T1", btConnected.get(5, TimeUnit.SECONDS));
+        assertEquals(MAC + " DIN-T1", btConnected.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         assertTrue(bus.getDeviceStatuses().get(MAC).isBtConnected());
     }
 }

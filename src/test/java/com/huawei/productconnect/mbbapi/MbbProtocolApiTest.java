@@ -1,8 +1,9 @@
 package com.huawei.productconnect.mbbapi;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,7 +12,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
-import android.os.Looper;
 
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
@@ -63,12 +63,7 @@ public class MbbProtocolApiTest {
         BluetoothDeviceManager.getInstance().registerDevice(mac);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
-        long end = System.currentTimeMillis() + 5000;
-        while (!BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected()) {
-            assertTrue("iConnect did not connect", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected());
     }
 
     private static <T> ResultCallback<T> into(CompletableFuture<T> result) {
@@ -90,13 +85,13 @@ public class MbbProtocolApiTest {
         headset.setBattery(40, 45, 100);
         CompletableFuture<BatteryPercent> battery = new CompletableFuture<>();
         MbbProtocolApi.getInstance().getBatteryPercent(mac, into(battery));
-        assertArrayEquals(new int[]{40, 45, 100}, battery.get(5, TimeUnit.SECONDS).getArrayBattery());
+        assertArrayEquals(new int[]{40, 45, 100}, battery.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).getArrayBattery());
 
         CompletableFuture<Integer> set = new CompletableFuture<>();
         MbbProtocolApi.getInstance().setSmartGreeting(mac, true, into(set));
-        set.get(5, TimeUnit.SECONDS);
+        set.get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         CompletableFuture<Integer> read = new CompletableFuture<>();
         MbbProtocolApi.getInstance().getSmartGreeting(mac, into(read));
-        assertEquals(1, (int) read.get(5, TimeUnit.SECONDS));
+        assertEquals(1, (int) read.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
     }
 }

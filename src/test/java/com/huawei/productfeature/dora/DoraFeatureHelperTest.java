@@ -1,8 +1,9 @@
 package com.huawei.productfeature.dora;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,12 +12,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
-import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.headset.StandInConnectService;
+import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 
@@ -33,13 +34,6 @@ import org.robolectric.shadow.api.Shadow;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoraFeatureHelperTest {
-    private static void idle(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 20) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private static StandInHeadset connect(String mac, String model) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInHeadset headset = new StandInHeadset(mac, StandInHeadset.DEFAULT_NAME);
@@ -50,18 +44,10 @@ public class DoraFeatureHelperTest {
         BluetoothDeviceManager.getInstance().registerDevice(mac);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
-        long connected = System.currentTimeMillis() + 5000;
-        while (!BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected()) {
-            assertTrue("iConnect did not connect", System.currentTimeMillis() < connected);
-            idle(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isIConnectConnected());
         // The bus hears of the buds through their device info (01 07).
         DeviceConnectSoftBus.getInstance().fetchDeviceModel(mac, m -> { });
-        long known = System.currentTimeMillis() + 5000;
-        while (!DeviceConnectSoftBus.getInstance2().getDeviceStatuses().containsKey(mac)) {
-            assertTrue("the bus did not hear of the buds", System.currentTimeMillis() < known);
-            idle(20);
-        }
+        waitFor(() -> DeviceConnectSoftBus.getInstance2().getDeviceStatuses().containsKey(mac));
         return headset;
     }
 
@@ -89,6 +75,6 @@ public class DoraFeatureHelperTest {
         assertNull(ask(other, 10));
         // No Dora app on the phone: support 0.
         StandInHeadset dora = connect("0C:11:22:33:44:75", "000139");
-        assertArrayEquals(new byte[]{0}, ask(dora, 50));
+        assertArrayEquals(new byte[]{0}, ask(dora, (int) (HeadsetLink.WAIT_MILLIS / 200)));
     }
 }

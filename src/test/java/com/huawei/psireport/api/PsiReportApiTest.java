@@ -1,5 +1,7 @@
 package com.huawei.psireport.api;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
-import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
@@ -86,12 +87,7 @@ public class PsiReportApiTest {
         BluetoothDeviceManager.getInstance().registerDevice(MAC);
         IConnectManager.getInstance().release();
         IConnectManager.getInstance().init(app);
-        long end = System.currentTimeMillis() + 5000;
-        while (!BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected()) {
-            assertTrue("iConnect did not connect", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isIConnectConnected());
         CompletableFuture<ErrorCodeModel2> switched = new CompletableFuture<>();
         MbbCommandSender.getInstance().setSilentUpgradeFlag(MAC, new ResultCallback<ErrorCodeModel2>() {
             @Override
@@ -104,12 +100,12 @@ public class PsiReportApiTest {
                 switched.completeExceptionally(new AssertionError("switch not set: " + errorCode));
             }
         }, true);
-        switched.get(5, TimeUnit.SECONDS);
+        switched.get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
 
         // As AppInitHelper starts it; the device info the bus fetches reaches it as a connect.
         PsiReportApi.getInstance().init();
         DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model -> { });
-        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest request = server.takeRequest(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         assertEquals("/smartAccessory/v2/Check.action?latest=true&defenceHijack=true", request.getPath());
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("\"deviceId\":\"SN0000STANDIN\"") && body.contains("\"firmware\":\"1.0.0.120\""));

@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.net.api;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,7 +48,7 @@ public class OtaService2Test {
 
         Recorder written = new Recorder();
         OtaService2.downloadZipFile(url, dir.getPath(), "theme.zip", written);
-        assertTrue(written.done.await(10, TimeUnit.SECONDS));
+        assertTrue(written.done.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         assertEquals("[start, written theme.zip]", written.events.toString());
         assertEquals("zip-bytes", new String(Files.readAllBytes(new File(dir, "theme.zip").toPath()),
                 StandardCharsets.UTF_8));
@@ -55,7 +56,7 @@ public class OtaService2Test {
         server.stop(0);
         Recorder failed = new Recorder();
         OtaService2.downloadZipFile(url, dir.getPath(), "gone.zip", failed);
-        assertTrue(failed.done.await(10, TimeUnit.SECONDS));
+        assertTrue(failed.done.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         assertEquals("[start, error]", failed.events.toString());
     }
 

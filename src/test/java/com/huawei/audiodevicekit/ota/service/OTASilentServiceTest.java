@@ -140,7 +140,7 @@ public class OTASilentServiceTest {
                 info.completeExceptionally(new AssertionError(errorCode));
             }
         });
-        ota.insertDeviceInfo(mac, info.get(5, TimeUnit.SECONDS));
+        ota.insertDeviceInfo(mac, info.get(HeadsetLink.WAIT_MILLIS, TimeUnit.MILLISECONDS));
         ota.silentFlagSyncInit(mac);
         HeadsetLink.waitFor(() -> SilentFlagSyncHelper.getInstance().getSupportStates().get(mac) != null);
         CompletableFuture<Boolean> on = new CompletableFuture<>();
@@ -151,6 +151,6 @@ public class OTASilentServiceTest {
                     on.complete(isSuccess);
                 }
             });
-        assertTrue(on.get(5, TimeUnit.SECONDS));
+        assertTrue(on.get(HeadsetLink.WAIT_MILLIS, TimeUnit.MILLISECONDS));
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.diagnosis.commonutil.connection;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,7 +61,7 @@ public class ConnectionServiceTest {
         bundle.putString("offline_filePath", path);
         msg.setData(bundle);
         msg.sendToTarget();
-        assertTrue("no answer", done.await(15, TimeUnit.SECONDS));
+        assertTrue("no answer", done.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         return out;
     }
 

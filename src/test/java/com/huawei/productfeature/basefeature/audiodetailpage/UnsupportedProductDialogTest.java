@@ -1,13 +1,12 @@
 package com.huawei.productfeature.basefeature.audiodetailpage;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audioaccessorymanager.ui.view.PrivacyAgreementSigningActivity;
@@ -19,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 /**
  * J5.17: with consent signed, a product this app does not support (the stand-in model DIN-T2, which the
@@ -53,15 +50,7 @@ public class UnsupportedProductDialogTest {
     }
 
     private static Intent awaitStarted(Application app) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
-            }
-            Thread.sleep(20);
-        }
-        assertNotNull("no activity started", null);
-        return null;
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
     }
 }

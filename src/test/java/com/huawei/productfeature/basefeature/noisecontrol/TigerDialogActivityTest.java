@@ -1,5 +1,6 @@
 package com.huawei.productfeature.basefeature.noisecontrol;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,8 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 /**
  * J5.19: the product noise-mode dialogs list their modes and set the picked level on the stand-in
  * headset through the noise-control facade, then close.
@@ -49,15 +48,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class TigerDialogActivityTest {
     private static final String MAC = "0C:11:22:33:44:72";
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     private static View rowOf(View view, String title) {
         if (view instanceof TextView && title.contentEquals(((TextView) view).getText())) {
@@ -78,16 +68,17 @@ public class TigerDialogActivityTest {
         return null;
     }
 
-    private static void pick(Application app, Class<? extends TigerDialogActivity> screen, int title, int absent) {
+    private static void pick(Application app, Class<? extends TigerDialogActivity> screen, int title, int absent)
+        throws InterruptedException {
         Activity page = Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         View root = dialog.getWindow().getDecorView();
-        for (int i = 0; i < 100 && rowOf(root, app.getString(title)) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> {
             root.requestLayout();
-        }
+            return rowOf(root, app.getString(title)) != null;
+        });
         assertNull(rowOf(root, app.getString(absent)));
         rowOf(root, app.getString(title)).performClick();
         assertTrue(page.isFinishing());

@@ -1,5 +1,6 @@
 package com.huawei.productfeature.nemo.passthrough;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
-import java.util.function.BooleanSupplier;
-
 /**
  * J5.21: the smart pass-through page reads the stand-in headset's switch, turns it on from its switch
  * (the headset reports the change back) and keeps it for the next visit; the time row is dimmed while
@@ -42,15 +40,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class SmartPassThroughActivityTest {
     private static final String MAC = "0C:11:22:33:44:73";
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void switchIsSetOnTheHeadsetAndReadBack() throws Exception {

@@ -1,5 +1,6 @@
 package com.huawei.diagnosis.audioability.audio.activity;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,19 +75,14 @@ public class AudioVolumeActivityTest {
             + "\"initCheck\":false}";
         assertEquals(0, manager.runDetection(Arrays.asList(item), 0, listener,
             new DiagnosisDeviceInfo("audio", 1), extra));
-        Intent started = null;
-        for (int i = 0; i < 50 && started == null; i++) {
-            runFor(100);
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
         android.app.Activity activity = Robolectric.buildActivity(screen, started).setup().get();
         runFor(1500);
         activity.findViewById(buttonId).performClick();
-        for (int i = 0; i < 50 && done.getCount() > 0; i++) {
-            runFor(100);
-        }
+        waitFor(() -> done.getCount() == 0);
         assertEquals(0, done.getCount());
         return out;
     }
@@ -99,9 +95,7 @@ public class AudioVolumeActivityTest {
         CountDownLatch bound = new CountDownLatch(1);
         DiagnosisManager manager = DiagnosisManager.getInstance();
         manager.startEngine(app, app.getPackageName(), bound::countDown);
-        for (int i = 0; i < 50 && bound.getCount() > 0; i++) {
-            runFor(100);
-        }
+        waitFor(() -> bound.getCount() == 0);
         // the self-diagnosis screen registers the ability library before any detection
         AbilitySdkManager.getInstance().register(app);
         return manager;

@@ -1,5 +1,6 @@
 package com.huawei.diagnosis.audioability.audio.activity;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static com.huawei.diagnosis.audioability.audio.activity.AudioVolumeActivityTest.bind;
 import static com.huawei.diagnosis.audioability.audio.activity.AudioVolumeActivityTest.runFor;
 import static org.junit.Assert.assertEquals;
@@ -68,11 +69,8 @@ public class MicLoopActivityTest {
             + "\"deviceProductId\":\"STANDIN-T1\",\"DeviceType\":\"TWS\"},\"initCheck\":false}";
         assertEquals(0, manager.runDetection(Arrays.asList("left_mic_detection"), 0, listener,
             new DiagnosisDeviceInfo("audio", 1), extra));
-        Intent started = null;
-        for (int i = 0; i < 50 && started == null; i++) {
-            runFor(100);
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(MicLoopActivity.class.getName(), started.getComponent().getClassName());
         MicLoopActivity activity = Robolectric.buildActivity(MicLoopActivity.class, started).setup().get();
@@ -83,9 +81,7 @@ public class MicLoopActivityTest {
         activity.findViewById(R.id.fourbt_button2).performClick();
         runFor(2000);
         activity.findViewById(R.id.fourbt_button1).performClick();
-        for (int i = 0; i < 50 && done.getCount() > 0; i++) {
-            runFor(100);
-        }
+        waitFor(() -> done.getCount() == 0);
         assertEquals(0, done.getCount());
         assertTrue(out[0], out[0].contains("\"status\":\"3\""));
         // the left bud's main microphone fault

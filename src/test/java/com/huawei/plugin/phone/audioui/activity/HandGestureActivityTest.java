@@ -1,5 +1,6 @@
 package com.huawei.plugin.phone.audioui.activity;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -66,11 +67,7 @@ public class HandGestureActivityTest {
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
         headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
         BluetoothDeviceManager.getInstance().connectSpp(MAC);
-        long end = System.currentTimeMillis() + 5000;
-        while (!BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive()) {
-            assertTrue("SPP did not connect", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive());
         return headset;
     }
 
@@ -94,9 +91,7 @@ public class HandGestureActivityTest {
         CountDownLatch bound = new CountDownLatch(1);
         DiagnosisManager manager = DiagnosisManager.getInstance();
         manager.startEngine(app, app.getPackageName(), bound::countDown);
-        for (int i = 0; i < 50 && bound.getCount() > 0; i++) {
-            runFor(100);
-        }
+        waitFor(() -> bound.getCount() == 0);
         AbilitySdkManager.getInstance().register(app);
 
         String[] out = new String[2];
@@ -126,11 +121,8 @@ public class HandGestureActivityTest {
             + "\"deviceProductId\":\"ZA07\",\"DeviceType\":\"TWS\"},\"initCheck\":false}";
         assertEquals(0, manager.runDetection(Arrays.asList("left_gesture_detection"), 0, listener,
             new DiagnosisDeviceInfo("audio", 1), extra));
-        Intent started = null;
-        for (int i = 0; i < 50 && started == null; i++) {
-            runFor(100);
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(HandGestureActivity.class.getName(), started.getComponent().getClassName());
         HandGestureActivity activity = Robolectric.buildActivity(HandGestureActivity.class, started).setup().get();
@@ -141,8 +133,8 @@ public class HandGestureActivityTest {
         if (prompt != null && prompt.isShowing()) {
             prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         }
-        runFor(1500);
         TextView progress = activity.findViewById(R.id.tv_gesture_detect);
+        waitFor(() -> "1/2".contentEquals(progress.getText()));
         assertEquals("1/2", progress.getText().toString());
 
         // pinch: "encounter a problem" marks it failed and the next gesture starts
@@ -151,7 +143,7 @@ public class HandGestureActivityTest {
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(1, links.length);
         links[0].onClick(notice);
-        runFor(1500);
+        waitFor(() -> "2/2".contentEquals(progress.getText()));
         assertEquals("2/2", progress.getText().toString());
 
         // long hold: the bud's press and hold switches the noise mode, which the screen sees
@@ -159,9 +151,7 @@ public class HandGestureActivityTest {
         assertEquals("the long hold waits for the bud", 1, done.getCount());
         int modeBefore = headset.getAncMode();
         headset.pressAndHold();
-        for (int i = 0; i < 60 && done.getCount() > 0; i++) {
-            runFor(100);
-        }
+        waitFor(() -> done.getCount() == 0);
         assertEquals(0, done.getCount());
         assertTrue(headset.getAncMode() != modeBefore);
         // the item failed with the left pinch fault only

@@ -1,5 +1,6 @@
 package com.huawei.plugin.phone.audioui.activity;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static com.huawei.diagnosis.audioability.audio.activity.AudioVolumeActivityTest.bind;
 import static com.huawei.diagnosis.audioability.audio.activity.AudioVolumeActivityTest.runFor;
 import static org.junit.Assert.assertEquals;
@@ -67,11 +68,8 @@ public class SelfChargingActivityTest {
             + "\"DeviceType\":\"TWS\"},\"initCheck\":false}";
         assertEquals(0, manager.runDetection(Arrays.asList("charge"), 1, listener,
             new DiagnosisDeviceInfo("audio", 1), extra));
-        Intent started = null;
-        for (int i = 0; i < 50 && started == null; i++) {
-            runFor(100);
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(SelfChargingActivity.class.getName(), started.getComponent().getClassName());
         SelfChargingActivity activity = Robolectric.buildActivity(SelfChargingActivity.class, started).setup().get();
@@ -82,9 +80,7 @@ public class SelfChargingActivityTest {
             ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
                 .performClick();
         }
-        for (int i = 0; i < 50 && done.getCount() > 0; i++) {
-            runFor(100);
-        }
+        waitFor(() -> done.getCount() == 0);
         assertEquals(0, done.getCount());
         return out;
     }

@@ -1,7 +1,7 @@
 package com.huawei.plugin.phone.audioui.ux.activity;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,7 +14,6 @@ import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,8 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 @RunWith(RobolectricTestRunner.class)
 public class SelfActivityTest {
     private static final String MAC = "0C:11:22:33:44:55";
@@ -52,20 +49,8 @@ public class SelfActivityTest {
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
         headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
         BluetoothDeviceManager.getInstance().connectSpp(MAC);
-        long end = System.currentTimeMillis() + 5000;
-        while (!BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive()) {
-            assertTrue("SPP did not connect", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(MAC).isSppActive());
         return headset;
-    }
-
-    private static void runFor(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
     }
 
     @Test
@@ -81,8 +66,9 @@ public class SelfActivityTest {
 
         ActivityController<SelfActivity> controller = Robolectric.buildActivity(SelfActivity.class).setup();
         SelfActivity activity = controller.get();
-        runFor(4000);
         // the page shows the TWS detect fragment with its hint and start button
+        waitFor(() -> activity.findViewById(R.id.tv_content) != null && app.getString(R.string.audio_homepage_hints)
+            .contentEquals(((TextView) activity.findViewById(R.id.tv_content)).getText()));
         assertEquals(app.getString(R.string.audio_homepage_hints),
             ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
         View start = activity.findViewById(R.id.btn_self_auto_detect);
@@ -90,7 +76,7 @@ public class SelfActivityTest {
 
         // the stand-in's model is no product of the plug-in's table: the tap is refused with a toast
         start.performClick();
-        runFor(3000);
+        waitFor(() -> app.getString(R.string.detect_not_support).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(app.getString(R.string.detect_not_support), ShadowToast.getTextOfLatestToast());
     }
 }
