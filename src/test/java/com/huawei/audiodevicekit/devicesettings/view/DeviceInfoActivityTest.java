@@ -2,6 +2,7 @@ package com.huawei.audiodevicekit.devicesettings.view;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.6: the device-info page shows the stand-in headset's address, serial number and product model; its version row
- * opens the version page with the headset's firmware. An address that is not one closes the page.
+ * J4.6: the device-info page shows the stand-in headset's address, serial number and product model under their labels
+ * (the left and right SN rows stay hidden while the headset gives one SN); its version row opens the version page with
+ * the headset's firmware. An address that is not one closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -40,8 +42,12 @@ public class DeviceInfoActivityTest {
         waitFor(() -> "SN0000STANDIN".equals(String.valueOf(sn.getInfoTextView().getText())));
         assertEquals(headset.getAddress(),
             String.valueOf(((MultiUsageTextView) page.findViewById(R.id.mac_address)).getInfoTextView().getText()));
+        assertEquals(page.getString(R.string.base_sn_info), String.valueOf(sn.getPrimacyTextView().getText()));
+        MultiUsageTextView version = page.findViewById(R.id.version_info);
+        assertEquals(page.getString(R.string.device_version_info), String.valueOf(version.getPrimacyTextView().getText()));
+        assertFalse(page.findViewById(R.id.left_headset_sn).isShown());
 
-        page.findViewById(R.id.version_info).performClick();
+        version.performClick();
         Intent versions = shadowOf(page).getNextStartedActivity();
         assertEquals(VersionInfoActivity.class.getName(), versions.getComponent().getClassName());
         VersionInfoActivity versionPage = Robolectric.buildActivity(VersionInfoActivity.class, versions).setup().get();
