@@ -78,7 +78,7 @@ public class StandInHeadset {
 
     private int ancLevel = 0;
 
-    private int eqMode = 0;
+    private int eqMode = 1;
     // Dormant (auto power-off) time: setting type and minutes (2B FF).
     private int dormantType = 1;
     private int dormantMinutes = 60;
@@ -90,7 +90,7 @@ public class StandInHeadset {
     // Find-my-buds: whether the left (0) and right (1) bud ring.
     private final boolean[] ringing = new boolean[2];
 
-    private final int[] eqModes = {0, 1, 2, 3};
+    private final byte[] eqModes = {1, 2, 3};
 
     // Touch functions by gesture: single tap, double tap, long press, triple tap.
     private int singleTap = 1;
@@ -989,18 +989,15 @@ public class StandInHeadset {
                     }
                     return reply.value(3, volumeAdjust).build();
                 case 0x49:
-                    // EQ mode set (type 2); the query (0x4A) reads it back.
+                    // EQ mode set (type 2); the query (0x4A) reads it back, and the buds report it (0x4A).
                     if (tlvs.get(2) == null || tlvs.get(2).length != 1) {
                         return reply.code(CODE_FAILED).build();
                     }
                     eqMode = tlvs.get(2)[0] & 0xFF;
+                    reports.add(new Reply(SERVICE_AUDIO, 0x4A).value(1, 1).value(2, eqMode).bytes(3, eqModes).value(4, 0).build());
                     return reply.code(CODE_SUCCESS).build();
                 case 0x4A:
-                    byte[] modes = new byte[eqModes.length];
-                    for (int i = 0; i < modes.length; i++) {
-                        modes[i] = (byte) eqModes[i];
-                    }
-                    return reply.value(1, 1).value(2, eqMode).bytes(3, modes).value(4, 0).build();
+                    return reply.value(1, 1).value(2, eqMode).bytes(3, eqModes).value(4, 0).build();
                 default:
                     break;
             }

@@ -274,7 +274,7 @@ public class EqAdjustApi implements EqAdjustView, CurrentDeviceQuery {
     public void subscribeEqAdjust(final String mac, final EqAdjustCallback callback) {
         LogUtils.logDebug(TAG, "registerEqAdjust:" + mac);
         BluetoothDeviceManager.getInstance()
-                .registerSppNotifyListener(getCurrentDeviceMac(),
+                .registerNotifyListener(getCurrentDeviceMac(),
                         mac,
                         event -> {
                             if (event == null) {

@@ -1,6 +1,5 @@
 package com.huawei.audiodevicekit.eqadjust.view;
 
-import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +27,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * J4.10/J4.11: the EQ list route opened for the connected stand-in headset lists the headset's modes
- * (query 2B 4A) with its current one checked; a tap sets another mode (2B 49) and a new page reads
- * the headset's new mode back.
+ * (query 2B 4A) with its current one checked; a tap sets another mode (2B 49), the check follows the
+ * headset's report of it (2B 4A), and a new page reads the headset's new mode back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -46,7 +45,7 @@ public class EqListActivityTest {
         RecyclerView list = openList(started);
         assertEquals(0, checkedRow(list));
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        idle(300);
+        waitFor(() -> checkedRow(list) == 2);
 
         RecyclerView shown = openList(started);
         waitFor(() -> checkedRow(shown) == 2);
@@ -57,7 +56,7 @@ public class EqListActivityTest {
         EqListActivity page = Robolectric.buildActivity(EqListActivity.class, started).setup().get();
         waitFor(() -> page.findViewById(R.id.recycle_view) != null);
         RecyclerView list = page.findViewById(R.id.recycle_view);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 4);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
         return list;
     }
 
