@@ -98,6 +98,16 @@ public class StandInConnectService extends CommonAccessoryDevice.Stub {
             public void write(byte[] bytes, int offset, int count) {
                 unframe(Arrays.copyOfRange(bytes, offset, offset + count));
             }
+
+            @Override
+            public void close() {
+                // The headset ends the link (its buds restart): the listener is told it disconnected.
+                try {
+                    linkLost();
+                } catch (RemoteException e) {
+                    // The listener went away.
+                }
+            }
         });
     }
 
