@@ -185,6 +185,9 @@ public class StandInHeadset {
     // The link whose command a reader thread answers: replies go back on the link they came from.
     private final ThreadLocal<OutputStream> link = new ThreadLocal<>();
 
+    // The links up: the buds' own reports go out on each.
+    private final java.util.Set<OutputStream> links = new java.util.concurrent.CopyOnWriteArraySet<>();
+
     private boolean corruptNextReply;
 
     // Set by a factory reset: after its reply the buds restart and end the link they were asked on.
@@ -554,6 +557,7 @@ public class StandInHeadset {
      */
     public void attach(InputStream fromPhone, OutputStream toPhone) {
         this.toPhone = toPhone;
+        links.add(toPhone);
         reportWear();
         // The stack's wear-detection switch is this headset's own smart wear detection (2B BC).
         BtTwsWearDetectionEx.linkWearDetection(address, () -> getSetting(SERVICE_AUDIO, 0xBC)[0],
@@ -561,6 +565,7 @@ public class StandInHeadset {
         Thread reader = new Thread(() -> {
             link.set(toPhone);
             readLoop(fromPhone instanceof PipedInputStream ? new PromptPipe((PipedInputStream) fromPhone) : fromPhone);
+            links.remove(toPhone);
         }, "StandInHeadset-" + address);
         reader.setDaemon(true);
         reader.start();
@@ -1281,10 +1286,6 @@ public class StandInHeadset {
     }
 
     private void send(byte[] payload) throws IOException {
-        OutputStream out = link.get() != null ? link.get() : toPhone;
-        if (out == null) {
-            return;
-        }
         byte[] frame;
         if (payload.length + 6 <= MAX_FRAME) {
             frame = frame(0, -1, payload, 0, payload.length);
@@ -1306,8 +1307,11 @@ public class StandInHeadset {
                 frame[frame.length - 1] ^= 0x5A;
             }
         }
-        out.write(frame);
-        out.flush();
+        // A reply goes back on the link that asked; a report of the buds' own on every link up.
+        for (OutputStream out : link.get() != null ? java.util.List.of(link.get()) : links) {
+            out.write(frame);
+            out.flush();
+        }
     }
 
     static byte[] frame(int type, int index, byte[] payload, int from, int count) {
