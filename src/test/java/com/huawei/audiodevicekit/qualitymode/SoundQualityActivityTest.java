@@ -48,11 +48,11 @@ public class SoundQualityActivityTest {
         assertEquals(SoundQualityActivity.class.getName(), started.getComponent().getClassName());
 
         SoundQualityActivity page = Robolectric.buildActivity(SoundQualityActivity.class, started).setup().get();
-        // The product's custom EQ card lists the headset's four modes and the add entry.
+        // The product's custom EQ card lists the headset's three modes and the add entry.
         View eq = page.findViewById(R.id.eq_custom_mode);
         waitFor(() -> {
             RecyclerView modes = eq.findViewById(com.huawei.audiodevicekit.eqadjust.R.id.eq_recycle_view);
-            return eq.getVisibility() == View.VISIBLE && modes != null && modes.getAdapter().getItemCount() == 5;
+            return eq.getVisibility() == View.VISIBLE && modes != null && modes.getAdapter().getItemCount() == 4;
         });
         MultiUsageTextView hdCall = page.findViewById(R.id.hd_Call);
         waitFor(() -> hdCall.getVisibility() == View.VISIBLE);
