@@ -887,6 +887,7 @@ public class StandInHeadset {
                 case 0xBB:
                     // Wear detection query: type 3 left bud, type 4 right bud, 1 for in the ear; the
                     // same again in types 1 and 2, where MbbProtocolApi.getWearDetectionStatus reads it.
+                    wearAsked = true;
                     queueWearReminder();
                     return reply.value(1, wearState & 1).value(2, (wearState >> 1) & 1)
                             .value(3, wearState & 1).value(4, (wearState >> 1) & 1).build();
@@ -1881,6 +1882,9 @@ public class StandInHeadset {
     // Whether this wear's reminder was reported (once a wear, as the buds do).
     private volatile boolean wearReminded;
 
+    // Whether the phone has asked the wear state (2B BB): a reminder before it would find no bud worn.
+    private volatile boolean wearAsked;
+
     /** Minutes the buds have been worn in this wear (0 with no bud in the ear). */
     public int getWornMinutes() {
         long since = wornSince;
@@ -1912,11 +1916,12 @@ public class StandInHeadset {
 
     /**
      * Single-wear reminder: with the reminder on (2B 61) and this wear at or past the buds' threshold
-     * (the one the app wrote, 2B 60), the buds report it once a wear (2B 61, type 3 = 1).
+     * (the one the app wrote, 2B 60), the buds report it once a wear (2B 61, type 3 = 1), once the phone
+     * has the wear state.
      */
     private byte[] wearReminder() {
         byte[] on = settings.get((SERVICE_AUDIO << 8) | 0x61);
-        if (wearReminded || on == null || on.length != 1 || on[0] != 1 || getWornMinutes() < wearThreshold) {
+        if (!wearAsked || wearReminded || on == null || on.length != 1 || on[0] != 1 || getWornMinutes() < wearThreshold) {
             return null;
         }
         wearReminded = true;
