@@ -221,8 +221,8 @@ public class StandInLink extends ShadowBluetoothDevice {
         inCase.run();
         shadowOf(device).setConnected(true);
         a2dp(app, device, BluetoothProfile.STATE_CONNECTED);
-        output(app, headset.getAddress(), true);
         announce(app, device);
+        output(app, headset.getAddress(), true);
         ICONNECT.get(headset.getAddress()).linkBack();
     }
 
@@ -265,12 +265,14 @@ public class StandInLink extends ShadowBluetoothDevice {
     }
 
     /**
-     * The buds' A2DP output device on the phone's audio (type A2DP, their address): added when they connect,
-     * removed when they leave, and the apps' AudioDeviceCallbacks are told, as the phone tells them.
+     * The buds' A2DP output device on the phone's audio (type A2DP, their address, an id from it): added when they
+     * connect, removed when they leave, and the apps' AudioDeviceCallbacks are told, as the phone tells them.
      */
     private static void output(Application app, String address, boolean connected) {
         AudioDeviceInfo buds = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BLUETOOTH_A2DP).build();
         ReflectionHelpers.setField(ReflectionHelpers.getField(buds, "mPort"), "mAddress", address);
+        ReflectionHelpers.setField(ReflectionHelpers.getField(ReflectionHelpers.getField(buds, "mPort"), "mHandle"), "mId",
+            address.hashCode());
         ShadowAudioManager audio = Shadow.extract(app.getSystemService(AudioManager.class));
         if (connected) {
             audio.addOutputDevice(buds, true);
