@@ -78,7 +78,7 @@ public class StandInHeadset {
 
     private int ancLevel = 0;
 
-    private int eqMode = 0;
+    private int eqMode = 1;
     // Dormant (auto power-off) time: setting type and minutes (2B FF).
     private int dormantType = 1;
     private int dormantMinutes = 60;
@@ -90,7 +90,7 @@ public class StandInHeadset {
     // Find-my-buds: whether the left (0) and right (1) bud ring.
     private final boolean[] ringing = new boolean[2];
 
-    private final int[] eqModes = {0, 1, 2, 3};
+    private final byte[] eqModes = {1, 2, 3};
 
     // Touch functions by gesture: single tap, double tap, long press, triple tap.
     private int singleTap = 1;
@@ -184,6 +184,9 @@ public class StandInHeadset {
 
     // The link whose command a reader thread answers: replies go back on the link they came from.
     private final ThreadLocal<OutputStream> link = new ThreadLocal<>();
+
+    // The links up: the buds' own reports go out on each.
+    private final java.util.Set<OutputStream> links = new java.util.concurrent.CopyOnWriteArraySet<>();
 
     private boolean corruptNextReply;
 
@@ -554,6 +557,7 @@ public class StandInHeadset {
      */
     public void attach(InputStream fromPhone, OutputStream toPhone) {
         this.toPhone = toPhone;
+        links.add(toPhone);
         reportWear();
         // The stack's wear-detection switch is this headset's own smart wear detection (2B BC).
         BtTwsWearDetectionEx.linkWearDetection(address, () -> getSetting(SERVICE_AUDIO, 0xBC)[0],
@@ -561,6 +565,7 @@ public class StandInHeadset {
         Thread reader = new Thread(() -> {
             link.set(toPhone);
             readLoop(fromPhone instanceof PipedInputStream ? new PromptPipe((PipedInputStream) fromPhone) : fromPhone);
+            links.remove(toPhone);
         }, "StandInHeadset-" + address);
         reader.setDaemon(true);
         reader.start();
@@ -882,6 +887,7 @@ public class StandInHeadset {
                 case 0xBB:
                     // Wear detection query: type 3 left bud, type 4 right bud, 1 for in the ear; the
                     // same again in types 1 and 2, where MbbProtocolApi.getWearDetectionStatus reads it.
+                    wearAsked = true;
                     queueWearReminder();
                     return reply.value(1, wearState & 1).value(2, (wearState >> 1) & 1)
                             .value(3, wearState & 1).value(4, (wearState >> 1) & 1).build();
@@ -989,18 +995,15 @@ public class StandInHeadset {
                     }
                     return reply.value(3, volumeAdjust).build();
                 case 0x49:
-                    // EQ mode set (type 2); the query (0x4A) reads it back.
+                    // EQ mode set (type 2); the query (0x4A) reads it back, and the buds report it (0x4A).
                     if (tlvs.get(2) == null || tlvs.get(2).length != 1) {
                         return reply.code(CODE_FAILED).build();
                     }
                     eqMode = tlvs.get(2)[0] & 0xFF;
+                    reports.add(new Reply(SERVICE_AUDIO, 0x4A).value(1, 1).value(2, eqMode).bytes(3, eqModes).value(4, 0).build());
                     return reply.code(CODE_SUCCESS).build();
                 case 0x4A:
-                    byte[] modes = new byte[eqModes.length];
-                    for (int i = 0; i < modes.length; i++) {
-                        modes[i] = (byte) eqModes[i];
-                    }
-                    return reply.value(1, 1).value(2, eqMode).bytes(3, modes).value(4, 0).build();
+                    return reply.value(1, 1).value(2, eqMode).bytes(3, eqModes).value(4, 0).build();
                 default:
                     break;
             }
@@ -1284,10 +1287,6 @@ public class StandInHeadset {
     }
 
     private void send(byte[] payload) throws IOException {
-        OutputStream out = link.get() != null ? link.get() : toPhone;
-        if (out == null) {
-            return;
-        }
         byte[] frame;
         if (payload.length + 6 <= MAX_FRAME) {
             frame = frame(0, -1, payload, 0, payload.length);
@@ -1309,8 +1308,11 @@ public class StandInHeadset {
                 frame[frame.length - 1] ^= 0x5A;
             }
         }
-        out.write(frame);
-        out.flush();
+        // A reply goes back on the link that asked; a report of the buds' own on every link up.
+        for (OutputStream out : link.get() != null ? java.util.List.of(link.get()) : links) {
+            out.write(frame);
+            out.flush();
+        }
     }
 
     static byte[] frame(int type, int index, byte[] payload, int from, int count) {
@@ -1880,6 +1882,9 @@ public class StandInHeadset {
     // Whether this wear's reminder was reported (once a wear, as the buds do).
     private volatile boolean wearReminded;
 
+    // Whether the phone has asked the wear state (2B BB): a reminder before it would find no bud worn.
+    private volatile boolean wearAsked;
+
     /** Minutes the buds have been worn in this wear (0 with no bud in the ear). */
     public int getWornMinutes() {
         long since = wornSince;
@@ -1911,11 +1916,12 @@ public class StandInHeadset {
 
     /**
      * Single-wear reminder: with the reminder on (2B 61) and this wear at or past the buds' threshold
-     * (the one the app wrote, 2B 60), the buds report it once a wear (2B 61, type 3 = 1).
+     * (the one the app wrote, 2B 60), the buds report it once a wear (2B 61, type 3 = 1), once the phone
+     * has the wear state.
      */
     private byte[] wearReminder() {
         byte[] on = settings.get((SERVICE_AUDIO << 8) | 0x61);
-        if (wearReminded || on == null || on.length != 1 || on[0] != 1 || getWornMinutes() < wearThreshold) {
+        if (!wearAsked || wearReminded || on == null || on.length != 1 || on[0] != 1 || getWornMinutes() < wearThreshold) {
             return null;
         }
         wearReminded = true;
