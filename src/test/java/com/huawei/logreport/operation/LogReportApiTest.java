@@ -133,8 +133,9 @@ public class LogReportApiTest {
         // AES-CBC of the 11-byte zip: one 16-byte block.
         assertEquals(16, upload.getBodySize());
         assertTrue(server.takeRequest(WAIT_MILLIS, TimeUnit.MILLISECONDS).getPath().startsWith("/v2/notifyUploadSucc"));
-        waitFor(() -> !zip.exists());
+        File encrypted = new File(zip.getPath() + ".encrypt");
+        waitFor(() -> !zip.exists() && !encrypted.exists());
         assertFalse(zip.exists());
-        assertFalse(new File(zip.getPath() + ".encrypt").exists());
+        assertFalse(encrypted.exists());
     }
 }
