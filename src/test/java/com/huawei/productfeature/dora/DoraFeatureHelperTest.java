@@ -1,5 +1,6 @@
 package com.huawei.productfeature.dora;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -17,7 +18,6 @@ import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.headset.StandInConnectService;
-import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 
@@ -75,6 +75,6 @@ public class DoraFeatureHelperTest {
         assertNull(ask(other, 10));
         // No Dora app on the phone: support 0.
         StandInHeadset dora = connect("0C:11:22:33:44:75", "000139");
-        assertArrayEquals(new byte[]{0}, ask(dora, (int) (HeadsetLink.WAIT_MILLIS / 200)));
+        assertArrayEquals(new byte[]{0}, ask(dora, (int) (WAIT_MILLIS / 200)));
     }
 }
