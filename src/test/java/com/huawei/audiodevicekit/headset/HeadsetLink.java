@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.huawei.audioaccessorymanager.MyApplication;
@@ -124,6 +125,12 @@ public final class HeadsetLink {
             assertTrue("timed out", System.currentTimeMillis() < end);
             idle(20);
         }
+    }
+
+    /** Waits until the app has started an activity, and takes its intent. */
+    public static Intent awaitStarted(Application app) throws InterruptedException {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /**

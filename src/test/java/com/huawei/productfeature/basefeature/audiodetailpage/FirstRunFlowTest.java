@@ -1,10 +1,9 @@
 package com.huawei.productfeature.basefeature.audiodetailpage;
 
-import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -58,10 +57,5 @@ public class FirstRunFlowTest {
         Intent detail = awaitStarted(app);
         assertEquals(DeviceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("DIN-T1", detail.getStringExtra("modelId"));
-    }
-
-    private static Intent awaitStarted(Application app) throws InterruptedException {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
     }
 }

@@ -1,9 +1,8 @@
 package com.huawei.productfeature.basefeature.audiodetailpage;
 
-import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -47,10 +46,5 @@ public class UnsupportedProductDialogTest {
         String device = dialog.getStringExtra("device_message_bean_json");
         assertTrue(device, device.contains("DIN-T2") && device.contains("STANDIN-T2"));
         Robolectric.buildActivity(VersionCheckDialogActivity.class, dialog).setup();
-    }
-
-    private static Intent awaitStarted(Application app) throws InterruptedException {
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
     }
 }

@@ -1,5 +1,6 @@
 package com.huawei.diagnosis.audioability.audio.activity;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.awaitStarted;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,8 +76,7 @@ public class AudioVolumeActivityTest {
             + "\"initCheck\":false}";
         assertEquals(0, manager.runDetection(Arrays.asList(item), 0, listener,
             new DiagnosisDeviceInfo("audio", 1), extra));
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = awaitStarted(app);
         assertNotNull(started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
         android.app.Activity activity = Robolectric.buildActivity(screen, started).setup().get();

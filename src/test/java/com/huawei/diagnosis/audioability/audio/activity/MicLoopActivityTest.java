@@ -1,5 +1,6 @@
 package com.huawei.diagnosis.audioability.audio.activity;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.awaitStarted;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static com.huawei.diagnosis.audioability.audio.activity.AudioVolumeActivityTest.bind;
 import static com.huawei.diagnosis.audioability.audio.activity.AudioVolumeActivityTest.runFor;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -69,8 +69,7 @@ public class MicLoopActivityTest {
             + "\"deviceProductId\":\"STANDIN-T1\",\"DeviceType\":\"TWS\"},\"initCheck\":false}";
         assertEquals(0, manager.runDetection(Arrays.asList("left_mic_detection"), 0, listener,
             new DiagnosisDeviceInfo("audio", 1), extra));
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = awaitStarted(app);
         assertNotNull(started);
         assertEquals(MicLoopActivity.class.getName(), started.getComponent().getClassName());
         MicLoopActivity activity = Robolectric.buildActivity(MicLoopActivity.class, started).setup().get();

@@ -1,5 +1,6 @@
 package com.huawei.plugin.phone.audioui.activity;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.awaitStarted;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -121,8 +122,7 @@ public class HandGestureActivityTest {
             + "\"deviceProductId\":\"ZA07\",\"DeviceType\":\"TWS\"},\"initCheck\":false}";
         assertEquals(0, manager.runDetection(Arrays.asList("left_gesture_detection"), 0, listener,
             new DiagnosisDeviceInfo("audio", 1), extra));
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = awaitStarted(app);
         assertNotNull(started);
         assertEquals(HandGestureActivity.class.getName(), started.getComponent().getClassName());
         HandGestureActivity activity = Robolectric.buildActivity(HandGestureActivity.class, started).setup().get();

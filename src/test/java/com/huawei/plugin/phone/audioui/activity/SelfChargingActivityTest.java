@@ -1,5 +1,6 @@
 package com.huawei.plugin.phone.audioui.activity;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.awaitStarted;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static com.huawei.diagnosis.audioability.audio.activity.AudioVolumeActivityTest.bind;
 import static com.huawei.diagnosis.audioability.audio.activity.AudioVolumeActivityTest.runFor;
@@ -68,8 +69,7 @@ public class SelfChargingActivityTest {
             + "\"DeviceType\":\"TWS\"},\"initCheck\":false}";
         assertEquals(0, manager.runDetection(Arrays.asList("charge"), 1, listener,
             new DiagnosisDeviceInfo("audio", 1), extra));
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = awaitStarted(app);
         assertNotNull(started);
         assertEquals(SelfChargingActivity.class.getName(), started.getComponent().getClassName());
         SelfChargingActivity activity = Robolectric.buildActivity(SelfChargingActivity.class, started).setup().get();
