@@ -132,6 +132,7 @@ public class RunApp {
         @Override
         public void onCreate() {
             phoneRegion();
+            phoneMaker();
             String simCountry = System.getProperty("app.simcountry", "");
             if (!simCountry.isEmpty()) {
                 shadowOf((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).setSimCountryIso(simCountry);
@@ -491,6 +492,24 @@ public class RunApp {
         String optb = System.getProperty("app.optb", "");
         if (!optb.isEmpty()) {
             com.huawei.android.os.SystemPropertiesEx.set("ro.config.hw_optb", optb);
+        }
+    }
+
+    /**
+     * app.maker: the phone's maker as SystemUtils.getBrandName names it (OPPO, VIVO or xiaomi): the maker's system
+     * property that SystemUtils.detectSystemName reads (ro.build.version.opporom, ro.vivo.os.version,
+     * ro.miui.ui.version.name) is set.
+     */
+    static void phoneMaker() {
+        String maker = System.getProperty("app.maker", "");
+        String property = "OPPO".equalsIgnoreCase(maker) ? "ro.build.version.opporom"
+            : "VIVO".equalsIgnoreCase(maker) ? "ro.vivo.os.version"
+            : "xiaomi".equalsIgnoreCase(maker) ? "ro.miui.ui.version.name" : "";
+        if (!maker.isEmpty() && property.isEmpty()) {
+            throw new IllegalArgumentException("app.maker " + maker + ": OPPO, VIVO or xiaomi");
+        }
+        if (!property.isEmpty()) {
+            com.huawei.android.os.SystemPropertiesEx.set(property, "1.0");
         }
     }
 
