@@ -92,6 +92,10 @@ public class StandInHeadset {
 
     private final byte[] eqModes = {1, 2, 3};
 
+    // Custom EQ records (01 D2) by mode, in the form the EQ status carries them (2B 4A, type 8): 36 bytes
+    // each, the mode, the value count, ten gains, the name (UTF-8, 24 bytes, zero-filled).
+    private final Map<Integer, byte[]> customEqs = new LinkedHashMap<>();
+
     // Touch functions by gesture: single tap, double tap, long press, triple tap.
     private int singleTap = 1;
 
@@ -792,6 +796,8 @@ public class StandInHeadset {
                     typedSettings.clear();
                     restarting = true;
                     return reply.code(CODE_SUCCESS).build();
+                case 0xD2:
+                    return customEq(reply, tlvs);
                 case 0xDB:
                     // Spatial audio support (assigned 01 DB, type 1): this headset carries the
                     // head-tracking sensors.
@@ -1000,10 +1006,10 @@ public class StandInHeadset {
                         return reply.code(CODE_FAILED).build();
                     }
                     eqMode = tlvs.get(2)[0] & 0xFF;
-                    reports.add(new Reply(SERVICE_AUDIO, 0x4A).value(1, 1).value(2, eqMode).bytes(3, eqModes).value(4, 0).build());
+                    reports.add(eqStatus(new Reply(SERVICE_AUDIO, 0x4A)));
                     return reply.code(CODE_SUCCESS).build();
                 case 0x4A:
-                    return reply.value(1, 1).value(2, eqMode).bytes(3, eqModes).value(4, 0).build();
+                    return eqStatus(reply);
                 default:
                     break;
             }
@@ -1040,6 +1046,73 @@ public class StandInHeadset {
         logOrPinch = logOrPinch != null ? logOrPinch : glassReport(reply, service, commandId, tlvs);
         logOrPinch = logOrPinch != null ? logOrPinch : health(reply, service, commandId, tlvs);
         return logOrPinch != null ? logOrPinch : setting(reply, service, commandId, tlvs, query);
+    }
+
+    /**
+     * The EQ status (2B 4A): ready (type 1), the mode in use (2), the preset modes (3), status 0 (4) and,
+     * when there are any, the custom records (8), read by EqAdjustApi.parseCustomEqList.
+     */
+    private byte[] eqStatus(Reply reply) {
+        reply.value(1, 1).value(2, eqMode).bytes(3, eqModes).value(4, 0);
+        if (!customEqs.isEmpty()) {
+            ByteArrayOutputStream records = new ByteArrayOutputStream();
+            for (byte[] record : customEqs.values()) {
+                records.write(record, 0, record.length);
+            }
+            reply.bytes(8, records.toByteArray());
+        }
+        return reply.build();
+    }
+
+    /**
+     * A custom EQ (01 D2, as MbbCommandCodec.buildCustomCommand builds it): type 1 the mode (a custom slot,
+     * 100-102), 2 the value count (10), 3 the name, 4 the gains, 5 what to do: 0 try the gains (the buds
+     * play them while the page is edited; nothing is kept), 1 save (a new record, or the record of that
+     * mode again: a rename or a choice from the list) and use it, 2 delete (the buds go back to the first
+     * preset if it was in use). A save or delete is answered and the buds report their EQ status (2B 4A),
+     * the list the page waits for.
+     */
+    private byte[] customEq(Reply reply, Map<Integer, byte[]> tlvs) {
+        byte[] mode = tlvs.get(1);
+        byte[] name = tlvs.get(3);
+        byte[] gains = tlvs.get(4);
+        byte[] operation = tlvs.get(5);
+        if (mode == null || mode.length != 1 || (mode[0] & 0xFF) < 100 || (mode[0] & 0xFF) > 102
+                || operation == null || operation.length != 1) {
+            return reply.code(CODE_FAILED).build();
+        }
+        int slot = mode[0] & 0xFF;
+        switch (operation[0]) {
+            case 0:
+                if (gains == null || gains.length != 10) {
+                    return reply.code(CODE_FAILED).build();
+                }
+                return reply.code(CODE_SUCCESS).build();
+            case 1:
+                if (gains == null || gains.length != 10 || name == null || name.length == 0 || name.length > 24) {
+                    return reply.code(CODE_FAILED).build();
+                }
+                byte[] record = new byte[36];
+                record[0] = (byte) slot;
+                record[1] = (byte) gains.length;
+                System.arraycopy(gains, 0, record, 2, 10);
+                System.arraycopy(name, 0, record, 12, name.length);
+                customEqs.put(slot, record);
+                eqMode = slot;
+                break;
+            case 2:
+                if (customEqs.remove(slot) == null) {
+                    return reply.code(CODE_FAILED).build();
+                }
+                if (eqMode == slot) {
+                    eqMode = eqModes[0];
+                }
+                break;
+            default:
+                return reply.code(CODE_FAILED).build();
+        }
+        reports.add(eqStatus(new Reply(SERVICE_AUDIO, 0x4A)));
+        return reply.code(CODE_SUCCESS).build();
     }
 
     /**

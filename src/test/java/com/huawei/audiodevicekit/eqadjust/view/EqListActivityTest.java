@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J4.10/J4.11: the EQ list route opened for the connected stand-in headset lists the headset's modes
- * (query 2B 4A) with its current one checked; a tap sets another mode (2B 49), the check follows the
- * headset's report of it (2B 4A), and a new page reads the headset's new mode back.
+ * J4.10/J4.11: a custom EQ saved on the add page (01 D2) closes the page and the EQ list lists it, in
+ * use; deleted from its edit page, it is gone. The EQ list route opened for the connected stand-in
+ * headset lists the headset's modes (query 2B 4A) with its current one checked; a tap sets another mode
+ * (2B 49), the check follows the headset's report of it (2B 4A), and a new page reads the headset's new
+ * mode back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -38,6 +44,33 @@ public class EqListActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         StandInHeadset headset = HeadsetLink.connect(app);
         DRouterHelper.init(app, "test");
+        DRouter.build("/eqadjust/activity/AddCustomActivity").putExtra("mac", headset.getAddress()).start(app);
+        AddCustomActivity add = Robolectric.buildActivity(AddCustomActivity.class,
+            shadowOf(app).getNextStartedActivity()).setup().get();
+        View bar = add.findViewById(R.id.seekbar_layout).findViewWithTag("equalizer_seekbar0");
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, bar.getHeight() / 4f, 0));
+        }
+        add.findViewById(R.id.btn_save).performClick();
+        waitFor(add::isFinishing);
+
+        DRouter.build("/eqadjust/activity/EqListActivity").putExtra("mac", headset.getAddress()).start(app);
+        RecyclerView custom = openList(shadowOf(app).getNextStartedActivity());
+        waitFor(() -> custom.getAdapter().getItemCount() == 4 && checkedRow(custom) == 3);
+        View row = custom.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals(app.getResources().getQuantityString(R.plurals.eq_custom_name, 1, 1),
+            ((TextView) row.findViewById(R.id.eq_mode_tv)).getText().toString());
+
+        // The next tap a second after the last, as a user's (FastClickUtils drops a tap within a second).
+        Thread.sleep(1000);
+        row.findViewById(R.id.eq_edit_iv).performClick();
+        AddCustomActivity edit = Robolectric.buildActivity(AddCustomActivity.class,
+            shadowOf(app).getNextStartedActivity()).setup().get();
+        edit.findViewById(com.huawei.uikit.hwappbarpattern.R.id.hwappbarpattern_menu_icon).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.request_confirm_text));
+        waitFor(edit::isFinishing);
+        waitFor(() -> custom.getAdapter().getItemCount() == 3 && checkedRow(custom) == 0);
+
         DRouter.build("/eqadjust/activity/EqListActivity").putExtra("mac", headset.getAddress()).start(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(EqListActivity.class.getName(), started.getComponent().getClassName());
@@ -49,6 +82,18 @@ public class EqListActivityTest {
 
         RecyclerView shown = openList(started);
         waitFor(() -> checkedRow(shown) == 2);
+    }
+
+    private static boolean tap(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The headset may answer the page's query before the page's mode lists exist. */
