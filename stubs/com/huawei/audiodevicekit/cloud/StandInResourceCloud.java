@@ -57,12 +57,14 @@ public class StandInResourceCloud {
 
     /**
      * The stand-in product's resource package (STANDIN-T1_res, as the app names a product's package): the fit
-     * check's test sound detect_music.ogg, a 1 kHz tone of 1.5 s (WAV data under the name the code plays: no
-     * Ogg encoder here; Android's player reads the content).
+     * check's test sound detect_music.ogg and the touch page's gesture guide sound test_music_a.mp3, each a 1 kHz
+     * tone of 1.5 s (WAV data under the names the code plays: no Ogg or MP3 encoder here; Android's player reads
+     * the content).
      */
     public static void putStandInResources(StandInResourceCloud cloud) {
         Map<String, byte[]> files = new LinkedHashMap<>();
         files.put("detect_music.ogg", tone(1000, 1500));
+        files.put("test_music_a.mp3", tone(1000, 1500));
         cloud.putPackage("STANDIN-T1", "STANDIN-T1_res", 1, files);
     }
 
