@@ -74,18 +74,18 @@ public class StandInHeadset {
     private final byte[] batteryThresholds = {20, 10};
 
     // Noise control: 0 off, 1 noise cancelling, 2 awareness; level within the mode.
-    private int ancMode = 0;
+    private int ancMode;
 
-    private int ancLevel = 0;
+    private int ancLevel;
 
-    private int eqMode = 1;
+    private int eqMode;
     // Dormant (auto power-off) time: setting type and minutes (2B FF).
-    private int dormantType = 1;
-    private int dormantMinutes = 60;
+    private int dormantType;
+    private int dormantMinutes;
     // Light for calls and for media (2B AE): 0 on, 1 off.
-    private final byte[] light = {0, 0};
+    private final byte[] light = new byte[2];
     // Device language (01 BE), as a language tag.
-    private String language = "zh-CN";
+    private String language;
 
     // Find-my-buds: whether the left (0) and right (1) bud ring.
     private final boolean[] ringing = new boolean[2];
@@ -93,21 +93,21 @@ public class StandInHeadset {
     private final byte[] eqModes = {1, 2, 3};
 
     // Touch functions by gesture: single tap, double tap, long press, triple tap.
-    private int singleTap = 1;
+    private int singleTap;
 
-    private int doubleTap = 2;
+    private int doubleTap;
 
-    private int longPress = 10;
+    private int longPress;
 
-    private int tripleTap = 7;
+    private int tripleTap;
 
     // Wear state: 0 none, 1 left, 2 right, 3 both buds in the ear.
     private int wearState = 3;
 
     // Smart pass-through: on (1) or off (0), and the minutes after which it reverts.
-    private int passThrough = 0;
+    private int passThrough;
 
-    private int passThroughMinutes = 5;
+    private int passThroughMinutes;
 
     private String firmwareVersion = "1.0.0.120";
 
@@ -168,13 +168,13 @@ public class StandInHeadset {
     // last applied and the effect data (numbered packets on 2B 3D) being received.
     private final int hearingCapability = 1;
 
-    private int hearingSwitch = 0;
+    private int hearingSwitch;
 
-    private int hearingEnvironment = 0;
+    private int hearingEnvironment;
 
-    private int hearingMode = 0;
+    private int hearingMode;
 
-    private byte[] hearingEffect = new byte[0];
+    private byte[] hearingEffect;
 
     private final Map<Integer, byte[]> hearingPackets = new HashMap<>();
 
@@ -194,7 +194,7 @@ public class StandInHeadset {
     private boolean restarting;
 
     // Volume adjust by pushing the bud (2B B2, the laboratory's id): type 2 sets, type 3 answers; 1 = on.
-    private int volumeAdjust = 0;
+    private int volumeAdjust;
 
     // Sound level at the ear in dB (2B AD, type 2), as the buds' in-ear microphone measures it.
     private int soundLevel = 65;
@@ -207,6 +207,52 @@ public class StandInHeadset {
     public StandInHeadset(String address, String name) {
         this.address = address;
         this.name = name;
+        startSettings();
+        // Abilities: hearing health (2), adaptive audio (3), smart voice (4) and drop detection (9)
+        // supported; smart case charging (5) not.
+        abilities.put(2, 1);
+        abilities.put(3, 1);
+        abilities.put(4, 1);
+        abilities.put(5, 0);
+        abilities.put(9, 1);
+        hosts.put("0C:00:00:00:00:01", "This phone");
+        hosts.put("0C:00:00:00:00:02", "Tablet");
+        connectedHosts.add("0C:00:00:00:00:01");
+    }
+
+    /**
+     * The settings the buds leave the factory with, which a factory reset (01 B7) puts back: noise control off,
+     * the first EQ preset, the language, dormant time, lights, touch functions and gestures, pass-through, hearing
+     * enhancement, the wear reminder's parameters and the switches and settings kept by id. The paired hosts and
+     * the buds' abilities stay.
+     */
+    private void startSettings() {
+        ancMode = 0;
+        ancLevel = 0;
+        eqMode = 1;
+        dormantType = 1;
+        dormantMinutes = 60;
+        Arrays.fill(light, (byte) 0);
+        language = "zh-CN";
+        singleTap = 1;
+        doubleTap = 2;
+        longPress = 10;
+        tripleTap = 7;
+        passThrough = 0;
+        passThroughMinutes = 5;
+        hearingSwitch = 0;
+        hearingEnvironment = 0;
+        hearingMode = 0;
+        hearingEffect = new byte[0];
+        hearingPackets.clear();
+        volumeAdjust = 0;
+        wearThreshold = 180;
+        wearValidInterval = 5;
+        settings.clear();
+        typedSettings.clear();
+        // Every feature switch starts off.
+        featureSwitches.clear();
+        gestures.clear();
         // Feature switches the app reads before setting them (ids as MbbCommandCodec assigns them):
         // smart wear detection on; tiger switch, voice recognition, smart call volume and smart
         // greeting off.
@@ -233,13 +279,6 @@ public class StandInHeadset {
         settings.put((SERVICE_DEVICE << 8) | 0xD5, new byte[]{1});
         // Silent (automatic) firmware upgrade supported, switch off: kept under the set id 09 BE.
         settings.put((0x09 << 8) | 0xBE, new byte[]{0});
-        // Abilities: hearing health (2), adaptive audio (3), smart voice (4) and drop detection (9)
-        // supported; smart case charging (5) not. Every feature switch starts off.
-        abilities.put(2, 1);
-        abilities.put(3, 1);
-        abilities.put(4, 1);
-        abilities.put(5, 0);
-        abilities.put(9, 1);
         // Double click: voice assistant left and for either ear, play/pause right; triple click
         // next/previous; long press noise control (10); slide volume (0); pinch face-to-face (0)
         // left, none right.
@@ -258,9 +297,6 @@ public class StandInHeadset {
         settings.put((SERVICE_AUDIO << 8) | 0xC4, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xE8, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0x61, new byte[]{1}); // wear-time reminder switch (2B 61 type 1) on
-        hosts.put("0C:00:00:00:00:01", "This phone");
-        hosts.put("0C:00:00:00:00:02", "Tablet");
-        connectedHosts.add("0C:00:00:00:00:01");
     }
 
     public String getAddress() {
@@ -786,10 +822,9 @@ public class StandInHeadset {
                     }
                     return reply.text(1, language).value(2, 0).build();
                 case 0xB7:
-                    // Factory reset: the kept settings go back to none (the buds then restart: the
-                    // phone's Bluetooth sees the link go).
-                    settings.clear();
-                    typedSettings.clear();
+                    // Factory reset: every setting goes back to its start value (the buds then restart:
+                    // the phone's Bluetooth sees the link go).
+                    startSettings();
                     restarting = true;
                     return reply.code(CODE_SUCCESS).build();
                 case 0xDB:
@@ -1308,10 +1343,20 @@ public class StandInHeadset {
                 frame[frame.length - 1] ^= 0x5A;
             }
         }
-        // A reply goes back on the link that asked; a report of the buds' own on every link up.
-        for (OutputStream out : link.get() != null ? java.util.List.of(link.get()) : links) {
-            out.write(frame);
-            out.flush();
+        // A reply goes back on the link that asked; a report of the buds' own on every link up. A link that
+        // fails the write is one the phone has left (its reader ended): it is dropped, and the others still get it.
+        if (link.get() != null) {
+            link.get().write(frame);
+            link.get().flush();
+            return;
+        }
+        for (OutputStream out : links) {
+            try {
+                out.write(frame);
+                out.flush();
+            } catch (IOException gone) {
+                links.remove(out);
+            }
         }
     }
 
@@ -1758,7 +1803,9 @@ public class StandInHeadset {
                     if (trend != null) {
                         send(trend);
                     }
-                } catch (InterruptedException | IOException e) {
+                } catch (IOException e) {
+                    // A link that failed is dropped in send; the reports go on on the others.
+                } catch (InterruptedException e) {
                     return;
                 }
             }
@@ -2007,9 +2054,9 @@ public class StandInHeadset {
     }
 
     // The single-wear reminder's parameters in minutes (the buds' own until the app writes its own, 2B 60).
-    private volatile int wearThreshold = 180;
+    private volatile int wearThreshold;
 
-    private volatile int wearValidInterval = 5;
+    private volatile int wearValidInterval;
 
     /**
      * Wear-time reminder parameters (2B 60, type 2: threshold then valid interval, 4 bytes each, as

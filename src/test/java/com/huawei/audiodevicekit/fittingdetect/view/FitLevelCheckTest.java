@@ -30,10 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 /**
  * The fit page's check (J6.9) from the start: the page's resource check downloads the product's package with the
  * test sound from the resource cloud; start plays it while the buds run their fit check, then the result page
- * shows each bud's fit.
+ * shows each bud's fit. The buds have been in their case twice before: their wear report reaches the app's newest
+ * data link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
@@ -50,13 +54,30 @@ public class FitLevelCheckTest {
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, clouds.getBaseUrl() + "/");
         RunApp.internet();
         ProtocolUploadApi.getInstance().setHasAgreedHwStatement(true);
-        // The buds taken out of their case after the consent (an earlier start signed it).
-        HeadsetLink.waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(headset.getAddress())
-            .isIConnectConnected());
-        StandInLink.reconnect(app, headset, () -> { });
+        // The buds taken out of their case twice after the consent (an earlier start signed it), with the detail
+        // page open: each time the app's data link comes back on a new socket; put in the ears, the buds report it
+        // (2B 25) on the newest one.
+        BluetoothDeviceManager manager = BluetoothDeviceManager.getInstance();
+        HeadsetLink.waitFor(() -> manager.getDeviceStates(headset.getAddress()).isIConnectConnected());
         Robolectric.buildActivity(DeviceDetailActivity.class, new Intent(app, DeviceDetailActivity.class)
             .putExtra("mac", headset.getAddress()).putExtra("productId", "STANDIN-T1").putExtra("modelId", "DIN-T1")
             .putExtra("deviceName", headset.getName())).setup();
+        for (int trip = 0; trip < 2; trip++) {
+            StandInLink.reconnect(app, headset, () -> {
+                headset.setWearState(0);
+                try {
+                    HeadsetLink.waitFor(() -> !manager.getDeviceStates(headset.getAddress()).isSppActive());
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            HeadsetLink.waitFor(() -> manager.getDeviceStates(headset.getAddress()).isSppActive());
+        }
+        List<Byte> reports = new CopyOnWriteArrayList<>();
+        manager.getRegisteredDevice(headset.getAddress()).getNotifier().addListener("test",
+            event -> reports.add(event.getCommandId()));
+        headset.setWearState(3);
+        HeadsetLink.waitFor(() -> reports.contains((byte) 0x25));
 
         MermaidFitLevelActivity page = Robolectric.buildActivity(MermaidFitLevelActivity.class,
             new Intent(app, MermaidFitLevelActivity.class).putExtra("mac", headset.getAddress())).setup().get();
