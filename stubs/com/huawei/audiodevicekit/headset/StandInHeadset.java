@@ -234,6 +234,7 @@ public class StandInHeadset {
         ancMode = 0;
         ancLevel = 0;
         eqMode = 1;
+        customEqs.clear();
         dormantType = 1;
         dormantMinutes = 60;
         Arrays.fill(light, (byte) 0);
