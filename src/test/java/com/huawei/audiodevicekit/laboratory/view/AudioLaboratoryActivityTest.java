@@ -9,8 +9,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.didi.drouter.api.DRouter;
 import com.huawei.audioaccessorymanager.MyApplication;
@@ -33,7 +37,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * J4.26: the laboratory service checks the product's lab items on the stand-in headset (as touch settings
  * ask before they offer the volume-adjust link); the lab page then lists the volume-adjust switch, which
- * reads the headset, sets it on a tap and reads the new state back on the next page.
+ * reads the headset, sets it on a finger's tap on the switch itself (a touch through the window, which
+ * the row's box must get) and reads the new state back on the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -56,7 +61,7 @@ public class AudioLaboratoryActivityTest {
         assertNotNull(change);
         idle(300);
         assertFalse(change.getCheckedState());
-        change.findViewById(com.huawei.audiodevicekit.uikit.R.id.ll_box_widget).performClick();
+        tap(page, change.findViewById(com.huawei.audiodevicekit.uikit.R.id.hwswitch));
         waitFor(headset::isVolumeAdjustOn);
         waitFor(change::getCheckedState);
 
@@ -64,6 +69,21 @@ public class AudioLaboratoryActivityTest {
         MultiUsageTextView again = open(app).findViewById(R.id.change_switch);
         waitFor(again::getCheckedState);
         assertTrue(headset.isVolumeAdjustOn());
+    }
+
+    /** A finger down and up at the view's centre, delivered to the page's window as the system does. */
+    private static void tap(Activity page, View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            page.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle(100);
     }
 
     private static AudioLaboratoryActivity open(Application app) throws Exception {
