@@ -194,11 +194,16 @@ def esc(text):
 
 
 def placeholder_colour(name):
-    """A readable colour the name suggests (grey when it names none)."""
+    """A readable colour the name suggests: the colour it names (white for inverse), blue for an accent or link,
+    dark for text, white for a card and light for a page background, so that text reads on the page; grey when it
+    names none."""
     lower = name.lower()
-    for word, colour in (('white', '#FFFFFFFF'), ('black', '#FF000000'), ('red', '#FFE53935'), ('blue', '#FF1E88E5'),
-                         ('green', '#FF43A047'), ('transparent', '#00000000')):
-        if word in lower:
+    for words, colour in ((('white', 'inverse'), '#FFFFFFFF'), (('black',), '#FF000000'), (('red',), '#FFE53935'),
+                          (('blue', 'accent', 'activated', 'highlight', 'link', 'btn'), '#FF1E88E5'),
+                          (('green',), '#FF43A047'), (('transparent',), '#00000000'),
+                          (('secondary', 'disabled'), '#FF616161'), (('text', 'font', 'title', 'primary'), '#FF212121'),
+                          (('card', 'panel'), '#FFFFFFFF'), (('bg', 'background'), '#FFF1F3F5')):
+        if any(word in lower for word in words):
             return colour
     return '#FF757575'
 
