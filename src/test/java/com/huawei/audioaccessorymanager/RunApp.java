@@ -458,6 +458,11 @@ public class RunApp {
             System.out.println("on top: " + String.join(" / ", overlayTexts));
         }
         printToast();
+        for (android.content.pm.ShortcutInfo pinned
+            : activity.getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts()) {
+            System.out.println("pinned shortcut: " + pinned.getShortLabel() + " -> "
+                + pinned.getIntent().getComponent().getShortClassName() + " " + pinned.getIntent().getExtras());
+        }
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
