@@ -1143,12 +1143,17 @@ public class RunApp {
         return withExtras(intent);
     }
 
-    /** The -Dapp.extras (key=value,...) on the intent. */
+    /** The -Dapp.extras (key=value,...) on the intent; a value true or false goes as a yes/no value. */
     private static Intent withExtras(Intent intent) {
         for (String pair : System.getProperty("app.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                intent.putExtra(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim());
+                String value = pair.substring(eq + 1).trim();
+                if ("true".equals(value) || "false".equals(value)) {
+                    intent.putExtra(pair.substring(0, eq).trim(), Boolean.parseBoolean(value));
+                } else {
+                    intent.putExtra(pair.substring(0, eq).trim(), value);
+                }
             }
         }
         return intent;
