@@ -1172,11 +1172,12 @@ public class RunApp {
         for (String pair : System.getProperty("app.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
+                String key = pair.substring(0, eq).trim();
                 String value = pair.substring(eq + 1).trim();
                 if ("true".equals(value) || "false".equals(value)) {
-                    intent.putExtra(pair.substring(0, eq).trim(), Boolean.parseBoolean(value));
+                    intent.putExtra(key, Boolean.parseBoolean(value));
                 } else {
-                    intent.putExtra(pair.substring(0, eq).trim(), value);
+                    intent.putExtra(key, value);
                 }
             }
         }
