@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.theme;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -137,7 +138,7 @@ public class ThemeActivityTest {
         List<String> cards = List.of(app.getString(R.string.theme_default), "Ocean", "Forest", "Sunset");
         // four preview packages and the list come from the loopback cloud
         HeadsetLink.waitFor(() -> cards.equals(texts(page.findViewById(R.id.rv_theme))));
-        View ocean = find(page.findViewById(R.id.rv_theme), "Ocean");
+        View ocean = withText(page.findViewById(R.id.rv_theme), "Ocean");
         while (!ocean.isClickable()) {
             ocean = (View) ocean.getParent();
         }
@@ -159,20 +160,5 @@ public class ThemeActivityTest {
             }
         }
         return texts;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

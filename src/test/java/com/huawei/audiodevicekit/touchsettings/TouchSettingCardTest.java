@@ -1,6 +1,7 @@
 package com.huawei.audiodevicekit.touchsettings;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import app.audio.util.BaseUtils;
 
@@ -49,8 +48,8 @@ public class TouchSettingCardTest {
         DeviceDetailActivity detail = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
 
         String title = app.getString(R.string.base_touch_setting);
-        waitFor(() -> find(detail.getWindow().getDecorView(), title) != null);
-        View card = find(detail.getWindow().getDecorView(), title);
+        waitFor(() -> withText(detail.getWindow().getDecorView(), title) != null);
+        View card = withText(detail.getWindow().getDecorView(), title);
         assertNotNull("touch card", card);
         while (!card.isClickable()) {
             card = (View) card.getParent();
@@ -63,20 +62,5 @@ public class TouchSettingCardTest {
         TouchSettingActivity page = Robolectric.buildActivity(TouchSettingActivity.class, started).setup().get();
         HwViewPager pager = page.findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -2,6 +2,7 @@ package com.huawei.audiodevicekit.voiceassistant;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audiodevicekit.audiodetail.devicedetail.presenter.AudioBlockPresenter;
@@ -66,7 +65,7 @@ public class VoiceAssistantActivityTest {
         // The right bud has another function (play/pause): the page asks before replacing it.
         tap(row(on, R.id.voice_assistant_click_right));
         idle(300);
-        View confirm = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        View confirm = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
             on.getString(R.string.offline_find_device_enable_offline));
         confirm.performClick();
         idle(600);
@@ -74,21 +73,6 @@ public class VoiceAssistantActivityTest {
         VoiceAssistantActivity both = open(started);
         waitFor(() -> row(both, R.id.voice_assistant_click_right).getCheckedState());
         assertTrue(row(both, R.id.voice_assistant_click_left).getCheckedState());
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static VoiceAssistantActivity open(Intent started) throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.huawei.audiodevicekit.eqadjust.view;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +67,8 @@ public class EqListActivityTest {
         AddCustomActivity edit = Robolectric.buildActivity(AddCustomActivity.class,
             shadowOf(app).getNextStartedActivity()).setup().get();
         edit.findViewById(com.huawei.uikit.hwappbarpattern.R.id.hwappbarpattern_menu_icon).performClick();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.request_confirm_text));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+            app.getString(R.string.request_confirm_text)).performClick();
         waitFor(edit::isFinishing);
         waitFor(() -> custom.getAdapter().getItemCount() == 3 && checkedRow(custom) == 0);
 
@@ -82,18 +83,6 @@ public class EqListActivityTest {
 
         RecyclerView shown = openList(started);
         waitFor(() -> checkedRow(shown) == 2);
-    }
-
-    private static boolean tap(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** The headset may answer the page's query before the page's mode lists exist. */

@@ -4,6 +4,7 @@ import com.huawei.audiodevicekit.touchsettings.R;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +72,7 @@ public class FijLiteTouchSettingsActivityTest {
                 && texts(row(pager, R.id.hero_any_double_click_rl)).contains("hero incall double click text"));
         row(pager, R.id.hero_right_double_click_rl).performClick();
         idle(300);
-        View choice = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "fiji touch settings no function");
+        View choice = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "fiji touch settings no function");
         ((View) choice.getParent()).performClick();
         idle(300);
 
@@ -103,21 +104,6 @@ public class FijLiteTouchSettingsActivityTest {
             }
         }
         return all.toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static StandInHeadset connect(Application app) throws Exception {

@@ -1,5 +1,6 @@
 package com.huawei.productfeature.basefeature.findmybuds;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +13,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.productfeature.R;
@@ -37,21 +35,6 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class StaticFeaturePagesTest {
     private static final String FINDER = "com.huawei.android.findmyphone";
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static Activity confirmPrompt(Application app) {
         Activity page = Robolectric.buildActivity(BaseFindMyBuds.class, new Intent(app, BaseFindMyBuds.class))

@@ -1,6 +1,7 @@
 package com.huawei.audiodevicekit.audiodetail.ui.view;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -110,7 +110,7 @@ public class DeviceDetailClubPromptTest {
         idle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
-        View club = findText(menu.getContentView(), page.getString(R.string.accessory_club));
+        View club = withText(menu.getContentView(), page.getString(R.string.accessory_club));
         while (!club.isClickable()) {
             club = (View) club.getParent();
         }
@@ -119,21 +119,6 @@ public class DeviceDetailClubPromptTest {
         idle();
         assertFalse(menu.isShowing());
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void idle() {

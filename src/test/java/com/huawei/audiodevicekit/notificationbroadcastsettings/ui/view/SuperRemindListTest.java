@@ -1,6 +1,7 @@
 package com.huawei.audiodevicekit.notificationbroadcastsettings.ui.view;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -59,19 +59,6 @@ public class SuperRemindListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    static View text(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = text(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void installedAppIsListedAndItsSwitchStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -89,13 +76,13 @@ public class SuperRemindListTest {
         ListView list = page.findViewById(R.id.app_list);
         assertEquals(2, list.getChildCount());
         assertTrue(page.findViewById(R.id.superremind_open).isShown());
-        assertEquals("Stand-in Mail", ((TextView) text(list.getChildAt(1), "Stand-in Mail")).getText().toString());
+        assertEquals("Stand-in Mail", ((TextView) withText(list.getChildAt(1), "Stand-in Mail")).getText().toString());
         tap(list.getChildAt(1));
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertEquals(RemindSettingActivity.class.getName(), detail == null ? null : detail.getComponent().getClassName());
         Activity remind = Robolectric.buildActivity(RemindSettingActivity.class, detail).setup().get();
         tap(remind.findViewById(R.id.superremind_open));
-        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
             remind.getString(R.string.fiji_switch_state_on)));
         assertTrue(SuperRemindApi.getInstance().getAppParam("com.example.mail").isOpen());
     }

@@ -1,8 +1,8 @@
 package com.huawei.audiodevicekit.notificationbroadcastsettings.ui.view;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
 import static com.huawei.audiodevicekit.notificationbroadcastsettings.ui.view.SuperRemindListTest.tap;
-import static com.huawei.audiodevicekit.notificationbroadcastsettings.ui.view.SuperRemindListTest.text;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +73,7 @@ public class SuperRemindRowTest {
         Activity remind = Robolectric.buildActivity(RemindSettingActivity.class,
             shadowOf(page).getNextStartedActivity()).setup().get();
         tap(remind.findViewById(R.id.superremind_open));
-        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
             remind.getString(R.string.fiji_switch_state_on)));
         remind.finish();
         list.pause().resume();
@@ -89,7 +89,7 @@ public class SuperRemindRowTest {
     private static View row(ListView rows, String label, String state) {
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);
-            if (text(row, label) != null && (state.isEmpty() || text(row, state) != null)) {
+            if (withText(row, label) != null && (state.isEmpty() || withText(row, state) != null)) {
                 return row;
             }
         }

@@ -2,13 +2,13 @@ package com.huawei.productfeature.hero.touchsetting.ui.view;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -63,7 +63,7 @@ public class HeroTouchSettingActivityTest {
 
         pages.getItem(0).getView().findViewById(R.id.ll_long_click_left_headset).performClick();
         idle(100);
-        View next = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "otter touch settings next");
+        View next = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "otter touch settings next");
         while (!next.isClickable()) {
             next = (View) next.getParent();
         }
@@ -85,20 +85,5 @@ public class HeroTouchSettingActivityTest {
         }
         GroupLlHoldLayout layout = view.findViewById(row);
         return ((TextView) layout.findViewById(com.huawei.uilib.R.id.right_text)).getText().toString();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
