@@ -10,7 +10,7 @@ Run by Maven (generate-resources): python3 tools/aapt_build.py <basedir> <build 
 2. Copies the res of the AARs that layouts and themes use (androidx <id name=".."/> tags rewritten to
    the <item type="id"> form aapt v1 reads) to <build>/aapt/aar-res.
 3. Writes <build>/aapt/res-gen/values/public.xml pinning every R value, and plain placeholders
-   (one solid colour per drawable, a descriptive text per string, ...) for names that neither
+   (one solid 24 dp square PNG per drawable, a descriptive text per string, ...) for names that neither
    src/main/res nor the AAR res define, so that every id the R classes hold resolves to a resource of
    that name at that value. Types the R files do not hold are pinned to type ids they leave free.
 4. Runs aapt over src/main/res, res-gen and the AAR res into <build>/aapt/resources.ap_, then writes
@@ -18,13 +18,16 @@ Run by Maven (generate-resources): python3 tools/aapt_build.py <basedir> <build 
 5. Writes com/android/tools/test_config.properties into the test classes for Robolectric.
 """
 import collections
+import colorsys
 import glob
 import os
 import re
 import shutil
+import struct
 import subprocess
 import sys
 import xml.etree.ElementTree as ET
+import zlib
 
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # AARs whose res goes into the table (constraintlayout's framework attrs are written without a format, which aapt v1 reads), and which have R classes
@@ -195,17 +198,53 @@ def esc(text):
 
 def placeholder_colour(name):
     """A readable colour the name suggests: the colour it names (white for inverse), blue for an accent or link,
-    dark for text, white for a card and light for a page background, so that text reads on the page; grey when it
-    names none."""
+    dark for text, white for a card and light for a page background, so that text reads on the page; a colour of
+    its own for a state (good, normal, warning, other) and a side (left, right), a hue per number for a numbered
+    colour (color_4), so that they tell apart; grey when it names none."""
     lower = name.lower()
     for words, colour in ((('white', 'inverse'), '#FFFFFFFF'), (('black',), '#FF000000'), (('red',), '#FFE53935'),
                           (('blue', 'accent', 'activated', 'highlight', 'link', 'btn'), '#FF1E88E5'),
                           (('green',), '#FF43A047'), (('transparent',), '#00000000'),
                           (('secondary', 'disabled'), '#FF616161'), (('text', 'font', 'title', 'primary'), '#FF212121'),
-                          (('card', 'panel'), '#FFFFFFFF'), (('bg', 'background'), '#FFF1F3F5')):
+                          (('card', 'panel'), '#FFFFFFFF'), (('bg', 'background'), '#FFF1F3F5'),
+                          (('good',), '#FF43A047'), (('normal',), '#FF00897B'), (('warning',), '#FFE64A19'),
+                          (('other',), '#FF8E24AA'), (('left',), '#FF1E88E5'), (('right',), '#FFE53935')):
         if any(word in lower for word in words):
             return colour
+    number = re.search(r'color_(\d+)$', lower)
+    if number:
+        # a numbered palette colour: a dark hue of its own per number, readable as text on white
+        r, g, b = colorsys.hls_to_rgb(int(number.group(1)) * 37 % 360 / 360, 0.4, 0.7)
+        return '#FF%02X%02X%02X' % (round(r * 255), round(g * 255), round(b * 255))
     return '#FF757575'
+
+
+def placeholder_png(colour, size=24):
+    """One solid size x size PNG of the #AARRGGBB colour (in drawable/, 24 px is 24 dp)."""
+    a, r, g, b = bytes.fromhex(colour[1:])
+    rows = (b'\0' + bytes((r, g, b, a)) * size) * size
+
+    def chunk(kind, data):
+        return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data))
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', size, size, 8, 6, 0, 0, 0))
+            + chunk(b'IDAT', zlib.compress(rows)) + chunk(b'IEND', b''))
+
+
+def placeholder_drawable(name):
+    """A drawable's placeholder file: transparent for a borderless button, the accent colour for an emphasized one,
+    a state list for a checkable control's state (checked or selected the accent colour, else grey), else grey."""
+    lower = name.lower()
+    if 'borderless' in lower:
+        return name + '.png', placeholder_png('#00000000')
+    if 'emphasize' in lower:
+        return name + '.png', placeholder_png('#FF1E88E5')
+    if any(word in lower for word in ('selector', 'radio', 'checkbox', 'check', 'switch')):
+        square = '<shape><solid android:color="%s"/><size android:width="24dp" android:height="24dp"/></shape>'
+        return name + '.xml', ('<selector xmlns:android="http://schemas.android.com/apk/res/android">\n'
+                               '    <item android:state_checked="true">%s</item>\n'
+                               '    <item android:state_selected="true">%s</item>\n    <item>%s</item>\n</selector>\n'
+                               % (square % '#FF1E88E5', square % '#FF1E88E5', square % '#FF9E9E9E'))
+    return name + '.png', placeholder_png('#FF9E9E9E')
 
 
 def placeholder_parent(name):
@@ -243,12 +282,13 @@ def write_gen(values, defined, out, slots):
         elif rtype == 'id':
             ph.append('<item type="id" name="%s"/>' % name)
         elif rtype in ('drawable', 'mipmap'):
-            ph.append('<item type="%s" name="%s">#FF9E9E9E</item>' % (rtype, name))
+            files.append((rtype,) + placeholder_drawable(name))
         elif rtype == 'color':
             ph.append('<color name="%s">%s</color>' % (name, placeholder_colour(name)))
         elif rtype == 'dimen':
             size = re.findall(r'(\d+)', name)
-            ph.append('<dimen name="%s">%sdp</dimen>' % (name, size[-1] if size else '16'))
+            ph.append('<dimen name="%s">%s</dimen>' % (name, '16sp' if 'text_size' in name else
+                                                         '%sdp' % (size[-1] if size else '16')))
         elif rtype == 'attr':
             ph.append('<attr name="%s" format="reference|string|color|dimension|boolean|integer|float|fraction"/>' % name)
         elif rtype == 'style':
@@ -270,7 +310,7 @@ def write_gen(values, defined, out, slots):
             files.append(('raw', name + '.txt', name + '\n'))
     for sub, fname, text in files:
         os.makedirs(os.path.join(out, sub), exist_ok=True)
-        open(os.path.join(out, sub, fname), 'w', encoding='utf-8').write(text)
+        open(os.path.join(out, sub, fname), 'wb').write(text if isinstance(text, bytes) else text.encode('utf-8'))
     with open(os.path.join(out, 'values', 'placeholders.xml'), 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
         f.writelines('    %s\n' % p for p in ph)

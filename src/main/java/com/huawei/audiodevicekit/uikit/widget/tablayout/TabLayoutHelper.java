@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.uikit.widget.tablayout;
 
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.huawei.audiodevicekit.uikit.R;
 import com.huawei.uikit.hwsubtab.widget.HwSubTabWidget;
 
 import java.util.ArrayList;
@@ -51,6 +53,10 @@ public class TabLayoutHelper extends FragmentPagerAdapter implements ViewPager.O
         TextView tabView = new TextView(tabWidget.getContext());
         tabView.setText(tab.getText());
         tabView.setGravity(Gravity.CENTER);
+        // The selected tab in the accent colour, the others in secondary text.
+        tabView.setTextColor(new ColorStateList(new int[][] {{android.R.attr.state_selected}, {}}, new int[] {
+            tabView.getContext().getColor(R.color.audiodevicekit_accent),
+            tabView.getContext().getColor(R.color.emui_color_text_secondary)}));
         tabView.setOnClickListener(v -> viewPager.setCurrentItem(position));
         tabWidget.addView(tabView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         notifyDataSetChanged();
