@@ -718,9 +718,19 @@ public class RunApp {
             records[i] = new int[]{now - 60 * (pitches.length - i), Integer.parseInt(pitches[i].trim()), 0, 1};
         }
         headset.reportNeckHistory(2, records);
-        // the glasses' reports follow their next reply
-        com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender.getInstance()
-            .queryWearTimeNotifyState(null, headset.getAddress());
+        // the glasses' reports follow their next reply (the reply itself is not needed)
+        com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender.getInstance().queryWearTimeNotifyState(
+            new com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback<
+                com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.WearTimeNotifyQueryResult2>() {
+                @Override
+                public void onSuccess(
+                    com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.WearTimeNotifyQueryResult2 result) {
+                }
+
+                @Override
+                public void onFailed(int code) {
+                }
+            }, headset.getAddress());
         long start = com.huawei.audiodevicekit.kitutils.utils.DateUtils.getStartTimestampOfToday(now * 1000L);
         int rows = 0;
         for (int i = 0; i < 500 && rows < records.length; i++) {
