@@ -319,6 +319,13 @@ public class StandInHeadset {
         return connectedHosts.contains(hostAddress);
     }
 
+    /**
+     * Whether the host with this address (as the headset reports it) is paired with the headset.
+     */
+    public synchronized boolean isHostPaired(String hostAddress) {
+        return hosts.containsKey(hostAddress);
+    }
+
     public synchronized int getAncMode() {
         return ancMode;
     }

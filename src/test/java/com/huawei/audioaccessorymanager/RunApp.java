@@ -89,7 +89,7 @@ import javax.net.ssl.SSLContext;
  * MyApplication created as Android creates it, opens an Activity or route, performs clicks, prints the
  * texts of the screen it ends on and writes a PNG screenshot. See README.md for the command line.
  * System properties: app.open (Activity class or route path; default FakeAudioDetailActivity),
- * app.extras (key=value,...), app.clicks (view id names or texts, comma separated), app.png, app.headset
+ * app.extras (key=value,...), app.clicks (view id names or texts, comma separated; "name#2" the second such view), app.png, app.headset
  * (false: no headset), app.current (true: the headset is already the current device, as after its detail
  * page; product screens opened by class read it), app.cloud (true: the stand-in clouds serve on loopback, the
  * phone trusts their certificate and grs_base_url points at them). The click "@notification" taps the newest
@@ -421,21 +421,29 @@ public class RunApp {
     }
 
     private static View find(View view, String key, Activity activity) {
+        // "name#n": the n-th view with that id name or text, depth first (a list's rows repeat their ids)
+        int hash = key.lastIndexOf('#');
+        boolean nth = hash > 0 && key.substring(hash + 1).matches("[0-9]+");
+        return find(view, nth ? key.substring(0, hash) : key, activity,
+            new int[]{nth ? Integer.parseInt(key.substring(hash + 1)) : 1});
+    }
+
+    private static View find(View view, String key, Activity activity, int[] left) {
         if (view.getId() != View.NO_ID && view.getId() > 0) {
             try {
-                if (key.equals(activity.getResources().getResourceEntryName(view.getId()))) {
+                if (key.equals(activity.getResources().getResourceEntryName(view.getId())) && --left[0] == 0) {
                     return view;
                 }
             } catch (RuntimeException ignored) {
                 // a view id that no resource names
             }
         }
-        if (view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && key.contentEquals(((TextView) view).getText()) && --left[0] == 0) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), key, activity);
+                View found = find(((ViewGroup) view).getChildAt(i), key, activity, left);
                 if (found != null) {
                     return found;
                 }

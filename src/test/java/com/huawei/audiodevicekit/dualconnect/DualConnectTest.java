@@ -2,7 +2,9 @@ package com.huawei.audiodevicekit.dualconnect;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.huawei.audiodevicekit.drouter.devicename.view.FeatureViewProvider;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -65,7 +69,7 @@ public class DualConnectTest {
         Plugin.get(CurrentDeviceApi.class).setCurrentMac(mac);
     }
 
-    private void connectHeadset() throws Exception {
+    private StandInHeadset connectHeadset() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         BluetoothAdapter adapter = context.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter();
         BluetoothDevice device = adapter.getRemoteDevice(mac);
@@ -76,10 +80,11 @@ public class DualConnectTest {
         }
         shadowOf(A2dpHelper.getInstance().getA2dpProfile()).addDevice(device, BluetoothProfile.STATE_CONNECTED);
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(ServiceUuid.createSpp().getUuid());
-        new StandInHeadset(mac, StandInHeadset.DEFAULT_NAME)
-                .attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
+        StandInHeadset headset = new StandInHeadset(mac, StandInHeadset.DEFAULT_NAME);
+        headset.attach(shadowOf(socket).getOutputStreamSink(), shadowOf(socket).getInputStreamFeeder());
         BluetoothDeviceManager.getInstance().connectSpp(mac);
         waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(mac).isSppActive());
+        return headset;
     }
 
     private static <T> ResultCallback<T> into(CompletableFuture<T> result) {
@@ -151,6 +156,51 @@ public class DualConnectTest {
         assertEquals(1, list.get(0).getPdlDeviceConnState());
         assertEquals("0C:00:00:00:00:02", list.get(1).getPdlDeviceAddr());
         assertEquals(0, list.get(1).getPdlDeviceConnState());
+    }
+
+    // J3.8: the list loaded as its page loads it, the tablet's page (opened as the list's settings tap opens it)
+    // unpairs the tablet once confirmed: the headset drops it, the page closes and the list loses the tablet.
+    @Test
+    public void unpairRemovesTheHost() throws Exception {
+        StandInHeadset headset = connectHeadset();
+        AtomicReference<List<PdlDeviceInfo>> hosts = new AtomicReference<>();
+        AtomicReference<PdlDeviceInfo> removed = new AtomicReference<>();
+        new PdlDeviceListRepository(mac, new PdlDeviceListApi.PdlDeviceListCallback() {
+            @Override
+            public void onListUpdated(List<PdlDeviceInfo> devices) {
+                hosts.set(devices);
+            }
+
+            @Override
+            public void onItemMoved(PdlDeviceInfo device, int toPosition) {
+            }
+
+            @Override
+            public void onItemRemoved(PdlDeviceInfo device) {
+                removed.set(device);
+            }
+
+            @Override
+            public void onDeviceUpdated(PdlDeviceInfo device) {
+            }
+        }).getPdlDevices();
+        waitFor(() -> hosts.get() != null && hosts.get().size() == 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SinglePairedDeviceActivity.class)
+                .putExtra("device_mac", "0C:00:00:00:00:02").putExtra("device_name", "Tablet");
+        SinglePairedDeviceActivity page = Robolectric.buildActivity(SinglePairedDeviceActivity.class, intent)
+                .setup().get();
+
+        page.findViewById(R.id.tv_unpair).performClick();
+        View ok = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.button_ok));
+        while (!ok.isClickable()) {
+            ok = (View) ok.getParent();
+        }
+        ok.performClick();
+        waitFor(page::isFinishing);
+        assertFalse(headset.isHostPaired("0C:00:00:00:00:02"));
+        assertTrue(headset.isHostPaired("0C:00:00:00:00:01"));
+        waitFor(() -> removed.get() != null);
+        assertEquals("Tablet", removed.get().getPdlDeviceName());
     }
 
     // J3.8: the single-device page for the current headset needs the host's address.

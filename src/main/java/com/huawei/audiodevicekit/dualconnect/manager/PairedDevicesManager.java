@@ -187,7 +187,8 @@ public class PairedDevicesManager {
         LogUtils.logInfo(TAG, "notifyItemRemoved->%s", itemData.getPdlDeviceName());
         CompressLogger.instance().log(3, 5127, TAG, "notifyItemRemoved->%s", itemData.getPdlDeviceName());
         Set<CardContract> keys = observers.keySet();
-        ThreadUtils.execute(() -> {
+        // Pages take the removal (the list drops the row, the unpaired device's page closes): on the main thread.
+        ThreadUtils.runOnMainThread(() -> {
             for (CardContract cardContract : keys) {
                 DeviceCallback<PdlDeviceInfo> deviceCallback = observers.get(cardContract);
                 if (cardContract.isActive() && (deviceCallback != null)) {

@@ -1031,8 +1031,11 @@ public class MbbCommandCodec {
         return command(SERVICE_DEVICE, (byte) 0x25, tlv(1, sharingMode), tlv(2, leEarEnabled));
     }
 
+    /**
+     * 其唯一调用方（UnPairDeviceRepository）以已配对设备地址为文本：5.43.51 删除该设备（2B 33，类型 3）
+     */
     public static byte[] buildSetDeviceText(String deviceText) {
-        return command(SERVICE_DEVICE, (byte) 0xCB, tlv(1, deviceText));
+        return CommandParser.buildAddressCommand3(deviceText);
     }
 
     public static byte[] buildSetHeartRateMeasureSwitch(int command) {
