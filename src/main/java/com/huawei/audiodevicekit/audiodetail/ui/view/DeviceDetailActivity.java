@@ -1260,7 +1260,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         }
 
         if (((DeviceDetailPresenter) getPresenter()).isDeviceBonded(mac)) {
-            connectionLabel.setText(getString(R.string.accessory_main_reconnect));
+            leftConnectionLabel.setText(getString(R.string.accessory_main_reconnect));
         }
     }
 
