@@ -393,6 +393,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
                     CompressLogger.instance().log(3, 5985, TAG, "SPP DISCONNECTED");
                     sppConnected = false;
                     eqModePending = true;
+                    getModel().clearEqCache();
                     if (!isUiDestroy()) {
                         scheduleBleState(0);
                     }
