@@ -84,7 +84,7 @@ public class MorningGreetingsRepository implements MorningGreetingsView {
     @Override
     public void setEnabled(boolean empty) {
         if (service != null) {
-            service.setPersonalityEnabled(empty);
+            service.setWeatherSelected(empty);
         }
     }
 
@@ -106,7 +106,7 @@ public class MorningGreetingsRepository implements MorningGreetingsView {
     @Override
     public void setVisible(boolean isSelected) {
         if (service != null) {
-            service.setWeatherSelected(isSelected);
+            service.setPersonalityEnabled(isSelected);
         }
     }
 
