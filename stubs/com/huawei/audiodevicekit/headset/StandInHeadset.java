@@ -302,6 +302,9 @@ public class StandInHeadset {
         settings.put((SERVICE_AUDIO << 8) | 0xC4, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xE8, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0x61, new byte[]{1}); // wear-time reminder switch (2B 61 type 1) on
+        // Neck-health notification (2B FB, type 1) off, its duration (2B FA, type 1) 30 minutes.
+        settings.put((SERVICE_AUDIO << 8) | 0xFB, new byte[]{0});
+        settings.put((SERVICE_AUDIO << 8) | 0xFA, new byte[]{30});
     }
 
     public String getAddress() {
@@ -1077,6 +1080,10 @@ public class StandInHeadset {
         }
         if (service == SERVICE_AUDIO && commandId == 0x60) {
             return wearParams(reply, tlvs, query);
+        }
+        if (service == SERVICE_AUDIO && commandId == 0xF8 && !query && tlvs.get(1) != null) {
+            // The neck-health switch (2B F8) turns the notification state its page reads back (2B FB).
+            settings.put((SERVICE_AUDIO << 8) | 0xFB, tlvs.get(1));
         }
         byte[] logOrPinch = answerLogOrPinch(reply, service, commandId, tlvs);
         logOrPinch = logOrPinch != null ? logOrPinch : glassReport(reply, service, commandId, tlvs);

@@ -26,6 +26,7 @@ import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 import com.huawei.audiodevicekit.kitutils.utils.ObjectUtils;
+import com.huawei.audiodevicekit.net.TokenManager;
 import com.huawei.audiodevicekit.storage.db.room.manager.DaoManager;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.utils.crypto.CryptoUtils;
@@ -194,6 +195,10 @@ public class UserAdapterForDataRouter extends CommonUserAdapterForDataRouter {
                 long expirationDateTime = accountAuthResult.getExpirationTimeSecs();
                 // A zero or negative expiry is replaced with 3600 seconds, one hour.
                 dataUserInfo.setExpirationTimeSecs(expirationDateTime <= 0 ? 3600L : expirationDateTime);
+                // The app's requests (the agreement revoke) take the signed-in account's token from TokenManager,
+                // as the app's own sign-in leaves it (LoginManager.saveHuaweiIdLoginInfo).
+                TokenManager.getInstance().setToken(accountAuthResult.getAccessToken());
+                TokenManager.getInstance().setRefreshToken(accountAuthResult.getUid());
 
                 // The uid is encrypted before it reaches the database. The returned change flag is
                 // also saved under "has_change_account".
