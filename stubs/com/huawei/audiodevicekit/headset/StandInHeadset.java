@@ -302,7 +302,9 @@ public class StandInHeadset {
         settings.put((SERVICE_AUDIO << 8) | 0xC4, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xE8, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0x61, new byte[]{1}); // wear-time reminder switch (2B 61 type 1) on
-        // Neck-health notification (2B FB, type 1) off, its duration (2B FA, type 1) 30 minutes.
+        // Neck-health notification (2B FB, type 1) off, its duration (2B FA, type 1) 30 minutes; both settable
+        // (2B F9, type 1: 1 supported).
+        settings.put((SERVICE_AUDIO << 8) | 0xF9, new byte[]{1});
         settings.put((SERVICE_AUDIO << 8) | 0xFB, new byte[]{0});
         settings.put((SERVICE_AUDIO << 8) | 0xFA, new byte[]{30});
     }

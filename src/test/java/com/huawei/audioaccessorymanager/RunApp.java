@@ -309,6 +309,10 @@ public class RunApp {
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
         }
+        if (agreements != null && !System.getProperty("app.account", "").isEmpty()) {
+            System.out.println("agreement cloud: " + System.getProperty("app.account") + " signed "
+                + agreements.getSigned(System.getProperty("app.account")));
+        }
         accountReport();
         readoutOn(headset);
         sportSession(headset);
@@ -348,6 +352,26 @@ public class RunApp {
         System.out.println("clouds: " + npsCloud.getBaseUrl());
         serveHelpCloud();
         serveResourceCloud(npsCloud);
+        serveAgreementCloud();
+    }
+
+    private static com.huawei.audiodevicekit.cloud.StandInAgreementCloud agreements;
+
+    /**
+     * The agreement service on the clouds' address, at a route of its own that the routing SDK keeps (so it outlasts
+     * the app's data wipe at the stop service); the account (-Dapp.account) has signed the app's user agreement and
+     * privacy statement there (types 10473 and 499).
+     */
+    private static void serveAgreementCloud() {
+        agreements = new com.huawei.audiodevicekit.cloud.StandInAgreementCloud(RuntimeEnvironment.getApplication());
+        npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInAgreementCloud.PATH, agreements::handle);
+        com.huawei.hms.framework.network.grs.GrsClient.putRoute("com.huawei.cloud.agreementservice", "ROOT",
+            npsCloud.getBaseUrl() + com.huawei.audiodevicekit.cloud.StandInAgreementCloud.PATH);
+        String uid = System.getProperty("app.account", "");
+        if (!uid.isEmpty()) {
+            agreements.putSigned(uid, 10473, 499);
+            System.out.println("agreement cloud: " + uid + " signed " + agreements.getSigned(uid));
+        }
     }
 
     /**

@@ -1,7 +1,7 @@
 // Stand-in for the GRS routing SDK class com.huawei.hms.framework.network.grs.GrsApi (HMS network
 // framework, not served by any registry). Routes come from the routing servers, which cannot be
-// reached here: the stand-in keeps the base info it is initialised with and knows no route, so
-// a lookup answers "" and callers fall back to their own route files; while the app's setting
+// reached here: the stand-in keeps the base info it is initialised with and answers the routes the
+// SDK keeps (GrsClient), else "" and callers fall back to their own route files; while the app's setting
 // grs_base_url (GrsManager.BASE_URL_SETTING, default preferences) is set, every lookup answers it,
 // for example a server stand-in on this machine.
 package com.huawei.hms.framework.network.grs;
