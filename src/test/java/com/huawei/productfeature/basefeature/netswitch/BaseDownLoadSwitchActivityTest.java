@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import app.cache.PreferenceUtils;
 
@@ -25,8 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J5.22: the resource-download switch route, as the privacy page opens it: a tap turns the switch
- * on and stores it, and the page opened again shows it on.
+ * J5.22: the resource-download switch route, as the privacy page opens it: a finger's tap on the
+ * switch itself (a touch through the window, which the row's box must get) turns it on and stores
+ * it, and the page opened again shows it on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -42,14 +47,29 @@ public class BaseDownLoadSwitchActivityTest {
         BaseDownLoadSwitchActivity page = Robolectric.buildActivity(BaseDownLoadSwitchActivity.class, started)
             .setup().get();
         MultiLayerTextView netSwitch = page.findViewById(R.id.net_switch);
-        assertFalse(netSwitch.getCheckedState());
-        netSwitch.findViewById(com.huawei.uilib.R.id.checkoutTextView_RelativeLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(netSwitch.getCheckedState());
+        tap(page, netSwitch.findViewById(com.huawei.uilib.R.id.hwswitch));
         assertTrue(netSwitch.getCheckedState());
         assertTrue(PreferenceUtils.get("RESOURCE_DOWNLOAD_KEY", Boolean.FALSE));
 
         BaseDownLoadSwitchActivity reopened = Robolectric.buildActivity(BaseDownLoadSwitchActivity.class, started)
             .setup().get();
         assertTrue(((MultiLayerTextView) reopened.findViewById(R.id.net_switch)).getCheckedState());
+    }
+
+    /** A finger down and up at the view's centre, delivered to the page's window as the system does. */
+    private static void tap(Activity page, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            page.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
