@@ -62,7 +62,8 @@ import java.util.Arrays;
  * 设备数据申请 0x09/0x03（其应答同号）、固件数据 0x09/0x04；设备上报 0x05 进度、0x06 校验结果、0x07 错误码、0x0A 升级请求。
  * 设备时间设置用 0x01/0x06（AudioDetailRepository 收到设备的 01 06 时下发手机时间），TLV 取
  * CommandParser.buildTimeSyncCommand；心率测量开关查询与设置同用 0x2B/0xCC；本地查找能力查询分配 0x01/0xD4；
- * 智能动态降噪开关分配 0x2B/0xF4，Dora 选项分配 0x2B/0xF5，省电模式设置分配 0x2B/0xF6。0x2B/0xF4-0xFB 只在本类分配；
+ * 智能动态降噪开关分配 0x2B/0xF4，Dora 选项分配 0x2B/0xF5；省电模式设置（唯一调用方 DoraApiService.setPersonalityEnabled，
+ * 其状态由智能问候查询读回）用智能问候设置 0x2B/0xC3 类型 1。0x2B/0xF4-0xFB 只在本类分配；
  * MbbMessageCodec 分配的命令号在 0x01/0xDA-0xE4 与 0x2B/0xFC-0xFE（见其类注释），双连接与眼镜区间查询用 0x01/0xE5、0xE6。
  * 按侧的手势功能查询用代码给出的命令号（长按 0x2B/0x17、捏合 0x2B/0x21，gesture.*Handler），类型 1 左、2 右。
  * 声道配置查询与设置同用 0x01/0xCE（应答按 CommandParser.parseChannelConfig 读）；主状态查询分配 0x01/0xD5。
@@ -1069,7 +1070,7 @@ public class MbbCommandCodec {
     }
 
     public static byte[] buildSetEnergySavingMode(boolean isOn) {
-        return command(SERVICE_AUDIO, (byte) 0xF6, tlv(1, isOn ? (byte) 1 : (byte) 0));
+        return command(SERVICE_AUDIO, (byte) 0xC3, tlv(1, isOn ? (byte) 1 : (byte) 0));
     }
 
     /**
