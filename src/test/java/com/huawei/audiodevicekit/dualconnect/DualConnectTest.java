@@ -2,7 +2,7 @@ package com.huawei.audiodevicekit.dualconnect;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
-import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,6 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import com.huawei.audiodevicekit.drouter.devicename.view.FeatureViewProvider;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
@@ -191,11 +190,7 @@ public class DualConnectTest {
                 .setup().get();
 
         page.findViewById(R.id.tv_unpair).performClick();
-        View ok = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.button_ok));
-        while (!ok.isClickable()) {
-            ok = (View) ok.getParent();
-        }
-        ok.performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.button_ok));
         waitFor(page::isFinishing);
         assertFalse(headset.isHostPaired("0C:00:00:00:00:02"));
         assertTrue(headset.isHostPaired("0C:00:00:00:00:01"));

@@ -1,6 +1,6 @@
 package com.huawei.audiodevicekit.theme;
 
-import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,11 +138,7 @@ public class ThemeActivityTest {
         List<String> cards = List.of(app.getString(R.string.theme_default), "Ocean", "Forest", "Sunset");
         // four preview packages and the list come from the loopback cloud
         HeadsetLink.waitFor(() -> cards.equals(texts(page.findViewById(R.id.rv_theme))));
-        View ocean = withText(page.findViewById(R.id.rv_theme), "Ocean");
-        while (!ocean.isClickable()) {
-            ocean = (View) ocean.getParent();
-        }
-        ocean.performClick();
+        clickText(page.findViewById(R.id.rv_theme), "Ocean");
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertNotNull(detail);
         assertEquals(ThemeDetailActivity.class.getName(), detail.getComponent().getClassName());

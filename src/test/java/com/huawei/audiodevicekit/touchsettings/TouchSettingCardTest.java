@@ -1,15 +1,14 @@
 package com.huawei.audiodevicekit.touchsettings;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.clickText;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import app.audio.util.BaseUtils;
 
@@ -49,12 +48,7 @@ public class TouchSettingCardTest {
 
         String title = app.getString(R.string.base_touch_setting);
         waitFor(() -> withText(detail.getWindow().getDecorView(), title) != null);
-        View card = withText(detail.getWindow().getDecorView(), title);
-        assertNotNull("touch card", card);
-        while (!card.isClickable()) {
-            card = (View) card.getParent();
-        }
-        card.performClick();
+        clickText(detail.getWindow().getDecorView(), title);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(TouchSettingActivity.class.getName(), started.getComponent().getClassName());

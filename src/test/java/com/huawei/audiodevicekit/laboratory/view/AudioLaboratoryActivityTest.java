@@ -1,6 +1,7 @@
 package com.huawei.audiodevicekit.laboratory.view;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.tap;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,12 +10,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.didi.drouter.api.DRouter;
 import com.huawei.audioaccessorymanager.MyApplication;
@@ -69,21 +66,6 @@ public class AudioLaboratoryActivityTest {
         MultiUsageTextView again = open(app).findViewById(R.id.change_switch);
         waitFor(again::getCheckedState);
         assertTrue(headset.isVolumeAdjustOn());
-    }
-
-    /** A finger down and up at the view's centre, delivered to the page's window as the system does. */
-    private static void tap(Activity page, View view) throws Exception {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-            page.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        idle(100);
     }
 
     private static AudioLaboratoryActivity open(Application app) throws Exception {

@@ -1,17 +1,14 @@
 package com.huawei.productfeature.basefeature.netswitch;
 
 import static org.junit.Assert.assertEquals;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import app.cache.PreferenceUtils;
 
@@ -56,20 +53,5 @@ public class BaseDownLoadSwitchActivityTest {
         BaseDownLoadSwitchActivity reopened = Robolectric.buildActivity(BaseDownLoadSwitchActivity.class, started)
             .setup().get();
         assertTrue(((MultiLayerTextView) reopened.findViewById(R.id.net_switch)).getCheckedState());
-    }
-
-    /** A finger down and up at the view's centre, delivered to the page's window as the system does. */
-    private static void tap(Activity page, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-            page.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,7 +1,7 @@
 package com.huawei.audiodevicekit.audiodetail.ui.view;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
-import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +14,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -110,12 +109,8 @@ public class DeviceDetailClubPromptTest {
         idle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu.isShowing());
-        View club = withText(menu.getContentView(), page.getString(R.string.accessory_club));
-        while (!club.isClickable()) {
-            club = (View) club.getParent();
-        }
         Thread.sleep(600);
-        club.performClick();
+        clickText(menu.getContentView(), page.getString(R.string.accessory_club));
         idle();
         assertFalse(menu.isShowing());
         return ShadowDialog.getLatestDialog();

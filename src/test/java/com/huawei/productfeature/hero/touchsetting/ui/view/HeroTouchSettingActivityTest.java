@@ -2,7 +2,7 @@ package com.huawei.productfeature.hero.touchsetting.ui.view;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
-import static com.huawei.audiodevicekit.headset.HeadsetLink.withText;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,11 +63,7 @@ public class HeroTouchSettingActivityTest {
 
         pages.getItem(0).getView().findViewById(R.id.ll_long_click_left_headset).performClick();
         idle(100);
-        View next = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "otter touch settings next");
-        while (!next.isClickable()) {
-            next = (View) next.getParent();
-        }
-        next.performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "otter touch settings next");
         waitFor(() -> "otter touch settings next".equals(function(pages, R.id.ll_long_click_left_headset)));
 
         HeroTouchSettingActivity again = Robolectric.buildActivity(HeroTouchSettingActivity.class, started).setup().get();
