@@ -19,9 +19,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -50,13 +48,8 @@ public class StandInAgreementCloud {
     }
 
     public void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> form = new HashMap<>();
-        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                form.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
+        Map<String, String> form = StandInNpsCloud.query(
+            new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         String uid = null;
         for (String account : signed.keySet()) {
             if (StandInAccountApp.issued(phone, account, String.valueOf(form.get("access_token")))) {

@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -79,7 +78,7 @@ public class StandInMusicCloud {
                 body = cover(path.substring(ART.length()));
                 type = "image/png";
             } else if (PAGE.equals(path) && "GET".equals(exchange.getRequestMethod())) {
-                body = page(query(exchange.getRequestURI().getRawQuery()).get("pageType")).toString()
+                body = page(StandInNpsCloud.query(exchange.getRequestURI().getRawQuery()).get("pageType")).toString()
                     .getBytes(StandardCharsets.UTF_8);
             } else {
                 status = 404;
@@ -119,18 +118,5 @@ public class StandInMusicCloud {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> values = new LinkedHashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    values.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return values;
     }
 }

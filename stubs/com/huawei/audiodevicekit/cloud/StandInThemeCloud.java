@@ -26,7 +26,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -86,7 +85,7 @@ public class StandInThemeCloud {
                 body = null;
                 status = 401;
             } else if (RESOURCES.equals(path) && "GET".equals(exchange.getRequestMethod())) {
-                Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+                Map<String, String> query = StandInNpsCloud.query(exchange.getRequestURI().getRawQuery());
                 body = !query.containsKey("type") ? activities(query).toString().getBytes(StandardCharsets.UTF_8)
                     : resources(query.get("type"), query.get("name"), query.get("limit")).toString()
                     .getBytes(StandardCharsets.UTF_8);
@@ -217,19 +216,6 @@ public class StandInThemeCloud {
         } catch (NoSuchAlgorithmException e) {
             throw new IOException(e);
         }
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> values = new LinkedHashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    values.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return values;
     }
 
     /**
