@@ -3,6 +3,8 @@ package com.huawei.audiodevicekit.dualconnect;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.clickText;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
+import static com.huawei.audiodevicekit.headset.HeadsetLink.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +18,9 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.widget.Switch;
 
 import com.huawei.audiodevicekit.drouter.devicename.view.FeatureViewProvider;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
@@ -158,6 +163,7 @@ public class DualConnectTest {
     }
 
     // J3.8: the list loaded as its page loads it, the tablet's page (opened as the list's settings tap opens it)
+    // draws the buds' answer to its back-connection switch tap (the thumb moved to off), then
     // unpairs the tablet once confirmed: the headset drops it, the page closes and the list loses the tablet.
     @Test
     public void unpairRemovesTheHost() throws Exception {
@@ -188,6 +194,12 @@ public class DualConnectTest {
                 .putExtra("device_mac", "0C:00:00:00:00:02").putExtra("device_name", "Tablet");
         SinglePairedDeviceActivity page = Robolectric.buildActivity(SinglePairedDeviceActivity.class, intent)
                 .setup().get();
+        Switch toggle = page.findViewById(com.huawei.audiodevicekit.uikit.R.id.hwswitch);
+        tap(page, toggle);
+        waitFor(() -> !toggle.isChecked());
+        idle(500);
+        toggle.draw(new Canvas(Bitmap.createBitmap(toggle.getWidth(), toggle.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(toggle.getThumbDrawable().getBounds().centerX() < toggle.getWidth() / 2);
 
         page.findViewById(R.id.tv_unpair).performClick();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.button_ok));

@@ -14,6 +14,7 @@ import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.dualconnect.R;
 import com.huawei.audiodevicekit.dualconnect.callback.DeviceCallback;
+import com.huawei.audiodevicekit.kitutils.jdk8compatible.Consumer;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.system.SystemUtils;
@@ -144,14 +145,23 @@ public class PairedDevicesManager {
     private void notifyItemChanged(final PdlDeviceInfo deviceInfo, final int why) {
         LogUtils.logInfo(TAG, "notifyItemChanged->%s", why);
         CompressLogger.instance().log(3, 5126, TAG, "notifyItemChanged->%s", why);
+        // 通知某条记录发生变化
+        notifyObservers(deviceCallback -> deviceCallback.onStateChanged(deviceInfo, why));
+    }
+
+    /**
+     * Hands a change to the observers whose card is active, on the main thread: pages set their views from it
+     * (the host page's switch, the list's rows; the unpaired device's page closes).
+     *
+     * @param delivery the callback to run on each observer
+     */
+    private void notifyObservers(final Consumer<DeviceCallback<PdlDeviceInfo>> delivery) {
         Set<CardContract> keys = observers.keySet();
-        // Callbacks run on a ThreadUtils worker, and only for observers whose card is active.
-        ThreadUtils.execute(() -> {
+        ThreadUtils.runOnMainThread(() -> {
             for (CardContract cardContract : keys) {
                 DeviceCallback<PdlDeviceInfo> deviceCallback = observers.get(cardContract);
                 if (cardContract.isActive() && (deviceCallback != null)) {
-                    // 通知某条记录发生变化
-                    deviceCallback.onStateChanged(deviceInfo, why);
+                    delivery.accept(deviceCallback);
                 }
             }
         });
@@ -166,16 +176,8 @@ public class PairedDevicesManager {
     private void notifyItemMoved(final PdlDeviceInfo itemData, final int targetPosition) {
         LogUtils.logInfo(TAG, "notifyItemMoved");
         CompressLogger.instance().log(3, 5128, TAG, "notifyItemMoved");
-        Set<CardContract> keys = observers.keySet();
-        ThreadUtils.execute(() -> {
-            for (CardContract cardContract : keys) {
-                DeviceCallback<PdlDeviceInfo> deviceCallback = observers.get(cardContract);
-                if (cardContract.isActive() && (deviceCallback != null)) {
-                    // 通知某条记录移动
-                    deviceCallback.onProfileChanged(itemData, targetPosition);
-                }
-            }
-        });
+        // 通知某条记录移动
+        notifyObservers(deviceCallback -> deviceCallback.onProfileChanged(itemData, targetPosition));
     }
 
     /**
@@ -186,17 +188,8 @@ public class PairedDevicesManager {
     private void notifyItemRemoved(final PdlDeviceInfo itemData) {
         LogUtils.logInfo(TAG, "notifyItemRemoved->%s", itemData.getPdlDeviceName());
         CompressLogger.instance().log(3, 5127, TAG, "notifyItemRemoved->%s", itemData.getPdlDeviceName());
-        Set<CardContract> keys = observers.keySet();
-        // Pages take the removal (the list drops the row, the unpaired device's page closes): on the main thread.
-        ThreadUtils.runOnMainThread(() -> {
-            for (CardContract cardContract : keys) {
-                DeviceCallback<PdlDeviceInfo> deviceCallback = observers.get(cardContract);
-                if (cardContract.isActive() && (deviceCallback != null)) {
-                    // 通知某条记录被删除
-                    deviceCallback.onDeviceRemoved(itemData);
-                }
-            }
-        });
+        // 通知某条记录被删除
+        notifyObservers(deviceCallback -> deviceCallback.onDeviceRemoved(itemData));
     }
 
     /**
@@ -207,16 +200,8 @@ public class PairedDevicesManager {
     private void notifyListRefreshed(final ArrayList<PdlDeviceInfo> newList) {
         LogUtils.logInfo(TAG, "notifyListRefreshed");
         CompressLogger.instance().log(3, 5129, TAG, "notifyListRefreshed");
-        Set<CardContract> keys = observers.keySet();
-        ThreadUtils.execute(() -> {
-            for (CardContract cardContract : keys) {
-                DeviceCallback<PdlDeviceInfo> deviceCallback = observers.get(cardContract);
-                if (cardContract.isActive() && (deviceCallback != null)) {
-                    // 通知整个列表刷新
-                    deviceCallback.onDevicesUpdated(filterValidDevices(newList));
-                }
-            }
-        });
+        // 通知整个列表刷新
+        notifyObservers(deviceCallback -> deviceCallback.onDevicesUpdated(filterValidDevices(newList)));
     }
 
     /**
