@@ -281,7 +281,11 @@ public class RunApp {
             }
             target = target.isClickable() ? target : listeningPart(found, target);
             System.out.println("click " + click + " on " + activity.getClass().getSimpleName()
-                + (hidden ? " (still hidden after " + HeadsetLink.WAIT_MILLIS / 1000 + " s)" : ""));
+                + (hidden ? " (still hidden after " + HeadsetLink.WAIT_MILLIS / 1000 + " s)" : "")
+                + (target.isEnabled() ? "" : " (disabled)"));
+            if (!target.isEnabled()) {
+                continue;
+            }
             target.performClick();
             // The headset's (or a server's) answer comes back on another thread: give it a moment to
             // reach the screen, up to 2 s for a page it opens (the main looper's clock moves on as on a phone).
