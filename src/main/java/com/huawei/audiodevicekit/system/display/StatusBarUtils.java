@@ -220,7 +220,8 @@ public class StatusBarUtils {
         View decorView = window.getDecorView();
         int flag = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            flag = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+            // No LAYOUT_STABLE: with it the window's action bar leaves its height out of the content's insets.
+            flag = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // LIGHT_STATUS_BAR exists only from API 23, so older devices keep the default
                 // light icons.
@@ -239,7 +240,7 @@ public class StatusBarUtils {
         }
 
         // This runs after the block above and on any API level. In dark mode it replaces the
-        // flags, dropping LAYOUT_STABLE and LIGHT_STATUS_BAR.
+        // flags, dropping LIGHT_STATUS_BAR.
         if (DisplayUtils.isDarkMode(activity)) {
             activity.getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
