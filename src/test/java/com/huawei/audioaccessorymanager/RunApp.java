@@ -41,6 +41,8 @@ import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.headset.StandInLink;
+import com.huawei.audiodevicekit.headset.StandInNeckBand;
+import com.huawei.audiodevicekit.headset.StandInUsb;
 import com.huawei.welvimex.StandInScenarioService;
 import com.huawei.logreport.model.ParamsBean;
 import com.huawei.message.service.StandInAamService;
@@ -49,6 +51,7 @@ import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.storage.SpUtils;
 
 import app.cache.DiskCache;
+import app.dialog.ipc.DialogEvent;
 
 import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.tls.HandshakeCertificates;
@@ -102,6 +105,7 @@ import javax.net.ssl.SSLContext;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = RunApp.WithHeadset.class,
     shadows = {StandInLink.class, StandInLink.Audio.class, StandInLink.Socket.class, RunApp.NoNtpHost.class,
+        StandInUsb.class, StandInUsb.Manager.class,
         com.huawei.audiodevicekit.lib.versioncheck.manager.VersionCheckManagerTest.JdkSaxXml.class})
 public class RunApp {
     /**
@@ -227,7 +231,9 @@ public class RunApp {
             Plugin.get(CurrentDeviceApi.class).updateCurrentDevice(headset.getAddress(), "DIN-T1", "");
         }
         String open = System.getProperty("app.open", DEFAULT_OPEN);
-        Intent intent = open.startsWith("/") ? route(open)
+        StandInNeckBand neckBand = plugNeckBand();
+        Intent intent = !System.getProperty("app.nearby", "").isEmpty() ? nearbyEvent()
+            : open.startsWith("/") ? route(open)
             : withExtras(new Intent().setClassName(RuntimeEnvironment.getApplication(), open));
         neckHistory(headset);
         Activity activity = neckWearer(start(intent), headset);
@@ -328,6 +334,50 @@ public class RunApp {
         }
         printHearing();
         controlCentre(headset);
+        for (byte[] frame : neckBand != null ? neckBand.getReceived() : new ArrayList<byte[]>()) {
+            System.out.println("neck band: received " + java.util.HexFormat.ofDelimiter(" ").formatHex(frame));
+        }
+    }
+
+    /**
+     * app.neckband=address,battery,on|off,paired|unpaired: the stand-in neck band is plugged into the phone's USB
+     * (paired: the phone has it paired over Bluetooth too).
+     */
+    private static StandInNeckBand plugNeckBand() {
+        String[] band = System.getProperty("app.neckband", "").split(",");
+        if (band.length < 4) {
+            return null;
+        }
+        StandInNeckBand neckBand = new StandInNeckBand(band[0], Integer.parseInt(band[1]), "on".equals(band[2]));
+        StandInUsb.plug(RuntimeEnvironment.getApplication(), neckBand, "paired".equals(band[3]));
+        return neckBand;
+    }
+
+    /**
+     * app.nearby=event,address,modelId: the phone's nearby service hands the event to the app's NearbyService
+     * (bound, onDialogEvent) with no battery levels (seven zeros); the page the app opens for it is opened.
+     */
+    private static Intent nearbyEvent() throws Exception {
+        String[] event = System.getProperty("app.nearby").split(",");
+        Bundle data = new Bundle();
+        data.putInt("DEVICE_EVENT_ID", Integer.parseInt(event[0]));
+        data.putString("DEVICE_ADDRESS", event[1]);
+        data.putString("DEVICE_MODULE_ID", event[2]);
+        data.putIntArray("BATTERY_INFO", new int[7]);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, com.huawei.audionearby.service.NearbyService.class);
+        ((DialogEvent) Robolectric.buildService(com.huawei.audionearby.service.NearbyService.class,
+            bind).create().get().onBind(bind)).onDialogEvent(data);
+        startServices();
+        for (int i = 0; i < 100; i++) {
+            pass();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        throw new IllegalStateException("the nearby event opens no page");
     }
 
     /** The showing dialog, else the showing popup window, of the screen; null if none. */
