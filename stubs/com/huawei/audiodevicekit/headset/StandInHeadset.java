@@ -480,6 +480,9 @@ public class StandInHeadset {
         synchronized (this) {
             before = wearState;
             wearState = state;
+            for (int bud = 0; bud < 2; bud++) {
+                wearsSinceRecord[bud] += (state & ~before) >> bud & 1;
+            }
         }
         keepWornTime(state);
         reportWear();
@@ -542,26 +545,91 @@ public class StandInHeadset {
         charging[2] = box;
     }
 
+    // Data reports (2B AC): the capability types of what the buds report (big data 03, FOTA log 07), those the
+    // phone last said it takes, and per bud (left, right) how often it went in the ear since its last big-data
+    // record, and the sequence number of the next record.
+    private static final int[] DATA_REPORTS = {0x03, 0x07};
+
+    private final java.util.Set<Integer> phoneReports = new java.util.HashSet<>();
+
+    private final int[] wearsSinceRecord = new int[2];
+
+    private int bigDataPsn;
+
     /**
-     * Queues a data-report capability message (2B AC), sent after the next reply: support flag (type
-     * 1, value 1), no answer asked (type 2, value 0) and each capability type with value 0.
+     * The phone's data-report capabilities (2B AC, type 1 = 1; type 2 = 1 asks for an answer; a capability type
+     * with value 0 for each business it takes): the buds keep them and, when asked, answer with their own without
+     * asking back. Other 2B AC messages of the phone (its answer to a byte stream) get no answer.
      */
-    public synchronized void reportDataCapabilities(int... capabilityTypes) {
-        Reply report = new Reply(SERVICE_AUDIO, 0xAC).value(1, 1).value(2, 0);
-        for (int type : capabilityTypes) {
-            report.value(type, 0);
+    private byte[] dataCapabilities(Reply reply, Map<Integer, byte[]> tlvs) {
+        byte[] support = tlvs.get(1);
+        if (support == null || support.length != 1 || support[0] != 1) {
+            return null;
         }
-        reports.add(report.build());
+        phoneReports.clear();
+        for (Map.Entry<Integer, byte[]> tlv : tlvs.entrySet()) {
+            if (tlv.getKey() > 2 && tlv.getValue().length == 1 && tlv.getValue()[0] == 0) {
+                phoneReports.add(tlv.getKey());
+            }
+        }
+        byte[] ask = tlvs.get(2);
+        if (ask == null || ask.length != 1 || ask[0] != 1) {
+            return null;
+        }
+        reply.value(1, 1).value(2, 0);
+        for (int type : DATA_REPORTS) {
+            reply.value(type, 0);
+        }
+        return reply.build();
     }
 
     /**
-     * Queues a data-report byte stream (2B AC), sent after the next reply: transfer version (type 1,
-     * value 3), byte-stream type (type 2, value 1), business (type 3), ear side (type 4), no answer
-     * asked (type 5, value 0) and the data (type 6).
+     * A data-report byte stream (2B AC): transfer version (type 1, value 3), byte-stream type (type 2,
+     * value 1), business (type 3), ear side (type 4), no answer asked (type 5, value 0) and the data (type 6).
+     */
+    private static byte[] dataStream(int business, int earSide, byte[] data) {
+        return new Reply(SERVICE_AUDIO, 0xAC).value(1, 3).value(2, 1).value(3, business).value(4, earSide)
+                .value(5, 0).bytes(6, data).build();
+    }
+
+    /**
+     * Queues a data-report byte stream (2B AC), sent after the next reply.
      */
     public synchronized void reportDataStream(int business, int earSide, byte[] data) {
-        reports.add(new Reply(SERVICE_AUDIO, 0xAC).value(1, 3).value(2, 1).value(3, business).value(4, earSide)
-                .value(5, 0).bytes(6, data).build());
+        reports.add(dataStream(business, earSide, data));
+    }
+
+    /**
+     * The buds send their big-data records at once (business 1), when the phone takes big data (its capability
+     * 03): each bud a stream of its own (ear side 1 left, 2 right) holding a head (length 8, version 2, one
+     * record, the record's start and end address in the buds' store, two bytes each) and one 16-byte wear record,
+     * little-endian: the time in s, event 19, the minutes of the current wear while the bud is in (at most 255),
+     * the type byte (user experience, the left bud primary), how often the bud went in the ear since its last
+     * record, record version 1 and the sequence number. The counts start again. Returns whether the phone
+     * takes big data.
+     */
+    public boolean reportBigData() throws IOException {
+        java.util.List<byte[]> streams = new java.util.ArrayList<>();
+        synchronized (this) {
+            if (!phoneReports.contains(0x03)) {
+                return false;
+            }
+            for (int bud = 0; bud < 2; bud++) {
+                java.nio.ByteBuffer data = java.nio.ByteBuffer.allocate(24).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                data.put((byte) 8).put((byte) 2).put((byte) 1).put((byte) 0).putShort((short) (bigDataPsn * 16))
+                        .putShort((short) (bigDataPsn * 16 + 16));
+                data.putInt((int) (System.currentTimeMillis() / 1000)).putShort((short) 19)
+                        .put((byte) ((wearState >> bud & 1) == 1 ? Math.min(getWornMinutes(), 255) : 0))
+                        .put((byte) (bud == 0 ? 0xE0 : 0xC0)).putInt(wearsSinceRecord[bud]).putShort((short) 1)
+                        .putShort((short) bigDataPsn++);
+                wearsSinceRecord[bud] = 0;
+                streams.add(dataStream(1, bud + 1, data.array()));
+            }
+        }
+        for (byte[] stream : streams) {
+            send(stream);
+        }
+        return true;
     }
 
     /**
@@ -1058,6 +1126,8 @@ public class StandInHeadset {
                     return reply.code(CODE_SUCCESS).build();
                 case 0x4A:
                     return eqStatus(reply);
+                case 0xAC:
+                    return dataCapabilities(reply, tlvs);
                 default:
                     break;
             }

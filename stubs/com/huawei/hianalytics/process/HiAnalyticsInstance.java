@@ -1,14 +1,17 @@
 // Stand-in for the analytics SDK class com.huawei.hianalytics.process.HiAnalyticsInstance
-// (HiAnalytics SDK, not served by any registry). Events are kept in memory; a report sends
-// nothing (there is no analytics server here): it writes to the platform log how many events
-// were not sent and drops them. Past the configured threshold, the oldest events are dropped.
+// (HiAnalytics SDK, not served by any registry). Events are kept in memory (every event handed to
+// any instance also in received()); a report sends nothing (there is no analytics server here): it
+// writes to the platform log how many events were not sent and drops them. Past the configured
+// threshold, the oldest events are dropped.
 package com.huawei.hianalytics.process;
 
 import android.content.Context;
 import android.util.Log;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 public class HiAnalyticsInstance {
     private static final String TAG = "HiAnalyticsInstance";
@@ -16,6 +19,7 @@ public class HiAnalyticsInstance {
     private final String tag;
     private final HiAnalyticsConfig operConf;
     private final Deque<String> events = new ArrayDeque<>();
+    private static final List<String> RECEIVED = new ArrayList<>();
     private volatile String appId;
 
     HiAnalyticsInstance(String tag, HiAnalyticsConfig operConf) {
@@ -28,6 +32,9 @@ public class HiAnalyticsInstance {
     }
 
     public void onEvent(int type, String eventId, LinkedHashMap<String, String> data) {
+        synchronized (RECEIVED) {
+            RECEIVED.add(tag + ": " + type + " " + eventId + " " + data);
+        }
         synchronized (events) {
             events.addLast(type + " " + eventId + " " + data);
             int limit = operConf == null || operConf.autoReportThresholdSize <= 0
@@ -45,6 +52,13 @@ public class HiAnalyticsInstance {
             events.clear();
         }
         Log.i(TAG, tag + ": " + count + " events not sent (no analytics server)");
+    }
+
+    /** Every event handed to an instance so far: the instance's tag, type, event id and data. */
+    public static List<String> received() {
+        synchronized (RECEIVED) {
+            return new java.util.ArrayList<>(RECEIVED);
+        }
     }
 
     public void clearData() {

@@ -133,6 +133,7 @@ public class RunApp {
         public void onCreate() {
             phoneRegion();
             phoneMaker();
+            bigDataPhone(this);
             String simCountry = System.getProperty("app.simcountry", "");
             if (!simCountry.isEmpty()) {
                 shadowOf((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).setSimCountryIso(simCountry);
@@ -261,6 +262,10 @@ public class RunApp {
                 wear(headset, Integer.parseInt(click.trim().substring(5)));
                 continue;
             }
+            if ("@bigdata".equals(click.trim())) {
+                bigData(headset);
+                continue;
+            }
             if ("@videoend".equals(click.trim())) {
                 activity = videoEnd(activity);
                 continue;
@@ -310,6 +315,7 @@ public class RunApp {
             print(activity);
         }
         headsetSides(headset);
+        bigDataReceived();
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
         }
@@ -559,6 +565,25 @@ public class RunApp {
         }
         if (!property.isEmpty()) {
             com.huawei.android.os.SystemPropertiesEx.set(property, "1.0");
+        }
+    }
+
+    /**
+     * app.userexperience (true: the phone's user-experience setting user_experience_involved is on before the start),
+     * app.dft (true: the phone's property datarouter.bigdata.dft, the big-data DFT log, is set) and app.emui (the
+     * phone's EMUI API level ro.build.hw_emui_api_level; from 25 on, its HiView service takes events). The phone has an
+     * ANDROID_ID, as every phone (the app's udid once its privacy statement is signed).
+     */
+    static void bigDataPhone(android.content.Context context) {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b8c1d9e0a7346");
+        if (Boolean.getBoolean("app.userexperience")) {
+            Settings.Secure.putInt(context.getContentResolver(), "user_experience_involved", 1);
+        }
+        if (Boolean.getBoolean("app.dft")) {
+            com.huawei.android.os.SystemPropertiesEx.set("datarouter.bigdata.dft", "true");
+        }
+        if (!System.getProperty("app.emui", "").isEmpty()) {
+            com.huawei.android.os.SystemPropertiesEx.set("ro.build.hw_emui_api_level", System.getProperty("app.emui"));
         }
     }
 
@@ -1638,6 +1663,35 @@ public class RunApp {
         headset.setWearState(state);
         System.out.println("headset: wear state " + state);
         settle();
+    }
+
+    /**
+     * Click "@bigdata": the buds send their big-data records (StandInHeadset.reportBigData) if the phone takes big
+     * data. After the screen RunApp prints what the HiView and HiAnalytics stand-ins received and the app's big-data
+     * files (AresOcean's under HAAMDATA, the DFT log's dft/<sn>/big_data.csv).
+     */
+    private static void bigData(StandInHeadset headset) throws Exception {
+        System.out.println("headset: big data " + (headset.reportBigData() ? "sent" : "not sent (the phone takes none)"));
+        settle();
+    }
+
+    private static void bigDataReceived() throws Exception {
+        if (!System.getProperty("app.clicks", "").contains("@bigdata")) {
+            return;
+        }
+        System.out.println("HiView received " + com.huawei.android.app.HiView.received());
+        System.out.println("HiAnalytics received " + com.huawei.hianalytics.process.HiAnalyticsInstance.received());
+        // The files' buffered bytes are written out first, as the data router's stop does (LogfileManager.onStop).
+        com.huawei.audiodevicekit.logreport.AppenderManager.flushAllAppenders();
+        java.nio.file.Path files = RuntimeEnvironment.getApplication().getFilesDir().toPath();
+        try (java.util.stream.Stream<java.nio.file.Path> paths = java.nio.file.Files.walk(files)) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) paths.sorted()::iterator) {
+                if (java.nio.file.Files.isRegularFile(file) && (file.toString().contains("HAAMDATA")
+                        || file.endsWith("big_data.csv"))) {
+                    System.out.println("file " + files.relativize(file) + ":\n" + java.nio.file.Files.readString(file));
+                }
+            }
+        }
     }
 
     /** Another app with a launcher entry (its main activity) is installed on the phone: package, label[, version]. */

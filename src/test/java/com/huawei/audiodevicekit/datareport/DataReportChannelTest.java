@@ -41,7 +41,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J2.19: reports (2B AC) from the stand-in headset reach the data-report listeners through the data
- * router: its capabilities CapabilityManager, its byte stream a Distributor consumer.
+ * router: its answer to the app's capability message CapabilityManager, its byte stream a Distributor
+ * consumer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataReportChannelTest {
@@ -75,8 +76,8 @@ public class DataReportChannelTest {
 
         CompletableFuture<DataByteStream> stream = new CompletableFuture<>();
         Distributor.instance().onStream(ReportBusiness.COMMON_LOG, MAC, (address, data) -> stream.complete(data));
-        // The headset's reports follow its answer to the app's own capability message.
-        headset.reportDataCapabilities(0x03, 0x07);
+        // The headset answered the capability message the app sent on connect with its own set; its
+        // queued stream follows the app's next message.
         headset.reportDataStream(2, 1, new byte[]{1, 2, 3});
         CapabilityManager manager = Plugin.get(DataRouterComponent.class, CapabilityManager.class);
         manager.syncAppCapabilitiesToHeadset(MAC);
