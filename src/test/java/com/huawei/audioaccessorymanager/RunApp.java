@@ -94,7 +94,8 @@ import javax.net.ssl.SSLContext;
  * page; product screens opened by class read it), app.cloud (true: the stand-in clouds serve on loopback, the
  * phone trusts their certificate and grs_base_url points at them). The click "@notification" taps the newest
  * notification (waiting up to 60 s for one).
- * app.simcountry (the SIM's country, e.g. cn: the app's region). A click not found on the screen is looked
+ * app.simcountry (the SIM's country, e.g. cn: the app's region), app.locale (the phone's language and country, e.g.
+ * zh-CN); the click "@type<text>" types into the field that shows. A click not found on the screen is looked
  * for in the dialog or popup menu it shows. The stand-in headset is connected before the program starts, as a headset already
  * connected to the phone: paired, on the A2DP proxy, behind the system's iConnect service and at the SPP socket.
  */
@@ -140,6 +141,8 @@ public class RunApp {
             if (Boolean.parseBoolean(System.getProperty("app.headset", "true"))) {
                 // Preinstalled, as on the phones it ships on: it talks to headsets through the system's iConnect service.
                 getApplicationInfo().flags |= ApplicationInfo.FLAG_SYSTEM;
+                shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName())
+                    .applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
                 headset = new StandInHeadset();
                 BluetoothDevice device = StandInLink.connect(this, headset);
                 StandInLink.connectIConnect(this, headset);
@@ -265,6 +268,10 @@ public class RunApp {
                 activity = videoEnd(activity);
                 continue;
             }
+            if (click.trim().startsWith("@type")) {
+                type(activity, click.trim().substring(5));
+                continue;
+            }
             View target = find(onScreen(activity).getWindow().getDecorView(), click.trim(), activity);
             if (target == null && overlay() != null) {
                 target = find(overlay(), click.trim(), activity);
@@ -325,6 +332,10 @@ public class RunApp {
             System.out.println("headset: noise mode " + WithHeadset.headset.getAncMode()
                 + ", level " + WithHeadset.headset.getAncLevel());
             System.out.println("headset: firmware " + WithHeadset.headset.getFirmwareVersion());
+            String alias = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(headset.getAddress()).getAlias();
+            if (alias != null) {
+                System.out.println("headset: the phone names it " + alias);
+            }
         }
         printHearing();
         controlCentre(headset);
@@ -502,6 +513,8 @@ public class RunApp {
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        // Each control drawn at its current state, not at the first frame of its check animation.
+        root.jumpDrawablesToCurrentState();
         root.draw(new Canvas(bitmap));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -509,6 +522,7 @@ public class RunApp {
             View top = dialog.getWindow().getDecorView();
             Canvas canvas = new Canvas(bitmap);
             canvas.translate((width - top.getWidth()) / 2f, (height - top.getHeight()) / 2f);
+            top.jumpDrawablesToCurrentState();
             top.draw(canvas);
         }
         String png = System.getProperty("app.png", "target/screen.png");
@@ -535,12 +549,18 @@ public class RunApp {
 
     /**
      * app.optb: the phone's region code ro.config.hw_optb (156: a phone sold in China), which the
-     * self-diagnosis plug-in reads before its privacy dialog.
+     * self-diagnosis plug-in reads before its privacy dialog. app.locale: the phone's language and
+     * country (e.g. zh-CN), as the phone's settings set them.
      */
     static void phoneRegion() {
         String optb = System.getProperty("app.optb", "");
         if (!optb.isEmpty()) {
             com.huawei.android.os.SystemPropertiesEx.set("ro.config.hw_optb", optb);
+        }
+        java.util.Locale locale = java.util.Locale.forLanguageTag(System.getProperty("app.locale", ""));
+        if (!locale.getLanguage().isEmpty()) {
+            RuntimeEnvironment.setQualifiers("+" + locale.getLanguage()
+                + (locale.getCountry().isEmpty() ? "" : "-r" + locale.getCountry()));
         }
     }
 
@@ -1763,6 +1783,24 @@ public class RunApp {
         end.onCompletion(null);
         settle();
         return openedWhileWaiting(activity);
+    }
+
+    /**
+     * Click "@type<text>": the user types that text into the field that shows (the showing dialog's, else the
+     * page's), in place of what it held.
+     */
+    private static void type(Activity activity, String text) {
+        View root = overlay() != null ? overlay() : onScreen(activity).getWindow().getDecorView();
+        for (View field : root.getFocusables(View.FOCUS_FORWARD)) {
+            if (field instanceof android.widget.EditText) {
+                System.out.println("type '" + text + "' on " + activity.getClass().getSimpleName());
+                field.requestFocus();
+                ((TextView) field).setText(text);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new IllegalStateException("no field to type in on " + activity.getClass().getName());
     }
 
     /** The first view of that class in the tree; null if none. */
