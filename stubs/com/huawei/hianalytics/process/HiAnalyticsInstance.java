@@ -57,7 +57,7 @@ public class HiAnalyticsInstance {
     /** Every event handed to an instance so far: the instance's tag, type, event id and data. */
     public static List<String> received() {
         synchronized (RECEIVED) {
-            return new java.util.ArrayList<>(RECEIVED);
+            return new ArrayList<>(RECEIVED);
         }
     }
 

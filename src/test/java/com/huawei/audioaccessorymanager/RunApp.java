@@ -351,8 +351,10 @@ public class RunApp {
         }
         printHearing();
         controlCentre(headset);
-        for (byte[] frame : neckBand != null ? neckBand.getReceived() : new ArrayList<byte[]>()) {
-            System.out.println("neck band: received " + java.util.HexFormat.ofDelimiter(" ").formatHex(frame));
+        if (neckBand != null) {
+            for (byte[] frame : neckBand.getReceived()) {
+                System.out.println("neck band: received " + java.util.HexFormat.ofDelimiter(" ").formatHex(frame));
+            }
         }
     }
 
