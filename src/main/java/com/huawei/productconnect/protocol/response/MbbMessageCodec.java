@@ -1463,17 +1463,6 @@ public class MbbMessageCodec {
         result.setReportList(list);
     }
 
-    public static ErrorCodeModel parseProcessErrorCode(byte[] payload) {
-        ErrorCodeModel result = new ErrorCodeModel();
-        result.setErrorCode(-1);
-        ByteConverter.forEachTlv(payload, 2, (type, length, value) -> {
-            if (type == 5 && value.length == 1) {
-                result.setErrorCode(value[0]);
-            }
-        });
-        return result;
-    }
-
     private static SmartPassThrough parseSmartPassThroughInfo(byte[] payload) {
         SmartPassThrough result = new SmartPassThrough();
         ByteConverter.forEachTlv(payload, 2,
@@ -2049,7 +2038,9 @@ public class MbbMessageCodec {
     }
 
     public static ErrorCodeModel parseErrorStatus(byte[] payload) {
-        return parseProcessErrorCode(payload);
+        // The reply to the reset request (buildErrorStatusQueryCommand): its error code, type 127,
+        // four bytes; 100000 when the buds accept the reset.
+        return parseErrorCodeResult(payload);
     }
 
     public static ErrorCodeModel parseDeviceAuthModeResult(byte[] payload) {
@@ -2209,7 +2200,9 @@ public class MbbMessageCodec {
     }
 
     public static byte[] buildErrorStatusQueryCommand() {
-        return MbbCommandCodec.command((byte) 0x2B, (byte) 0x0A, MbbCommandCodec.tlv(1, new byte[0]));
+        // Its one caller, MbbProtocolApi.getErrorStatus, is the factory reset page's reset request:
+        // the code's reset command, 01 B7, as MbbCommandSender.sendFactoryReset sends it.
+        return MbbCommandCodec.buildResetCommand();
     }
 
     public static byte[] buildFeatureFlagQueryCommand(byte queryId) {
