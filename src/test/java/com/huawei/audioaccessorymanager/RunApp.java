@@ -98,8 +98,8 @@ import javax.net.ssl.SSLContext;
  * phone trusts their certificate and grs_base_url points at them). The click "@notification" taps the newest
  * notification (waiting up to 60 s for one).
  * app.simcountry (the SIM's country, e.g. cn: the app's region), app.locale (the phone's language and country, e.g.
- * zh-CN); the click "@type<text>" types into the field that shows. A click not found on the screen is looked
- * for in the dialog or popup menu it shows. The stand-in headset is connected before the program starts, as a headset already
+ * zh-CN); the click "@type<text>" types into the field that shows. While a dialog or popup menu shows, a click is
+ * looked for in it first, then on the screen under it. The stand-in headset is connected before the program starts, as a headset already
  * connected to the phone: paired, on the A2DP proxy, behind the system's iConnect service and at the SPP socket.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -283,10 +283,10 @@ public class RunApp {
                 type(activity, click.trim().substring(5));
                 continue;
             }
-            View target = find(onScreen(activity).getWindow().getDecorView(), click.trim(), activity);
-            if (target == null && overlay() != null) {
-                target = find(overlay(), click.trim(), activity);
-            }
+            View page = onScreen(activity).getWindow().getDecorView();
+            // A finger reaches what is on top: the showing dialog or popup first, then the page under it.
+            View target = overlay() != null ? find(overlay(), click.trim(), activity) : null;
+            target = target != null ? target : find(page, click.trim(), activity);
             target = target != null ? target : waitForView(activity, click.trim());
             if (target == null) {
                 throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
@@ -1062,10 +1062,8 @@ public class RunApp {
         for (long end = System.currentTimeMillis() + HeadsetLink.WAIT_MILLIS; System.currentTimeMillis() < end; ) {
             pass();
             Thread.sleep(20);
-            View target = find(activity.getWindow().getDecorView(), key, activity);
-            if (target == null && overlay() != null) {
-                target = find(overlay(), key, activity);
-            }
+            View target = overlay() != null ? find(overlay(), key, activity) : null;
+            target = target != null ? target : find(activity.getWindow().getDecorView(), key, activity);
             if (target != null) {
                 return target;
             }
