@@ -197,6 +197,9 @@ public class StandInHeadset {
     // Set by a factory reset: after its reply the buds restart and end the link they were asked on.
     private boolean restarting;
 
+    // Run when the buds restart: the phone's Bluetooth loses them (onRestart).
+    private volatile Runnable restarted;
+
     // Volume adjust by pushing the bud (2B B2, the laboratory's id): type 2 sets, type 3 answers; 1 = on.
     private int volumeAdjust;
 
@@ -672,6 +675,14 @@ public class StandInHeadset {
     }
 
     /**
+     * What the phone's Bluetooth does when the buds restart (after a factory reset or a firmware
+     * install): it loses them, ACL and profiles, not only the link the restart ended.
+     */
+    public void onRestart(Runnable lost) {
+        restarted = lost;
+    }
+
+    /**
      * Starts serving the link: reads the app's frames from fromPhone on a daemon thread and writes
      * replies to toPhone (each link attached gets its own thread and its own replies). The thread
      * ends when fromPhone ends or fails; on a pipe it keeps waiting for bytes.
@@ -830,6 +841,10 @@ public class StandInHeadset {
             }
             OutputStream out = link.get() != null ? link.get() : toPhone;
             out.close();
+            Runnable lost = restarted;
+            if (lost != null) {
+                lost.run();
+            }
             throw new IOException("restarted");
         }
     }

@@ -13,6 +13,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -68,6 +70,8 @@ public class StandInLink extends ShadowBluetoothDevice {
     public static BluetoothDevice connect(Application app, StandInHeadset headset) {
         BluetoothAdapter adapter = phone();
         HEADSETS.put(headset.getAddress(), headset);
+        // The buds restart: the phone loses them, as when they leave it.
+        headset.onRestart(() -> new Handler(Looper.getMainLooper()).post(() -> disconnect(app, headset)));
         BluetoothDevice device = adapter.getRemoteDevice(headset.getAddress());
         ShadowBluetoothDevice shadow = shadowOf(device);
         shadow.setName(headset.getName());
