@@ -283,10 +283,7 @@ public class RunApp {
                 type(activity, click.trim().substring(5));
                 continue;
             }
-            View page = onScreen(activity).getWindow().getDecorView();
-            // A finger reaches what is on top: the showing dialog or popup first, then the page under it.
-            View target = overlay() != null ? find(overlay(), click.trim(), activity) : null;
-            target = target != null ? target : find(page, click.trim(), activity);
+            View target = findOnTop(onScreen(activity), click.trim());
             target = target != null ? target : waitForView(activity, click.trim());
             if (target == null) {
                 throw new IllegalStateException("no view " + click + " on " + activity.getClass().getName());
@@ -400,6 +397,13 @@ public class RunApp {
     }
 
     /** The showing dialog, else the showing popup window, of the screen; null if none. */
+    /** A finger reaches what is on top: the showing dialog or popup first, then the page under it. */
+    private static View findOnTop(Activity activity, String key) {
+        View overlay = overlay();
+        View target = overlay != null ? find(overlay, key, activity) : null;
+        return target != null ? target : find(activity.getWindow().getDecorView(), key, activity);
+    }
+
     private static View overlay() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -1062,8 +1066,7 @@ public class RunApp {
         for (long end = System.currentTimeMillis() + HeadsetLink.WAIT_MILLIS; System.currentTimeMillis() < end; ) {
             pass();
             Thread.sleep(20);
-            View target = overlay() != null ? find(overlay(), key, activity) : null;
-            target = target != null ? target : find(activity.getWindow().getDecorView(), key, activity);
+            View target = findOnTop(activity, key);
             if (target != null) {
                 return target;
             }
