@@ -396,7 +396,6 @@ public class RunApp {
         throw new IllegalStateException("the nearby event opens no page");
     }
 
-    /** The showing dialog, else the showing popup window, of the screen; null if none. */
     /** A finger reaches what is on top: the showing dialog or popup first, then the page under it. */
     private static View findOnTop(Activity activity, String key) {
         View overlay = overlay();
@@ -404,6 +403,7 @@ public class RunApp {
         return target != null ? target : find(activity.getWindow().getDecorView(), key, activity);
     }
 
+    /** The showing dialog, else the showing popup window, of the screen; null if none. */
     private static View overlay() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
