@@ -52,6 +52,7 @@ import com.huawei.audiodevicekit.storage.SpUtils;
 
 import app.cache.DiskCache;
 import app.dialog.ipc.DialogEvent;
+import app.dialog.ipc.DialogEventCallback;
 
 import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.tls.HandshakeCertificates;
@@ -371,7 +372,8 @@ public class RunApp {
 
     /**
      * app.nearby=event,address,modelId: the phone's nearby service hands the event to the app's NearbyService
-     * (bound, onDialogEvent) with no battery levels (seven zeros); the page the app opens for it is opened.
+     * (bound, registerCallback, onDialogEvent) with no battery levels (seven zeros); the page the app opens for it
+     * is opened. Its callback prints each event the app sends back (1 left, 2 neutral, 3 right, 4 dismiss, -1 unbind).
      */
     private static Intent nearbyEvent() throws Exception {
         String[] event = System.getProperty("app.nearby").split(",");
@@ -382,8 +384,15 @@ public class RunApp {
         data.putIntArray("BATTERY_INFO", new int[7]);
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent(app, com.huawei.audionearby.service.NearbyService.class);
-        ((DialogEvent) Robolectric.buildService(com.huawei.audionearby.service.NearbyService.class,
-            bind).create().get().onBind(bind)).onDialogEvent(data);
+        DialogEvent service = (DialogEvent) Robolectric.buildService(com.huawei.audionearby.service.NearbyService.class,
+            bind).create().get().onBind(bind);
+        service.registerCallback(new DialogEventCallback.Stub() {
+            @Override
+            public void onDialogEvent(Bundle sent) {
+                System.out.println("nearby service: event " + sent.getInt("DEVICE_EVENT_ID") + " " + sent.getString("DEVICE_ADDRESS"));
+            }
+        });
+        service.onDialogEvent(data);
         startServices();
         for (int i = 0; i < 100; i++) {
             pass();
