@@ -45,6 +45,9 @@ public class StandInConnectService extends CommonAccessoryDevice.Stub {
 
     private volatile boolean reportDeviceInfo;
 
+    // Set when the headset ended the link (its buds restarted): no one serves it until they connect again.
+    private volatile boolean ended;
+
     // Parts of a reply split over several frames, joined until the last one.
     private final ByteArrayOutputStream parts = new ByteArrayOutputStream();
 
@@ -67,6 +70,11 @@ public class StandInConnectService extends CommonAccessoryDevice.Stub {
 
     public StandInConnectService(StandInHeadset headset) {
         this.headset = headset;
+        attach();
+    }
+
+    /** The headset serves this link: it reads the frames sendData queues and answers through unframe. */
+    private void attach() {
         headset.attach(new InputStream() {
             private byte[] chunk = new byte[0];
 
@@ -102,6 +110,7 @@ public class StandInConnectService extends CommonAccessoryDevice.Stub {
             @Override
             public void close() {
                 // The headset ends the link (its buds restart): the listener is told it disconnected.
+                ended = true;
                 try {
                     linkLost();
                 } catch (RemoteException e) {
@@ -205,10 +214,16 @@ public class StandInConnectService extends CommonAccessoryDevice.Stub {
     }
 
     /**
-     * The headset connects again (taken out of the case): a registered listener is told so and, as
+     * The headset connects again (taken out of the case, or restarted): a link its restart ended is
+     * served again (what was sent meanwhile is lost), and a registered listener is told so and, as
      * when it registers, gets the headset's device information.
      */
     public void linkBack() throws RemoteException {
+        if (ended) {
+            ended = false;
+            toHeadset.clear();
+            attach();
+        }
         CommonAccessoryDeviceListener current;
         synchronized (this) {
             current = listener;

@@ -194,11 +194,17 @@ public class StandInHeadset {
 
     private boolean corruptNextReply;
 
-    // Set by a factory reset: after its reply the buds restart and end the link they were asked on.
+    // Set by a factory reset or a firmware install: after its reply the buds restart and end the link they were
+    // asked on.
     private boolean restarting;
 
-    // Run when the buds restart: the phone's Bluetooth loses them (onRestart).
+    // Set with restarting by a firmware install: the buds keep their pairing and, restarted, connect again.
+    private boolean installed;
+
+    // Run when the buds restart: the phone's Bluetooth loses them; and when they connect again (onRestart).
     private volatile Runnable restarted;
+
+    private volatile Runnable cameBack;
 
     // Volume adjust by pushing the bud (2B B2, the laboratory's id): type 2 sets, type 3 answers; 1 = on.
     private int volumeAdjust;
@@ -676,10 +682,13 @@ public class StandInHeadset {
 
     /**
      * What the phone's Bluetooth does when the buds restart (after a factory reset or a firmware
-     * install): it loses them, ACL and profiles, not only the link the restart ended.
+     * install): it loses them, ACL and profiles, not only the link the restart ended; and, after a
+     * firmware install (the buds keep their pairing), what it does when they connect again once
+     * restarted (OTA_RESTART_SECONDS later): back. After a factory reset they stay lost.
      */
-    public void onRestart(Runnable lost) {
+    public void onRestart(Runnable lost, Runnable back) {
         restarted = lost;
+        cameBack = back;
     }
 
     /**
@@ -828,9 +837,12 @@ public class StandInHeadset {
             send(report);
         }
         boolean restart;
+        boolean back;
         synchronized (this) {
             restart = restarting;
+            back = installed;
             restarting = false;
+            installed = false;
         }
         if (restart) {
             // The buds restart a moment after the reply: the link ends, as a radio link does.
@@ -844,6 +856,10 @@ public class StandInHeadset {
             Runnable lost = restarted;
             if (lost != null) {
                 lost.run();
+            }
+            if (back && cameBack != null) {
+                java.util.concurrent.CompletableFuture.delayedExecutor(OTA_RESTART_SECONDS,
+                    java.util.concurrent.TimeUnit.SECONDS).execute(cameBack);
             }
             throw new IOException("restarted");
         }
@@ -1884,6 +1900,7 @@ public class StandInHeadset {
         firmwareVersion = new String(otaImage, 4, 16, StandardCharsets.UTF_8).replace("\0", "");
         otaMode = -1;
         restarting = true;
+        installed = true;
     }
 
     /** The received size (09 05): the image's size, what has come, the share of the whole upgrade. */

@@ -70,8 +70,9 @@ public class StandInLink extends ShadowBluetoothDevice {
     public static BluetoothDevice connect(Application app, StandInHeadset headset) {
         BluetoothAdapter adapter = phone();
         HEADSETS.put(headset.getAddress(), headset);
-        // The buds restart: the phone loses them, as when they leave it.
-        headset.onRestart(() -> new Handler(Looper.getMainLooper()).post(() -> disconnect(app, headset)));
+        // The buds restart: the phone loses them, as when they leave it; after a firmware install they come back.
+        Handler main = new Handler(Looper.getMainLooper());
+        headset.onRestart(() -> main.post(() -> disconnect(app, headset)), () -> main.post(() -> back(app, headset)));
         BluetoothDevice device = adapter.getRemoteDevice(headset.getAddress());
         ShadowBluetoothDevice shadow = shadowOf(device);
         shadow.setName(headset.getName());
@@ -220,14 +221,27 @@ public class StandInLink extends ShadowBluetoothDevice {
      * listener and hands on the device information).
      */
     public static void reconnect(Application app, StandInHeadset headset, Runnable inCase) throws Exception {
-        BluetoothDevice device = disconnect(app, headset);
+        disconnect(app, headset);
         ICONNECT.get(headset.getAddress()).linkLost();
         inCase.run();
+        back(app, headset);
+    }
+
+    /** The buds connect to the phone again, as in reconnect (also after their restart that a firmware install ends). */
+    private static void back(Application app, StandInHeadset headset) {
+        BluetoothDevice device = phone().getRemoteDevice(headset.getAddress());
         shadowOf(device).setConnected(true);
         a2dp(app, device, BluetoothProfile.STATE_CONNECTED);
         announce(app, device);
         output(app, headset.getAddress(), true);
-        ICONNECT.get(headset.getAddress()).linkBack();
+        StandInConnectService iconnect = ICONNECT.get(headset.getAddress());
+        try {
+            if (iconnect != null) {
+                iconnect.linkBack();
+            }
+        } catch (android.os.RemoteException e) {
+            // The app's listener went away.
+        }
     }
 
     /** The buds leave the phone: A2DP and the ACL link end, as the system announces it; the phone's device. */
