@@ -109,8 +109,9 @@ public class StandInConnectService extends CommonAccessoryDevice.Stub {
 
             @Override
             public void close() {
-                // The headset ends the link (its buds restart): the listener is told it disconnected.
+                // The headset ends the link (its buds restart): its reader ends, the listener is told it disconnected.
                 ended = true;
+                toHeadset.add(new byte[0]);
                 try {
                     linkLost();
                 } catch (RemoteException e) {

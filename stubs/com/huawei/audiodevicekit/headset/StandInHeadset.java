@@ -194,8 +194,7 @@ public class StandInHeadset {
 
     private boolean corruptNextReply;
 
-    // Set by a factory reset or a firmware install: after its reply the buds restart and end the link they were
-    // asked on.
+    // Set by a factory reset or a firmware install: after its reply the buds restart and end their links.
     private boolean restarting;
 
     // Set with restarting by a firmware install: the buds keep their pairing and, restarted, connect again.
@@ -845,7 +844,7 @@ public class StandInHeadset {
             installed = false;
         }
         if (restart) {
-            // The buds restart a moment after the reply: the link ends, as a radio link does.
+            // The buds restart a moment after the reply: their links end, as radio links do.
             try {
                 Thread.sleep(300);
             } catch (InterruptedException e) {
@@ -853,6 +852,11 @@ public class StandInHeadset {
             }
             OutputStream out = link.get() != null ? link.get() : toPhone;
             out.close();
+            for (OutputStream other : links) {
+                if (other != out) {
+                    other.close();
+                }
+            }
             Runnable lost = restarted;
             if (lost != null) {
                 lost.run();
