@@ -284,6 +284,10 @@ public class RunApp {
                 type(activity, click.trim().substring(5));
                 continue;
             }
+            if ("@send".equals(click.trim())) {
+                send(activity);
+                continue;
+            }
             View target = findOnTop(onScreen(activity), click.trim());
             target = target != null ? target : waitForView(activity, click.trim());
             if (target == null) {
@@ -673,15 +677,17 @@ public class RunApp {
     }
 
     /**
-     * The help cloud's knowledge service (tips catalogues, articles), on the clouds' address. Its client checks
-     * certificates against the phone's system CAs (the platform trust manager), which trustInJvm gives the
-     * test CA.
+     * The help cloud's knowledge service (tips catalogues, articles, top questions, search, rights), on the clouds'
+     * address. Its client checks certificates against the phone's system CAs (the platform trust manager), which
+     * trustInJvm gives the test CA.
      */
     private static void serveHelpCloud() throws Exception {
         com.huawei.audiodevicekit.cloud.StandInHelpCloud help = new com.huawei.audiodevicekit.cloud.StandInHelpCloud();
         help.setPageBase(npsCloud.getBaseUrl());
         for (String path : new String[] {com.huawei.audiodevicekit.cloud.StandInHelpCloud.CATALOGUE,
-            com.huawei.audiodevicekit.cloud.StandInHelpCloud.DETAILS, com.huawei.audiodevicekit.cloud.StandInHelpCloud.ARTICLE}) {
+            com.huawei.audiodevicekit.cloud.StandInHelpCloud.DETAILS, com.huawei.audiodevicekit.cloud.StandInHelpCloud.ARTICLE,
+            com.huawei.audiodevicekit.cloud.StandInHelpCloud.TOP_QUESTIONS,
+            com.huawei.audiodevicekit.cloud.StandInHelpCloud.SEARCH, com.huawei.audiodevicekit.cloud.StandInHelpCloud.RIGHTS}) {
             npsCloud.serve(path, help::handle);
         }
     }
@@ -1917,6 +1923,23 @@ public class RunApp {
             }
         }
         throw new IllegalStateException("no field to type in on " + activity.getClass().getName());
+    }
+
+    /**
+     * Click "@send": the user presses the send key of the field that shows (the showing dialog's, else the page's):
+     * the field's editor action IME_ACTION_SEND, as the keyboard sends it; a second passes for the answer.
+     */
+    private static void send(Activity activity) throws InterruptedException {
+        View root = overlay() != null ? overlay() : onScreen(activity).getWindow().getDecorView();
+        for (View field : root.getFocusables(View.FOCUS_FORWARD)) {
+            if (field instanceof android.widget.EditText) {
+                System.out.println("send '" + ((TextView) field).getText() + "' on " + activity.getClass().getSimpleName());
+                ((TextView) field).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalStateException("no field to send from on " + activity.getClass().getName());
     }
 
     /** The first view of that class in the tree; null if none. */
