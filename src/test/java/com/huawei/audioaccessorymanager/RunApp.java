@@ -439,6 +439,26 @@ public class RunApp {
         serveHelpCloud();
         serveResourceCloud(npsCloud);
         serveAgreementCloud();
+        serveHealthCloud();
+    }
+
+    /**
+     * The neck health data service on the clouds' address (-Dapp.healthcloud=<file> keeps its records between runs:
+     * a new phone, the same account); the phone holds the feature config the config server gave it on an earlier
+     * Wi-Fi start, which turns the neck health cloud sync on (ZCA0's health_cervical_vertebrae openSync).
+     */
+    private static void serveHealthCloud() throws Exception {
+        String store = System.getProperty("app.healthcloud", "");
+        com.huawei.audiodevicekit.cloud.StandInHealthCloud health = new com.huawei.audiodevicekit.cloud.StandInHealthCloud(
+            RuntimeEnvironment.getApplication(), store.isEmpty() ? null : new java.io.File(store));
+        npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInHealthCloud.PREFIX, health::handle);
+        java.io.File config = new java.io.File(com.huawei.audiodevicekit.utils.FileUtils.getResourceRootPath(),
+            "AudioAppConfig/AudioAppConfig_feature_config.json");
+        if (!config.exists()) {
+            config.getParentFile().mkdirs();
+            java.nio.file.Files.writeString(config.toPath(), "{\"configList\":[{\"productId\":\"ZCA0\",\"config0\":"
+                + "\"[{\\\"configName\\\":\\\"health_cervical_vertebrae\\\",\\\"openSync\\\":true}]\"}]}");
+        }
     }
 
     private static com.huawei.audiodevicekit.cloud.StandInAgreementCloud agreements;
@@ -862,6 +882,8 @@ public class RunApp {
             .DRouterHelper.create(com.huawei.audiodevicekit.drouter.service.guide.HeadsetGuide.class,
             "/cervicalvertebrae/service/HealthyCervicalApi");
         guide.onDeviceSelected(headset.getAddress());
+        // and, as the detail page's neck card does when it shows, points the glasses' history queries at them
+        com.huawei.audiodevicekit.cervicalvertebrae.cloud.GlassHistoryFetcher.getInstance().setDeviceAddress(headset.getAddress());
         if (history.isEmpty()) {
             return;
         }
