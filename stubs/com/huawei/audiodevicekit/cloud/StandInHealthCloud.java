@@ -9,7 +9,8 @@
 // yyyy: the months); GET health-raw-data?from&to (yyyyMMdd, in zoneId or the phone's zone) the minutes of those
 // days, {"intervalResultList":[{collectTime, result:{pitchAngle, deflectionAngle, status}}]}; DELETE health-data
 // drops the account's records. With a file, the records outlast the run (a new phone, the same account). Each
-// request is printed ("health cloud: ..."). The caller mounts handle() on a server.
+// request is printed ("health cloud: ...", a raw read only when it finds minutes). The caller mounts handle() on a
+// server.
 package com.huawei.audiodevicekit.cloud;
 
 import android.content.Context;
@@ -196,7 +197,9 @@ public class StandInHealthCloud {
                 minutes.put(new JSONObject().put("collectTime", time).put("result", raw.getJSONObject(time)));
             }
         }
-        System.out.println("health cloud: " + user + " reads raw minutes " + from + "-" + to + ": " + minutes.length());
+        if (minutes.length() > 0) {
+            System.out.println("health cloud: " + user + " reads raw minutes " + from + "-" + to + ": " + minutes.length());
+        }
         return new JSONObject().put("intervalResultList", minutes);
     }
 
