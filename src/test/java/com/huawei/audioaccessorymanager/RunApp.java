@@ -187,14 +187,16 @@ public class RunApp {
             readoutPhone(this);
             phoneApps(this);
             manifestProviders(this);
+            voiceAssistant();
             super.onCreate();
             bindOwnAam();
+            bindOwnServices();
         }
 
         /**
          * The app's own AAM client binds its AAMService with ACTION_AAM_SELF_BIND (component and package this
          * app): as Android resolves it from the manifest, that bind reaches the service's onBind; only for that
-         * intent (the iConnect stand-in stays the default binding). The client's first bind is posted 180 ms
+         * intent (a bind that no host answers fails). The client's first bind is posted 180 ms
          * after the start asked for it, and a test with this application (or RunApp before its own waits) does not
          * move the main looper's clock: the start's first half second passes here.
          */
@@ -207,6 +209,32 @@ public class RunApp {
             shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(bind, aam, service.onBind(bind));
             aamService = service;
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        }
+
+        /**
+         * -Dapp.voiceassistant=true: the voice assistant is installed; its settings provider (content://com.huawei.ziri,
+         * the stand-in) keeps the incoming-call broadcast switch that the quick reminders read and write.
+         */
+        private void voiceAssistant() {
+            if (Boolean.getBoolean("app.voiceassistant")) {
+                Robolectric.setupContentProvider(com.huawei.ziri.StandInVoiceServiceProvider.class, "com.huawei.ziri");
+            }
+        }
+
+        /**
+         * The app's own DetectRepairService (bound by DiagnosisEngine and PermissionsUtil) and MainProcessService
+         * (bound by MainProcessManager) for the intents the app binds them with (their component in this package),
+         * as Android resolves them from the manifest: each bind reaches the service's onBind.
+         */
+        private void bindOwnServices() {
+            for (Class<? extends android.app.Service> own : java.util.Arrays.asList(
+                    com.huawei.diagnosis.service.DetectRepairService.class,
+                    com.huawei.audioaccessorymanager.mainprocess.MainProcessService.class)) {
+                ComponentName name = new ComponentName(getPackageName(), own.getName());
+                Intent bind = new Intent().setComponent(name);
+                shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(bind, name,
+                    Robolectric.buildService(own, bind).create().get().onBind(bind));
+            }
         }
     }
 

@@ -187,13 +187,20 @@ public class StandInLink extends ShadowBluetoothDevice {
     }
 
     /**
-     * The system's iConnect service, with this headset behind it, for the app's next bind.
+     * The system's iConnect service, with this headset behind it, for the app's next bind: only for the intent
+     * SdkHelper binds it with (action common_interface, type the app's package, its component). A bind that no
+     * host answers fails (bindService returns false, no connection comes) as on a phone without that app; a
+     * test may still set a default binding of its own after this.
      */
     public static StandInConnectService connectIConnect(Application app, StandInHeadset headset) {
         StandInConnectService service = new StandInConnectService(headset).reportDeviceInfoOnConnect();
         ICONNECT.put(headset.getAddress(), service);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService"), service);
+        ComponentName iconnect = new ComponentName("com.huawei.iconnect", "com.huawei.iconnect.ConnectService");
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("common_interface").setType(app.getPackageName()).setComponent(iconnect), iconnect, service);
+        ComponentName noHost = new ComponentName("android", "no host");
+        shadowOf(app).setComponentNameAndServiceForBindService(noHost, null);
+        shadowOf(app).declareComponentUnbindable(noHost);
         return service;
     }
 
