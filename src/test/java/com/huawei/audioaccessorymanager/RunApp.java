@@ -327,6 +327,7 @@ public class RunApp {
         }
         headsetSides(headset);
         bigDataReceived();
+        logAndDiagnosisReceived();
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
         }
@@ -432,6 +433,7 @@ public class RunApp {
         npsCloud = new StandInNpsCloud(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
             .sslContext()).start();
         serveThemeCloud();
+        serveLogAndDiagnosisClouds();
         // With the trailing slash that the resource check's URL expects of its route.
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, npsCloud.getBaseUrl() + "/");
         internet();
@@ -439,6 +441,39 @@ public class RunApp {
         serveHelpCloud();
         serveResourceCloud(npsCloud);
         serveAgreementCloud();
+    }
+
+    private static com.huawei.audiodevicekit.cloud.StandInLogCloud logCloud;
+
+    private static com.huawei.audiodevicekit.cloud.StandInDiagnosisCloud diagnosisCloud;
+
+    /** The log server (its upload domain: the clouds' address) and the self-diagnosis result service, on the clouds' address. */
+    private static void serveLogAndDiagnosisClouds() {
+        logCloud = new com.huawei.audiodevicekit.cloud.StandInLogCloud(npsCloud.getBaseUrl());
+        for (String path : com.huawei.audiodevicekit.cloud.StandInLogCloud.PATHS) {
+            npsCloud.serve(path, logCloud::handle);
+        }
+        diagnosisCloud = new com.huawei.audiodevicekit.cloud.StandInDiagnosisCloud();
+        for (String path : com.huawei.audiodevicekit.cloud.StandInDiagnosisCloud.PATHS) {
+            npsCloud.serve(path, diagnosisCloud::handle);
+        }
+    }
+
+    /**
+     * What the log server and the diagnosis service kept, once an upload under way (or, with app.headsetlog, the
+     * headset log's) has ended (up to 20 s).
+     */
+    private static void logAndDiagnosisReceived() throws Exception {
+        boolean headsetLog = Boolean.getBoolean("app.headsetlog");
+        for (int i = 0; logCloud != null && i < 1000
+                && (logCloud.isBusy() || headsetLog && logCloud.getReceived().isEmpty()); i++) {
+            pass();
+            Thread.sleep(20);
+        }
+        if (logCloud != null) {
+            System.out.println("log server: received " + logCloud.getReceived());
+            System.out.println("diagnosis service: received " + diagnosisCloud.getReceived());
+        }
     }
 
     private static com.huawei.audiodevicekit.cloud.StandInAgreementCloud agreements;
@@ -666,6 +701,9 @@ public class RunApp {
         }
         if (Boolean.getBoolean("app.dft")) {
             com.huawei.android.os.SystemPropertiesEx.set("datarouter.bigdata.dft", "true");
+        }
+        if (Boolean.getBoolean("app.logdft")) {
+            com.huawei.android.os.SystemPropertiesEx.set("datarouter.logreport.dft", "true");
         }
         if (!System.getProperty("app.emui", "").isEmpty()) {
             com.huawei.android.os.SystemPropertiesEx.set("ro.build.hw_emui_api_level", System.getProperty("app.emui"));
