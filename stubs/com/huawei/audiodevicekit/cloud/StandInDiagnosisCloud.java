@@ -34,7 +34,7 @@ public class StandInDiagnosisCloud {
 
     private final List<String> received = new ArrayList<>();
 
-    /** What it kept, oldest first: "<call> <transaction> <result, status or reason>". */
+    /** What it kept, oldest first: "<call> [<transaction>] <result, status or reason>". */
     public synchronized List<String> getReceived() {
         return new ArrayList<>(received);
     }
@@ -52,7 +52,7 @@ public class StandInDiagnosisCloud {
     }
 
     private synchronized String answer(String call, Headers fields) {
-        String transaction = String.valueOf(fields.getFirst("transactionid"));
+        String transaction = fields.getFirst("transactionid") == null ? "" : fields.getFirst("transactionid") + " ";
         String content = decode(fields.getFirst("result_content"));
         if (fields.getFirst("signature") == null || fields.getFirst("timestamp") == null) {
             return fail(101);
@@ -76,7 +76,7 @@ public class StandInDiagnosisCloud {
                 if (content == null) {
                     return fail(102);
                 }
-                received.add(call + " " + transaction + " " + content);
+                received.add(call + " " + transaction + content);
                 return "{\"status\":\"Succ\",\"resultCode\":\"0\"}";
             case "setFaultCheckCancelStatus":
             case "setFaultCheckSecretStatus":
@@ -85,7 +85,7 @@ public class StandInDiagnosisCloud {
                 if (fields.getFirst("transactionid") == null || status == null) {
                     return fail(103);
                 }
-                received.add(call + " " + transaction + " " + status);
+                received.add(call + " " + transaction + status);
                 return "{\"status\":\"Succ\",\"resultCode\":\"0\"}";
             default:
                 return null;

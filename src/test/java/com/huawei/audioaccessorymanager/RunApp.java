@@ -447,7 +447,7 @@ public class RunApp {
 
     private static com.huawei.audiodevicekit.cloud.StandInDiagnosisCloud diagnosisCloud;
 
-    /** The log server (its upload domain: the clouds' address) and the self-diagnosis result service, on the clouds' address. */
+    /** The log server (its upload domain: the clouds' own) and the self-diagnosis result service, on the clouds' address. */
     private static void serveLogAndDiagnosisClouds() {
         logCloud = new com.huawei.audiodevicekit.cloud.StandInLogCloud(npsCloud.getBaseUrl());
         for (String path : com.huawei.audiodevicekit.cloud.StandInLogCloud.PATHS) {
@@ -464,6 +464,7 @@ public class RunApp {
      * headset log's) has ended (up to 20 s).
      */
     private static void logAndDiagnosisReceived() throws Exception {
+        offlineResult();
         boolean headsetLog = Boolean.getBoolean("app.headsetlog");
         for (int i = 0; logCloud != null && i < 1000
                 && (logCloud.isBusy() || headsetLog && logCloud.getReceived().isEmpty()); i++) {
@@ -474,6 +475,35 @@ public class RunApp {
             System.out.println("log server: received " + logCloud.getReceived());
             System.out.println("diagnosis service: received " + diagnosisCloud.getReceived());
         }
+    }
+
+    /**
+     * app.offlineresult=<detection type>:<text> (with app.cloud): a caller in the app's process (the tree has none) binds
+     * the result upload, ConnectionService, with that detection_type and hands it a result kept offline (what 14: the
+     * text URL-safe Base64, the detect type, its file); prints the answer the upload hands back with the file.
+     */
+    private static void offlineResult() throws Exception {
+        String[] given = System.getProperty("app.offlineresult", "").split(":", 2);
+        if (given.length < 2) {
+            return;
+        }
+        Intent bind = new Intent().setPackage(RuntimeEnvironment.getApplication().getPackageName())
+            .putExtra("detection_type", Integer.parseInt(given[0]));
+        com.huawei.diagnosis.commonutil.connection.ConnectionService service = Robolectric.buildService(
+            com.huawei.diagnosis.commonutil.connection.ConnectionService.class, bind).create().get();
+        android.os.Handler worker = ((com.huawei.diagnosis.commonutil.connection.ConnectionService.LocalBinder)
+            service.onBind(bind)).getHandler();
+        java.util.concurrent.CompletableFuture<String> answer = new java.util.concurrent.CompletableFuture<>();
+        com.huawei.diagnosis.commonutil.connection.callback.PairCallback callback =
+            (file, result) -> answer.complete(file + " " + result);
+        android.os.Message msg = worker.obtainMessage(14, callback);
+        msg.getData().putString("offline_data", java.util.Base64.getUrlEncoder().withoutPadding()
+            .encodeToString(given[1].getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        msg.getData().putInt("detect_type", Integer.parseInt(given[0]));
+        msg.getData().putString("offline_filePath", "offline_result_" + given[0] + ".xml");
+        msg.sendToTarget();
+        System.out.println("result upload: answered "
+            + answer.get(HeadsetLink.WAIT_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS));
     }
 
     private static com.huawei.audiodevicekit.cloud.StandInAgreementCloud agreements;
@@ -690,7 +720,8 @@ public class RunApp {
 
     /**
      * app.userexperience (true: the phone's user-experience setting user_experience_involved is on before the start),
-     * app.dft (true: the phone's property datarouter.bigdata.dft, the big-data DFT log, is set) and app.emui (the
+     * app.dft (true: the phone's property datarouter.bigdata.dft, the big-data DFT log, is set), app.logdft (true: its
+     * property datarouter.logreport.dft, the log upload's DFT policy) and app.emui (the
      * phone's EMUI API level ro.build.hw_emui_api_level; from 25 on, its HiView service takes events). The phone has an
      * ANDROID_ID, as every phone (the app's udid once its privacy statement is signed).
      */
