@@ -359,6 +359,7 @@ public class RunApp {
         }
         headsetSides(headset);
         bigDataReceived();
+        logAndDiagnosisReceived();
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
         }
@@ -464,6 +465,7 @@ public class RunApp {
         npsCloud = new StandInNpsCloud(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
             .sslContext()).start();
         serveThemeCloud();
+        serveLogAndDiagnosisClouds();
         // With the trailing slash that the resource check's URL expects of its route.
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, npsCloud.getBaseUrl() + "/");
         internet();
@@ -491,6 +493,69 @@ public class RunApp {
             java.nio.file.Files.writeString(config.toPath(), "{\"configList\":[{\"productId\":\"ZCA0\",\"config0\":"
                 + "\"[{\\\"configName\\\":\\\"health_cervical_vertebrae\\\",\\\"openSync\\\":true}]\"}]}");
         }
+    }
+
+    private static com.huawei.audiodevicekit.cloud.StandInLogCloud logCloud;
+
+    private static com.huawei.audiodevicekit.cloud.StandInDiagnosisCloud diagnosisCloud;
+
+    /** The log server (its upload domain: the clouds' own) and the self-diagnosis result service, on the clouds' address. */
+    private static void serveLogAndDiagnosisClouds() {
+        logCloud = new com.huawei.audiodevicekit.cloud.StandInLogCloud(npsCloud.getBaseUrl());
+        for (String path : com.huawei.audiodevicekit.cloud.StandInLogCloud.PATHS) {
+            npsCloud.serve(path, logCloud::handle);
+        }
+        diagnosisCloud = new com.huawei.audiodevicekit.cloud.StandInDiagnosisCloud();
+        for (String path : com.huawei.audiodevicekit.cloud.StandInDiagnosisCloud.PATHS) {
+            npsCloud.serve(path, diagnosisCloud::handle);
+        }
+    }
+
+    /**
+     * What the log server and the diagnosis service kept, once an upload under way (or, with app.headsetlog, the
+     * headset log's) has ended (up to 20 s).
+     */
+    private static void logAndDiagnosisReceived() throws Exception {
+        offlineResult();
+        boolean headsetLog = Boolean.getBoolean("app.headsetlog");
+        for (int i = 0; logCloud != null && i < 1000
+                && (logCloud.isBusy() || headsetLog && logCloud.getReceived().isEmpty()); i++) {
+            pass();
+            Thread.sleep(20);
+        }
+        if (logCloud != null) {
+            System.out.println("log server: received " + logCloud.getReceived());
+            System.out.println("diagnosis service: received " + diagnosisCloud.getReceived());
+        }
+    }
+
+    /**
+     * app.offlineresult=<detection type>:<text> (with app.cloud): a caller in the app's process (the tree has none) binds
+     * the result upload, ConnectionService, with that detection_type and hands it a result kept offline (what 14: the
+     * text URL-safe Base64, the detect type, its file); prints the answer the upload hands back with the file.
+     */
+    private static void offlineResult() throws Exception {
+        String[] given = System.getProperty("app.offlineresult", "").split(":", 2);
+        if (given.length < 2) {
+            return;
+        }
+        Intent bind = new Intent().setPackage(RuntimeEnvironment.getApplication().getPackageName())
+            .putExtra("detection_type", Integer.parseInt(given[0]));
+        com.huawei.diagnosis.commonutil.connection.ConnectionService service = Robolectric.buildService(
+            com.huawei.diagnosis.commonutil.connection.ConnectionService.class, bind).create().get();
+        android.os.Handler worker = ((com.huawei.diagnosis.commonutil.connection.ConnectionService.LocalBinder)
+            service.onBind(bind)).getHandler();
+        java.util.concurrent.CompletableFuture<String> answer = new java.util.concurrent.CompletableFuture<>();
+        com.huawei.diagnosis.commonutil.connection.callback.PairCallback callback =
+            (file, result) -> answer.complete(file + " " + result);
+        android.os.Message msg = worker.obtainMessage(14, callback);
+        msg.getData().putString("offline_data", java.util.Base64.getUrlEncoder().withoutPadding()
+            .encodeToString(given[1].getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        msg.getData().putInt("detect_type", Integer.parseInt(given[0]));
+        msg.getData().putString("offline_filePath", "offline_result_" + given[0] + ".xml");
+        msg.sendToTarget();
+        System.out.println("result upload: answered "
+            + answer.get(HeadsetLink.WAIT_MILLIS, java.util.concurrent.TimeUnit.MILLISECONDS));
     }
 
     private static com.huawei.audiodevicekit.cloud.StandInAgreementCloud agreements;
@@ -707,7 +772,8 @@ public class RunApp {
 
     /**
      * app.userexperience (true: the phone's user-experience setting user_experience_involved is on before the start),
-     * app.dft (true: the phone's property datarouter.bigdata.dft, the big-data DFT log, is set) and app.emui (the
+     * app.dft (true: the phone's property datarouter.bigdata.dft, the big-data DFT log, is set), app.logdft (true: its
+     * property datarouter.logreport.dft, the log upload's DFT policy) and app.emui (the
      * phone's EMUI API level ro.build.hw_emui_api_level; from 25 on, its HiView service takes events). The phone has an
      * ANDROID_ID, as every phone (the app's udid once its privacy statement is signed).
      */
@@ -718,6 +784,9 @@ public class RunApp {
         }
         if (Boolean.getBoolean("app.dft")) {
             com.huawei.android.os.SystemPropertiesEx.set("datarouter.bigdata.dft", "true");
+        }
+        if (Boolean.getBoolean("app.logdft")) {
+            com.huawei.android.os.SystemPropertiesEx.set("datarouter.logreport.dft", "true");
         }
         if (!System.getProperty("app.emui", "").isEmpty()) {
             com.huawei.android.os.SystemPropertiesEx.set("ro.build.hw_emui_api_level", System.getProperty("app.emui"));
