@@ -187,6 +187,7 @@ public class RunApp {
             readoutPhone(this);
             phoneApps(this);
             manifestProviders(this);
+            OtherApps.install(this);
             super.onCreate();
             bindOwnAam();
         }
@@ -280,6 +281,10 @@ public class RunApp {
                 activity = videoEnd(activity);
                 continue;
             }
+            if (click.trim().startsWith("@broadcast")) {
+                OtherApps.broadcast(click.trim().substring(10));
+                continue;
+            }
             if (click.trim().startsWith("@type")) {
                 type(activity, click.trim().substring(5));
                 continue;
@@ -348,6 +353,7 @@ public class RunApp {
             }
         }
         printHearing();
+        OtherApps.query();
         controlCentre(headset);
         if (neckBand != null) {
             for (byte[] frame : neckBand.getReceived()) {

@@ -11,17 +11,17 @@ import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Binder;
-import android.os.Parcel;
 
 import com.huawei.audioaccessorymanager.IHarmonyService;
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
+import com.huawei.audioaccessorymanager.zidane.bean.DataType;
 import com.huawei.audioaccessorymanager.zidane.form.AZServiceManager;
 import com.huawei.audioaccessorymanager.zidane.service.HarmonyService;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.headset.StandInConnectService;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.ohos.card.StandInCardHost;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 
 import org.junit.Test;
@@ -31,48 +31,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
- * J5.16 and J5.15: the FA card feed tells the HarmonyOS card host (its AndroidServiceAbility, a
- * recording binder here) of the stand-in headset's connection, and the Harmony binder's get_battery
+ * J5.16 and J5.15: the FA card feed tells the HarmonyOS card host (its AndroidServiceAbility, the
+ * stand-in StandInCardHost) of the stand-in headset's connection, and the Harmony binder's get_battery
  * sends the headset's battery to the card; an unknown command fails.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaCardFeedTest {
     private static final String MAC = "0C:11:22:33:44:74";
 
-    /** The card host: records each message code with the mac and JSON the app sends. */
-    private static final class CardHost extends Binder {
-        final List<String> messages = new CopyOnWriteArrayList<>();
-
-        @Override
-        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-            String mac = data.readString();
-            String json = new String(data.createByteArray(), StandardCharsets.UTF_8);
-            messages.add(code + " " + mac + " " + json);
-            reply.writeString("ok");
-            return true;
-        }
-
-        boolean has(int code, String part) {
-            for (String message : messages) {
-                if (message.startsWith(code + " " + MAC) && message.contains(part)) {
-                    return true;
-                }
-            }
-            return false;
-        }
-    }
-
     @Test
     public void cardHearsOfTheHeadsetAndItsBattery() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppInitHelper.getInstance().attachContext(app);
-        CardHost card = new CardHost();
-        ComponentName ability = new ComponentName(app.getPackageName(), "com.huawei.audioaccessorymanager.AndroidServiceAbility");
+        StandInCardHost card = new StandInCardHost();
+        ComponentName ability = new ComponentName(app.getPackageName(), StandInCardHost.ABILITY);
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(ability);
         shadowOf(app).setComponentNameAndServiceForBindService(ability, card);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
@@ -93,13 +66,14 @@ public class FaCardFeedTest {
         DeviceConnectSoftBus.getInstance().fetchDeviceModel(MAC, model -> { });
 
         // CONN (1) carries the card's device description.
-        waitFor(() -> card.has(1, "DIN-T1"));
+        waitFor(() -> card.has(DataType.CONN, MAC, "DIN-T1"));
 
         IHarmonyService harmony = (IHarmonyService)
             Robolectric.buildService(HarmonyService.class).create().get().onBind(new Intent());
         assertEquals("success", harmony.executeCommand("get_battery", "{\"command\":0,\"mac\":\"" + MAC + "\"}"));
         // BATTERY_INFO (4) with the buds' and case's levels.
-        waitFor(() -> card.has(4, "70") && card.has(4, "60") && card.has(4, "90"));
+        waitFor(() -> card.has(DataType.BATTERY_INFO, MAC, "70") && card.has(DataType.BATTERY_INFO, MAC, "60")
+            && card.has(DataType.BATTERY_INFO, MAC, "90"));
         assertEquals("fail", harmony.executeCommand("reboot", "{\"command\":0,\"mac\":\"" + MAC + "\"}"));
     }
 }
