@@ -146,7 +146,8 @@ final class OtherApps {
 
     /**
      * Click "@broadcast<action>[;<key>=<value>]...": the system or another app sends that broadcast. A value
-     * "[a b c]" goes as an array of texts, a Bluetooth address as the phone's device of that address, a whole number
+     * "[a b c]" goes as an array of texts, android.bluetooth.device.extra.DEVICE as the phone's device of that
+     * address, a whole number
      * as an int, true or false as a yes/no value, any other as text; the key "data" sets the intent's data (e.g.
      * package:com.example.app) and "permission" names a permission the sender holds. Each receiver the app has
      * registered for the action gets it on its thread, unless it asks its senders for a permission the sender lacks.
@@ -165,7 +166,7 @@ final class OtherApps {
                 intent.setData(Uri.parse(value));
             } else if (value.startsWith("[") && value.endsWith("]")) {
                 intent.putExtra(key, (Object[]) value.substring(1, value.length() - 1).trim().split(" +"));
-            } else if (BluetoothAdapter.checkBluetoothAddress(value)) {
+            } else if (android.bluetooth.BluetoothDevice.EXTRA_DEVICE.equals(key)) {
                 intent.putExtra(key, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(value));
             } else if (value.matches("-?[0-9]+")) {
                 intent.putExtra(key, Integer.parseInt(value));
@@ -211,6 +212,10 @@ final class OtherApps {
             }
             String[] parts = spec.trim().split("\\|");
             Uri uri = Uri.parse(parts[1]);
+            if (ShadowContentResolver.getProvider(uri) == null) {
+                System.out.println("provider: none at " + uri.getAuthority());
+                continue;
+            }
             shadowOf(ShadowContentResolver.getProvider(uri)).setCallingPackage(parts[0]);
             try (Cursor cursor = app.getContentResolver().query(uri, null, parts.length > 2 ? parts[2] : null, null,
                     parts.length > 3 ? parts[3] : null)) {
