@@ -188,6 +188,7 @@ public class RunApp {
             phoneApps(this);
             manifestProviders(this);
             voiceAssistant();
+            OtherApps.install(this);
             super.onCreate();
             bindOwnAam();
             bindOwnServices();
@@ -308,6 +309,10 @@ public class RunApp {
                 activity = videoEnd(activity);
                 continue;
             }
+            if (click.trim().startsWith("@broadcast")) {
+                OtherApps.broadcast(click.trim().substring(10));
+                continue;
+            }
             if (click.trim().startsWith("@type")) {
                 type(activity, click.trim().substring(5));
                 continue;
@@ -381,6 +386,7 @@ public class RunApp {
             }
         }
         printHearing();
+        OtherApps.query();
         controlCentre(headset);
         if (neckBand != null) {
             for (byte[] frame : neckBand.getReceived()) {
