@@ -3,7 +3,7 @@
 // /music-operation-service/v1/service/page/detail/all?pageType=...) from the columns it stores per page
 // type, each column a content id with its songs (id, name, subtitle); each song's cover is a plain
 // placeholder (one solid square) that the server serves itself. The caller points the app's grs_base_url
-// setting at getBaseUrl().
+// setting at getBaseUrl(), or hands the page path to handle() from another server.
 package com.huawei.audiodevicekit.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -68,7 +68,7 @@ public class StandInMusicCloud {
             .put("columnInfo", new JSONObject().put("contentID", columnId)).put("contentSimpleInfos", contents));
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body;
         String type = "application/json";

@@ -3,8 +3,10 @@
 // it stores per package name: a stored version newer than the one the request names is offered (status 0,
 // one component whose url holds its files), else status 1. Under the component's url it serves
 // full/filelist.xml (the change log and the firmware zip with its size and SHA-256), full/changelog.xml and
-// the zip (the image as firmware.bin). The caller hands in the server's TLS context and points the app's
-// grs_base_url setting at getBaseUrl().
+// the zip (the image as firmware.bin). It keeps the update reports the app posts (.../UpdateReport.action, the
+// big-data update base: an operate type and the update log) and answers them with status 0. The caller hands in
+// the server's TLS context and points the app's grs_base_url setting at getBaseUrl(), or serves handle() on
+// another server's address (servedAt).
 package com.huawei.audiodevicekit.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -31,15 +33,18 @@ import java.util.zip.ZipOutputStream;
 import javax.net.ssl.SSLContext;
 
 public class StandInOtaCloud {
-    private static final String CHECK = "/v2/Check.action";
-    private static final String FILES = "/firmware/";
+    public static final String CHECK = "/v2/Check.action";
+    public static final String FILES = "/firmware/";
+    public static final String REPORT = "/UpdateReport.action";
 
     private final HttpsServer server;
     // Per package name: {version, version id, change log}; the zipped images by version id.
     private final Map<String, String[]> firmware = new LinkedHashMap<>();
     private final Map<Long, byte[]> zips = new LinkedHashMap<>();
+    private final java.util.List<JSONObject> reports = new java.util.ArrayList<>();
     private int checks;
     private int downloads;
+    private String baseUrl;
 
     public StandInOtaCloud(SSLContext tls) throws IOException {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -57,7 +62,18 @@ public class StandInOtaCloud {
     }
 
     public String getBaseUrl() {
-        return "https://localhost:" + server.getAddress().getPort();
+        return baseUrl != null ? baseUrl : "https://localhost:" + server.getAddress().getPort();
+    }
+
+    /** Serves at another server's address (one that hands this server's paths to handle()). */
+    public StandInOtaCloud servedAt(String base) {
+        baseUrl = base;
+        return this;
+    }
+
+    /** The update reports received, oldest first. */
+    public synchronized java.util.List<JSONObject> getReports() {
+        return new java.util.ArrayList<>(reports);
     }
 
     /** Stores a firmware image for a package name (as the app's check names it) under a version. */
@@ -76,12 +92,16 @@ public class StandInOtaCloud {
         return downloads;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body;
         synchronized (this) {
             try {
-                if (path.endsWith(CHECK)) {
+                if (path.endsWith(REPORT)) {
+                    reports.add(new JSONObject(new String(exchange.getRequestBody().readAllBytes(),
+                        StandardCharsets.UTF_8)));
+                    body = new JSONObject().put("status", "0").toString().getBytes(StandardCharsets.UTF_8);
+                } else if (path.endsWith(CHECK)) {
                     checks++;
                     JSONObject rules = new JSONObject(new String(exchange.getRequestBody().readAllBytes(),
                         StandardCharsets.UTF_8)).getJSONObject("rules");

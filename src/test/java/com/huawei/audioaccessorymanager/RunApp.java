@@ -330,6 +330,9 @@ public class RunApp {
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
         }
+        if (otaCloud != null) {
+            System.out.println("firmware server: update reports received " + otaCloud.getReports());
+        }
         if (agreements != null && !System.getProperty("app.account", "").isEmpty()) {
             System.out.println("agreement cloud: " + System.getProperty("app.account") + " signed "
                 + agreements.getSigned(System.getProperty("app.account")));
@@ -439,6 +442,7 @@ public class RunApp {
         serveHelpCloud();
         serveResourceCloud(npsCloud);
         serveAgreementCloud();
+        serveOtaAndMusicClouds();
     }
 
     private static com.huawei.audiodevicekit.cloud.StandInAgreementCloud agreements;
@@ -826,18 +830,38 @@ public class RunApp {
      * version; its certificate is in the trust store the app's clients use (the JVM's, a test CA).
      */
     public static void startOtaCloud(StandInHeadset headset, String version) throws Exception {
-        HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
-        trustInJvm(certificate);
-        StandInOtaCloud cloud = new StandInOtaCloud(new HandshakeCertificates.Builder().heldCertificate(certificate)
-            .build().sslContext()).start();
+        if (otaCloud == null || npsCloud == null) {
+            HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+            trustInJvm(certificate);
+            otaCloud = new StandInOtaCloud(new HandshakeCertificates.Builder().heldCertificate(certificate)
+                .build().sslContext()).start();
+            // With the trailing slash that the resource check's URL expects of its route.
+            SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, otaCloud.getBaseUrl() + "/");
+            internet();
+        }
         byte[] body = new byte[3000];
         new java.util.Random(1).nextBytes(body);
-        cloud.putFirmware("com.huawei." + headset.otaPackageName(), version, 7,
+        otaCloud.putFirmware("com.huawei." + headset.otaPackageName(), version, 7,
             StandInHeadset.firmwareImage(version, body), "Better sound");
-        // With the trailing slash that the resource check's URL expects of its route.
-        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, cloud.getBaseUrl() + "/");
-        internet();
-        System.out.println("firmware server: " + cloud.getBaseUrl() + " offers " + version);
+        System.out.println("firmware server: " + otaCloud.getBaseUrl() + " offers " + version);
+    }
+
+    private static StandInOtaCloud otaCloud;
+
+    /**
+     * Under app.cloud the firmware server (its checks, the PSI report, files and update reports; with app.firmware
+     * it offers that version) and the music cloud (spatial audio's column, as SpatialAudioExperienceTest's) on the
+     * clouds' address; the music cloud serves its covers from its own.
+     */
+    private static void serveOtaAndMusicClouds() throws Exception {
+        otaCloud = new StandInOtaCloud(SSLContext.getDefault()).servedAt(npsCloud.getBaseUrl());
+        for (String path : new String[] {StandInOtaCloud.CHECK, StandInOtaCloud.FILES, StandInOtaCloud.REPORT}) {
+            npsCloud.serve(path, otaCloud::handle);
+        }
+        com.huawei.audiodevicekit.cloud.StandInMusicCloud music = new com.huawei.audiodevicekit.cloud.StandInMusicCloud().start();
+        music.putColumn("543", "N661ndnwc-4SZLYCB", new String[] {"s1", "Rain Room", "Trio"},
+            new String[] {"s2", "Orbit", "Duo"}, new String[] {"s3", "Hall Echo", "Solo"});
+        npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInMusicCloud.PREFIX, music::handle);
     }
 
     // ---- Neck health (issue 29) ----
