@@ -314,8 +314,12 @@ public class RunApp {
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
+            // A link (no component) goes to the other app that answers it, if one does.
+            Activity other = next != null && next.getComponent() == null ? handOn(activity, next) : activity;
             if (next != null && next.getComponent() != null) {
                 activity = start(next);
+            } else if (other != activity) {
+                activity = other;
             } else if (activity.isFinishing()) {
                 activity = returnTo(activity);
             }
@@ -851,7 +855,7 @@ public class RunApp {
     /**
      * Under app.cloud the firmware server (its checks, the PSI report, files and update reports; with app.firmware
      * it offers that version) and the music cloud (spatial audio's column, as SpatialAudioExperienceTest's) on the
-     * clouds' address; the music cloud serves its covers from its own.
+     * clouds' address; the music cloud serves its covers from its own. The phone has the music app.
      */
     private static void serveOtaAndMusicClouds() throws Exception {
         otaCloud = new StandInOtaCloud(SSLContext.getDefault()).servedAt(npsCloud.getBaseUrl());
@@ -862,6 +866,18 @@ public class RunApp {
         music.putColumn("543", "N661ndnwc-4SZLYCB", new String[] {"s1", "Rain Room", "Trio"},
             new String[] {"s2", "Orbit", "Duo"}, new String[] {"s3", "Hall Echo", "Solo"});
         npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInMusicCloud.PREFIX, music::handle);
+        // The phone has the music app, which answers the songs' links.
+        PackageInfo app = new PackageInfo();
+        app.packageName = com.huawei.music.StandInMusicApp.PACKAGE;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        ComponentName screen = new ComponentName(app.packageName, com.huawei.music.StandInMusicApp.class.getName());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(screen);
+        android.content.IntentFilter links = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme(com.huawei.music.StandInMusicApp.SCHEME);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(screen, links);
     }
 
     // ---- Neck health (issue 29) ----
