@@ -351,8 +351,12 @@ public class RunApp {
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();
+            // A link (no component) goes to the other app that answers it, if one does.
+            Activity other = next != null && next.getComponent() == null ? handOn(activity, next) : activity;
             if (next != null && next.getComponent() != null) {
                 activity = start(next);
+            } else if (other != activity) {
+                activity = other;
             } else if (activity.isFinishing()) {
                 activity = returnTo(activity);
             }
@@ -367,6 +371,9 @@ public class RunApp {
         logAndDiagnosisReceived();
         if (npsCloud != null) {
             System.out.println("nps cloud: answer sheets received " + npsCloud.getSubmitted());
+        }
+        if (otaCloud != null) {
+            System.out.println("firmware server: update reports received " + otaCloud.getReports());
         }
         if (agreements != null && !System.getProperty("app.account", "").isEmpty()) {
             System.out.println("agreement cloud: " + System.getProperty("app.account") + " signed "
@@ -480,6 +487,7 @@ public class RunApp {
         serveResourceCloud(npsCloud);
         serveAgreementCloud();
         serveHealthCloud();
+        serveOtaAndMusicClouds();
     }
 
     /**
@@ -955,18 +963,50 @@ public class RunApp {
      * version; its certificate is in the trust store the app's clients use (the JVM's, a test CA).
      */
     public static void startOtaCloud(StandInHeadset headset, String version) throws Exception {
-        HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
-        trustInJvm(certificate);
-        StandInOtaCloud cloud = new StandInOtaCloud(new HandshakeCertificates.Builder().heldCertificate(certificate)
-            .build().sslContext()).start();
+        if (otaCloud == null || npsCloud == null) {
+            HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+            trustInJvm(certificate);
+            otaCloud = new StandInOtaCloud(new HandshakeCertificates.Builder().heldCertificate(certificate)
+                .build().sslContext()).start();
+            // With the trailing slash that the resource check's URL expects of its route.
+            SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, otaCloud.getBaseUrl() + "/");
+            internet();
+        }
         byte[] body = new byte[3000];
         new java.util.Random(1).nextBytes(body);
-        cloud.putFirmware("com.huawei." + headset.otaPackageName(), version, 7,
+        otaCloud.putFirmware("com.huawei." + headset.otaPackageName(), version, 7,
             StandInHeadset.firmwareImage(version, body), "Better sound");
-        // With the trailing slash that the resource check's URL expects of its route.
-        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, cloud.getBaseUrl() + "/");
-        internet();
-        System.out.println("firmware server: " + cloud.getBaseUrl() + " offers " + version);
+        System.out.println("firmware server: " + otaCloud.getBaseUrl() + " offers " + version);
+    }
+
+    private static StandInOtaCloud otaCloud;
+
+    /**
+     * Under app.cloud the firmware server (its checks, the PSI report, files and update reports; with app.firmware
+     * it offers that version) and the music cloud (spatial audio's column, as SpatialAudioExperienceTest's) on the
+     * clouds' address; the music cloud serves its covers from its own. The phone has the music app.
+     */
+    private static void serveOtaAndMusicClouds() throws Exception {
+        otaCloud = new StandInOtaCloud(SSLContext.getDefault()).servedAt(npsCloud.getBaseUrl());
+        for (String path : new String[] {StandInOtaCloud.CHECK, StandInOtaCloud.FILES, StandInOtaCloud.REPORT}) {
+            npsCloud.serve(path, otaCloud::handle);
+        }
+        com.huawei.audiodevicekit.cloud.StandInMusicCloud music = new com.huawei.audiodevicekit.cloud.StandInMusicCloud().start();
+        music.putColumn("543", "N661ndnwc-4SZLYCB", new String[] {"s1", "Rain Room", "Trio"},
+            new String[] {"s2", "Orbit", "Duo"}, new String[] {"s3", "Hall Echo", "Solo"});
+        npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInMusicCloud.PREFIX, music::handle);
+        // The phone has the music app, which answers the songs' links.
+        PackageInfo app = new PackageInfo();
+        app.packageName = com.huawei.music.StandInMusicApp.PACKAGE;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        ComponentName screen = new ComponentName(app.packageName, com.huawei.music.StandInMusicApp.class.getName());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(screen);
+        android.content.IntentFilter links = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme(com.huawei.music.StandInMusicApp.SCHEME);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(screen, links);
     }
 
     // ---- Neck health (issue 29) ----
