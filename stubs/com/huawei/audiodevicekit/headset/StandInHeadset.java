@@ -1169,11 +1169,13 @@ public class StandInHeadset {
         }
         int gestureKey = GESTURE_SETS.getOrDefault((service << 8) | commandId, (service << 8) | commandId);
         if (gestureKey == 0x0120 && query) {
-            // The double-click query is answered in the key-function form: type 1 the touch
-            // earphone's one function, 2 left, 3 the functions offered, 5 right.
-            int[] sides = gestures.get(gestureKey);
-            return reply.value(1, sides[2]).value(2, sides[0]).bytes(3, new byte[]{0, 1, 2, 7, (byte) 255})
-                    .value(5, sides[1]).build();
+            return keyFunctions(reply);
+        }
+        if (gestureKey == 0x0120) {
+            // After a key set the buds report their key functions (01 20), as they answer the query.
+            byte[] done = gesture(reply, gestures.get(gestureKey), tlvs, false);
+            reports.add(keyFunctions(new Reply(service, 0x20)));
+            return done;
         }
         if (gestures.containsKey(gestureKey)) {
             return gesture(reply, gestures.get(gestureKey), tlvs, query);
@@ -1270,6 +1272,16 @@ public class StandInHeadset {
         }
         reports.add(eqStatus(new Reply(SERVICE_AUDIO, 0x4A)));
         return reply.code(CODE_SUCCESS).build();
+    }
+
+    /**
+     * The double-click functions in the key-function form: type 1 the touch earphone's one function,
+     * 2 left, 3 the functions offered, 5 right.
+     */
+    private byte[] keyFunctions(Reply reply) {
+        int[] sides = gestures.get(0x0120);
+        return reply.value(1, sides[2]).value(2, sides[0]).bytes(3, new byte[]{0, 1, 2, 7, (byte) 255})
+                .value(5, sides[1]).build();
     }
 
     /**
