@@ -407,19 +407,42 @@ public class RunApp {
 
     /** A finger reaches what is on top: the showing dialog or popup first, then the page under it. */
     private static View findOnTop(Activity activity, String key) {
-        View overlay = overlay();
+        View overlay = overlay(activity);
         View target = overlay != null ? find(overlay, key, activity) : null;
         return target != null ? target : find(activity.getWindow().getDecorView(), key, activity);
     }
 
-    /** The showing dialog, else the showing popup window, of the screen; null if none. */
-    private static View overlay() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+    /**
+     * The showing dialog, else the showing popup window, of the page on top (or of no page: a window over every
+     * page); null if none. A covered page's dialog lies under the page on top.
+     */
+    private static View overlay(Activity top) {
+        Dialog dialog = dialogOnTop(top);
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return popup != null && popup.isShowing() ? popup.getContentView() : null;
+        return popup != null && popup.isShowing() && ownedBy(popup.getContentView().getContext(), top)
+            ? popup.getContentView() : null;
+    }
+
+    /** The latest showing dialog of the page on top (or of no page); null if none. */
+    private static Dialog dialogOnTop(Activity top) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && ownedBy(dialogs.get(i).getContext(), top)) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Whether a window of this context lies over the page on top: its page is that one, or it has no page. */
+    private static boolean ownedBy(android.content.Context context, Activity top) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return !(context instanceof Activity) || context == top;
     }
 
     /** The stand-in clouds on loopback, with a certificate the phone trusts (as a test CA installed). */
@@ -570,9 +593,9 @@ public class RunApp {
         for (String text : texts) {
             System.out.println("  " + text);
         }
-        if (overlay() != null) {
+        if (overlay(activity) != null) {
             List<String> overlayTexts = new ArrayList<>();
-            collect(overlay(), overlayTexts);
+            collect(overlay(activity), overlayTexts);
             System.out.println("on top: " + String.join(" / ", overlayTexts));
         }
         printToast();
@@ -587,8 +610,8 @@ public class RunApp {
         // Each control drawn at its current state, not at the first frame of its check animation.
         root.jumpDrawablesToCurrentState();
         root.draw(new Canvas(bitmap));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialogOnTop(activity);
+        if (dialog != null) {
             // A showing dialog is drawn over the page, in the middle of the screen as its window sits.
             View top = dialog.getWindow().getDecorView();
             Canvas canvas = new Canvas(bitmap);
@@ -1906,7 +1929,7 @@ public class RunApp {
      * page's), in place of what it held.
      */
     private static void type(Activity activity, String text) {
-        View root = overlay() != null ? overlay() : onScreen(activity).getWindow().getDecorView();
+        View root = overlay(activity) != null ? overlay(activity) : onScreen(activity).getWindow().getDecorView();
         for (View field : root.getFocusables(View.FOCUS_FORWARD)) {
             if (field instanceof android.widget.EditText) {
                 System.out.println("type '" + text + "' on " + activity.getClass().getSimpleName());
