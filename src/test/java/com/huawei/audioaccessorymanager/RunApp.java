@@ -2118,7 +2118,7 @@ public class RunApp {
      * the field's editor action IME_ACTION_SEND, as the keyboard sends it; a second passes for the answer.
      */
     private static void send(Activity activity) throws InterruptedException {
-        View root = overlay() != null ? overlay() : onScreen(activity).getWindow().getDecorView();
+        View root = overlay(activity) != null ? overlay(activity) : onScreen(activity).getWindow().getDecorView();
         for (View field : root.getFocusables(View.FOCUS_FORWARD)) {
             if (field instanceof android.widget.EditText) {
                 System.out.println("send '" + ((TextView) field).getText() + "' on " + activity.getClass().getSimpleName());
