@@ -2,7 +2,9 @@
 // app reaches through grs_base_url; the account service is outside code): a plain sign-in stand-in. For the
 // app's own token request (grant_type client_credentials with its client id) it issues a random access token
 // and keeps it; it asks for no client secret (the build ships none). The stand-in clouds that the token guards
-// accept a request whose Authorization header carries a token it issued (accepts).
+// accept a request whose Authorization header carries a token it issued (accepts). Its token info service
+// (POST /rest.php on the same route, nsp_svc huawei.oauth2.user.getTokenInfo) gives the client and remaining
+// lifetime of a token it issued (type 0, an app token) and refuses any other token (400, error).
 package com.huawei.audiodevicekit.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,12 +24,17 @@ import java.util.concurrent.ConcurrentHashMap;
 public class StandInTokenCloud {
     public static final String TOKEN = "/oauth2/v3/token";
 
+    public static final String INFO = "/rest.php";
+
     private static final long EXPIRES_IN = 3600;
 
     private final SecureRandom random = new SecureRandom();
 
     // The tokens issued, each with the client it was issued to.
     private final Map<String, String> issued = new ConcurrentHashMap<>();
+
+    // When each issued token expires (epoch milliseconds).
+    private final Map<String, Long> expiry = new ConcurrentHashMap<>();
 
     public void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
@@ -48,10 +55,23 @@ public class StandInTokenCloud {
                 token.append(String.format("%02x", b));
             }
             issued.put(token.toString(), String.valueOf(form.get("client_id")));
+            expiry.put(token.toString(), System.currentTimeMillis() + EXPIRES_IN * 1000);
             try {
                 body = new JSONObject().put("access_token", token.toString()).put("expires_in", EXPIRES_IN)
                     .put("token_type", "Bearer").toString().getBytes(StandardCharsets.UTF_8);
                 status = 200;
+            } catch (JSONException e) {
+                status = 500;
+            }
+        } else if (INFO.equals(exchange.getRequestURI().getPath())
+            && "huawei.oauth2.user.getTokenInfo".equals(form.get("nsp_svc"))) {
+            String token = String.valueOf(form.get("access_token"));
+            long left = (expiry.getOrDefault(token, 0L) - System.currentTimeMillis()) / 1000;
+            try {
+                body = (issued.containsKey(token) && left > 0
+                    ? new JSONObject().put("client_id", issued.get(token)).put("expire_in", left).put("type", 0)
+                    : new JSONObject().put("error", "invalid access_token")).toString().getBytes(StandardCharsets.UTF_8);
+                status = issued.containsKey(token) && left > 0 ? 200 : 400;
             } catch (JSONException e) {
                 status = 500;
             }

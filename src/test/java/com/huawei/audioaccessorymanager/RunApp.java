@@ -272,6 +272,10 @@ public class RunApp {
                 wear(headset, Integer.parseInt(click.trim().substring(5)));
                 continue;
             }
+            if (click.trim().startsWith("@tokeninfo")) {
+                tokenInfo(click.trim().substring(10));
+                continue;
+            }
             if ("@bigdata".equals(click.trim())) {
                 bigData(headset);
                 continue;
@@ -1251,7 +1255,26 @@ public class RunApp {
     private static void serveTokenCloud(StandInThemeCloud operations) {
         com.huawei.audiodevicekit.cloud.StandInTokenCloud tokens = new com.huawei.audiodevicekit.cloud.StandInTokenCloud();
         npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInTokenCloud.TOKEN, tokens::handle);
+        npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInTokenCloud.INFO, tokens::handle);
         StandInThemeCloud.putStandInActivities(operations.guardedBy(tokens));
+    }
+
+    /**
+     * A click "@tokeninfo" asks the account service for the info of the app token the data router holds, through
+     * the app's own client (OauthAdapter.getTokenInfo, POST /rest.php); "@tokeninfo<token>" for the given token.
+     */
+    private static void tokenInfo(String token) {
+        com.huawei.audiodevicekit.cloudbase.authorization.AppAuthorization app =
+            com.huawei.audiodevicekit.cloudbase.authorization.AuthorizationManager.getInstance().getApp();
+        String asked = !token.isEmpty() ? token : app == null ? null : app.getAccessToken();
+        try {
+            com.huawei.audiodevicekit.cloudbase.oauth.bean.TokenInfo info =
+                com.huawei.audiodevicekit.cloudbase.oauth.OauthAdapter.getTokenInfo(asked);
+            System.out.println("token info of " + asked + ": client_id " + info.getAppid() + ", expire_in "
+                + info.getExpireIn() + ", type " + info.getType());
+        } catch (RuntimeException e) {
+            System.out.println("token info of " + asked + " refused: " + e.getMessage());
+        }
     }
 
     /**
