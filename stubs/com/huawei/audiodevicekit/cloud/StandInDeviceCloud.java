@@ -3,7 +3,10 @@
 // header, with a user token in Authorization) as {"data":[{"devId", "userId", "devInfo":{"mac", "prodId",
 // "model", "deviceSn", "deviceName"}}]}; a request whose token is not the access token the account stand-in
 // (StandInAccountApp on the given phone) issued to that user gets 401, an account with no devices an empty list.
-// A device gets its id when it is registered (putDevice). The caller mounts handle() on a server.
+// A device gets its id when it is registered (putDevice). The same cloud keeps the feature configs a signed-in user
+// uploads (POST /audiocloud/userdata/v1/feature-configs, {"data":[{feature_id, modelId, headset_id, headset_configs,
+// ...}]} with the product in its deviceType header): each entry is kept for that user with the deviceType, and the
+// answer is {"code":"0"}. The caller mounts handle() on a server.
 package com.huawei.audiodevicekit.cloud;
 
 import android.content.Context;
@@ -24,6 +27,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class StandInDeviceCloud {
     public static final String DEVICES = "/audiocloud/device/v1/wisedevice";
+
+    public static final String FEATURE_CONFIGS = "/audiocloud/userdata/v1/feature-configs";
+
+    // The feature configs each account (user id) uploaded, oldest first.
+    private final Map<String, JSONArray> configs = new ConcurrentHashMap<>();
 
     // The devices per account (user id), each {devId, userId, devInfo}.
     private final Map<String, JSONArray> devices = new ConcurrentHashMap<>();
@@ -49,12 +57,20 @@ public class StandInDeviceCloud {
         return devId;
     }
 
+    /** The feature configs the user uploaded, oldest first. */
+    public synchronized JSONArray getFeatureConfigs(String userId) {
+        return configs.getOrDefault(userId, new JSONArray());
+    }
+
     public void handle(HttpExchange exchange) throws IOException {
         String user = exchange.getRequestHeaders().getFirst("x-hwid");
         String token = exchange.getRequestHeaders().getFirst("Authorization");
+        String sent = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        boolean upload = FEATURE_CONFIGS.equals(exchange.getRequestURI().getPath())
+            && "POST".equals(exchange.getRequestMethod());
         byte[] body = new byte[0];
         int status;
-        if (!DEVICES.equals(exchange.getRequestURI().getPath()) || !"GET".equals(exchange.getRequestMethod())) {
+        if (!upload && (!DEVICES.equals(exchange.getRequestURI().getPath()) || !"GET".equals(exchange.getRequestMethod()))) {
             status = 404;
         } else if (user == null || token == null || !token.startsWith("Bearer ")
             || !StandInAccountApp.issued(phone, user, token.substring(7))) {
@@ -62,11 +78,19 @@ public class StandInDeviceCloud {
         } else {
             synchronized (this) {
                 try {
-                    body = new JSONObject().put("code", "0").put("data", devices.getOrDefault(user, new JSONArray()))
+                    if (upload) {
+                        JSONArray data = new JSONObject(sent).getJSONArray("data");
+                        for (int i = 0; i < data.length(); i++) {
+                            configs.computeIfAbsent(user, key -> new JSONArray()).put(data.getJSONObject(i)
+                                .put("deviceType", exchange.getRequestHeaders().getFirst("deviceType")));
+                        }
+                    }
+                    body = (upload ? new JSONObject().put("code", "0")
+                        : new JSONObject().put("code", "0").put("data", devices.getOrDefault(user, new JSONArray())))
                         .toString().getBytes(StandardCharsets.UTF_8);
                     status = 200;
                 } catch (JSONException e) {
-                    status = 500;
+                    status = upload ? 400 : 500;
                 }
             }
         }

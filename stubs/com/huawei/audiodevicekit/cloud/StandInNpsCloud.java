@@ -1,7 +1,9 @@
 // Stand-in for the NPS cloud (the satisfaction-survey service, not to be had here): an HTTPS server on
 // loopback that answers the app's NPS calls from what it stores: the countries it serves with their
 // site, the survey rounds ("round:first day-last day;..." since the headset was first seen), the
-// privacy statement page (its link) and the survey; it stores every answer sheet submitted. The caller hands in the
+// privacy statement page (its link) and the survey; it stores every answer sheet submitted. For the V2 survey
+// (getCountryInfo/4010, getIntervals/4010, getSurveyV2/1, submitSurveyV2/1) it keeps a survey per device SN (seeded
+// for SN0000STANDIN016), answers "no survey" for any other SN and stores the sheets sent for a survey it gave. The caller hands in the
 // server's TLS context and points the app's grs_base_url setting at getBaseUrl().
 package com.huawei.audiodevicekit.cloud;
 
@@ -39,6 +41,9 @@ public class StandInNpsCloud {
         + "<p>Your answers are used to improve the product.</p></body></html>";
     private JSONObject survey = new JSONObject();
 
+    // The V2 surveys per device SN, each {surveyID, surveyContent: {title, startDesc, endDesc, questions}}.
+    private final Map<String, JSONObject> surveysV2 = new LinkedHashMap<>();
+
     public StandInNpsCloud(SSLContext tls) throws IOException {
         server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
@@ -46,6 +51,20 @@ public class StandInNpsCloud {
         sites.put("US", "en_US");
         setSurvey("Earbuds survey", new JSONArray().put(question("1", "option",
             "How likely are you to recommend these earbuds to a friend?", "Very likely", "Likely", "Not likely")));
+        putSurveyV2("SN0000STANDIN016", "STANDIN-V2-1", "Earbuds survey", new JSONArray()
+            .put(question("1", "option", "How likely are you to recommend these earbuds to a friend?", "Very likely",
+                "Likely", "Not likely"))
+            .put(question("2", "multioption", "What do you use them for?", "Music", "Calls")));
+    }
+
+    /** The V2 survey a device (its SN) is given: its id, title and questions (see question). */
+    public synchronized void putSurveyV2(String sn, String surveyId, String title, JSONArray questions) {
+        try {
+            surveysV2.put(sn, new JSONObject().put("surveyID", surveyId).put("surveyContent", new JSONObject()
+                .put("title", title).put("startDesc", "").put("endDesc", "Thank you").put("questions", questions)));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     public StandInNpsCloud start() {
@@ -165,7 +184,24 @@ public class StandInNpsCloud {
         if (path.endsWith("/ccpcnps/getPrivacyContentLink/4300")) {
             return new JSONObject().put("data", new JSONObject().put("privacyLink", getBaseUrl() + PRIVACY));
         }
-        if (path.endsWith("/ccpcnps/getIntervals/1")) {
+        if (path.endsWith("/ccpcnps/getCountryInfo/4010")) {
+            return new JSONObject().put("resCode", 0).put("countryInfo", new JSONArray().put(new JSONObject()
+                .put("countryCode", request.optString("countryCode")).put("serverAddress", getBaseUrl() + DISPATCH)));
+        }
+        if (path.endsWith("/ccpcnps/getSurveyV2/1")) {
+            JSONObject surveyV2 = surveysV2.get(request.optString("sn"));
+            return surveyV2 == null ? new JSONObject().put("resCode", 1).put("reason", "no survey")
+                : new JSONObject(surveyV2.toString()).put("resCode", 0);
+        }
+        if (path.endsWith("/ccpcnps/submitSurveyV2/1")) {
+            JSONObject surveyV2 = surveysV2.get(request.optString("sn"));
+            if (surveyV2 == null || !surveyV2.getString("surveyID").equals(request.optString("surveyID"))) {
+                return new JSONObject().put("resCode", 1).put("reason", "no such survey");
+            }
+            submitted.add(request);
+            return new JSONObject().put("resCode", 0);
+        }
+        if (path.endsWith("/ccpcnps/getIntervals/1") || path.endsWith("/ccpcnps/getIntervals/4010")) {
             return new JSONObject().put("responseCode", 200).put("responseData", new JSONObject().put("batch", batch));
         }
         if (path.endsWith("/ccpcnps/getSurvey/1")) {

@@ -117,7 +117,7 @@ public class StandInHeadset {
 
     private int versionCounter = 3;
 
-    private final String serialNumber = "SN0000STANDIN";
+    private final String serialNumber = System.getProperty("standin.headset.sn", "SN0000STANDIN");
 
     private volatile String model = System.getProperty("standin.headset.model", "STANDIN-T1");
 

@@ -272,6 +272,10 @@ public class RunApp {
                 wear(headset, Integer.parseInt(click.trim().substring(5)));
                 continue;
             }
+            if ("@honornps".equals(click.trim())) {
+                activity = honorNps(activity, headset);
+                continue;
+            }
             if (click.trim().startsWith("@tokeninfo")) {
                 tokenInfo(click.trim().substring(10));
                 continue;
@@ -338,6 +342,7 @@ public class RunApp {
             System.out.println("agreement cloud: " + System.getProperty("app.account") + " signed "
                 + agreements.getSigned(System.getProperty("app.account")));
         }
+        featureConfigsReceived();
         accountReport();
         readoutOn(headset);
         sportSession(headset);
@@ -1260,6 +1265,29 @@ public class RunApp {
     }
 
     /**
+     * A click "@honornps" does what the detail page of a product with the V2 survey does (its presenter's showNps, then
+     * the survey card's tap): NpsServiceApi.startActivation for the current device (the headset) fetches the V2
+     * survey from the NPS cloud and, once it has one, the page of its buildIntent (HonorNpsActivity) opens.
+     */
+    private static Activity honorNps(Activity activity, StandInHeadset headset) throws Exception {
+        com.huawei.audiodevicekit.drouter.api.activation.ActivationApi nps =
+            com.huawei.audiodevicekit.drouter.helper.DRouterHelper.create(
+                com.huawei.audiodevicekit.drouter.api.activation.ActivationApi.class, "/nps/service/NpsServiceApi");
+        com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2 device =
+            Plugin.get(CurrentDeviceApi.class).getProtocolDevice();
+        device.setDeviceBtMac(headset.getAddress());
+        java.util.concurrent.atomic.AtomicReference<Boolean> found = new java.util.concurrent.atomic.AtomicReference<>();
+        nps.startActivation(activity, device, found::set);
+        for (int i = 0; i < 750 && found.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        System.out.println("V2 survey for " + device.getDeviceSn() + ": " + (Boolean.TRUE.equals(found.get()) ? "found"
+            : "none"));
+        return Boolean.TRUE.equals(found.get()) ? start(nps.buildIntent(activity, headset.getAddress())) : activity;
+    }
+
+    /**
      * A click "@tokeninfo" asks the account service for the info of the app token the data router holds, through
      * the app's own client (OauthAdapter.getTokenInfo, POST /rest.php); "@tokeninfo<token>" for the given token.
      */
@@ -1322,6 +1350,16 @@ public class RunApp {
             StandInAamService.APP_AAM_SERVICE, fromCallApp);
     }
 
+    private static com.huawei.audiodevicekit.cloud.StandInDeviceCloud deviceCloud;
+
+    /** The feature configs the audio cloud received from the account (-Dapp.account), when there are any. */
+    private static void featureConfigsReceived() {
+        String uid = System.getProperty("app.account", "");
+        if (deviceCloud != null && deviceCloud.getFeatureConfigs(uid).length() > 0) {
+            System.out.println("device cloud: feature configs of " + uid + " " + deviceCloud.getFeatureConfigs(uid));
+        }
+    }
+
     /**
      * The audio cloud's device list on the clouds' address: the connected stand-in headset is registered to the
      * phone's account (-Dapp.account).
@@ -1329,6 +1367,8 @@ public class RunApp {
     private static void serveDeviceCloud() {
         com.huawei.audiodevicekit.cloud.StandInDeviceCloud devices = new com.huawei.audiodevicekit.cloud.StandInDeviceCloud(RuntimeEnvironment.getApplication());
         npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInDeviceCloud.DEVICES, devices::handle);
+        npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInDeviceCloud.FEATURE_CONFIGS, devices::handle);
+        deviceCloud = devices;
         String uid = System.getProperty("app.account", "");
         if (!uid.isEmpty() && WithHeadset.headset != null) {
             devices.putDevice(uid, WithHeadset.headset.getAddress(), "STANDIN-T1", "DIN-T1", "SN0000STANDIN",
