@@ -38,6 +38,12 @@ public class BtTwsWearDetectionEx {
         context.sendBroadcast(intent);
     }
 
+    /** Each bud's wear state (side 1 the left, 2 the right: 1 in the ear, 0 out), kept with the device's report. */
+    public static void keepBudStates(BluetoothDevice device, int left, int right) {
+        STATES.put(device.getAddress() + "/1", left);
+        STATES.put(device.getAddress() + "/2", right);
+    }
+
     /** A headset linked to the stack: its wear-detection switch is read and written through these. */
     public static void linkWearDetection(String address, IntSupplier read, IntConsumer write) {
         SWITCH_READS.put(address, read);

@@ -499,15 +499,19 @@ public class StandInHeadset {
 
     /**
      * The wear report earbuds send the phone when a bud goes in or out (and on connecting); the
-     * phone's Bluetooth stack keeps it: 1 with a bud in the ear, else 0.
+     * phone's Bluetooth stack keeps it (and each bud's): 1 with a bud in the ear, else 0.
      */
     private void reportWear() {
         int state;
+        int buds;
         synchronized (this) {
             state = wearState != 0 ? 1 : 0;
+            buds = wearState;
         }
         Application app = ActivityThread.currentApplication();
         if (app != null) {
+            BtTwsWearDetectionEx.keepBudStates(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), buds & 1,
+                buds >> 1 & 1);
             BtTwsWearDetectionEx.updateWearState(app, BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), 0,
                     state);
         }
