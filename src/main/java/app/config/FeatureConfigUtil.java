@@ -3,6 +3,8 @@ package app.config;
 import android.content.Context;
 import android.text.TextUtils;
 
+import app.cache.FileUtils;
+
 import com.google.gson.JsonSyntaxException;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.GsonUtils;
@@ -12,7 +14,6 @@ import com.huawei.audiodevicekit.libresource.bean.PublicConfigBean;
 import com.huawei.audiodevicekit.storage.AssetsUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.audiodevicekit.utils.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -96,8 +97,8 @@ public class FeatureConfigUtil
 
     public static FeatureConfigBean loadDownloadedFeatureConfig()
     {
-        File file = new File(FileUtils.getResourceRootPath() + File.separator + "AudioAppConfig"
-            + File.separator + "AudioAppConfig_feature_config.json");
+        File file = new File(FileUtils.getSubDirPath("AudioAppConfig") + File.separator
+            + "AudioAppConfig_feature_config.json");
         // Returns null when the file is absent or is a directory, so callers fall back to the
         // bundled asset.
         if (file.exists() && file.isFile())

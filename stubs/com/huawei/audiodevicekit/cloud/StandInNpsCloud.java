@@ -190,7 +190,8 @@ public class StandInNpsCloud {
 
     private boolean handOn(HttpExchange exchange) throws IOException {
         for (Map.Entry<String, HttpHandler> other : others.entrySet()) {
-            if (exchange.getRequestURI().getPath().contains(other.getKey())) {
+            // The request as sent: a "//" after the address (a base URL with a trailing slash) reads as a host in getPath.
+            if (exchange.getRequestURI().toString().contains(other.getKey())) {
                 other.getValue().handle(exchange);
                 return true;
             }

@@ -4,8 +4,9 @@
 // GET .../servicesupport/updateserver/data/<config>?ParamId=<id> (TestParamId in the test mode) with the list
 // of that param's packages, [{"fileId", "ver", "downloadUrl"}] (an unknown param: an empty list), and each
 // package's download GET .../servicesupport/updateserver/files/<param id>/<file id>.zip with the zip it builds
-// from the stored files. putStandInResources: the stand-in product's package, its fit check's test sound. The
-// caller mounts handle() on a server and hands in its base URL.
+// from the stored files (a config package, holding only <file id>.json: .../<file id>.json, that file).
+// putStandInResources: the stand-in product's package, its fit check's test sound; putStandInConfig: the app's
+// feature config. The caller mounts handle() on a server and hands in its base URL.
 package com.huawei.audiodevicekit.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +23,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -68,6 +70,24 @@ public class StandInResourceCloud {
         cloud.putPackage("STANDIN-T1", "STANDIN-T1_res", 1, files);
     }
 
+    /**
+     * The config server's feature config (AudioAppConfig feature_config): the app's shipped config one version on,
+     * named feature_config_beta (the name the beta server's config has, the one a phone outside region 3 keeps), with
+     * ZCA0's (the neck service's) health_cervical_vertebrae openSync on, the switch of its health cloud sync.
+     */
+    public static void putStandInConfig(StandInResourceCloud cloud, String shipped) {
+        try {
+            JSONObject config = new JSONObject(shipped).put("configName", "feature_config_beta");
+            config.put("configVersion", config.getInt("configVersion") + 1).getJSONArray("configList")
+                .put(new JSONObject().put("productId", "ZCA0")
+                    .put("config0", "[{\"configName\":\"health_cervical_vertebrae\",\"openSync\":true}]"));
+            cloud.putPackage("AudioAppConfig", "feature_config", config.getInt("configVersion"),
+                Map.of("feature_config.json", config.toString().getBytes(StandardCharsets.UTF_8)));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** A tone of the given frequency and length: 16-bit mono PCM at 8000 Hz in a WAV file. */
     public static byte[] tone(int hertz, int millis) {
         int samples = 8000 * millis / 1000;
@@ -83,7 +103,9 @@ public class StandInResourceCloud {
     }
 
     public void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
+        // From the prefix on, as sent (the config check's URL, built on a base URL with a trailing slash, has "//").
+        String path = exchange.getRequestURI().toString().split("\\?")[0];
+        path = path.substring(path.indexOf(PREFIX));
         byte[] body = null;
         String type = "application/json";
         if (path.startsWith(PREFIX + "data/")) {
@@ -92,6 +114,12 @@ public class StandInResourceCloud {
             String[] parts = path.substring(FILES.length(), path.length() - 4).split("/");
             body = parts.length == 2 ? zip(parts[0], parts[1]) : null;
             type = "application/zip";
+        } else if (path.startsWith(FILES) && path.endsWith(".json")) {
+            String[] parts = path.substring(FILES.length()).split("/");
+            body = parts.length == 2 ? json(parts[0], parts[1]) : null;
+        }
+        if (body != null && path.startsWith(FILES)) {
+            System.out.println("resource cloud: sent " + path.substring(FILES.length()));
         }
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null || body.length == 0 ? -1 : body.length);
@@ -114,14 +142,21 @@ public class StandInResourceCloud {
         JSONArray list = new JSONArray();
         try {
             for (Map.Entry<String, Package> entry : packages.getOrDefault(paramId, Map.of()).entrySet()) {
+                String json = entry.getKey() + ".json";
                 list.put(new JSONObject().put("fileId", entry.getKey())
                     .put("ver", String.valueOf(entry.getValue().version))
-                    .put("downloadUrl", baseUrl + FILES + paramId + "/" + entry.getKey() + ".zip"));
+                    .put("downloadUrl", baseUrl + FILES + paramId + "/"
+                        + (entry.getValue().files.keySet().equals(Set.of(json)) ? json : entry.getKey() + ".zip")));
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
         return list.toString();
+    }
+
+    private synchronized byte[] json(String paramId, String name) {
+        Package stored = packages.getOrDefault(paramId, Map.of()).get(name.substring(0, name.length() - 5));
+        return stored == null ? null : stored.files.get(name);
     }
 
     private synchronized byte[] zip(String paramId, String fileId) throws IOException {

@@ -76,6 +76,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -438,6 +439,7 @@ public class RunApp {
         serveThemeCloud();
         // With the trailing slash that the resource check's URL expects of its route.
         SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, npsCloud.getBaseUrl() + "/");
+        wifi();
         internet();
         System.out.println("clouds: " + npsCloud.getBaseUrl());
         serveHelpCloud();
@@ -448,21 +450,13 @@ public class RunApp {
 
     /**
      * The neck health data service on the clouds' address (-Dapp.healthcloud=<file> keeps its records between runs:
-     * a new phone, the same account); the phone holds the feature config the config server gave it on an earlier
-     * Wi-Fi start, which turns the neck health cloud sync on (ZCA0's health_cervical_vertebrae openSync).
+     * a new phone, the same account).
      */
     private static void serveHealthCloud() throws Exception {
         String store = System.getProperty("app.healthcloud", "");
         com.huawei.audiodevicekit.cloud.StandInHealthCloud health = new com.huawei.audiodevicekit.cloud.StandInHealthCloud(
             RuntimeEnvironment.getApplication(), store.isEmpty() ? null : new java.io.File(store));
         npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInHealthCloud.PREFIX, health::handle);
-        java.io.File config = new java.io.File(com.huawei.audiodevicekit.utils.FileUtils.getResourceRootPath(),
-            "AudioAppConfig/AudioAppConfig_feature_config.json");
-        if (!config.exists()) {
-            config.getParentFile().mkdirs();
-            java.nio.file.Files.writeString(config.toPath(), "{\"configList\":[{\"productId\":\"ZCA0\",\"config0\":"
-                + "\"[{\\\"configName\\\":\\\"health_cervical_vertebrae\\\",\\\"openSync\\\":true}]\"}]}");
-        }
     }
 
     private static com.huawei.audiodevicekit.cloud.StandInAgreementCloud agreements;
@@ -500,6 +494,13 @@ public class RunApp {
         System.setProperty("javax.net.ssl.trustStore", store.getPath());
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         System.setProperty("javax.net.ssl.trustStorePassword", "standin");
+    }
+
+    /** The phone's network is Wi-Fi (the app downloads its configs and resources only on Wi-Fi). */
+    private static void wifi() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI,
+                0, true, android.net.NetworkInfo.State.CONNECTED));
     }
 
     /** The phone's network reaches the internet (here: the stand-in clouds on loopback). */
@@ -1750,6 +1751,8 @@ public class RunApp {
         com.huawei.audiodevicekit.cloud.StandInResourceCloud resources =
             new com.huawei.audiodevicekit.cloud.StandInResourceCloud(clouds.getBaseUrl());
         com.huawei.audiodevicekit.cloud.StandInResourceCloud.putStandInResources(resources);
+        com.huawei.audiodevicekit.cloud.StandInResourceCloud.putStandInConfig(resources, com.huawei.audiodevicekit.utils
+            .JsonFileUtil.readAssetFile(RuntimeEnvironment.getApplication(), "feature_config_local.json"));
         clouds.serve(com.huawei.audiodevicekit.cloud.StandInResourceCloud.PREFIX, resources::handle);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             try {

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import app.audio.util.BaseUtils;
+import app.cache.FileUtils;
 
 import com.huawei.audiodevicekit.cervicalvertebrae.room.HealthDatabaseManager;
 import com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry;
@@ -91,7 +92,7 @@ public class HealthDataUploaderTest {
         AuthorizationManager.getInstance().register(user);
         user.login("u1", "o1", "n1", "userToken", 3600L);
         // The downloaded feature config switches health cloud sync on.
-        File config = new File(app.getFilesDir(), "AudioAppConfig/AudioAppConfig_feature_config.json");
+        File config = new File(FileUtils.getSubDirPath("AudioAppConfig"), "AudioAppConfig_feature_config.json");
         config.getParentFile().mkdirs();
         Files.write(config.toPath(), ("{\"configList\":[{\"productId\":\"ZCA0\",\"config0\":"
                 + "\"[{\\\"configName\\\":\\\"health_cervical_vertebrae\\\",\\\"openSync\\\":true}]\"}]}")
