@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 
-import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -14,6 +14,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * DataRouter内部的线程池：事件总线的通知、观察者转换与异步刷新都在这里执行
+ * It grows on demand: device Mbb machine loops and the log upload handler hold a thread each for good, and the
+ * sign-in waits here for a bus notification, so a fixed pool would queue that notification behind them.
  */
 @AutoSpi(Plugin.class)
 public class DataRouterExecutor extends ThreadPoolExecutor implements Plugin<DataRouterExecutor> {
@@ -22,7 +24,7 @@ public class DataRouterExecutor extends ThreadPoolExecutor implements Plugin<Dat
     private static final long KEEP_ALIVE_SECONDS = 60L;
 
     public DataRouterExecutor() {
-        super(CORE_POOL_SIZE, CORE_POOL_SIZE, KEEP_ALIVE_SECONDS, TimeUnit.SECONDS, new LinkedBlockingQueue<>(),
+        super(CORE_POOL_SIZE, Integer.MAX_VALUE, KEEP_ALIVE_SECONDS, TimeUnit.SECONDS, new SynchronousQueue<>(),
             new ThreadFactory() {
                 private final AtomicInteger index = new AtomicInteger(0);
 
