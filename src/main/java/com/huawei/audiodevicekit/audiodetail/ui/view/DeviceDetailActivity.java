@@ -5173,11 +5173,11 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
     }
 
     /**
-     * A finished questionnaire takes the NPS tip away.
+     * The V2 survey fetched for the device (showNps) shows its card; the card's accept opens the survey.
      */
     @Override
     public void onNpsFinished() {
-        notifyValue(0, productKey);
+        clearHistory();
     }
 
     // Members of MainPageExtraView that neither this page nor its presenter use.
