@@ -302,10 +302,6 @@ public class RunApp {
                 wear(headset, Integer.parseInt(click.trim().substring(5)));
                 continue;
             }
-            if ("@honornps".equals(click.trim())) {
-                activity = honorNps(activity, headset);
-                continue;
-            }
             if (click.trim().startsWith("@tokeninfo")) {
                 tokenInfo(click.trim().substring(10));
                 continue;
@@ -1457,29 +1453,6 @@ public class RunApp {
         npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInTokenCloud.TOKEN, tokens::handle);
         npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInTokenCloud.INFO, tokens::handle);
         StandInThemeCloud.putStandInActivities(operations.guardedBy(tokens));
-    }
-
-    /**
-     * A click "@honornps" does what the detail page of a product with the V2 survey does (its presenter's showNps, then
-     * the survey card's tap): NpsServiceApi.startActivation for the current device (the headset) fetches the V2
-     * survey from the NPS cloud and, once it has one, the page of its buildIntent (HonorNpsActivity) opens.
-     */
-    private static Activity honorNps(Activity activity, StandInHeadset headset) throws Exception {
-        com.huawei.audiodevicekit.drouter.api.activation.ActivationApi nps =
-            com.huawei.audiodevicekit.drouter.helper.DRouterHelper.create(
-                com.huawei.audiodevicekit.drouter.api.activation.ActivationApi.class, "/nps/service/NpsServiceApi");
-        com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2 device =
-            Plugin.get(CurrentDeviceApi.class).getProtocolDevice();
-        device.setDeviceBtMac(headset.getAddress());
-        java.util.concurrent.atomic.AtomicReference<Boolean> found = new java.util.concurrent.atomic.AtomicReference<>();
-        nps.startActivation(activity, device, found::set);
-        for (int i = 0; i < 750 && found.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        System.out.println("V2 survey for " + device.getDeviceSn() + ": " + (Boolean.TRUE.equals(found.get()) ? "found"
-            : "none"));
-        return Boolean.TRUE.equals(found.get()) ? start(nps.buildIntent(activity, headset.getAddress())) : activity;
     }
 
     /**
