@@ -83,14 +83,7 @@ final class OtherApps {
      * accessory check page (the stand-in CheckActivity) for the action com.huawei.accessory.action.check.
      */
     private static void updater(Application app, String packageName) {
-        PackageInfo updater = new PackageInfo();
-        updater.packageName = packageName;
-        updater.applicationInfo = new ApplicationInfo();
-        updater.applicationInfo.packageName = packageName;
-        shadowOf(app.getPackageManager()).installPackage(updater);
-        ComponentName check = new ComponentName(packageName, CheckActivity.class.getName());
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(check);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(check,
+        RunApp.installApp(app, packageName, CheckActivity.class.getName(),
             new IntentFilter("com.huawei.accessory.action.check"));
         System.out.println("system updater: " + packageName + " installed");
     }

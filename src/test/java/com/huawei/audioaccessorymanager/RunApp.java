@@ -860,15 +860,8 @@ public class RunApp {
         if (uid == null || uid.isEmpty()) {
             return;
         }
-        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
-        app.packageName = com.huawei.hms.support.hwid.StandInAccountApp.PACKAGE;
-        app.applicationInfo = new ApplicationInfo();
-        app.applicationInfo.packageName = app.packageName;
-        shadowOf(context.getPackageManager()).installPackage(app);
-        ComponentName screen =
-            new ComponentName(app.packageName, com.huawei.hms.support.hwid.StandInAccountApp.class.getName());
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(screen);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(screen,
+        installApp(context, com.huawei.hms.support.hwid.StandInAccountApp.PACKAGE,
+            com.huawei.hms.support.hwid.StandInAccountApp.class.getName(),
             new android.content.IntentFilter("com.huawei.hms.account.signIn"));
         com.huawei.hms.support.hwid.StandInAccountApp.setPhoneAccount(context, uid);
         // The phone's own Bluetooth address, which the headset ID of the account is built from (Robolectric's
@@ -1025,17 +1018,24 @@ public class RunApp {
             new String[] {"s2", "Orbit", "Duo"}, new String[] {"s3", "Hall Echo", "Solo"});
         npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInMusicCloud.PREFIX, music::handle);
         // The phone has the music app, which answers the songs' links.
-        PackageInfo app = new PackageInfo();
-        app.packageName = com.huawei.music.StandInMusicApp.PACKAGE;
-        app.applicationInfo = new ApplicationInfo();
-        app.applicationInfo.packageName = app.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
-        ComponentName screen = new ComponentName(app.packageName, com.huawei.music.StandInMusicApp.class.getName());
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(screen);
         android.content.IntentFilter links = new android.content.IntentFilter(Intent.ACTION_VIEW);
         links.addCategory(Intent.CATEGORY_DEFAULT);
         links.addDataScheme(com.huawei.music.StandInMusicApp.SCHEME);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(screen, links);
+        installApp(RuntimeEnvironment.getApplication(), com.huawei.music.StandInMusicApp.PACKAGE,
+            com.huawei.music.StandInMusicApp.class.getName(), links);
+    }
+
+    /** Another app (package) is installed on the phone, with its screen (class name) for the intents of that filter. */
+    static void installApp(android.content.Context context, String packageName, String screenClass,
+            android.content.IntentFilter filter) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        shadowOf(context.getPackageManager()).installPackage(app);
+        ComponentName screen = new ComponentName(packageName, screenClass);
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(screen);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(screen, filter);
     }
 
     // ---- Neck health (issue 29) ----
@@ -2139,17 +2139,22 @@ public class RunApp {
      * page's), in place of what it held.
      */
     private static void type(Activity activity, String text) {
+        TextView field = showingField(activity, "no field to type in on ");
+        System.out.println("type '" + text + "' on " + activity.getClass().getSimpleName());
+        field.requestFocus();
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first text field that shows (the showing dialog's, else the page's); throws with that message if none. */
+    private static TextView showingField(Activity activity, String none) {
         View root = overlay(activity) != null ? overlay(activity) : onScreen(activity).getWindow().getDecorView();
         for (View field : root.getFocusables(View.FOCUS_FORWARD)) {
             if (field instanceof android.widget.EditText) {
-                System.out.println("type '" + text + "' on " + activity.getClass().getSimpleName());
-                field.requestFocus();
-                ((TextView) field).setText(text);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+                return (TextView) field;
             }
         }
-        throw new IllegalStateException("no field to type in on " + activity.getClass().getName());
+        throw new IllegalStateException(none + activity.getClass().getName());
     }
 
     /**
@@ -2157,16 +2162,10 @@ public class RunApp {
      * the field's editor action IME_ACTION_SEND, as the keyboard sends it; a second passes for the answer.
      */
     private static void send(Activity activity) throws InterruptedException {
-        View root = overlay(activity) != null ? overlay(activity) : onScreen(activity).getWindow().getDecorView();
-        for (View field : root.getFocusables(View.FOCUS_FORWARD)) {
-            if (field instanceof android.widget.EditText) {
-                System.out.println("send '" + ((TextView) field).getText() + "' on " + activity.getClass().getSimpleName());
-                ((TextView) field).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
-                settle();
-                return;
-            }
-        }
-        throw new IllegalStateException("no field to send from on " + activity.getClass().getName());
+        TextView field = showingField(activity, "no field to send from on ");
+        System.out.println("send '" + field.getText() + "' on " + activity.getClass().getSimpleName());
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        settle();
     }
 
     /** The first view of that class in the tree; null if none. */
