@@ -5,10 +5,11 @@
 // .../tkb/findAppKnowlegeDetails/1, {knowledgeId}: the article's page, which it serves itself) from the
 // volumes it stores; the top questions of an offering code (POST .../tkb/findSelfTypeTopKnow/1: the articles, in
 // the asked language, of the volume it keeps for that code, paged), a search (POST .../vsearch/search/1: the
-// articles whose title holds q, the word marked) and a device's rights (POST .../ccps/getDeviceRight/1: the record
-// it keeps for the SN, in or out of warranty by today's date); it starts with the stand-in product's volume and
-// the stand-in buds' rights. The caller points grs_base_url at getBaseUrl(), or hands handle() the requests of
-// another server on the same base URL.
+// articles whose title holds q, the word marked, each with its knowledge type) and a device's rights (POST
+// .../ccps/getDeviceRight/1: the record it keeps for the SN, in or out of warranty by today's date); it starts
+// with the stand-in product's volume and the rights of the stand-in buds and of an older pair whose warranty has
+// ended. The caller points grs_base_url at getBaseUrl(), or hands handle() the requests of another server on the
+// same base URL.
 package com.huawei.audiodevicekit.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -37,6 +38,9 @@ public class StandInHelpCloud {
     public static final String TOP_QUESTIONS = "/tkb/findSelfTypeTopKnow/1";
     public static final String SEARCH = "/vsearch/search/1";
     public static final String RIGHTS = "/ccps/getDeviceRight/1";
+    /** Knowledge types of an article: a frequently asked question, a troubleshooting guide. */
+    public static final String FAQ = "30061";
+    public static final String TROUBLESHOOTING = "30059";
     private static final String MARK = "<em>$1</em>";
 
     private final HttpServer server;
@@ -45,7 +49,7 @@ public class StandInHelpCloud {
     private final Map<String, String> channels = new LinkedHashMap<>();
     private final Map<String, List<JSONObject>> volumes = new LinkedHashMap<>();
     private final Map<String, String> articles = new LinkedHashMap<>();
-    /** Knowledge id -> {volume id, language, category} of each article. */
+    /** Knowledge id -> {volume id, language, category, knowledge type} of each article. */
     private final Map<String, String[]> places = new LinkedHashMap<>();
     /** Offering code -> the volume whose articles are its top questions. */
     private final Map<String, String> offerings = new LinkedHashMap<>();
@@ -61,17 +65,21 @@ public class StandInHelpCloud {
         pageBase = baseUrl;
         // The stand-in product's volume (tips_using_config.json: tipsChannel 10018, tipsVolId STANDIN-VOL-1).
         putVolume("10018", "STANDIN-VOL-1", "Stand-in Buds tips");
-        putArticle("STANDIN-VOL-1", "Usage guide", "1.Pairing the buds", "STANDIN-K101");
-        putArticle("STANDIN-VOL-1", "Usage guide", "2.Wearing the buds", "STANDIN-K102");
-        putArticle("STANDIN-VOL-1", "Maintenance", "1.Cleaning the buds and the case", "STANDIN-K201");
-        putArticle("STANDIN-VOL-1", "Maintenance", "2.Charging the case", "STANDIN-K202");
-        putArticle("STANDIN-VOL-1", "Product functions", "1.Noise cancelling", "STANDIN-K301");
+        putArticle("STANDIN-VOL-1", "Usage guide", "1.Pairing the buds", "STANDIN-K101", FAQ);
+        putArticle("STANDIN-VOL-1", "Usage guide", "2.Wearing the buds", "STANDIN-K102", FAQ);
+        putArticle("STANDIN-VOL-1", "Maintenance", "1.Cleaning the buds and the case", "STANDIN-K201", FAQ);
+        putArticle("STANDIN-VOL-1", "Maintenance", "2.Charging the case", "STANDIN-K202", TROUBLESHOOTING);
+        putArticle("STANDIN-VOL-1", "Product functions", "1.Noise cancelling", "STANDIN-K301", FAQ);
         // The volume's Chinese questions (how to pair the buds, how to charge the case), asked by the help page.
-        putQuestion("STANDIN-VOL-1", "zh", "\u5982\u4f55\u914d\u5bf9\u8033\u673a", "STANDIN-K111");
-        putQuestion("STANDIN-VOL-1", "zh", "\u5982\u4f55\u7ed9\u5145\u7535\u76d2\u5145\u7535", "STANDIN-K212");
+        putQuestion("STANDIN-VOL-1", "zh", "\u5982\u4f55\u914d\u5bf9\u8033\u673a", "STANDIN-K111", FAQ);
+        putQuestion("STANDIN-VOL-1", "zh", "\u5982\u4f55\u7ed9\u5145\u7535\u76d2\u5145\u7535", "STANDIN-K212",
+            TROUBLESHOOTING);
         putOffering("DIN-T1", "STANDIN-VOL-1");
         // The stand-in buds (StandInHeadset's SN), bought today with a year's warranty.
         putRight("SN0000STANDIN", LocalDate.now().plusYears(1).toString(), "Buds and charging case",
+            "Free repair or replacement of the buds and the case for faults under normal use");
+        // An older pair, bought two years ago, whose year of warranty has ended.
+        putRight("SN0000EXPIRED", LocalDate.now().minusYears(1).toString(), "Buds and charging case",
             "Free repair or replacement of the buds and the case for faults under normal use");
     }
 
@@ -100,8 +108,12 @@ public class StandInHelpCloud {
         volumes.get(volumeId).add(entry(volumeId + "-0", "0", title, null));
     }
 
-    /** An article under a category of the volume (the category is added under the root on first use). */
-    public synchronized void putArticle(String volumeId, String category, String title, String knowledgeId) {
+    /**
+     * An article of a knowledge type under a category of the volume (the category is added under the root on
+     * first use).
+     */
+    public synchronized void putArticle(String volumeId, String category, String title, String knowledgeId,
+        String knowledgeType) {
         List<JSONObject> entries = volumes.get(volumeId);
         String root = entries.get(0).optString("id");
         String categoryId = null;
@@ -116,13 +128,15 @@ public class StandInHelpCloud {
         }
         entries.add(entry(volumeId + "-" + entries.size(), categoryId, title, knowledgeId));
         articles.put(knowledgeId, title);
-        places.put(knowledgeId, new String[] {volumeId, "en", category});
+        places.put(knowledgeId, new String[] {volumeId, "en", category, knowledgeType});
     }
 
-    /** An article of the volume in a language, outside its catalogue (a top question only). */
-    public synchronized void putQuestion(String volumeId, String language, String title, String knowledgeId) {
+    /** An article of a knowledge type of the volume in a language, outside its catalogue (a top question only). */
+    public synchronized void putQuestion(String volumeId, String language, String title, String knowledgeId,
+        String knowledgeType) {
         articles.put(knowledgeId, title);
-        places.put(knowledgeId, new String[] {volumeId, language, volumes.get(volumeId).get(0).optString("title")});
+        places.put(knowledgeId,
+            new String[] {volumeId, language, volumes.get(volumeId).get(0).optString("title"), knowledgeType});
     }
 
     /** The volume whose articles are the top questions of an offering code. */
@@ -236,7 +250,7 @@ public class StandInHelpCloud {
             hits.put(new JSONObject().put("_id", id)
                 .put("highlight", new JSONObject().put("title", new JSONArray().put(title.replaceAll(word, MARK)))
                     .put("content", new JSONArray().put(content.replaceAll(word, MARK))))
-                .put("_source", new JSONObject().put("title", title).put("knowledge_type_id", "30061")));
+                .put("_source", new JSONObject().put("title", title).put("knowledge_type_id", places.get(id)[3])));
         }
         return new JSONObject().put("responseCode", "0").put("responseData", new JSONObject().put("data",
             new JSONObject().put("hits", new JSONObject().put("total", ids.size()).put("hits", hits))));

@@ -2158,13 +2158,18 @@ public class RunApp {
     }
 
     /**
-     * Click "@send": the user presses the send key of the field that shows (the showing dialog's, else the page's):
-     * the field's editor action IME_ACTION_SEND, as the keyboard sends it; a second passes for the answer.
+     * Click "@send": the user presses the action key of the field that shows (the showing dialog's, else the page's):
+     * the keyboard performs the action the field's input connection asks for (its ime options; Done or Next when
+     * they name none), as the phone's keyboard does; a second passes for the answer.
      */
     private static void send(Activity activity) throws InterruptedException {
         TextView field = showingField(activity, "no field to send from on ");
-        System.out.println("send '" + field.getText() + "' on " + activity.getClass().getSimpleName());
-        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        android.view.inputmethod.EditorInfo info = new android.view.inputmethod.EditorInfo();
+        android.view.inputmethod.InputConnection connection = field.onCreateInputConnection(info);
+        int action = info.imeOptions & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        System.out.println("send '" + field.getText() + "' on " + activity.getClass().getSimpleName()
+            + " (ime action " + action + ")");
+        connection.performEditorAction(action);
         settle();
     }
 
