@@ -25,11 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContentResolver;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -63,7 +58,8 @@ final class OtherApps {
             awareness(app, "same".equals(System.getProperty("app.awareness")));
         }
         if (!System.getProperty("app.providerallow", "").isEmpty()) {
-            allowProvider(app, System.getProperty("app.providerallow"));
+            // -Dapp.providerallow=<package>: the downloaded allowlist grants that package the app's data provider
+            RunApp.allowAamCaller(app, System.getProperty("app.providerallow"), "hasContentProviderPermission", true);
         }
     }
 
@@ -120,41 +116,28 @@ final class OtherApps {
     }
 
     /**
-     * -Dapp.providerallow=<package>: the phone's downloaded AAM caller allowlist (resource 00000A, the bundled list
-     * one version newer) grants that package the app's data provider (hasContentProviderPermission).
-     */
-    private static void allowProvider(Application app, String packageName) {
-        File file = new File(app.getFilesDir(), "00000A/00/AamSdkConfig.json");
-        try (InputStream in = file.exists() ? new FileInputStream(file) : app.getAssets().open("AamSdkConfig.json")) {
-            org.json.JSONObject config = new org.json.JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            config.getJSONObject("sdkConfigMap").put(packageName, new org.json.JSONObject()
-                .put("packageName", packageName).put("hasContentProviderPermission", true));
-            config.put("version", config.getInt("version") + (file.exists() ? 0 : 1));
-            file.getParentFile().mkdirs();
-            Files.writeString(file.toPath(), config.toString());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
      * Click "@broadcast<action>[;<key>=<value>]...": the system or another app sends that broadcast. A value
      * "[a b c]" goes as an array of texts, android.bluetooth.device.extra.DEVICE as the phone's device of that
      * address, a whole number
      * as an int, true or false as a yes/no value, any other as text; the key "data" sets the intent's data (e.g.
-     * package:com.example.app) and "permission" names a permission the sender holds. Each receiver the app has
-     * registered for the action gets it on its thread, unless it asks its senders for a permission the sender lacks.
+     * package:com.example.app) and "permission" names a permission the sender holds; "version=<version name>/<version
+     * code>" installs the data's package at that version before the broadcast is sent (as with PACKAGE_ADDED).
+     * Each receiver the app has registered for the action gets it on its thread, unless it asks its senders for a
+     * permission the sender lacks.
      */
     static void broadcast(String spec) throws InterruptedException {
         String[] parts = spec.split(";");
         Intent intent = new Intent(parts[0].trim());
         Set<String> held = new HashSet<>();
+        String version = null;
         for (int i = 1; i < parts.length; i++) {
             int eq = parts[i].indexOf('=');
             String key = parts[i].substring(0, eq).trim();
             String value = parts[i].substring(eq + 1).trim();
             if ("permission".equals(key)) {
                 held.add(value);
+            } else if ("version".equals(key)) {
+                version = value;
             } else if ("data".equals(key)) {
                 intent.setData(Uri.parse(value));
             } else if (value.startsWith("[") && value.endsWith("]")) {
@@ -170,6 +153,9 @@ final class OtherApps {
             }
         }
         Application app = RuntimeEnvironment.getApplication();
+        if (version != null && intent.getData() != null) {
+            installVersion(app, intent.getData().getSchemeSpecificPart(), version.split("/"));
+        }
         List<String> reached = new ArrayList<>();
         for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
             if (registered.intentFilter.match(app.getContentResolver(), intent, false, "RunApp") < 0) {
@@ -192,10 +178,26 @@ final class OtherApps {
         }
     }
 
+    /** The package (installed, else a new one) is installed at that version name and code. */
+    private static void installVersion(Application app, String packageName, String[] version) {
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(packageName);
+        if (info == null) {
+            info = new PackageInfo();
+            info.packageName = packageName;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = packageName;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+        info.versionName = version[0];
+        info.setLongVersionCode(Long.parseLong(version[1]));
+        System.out.println("installed: " + packageName + " " + version[0] + " (" + version[1] + ")");
+    }
+
     /**
      * -Dapp.query=<package>|<uri>[|<selection>[|<sort order>]][;...]: after the screen, each app (package) queries
      * the uri through the phone's content resolver, the provider seeing that app as its caller; prints the rows and
-     * the cursor's extras, or null (refused, or nothing there).
+     * the cursor's extras, or null (refused, or nothing there); a provider the manifest does not export is refused
+     * to another package, as a phone does.
      */
     static void query() {
         Application app = RuntimeEnvironment.getApplication();
@@ -207,6 +209,12 @@ final class OtherApps {
             Uri uri = Uri.parse(parts[1]);
             if (ShadowContentResolver.getProvider(uri) == null) {
                 System.out.println("provider: none at " + uri.getAuthority());
+                continue;
+            }
+            ProviderInfo provider = app.getPackageManager().resolveContentProvider(uri.getAuthority(), 0);
+            if (provider != null && !provider.exported && !provider.packageName.equals(parts[0])) {
+                System.out.println("provider: " + parts[0] + " queries " + uri + " -> SecurityException: Permission "
+                    + "Denial: opening provider " + provider.name + " from " + parts[0] + " that is not exported");
                 continue;
             }
             shadowOf(ShadowContentResolver.getProvider(uri)).setCallingPackage(parts[0]);

@@ -1418,24 +1418,40 @@ public class RunApp {
         allowAamCaller(context, StandInAamService.PACKAGE_NAME, StandInAamService.BIND_ACTION, CALL_APP_CERTIFICATE);
     }
 
-    /**
-     * The phone's downloaded allowlist (the one already written, else the bundled list one version newer) gets
-     * the caller's entry: its package, bind action and the SHA-256 of its certificate.
-     */
+    /** The caller's entry in the phone's downloaded allowlist: its package, bind action and certificate's SHA-256. */
     private static void allowAamCaller(android.content.Context context, String packageName, String action,
             android.content.pm.Signature certificate) {
+        StringBuilder fingerprint = new StringBuilder();
+        try {
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(certificate.toByteArray())) {
+                fingerprint.append(String.format("%02X", b & 0xFF));
+            }
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        allowAamCaller(context, packageName, "action", action, "fingerprint", fingerprint.toString(),
+            "hasBindServicePermission", true);
+    }
+
+    /**
+     * The phone's downloaded AAM caller allowlist (resource 00000A, as AamSdkConfigManager reads it: the one already
+     * written, else the bundled list one version newer) gets the caller's entry, or adds to it, with the fields
+     * given as name, value, ...
+     */
+    static void allowAamCaller(android.content.Context context, String packageName, Object... fields) {
         java.io.File file = new java.io.File(context.getFilesDir(), "00000A/00/AamSdkConfig.json");
         try (java.io.InputStream in = file.exists() ? new java.io.FileInputStream(file)
                 : context.getAssets().open("AamSdkConfig.json")) {
             org.json.JSONObject config = new org.json.JSONObject(new String(in.readAllBytes(),
                 java.nio.charset.StandardCharsets.UTF_8));
-            StringBuilder fingerprint = new StringBuilder();
-            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(certificate.toByteArray())) {
-                fingerprint.append(String.format("%02X", b & 0xFF));
+            org.json.JSONObject entry = config.getJSONObject("sdkConfigMap").optJSONObject(packageName);
+            if (entry == null) {
+                entry = new org.json.JSONObject().put("packageName", packageName);
+                config.getJSONObject("sdkConfigMap").put(packageName, entry);
             }
-            config.getJSONObject("sdkConfigMap").put(packageName, new org.json.JSONObject()
-                .put("packageName", packageName).put("action", action)
-                .put("fingerprint", fingerprint.toString()).put("hasBindServicePermission", true));
+            for (int i = 0; i < fields.length; i += 2) {
+                entry.put((String) fields[i], fields[i + 1]);
+            }
             config.put("version", config.getInt("version") + (file.exists() ? 0 : 1));
             file.getParentFile().mkdirs();
             java.nio.file.Files.writeString(file.toPath(), config.toString());
