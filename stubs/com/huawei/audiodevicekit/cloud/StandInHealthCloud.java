@@ -106,7 +106,7 @@ public class StandInHealthCloud {
                     kept.put(String.valueOf(list.getJSONObject(i).getLong("collectTime")),
                         list.getJSONObject(i).getString("statInfo"));
                 }
-                System.out.println("health cloud: " + user + " uploaded " + list.length() + " " + timeDim + " "
+                System.out.println("health cloud: " + user + " uploaded " + list.length() + " " + timeDim
                     + names(list, "collectTime") + ", " + kept.length() + " kept");
                 return ok;
             }

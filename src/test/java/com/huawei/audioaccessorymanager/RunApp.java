@@ -1043,7 +1043,7 @@ public class RunApp {
     /**
      * With app.current the glasses are selected on the neck-health service, as the detail page does.
      * app.neckhistory=pitch,pitch,... (degrees, below 0 = head down): the glasses were worn that many
-     * minutes up to now. As after the detail page selected them on the neck-health service, the glasses
+     * minutes up to now ("pitch,...@days", groups split by "/": ending that many days back). As after the detail page selected them on the neck-health service, the glasses
      * send that history (2B 74/75) and the app's sync stores it; waits (up to 10 s) for the rows.
      */
     private static void neckHistory(StandInHeadset headset) throws Exception {
@@ -1065,12 +1065,20 @@ public class RunApp {
         if (history.isEmpty()) {
             return;
         }
-        String[] pitches = history.split(",");
-        int[][] records = new int[pitches.length][];
+        // groups split by "/", each "pitch,...[@days]": its last minute ends that many days back (default 0, now)
+        java.util.List<int[]> list = new java.util.ArrayList<>();
         int now = (int) (System.currentTimeMillis() / 1000);
-        for (int i = 0; i < pitches.length; i++) {
-            records[i] = new int[]{now - 60 * (pitches.length - i), Integer.parseInt(pitches[i].trim()), 0, 1};
+        int first = now;
+        for (String group : history.split("/")) {
+            String[] parts = group.split("@");
+            String[] pitches = parts[0].split(",");
+            int end = now - 86400 * (parts.length > 1 ? Integer.parseInt(parts[1].trim()) : 0);
+            for (int i = 0; i < pitches.length; i++) {
+                list.add(new int[]{end - 60 * (pitches.length - i), Integer.parseInt(pitches[i].trim()), 0, 1});
+                first = Math.min(first, end - 60 * (pitches.length - i));
+            }
         }
+        int[][] records = list.toArray(new int[0][]);
         headset.reportNeckHistory(2, records);
         // the glasses' reports follow their next reply (the reply itself is not needed)
         com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender.getInstance().queryWearTimeNotifyState(
@@ -1085,15 +1093,18 @@ public class RunApp {
                 public void onFailed(int code) {
                 }
             }, headset.getAddress());
-        long start = com.huawei.audiodevicekit.kitutils.utils.DateUtils.getStartTimestampOfToday(now * 1000L);
+        long start = com.huawei.audiodevicekit.kitutils.utils.DateUtils.getStartTimestampOfToday(first * 1000L);
+        long today = com.huawei.audiodevicekit.kitutils.utils.DateUtils.getStartTimestampOfToday(now * 1000L);
         int rows = 0;
         for (int i = 0; i < 500 && rows < records.length; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             rows = com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry.getHealthOriginalDao()
-                .queryByTime(start, start + 86399999L).size();
+                .queryByTime(start, today + 86399999L).size();
         }
-        System.out.println("neck history: " + rows + " rows stored today");
+        int todays = com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry.getHealthOriginalDao()
+            .queryByTime(today, today + 86399999L).size();
+        System.out.println("neck history: " + todays + " rows stored today" + (rows > todays ? ", " + (rows - todays) + " on past days" : ""));
     }
 
     /**

@@ -334,7 +334,7 @@ public class OriConvergeManager {
         while (currentTime < startDate) {
             curYearList = DaoRegistry.getHealthMonthDao().queryByTimeRange(
                     DateUtils.getStartMonthOfYearByDate(currentTime),
-                    DateUtils.getEndMontyOfYear(currentTime));
+                    DateUtils.getEndMontyOfYearByDate(currentTime));
             if (curYearList.size() <= 0) {
                 currentTime = DateUtils.getNextYearStartMonth(currentTime);
                 continue;
