@@ -1,7 +1,7 @@
 // Stand-in for the NPS cloud (the satisfaction-survey service, not to be had here): an HTTPS server on
 // loopback that answers the app's NPS calls from what it stores: the countries it serves with their
 // site, the survey rounds ("round:first day-last day;..." since the headset was first seen), the
-// privacy statement page (its link) and the survey; it stores every answer sheet submitted. For the V2 survey
+// privacy statement page (its link) and the survey (its first question required); it stores every answer sheet submitted. For the V2 survey
 // (getCountryInfo/4010, getIntervals/4010, getSurveyV2/1, submitSurveyV2/1) it keeps a survey per device SN (seeded
 // for SN0000STANDIN016), answers "no survey" for any other SN and stores the sheets sent for a survey it gave. The caller hands in the
 // server's TLS context and points the app's grs_base_url setting at getBaseUrl().
@@ -49,11 +49,11 @@ public class StandInNpsCloud {
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", this::handle);
         sites.put("US", "en_US");
-        setSurvey("Earbuds survey", new JSONArray().put(question("1", "option",
-            "How likely are you to recommend these earbuds to a friend?", "Very likely", "Likely", "Not likely")));
+        setSurvey("Earbuds survey", new JSONArray().put(required(question("1", "option",
+            "How likely are you to recommend these earbuds to a friend?", "Very likely", "Likely", "Not likely"))));
         putSurveyV2("SN0000STANDIN016", "STANDIN-V2-1", "Earbuds survey", new JSONArray()
-            .put(question("1", "option", "How likely are you to recommend these earbuds to a friend?", "Very likely",
-                "Likely", "Not likely"))
+            .put(required(question("1", "option", "How likely are you to recommend these earbuds to a friend?",
+                "Very likely", "Likely", "Not likely")))
             .put(question("2", "multioption", "What do you use them for?", "Music", "Calls")));
     }
 
@@ -116,6 +116,15 @@ public class StandInNpsCloud {
             }
             return new JSONObject().put("id", id).put("group", id).put("type", type).put("required", "0")
                 .put("question", text).put("options", choices);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** The question marked required ("true", as the survey pages read it): a sheet without its answer is not sent. */
+    public static JSONObject required(JSONObject question) {
+        try {
+            return question.put("required", "true");
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

@@ -4,9 +4,16 @@
 // and keeps it; it asks for no client secret (the build ships none). The stand-in clouds that the token guards
 // accept a request whose Authorization header carries a token it issued (accepts). Its token info service
 // (POST /rest.php on the same route, nsp_svc huawei.oauth2.user.getTokenInfo) gives the client and remaining
-// lifetime of a token it issued (type 0, an app token) and refuses any other token (400, error).
+// lifetime of a token it issued (type 0, an app token) and refuses any other token (400, error). Its user info
+// service (nsp_svc GOpen.User.getInfo on the same path) answers, for the access token that the account app
+// (StandInAccountApp on the given phone) issued at its last sign-in, that account's id, name, picture and country,
+// and refuses any other token (400, error).
 package com.huawei.audiodevicekit.cloud;
 
+import android.content.Context;
+
+import com.huawei.hms.support.account.result.AuthAccount;
+import com.huawei.hms.support.hwid.StandInAccountApp;
 import com.sun.net.httpserver.HttpExchange;
 
 import org.json.JSONException;
@@ -35,6 +42,17 @@ public class StandInTokenCloud {
 
     // When each issued token expires (epoch milliseconds).
     private final Map<String, Long> expiry = new ConcurrentHashMap<>();
+
+    // The phone whose account app issues the user tokens (null: no account app).
+    private final Context phone;
+
+    public StandInTokenCloud() {
+        this(null);
+    }
+
+    public StandInTokenCloud(Context phone) {
+        this.phone = phone;
+    }
 
     public void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
@@ -72,6 +90,18 @@ public class StandInTokenCloud {
                     ? new JSONObject().put("client_id", issued.get(token)).put("expire_in", left).put("type", 0)
                     : new JSONObject().put("error", "invalid access_token")).toString().getBytes(StandardCharsets.UTF_8);
                 status = issued.containsKey(token) && left > 0 ? 200 : 400;
+            } catch (JSONException e) {
+                status = 500;
+            }
+        } else if (INFO.equals(exchange.getRequestURI().getPath()) && "GOpen.User.getInfo".equals(form.get("nsp_svc"))) {
+            AuthAccount account = phone == null ? null : StandInAccountApp.signedIn(phone);
+            boolean known = account != null && account.getAccessToken().equals(form.get("access_token"));
+            try {
+                body = (known ? new JSONObject().put("userID", account.getUid())
+                    .put("displayName", account.getDisplayName()).put("headPictureURL", account.getAvatarUriString())
+                    .put("nationalCode", account.getCountryCode())
+                    : new JSONObject().put("error", "invalid access_token")).toString().getBytes(StandardCharsets.UTF_8);
+                status = known ? 200 : 400;
             } catch (JSONException e) {
                 status = 500;
             }

@@ -306,6 +306,10 @@ public class RunApp {
                 tokenInfo(click.trim().substring(10));
                 continue;
             }
+            if (click.trim().startsWith("@userinfo")) {
+                userInfo(click.trim().substring(9));
+                continue;
+            }
             if ("@bigdata".equals(click.trim())) {
                 bigData(headset);
                 continue;
@@ -927,6 +931,10 @@ public class RunApp {
         reader.start();
         reader.join();
         System.out.println("data router user: '" + user[0] + "', login status " + user[1]);
+        System.out.println("account info stored: user id '"
+            + com.huawei.audiodevicekit.utils.UserIdManager.getInstance().getUserId() + "', name '"
+            + SpUtils.getDefault().getStringOrDefault("user_display_name", "") + "', country '"
+            + SpUtils.getDefault().getStringOrDefault("user_country_code", "") + "'");
         if (!Boolean.getBoolean("app.healthconsent") || WithHeadset.headset == null) {
             return;
         }
@@ -1449,7 +1457,8 @@ public class RunApp {
      * token); the operation cloud (themes, the help pages' activities) answers only requests with such a token.
      */
     private static void serveTokenCloud(StandInThemeCloud operations) {
-        com.huawei.audiodevicekit.cloud.StandInTokenCloud tokens = new com.huawei.audiodevicekit.cloud.StandInTokenCloud();
+        com.huawei.audiodevicekit.cloud.StandInTokenCloud tokens =
+            new com.huawei.audiodevicekit.cloud.StandInTokenCloud(RuntimeEnvironment.getApplication());
         npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInTokenCloud.TOKEN, tokens::handle);
         npsCloud.serve(com.huawei.audiodevicekit.cloud.StandInTokenCloud.INFO, tokens::handle);
         StandInThemeCloud.putStandInActivities(operations.guardedBy(tokens));
@@ -1471,6 +1480,30 @@ public class RunApp {
         } catch (RuntimeException e) {
             System.out.println("token info of " + asked + " refused: " + e.getMessage());
         }
+    }
+
+    /**
+     * A click "@userinfo" asks the account service for the user info of the token the account app issued through the
+     * app's own client (HwIdServiceHelper.getUserMobile: GOpen.User.getInfo, POST /rest.php); "@userinfo<token>" for
+     * the given token.
+     */
+    private static void userInfo(String token) throws InterruptedException {
+        String asked = !token.isEmpty() ? token : com.huawei.hms.support.hwid.StandInAccountApp.signedIn(
+            RuntimeEnvironment.getApplication()).getAccessToken();
+        java.util.concurrent.BlockingQueue<String> answer = new java.util.concurrent.LinkedBlockingQueue<>();
+        com.huawei.audiodevicekit.hwid.service.HwIdServiceHelper.getUserMobile(asked,
+            new com.huawei.audiodevicekit.net.callback.ResultCallback<String>() {
+                @Override
+                public void onSuccess(String info) {
+                    answer.add(info);
+                }
+
+                @Override
+                public void onFail(String errorInfo) {
+                    answer.add("refused: " + errorInfo);
+                }
+            });
+        System.out.println("user info of " + asked + ": " + answer.poll(10, java.util.concurrent.TimeUnit.SECONDS));
     }
 
     /**

@@ -63,7 +63,8 @@ public class HwIdServiceHelper {
      */
     public static String getServerUrl() {
         // The base URL is looked up on every call and "/rest.php" is appended, so a base of "X"
-        // gives "X/rest.php".
-        return GrsManager.getInstance().getGrsUrl(GrsService.AUDIO_DEVICE_KIT, GrsUrlKey.HW_MOBILE_USER) + "/rest.php";
+        // (or "X/") gives "X/rest.php".
+        String base = GrsManager.getInstance().getGrsUrl(GrsService.AUDIO_DEVICE_KIT, GrsUrlKey.HW_MOBILE_USER);
+        return (base != null && base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + "/rest.php";
     }
 }
