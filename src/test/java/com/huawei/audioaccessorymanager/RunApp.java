@@ -140,6 +140,7 @@ public class RunApp {
         public void onCreate() {
             phoneRegion();
             phoneMaker();
+            harmonyPhone();
             bigDataPhone(this);
             String simCountry = System.getProperty("app.simcountry", "");
             if (!simCountry.isEmpty()) {
@@ -224,16 +225,26 @@ public class RunApp {
         }
 
         /**
-         * The app's own DetectRepairService (bound by DiagnosisEngine and PermissionsUtil) and MainProcessService
-         * (bound by MainProcessManager) for the intents the app binds them with (their component in this package),
-         * as Android resolves them from the manifest: each bind reaches the service's onBind.
+         * The app's own DetectRepairService (bound by DiagnosisEngine and PermissionsUtil), MainProcessService
+         * (bound by MainProcessManager), AudioPluginService (the wear relay, bound by the diagnosis page and its
+         * wear pages), OfflineFindService (bound by OfflineFindServiceManager from the nearby card) and
+         * RemoteDeviceDetectRepairService (bound by RemoteDeviceService) for the intents the app binds them with
+         * (their component in this package), as Android resolves them from the manifest: each bind reaches the
+         * service's onBind. The wear relay's onBind reads the buds' address from its bind intent ("mac"): the
+         * current buds', the stand-in's.
          */
         private void bindOwnServices() {
             for (Class<? extends android.app.Service> own : java.util.Arrays.asList(
                     com.huawei.diagnosis.service.DetectRepairService.class,
-                    com.huawei.audioaccessorymanager.mainprocess.MainProcessService.class)) {
+                    com.huawei.audioaccessorymanager.mainprocess.MainProcessService.class,
+                    com.huawei.diagnosis.ability.audiolib.service.AudioPluginService.class,
+                    com.huawei.audioaccessorymanager.offlinefind.OfflineFindService.class,
+                    com.huawei.diagnosis.service.RemoteDeviceDetectRepairService.class)) {
                 ComponentName name = new ComponentName(getPackageName(), own.getName());
                 Intent bind = new Intent().setComponent(name);
+                if (headset != null) {
+                    bind.putExtra("mac", headset.getAddress());
+                }
                 shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(bind, name,
                     Robolectric.buildService(own, bind).create().get().onBind(bind));
             }
@@ -369,6 +380,7 @@ public class RunApp {
         idle(Integer.getInteger("app.wait", 0));
         settle();
         if (activity != null) {
+            permissionRequest(activity);
             print(activity);
         }
         headsetSides(headset);
@@ -434,6 +446,16 @@ public class RunApp {
         data.putString("DEVICE_ADDRESS", event[1]);
         data.putString("DEVICE_MODULE_ID", event[2]);
         data.putIntArray("BATTERY_INFO", new int[7]);
+        if ("203".equals(event[0])) {
+            // The offline card, as the app's own offline-find entrance sends it
+            // (OfflineFindServiceManager.otherEntranceStartOfflineService): the buds' offline-find state.
+            com.huawei.audiodevicekit.drouter.api.offlinefind.model.OfflineFindState offline =
+                new com.huawei.audiodevicekit.drouter.api.offlinefind.model.OfflineFindState();
+            offline.setSerial(event[1]);
+            offline.setBoxTitle(event[2]);
+            data.putString("entrance", "otherEntrance");
+            data.putString("data", com.huawei.audiodevicekit.kitutils.utils.GsonUtils.objToJson(offline));
+        }
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent bind = new Intent(app, com.huawei.audionearby.service.NearbyService.class);
         DialogEvent service = (DialogEvent) Robolectric.buildService(com.huawei.audionearby.service.NearbyService.class,
@@ -792,6 +814,29 @@ public class RunApp {
         if (!locale.getLanguage().isEmpty()) {
             RuntimeEnvironment.setQualifiers("+" + locale.getLanguage()
                 + (locale.getCountry().isEmpty() ? "" : "-r" + locale.getCountry()));
+        }
+    }
+
+    /**
+     * The permissions the screen asked for last, as the phone's permission dialog would show them (RunApp leaves the
+     * dialog unanswered).
+     */
+    private static void permissionRequest(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null) {
+            System.out.println("permission request " + request.requestCode + ": "
+                + String.join(", ", request.requestedPermissions));
+        }
+    }
+
+    /**
+     * app.harmony: the phone's HarmonyOS version hw_sc.build.platform.version (e.g. 2.0.0; the OS brand is then
+     * HarmonyOS), as -Dapp.readout sets it, without the rest of that phone.
+     */
+    static void harmonyPhone() {
+        String harmony = System.getProperty("app.harmony", "");
+        if (!harmony.isEmpty()) {
+            org.robolectric.shadows.ShadowSystemProperties.override("hw_sc.build.platform.version", harmony);
         }
     }
 
