@@ -2474,10 +2474,32 @@ public class StandInHeadset {
             return;
         }
         try {
-            send(new Reply(SERVICE_AUDIO, 0x25).value(1, (state & 1) * 2).value(2, ((state >> 1) & 1) * 2)
-                    .value(3, state & 1).value(4, (state >> 1) & 1).build());
+            send(wearReport(state));
         } catch (IOException e) {
             // the link ended: the phone asks the wear state (2B BB) when the buds connect again
         }
+    }
+
+    /**
+     * The buds' report over the data link as they go back in their case, before the case takes them off the phone:
+     * both in the box (2B 25 types 1 and 2 = 1, none in the ear); and as they come out again once linked, the wear
+     * state they keep (as at a change). The wear state itself does not change.
+     */
+    public void reportCase(boolean inCase) {
+        int state;
+        synchronized (this) {
+            state = wearState;
+        }
+        try {
+            send(inCase ? new Reply(SERVICE_AUDIO, 0x25).value(1, 1).value(2, 1).value(3, 0).value(4, 0).build()
+                : wearReport(state));
+        } catch (IOException e) {
+            // no data link: nothing reaches the phone
+        }
+    }
+
+    private byte[] wearReport(int state) {
+        return new Reply(SERVICE_AUDIO, 0x25).value(1, (state & 1) * 2).value(2, ((state >> 1) & 1) * 2)
+            .value(3, state & 1).value(4, (state >> 1) & 1).build();
     }
 }

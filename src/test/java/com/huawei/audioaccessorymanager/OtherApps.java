@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.settings.StandInDeviceProfilesSettings;
 import com.huawei.accessory.ui.mvp.view.activity.CheckActivity;
 import com.huawei.hiai.awareness.StandInAwarenessProvider;
 import com.huawei.ohos.card.StandInCardHost;
@@ -37,7 +38,8 @@ import java.util.Set;
 
 /**
  * RunApp's other apps and system around the app: the hosts another app or the system gives it (the HarmonyOS card
- * host, the system updater, the awareness service), broadcasts they send and their queries of the app's providers.
+ * host, the system updater, the awareness service, the Settings app's device page), broadcasts they send and their
+ * queries of the app's providers.
  * See README.md (the start command's options app.facard, app.updater, app.awareness, app.providerallow, app.query
  * and the click @broadcast).
  */
@@ -53,6 +55,7 @@ final class OtherApps {
 
     /** Before the app's start: the other apps the options install. */
     static void install(Application app) {
+        settingsDevicePage(app);
         if (Boolean.getBoolean("app.facard")) {
             cardHost(app);
         }
@@ -86,6 +89,19 @@ final class OtherApps {
         RunApp.installApp(app, packageName, CheckActivity.class.getName(),
             new IntentFilter("com.huawei.accessory.action.check"));
         System.out.println("system updater: " + packageName + " installed");
+    }
+
+    /**
+     * The phone's Settings app (com.android.settings) with its page of a Bluetooth device (the stand-in
+     * StandInDeviceProfilesSettings) for the action com.huawei.intent.action.DEVICE_PROFILES_SETTINGS. Unlike
+     * RunApp.installApp it keeps the package as it is when there (-Dapp.readout's Settings provider for other apps).
+     */
+    private static void settingsDevicePage(Application app) {
+        ComponentName page = new ComponentName("com.android.settings", StandInDeviceProfilesSettings.class.getName());
+        IntentFilter filter = new IntentFilter(StandInDeviceProfilesSettings.ACTION);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(page);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(page, filter);
     }
 
     /**

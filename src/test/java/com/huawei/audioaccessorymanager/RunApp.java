@@ -108,7 +108,7 @@ import javax.net.ssl.SSLContext;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = RunApp.WithHeadset.class,
     shadows = {StandInLink.class, StandInLink.Audio.class, StandInLink.Socket.class, RunApp.NoNtpHost.class,
-        StandInUsb.class, StandInUsb.Manager.class,
+        StandInUsb.class, StandInUsb.Manager.class, RunApp.OneConnection.class,
         com.huawei.audiodevicekit.lib.versioncheck.manager.VersionCheckManagerTest.JdkSaxXml.class})
 public class RunApp {
     /**
@@ -121,6 +121,38 @@ public class RunApp {
         @Implementation
         protected InetAddress[] getAllByName(String host) throws UnknownHostException {
             throw new UnknownHostException(host);
+        }
+    }
+
+    /**
+     * The phone connects a ServiceConnection once: a bind with a connection already bound to that service (and not
+     * unbound since) returns true and brings no second onServiceConnected, as Android's dispatcher of a context's
+     * connection does, before the connection arrives or after (Robolectric delivers one per bind).
+     */
+    @Implements(className = org.robolectric.shadows.ShadowContextImpl.CLASS_NAME)
+    public static class OneConnection extends org.robolectric.shadows.ShadowContextImpl {
+        private final java.util.Set<List<Object>> bound = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+        @Override
+        @Implementation
+        protected boolean bindService(Intent service, android.content.ServiceConnection conn, int flags) {
+            List<Object> key = List.of(conn, new Intent.FilterComparison(service));
+            return bound.contains(key) || super.bindService(service, conn, flags) && bound.add(key);
+        }
+
+        @Override
+        @Implementation
+        protected boolean bindService(Intent service, int flags, java.util.concurrent.Executor executor,
+                android.content.ServiceConnection conn) {
+            List<Object> key = List.of(conn, new Intent.FilterComparison(service));
+            return bound.contains(key) || super.bindService(service, flags, executor, conn) && bound.add(key);
+        }
+
+        @Override
+        @Implementation
+        protected void unbindService(android.content.ServiceConnection conn) {
+            bound.removeIf(key -> key.get(0) == conn);
+            super.unbindService(conn);
         }
     }
 
@@ -1721,12 +1753,14 @@ public class RunApp {
     }
 
     /**
-     * The click @reconnect: the stand-in's buds are put back in their case (the phone loses their link), stay there
-     * a second of the phone's clock and are taken out again; RunApp waits until the app has their data link back
-     * and lets two more seconds pass.
+     * The click @reconnect: the stand-in's buds are put back in their case (they report both in the box, then the
+     * phone loses their link), stay there a second of the phone's clock and are taken out again; RunApp waits until
+     * the app has their data link back, the buds report their wear state, and lets two more seconds pass.
      */
     private static void reconnect(StandInHeadset headset) throws Exception {
         mediaRoute("before");
+        headset.reportCase(true);
+        settle();
         com.huawei.audiodevicekit.headset.StandInLink.reconnect(RuntimeEnvironment.getApplication(), headset, () -> {
             for (int i = 0; i < 50; i++) {
                 pass();
@@ -1739,6 +1773,7 @@ public class RunApp {
             Thread.sleep(20);
         }
         System.out.println("headset: back in the case and out again, data link " + linked(headset.getAddress()));
+        headset.reportCase(false);
         passFor(2);
         mediaRoute("after");
     }
