@@ -1128,7 +1128,8 @@ public class RunApp {
     /**
      * With app.current the glasses are selected on the neck-health service, as the detail page does.
      * app.neckhistory=pitch,pitch,... (degrees, below 0 = head down): the glasses were worn that many
-     * minutes up to now ("pitch,...@days", groups split by "/": ending that many days back). As after the detail page selected them on the neck-health service, the glasses
+     * minutes up to now ("pitch,...@days", groups split by "/": ending that many days back). As after the detail
+     * page selected them on the neck-health service, the glasses
      * send that history (2B 74/75) and the app's sync stores it; waits (up to 10 s) for the rows.
      */
     private static void neckHistory(StandInHeadset headset) throws Exception {
@@ -1189,7 +1190,8 @@ public class RunApp {
         }
         int todays = com.huawei.audiodevicekit.cervicalvertebrae.room.provider.DaoRegistry.getHealthOriginalDao()
             .queryByTime(today, today + 86399999L).size();
-        System.out.println("neck history: " + todays + " rows stored today" + (rows > todays ? ", " + (rows - todays) + " on past days" : ""));
+        System.out.println("neck history: " + todays + " rows stored today"
+            + (rows > todays ? ", " + (rows - todays) + " on past days" : ""));
     }
 
     /**
