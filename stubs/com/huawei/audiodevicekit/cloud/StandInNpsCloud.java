@@ -1,7 +1,8 @@
 // Stand-in for the NPS cloud (the satisfaction-survey service, not to be had here): an HTTPS server on
 // loopback that answers the app's NPS calls from what it stores: the countries it serves with their
 // site, the survey rounds ("round:first day-last day;..." since the headset was first seen), the
-// privacy statement page (its link) and the survey (its first question required); it stores every answer sheet submitted. For the V2 survey
+// privacy statement page (its link) and the survey (its first question required); it stores every answer
+// sheet submitted. For the V2 survey
 // (getCountryInfo/4010, getIntervals/4010, getSurveyV2/1, submitSurveyV2/1) it keeps a survey per device SN (seeded
 // for SN0000STANDIN016), answers "no survey" for any other SN and stores the sheets sent for a survey it gave. The caller hands in the
 // server's TLS context and points the app's grs_base_url setting at getBaseUrl().

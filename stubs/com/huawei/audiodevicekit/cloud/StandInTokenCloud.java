@@ -88,19 +88,22 @@ public class StandInTokenCloud {
             try {
                 body = (issued.containsKey(token) && left > 0
                     ? new JSONObject().put("client_id", issued.get(token)).put("expire_in", left).put("type", 0)
-                    : new JSONObject().put("error", "invalid access_token")).toString().getBytes(StandardCharsets.UTF_8);
+                    : new JSONObject().put("error", "invalid access_token")).toString()
+                    .getBytes(StandardCharsets.UTF_8);
                 status = issued.containsKey(token) && left > 0 ? 200 : 400;
             } catch (JSONException e) {
                 status = 500;
             }
-        } else if (INFO.equals(exchange.getRequestURI().getPath()) && "GOpen.User.getInfo".equals(form.get("nsp_svc"))) {
+        } else if (INFO.equals(exchange.getRequestURI().getPath())
+                && "GOpen.User.getInfo".equals(form.get("nsp_svc"))) {
             AuthAccount account = phone == null ? null : StandInAccountApp.signedIn(phone);
             boolean known = account != null && account.getAccessToken().equals(form.get("access_token"));
             try {
                 body = (known ? new JSONObject().put("userID", account.getUid())
                     .put("displayName", account.getDisplayName()).put("headPictureURL", account.getAvatarUriString())
                     .put("nationalCode", account.getCountryCode())
-                    : new JSONObject().put("error", "invalid access_token")).toString().getBytes(StandardCharsets.UTF_8);
+                    : new JSONObject().put("error", "invalid access_token")).toString()
+                    .getBytes(StandardCharsets.UTF_8);
                 status = known ? 200 : 400;
             } catch (JSONException e) {
                 status = 500;

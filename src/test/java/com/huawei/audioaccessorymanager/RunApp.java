@@ -172,7 +172,7 @@ public class RunApp {
         public void onCreate() {
             phoneRegion();
             phoneMaker();
-            harmonyPhone();
+            harmonyPhone(System.getProperty("app.harmony", ""));
             bigDataPhone(this);
             String simCountry = System.getProperty("app.simcountry", "");
             if (!simCountry.isEmpty()) {
@@ -858,7 +858,8 @@ public class RunApp {
      * dialog unanswered).
      */
     private static void permissionRequest(Activity activity) {
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request =
+            shadowOf(activity).getLastRequestedPermission();
         if (request != null) {
             System.out.println("permission request " + request.requestCode + ": "
                 + String.join(", ", request.requestedPermissions));
@@ -866,13 +867,12 @@ public class RunApp {
     }
 
     /**
-     * app.harmony: the phone's HarmonyOS version hw_sc.build.platform.version (e.g. 2.0.0; the OS brand is then
-     * HarmonyOS), as -Dapp.readout sets it, without the rest of that phone.
+     * app.harmony (and -Dapp.readout's phone): the phone's HarmonyOS version hw_sc.build.platform.version (e.g. 2.0.0;
+     * the OS brand is then HarmonyOS); none when empty.
      */
-    static void harmonyPhone() {
-        String harmony = System.getProperty("app.harmony", "");
-        if (!harmony.isEmpty()) {
-            org.robolectric.shadows.ShadowSystemProperties.override("hw_sc.build.platform.version", harmony);
+    static void harmonyPhone(String version) {
+        if (!version.isEmpty()) {
+            org.robolectric.shadows.ShadowSystemProperties.override("hw_sc.build.platform.version", version);
         }
     }
 
@@ -1954,7 +1954,7 @@ public class RunApp {
             return;
         }
         org.robolectric.shadows.ShadowSystemProperties.override("ro.build.hw_emui_api_level", "27");
-        org.robolectric.shadows.ShadowSystemProperties.override("hw_sc.build.platform.version", "2.0.0");
+        harmonyPhone("2.0.0");
         if (!"false".equals(System.getProperty("app.noticeaccess"))) {
             noticeAccess(context);
         }
