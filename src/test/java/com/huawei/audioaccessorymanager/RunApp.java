@@ -1862,7 +1862,8 @@ public class RunApp {
     /**
      * The click @reconnect: the stand-in's buds are put back in their case (they report both in the box, then the
      * phone loses their link), stay there a second of the phone's clock and are taken out again; RunApp waits until
-     * the app has their data link back, the buds report their wear state, and lets two more seconds pass.
+     * the app has their data link back and their device information (01 07) again, whose handling registers the
+     * app's listeners for their reports, the buds report their wear state, and lets two more seconds pass.
      */
     private static void reconnect(StandInHeadset headset) throws Exception {
         mediaRoute("before");
@@ -1875,7 +1876,7 @@ public class RunApp {
             }
             mediaRoute("in the case");
         });
-        for (int i = 0; i < 250 && !linked(headset.getAddress()); i++) {
+        for (int i = 0; i < 250 && !(linked(headset.getAddress()) && confirmed(headset.getAddress())); i++) {
             pass();
             Thread.sleep(20);
         }
@@ -1883,6 +1884,12 @@ public class RunApp {
         headset.reportCase(false);
         passFor(2);
         mediaRoute("after");
+    }
+
+    private static boolean confirmed(String mac) {
+        com.huawei.productconnect.bean.DeviceStatus status =
+            com.huawei.productconnect.devicebus.DeviceConnectSoftBus.getInstance().getDeviceStatuses().get(mac);
+        return status != null && status.isDeviceInfoGotten();
     }
 
     // ---- Sport data (issue 44) ----
