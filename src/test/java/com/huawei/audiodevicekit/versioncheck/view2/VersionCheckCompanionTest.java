@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * J7.16 with the stand-in headset: the bundled version check config names a companion app for the
  * stand-in's model; an installed companion older than the configured minimum is listed as a new
- * version, and its install broadcast moves it to the current versions.
+ * version, and its install broadcast moves it to the current versions (beside the firmware and the
+ * app itself).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -71,7 +72,7 @@ public class VersionCheckCompanionTest {
         install(app, "11.0.0", 110000000L);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + COMPANION)));
         waitFor(() -> newVersions.getAdapter().getItemCount() == 0);
-        assertEquals(2, current.getAdapter().getItemCount());
+        assertEquals(3, current.getAdapter().getItemCount());
     }
 
     private static void install(Application app, String versionName, long versionCode) {
