@@ -311,7 +311,7 @@ public class RunApp {
         String open = System.getProperty("app.open", DEFAULT_OPEN);
         StandInNeckBand neckBand = plugNeckBand();
         Intent intent = !System.getProperty("app.nearby", "").isEmpty() ? nearbyEvent()
-            : open.startsWith("/") ? route(open)
+            : open.startsWith("/") ? route(open, RuntimeEnvironment.getApplication())
             : withExtras(new Intent().setClassName(RuntimeEnvironment.getApplication(), open));
         neckHistory(headset);
         Activity activity = neckWearer(start(intent), headset);
@@ -325,7 +325,7 @@ public class RunApp {
             }
             if (click.trim().startsWith("@/")) {
                 System.out.println("open " + click.trim().substring(1));
-                activity = start(route(click.trim().substring(1)));
+                activity = start(route(click.trim().substring(1), activity));
                 continue;
             }
             if (click.trim().startsWith("@wait")) {
@@ -1686,10 +1686,19 @@ public class RunApp {
 
     /**
      * A click "@/route" opens that route with the -Dapp.extras (as the app's own entry to it would), e.g. the help
-     * page after the detail page: the Activity it starts.
+     * page after the detail page: the Activity it starts. A route to an entry service (ConnectionView, e.g.
+     * /selfdetect/service/SelfDetectServiceApi) opens through its openConnection from the page on top, as the help
+     * page's detect button opens it.
      */
-    private static Intent route(String path) {
-        DRouter.build(path).start(RuntimeEnvironment.getApplication());
+    private static Intent route(String path, android.content.Context from) {
+        com.huawei.audiodevicekit.drouter.connection.view.ConnectionView entry =
+            com.huawei.audiodevicekit.drouter.helper.DRouterHelper.create(
+                com.huawei.audiodevicekit.drouter.connection.view.ConnectionView.class, path);
+        if (entry != null) {
+            entry.openConnection(from);
+        } else {
+            DRouter.build(path).start(RuntimeEnvironment.getApplication());
+        }
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
