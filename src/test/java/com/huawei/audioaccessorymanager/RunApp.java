@@ -137,7 +137,8 @@ public class RunApp {
         @Implementation
         protected boolean bindService(Intent service, android.content.ServiceConnection conn, int flags) {
             List<Object> key = List.of(conn, new Intent.FilterComparison(service));
-            return bound.contains(key) || super.bindService(service, conn, flags) && bound.add(key);
+            return ownService(service, () -> bindService(service, conn, flags))
+                || bound.contains(key) || super.bindService(service, conn, flags) && bound.add(key);
         }
 
         @Override
@@ -145,7 +146,17 @@ public class RunApp {
         protected boolean bindService(Intent service, int flags, java.util.concurrent.Executor executor,
                 android.content.ServiceConnection conn) {
             List<Object> key = List.of(conn, new Intent.FilterComparison(service));
-            return bound.contains(key) || super.bindService(service, flags, executor, conn) && bound.add(key);
+            return ownService(service, () -> bindService(service, flags, executor, conn))
+                || bound.contains(key) || super.bindService(service, flags, executor, conn) && bound.add(key);
+        }
+
+        /**
+         * A bind of one of the app's own services: created at its first bind (WithHeadset.bindOwnService); true
+         * when the bind is made later on the main thread.
+         */
+        private static boolean ownService(Intent service, Runnable onMainThread) {
+            return RuntimeEnvironment.getApplication() instanceof WithHeadset
+                && ((WithHeadset) RuntimeEnvironment.getApplication()).bindOwnService(service, onMainThread);
         }
 
         @Override
@@ -163,6 +174,10 @@ public class RunApp {
         private static StandInHeadset headset;
 
         private static com.huawei.audioaccessoryservice.AAMService aamService;
+
+        private final java.util.Map<ComponentName, android.app.Service> ownServices = new java.util.HashMap<>();
+
+        private final java.util.Set<Intent.FilterComparison> ownBinds = new java.util.HashSet<>();
 
         public static StandInHeadset headset() {
             return headset;
@@ -225,7 +240,6 @@ public class RunApp {
             OtherApps.install(this);
             super.onCreate();
             bindOwnAam();
-            bindOwnServices();
         }
 
         /**
@@ -260,12 +274,14 @@ public class RunApp {
          * The app's own DetectRepairService (bound by DiagnosisEngine and PermissionsUtil), MainProcessService
          * (bound by MainProcessManager), AudioPluginService (the wear relay, bound by the diagnosis page and its
          * wear pages), OfflineFindService (bound by OfflineFindServiceManager from the nearby card) and
-         * RemoteDeviceDetectRepairService (bound by RemoteDeviceService) for the intents the app binds them with
-         * (their component in this package), as Android resolves them from the manifest: each bind reaches the
-         * service's onBind. The wear relay's onBind reads the buds' address from its bind intent ("mac"): the
-         * current buds', the stand-in's.
+         * RemoteDeviceDetectRepairService (bound by RemoteDeviceService), for the intents the app binds them with
+         * (their component in this package), as Android resolves them from the manifest: the phone creates each
+         * at its first bind and hands onBind that bind's intent, once per intent (filter-equal, extras aside); a
+         * later bind with such an intent gets the binder that onBind gave. The wear relay's onBind reads the
+         * buds' address from its bind intent ("mac"). Called by OneConnection before each bind; the phone creates
+         * services on the main thread, so a bind from another thread is made there (onMainThread posted: true).
          */
-        private void bindOwnServices() {
+        private boolean bindOwnService(Intent bind, Runnable onMainThread) {
             for (Class<? extends android.app.Service> own : java.util.Arrays.asList(
                     com.huawei.diagnosis.service.DetectRepairService.class,
                     com.huawei.audioaccessorymanager.mainprocess.MainProcessService.class,
@@ -273,13 +289,18 @@ public class RunApp {
                     com.huawei.audioaccessorymanager.offlinefind.OfflineFindService.class,
                     com.huawei.diagnosis.service.RemoteDeviceDetectRepairService.class)) {
                 ComponentName name = new ComponentName(getPackageName(), own.getName());
-                Intent bind = new Intent().setComponent(name);
-                if (headset != null) {
-                    bind.putExtra("mac", headset.getAddress());
+                if (name.equals(bind.getComponent()) && Looper.myLooper() != Looper.getMainLooper()) {
+                    return new android.os.Handler(Looper.getMainLooper()).post(onMainThread);
                 }
-                shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(bind, name,
-                    Robolectric.buildService(own, bind).create().get().onBind(bind));
+                if (name.equals(bind.getComponent()) && ownBinds.add(new Intent.FilterComparison(bind))) {
+                    if (!ownServices.containsKey(name)) {
+                        ownServices.put(name, Robolectric.buildService(own, bind).create().get());
+                    }
+                    shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(bind, name,
+                        ownServices.get(name).onBind(bind));
+                }
             }
+            return false;
         }
     }
 
