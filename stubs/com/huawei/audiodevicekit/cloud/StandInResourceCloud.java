@@ -72,12 +72,13 @@ public class StandInResourceCloud {
 
     /**
      * The config server's feature config (AudioAppConfig feature_config): the app's shipped config one version on,
-     * named feature_config_beta (the name the beta server's config has, the one a phone outside region 3 keeps), with
-     * ZCA0's (the neck service's) health_cervical_vertebrae openSync on, the switch of its health cloud sync.
+     * named feature_config (the name the release server gives it, the one this commercial build, region code 3,
+     * keeps), with ZCA0's (the neck service's) health_cervical_vertebrae openSync on, the switch of its health cloud
+     * sync.
      */
     public static void putStandInConfig(StandInResourceCloud cloud, String shipped) {
         try {
-            JSONObject config = new JSONObject(shipped).put("configName", "feature_config_beta");
+            JSONObject config = new JSONObject(shipped).put("configName", "feature_config");
             config.put("configVersion", config.getInt("configVersion") + 1).getJSONArray("configList")
                 .put(new JSONObject().put("productId", "ZCA0")
                     .put("config0", "[{\"configName\":\"health_cervical_vertebrae\",\"openSync\":true}]"));
