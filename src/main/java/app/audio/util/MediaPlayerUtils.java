@@ -79,7 +79,7 @@ public class MediaPlayerUtils {
         LogUtils.logInfo(TAG, "stopAudio MediaPlayer:%s isAbandonAudioFocus: %s", player, isAbandonAudioFocus);
         CompressLogger.instance().log(3, 4534, TAG, "stopAudio MediaPlayer:%s isAbandonAudioFocus: %s",
                 player, isAbandonAudioFocus);
-        // The player is only stopped and released while it is playing. The field is always cleared
+        // The player is only stopped while it is playing, and is always released. The field is always cleared
         // in finally, so the next play call creates a new instance.
         if (player != null) {
             try {
@@ -87,11 +87,11 @@ public class MediaPlayerUtils {
                     player.pause();
                     player.reset();
                     player.stop();
-                    player.release();
                 }
             } catch (IllegalStateException e) {
                 LogUtils.logDebug(TAG, "stopAudio failed");
             } finally {
+                player.release();
                 player = null;
             }
         }
@@ -171,8 +171,8 @@ public class MediaPlayerUtils {
         CompressLogger.instance().log(3, 4529, TAG, "audioPath = %s, async = %s, isLoop = %s", uri, true, isLoop);
         // Only IOException is caught; an IllegalStateException from the player reaches the caller.
         try {
-            // A running player is stopped and released first, but audio focus is kept.
-            if (player != null && player.isPlaying()) {
+            // Any current player is stopped and released first, but audio focus is kept.
+            if (player != null) {
                 stopAudio(false);
             }
 
@@ -181,7 +181,11 @@ public class MediaPlayerUtils {
             // The uri names an entry in the app's assets. The offset and length select that entry
             // within the asset file.
             AssetFileDescriptor afd = BaseUtils.getInstance().getContext().getAssets().openFd(uri);
-            player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             player.setLooping(isLoop);
             LogUtils.logDebug(TAG, "prepare and start");
             // Synchronous prepare: the caller blocks until the data is ready.
@@ -227,12 +231,12 @@ public class MediaPlayerUtils {
             // Unlike playAudioWithLoop, the path goes straight to setDataSource, so it is a file
             // path or URL, not an asset name.
             player.setDataSource(audioPath);
-            // Returning true marks the error as handled, so the player does not go on to call the
+            // Returning false leaves the error unhandled, so the player goes on to call the
             // completion listener.
             player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
-                    return true;
+                    return false;
                 }
             });
             // A new player does not loop, so this only turns looping on when isLoop is true.
@@ -266,8 +270,9 @@ public class MediaPlayerUtils {
             LogUtils.logInfo(TAG, "All the preparations are ready for play.");
             CompressLogger.instance().log(3, 4533, TAG, "All the preparations are ready for play.");
         } catch (IOException e) {
-            LogUtils.logDebug(TAG, "Failed to play the audio!");
+            LogUtils.logError(TAG, "Failed to play the audio!");
             e.printStackTrace();
+            release();
         }
 
     }
@@ -343,8 +348,10 @@ public class MediaPlayerUtils {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 LogUtils.logDebug(TAG, "onPrepared");
-                // Starts the player held in the field, not the mp argument.
-                player.start();
+                // Starts only if mp is still the player held in the field.
+                if (player == mp) {
+                    player.start();
+                }
             }
         });
         LogUtils.logDebug(TAG, "prepareAsync");
