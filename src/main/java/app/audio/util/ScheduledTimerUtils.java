@@ -21,8 +21,8 @@ public class ScheduledTimerUtils {
 
     private static final ConcurrentHashMap<String, ScheduledFuture<?>> timerFutures = new ConcurrentHashMap<>();
 
-    public static ScheduledExecutorService getExecutor() {
-        // Created lazily on first use, without synchronization; its threads are never shut down
+    public static synchronized ScheduledExecutorService getExecutor() {
+        // Created lazily on first use, under the class lock; its threads are never shut down
         // here.
         if(executor == null){
             executor = new ScheduledThreadPoolExecutor(processorCount);
@@ -36,7 +36,7 @@ public class ScheduledTimerUtils {
      * @param runnable 定时任务
      * @param timeout  定时器时间
      */
-    public static void startOnceTimer(String key, Runnable runnable, long timeout) {
+    public static synchronized void startOnceTimer(String key, Runnable runnable, long timeout) {
         // A key is refused while its entry is still in the map. Only stopTimer removes entries, so
         // a timer that has already fired keeps its key blocked until stopTimer is called.
         if (TextUtils.isEmpty(key) || timerFutures.containsKey(key)) {
