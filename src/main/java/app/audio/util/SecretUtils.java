@@ -153,10 +153,9 @@ public class SecretUtils {
         // Sixteen random bytes form the HMAC key and the current millisecond time is the data, so
         // two calls in the same millisecond still differ.
         String salt = ByteConverter.bytesToString(SecureRandomUtils.randomBytes(IV_BUFFER_SIZE));
-        String key = hmacSha256Hex(String.valueOf(System.currentTimeMillis()), salt);
-        // buildAesKey keeps only the first 16 characters of the 64-character hex HMAC as key
-        // bytes.
-        return buildAesKey(key);
+        byte[] key = hmacSha256(String.valueOf(System.currentTimeMillis()), salt);
+        // The first 16 bytes of the raw HMAC output are used as the key bytes.
+        return new SecretKeySpec(Arrays.copyOf(key, IV_BUFFER_SIZE), "AES");
     }
 
     /**
@@ -228,11 +227,11 @@ public class SecretUtils {
         int length;
         try {
             MessageDigest md5 = MessageDigest.getInstance(method);
-            FileInputStream fis = new FileInputStream(new File(filePath));
-            while ((length = fis.read(buffer)) != -1) {
-                md5.update(buffer, 0, length);
+            try (FileInputStream fis = new FileInputStream(new File(filePath))) {
+                while ((length = fis.read(buffer)) != -1) {
+                    md5.update(buffer, 0, length);
+                }
             }
-            fis.close();
             // 转换并返回包含16进制数字的字符串
             byte[] encrypted = md5.digest();
             md5Value = new BigInteger(1, encrypted);
