@@ -128,10 +128,9 @@ public final class TextLinksUtils {
         for (TextLinkBean linkBean : textLinkBeans) {
             // Each bean styles only the first occurrence of its link text.
             int start = allContent.indexOf(linkBean.getLinkContent());
-            // A link absent from allContent ends the loop. Later beans get no span, and if it is
-            // the first bean, setText is never called.
+            // A link absent from allContent is skipped; later beans still get their spans.
             if (start == -1) {
-                break;
+                continue;
             }
             // 创建点击事件
             ClickableSpan linkSpan = createClickSpan(context, linkBean);
@@ -142,9 +141,9 @@ public final class TextLinksUtils {
                         start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             stringBuilder.setSpan(new TypefaceSpan("HwChinese-medium"), start, end,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // setText runs on each pass; the last call carries every span added so far.
-            textView.setText(stringBuilder);
         }
+        // setText runs once after the loop and carries every span added.
+        textView.setText(stringBuilder);
         textView.setHighlightColor(Color.TRANSPARENT); // 背景点击去掉颜色
         textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
