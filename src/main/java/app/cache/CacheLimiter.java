@@ -150,6 +150,9 @@ public class CacheLimiter {
 
         while (t + s > maxSize) {
             long ss = evictOldest();
+            if (ss == 0) {
+                break;
+            }
             t = totalSize.addAndGet(-ss);
         }
 
@@ -164,6 +167,13 @@ public class CacheLimiter {
         if (StringUtils.isEmpty(key)) {
             return false;
         }
-        return touchFile(key).delete();
+        File file = fileForKey(key);
+        long s = fileSize(file);
+        boolean deleted = file.delete();
+        if (deleted && fileTimes.remove(file) != null) {
+            totalSize.addAndGet(-s);
+            fileCount.addAndGet(-1);
+        }
+        return deleted;
     }
 }
