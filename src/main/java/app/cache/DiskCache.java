@@ -71,7 +71,7 @@ public class DiskCache {
      * Returns null when the canonical path cannot be resolved, which is why callers check for
      * null.
      */
-    public static DiskCache getInstance(File dir, long maxSize, int maxFileCount) {
+    public static synchronized DiskCache getInstance(File dir, long maxSize, int maxFileCount) {
         DiskCache cacheFile = null;
         try {
             // The canonical path makes different spellings of one directory map to the same
