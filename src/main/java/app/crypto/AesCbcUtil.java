@@ -108,6 +108,9 @@ public class AesCbcUtil {
             // The length is clamped to the array, and decrypt skips the IV. For example, a 48-byte
             // input gives 32 bytes of ciphertext.
             cipherLen = clampLength(cipherLen, cipher.length);
+            if (cipherLen < decryptPos) {
+                return null;
+            }
             result = aesCipher.doFinal(cipher, decryptPos, cipherLen - decryptPos);
 
             // encrypt模式下，将IV载入数据头部
