@@ -292,6 +292,7 @@ public class GarneTorApiHelper {
             LogUtils.logInfo("GarneTorApiHelper", "registerNotifyListener mac is null");
             CompressLogger.instance().log(3, 2916, "GarneTorApiHelper", "registerNotifyListener mac is null", new Object[0]);
             data.putInt("code", -1);
+            return data;
         }
 
         // A repeat registration for the same mac only adds the action; the adapter keeps the
