@@ -153,7 +153,7 @@ public class GarneTorDeviceManager implements IDeviceConnectListener {
             newDevice.setMac(mac);
             newDevice.setProductId(DeviceInfoRepository.getInstance().getProductId(modelId));
             newDevice.setModelId(modelId);
-            newDevice.setDeviceName(info.getDeviceName());
+            newDevice.setDeviceName(info != null ? info.getDeviceName() : null);
             newDevice.setDeviceType(DeviceInfoRepository.getInstance().getDeviceType(modelId));
             GarneTorManager.getInstance().getDeviceMap().put(mac, newDevice);
             // The listener runs after the map write, so it sees the new device.
