@@ -30,8 +30,8 @@ public class JumpFactoryRegistry {
     private static final Map<String, JumpHandler> factories = new HashMap<>();
 
     static {
-        factories.put("offlineFind", new DropRemindJumpFactory());
-        factories.put("dropRemind", new OfflineFindJumpFactory());
+        factories.put("offlineFind", new OfflineFindJumpFactory());
+        factories.put("dropRemind", new DropRemindJumpFactory());
     }
 
     /**
