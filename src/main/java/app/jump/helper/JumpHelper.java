@@ -135,7 +135,7 @@ public class JumpHelper {
         if (uriFlag) {
             intent.setData(Uri.parse(StringUtils.addTimestamp(linkOrClass)));
         } else {
-            intent.setClassName(context.getPackageName(), linkOrClass);
+            intent.setClassName(packageName, linkOrClass);
         }
         intent.setAction(packageAction);
         intent.setPackage(packageName);
