@@ -59,16 +59,20 @@ public class PermissionsUtil {
             Log.e(TAG, "bindRemoteService: context is null.");
             return;
         }
+        boolean bound = false;
         try {
             Intent intent = new Intent();
             // The service is looked up in the caller's own package.
             intent.setClassName(context.getPackageName(), "com.huawei.diagnosis.service.DetectRepairService");
-            context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
             Log.i(TAG, "bind service");
         } catch (Resources.NotFoundException notFoundException) {
             Log.e(TAG, "service not found");
         } catch (IllegalArgumentException illegalArgumentException) {
             Log.e(TAG, "service unregistered");
+        }
+        if (!bound && callback != null) {
+            callback.onResult(false);
         }
     }
 
