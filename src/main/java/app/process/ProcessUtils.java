@@ -93,6 +93,9 @@ public class ProcessUtils {
         ActivityManager activityManager = (ActivityManager) activityService;
         List<ActivityManager.RunningAppProcessInfo> runningAppProcessInfos
                 = activityManager.getRunningAppProcesses();
+        if (runningAppProcessInfos == null) {
+            return false;
+        }
         for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcessInfos) {
             if (runningAppProcessInfo.processName.equals(processName)) {
                 return true;
