@@ -42,6 +42,7 @@ public class CloudResourceManager extends HandlerThread implements CheckCallback
     private Handler handler;
     private ConcurrentHashMap<String, TaskListener> listeners;
     private CopyOnWriteArraySet<Long> taskIds;
+    private long lastTaskId;
     private boolean cleanupDone;
     private CompletionListener cleanupCallback;
     private final HashMap<String, String> moduleTypeMap = new HashMap<>();
@@ -86,6 +87,8 @@ public class CloudResourceManager extends HandlerThread implements CheckCallback
         if (CONFIG_MODULE_NAME.equals(resourceType)) {
             if ("config_nearby_third_party".equals(cacheKey) && notifyType == CheckResult.JSON_CONFIG_READY) {
                 if (!(content instanceof String)) {
+                    removeTask(taskId);
+                    scheduleCleanup();
                     return;
                 }
                 // Sub-tasks are recorded before this task is removed below, so taskIds stays
@@ -118,12 +121,21 @@ public class CloudResourceManager extends HandlerThread implements CheckCallback
                 // For example, id "A" and sub-model "B" with no moduleTypeMap entry give
                 // "A_B_nearby".
                 String moduleType = nearbyBean.getId() + "_" + subModelId + "_" + getModuleType(nearbyBean.getId());
-                long taskId = recordTask(System.currentTimeMillis());
+                long taskId = recordTask(nextTaskId());
                 ResourceCheckRequest resourceCheckRequest = new ResourceCheckRequest(taskId, RESOURCE_MODULE_NAME, moduleType,
                         CheckType.NEARBY_RESOURCE_CHECK);
                 ResourceObservable.getInstance().addRequestTask(resourceCheckRequest);
             }
         }
+    }
+
+    private synchronized long nextTaskId() {
+        long id = System.currentTimeMillis();
+        if (id <= lastTaskId) {
+            id = lastTaskId + 1;
+        }
+        lastTaskId = id;
+        return id;
     }
 
     private void scheduleCleanup() {
