@@ -193,7 +193,7 @@ public class ResourceObservable {
             String apkCurrentVersion = String.valueOf(AppUtils.getVersionCode(AppContextHolder.getContext()));
             LogUtils.logInfo(TAG, "apkVersionLastRequest = %s, apkVersionCurrent = %s", apkVersionLastRequest, apkCurrentVersion);
             CompressLogger.instance().log(3, 7471, TAG, "apkVersionLastRequest = %s, apkVersionCurrent = %s", apkVersionLastRequest, apkCurrentVersion);
-            if (!StringUtils.isEmpty(apkVersionLastRequest) && apkCurrentVersion.compareTo(apkVersionLastRequest) <= 0) {
+            if (!StringUtils.isEmpty(apkVersionLastRequest) && StringUtils.toLong(apkCurrentVersion) <= StringUtils.toLong(apkVersionLastRequest)) {
                 /**
                  * 当前Apk版本未更新，网络接口检查的时间间隔应大于预设时间间隔
                  * When the current Apk version is not updated,
@@ -320,14 +320,16 @@ public class ResourceObservable {
         CheckResult result = CheckResult.RESOURCE_FAILED;
         if (task != null) {
             CheckType checkType = task.getCheckType();
-            switch (checkType) {
-                case JSON_CONFIG_CHECK:
-                    result = CheckResult.JSON_CONFIG_FAILED;
-                    break;
-                case NEARBY_RESOURCE_CHECK:
-                case APP_RESOURCE_CHECK:
-                default:
-                    break;
+            if (checkType != null) {
+                switch (checkType) {
+                    case JSON_CONFIG_CHECK:
+                        result = CheckResult.JSON_CONFIG_FAILED;
+                        break;
+                    case NEARBY_RESOURCE_CHECK:
+                    case APP_RESOURCE_CHECK:
+                    default:
+                        break;
+                }
             }
             notifyListeners(task.getTimestamp(), result,
                     task.getParamId(), task.getDirName(), null);
@@ -433,6 +435,9 @@ public class ResourceObservable {
         final String paramId = requestTask.getParamId();
         final String version = currentInfo.getVer();
         String destDir = FileUtils.getDirPath(paramId);
+        if ("AudioAppRes".equals(paramId)) {
+            destDir = FileUtils.getDirPath(paramId + requestTask.getDirName());
+        }
         String fileName = paramId + "_" + currentInfo.getFileId() + ".zip";
         if (requestTask.getCheckType() == CheckType.JSON_CONFIG_CHECK) {
             fileName = requestTask.getParamId() + "_" + requestTask.getDirName() + ".json";
@@ -508,7 +513,7 @@ public class ResourceObservable {
         httpClient.get(requestTask.getUrl(), new HttpClient.ResultCallback() {
             @Override
             public void onFailure(IOException e) {
-                runningTasks.remove(requestTask.getUrl() + requestTask.getCheckType().name());
+                runningTasks.remove(requestTask.getUrl() + requestTask.getDirName());
                 LogUtils.logError(TAG, "doRequestOfDownload onFailure with IOException");
                 CompressLogger.instance().log(5, 7419, TAG, "doRequestOfDownload onFailure with IOException");
                 startNextPendingTask();
@@ -525,7 +530,7 @@ public class ResourceObservable {
 
             @Override
             public void onResult(Response response) {
-                runningTasks.remove(requestTask.getUrl() + requestTask.getCheckType().name());
+                runningTasks.remove(requestTask.getUrl() + requestTask.getDirName());
                 if (response.isSuccessful()) {
                     handleDownloadResult(requestTask, response);
                 } else {
@@ -692,7 +697,7 @@ public class ResourceObservable {
     private void executeTask(ResourceRequest task) {
         LogUtils.logInfo(TAG, "executeTask with %s, %s", task.getCheckType(), task.getDirName());
         CompressLogger.instance().log(3, 7477, TAG, "executeTask with %s, %s", task.getCheckType(), task.getDirName());
-        runningTasks.put(task.getUrl() + task.getCheckType().name(), task);
+        runningTasks.put(task.getUrl() + task.getDirName(), task);
         CheckType checkType = task.getCheckType();
         switch (checkType) {
             case JSON_CONFIG_CHECK:
@@ -719,7 +724,7 @@ public class ResourceObservable {
         httpClient.execute(request, new HttpClient.ResultCallback() {
             @Override
             public void onFailure(IOException e) {
-                runningTasks.remove(requestTask.getUrl() + requestTask.getCheckType().name());
+                runningTasks.remove(requestTask.getUrl() + requestTask.getDirName());
                 LogUtils.logError(TAG, "doRequestOfCheck onFailure with IOException");
                 CompressLogger.instance().log(5, 7460, TAG, "doRequestOfCheck onFailure with IOException");
                 startNextPendingTask();
@@ -728,7 +733,7 @@ public class ResourceObservable {
 
             @Override
             public void onResult(Response response) {
-                runningTasks.remove(requestTask.getUrl() + requestTask.getCheckType().name());
+                runningTasks.remove(requestTask.getUrl() + requestTask.getDirName());
                 if (response.isSuccessful()) {
                     LogUtils.logInfo(TAG, "doRequestOfCheck success with FileId: %s", requestTask.getDirName());
                     CompressLogger.instance().log(3, 7461, TAG, "doRequestOfCheck success with FileId: %s", requestTask.getDirName());
