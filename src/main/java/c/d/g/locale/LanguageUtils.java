@@ -118,7 +118,7 @@ public class LanguageUtils {
      */
     public static boolean isChineseRegion() {
         if (isOverrideSet()) {
-            return isChineseRegion();
+            return false;
         }
         Locale locale = LocaleUtil.getCurrentLocale();
         if (locale == null) {
