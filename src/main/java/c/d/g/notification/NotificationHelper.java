@@ -71,9 +71,9 @@ public class NotificationHelper {
      */
     private void applyColorSpan(SpannableStringBuilder stringBuilder, int startIndex, int endIndex,
         int color) {
-        // color is a resource id passed to getColor, not an ARGB value. A negative id falls back
-        // to black.
-        if (color < 0) {
+        // color is a resource id passed to getColor, not an ARGB value. A zero or negative id
+        // falls back to black.
+        if (color <= 0) {
             color = android.R.color.black;
         }
         ForegroundColorSpan span = new ForegroundColorSpan(context.getResources().getColor(color));
@@ -181,7 +181,7 @@ public class NotificationHelper {
         boolean isSpan = diffColorStartIndex >= 0 && diffColorEndIndex > 0;
         // 获取通知栏相关文字介绍
         String contentText = intent.getStringExtra("contentText");
-        SpannableStringBuilder mStringBuilder = new SpannableStringBuilder(contentText);
+        SpannableStringBuilder mStringBuilder = new SpannableStringBuilder(contentText == null ? "" : contentText);
         if (isSpan) {
             applyColorSpan(mStringBuilder, diffColorStartIndex, diffColorEndIndex, diffColor);
         }
