@@ -127,7 +127,7 @@ public class RepairDbUtil {
      * Inserts a row for an unseen id and otherwise refreshes the date on every row with that id. A
      * failed query gives an empty list, so the save becomes an insert.
      */
-    public void saveRepair(String repairId) {
+    public synchronized void saveRepair(String repairId) {
         List<String> queryList = queryRepairIds();
         if (queryList == null || !queryList.contains(repairId)) {
             insertRecord(repairId, DateUtil.now());
