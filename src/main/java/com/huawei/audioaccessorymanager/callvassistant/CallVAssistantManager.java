@@ -154,7 +154,8 @@ public class CallVAssistantManager {
             ApplicationInfo appInfo = context.getPackageManager()
                 .getApplicationInfo("com.android.server.telecom",
                     PackageManager.GET_META_DATA);
-            isSupport = appInfo.metaData.getBoolean("huaweiassistant_comingcall_TTS_multitype");
+            isSupport = appInfo.metaData != null
+                && appInfo.metaData.getBoolean("huaweiassistant_comingcall_TTS_multitype");
         } catch (PackageManager.NameNotFoundException e) {
             LogUtils.logWarning("CallVAssistantManager",
                 "isSupportCallVAssistantDetailed PackageManager.NameNotFoundException");
