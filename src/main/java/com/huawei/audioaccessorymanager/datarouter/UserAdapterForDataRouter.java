@@ -265,6 +265,7 @@ public class UserAdapterForDataRouter extends CommonUserAdapterForDataRouter {
             if (authAccount == null) {
                 Plugin.get(Logger.class).e(TAG, "loginSilent authAccount is empty");
                 CompressLogger.instance().log(5, 3011, TAG, "loginSilent authAccount is empty");
+                onFail.accept(new IllegalStateException("loginSilent authAccount is empty"));
                 return;
             }
             Plugin.get(Logger.class).i(TAG, "loginSilent success");
