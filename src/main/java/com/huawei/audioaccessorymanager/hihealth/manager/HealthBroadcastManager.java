@@ -153,13 +153,15 @@ public class HealthBroadcastManager {
         // state.
         changeMeasurementStatus(deviceMac, MeasurementStatus.MEASURING);
         // After 12 seconds without a stop, the tone is stopped for this device.
-        if (scheduledFuture == null) {
-            scheduledFuture = executorService.schedule(() -> {
-                LogUtils.logWarning(TAG, "%s measuring time out", BluetoothUtils.convertMac(deviceMac));
-                CompressLogger.instance().log(4, 2259, TAG,
-                        "%s measuring time out", BluetoothUtils.convertMac(deviceMac));
-                stopMeasuringSound(deviceMac);
-            }, MEASURING_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        synchronized (this) {
+            if (scheduledFuture == null) {
+                scheduledFuture = executorService.schedule(() -> {
+                    LogUtils.logWarning(TAG, "%s measuring time out", BluetoothUtils.convertMac(deviceMac));
+                    CompressLogger.instance().log(4, 2259, TAG,
+                            "%s measuring time out", BluetoothUtils.convertMac(deviceMac));
+                    stopMeasuringSound(deviceMac);
+                }, MEASURING_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+            }
         }
     }
 
@@ -192,13 +194,15 @@ public class HealthBroadcastManager {
         if (deviceMeasureStatus == MeasurementStatus.MEASURING) {
             MediaPlayerUtils.getInstance().stopAudioAndHandleFocus(false, false);
             changeMeasurementStatus(deviceMac, MeasurementStatus.MEASURE_END);
-            if (scheduledFuture != null) {
-                LogUtils.logInfo(TAG, "stop timeout detection");
-                CompressLogger.instance().log(3, 2248, TAG, "stop timeout detection");
-                // Interrupts the pending timeout and clears it, so the next measurement can
-                // schedule a fresh one.
-                scheduledFuture.cancel(true);
-                scheduledFuture = null;
+            synchronized (this) {
+                if (scheduledFuture != null) {
+                    LogUtils.logInfo(TAG, "stop timeout detection");
+                    CompressLogger.instance().log(3, 2248, TAG, "stop timeout detection");
+                    // Interrupts the pending timeout and clears it, so the next measurement can
+                    // schedule a fresh one.
+                    scheduledFuture.cancel(true);
+                    scheduledFuture = null;
+                }
             }
         }
     }
