@@ -260,7 +260,7 @@ public class HealthDataManager {
                     // The "HW_HEALTH " tag, trailing space included, must match the one used in
                     // onRefreshDeviceStatus, or that listener is not removed.
                     FeatureSoftBus.getInstance().unregisterDeviceListener(mac, "HW_HEALTH ");
-                    MbbProtocolApi.getInstance().unregisterPageListener(mac, mac + "health_data");
+                    MbbProtocolApi.getInstance().unregisterPageListener(mac, SecretUtils.hashWithPrefix(mac + "health_data"));
                     HealthBroadcastManager.getInstance().stopMeasuringSound(mac);
                     // Forcing the right state to 0 runs the not-worn path of handleWearStatus.
                     // That path stops the sound and the heart-rate polling and, during sport,
@@ -594,7 +594,7 @@ public class HealthDataManager {
      * @param values data result
      * @param mac mac
      */
-    private void onParseRealTimeData(byte type, byte[] values, String mac) {
+    private synchronized void onParseRealTimeData(byte type, byte[] values, String mac) {
         // A type 1 value whose length is not 1, or a type 2 value shorter than 5 bytes, falls
         // through to the unknown-type warning below.
         if (type == 1 && values.length == 1) {
@@ -626,7 +626,7 @@ public class HealthDataManager {
      *
      * @param mac device mac
      */
-    private void submitInvalidHeartRate(String mac) {
+    private synchronized void submitInvalidHeartRate(String mac) {
         healthPointData.setType(50001);
         // 255 is the heart rate this path submits when the right earbud is taken off during sport.
         healthPointData.setPointValueInt(255);
