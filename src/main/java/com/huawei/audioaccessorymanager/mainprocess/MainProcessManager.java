@@ -61,12 +61,14 @@ public class MainProcessManager {
             LogUtils.i(TAG, "onServersCallBack");
             CompressLogger.instance().log(3, 3178, TAG, "onServersCallBack");
 
-            if (serviceCallBack != null) {
-                serviceCallBack.serviceCallBack(bundle);
+            ServiceCallBack callBack = serviceCallBack;
+            if (callBack != null) {
+                callBack.serviceCallBack(bundle);
             }
 
-            if (serviceCallBackNew != null) {
-                serviceCallBackNew.serviceCallBack(bundle);
+            ServiceCallBackOld callBackNew = serviceCallBackNew;
+            if (callBackNew != null) {
+                callBackNew.serviceCallBack(bundle);
             }
         }
     };
@@ -143,6 +145,7 @@ public class MainProcessManager {
         }
         MainProcessApi.instance().clearCallback(userId);
         BaseUtils.getInstance().getContext().unbindService(serviceConnection);
+        serviceProxy = null;
     }
 
     /**
