@@ -10,6 +10,7 @@ import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,7 +26,7 @@ public class MoreSettingsApi extends HandlerThread {
 
     private volatile static MoreSettingsApi instance = null;
 
-    private Map<String, Boolean> supportCache = new HashMap<>();
+    private Map<String, Boolean> supportCache = Collections.synchronizedMap(new HashMap<>());
 
     private Handler handler;
 
