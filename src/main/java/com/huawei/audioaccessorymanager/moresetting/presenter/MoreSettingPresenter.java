@@ -1294,12 +1294,13 @@ public class MoreSettingPresenter extends ModelUiPresenter<MoreSettingsView, Mor
     }
 
     /**
-     * Teardown order: stop the wear time listener for the current MAC, report the dormant setting
-     * if auto shutdown is live, then destroy the model.
+     * Teardown order: stop the wear time listener for the current MAC, clear the pairing result
+     * listener, report the dormant setting if auto shutdown is live, then destroy the model.
      */
     @Override
     public void refreshFeatures() {
         unregisterWearTimeNotify();
+        PairingManager.getInstance().setListener(null);
         disableAutoShutdown();
         getModel().destroy();
     }
