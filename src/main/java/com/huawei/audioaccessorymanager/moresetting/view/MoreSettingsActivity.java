@@ -312,6 +312,7 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
         builder.setTitle(getString(codecTitleRes));
 
         List<DialogListSwitchBean> beans = new ArrayList<>();
+        List<CodecType> shownCodecs = new ArrayList<>();
         // Null entries get no row. Exactly one radio button is on: the entry whose value equals
         // the current codec's value.
         for (CodecType currentCodec : codecList) {
@@ -321,16 +322,17 @@ public class MoreSettingsActivity extends BaseAppCompatActivity<MoreSettingsPres
                 bean.setSwitchState(currentCodec.getValue() == codec.getValue());
                 bean.setPrimaryText(AudioCodec.getCodecEnum(currentCodec.getValue()).getCodecName());
                 beans.add(bean);
+                shownCodecs.add(currentCodec);
             }
         }
 
         DialogContentAdapter adapter = new DialogContentAdapter(this, beans);
         adapter.setOnItemClickListener(index -> {
-            // An index outside codecList is ignored. A valid pick closes the dialog and hands the
-            // chosen codec to the presenter.
-            if (index >= 0 && index < codecList.length) {
+            // An index outside the shown rows is ignored. A valid pick closes the dialog and hands
+            // the chosen codec to the presenter.
+            if (index >= 0 && index < shownCodecs.size()) {
                 dismissDialog();
-                getPresenter().setHdConfig(codecList[index]);
+                getPresenter().setHdConfig(shownCodecs.get(index));
             }
         });
 
