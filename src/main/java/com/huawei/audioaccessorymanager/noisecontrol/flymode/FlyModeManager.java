@@ -132,13 +132,9 @@ public class FlyModeManager implements IDeviceConnectListener {
      */
     private void handleFlyMode(String deviceMac, int equipmentType, int[] ancModes) {
         // 设备正在处理中时跳过
-        if (!stateMap.containsKey(deviceMac)) {
+        if (!stateMap.replace(deviceMac, false, true)) {
             return;
         }
-        if (stateMap.get(deviceMac)) {
-            return;
-        }
-        stateMap.put(deviceMac, true);
         switch (equipmentType) {
             case 1:
                 queryAncFlyState(deviceMac, ancModes[0], equipmentType);
@@ -171,13 +167,9 @@ public class FlyModeManager implements IDeviceConnectListener {
             case 0:
             case 2:
                 // 设备正在处理中时跳过
-                if (!stateMap.containsKey(deviceMac)) {
+                if (!stateMap.replace(deviceMac, false, true)) {
                     return;
                 }
-                if (stateMap.get(deviceMac)) {
-                    return;
-                }
-                stateMap.put(deviceMac, true);
                 ANCAmbientSound ambientSound = MbbMessageCodec.parseANCAmbientSound(data);
                 LogUtils.logInfo(TAG, "ACOMMAND_ID_QUERY_AMBIENT_SOUND result = %s", ambientSound.getMode());
                 CompressLogger.instance().log(3, 3956, TAG, "ACOMMAND_ID_QUERY_AMBIENT_SOUND result = %s",
@@ -207,7 +199,7 @@ public class FlyModeManager implements IDeviceConnectListener {
             public void onSuccess(ANCFlyModelInfo data) {
                 // Any result other than 1 stops the flow and releases the flag.
                 if (data.getResult() != 1) {
-                    stateMap.put(deviceMac, false);
+                    stateMap.replace(deviceMac, false);
                     return;
                 }
                 switch (equipmentType) {
@@ -225,14 +217,14 @@ public class FlyModeManager implements IDeviceConnectListener {
                         }
                         break;
                     default:
-                        stateMap.put(deviceMac, false);
+                        stateMap.replace(deviceMac, false);
                         break;
                 }
             }
 
             @Override
             public void onFailed(int error) {
-                stateMap.put(deviceMac, false);
+                stateMap.replace(deviceMac, false);
                 LogUtils.logDebug(TAG, "getANCFlyModeState failed");
             }
         });
@@ -271,7 +263,7 @@ public class FlyModeManager implements IDeviceConnectListener {
 
             @Override
             public void onFailed(int error) {
-                stateMap.put(deviceMac, false);
+                stateMap.replace(deviceMac, false);
                 LogUtils.logWarning(TAG, "FlyModeManager ambient sound failed === %s", error);
                 CompressLogger.instance().log(4, 3940, TAG, "FlyModeManager ambient sound failed === %s",
                         new Object[]{error});
@@ -305,7 +297,7 @@ public class FlyModeManager implements IDeviceConnectListener {
         boolean isAirplaneModeOn = SystemUtils.isAirplaneModeOn(BaseUtils.getInstance().getContext());
         // Ambient mode 3 while airplane mode is on is left alone.
         if (ancMode == 3 && isAirplaneModeOn) {
-            stateMap.put(deviceMac, false);
+            stateMap.replace(deviceMac, false);
             return;
         }
 
@@ -333,7 +325,7 @@ public class FlyModeManager implements IDeviceConnectListener {
         }
         // If the flight state already matches, nothing is sent.
         if (getFlightNoiseState(deviceMac) == type) {
-            stateMap.put(deviceMac, false);
+            stateMap.replace(deviceMac, false);
             return;
         }
         // The state is published before the command is sent, so it is not rolled back if sending
@@ -348,13 +340,13 @@ public class FlyModeManager implements IDeviceConnectListener {
         ResultCallback<Integer> resultCallback = new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer data) {
-                stateMap.put(deviceMac, false);
+                stateMap.replace(deviceMac, false);
                 LogUtils.logDebug(TAG, "setANCFlyModeStateResult = " + data);
             }
 
             @Override
             public void onFailed(int error) {
-                stateMap.put(deviceMac, false);
+                stateMap.replace(deviceMac, false);
             }
         };
         // callback调用底层接口
