@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 
@@ -198,7 +199,8 @@ public class RawNotificationBean implements Cloneable {
             // 协同中心指令
             initCenterCooperate(extras);
             // 通知标题
-            title = extras.getString(Notification.EXTRA_TITLE);
+            CharSequence titleText = extras.getCharSequence(Notification.EXTRA_TITLE);
+            title = titleText != null ? titleText.toString() : null;
             // defaultTitle keeps the title as it was received. setTitle changes only title.
             defaultTitle = title;
             // 通知文本
@@ -225,8 +227,8 @@ public class RawNotificationBean implements Cloneable {
                     CompressLogger.instance()
                             .log(3, 3419, TAG, "EXTRA_INFO_TEXT not null:");
                 }
-                CharSequence messagesText = extras.getCharSequence(Notification.EXTRA_MESSAGES);
-                if (!TextUtils.isEmpty(messagesText)) {
+                Parcelable[] messages = extras.getParcelableArray(Notification.EXTRA_MESSAGES);
+                if (messages != null && messages.length > 0) {
                     LogUtils.logInfo(TAG, "EXTRA_MESSAGES not null:");
                     CompressLogger.instance()
                             .log(3, 3420, TAG, "EXTRA_MESSAGES not null:");
