@@ -182,13 +182,17 @@ public class TtsHelper {
             releaseTask.cancel(true);
             releaseTask = null;
         }
-        if (releaseTask == null) {
+        if (releaseTask == null || releaseTask.isDone()) {
             Object[] args = new Object[0];
             LogUtils.logInfo(TAG, "start releaseScheduled", args);
             CompressLogger.instance().log(3, 3452, TAG, "start releaseScheduled", args);
-            // Runs on the scheduler thread, not the handler thread. It clears releaseTask itself,
-            // so the next call schedules a new task.
-            releaseTask = scheduler.schedule(() -> {
+            // Fires on the scheduler thread and posts the release to the handler thread. It clears
+            // releaseTask itself unless a newer task has replaced it, so the next call schedules a new task.
+            final ScheduledFuture<?>[] self = new ScheduledFuture<?>[1];
+            self[0] = releaseTask = scheduler.schedule(() -> handler.post(() -> {
+                if (releaseTask != self[0]) {
+                    return;
+                }
                 Object[] releaseArgs = new Object[0];
                 LogUtils.logInfo(TAG, "is scheduled time, release and destroy tts service", releaseArgs);
                 CompressLogger.instance()
@@ -196,7 +200,7 @@ public class TtsHelper {
                 ttsService.doRelease();
                 ttsService.destroy();
                 releaseTask = null;
-            }, 120000L, TimeUnit.MILLISECONDS);
+            }), 120000L, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -276,8 +280,8 @@ public class TtsHelper {
 
     // 绑定TTS服务，并等待 TtsCallback 中绑定结果的通知
     private void waitForBind(String methodName, TtsApiMulService ttsService) {
-        // Returns at once if M() is already true. Otherwise it calls l() and blocks until M()
-        // becomes true. The loop re-checks because TtsCallback wakes waiters after failed binds as
+        // Returns at once if M() is already true. Otherwise it calls l() and blocks until
+        // TtsCallback reports the bind result, which it does after failed binds as
         // well.
         if (!ttsService.isServiceBound()) {
             Object[] args = {methodName};
@@ -285,7 +289,7 @@ public class TtsHelper {
             CompressLogger.instance().log(3, 3456, TAG, "%s bind to tts service1", args);
             ttsService.bindTtsService();
             synchronized (lock) {
-                while (!ttsService.isServiceBound()) {
+                if (!ttsService.isServiceBound()) {
                     try {
                         lock.wait();
                         Object[] waitArgs = {methodName};
