@@ -919,6 +919,9 @@ public class NBManager extends HandlerThread implements ScreenStatusObservable.S
         }
         List<NotificationChannel> channels = null;
         try {
+            if (HwNotificationManagerEx.getNotificationManager() == null) {
+                return false;
+            }
             channels = HwNotificationManagerEx.getNotificationManager()
                     .getNotificationChannelsForPackage(packageName, PackageUtils.getAppUid(packageName), false);
         } catch (RemoteException exception) {
