@@ -309,12 +309,14 @@ public class NbQuickSettingManager implements ListenerRegistry.Listener {
         }
 
         // notifyForDescendants is false, so only this exact setting URI triggers the observer.
-        BaseUtils.getInstance()
-                .getContext()
-                .getContentResolver()
-                .registerContentObserver(Settings.Secure.getUriFor("enabled_notification_listeners"),
-                        false,
-                        contentObserver);
+        if (!observing) {
+            BaseUtils.getInstance()
+                    .getContext()
+                    .getContentResolver()
+                    .registerContentObserver(Settings.Secure.getUriFor("enabled_notification_listeners"),
+                            false,
+                            contentObserver);
+        }
 
         refreshTileState();
         // The alarm is armed on every successful init, whether or not silence is active.
@@ -561,10 +563,12 @@ public class NbQuickSettingManager implements ListenerRegistry.Listener {
         if (alarmReceiver == null) {
             alarmReceiver = new AlarmReceiver();
         }
-        IntentFilter intentFilter = new IntentFilter(NB_CLICKABLE_ALARM);
-        // The broadcast permission limits which senders can deliver this action to the receiver.
-        BaseUtils.getInstance().getContext().registerReceiver(alarmReceiver, intentFilter,
-                "com.huawei.audioaccessorymanager.notificationbroadcast.permit", null);
+        if (!alarmScheduled) {
+            IntentFilter intentFilter = new IntentFilter(NB_CLICKABLE_ALARM);
+            // The broadcast permission limits which senders can deliver this action to the receiver.
+            BaseUtils.getInstance().getContext().registerReceiver(alarmReceiver, intentFilter,
+                    "com.huawei.audioaccessorymanager.notificationbroadcast.permit", null);
+        }
         alarmScheduled = true;
     }
 
