@@ -135,12 +135,16 @@ public class NotificationConsumer implements Runnable {
     }
 
     /**
-     * A non-positive time or a null unit waits until signalConsumer is called. An interrupt only
-     * ends the wait, and the run loop rechecks isEnabled.
+     * A non-positive time or a null unit waits until signalConsumer is called, unless a message
+     * can already be consumed. An interrupt only ends the wait, and the run loop rechecks isEnabled.
      */
     private void awaitConsumer(long time, TimeUnit timeUnit) {
         mConsumerLock.lock();
         try {
+            if (NBManager.getInstance().getEnvState().getState() == NBEnvState.ENABLE
+                    && !mMsgQueue.isEmpty()) {
+                return;
+            }
             if (time > 0 && timeUnit != null) {
                 mConsumerCondition.await(time, timeUnit);
             } else {
@@ -389,7 +393,7 @@ public class NotificationConsumer implements Runnable {
     }
 
     private void markSequenceFinish(byte finishType) {
-        if (!mSequenceFinishTypes.isEmpty()) {
+        if (mBroadcastingBean != null && !mSequenceFinishTypes.isEmpty()) {
             // Every recorded head gets the latest finish type, not only the head of the bean just
             // finished.
             mSequenceFinishTypes.entrySet().forEach(entry -> {
