@@ -210,7 +210,7 @@ public class NotificationPreferences implements IDeviceConnectListener {
                 }
             }
         }
-        return deviceInfo;
+        return null;
     }
 
     /**
