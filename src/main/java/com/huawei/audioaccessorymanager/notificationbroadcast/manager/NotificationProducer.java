@@ -60,6 +60,7 @@ public class NotificationProducer extends BaseMsgProducer {
 
     @Override
     public boolean check() {
+        RawNotificationBean current;
         synchronized (LOCK2) {
             if (pendingBean == null) {
                 return false;
@@ -69,12 +70,13 @@ public class NotificationProducer extends BaseMsgProducer {
             // The rule manager works on the bean itself and may set a negative error code, which
             // is why the content is logged before and after.
             NotificationRuleManager.getInstance().checkNotification(pendingBean);
-            checkedBean = pendingBean;
+            current = pendingBean;
+            checkedBean = current;
         }
         if (checkedBean == null) {
             LogUtils.logDebug("NotificationProducer", "notificationBean null");
             NBManager.getInstance().notifyMsgStatusChange(
-                pendingBean.getNbMessageId(), true, (byte) 2);
+                current.getNbMessageId(), true, (byte) 2);
             return false;
         }
 
@@ -90,7 +92,7 @@ public class NotificationProducer extends BaseMsgProducer {
             LogUtils.logDebugFormat("NotificationProducer", "filter return", emptyArgs);
             CompressLogger.instance().log(3, 3335, "NotificationProducer", "filter return", emptyArgs);
             NBManager.getInstance().notifyMsgStatusChange(
-                pendingBean.getNbMessageId(), true, (byte) 2);
+                current.getNbMessageId(), true, (byte) 2);
             return false;
         }
         // Duplicates are looked for only after the rules ran, against the queue as it stands at
@@ -100,7 +102,7 @@ public class NotificationProducer extends BaseMsgProducer {
             LogUtils.logDebugFormat("NotificationProducer", "repeat notification", emptyArgs);
             CompressLogger.instance().log(3, 3336, "NotificationProducer", "repeat notification", emptyArgs);
             NBManager.getInstance().notifyMsgStatusChange(
-                pendingBean.getNbMessageId(), true, (byte) 2);
+                current.getNbMessageId(), true, (byte) 2);
             return false;
         }
         return true;
