@@ -95,7 +95,7 @@ public class NotificationRuleManager implements RuleResourceManager.UpdateListen
     }
 
     private static boolean checkCalendarDataExpire(@NonNull CalendarNbData item, int timeToExpire) {
-        return item.getTime() > timeToExpire;
+        return System.currentTimeMillis() - item.getTime() > timeToExpire;
     }
 
     /**
@@ -502,8 +502,8 @@ public class NotificationRuleManager implements RuleResourceManager.UpdateListen
                             CompressLogger.instance().log(3, 3408, TAG, "filter fail but all play type:%s",
                                 new Object[] {filterRuleBean.getRuleName()});
                         }
-                        rules.addAll(stackRulesInFilter);
                     }
+                    rules.addAll(stackRulesInFilter);
 
                     //统一处理当前未通过的
                     if (!enableExec) {
