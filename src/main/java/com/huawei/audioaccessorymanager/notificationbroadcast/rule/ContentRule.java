@@ -123,17 +123,19 @@ public abstract class ContentRule extends BaseRule {
 
         StringBuffer buffer = new StringBuffer(string);
         Pattern pattern = Pattern.compile(ruleStr);
-        Matcher matcher = pattern.matcher(buffer);
+        Matcher matcher = pattern.matcher(string);
         boolean _bln = true;
         int count = 0;
+        int shift = 0;
         while (_bln) {
             _bln = matcher.find();
             if (_bln) {
                 count += 1;
                 int first = matcher.start();
                 int e = matcher.end();
-                if (first < buffer.length()) {
-                    buffer = buffer.replace(first, e, replaceStr);
+                if (first + shift < buffer.length()) {
+                    buffer = buffer.replace(first + shift, e + shift, replaceStr);
+                    shift += replaceStr.length() - (e - first);
                 }
                 if (replaceCount != 0 && count == replaceCount) {
                     break;
