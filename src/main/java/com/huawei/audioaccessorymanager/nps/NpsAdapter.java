@@ -99,8 +99,8 @@ public class NpsAdapter implements NpsProcessProvider.NpsProcessor {
             User.Event.Listener.Login.subscribe(TAG, d -> {
                 LogUtils.logInfo(TAG, "HW account has login! isFirst = %s", isFirstLogin);
                 CompressLogger.instance().log(Log.DEBUG, 2715, TAG, "HW account has login! isFirst = %s", isFirstLogin);
-                // isFirstLogin is never reset to true. Only the first login event this instance
-                // sees fetches a code; later events are only logged.
+                // isFirstLogin is never reset to true. Only the first login event before the
+                // timeout fires fetches a code; later events are only logged.
                 if (isFirstLogin) {
                     isFirstLogin = false;
                     fetchCountryCode(true, callback);
@@ -113,6 +113,7 @@ public class NpsAdapter implements NpsProcessProvider.NpsProcessor {
                 LogUtils.logInfo(TAG, "end listener_login_time task");
                 CompressLogger.instance().log(Log.DEBUG, 2714, TAG, "end listener_login_time task");
                 ScheduledTimerUtils.stopTimer("listener_login_time");
+                isFirstLogin = false;
                 fetchCountryCode(false, callback);
             }, LOGIN_TIMEOUT_MS);
         } else {
