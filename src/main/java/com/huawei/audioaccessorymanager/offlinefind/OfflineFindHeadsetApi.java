@@ -723,9 +723,10 @@ public class OfflineFindHeadsetApi {
             unregisterNotify(bluetoothAddress);
             PrivacySignManager.getInstance().disconnectDevice(bluetoothAddress);
             // This is queued to the worker, while the removals below run on the calling thread.
+            OfflineFindState disconnectState = findInfoMap.get(bluetoothAddress);
+            OfflineFindInfoBean disconnectData = allDataMap.get(bluetoothAddress);
             mbbCallBackThreadExecutor.submit(() -> OfflineFindHelper
-                .handingDisconnectEvent(bluetoothAddress, findInfoMap.get(bluetoothAddress),
-                    allDataMap.get(bluetoothAddress)));
+                .handingDisconnectEvent(bluetoothAddress, disconnectState, disconnectData));
             HeadsetInBoxManager.getInstance().cancelNotifyDevice(bluetoothAddress);
             findInfoMap.remove(bluetoothAddress);
             allDataMap.remove(bluetoothAddress);
