@@ -74,8 +74,9 @@ public class OfflineFindServiceManager {
             Object[] args = new Object[0];
             LogUtils.i(TAG, "iOfflineCallBack data", args);
             CompressLogger.instance().log(3, 2745, TAG, "iOfflineCallBack data", args);
-            if (serviceCallBack != null) {
-                serviceCallBack.serviceCallBack(bundle);
+            ServiceCallBack callBack = serviceCallBack;
+            if (callBack != null) {
+                callBack.serviceCallBack(bundle);
             }
         }
     };
@@ -111,6 +112,16 @@ public class OfflineFindServiceManager {
         // unbindService throws IllegalArgumentException if conn is not bound, so call this only
         // after a successful bind.
         if (conn != null) {
+            IOfflineService service = findService;
+            if (service != null) {
+                try {
+                    service.unregesiterOfflineCallback();
+                } catch (RemoteException e) {
+                    Object[] errorArgs = {String.valueOf(e)};
+                    LogUtils.e(TAG, "RemoteException:%s", errorArgs);
+                }
+                findService = null;
+            }
             BaseUtils.getInstance().getContext().unbindService(conn);
             Object[] args = new Object[0];
             LogUtils.e(TAG, "unbind the service", args);
