@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class OfflineDbManager {
     private static final String DB_COMMON_NAME = "offline_info.db";
 
-    private OfflineDatabase mDatabase;
+    private volatile OfflineDatabase mDatabase;
 
     /**
      * Holder idiom: sInstance is created on the first getInstance call, and JVM class
