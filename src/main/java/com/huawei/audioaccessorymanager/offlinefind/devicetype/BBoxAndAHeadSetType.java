@@ -59,8 +59,8 @@ public class BBoxAndAHeadSetType implements IOfflineDialogTypeListener<OfflineFi
         // boxFid "B1" with both bound FIDs "B2" matches, but either equal to "B1" fails.
         return OfflineFindHelper.isAllActivate(offlineFindInfoBean.getActivateStateModel())
                 && userId.equals(offlineUIdBean.getLeftUId())
-                && !bindBoxFidBean.getRightBindBoxFid().equals(boxFid)
+                && !boxFid.equals(bindBoxFidBean.getRightBindBoxFid())
                 && userId.equals(offlineUIdBean.getRightUId())
-                && !bindBoxFidBean.getLeftBindBoxFid().equals(boxFid);
+                && !boxFid.equals(bindBoxFidBean.getLeftBindBoxFid());
     }
 }
