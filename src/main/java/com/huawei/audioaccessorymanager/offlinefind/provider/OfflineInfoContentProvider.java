@@ -48,7 +48,7 @@ public class OfflineInfoContentProvider extends ContentProvider {
     @Override
     public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection,
         @Nullable String[] selectionArgs, @Nullable String sortOrder) {
-        if (projection.length != 2) {
+        if (projection == null || projection.length != 2) {
             return null;
         }
         int matchCode = MATCHER.match(uri);
@@ -88,7 +88,7 @@ public class OfflineInfoContentProvider extends ContentProvider {
         if (matchCode == SUCCESS) {
             String mac = values.getAsString("mac");
             String modelId = values.getAsString("modelId");
-            boolean activateStatus = values.getAsBoolean(ACTIVATE_STATUS);
+            boolean activateStatus = Boolean.TRUE.equals(values.getAsBoolean(ACTIVATE_STATUS));
             int isActivate = 0;
             if (activateStatus) {
                 isActivate = 1;
@@ -117,7 +117,7 @@ public class OfflineInfoContentProvider extends ContentProvider {
         String modelId = values.getAsString("modelId");
         String operationType = values.getAsString("operationType");
         DbOfflineInfo infoItem = OfflineProviderManager.queryOfflineInfo(modelId, mac);
-        if (infoItem != null) {
+        if (infoItem != null && operationType != null) {
             switch (operationType) {
                 case "updateTime":
                     long nowDate = new Date().getTime();
