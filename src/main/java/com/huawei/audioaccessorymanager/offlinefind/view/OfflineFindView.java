@@ -497,6 +497,7 @@ public class OfflineFindView extends ConstraintLayout implements AudioCard, Offl
         DialogTipsBean tipsBean = getDialogTips(state);
         LogUtils.logDebug(TAG, tipsBean.toString());
 
+        mDialogBuilder.clear();
         mDialogBuilder.setContentTextTwoText(tipsBean.getSubMessage())
                 .setContent(tipsBean.getMessage())
                 .setCancelable(false)
@@ -515,9 +516,7 @@ public class OfflineFindView extends ConstraintLayout implements AudioCard, Offl
 
         int dialogType = state.getDialogType();
         // Only type 1 centres its content text.
-        if (dialogType == 1) {
-            mDialogBuilder.setContentTextGravity(Gravity.CENTER);
-        }
+        mDialogBuilder.setContentTextGravity(dialogType == 1 ? Gravity.CENTER : 0);
         // Types 1, 6 and 7 are informational and get only the negative button.
         if (dialogType != 7
                 && dialogType != 6
