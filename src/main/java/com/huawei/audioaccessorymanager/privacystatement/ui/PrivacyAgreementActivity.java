@@ -1,5 +1,6 @@
 package com.huawei.audioaccessorymanager.privacystatement.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Spannable;
@@ -151,7 +152,11 @@ public class PrivacyAgreementActivity extends BaseFeatureActivity {
             // Starts an explicit component in another package. The button that triggers it is
             // hidden while the device is not yet provisioned.
             intent.setClassName("com.huawei.systemmanager", "com.huawei.dataprivacycenter.MainActivity");
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                LogUtils.logError(TAG, "more activity not found", new Object[0]);
+            }
         });
     }
 
