@@ -191,7 +191,7 @@ public class HdStatusService extends HandlerThread {
         }
         Message msg = Message.obtain();
         msg.what = NOTIFY;
-        msg.obj = mac;
+        msg.obj = mac.intern();
         handler.sendMessage(msg);
     }
 
@@ -397,10 +397,9 @@ public class HdStatusService extends HandlerThread {
             status.setCurrentCodecConfig(codecOperator.getCodecConfig(mac));
 
             CodecConfig codecNeedToSet = status.getCurrentCodecConfig();
-            // getCapability reads the map, not the local bean. For a watched device it is the same
-            // object updated above, so it returns the new capability. For a bean created above it
-            // returns UNKNOWN.
-            CodecConfig codecWeShouldSet = CodecConfigManager.getInstance().getCodecForStatus(mac, getCapability(mac), mode, status.getHdEnableState(), codecNeedToSet);
+            // The capability reported in this result is used, both for a watched device and for a
+            // bean created above.
+            CodecConfig codecWeShouldSet = CodecConfigManager.getInstance().getCodecForStatus(mac, capability, mode, status.getHdEnableState(), codecNeedToSet);
             // Once init is done, later results only refresh and notify and never force a codec
             // again.
             if (status.getHdInitFlag() == InitState.INIT_DONE || isCodecMatched(capability, codecType, codecNeedToSet, codecWeShouldSet)) {
@@ -470,8 +469,8 @@ public class HdStatusService extends HandlerThread {
         public void onMessage(@NonNull Message msg) {
             switch (msg.what) {
                 case NOTIFY:
-                    // 短时间内多次刷新只保留最后一次，延迟查询
-                    handler.removeMessages(FETCH);
+                    // 短时间内同一设备多次刷新只保留最后一次，延迟查询
+                    handler.removeMessages(FETCH, msg.obj);
                     Message m = Message.obtain();
                     m.what = FETCH;
                     m.obj = msg.obj;
