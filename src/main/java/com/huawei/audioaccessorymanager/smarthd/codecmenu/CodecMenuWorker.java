@@ -107,7 +107,7 @@ public class CodecMenuWorker {
         }
         // The timestamp is taken on every path, including the cleared and null-bean ones, so the
         // next getDecodersJson call rebuilds from the new state.
-        refreshTime = System.currentTimeMillis();
+        refreshTime = Math.max(System.currentTimeMillis(), refreshTime + 1);
         callback.onDecoderRefreshed();
     }
 
