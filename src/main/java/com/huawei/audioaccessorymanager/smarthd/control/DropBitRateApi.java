@@ -168,6 +168,8 @@ public class DropBitRateApi implements IDeviceConnectListener {
      * Mirrors initialize, using the same logTag key for both soft-bus listeners.
      */
     public void release() {
+        unregisterDropBitRateListener(activeAddress);
+        activeAddress = "";
         IAwareManager.getInstance().unregisterSportStatus();
         DeviceConnectSoftBus.getInstance().unregisterListener(logTag); // 注销监听连接状态
         DeviceConnectSoftBus.getInstance().unregisterAudioChannelListener(logTag); // 注销监听音频通道状态的变化
