@@ -79,6 +79,7 @@ public class HpModeController {
 
     public void destroy() {
         LogUtils.d(TAG, "destroy");
+        BondListener.getInstance().removeBondCallback(TAG);
     }
 
     public void initialize() {

@@ -191,6 +191,15 @@ public class BondListener {
     }
 
     /**
+     * Remove bond callback instance.
+     *
+     * @param from key of the callback.
+     */
+    public void removeBondCallback(String from) {
+        bondCallbacks.remove(from);
+    }
+
+    /**
      * Bond listener callback interface.
      */
     public interface BondCallback {
