@@ -24,6 +24,8 @@ public class CodecConfigApiImpl implements CodecConfigApi {
     private static final String TAG = "SHD_" + CodecConfigManager.class.getSimpleName();
     private final CodecStateListener listener;
     private final CodecReceiver codecReceiver;
+    private final Handler handler;
+    private final CodecBroadcastParser codecBroadcastParser;
 
     private final ConcurrentHashMap<String, CodecConfigData> codecDataCache;
 
@@ -36,9 +38,10 @@ public class CodecConfigApiImpl implements CodecConfigApi {
     public CodecConfigApiImpl(Context context, Handler handler, CodecStateListener listener) {
         // The handler must be non-null, because parsing runs on it after the delay.
         this.listener = listener;
+        this.handler = handler;
         this.codecDataCache = new ConcurrentHashMap<>();
 
-        CodecBroadcastParser codecBroadcastParser = new CodecBroadcastParser(new CodecBroadcastParser.CodecDataCallback() {
+        this.codecBroadcastParser = new CodecBroadcastParser(new CodecBroadcastParser.CodecDataCallback() {
             @Override
             public void onCodecDataParsed(CodecConfigData data) {
                 if (!isValidCodecData(data)) {
@@ -278,5 +281,6 @@ public class CodecConfigApiImpl implements CodecConfigApi {
     @Override
     public void destroy() {
         codecReceiver.unregister();
+        handler.removeCallbacks(codecBroadcastParser);
     }
 }
