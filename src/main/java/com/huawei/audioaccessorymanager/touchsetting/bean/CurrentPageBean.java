@@ -162,6 +162,8 @@ public class CurrentPageBean implements Parcelable {
         dest.writeByte((byte)(this.isOverseas ? 1 : 0));
         dest.writeString(this.noiseTitle);
         dest.writeString(this.animText);
+        dest.writeString(this.gestureType);
+        dest.writeIntArray(this.negotiateSendMbbData);
         // Nested rows use ContentBean's own parcel format and are read back with
         // ContentBean.CREATOR.
         dest.writeTypedList(this.contentBeans);
@@ -196,6 +198,8 @@ public class CurrentPageBean implements Parcelable {
         this.isOverseas = in.readByte() != 0;
         this.noiseTitle = in.readString();
         this.animText = in.readString();
+        this.gestureType = in.readString();
+        this.negotiateSendMbbData = in.createIntArray();
         this.contentBeans = in.createTypedArrayList(ContentBean.CREATOR);
     }
 }
