@@ -37,6 +37,7 @@ import com.huawei.productconnect.bean.ObserverActiveDevice;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.DeviceInfo;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -63,7 +64,7 @@ public class AZServiceManager extends HandlerThread implements IDeviceConnectLis
      * Macs whose profile callback is registered under clientId. It is cleared per mac only by
      * onBondNone.
      */
-    private final Set<String> registeredDevices = new HashSet<>();
+    private final Set<String> registeredDevices = Collections.synchronizedSet(new HashSet<>());
 
     /**
      * Becomes true when A2DP or HFP reports 2. Becomes false only when both profiles are down. A
@@ -177,15 +178,13 @@ public class AZServiceManager extends HandlerThread implements IDeviceConnectLis
         LogUtils.i(TAG, "start disconnectFAService");
         CompressLogger.instance().log(3, 2892, TAG, "start disconnectFAService");
         // binder is cleared before unbinding, so sendMessageToFA treats the service as gone right
-        // away. Nothing is unbound when the binder is already dead.
-        if (isFAConnected()) {
-            binder = null;
-            try {
-                AbilityUtils.disconnectAbility(context, serviceConnection);
-            } catch (IllegalArgumentException ex) {
-                LogUtils.i(TAG, "disconnectFAService exception");
-                CompressLogger.instance().log(3, 2893, TAG, "disconnectFAService exception");
-            }
+        // away. The connection is unbound even when the binder is already dead.
+        binder = null;
+        try {
+            AbilityUtils.disconnectAbility(context, serviceConnection);
+        } catch (IllegalArgumentException ex) {
+            LogUtils.i(TAG, "disconnectFAService exception");
+            CompressLogger.instance().log(3, 2893, TAG, "disconnectFAService exception");
         }
     }
 
@@ -422,7 +421,8 @@ public class AZServiceManager extends HandlerThread implements IDeviceConnectLis
         CompressLogger.instance().log(3, 2873, TAG, "sendMessageToFA");
         // When the service binder is gone, a rebind is started and this message is dropped, not
         // queued or retried.
-        if (!isFAConnected()) {
+        final IBinder faBinder = binder;
+        if (faBinder == null || !isFAConnected()) {
             LogUtils.e(TAG, "audio to fa is disConnect!");
             CompressLogger.instance().log(5, 2874, TAG, "audio to fa is disConnect!");
             connectFAService();
@@ -448,7 +448,7 @@ public class AZServiceManager extends HandlerThread implements IDeviceConnectLis
                 reply = Parcel.obtain();
                 // Flags 0 make a blocking call that waits for the reply. The reply's first string
                 // is only logged.
-                boolean flag = binder.transact(what, data, reply, 0);
+                boolean flag = faBinder.transact(what, data, reply, 0);
                 String result = reply.readString();
                 LogUtils.i(TAG, "transact %s,reMsg = %s", flag ? "success" : "fail", result);
                 CompressLogger.instance().log(3, 2877, TAG, "transact %s,reMsg = %s", flag ? "success" : "fail",
