@@ -176,6 +176,10 @@ public class AudioBatteryFormManager {
                 } else {
                     LogUtils.i(TAG, "deviceInfo is null, get from DB");
                     CompressLogger.instance().log(3, 2842, TAG, "deviceInfo is null, get from DB");
+                    if (DaoManager.getDeviceMessageDao().getDeviceByMac(deviceMac) == null) {
+                        LogUtils.i(TAG, "device not found in DB");
+                        break;
+                    }
                     String productId = DaoManager.getDeviceMessageDao().getDeviceByMac(deviceMac).getProductId();
                     FAFormHelper.redirectToDeviceDetail(deviceMac, productId);
                 }
