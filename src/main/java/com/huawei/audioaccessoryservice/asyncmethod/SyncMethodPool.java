@@ -542,7 +542,7 @@ public class SyncMethodPool {
      */
     public static Bundle setAudioFeature(byte method, Bundle args) {
         if (args == null) {
-            return args;
+            return buildErrorBundle(method);
         }
         boolean isOpen = args.getBoolean("setValue");
         boolean result = SmartVoiceSwitchUtils.setSmartVoiceEnabled(isOpen);
