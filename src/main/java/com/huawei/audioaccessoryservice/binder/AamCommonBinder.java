@@ -143,7 +143,9 @@ public class AamCommonBinder extends AamService.Stub implements ResultListener {
         }
         logInfo("client do unregisterCallback");
         this.callbacks.unregister(aamCallback);
-        clientService.unregisterListener(this.action, this);
+        if (this.callbacks.getRegisteredCallbackCount() == 0) {
+            clientService.unregisterListener(this.action, this);
+        }
     }
 
     private String describeArgs(Bundle args) {
