@@ -37,7 +37,7 @@ public class RemoteMethodProxy implements InvocationHandler {
                         method.getName());
         // Bundles get a summary of the routing fields, with "isOpen" shown as false when absent.
         // Other arguments are logged with their index.
-        for (int i = 0; i < args.length; i++) {
+        for (int i = 0; args != null && i < args.length; i++) {
             if (args[i] instanceof Bundle) {
                 Bundle params = (Bundle) args[i];
                 LogUtils.debug(
