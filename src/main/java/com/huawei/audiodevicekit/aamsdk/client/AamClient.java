@@ -84,6 +84,11 @@ public class AamClient {
     private volatile AtomicBoolean firstBindFlag = new AtomicBoolean(false);
 
     /**
+     * Set by each bindService call, whether or not a binder arrives; cleared by the one unbind it needs.
+     */
+    private final AtomicBoolean isBound = new AtomicBoolean(false);
+
+    /**
      * -1 means no connection state reported yet, 0 means disconnected was reported, 1 means
      * connected was reported.
      */
@@ -500,6 +505,7 @@ public class AamClient {
                 // BIND_AUTO_CREATE starts the AAM service if it is not running. A
                 // SecurityException is only logged, and no retry is scheduled.
                 context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                isBound.set(true);
             } catch (SecurityException e) {
                 logInfo("doBindService SecurityException!!");
             }
@@ -581,7 +587,7 @@ public class AamClient {
         }
 
         try {
-            if (context != null && aamService != null) {
+            if (context != null && isBound.getAndSet(false)) {
                 // Recorded before unbinding so checkIfInactiveDisconnect can recognise the
                 // disconnect as this client's own.
                 lastUnbindTime.set(System.currentTimeMillis());
