@@ -171,5 +171,6 @@ public class RemoteControlManager {
             return;
         }
         context.unbindService(serviceConnection);
+        service = null;
     }
 }
