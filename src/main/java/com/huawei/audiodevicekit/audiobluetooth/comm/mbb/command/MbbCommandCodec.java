@@ -1165,10 +1165,10 @@ public class MbbCommandCodec {
     }
 
     /**
-     * 三击功能设置与查询同一命令号 0x01/0x26，带值；null 的一侧不下发
+     * 三击功能设置用代码给出的 0x01/0x25（TripleClickHandler），带值；null 的一侧不下发
      */
     public static byte[] buildSetTripleClickFunction(Byte left, Byte right) {
-        return command(SERVICE_DEVICE, (byte) 0x26, tlv(1, left), tlv(2, right));
+        return command(SERVICE_DEVICE, (byte) 0x25, tlv(1, left), tlv(2, right));
     }
 
     public static ExtendedDataResult parseTripleClickFunction(byte[] data) {
