@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class SppConnection {
 
-    private SppConnectionState state;
+    private volatile SppConnectionState state;
 
     private BluetoothSocket socket;
 
