@@ -86,7 +86,9 @@ public enum SppConnectionState {
                             + sm.getConnectStateCount().get());
                     SppConnectionState state = ENVIRONMENT_CHECK;
                     // Re-runs the check only if the state is still ENVIRONMENT_CHECK by then.
-                    switchState(sm, state, state);
+                    if (sm.getState() == state) {
+                        switchState(sm, state, state);
+                    }
                 }, sm.getConnectStateCount().get() * 666L,
                         TimeUnit.MILLISECONDS);
                 sm.getConnectStateCount().incrementAndGet();
