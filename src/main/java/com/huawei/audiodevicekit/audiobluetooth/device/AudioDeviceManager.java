@@ -228,7 +228,8 @@ public class AudioDeviceManager {
      * Yields the notifier channel, or null when the device is unknown.
      */
     public BaseBluetoothDevice getDeviceSink(String macAddress) {
-        return this.getDevice(macAddress) == null ? null : this.getDevice(macAddress).getNotifier();
+        AudioDevice device = this.getDevice(macAddress);
+        return device == null ? null : device.getNotifier();
     }
 
     /**
@@ -265,7 +266,7 @@ public class AudioDeviceManager {
     public void registerListener(String pkgName, ChannelEventListener event) {
         if (!TextUtils.isEmpty(pkgName) && event != null) {
             if (!this.channelEvents.containsKey(pkgName)) {
-                this.channelEvents.put(pkgName, event);
+                this.channelEvents.putIfAbsent(pkgName, event);
             }
         }
     }
