@@ -426,11 +426,13 @@ public class FrameTransport {
         if (data == null) {
             return;
         }
-        // 0x2711 is 10001, the value writeFrame sets. Such a session skips framing, and its
-        // payload becomes its only data.
+        // 0x2711 is 10001, the value writeFrame sets. Such a session skips framing, and a payload
+        // it still holds becomes its only data; otherwise its existing frames are kept.
         if (data.getWaitTime() == 0x2711) {
-            data.clearData();
-            data.addData(data.getPayload());
+            if (data.getPayload() != null) {
+                data.clearData();
+                data.addData(data.getPayload());
+            }
             notifyWritten(data);
             return;
         }
