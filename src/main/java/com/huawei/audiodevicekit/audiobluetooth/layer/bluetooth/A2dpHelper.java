@@ -90,7 +90,7 @@ public class A2dpHelper {
         }
         try {
             // BluetoothA2dp.connect is not public SDK API, so it is reached by reflection. A
-            // lookup or invoke failure is only logged and no state is reported.
+            // lookup or invoke failure is logged and reported to the device as a failure.
             Method method = BluetoothA2dp.class.getMethod("connect", BluetoothDevice.class);
             Object result = method.invoke(a2dpProfile, audioDevice.getDevice());
             LogUtils.logDebug(TAG, "Connect a2dp result: " + result);
@@ -103,6 +103,7 @@ public class A2dpHelper {
             String msgErr = "Try to connect A2DP failed";
             LogUtils.logError(TAG, msgErr);
             CompressLogger.instance().log(5, 587, TAG, msgErr);
+            audioDevice.notifyA2dpChanged(-1);
         }
     }
 
