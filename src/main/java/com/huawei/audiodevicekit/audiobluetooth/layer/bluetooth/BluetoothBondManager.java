@@ -195,11 +195,14 @@ public class BluetoothBondManager {
                 Method removeBondMethod = device.getClass().getDeclaredMethod("removeBond");
                 removeBondMethod.setAccessible(true);
                 // The listener is registered before the call so a bond broadcast raised by the
-                // call still finds it. It is removed again if reflection fails.
+                // call still finds it. It is removed again if reflection fails or the request is rejected.
                 bondListeners.put(device, bondStateListener);
                 // True only means the request was accepted; the outcome arrives later through
                 // onBondStateChanged.
                 isSuccess = (boolean) removeBondMethod.invoke(device);
+                if (!isSuccess) {
+                    bondListeners.remove(device, bondStateListener);
+                }
                 LogUtils.i(TAG, "removeBond isSuccess:%s", isSuccess);
                 CompressLogger.instance().log(3, 673, TAG, "removeBond isSuccess:%s", new Object[] {isSuccess});
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
