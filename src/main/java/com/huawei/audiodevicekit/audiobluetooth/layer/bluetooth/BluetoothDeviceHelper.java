@@ -181,7 +181,8 @@ public class BluetoothDeviceHelper {
      */
     public static boolean isMetadataTypeChecked(String deviceMac, int type) {
         boolean isChecked = false;
-        byte[] arr = (byte[]) getMetadata(deviceMac, type);
+        Object metadata = getMetadata(deviceMac, type);
+        byte[] arr = metadata instanceof byte[] ? (byte[]) metadata : null;
         // The first byte decides the flag: non-zero means checked, and zero or an empty or null
         // value means unchecked. This matches the single 1 or 0 byte that setMetadataFlag writes.
         if (arr != null && arr.length > 0 && arr[0] != 0) {
