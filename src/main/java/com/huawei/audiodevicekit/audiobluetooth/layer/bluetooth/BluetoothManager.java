@@ -368,8 +368,10 @@ public class BluetoothManager {
             actionReceiver.register(context, true);
         }
         LogUtils.logDebug(TAG, "init a2dp & hfp profile service");
-        adapter.getProfileProxy(this.context, profileListener, BluetoothProfile.A2DP);
-        adapter.getProfileProxy(this.context, profileListener, BluetoothProfile.HEADSET);
+        if (adapter != null) {
+            adapter.getProfileProxy(this.context, profileListener, BluetoothProfile.A2DP);
+            adapter.getProfileProxy(this.context, profileListener, BluetoothProfile.HEADSET);
+        }
         if (AppContextHolder.isConnectServiceRequired(context)) {
             IConnectManager.getInstance().init(context);
         }
