@@ -279,6 +279,7 @@ public class IConnectManager {
      * states are cleared without going through a re-init.
      */
     public void release() {
+        mainHandler.removeCallbacksAndMessages(null);
         unregisterListener();
         SdkHelper.destroy();
         setInitState(false);
