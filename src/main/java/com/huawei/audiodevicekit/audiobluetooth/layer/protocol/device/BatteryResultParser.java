@@ -42,6 +42,11 @@ public class BatteryResultParser {
             return;
         }
 
+        if (batteryPercent.getChargingState() == null) {
+            LogUtils.logDebug("BatteryResult", "simplifiedBatteryDisplay no charging state");
+            return;
+        }
+
         // copyOf pads both arrays to length 4 with 0; slot 3 is filled below.
         int[] newBatteries = Arrays.copyOf(battery, 4);
         int[] chargingState = Arrays.copyOf(batteryPercent.getChargingState(), 4);
