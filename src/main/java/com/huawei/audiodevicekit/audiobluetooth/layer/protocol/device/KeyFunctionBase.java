@@ -90,11 +90,11 @@ public abstract class KeyFunctionBase
     
     public int getDoubleKeyIndex()
     {
-        for (int i = 0; i < keyTable.length; i++)
+        for (int i = 0; i < getKeyTable().length; i++)
         {
             // The mask makes table entries compare as 0..255. For example, byte 0xFF is -1 but
             // matches key code 255.
-            if (doubleKey == (keyTable[i] & 0xFF))
+            if (doubleKey == (getKeyTable()[i] & 0xFF))
             {
                 return i;
             }
@@ -105,9 +105,9 @@ public abstract class KeyFunctionBase
     
     public int getTripleKeyIndex()
     {
-        for (int i = 0; i < keyTable.length; i++)
+        for (int i = 0; i < getKeyTable().length; i++)
         {
-            if (tripleKey == (keyTable[i] & 0xFF))
+            if (tripleKey == (getKeyTable()[i] & 0xFF))
             {
                 return i;
             }
