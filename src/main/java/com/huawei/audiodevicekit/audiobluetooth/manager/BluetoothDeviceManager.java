@@ -293,7 +293,7 @@ public class BluetoothDeviceManager {
             return;
         }
         Map<String, AudioDevice> map = deviceRegistry.getDevices();
-        if (!map.containsKey(mac)) {
+        if (map.containsKey(mac)) {
             LogUtils.logDebug(TAG, "Unregister device from bt control");
             deviceRegistry.removeDevice(mac);
         }
