@@ -2454,7 +2454,10 @@ public class MbbCommandSender {
                 new ForwardingCallback<Integer>(callback) {
                     @Override
                     public void onSuccess(byte[] responseData) {
-                        callback.onSuccess(MbbCommandCodec.parseOptionResult(responseData).getValue());
+                        IntHolder windInfo = MbbCommandCodec.parseOptionResult(responseData);
+                        if (windInfo != null) {
+                            callback.onSuccess(windInfo.getValue());
+                        }
                     }
                 });
     }
