@@ -773,8 +773,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
                         .log(3, 6267, TAG, "tag:%s isBan:%s", item.getTag(), isBan);
                 if (isBan) {
                     it.remove();
-                }
-                if ("setting".equals(item.getTag()) && noAudioSettings()) {
+                } else if ("setting".equals(item.getTag()) && noAudioSettings()) {
                     it.remove();
                 }
             }
@@ -1618,7 +1617,6 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             if (!isUiDestroy() && npsManager != null) {
                 npsManager.openDetail(getUi().getContext(), npsKey);
             }
-            deleteLocalDevice(mac, devId);
         }
     }
 
@@ -2641,10 +2639,10 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
         int a2dpState = bluetoothManager.getA2dpConnectionState(currentMac);
         int sppState = bluetoothManager.getDeviceStates(currentMac).getSppState();
         LogUtils.logDebug(TAG, "hfpState:" + hfpState + " a2dpState:" + a2dpState + " sppState:" + sppState);
-        // Returns true when neither HFP nor A2DP is STATE_CONNECTED, or when SPP reports 2.
+        // Returns true when neither HFP nor A2DP is STATE_CONNECTED, or when SPP reports 3.
         // Otherwise returns false, and forces a reconnect first when noticeUI is set.
         if ((hfpState != BluetoothProfile.STATE_CONNECTED && a2dpState != BluetoothProfile.STATE_CONNECTED)
-                || sppState == 2) {
+                || sppState == 3) {
             return true;
         }
         if (noticeUI) {
