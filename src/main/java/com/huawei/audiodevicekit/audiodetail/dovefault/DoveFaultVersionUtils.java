@@ -43,8 +43,8 @@ public class DoveFaultVersionUtils {
 
             String deviceSoftVersion = VersionUtils.trimHarmonyOs(
                     deviceInfo.getDeviceSoftVersion(), false, false).trim();
-            boolean isDoveFaultVersion = "4.2.0.171|4.2.0.172".contains(
-                    deviceSoftVersion);
+            boolean isDoveFaultVersion = "4.2.0.171".equals(deviceSoftVersion)
+                    || "4.2.0.172".equals(deviceSoftVersion);
 
             if (isDoveFaultVersion) {
                 LogUtils.logInfo("DoveFaultVersionUtils","setOrRestoreDoveSwitchState： set for dove fault version!");
