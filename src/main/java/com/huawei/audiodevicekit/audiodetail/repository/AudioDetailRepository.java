@@ -1059,7 +1059,6 @@ public class AudioDetailRepository implements SettingView, VersionCheckResultLis
         if (noiseControlService == null) {
             LogUtils.w(TAG, "noiseControlService is null");
             CompressLogger.instance().log(4, 6163, TAG, "noiseControlService is null");
-            return;
         } else {
             noiseControlService.selectDevice(mac);
         }
