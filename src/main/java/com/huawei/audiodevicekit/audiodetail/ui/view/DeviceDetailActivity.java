@@ -347,6 +347,8 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
     private HeadsetGuide batteryBinder;
 
+    private boolean batteryServiceBound = false;
+
     private FrameLayout connCenterContainer;
 
     private FrameLayout topCardContainer;
@@ -1001,11 +1003,11 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             }
 
             // deviceName is not read from the intent here, so it is filled from the record only if
-            // it is still empty. The title is updated at that point, so hmTitleBar must already
+            // it is still empty. The title is updated at that point, so titleBar must already
             // exist.
             if (TextUtils.isEmpty(deviceName) && !TextUtils.isEmpty(deviceMessage.getDeviceName())) {
                 deviceName = deviceMessage.getDeviceName();
-                hmTitleBar.setTitleText(deviceName);
+                titleBar.setTitleText(deviceName);
             }
 
             if (TextUtils.isEmpty(modelId) && !TextUtils.isEmpty(deviceMessage.getModelId())) {
@@ -1245,7 +1247,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         intent.setComponent(mComponentName);
         // BIND_AUTO_CREATE starts the service if it is not running. Each successful bind has to be
         // matched by unbindService with the same connection.
-        bindService(intent, batteryConnection, BIND_AUTO_CREATE);
+        batteryServiceBound = bindService(intent, batteryConnection, BIND_AUTO_CREATE) || batteryServiceBound;
     }
 
     private void updateReconnectTip() {
@@ -1859,16 +1861,16 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // The session id is set on every call with a context, even when the URL check below
         // returns early.
         bigDataSessionId = System.currentTimeMillis();
-        String clubUrl =
+        String clubBaseUrl =
             GrsManager.getInstance()
-                .getGrsUrl(GrsService.AUDIO_DEVICE_KIT, GrsUrlKey.CLUB_URL)
-                + "/forum.php?mod=forumdisplay&fid=4398";
-        if (StringUtils.isEmpty(clubUrl)) {
+                .getGrsUrl(GrsService.AUDIO_DEVICE_KIT, GrsUrlKey.CLUB_URL);
+        if (StringUtils.isEmpty(clubBaseUrl)) {
             Object[] logArgs = new Object[0];
             LogUtils.warn("DeviceDetailActivityTag", "goClub url is empty", logArgs);
             CompressLogger.instance().log(5, 6091, "DeviceDetailActivityTag", "goClub url is empty", logArgs);
             return;
         }
+        String clubUrl = clubBaseUrl + "/forum.php?mod=forumdisplay&fid=4398";
         // The browser opens only after the prompt is confirmed. Cancelling does nothing.
         ExpressJumpUtils.promptJump(context, "firstInBrowser", new ConfirmCallback() {
             @Override
@@ -2171,7 +2173,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                                           String productId, String deviceModel) {
         BigDataReporter2.dotEvent("oper_key", "01313001");
         // The timestamp is recorded before the context check, so a rejected call still replaces
-        // it. connectState, cardRouter, deviceMac and this field are static, so every instance
+        // it. connectedState, cardRouter, deviceMac and this field are static, so every instance
         // shares them and the last writer wins.
         bigDataSessionId = System.currentTimeMillis();
         // startActivityForResult needs an Activity, so any other context is logged and dropped.
@@ -2193,7 +2195,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 Intent intent = new Intent();
                 intent.setPackage(packageName);
                 intent.setAction("android.intent.action.MAIN");
-                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 ((Activity) context).startActivityForResult(intent, 2);
             } catch (ActivityNotFoundException e) {
                 Object[] os = new Object[0];
@@ -2270,9 +2272,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
      * launch.
      */
     private static boolean canUseFindMyDevice(String mac) {
-        if (connectState == 3) {
+        if (connectedState == 3) {
             return true;
-        } else if (connectState == 2 || connectState == 4) {
+        } else if (connectedState == 2 || connectedState == 4) {
             return cardRouter != null && cardRouter.checkSession(mac);
         } else {
             return false;
@@ -4127,7 +4129,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         // The cervical service is created and told the device only once. Later calls reuse it.
         if (null == batteryBinder) {
             batteryBinder = DRouterHelper.create(HeadsetGuide.class, "/cervicalvertebrae/service/HealthyCervicalApi");
-            batteryBinder.onDeviceSelected(getCurrentDeviceMac());
+            if (batteryBinder != null) {
+                batteryBinder.onDeviceSelected(getCurrentDeviceMac());
+            }
         }
 
         // Covers the case where create returned null.
@@ -4524,6 +4528,10 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             batteryBinder.refresh();
             batteryBinder.showMessage(deviceMac);
         }
+        if (batteryServiceBound) {
+            unbindService(batteryConnection);
+            batteryServiceBound = false;
+        }
         if (functionWidget != null) {
             functionWidget.cancelScheduledRefresh();
         }
@@ -4791,7 +4799,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
     @Override
     public void updateFindDeviceState(boolean isPlayEnabled) {
-        functionWidget.onDeviceEvent("earpuds_search", connectState);
+        functionWidget.onDeviceEvent("earpuds_search", connectedState);
     }
 
     @Override
