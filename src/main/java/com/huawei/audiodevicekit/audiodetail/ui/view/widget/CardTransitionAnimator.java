@@ -170,9 +170,9 @@ public class CardTransitionAnimator {
                     // avoids dividing by zero.
                     mChildView.setScaleY(1 / sy * (mScaleXRatio + progress1 * (1 - mScaleXRatio)));
                 }
-                // Reaches 0 at progress 1. At progress 0 it is -(mScaleYRatio / 2 - height / 2).
-                // Example: height 2000 and ratio 0.4 give 999.8 px.
-                mChildView.setTranslationY((progress1 - 1) * (mScaleYRatio / 2 - (mLayoutRect.bottom - mLayoutRect.top) / 2.0f));
+                // Reaches 0 at progress 1. At progress 0 it is -(mScaleYRatio * height / 2 - height / 2).
+                // Example: height 2000 and ratio 0.4 give 600 px.
+                mChildView.setTranslationY((progress1 - 1) * (mScaleYRatio - 1) * (mLayoutRect.bottom - mLayoutRect.top) / 2.0f);
             }
             if (mChildView != null) {
                 // The child's alpha follows progress only below 0.2, then jumps to fully opaque.
