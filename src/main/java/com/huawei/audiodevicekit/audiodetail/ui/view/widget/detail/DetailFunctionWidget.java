@@ -499,6 +499,7 @@ public class DetailFunctionWidget extends LinearLayout implements ConnectStateLi
                 if (touch == null) {
                     return true;
                 }
+                cardBlocks.remove(touchBlock);
                 int minPosition = 1;
                 for (CardItemBean card : moreCards) {
                     if (card != null && card.getIndex() < minPosition) {
