@@ -508,7 +508,7 @@ public class IdAuthManager implements IDeviceConnectListener {
 
                     // Device authentication
                     getChallenge(mac);
-                    // The count goes back to zero only here, after the device has accepted a new
+                    // The count goes back to zero here, after the device has accepted a new
                     // key, so failures in the challenge steps that follow are counted from zero.
                     retryCounts.put(mac, 0);
                 });
@@ -579,13 +579,16 @@ public class IdAuthManager implements IDeviceConnectListener {
                             LogUtils.error(TAG, "Indexes exist, but accounts are inconsistent.");
                             CompressLogger.instance().log(5, 2389, TAG,
                                 "Indexes exist, but accounts are inconsistent.");
+                            setAuthStep(mac, AuthStep.FAILED);
                             break;
                         case AUTH_STATUS_FULL:
                             LogUtils.error(TAG, "Indexes exist, but the number of devices is full.");
                             CompressLogger.instance().log(5, 2390, TAG,
                                 "Indexes exist, but the number of devices is full.");
+                            setAuthStep(mac, AuthStep.FAILED);
                             break;
                         default:
+                            setAuthStep(mac, AuthStep.FAILED);
                             break;
                     }
                 });
@@ -713,6 +716,7 @@ public class IdAuthManager implements IDeviceConnectListener {
 
             // The step becomes SUCCEED only after all listeners have run.
             setAuthStep(mac, AuthStep.SUCCEED);
+            retryCounts.remove(mac);
             LogUtils.debug(TAG, "genMsgKey succeed ! msgKey = " + StringUtils.anonymize(msgKey));
         } catch (InvalidKeySpecException | NoSuchAlgorithmException e) {
             // On these errors no key is stored and the step is left unchanged.
@@ -1047,8 +1051,9 @@ public class IdAuthManager implements IDeviceConnectListener {
         // Resetting the status to unknown also creates the cache entry, so reAuthenticateAll
         // includes this device.
         setAuthStatus(mac, -1);
-        // Each new connection grants the silent-login retries afresh.
+        // Each new connection grants the silent-login and protocol retries afresh.
         silentLoginCount = 0;
+        retryCounts.remove(mac);
         executor.execute(() -> {
             startIdAuthRequest(mac);
         });
@@ -1094,6 +1099,11 @@ public class IdAuthManager implements IDeviceConnectListener {
                         // 清除密钥后，需要重新进行设备认证及后续步骤
                         startIdAuthRequest(mac);
                     });
+                } else {
+                    setAuthStep(mac, AuthStep.FAILED);
+                    if (callback != null) {
+                        callback.onResult(result);
+                    }
                 }
             }
 
