@@ -249,10 +249,12 @@ public class HiAnalyticsManager {
             }
 
             // The cached env is reused only when it belongs to the same mac.
-            if (earphoneEnv == null || !deviceMac.equals(earphoneEnv.getMac())) {
-                earphoneEnv = buildEarphoneEnv(deviceMac);
+            EarphoneEnv env = earphoneEnv;
+            if (env == null || !deviceMac.equals(env.getMac())) {
+                env = buildEarphoneEnv(deviceMac);
+                earphoneEnv = env;
             }
-            if (earphoneEnv == null) {
+            if (env == null) {
                 LogUtils.logWarning(TAG, "earphoneMsg is null");
                 CompressLogger.instance().log(4, 7259, TAG, "earphoneMsg is null", new Object[0]);
                 return;
@@ -262,7 +264,7 @@ public class HiAnalyticsManager {
             // concurrently lands either in this batch or the next, never lost between them. The
             // list is cleared even when reportEvent returns early because reporting is disabled.
             synchronized (appDataLock) {
-                LinkedHashMap<String, String> map = HiAUtils.toAppMap(phoneEnv, earphoneEnv, appDataList);
+                LinkedHashMap<String, String> map = HiAUtils.toAppMap(phoneEnv, env, appDataList);
                 reportEvent(0, "key_mgt_ecologicaldev_rst", map);
                 appDataList.clear();
             }
@@ -375,6 +377,7 @@ public class HiAnalyticsManager {
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 // 正常返回，不做处理
                 LogUtils.logDebug(TAG, "HOTA startHOtaUpdateReport success");
+                response.close();
 
             }
         }));
