@@ -229,6 +229,7 @@ public class TransportBigDataUtils {
         }
         Pattern pat = Pattern.compile("0[xX][0-9a-fA-F]{1,16}");
         Matcher mac = pat.matcher(param);
+        StringBuffer sb = new StringBuffer();
         // The matcher scans the original string, so replacements made inside the loop do not
         // change which literals are found.
         while (mac.find()) {
@@ -241,14 +242,15 @@ public class TransportBigDataUtils {
                 // Sixteen digits above 7FFFFFFFFFFFFFFF overflow a long and throw. The loop then
                 // stops, leaving that literal and any later ones in hex.
                 long longNum = Long.parseLong(str.substring(2), 16);
-                param = param.replaceAll(str, String.valueOf(longNum));
+                mac.appendReplacement(sb, String.valueOf(longNum));
             } catch (NumberFormatException e) {
                 LogUtils.logDebug(TAG, "---hexToDecimal NumberFormatException---");
                 break;
             }
 
         }
-        return param;
+        mac.appendTail(sb);
+        return sb.toString();
     }
 
     /**
@@ -334,6 +336,9 @@ public class TransportBigDataUtils {
         }
         try {
             UeTransReportBean ueReport = GsonUtils.jsonToObj(result, UeTransReportBean.class);
+            if (ueReport == null) {
+                return result;
+            }
             DeviceMessage tmp = DaoManager.getDeviceMessageDao()
                 .queryDeviceMessage(address);
             if (tmp != null && !TextUtils.isEmpty(tmp.getDeviceSoftVersion())) {
