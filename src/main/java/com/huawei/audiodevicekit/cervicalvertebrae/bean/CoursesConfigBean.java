@@ -120,6 +120,7 @@ public class CoursesConfigBean implements Parcelable {
         dest.writeString(this.precautions);
         dest.writeString(this.actionResources);
         dest.writeString(this.actionAudio);
+        dest.writeTypedList(this.actionTimeList);
     }
 
     /**
@@ -136,6 +137,7 @@ public class CoursesConfigBean implements Parcelable {
         this.precautions = in.readString();
         this.actionResources = in.readString();
         this.actionAudio = in.readString();
+        this.actionTimeList = in.createTypedArrayList(ActionTimeListBean.CREATOR);
     }
 
     public static final Creator<CoursesConfigBean> CREATOR = new Creator<CoursesConfigBean>() {
