@@ -202,8 +202,9 @@ public class CloudHealthSyncManager {
      * @param callback           同步结果回传接口
      */
     private void syncRawIntervalData(long argLastSynCloudTime, long currentTimeMillis, ProgressListener callback) {
-        // Returns without calling the callback when cloud sync is off.
+        // Reports completion through the callback and returns when cloud sync is off.
         if (!cloudSyncEnabled) {
+            callback.onFinish();
             return;
         }
         // A value of 0 becomes the collect time of the last local record, or stays 0 if there is
@@ -367,6 +368,8 @@ public class CloudHealthSyncManager {
     }
 
     private void syncMonthStatFromCloud(int argYear, int argMonth, int argWeek, ProgressListener callback) {
+        // Week 1 falling in December belongs to the next year, as in DateUtils.getCurrentWeek.
+        final int weekYear = (argMonth == 12 && argWeek == 1) ? argYear + 1 : argYear;
         StringBuilder parram = new StringBuilder();
         // Pads to two digits, so month 3 of year Y gives "Y03". The week step pads the same way.
         if (argMonth < 10) {
@@ -387,7 +390,7 @@ public class CloudHealthSyncManager {
                                 "synCloudManager getDayDataInMonthFromCloud error");
                         }
                         if (cloudResultBean == null) {
-                            syncWeekStatFromCloud(argYear, argWeek, callback);
+                            syncWeekStatFromCloud(weekYear, argWeek, callback);
                             return;
                         }
                         saveMonthStatFromCloud(cloudResultBean);
@@ -395,7 +398,7 @@ public class CloudHealthSyncManager {
                         LogUtils.logError("data_healthy_log", "同步云端月表数据失败");
                         CompressLogger.instance().log(5, 1245, "data_healthy_log", "同步云端月表数据失败");
                     }
-                    syncWeekStatFromCloud(argYear, argWeek, callback);
+                    syncWeekStatFromCloud(weekYear, argWeek, callback);
                 }, throwable -> {
                     LogUtils.logError("data_healthy_log", "同步云端月表数据失败：%s",
                             throwable.getMessage());
@@ -407,7 +410,7 @@ public class CloudHealthSyncManager {
                             return;
                         }
                     }
-                    syncWeekStatFromCloud(argYear, argWeek, callback);
+                    syncWeekStatFromCloud(weekYear, argWeek, callback);
                 });
     }
 
