@@ -79,6 +79,8 @@ public class GlassHistoryFetcher {
                 // 100000 means the device accepted the range query.
                 if (code == 100000) {
                     callback.onSuccess3();
+                } else {
+                    callback.onError("query section data error:" + code);
                 }
             }
 
