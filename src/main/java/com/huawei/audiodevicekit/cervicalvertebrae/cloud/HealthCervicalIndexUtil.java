@@ -90,6 +90,7 @@ public class HealthCervicalIndexUtil {
             // If the parse threw, rangeState still holds the defaults, because it was never
             // reassigned.
             NeckHealthManager.GetNeckIndex(1, 25, rangeState, arrayList, indexArray);
+            indexArray = filterByWearTime(indexArray, arrayList);
         }
         return parseIndexArray2(indexArray);
     }
