@@ -286,6 +286,7 @@ public class HealthDataUploader {
         for (int i = 0; i < healthDayInfoList.size(); i++) {
             HealthyDayBean healthyDayBean = new HealthyDayBean();
             healthyDayBean.setCollectTime(healthDayInfoList.get(i).getRowId());
+            boolean isValid = true;
             if ("dayStat".equals(timeDim)) {
                 String dayStatInfo = healthDayInfoList.get(i).getTotalHealthInfo();
                 // Rows with empty stat info, or with a collect time that checkStatInfoCollectTime
@@ -293,45 +294,48 @@ public class HealthDataUploader {
                 if (TextUtils.isEmpty(dayStatInfo)) {
                     LogUtils.warn(TAG, "日表数据信息为空:%s", String.valueOf(healthDayInfoList.get(i).getRowId()));
                     CompressLogger.instance().log(5, 1399, TAG, "日表数据信息为空:%s", String.valueOf(healthDayInfoList.get(i).getRowId()));
-                    continue;
+                    isValid = false;
                 }
                 healthyDayBean.setStatInfo(dayStatInfo);
-                if (!DateUtils.checkStatInfoCollectTime("dayStat", String.valueOf(healthyDayBean.getCollectTime()))) {
+                if (isValid && !DateUtils.checkStatInfoCollectTime("dayStat", String.valueOf(healthyDayBean.getCollectTime()))) {
                     LogUtils.warn(TAG, "日表数据日期异常  日期：%s", String.valueOf(healthyDayBean.getCollectTime()));
                     CompressLogger.instance().log(5, 1400, TAG, "日表数据日期异常  日期：%s", String.valueOf(healthyDayBean.getCollectTime()));
-                    continue;
+                    isValid = false;
                 }
             } else if ("hourStat".equals(timeDim)) {
                 String hourStatInfo = healthDayInfoList.get(i).getSubHealthInfo();
                 if (TextUtils.isEmpty(hourStatInfo)) {
                     LogUtils.warn(TAG, "小时数据信息为空:%s", String.valueOf(healthDayInfoList.get(i).getRowId()));
                     CompressLogger.instance().log(5, 1397, TAG, "小时数据信息为空:%s", String.valueOf(healthDayInfoList.get(i).getRowId()));
-                    continue;
+                    isValid = false;
                 }
                 healthyDayBean.setStatInfo(hourStatInfo);
-                if (!DateUtils.checkStatInfoCollectTime("hourStat", String.valueOf(healthyDayBean.getCollectTime()))) {
+                if (isValid && !DateUtils.checkStatInfoCollectTime("hourStat", String.valueOf(healthyDayBean.getCollectTime()))) {
                     LogUtils.warn(TAG, "日表数据小时日期异常  日期：%s", String.valueOf(healthyDayBean.getCollectTime()));
                     CompressLogger.instance().log(5, 1398, TAG, "日表数据小时日期异常  日期：%s", String.valueOf(healthyDayBean.getCollectTime()));
-                    continue;
+                    isValid = false;
                 }
             } else {
                 LogUtils.warn("DataToCloudManager", "glassDayDataToCloud type is not hourData or dayData");
                 CompressLogger.instance().log(5, 1396, "DataToCloudManager", "glassDayDataToCloud type is not hourData or dayData");
                 return;
             }
-            healthyDayBeans.add(healthyDayBean);
-            uHealthDayInfoList.add(healthDayInfoList.get(i));
+            if (isValid) {
+                healthyDayBeans.add(healthyDayBean);
+                uHealthDayInfoList.add(healthDayInfoList.get(i));
+            }
             // A batch closes after index 9, 19, 29, … or at the last index. The test counts row
             // indices, so skipped rows make a batch smaller than 10. (i + 1) % 10 == 0 already
             // implies i > 8.
-            if (i == healthDayInfoList.size() - 1 || (i > 8 && (i + 1) % 10 == 0)) {
+            if (!healthyDayBeans.isEmpty() && (i == healthDayInfoList.size() - 1 || (i > 8 && (i + 1) % 10 == 0))) {
                 String params = buildStatPayloadWithMap(timeDim, healthyDayBeans, map);
 
                 // Computed per batch, so each callback logs its own time range.
                 long startTime = healthyDayBeans.get(0).getCollectTime();
                 long endTime = healthyDayBeans.get(healthyDayBeans.size() - 1).getCollectTime();
+                ArrayList<HealthDayInfo> batchRows = new ArrayList<>(uHealthDayInfoList);
                 postStatData(params).subscribe(result -> {
-                            onDayUploadResult(timeDim, startTime, endTime, uHealthDayInfoList, result);
+                            onDayUploadResult(timeDim, startTime, endTime, batchRows, result);
                         },
                         throwable -> {
                             logUploadResult(false, "日表数据type=" + timeDim + "--throwable:" + throwable.getMessage(),
@@ -340,6 +344,7 @@ public class HealthDataUploader {
                 // The JSON string is already built, so clearing the bean list and the map here
                 // does not change the posted body.
                 healthyDayBeans.clear();
+                uHealthDayInfoList.clear();
                 map.clear();
                 count++;
                 // At most 31 requests per run, which is up to 310 rows, with a 50 ms pause between
@@ -441,28 +446,30 @@ public class HealthDataUploader {
             // A null bean means the row failed validation, so it is not added to the request.
             if (healthyMonthBean != null) {
                 healthyMonthBeans.add(healthyMonthBean);
-                if (i == monthLength - 1 || (i > 8 && ((i + 1) % 10) == 0)) {
-                    String params = buildStatPayload(timeDim, map, healthyMonthBeans);
+            }
+            if (!healthyMonthBeans.isEmpty() && (i == monthLength - 1 || (i > 8 && ((i + 1) % 10) == 0))) {
+                String params = buildStatPayload(timeDim, map, healthyMonthBeans);
 
-                    long startTime = healthyMonthBeans.get(0).getCollectTime();
-                    long endTime = healthyMonthBeans.get(healthyMonthBeans.size() - 1).getCollectTime();
-                    // The success callback hands the row list and this batch's time range to
-                    // onMonthUploadResult.
-                    postStatData(params).subscribe(result -> {
-                                onMonthUploadResult(uMonthInfoList, startTime, endTime, result);
-                            },
-                            throwable -> {
-                                logUploadFailure(startTime, endTime, throwable, "月表数据上云失败:");
-                            });
+                long startTime = healthyMonthBeans.get(0).getCollectTime();
+                long endTime = healthyMonthBeans.get(healthyMonthBeans.size() - 1).getCollectTime();
+                ArrayList<HealthMonthInfo> batchRows = new ArrayList<>(uMonthInfoList);
+                // The success callback hands the row list and this batch's time range to
+                // onMonthUploadResult.
+                postStatData(params).subscribe(result -> {
+                            onMonthUploadResult(batchRows, startTime, endTime, result);
+                        },
+                        throwable -> {
+                            logUploadFailure(startTime, endTime, throwable, "月表数据上云失败:");
+                        });
 
-                    healthyMonthBeans.clear();
-                    map.clear();
-                    count++;
-                    if (count > 30) {
-                        break;
-                    }
-                    pauseBriefly();
+                healthyMonthBeans.clear();
+                uMonthInfoList.clear();
+                map.clear();
+                count++;
+                if (count > 30) {
+                    break;
                 }
+                pauseBriefly();
             }
         }
     }
@@ -488,12 +495,11 @@ public class HealthDataUploader {
 
     /**
      * Returns null when the month stat info is empty or checkStatInfoCollectTime("monthStat", …)
-     * rejects the collect time. The row is still appended to uHealthMonthInfoList before these
-     * checks.
+     * rejects the collect time. The row is appended to uHealthMonthInfoList only when it passes
+     * these checks.
      */
     private HealthyDayBean buildMonthBean(List<HealthMonthInfo> healthMonthInfoList, List<HealthMonthInfo> uHealthMonthInfoList, int pos) {
         HealthyDayBean monthBean = new HealthyDayBean();
-        uHealthMonthInfoList.add(healthMonthInfoList.get(pos));
         monthBean.setCollectTime(healthMonthInfoList.get(pos).getRowId());
         String freqInfo = healthMonthInfoList.get(pos).getTotalHealthInfo();
         if (TextUtils.isEmpty(freqInfo)) {
@@ -507,6 +513,7 @@ public class HealthDataUploader {
             return null;
         }
         monthBean.setStatInfo(freqInfo);
+        uHealthMonthInfoList.add(healthMonthInfoList.get(pos));
         return monthBean;
     }
 
@@ -528,23 +535,24 @@ public class HealthDataUploader {
             HealthyDayBean healthyWeekBean = buildWeekBean(healthWeekInfoList, uDaysInfoList, i);
             if (healthyWeekBean != null) {
                 healthyWeekBeans.add(healthyWeekBean);
-                if (i == length - 1 || (i > 8 && ((i + 1) % 10) == 0)) {
-                    String params = buildStatPayload(timeDim, map, healthyWeekBeans);
+            }
+            if (!healthyWeekBeans.isEmpty() && (i == length - 1 || (i > 8 && ((i + 1) % 10) == 0))) {
+                String params = buildStatPayload(timeDim, map, healthyWeekBeans);
 
-                    long startTime = healthyWeekBeans.get(0).getCollectTime();
-                    long endTime = healthyWeekBeans.get(healthyWeekBeans.size() - 1).getCollectTime();
-                    postStatData(params).subscribe(new SyncEntryConsumer(this, uDaysInfoList, startTime, endTime),
-                            throwable -> {
-                                logUploadFailure(startTime, endTime, throwable, "周表数据上云失败:");
-                            });
-                    healthyWeekBeans.clear();
-                    map.clear();
-                    count++;
-                    if (count > 30) {
-                        break;
-                    }
-                    pauseBriefly();
+                long startTime = healthyWeekBeans.get(0).getCollectTime();
+                long endTime = healthyWeekBeans.get(healthyWeekBeans.size() - 1).getCollectTime();
+                postStatData(params).subscribe(new SyncEntryConsumer(this, new ArrayList<>(uDaysInfoList), startTime, endTime),
+                        throwable -> {
+                            logUploadFailure(startTime, endTime, throwable, "周表数据上云失败:");
+                        });
+                healthyWeekBeans.clear();
+                uDaysInfoList.clear();
+                map.clear();
+                count++;
+                if (count > 30) {
+                    break;
                 }
+                pauseBriefly();
             }
         }
     }
@@ -570,11 +578,10 @@ public class HealthDataUploader {
 
     /**
      * Returns null when the week stat info is empty or the collect time fails the "weekStat"
-     * check. The row is still appended to uHealthWeekInfoList first.
+     * check. Only a row that passes is appended to uHealthWeekInfoList.
      */
     private HealthyDayBean buildWeekBean(List<HealthWeekInfo> healthWeekInfoList, List<HealthWeekInfo> uHealthWeekInfoList, int pos) {
         HealthyDayBean weekBean = new HealthyDayBean();
-        uHealthWeekInfoList.add(healthWeekInfoList.get(pos));
         weekBean.setCollectTime(healthWeekInfoList.get(pos).getRowId());
         String freqInfo = healthWeekInfoList.get(pos).getTotalHealthInfo();
         if (TextUtils.isEmpty(freqInfo)) {
@@ -588,6 +595,7 @@ public class HealthDataUploader {
             return null;
         }
         weekBean.setStatInfo(freqInfo);
+        uHealthWeekInfoList.add(healthWeekInfoList.get(pos));
         return weekBean;
     }
 
@@ -609,23 +617,24 @@ public class HealthDataUploader {
             HealthyDayBean healthyYearBean = buildYearBean(healthYearInfoList, uDaysInfoList, i);
             if (healthyYearBean != null) {
                 healthyYearBeans.add(healthyYearBean);
-                if (i == yearLength - 1 || (i > 8 && ((i + 1) % 10) == 0)) {
-                    String params = buildStatPayload(timeDim, map, healthyYearBeans);
-                    long startTime = healthyYearBeans.get(0).getCollectTime();
-                    long endTime = healthyYearBeans.get(healthyYearBeans.size() - 1).getCollectTime();
-                    postStatData(params).subscribe(new SyncEntryAltConsumer(this, uDaysInfoList, startTime, endTime),
-                            throwable -> {
-                                logUploadFailure(startTime, endTime, throwable, "年表数据上云失败:");
-                            });
+            }
+            if (!healthyYearBeans.isEmpty() && (i == yearLength - 1 || (i > 8 && ((i + 1) % 10) == 0))) {
+                String params = buildStatPayload(timeDim, map, healthyYearBeans);
+                long startTime = healthyYearBeans.get(0).getCollectTime();
+                long endTime = healthyYearBeans.get(healthyYearBeans.size() - 1).getCollectTime();
+                postStatData(params).subscribe(new SyncEntryAltConsumer(this, new ArrayList<>(uDaysInfoList), startTime, endTime),
+                        throwable -> {
+                            logUploadFailure(startTime, endTime, throwable, "年表数据上云失败:");
+                        });
 
-                    healthyYearBeans.clear();
-                    map.clear();
-                    count++;
-                    if (count > 30) {
-                        break;
-                    }
-                    pauseBriefly();
+                healthyYearBeans.clear();
+                uDaysInfoList.clear();
+                map.clear();
+                count++;
+                if (count > 30) {
+                    break;
                 }
+                pauseBriefly();
             }
         }
     }
@@ -651,11 +660,10 @@ public class HealthDataUploader {
 
     /**
      * Returns null when the year stat info is empty or the collect time fails the "yearStat"
-     * check. The row is still appended to uHealthYearInfoList first.
+     * check. Only a row that passes is appended to uHealthYearInfoList.
      */
     private HealthyDayBean buildYearBean(List<HealthYearInfo> healthYearInfoList, List<HealthYearInfo> uHealthYearInfoList, int pos) {
         HealthyDayBean yearBean = new HealthyDayBean();
-        uHealthYearInfoList.add(healthYearInfoList.get(pos));
         yearBean.setCollectTime(healthYearInfoList.get(pos).getRowId());
         String freqInfo = healthYearInfoList.get(pos).getTotalHealthInfo();
         if (TextUtils.isEmpty(freqInfo)) {
@@ -669,6 +677,7 @@ public class HealthDataUploader {
             return null;
         }
         yearBean.setStatInfo(freqInfo);
+        uHealthYearInfoList.add(healthYearInfoList.get(pos));
         return yearBean;
     }
 
