@@ -1237,6 +1237,7 @@ public class HealthyCervicalUiUtils {
             if (sets.contains(startTime)) {
                 FatigueAnalysisData fatigueAnalysisData = fatigueMap.get(startTime);
                 if (fatigueAnalysisData == null || fatigueAnalysisData.getTimeArr() == null) {
+                    percents.add(new ColumnBean(0, 0, 0, 0));
                     continue;
                 }
                 int[] percent = fatigueAnalysisData.getTimeArr();
