@@ -266,16 +266,13 @@ public class HistoryCloudDataManager {
                 CompressLogger.instance()
                     .log(5, 1518, "data_healthy_log", "将云端获取的日表数据同步到本地数据库是压力数据转换异常");
             }
-            // The UI is refreshed only when both the summary and the hour list parsed. A syntax
-            // error in either one, or the early return above, means this callback never fires for
-            // the request.
-            if (neckResult != null && neckResultListBean != null) {
-                // 发通知刷新界面
-                NeckStatistics neckStatistics =
-                    new NeckStatistics(NeckStatistics.StatisticsType.DAILY, neckResult,
-                        neckResultListBean.getHourList());
-                MainThreadExecutor.runOnMainThread(() -> callback.onStatisticsLoaded(neckStatistics));
-            }
+            // A summary or hour list that did not parse is replaced by an empty result or an empty
+            // list, as postStatistics does. The early return above still ends without a callback.
+            // 发通知刷新界面
+            NeckStatistics neckStatistics = new NeckStatistics(NeckStatistics.StatisticsType.DAILY,
+                neckResult != null ? neckResult : NeckResultMapper.emptyResult(),
+                neckResultListBean != null ? neckResultListBean.getHourList() : new ArrayList<>());
+            MainThreadExecutor.runOnMainThread(() -> callback.onStatisticsLoaded(neckStatistics));
         };
         BackgroundExecutor.getInstance().execute(runnable);
     }
@@ -297,6 +294,7 @@ public class HistoryCloudDataManager {
             healthMonthInfo.setIsMergedForYear(0);
             healthMonthInfo.setDataType(1);
             healthMonthInfo.setDeviceType(1);
+            healthMonthInfo.setAccountId(DaoManager.getInstance().getAccountId());
             DaoRegistry.getHealthMonthDao().insert(healthMonthInfo);
         };
         BackgroundExecutor.getInstance().execute(runnable);
@@ -472,7 +470,7 @@ public class HistoryCloudDataManager {
                 // 这里保存的是某个月的数据
                 saveYearPoint(healthyYearList.get(j).getResult(), healthyYearList.get(j).getCollectTime());
                 healthMonthInfo = new HealthMonthInfo();
-                healthMonthInfo.setTotalHealthInfo(healthyBean.getHealthSummary().getResult());
+                healthMonthInfo.setTotalHealthInfo(healthyYearList.get(j).getResult());
                 // 增加容错性
                 try {
                     // A collectTime that cannot be converted becomes -1. That month is then left
