@@ -136,6 +136,7 @@ public class NeckWeightDataSync {
             CompressLogger.instance()
                 .log(5, 1417,
                     TAG, e, "requestOfDay():synCloudManager getOriDataInDayFromCloud error");
+            return;
         }
         if (healthyOriBean != null
             && healthyOriBean.getData() != null
@@ -191,8 +192,13 @@ public class NeckWeightDataSync {
             .log(3, 1412, TAG, "startSync():daysList->%s", Arrays.toString(daysList.toArray()));
         // The day requests run through Observable.create while this thread waits below. This keeps each batch of
         // days finished, or at most one minute old, before the next batch starts.
-        fetchDaysData(daysList, needCompute, onSyncDoneCallback);
-        awaitCondition();
+        dataLock.lock();
+        try {
+            fetchDaysData(daysList, needCompute, onSyncDoneCallback);
+            awaitCondition();
+        } finally {
+            dataLock.unlock();
+        }
     }
 
     private void awaitCondition() {
@@ -482,7 +488,7 @@ public class NeckWeightDataSync {
     public void startGenerateData2(OnFinishCallback onFinishCallback) {
         // While a run is in progress, a second call returns at once and still fires the callback,
         // so the callback does not mean fresh data was made.
-        if (syncing.get()) {
+        if (!syncing.compareAndSet(false, true)) {
             LogUtils.logInfo(TAG, "startGenerateData interrupt");
             CompressLogger.instance().log(3, 1407, TAG, "startGenerateData interrupt");
             if (onFinishCallback != null) {
@@ -532,7 +538,7 @@ public class NeckWeightDataSync {
 
     // 主动请求云端数据并生成数据
     public void startRequestDataFromCloud2(OnSyncDoneCallback onSyncDoneCallback) {
-        if (syncing.get()) {
+        if (!syncing.compareAndSet(false, true)) {
             LogUtils.logInfo(TAG, "startRequestDataFromCloud interrupt");
             CompressLogger.instance().log(3, 1406, TAG, "startRequestDataFromCloud interrupt");
             if (onSyncDoneCallback != null) {
