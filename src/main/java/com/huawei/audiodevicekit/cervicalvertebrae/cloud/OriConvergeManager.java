@@ -104,7 +104,7 @@ public class OriConvergeManager {
         ArrayList<HealthOriginalInfo> allOriginalList = mergeHourlyToDaily(currentTimezone, mergeForDayList,
                 DateUtils.getStartTimestampOfToday(earliestTime),
                 DateUtils.getLastTimestampOfToday(earliestTime),
-                (int) ((endTime - DateUtils.getStartTimestampOfToday(earliestTime)) / (24 * 3600 * 1000)));
+                (int) Math.round((endTime - DateUtils.getStartTimestampOfToday(earliestTime)) / (24.0 * 3600 * 1000)));
         if (mergeForDayList.size() <= 0) {
             return;
         }
@@ -126,11 +126,14 @@ public class OriConvergeManager {
         List<HealthOriginalInfo> curDayList;
         LogUtils.logInfo(TAG, "mergeToday dayCount is %s", dayCount);
         CompressLogger.instance().log(Log.DEBUG, 1093, TAG, "mergeToday dayCount is %s", dayCount);
-        // Each pass moves the window forward by a fixed 24 hours.
+        // Each pass moves the window forward by one calendar day.
         for (int i = 0; i < dayCount; i++) {
+            Calendar dayCalendar = Calendar.getInstance();
+            dayCalendar.setTimeInMillis(currentTime);
+            dayCalendar.add(Calendar.DAY_OF_MONTH, i);
+            long dayStartTime = dayCalendar.getTimeInMillis();
             curDayList = DaoRegistry.getHealthOriginalDao()
-                    .queryByTime(currentTime + i * (24L * 3600L * 1000L),
-                            todayEndTime + i * (24L * 3600L * 1000L));
+                    .queryByTime(dayStartTime, DateUtils.getLastTimestampOfToday(dayStartTime));
             LogUtils.logInfo(TAG, "mergeToday dayHealthList size is %s", curDayList.size());
             CompressLogger.instance().log(Log.DEBUG, 1094, TAG, "mergeToday dayHealthList size is %s", curDayList.size());
             LogUtils.logInfo(TAG, "mergeToday day is %s%s", currentTime,
@@ -158,7 +161,7 @@ public class OriConvergeManager {
                 NeckStatistics neckStatistics = NeckHealthManager.GetDailyAnalysis(cur);
                 HealthDayInfo healthInfo = new HealthDayInfo();
                 // The rowId is the day's date in the given timezone.
-                healthInfo.setRowId(DateUtils.dateFromTimestamp(currentTime + i * (24L * 3600L * 1000L), currentTimezone));
+                healthInfo.setRowId(DateUtils.dateFromTimestamp(dayStartTime, currentTimezone));
                 healthInfo.setDataType(1);
                 healthInfo.setDeviceType(1);
                 // Zero flags let the week, month and cloud stages pick this row up later.
