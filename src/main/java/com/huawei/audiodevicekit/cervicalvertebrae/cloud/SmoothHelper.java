@@ -14,7 +14,7 @@ public class SmoothHelper {
     private float alpha = 0.9f; // 平滑系数
 
     public SmoothHelper() {
-        windowSize = 3;
+        windowSize = 2;
         history = new LinkedList<>();
     }
 
