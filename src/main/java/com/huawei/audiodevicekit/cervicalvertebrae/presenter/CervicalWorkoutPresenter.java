@@ -36,6 +36,10 @@ public class CervicalWorkoutPresenter
             return;
         }
         // The status is posted to the main thread before it reaches the UI.
-        MainThreadExecutor.post(() -> getUi().showCount(status));
+        MainThreadExecutor.post(() -> {
+            if (!isUiDestroy()) {
+                getUi().showCount(status);
+            }
+        });
     }
 }
