@@ -35,8 +35,11 @@ public class CoursesActionListPresenter
             return;
         }
 
-        MainThreadExecutor.runOnUiThread(() ->
-            getUi().showActions(beanList));
+        MainThreadExecutor.runOnUiThread(() -> {
+            if (!isUiDestroy()) {
+                getUi().showActions(beanList);
+            }
+        });
     }
 
     @Override
