@@ -144,7 +144,7 @@ public class GlassPreviewPresenter
 
     @Override
     public void onWearDetectionSet(Integer errorCode) {
-        if (isUiDestroy()) {
+        if (!isUiDestroy()) {
             LogUtils.logDebug(TAG, "openGlassPreviewSuccess" + errorCode);
         }
     }
