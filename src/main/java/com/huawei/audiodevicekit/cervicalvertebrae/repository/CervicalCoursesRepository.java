@@ -554,6 +554,7 @@ public class CervicalCoursesRepository implements CoursesContract {
      */
     private void prepareDownloadList(ArrayList<CoursesVideoBean> list) {
         courseVideos = new ArrayList<>();
+        downloadIndex = 0;
         float totalSize = 0f;
         for (CoursesVideoBean item : list) {
             if (!FileUtils.hasFile(item.getVideoPath(), item.getCoursesName() + MP4_SUFFIX)) {
