@@ -84,6 +84,14 @@ public class CoursesActionRepository implements CoursesActionView {
         callback.onActionsLoaded(coursesActionListBeans);
     }
 
+    private void onCloudFailed(boolean isOldCache, List<CoursesWithFiles> localList) {
+        if (isOldCache) {
+            toActionBeans(localList);
+        } else {
+            callback.onLoadFailed();
+        }
+    }
+
     /**
      * isOldCache says whether localList holds an expired cache that can be shown offline. When it
      * is false, localList may be null and is never read.
@@ -98,13 +106,14 @@ public class CoursesActionRepository implements CoursesActionView {
             }
             return;
         }
-        // After the request is sent, a failure, a code other than "0" or empty data is only
-        // logged. Neither callback method runs, and the expired cache is not used.
+        // After the request is sent, a failure, a code other than "0" or empty data falls back to
+        // the expired cache if there is one, and otherwise reports a load failure.
         CloudResultManager.getInstance().queryCoursesFromCloud(coursesId, HealthyCervicalHttpUtils.getCloudAppId(), new CloudResultManager.QueryCallback() {
             @Override
             public void onFail(Throwable e) {
                 LogUtils.logError(TAG, "查询课程动作资源失败%s", String.valueOf(e.getMessage()));
                 CompressLogger.instance().log(5, 1554,TAG, "查询课程动作资源失败%s", String.valueOf(e.getMessage()));
+                onCloudFailed(isOldCache, localList);
             }
 
             @Override
@@ -112,11 +121,13 @@ public class CoursesActionRepository implements CoursesActionView {
                 if (list == null || !TextUtils.equals("0", list.getCode())){
                     LogUtils.logInfo(TAG, "请求动作资源数据为空，type：%s",coursesId);
                     CompressLogger.instance().log(3, 1552, TAG, "请求动作资源数据为空，type：%s", coursesId);
+                    onCloudFailed(isOldCache, localList);
                     return;
                 }
                 if (list.getData() == null || list.getData().size() <= 0) {
                     LogUtils.logInfo(TAG, "请求动作资源数据为空，type：%s", coursesId);
                     CompressLogger.instance().log(3, 1553, TAG, "请求动作资源数据为空，type：%s", coursesId);
+                    onCloudFailed(isOldCache, localList);
                     return;
                 }
                 List<CoursesActionListBean> actionList = CoursesHelper.parseCoursesList(list);
