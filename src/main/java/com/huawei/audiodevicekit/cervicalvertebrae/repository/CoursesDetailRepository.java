@@ -53,10 +53,11 @@ public class CoursesDetailRepository implements CoursesConfigView {
         // called from that thread, not the caller's.
         BackgroundExecutor.getInstance().execute(() -> {
             List<CoursesWithFiles> coursesWithFiles = DaoRegistry.getCourseListDao().queryCoursesList(courseName);
-            // An empty result returns without any callback, so the view is never notified.
+            // An empty result is reported to the view as an empty config list.
             if (coursesWithFiles.size() <= 0) {
                 LogUtils.logInfo(TAG, "课程子页面查询数据库为空");
                 CompressLogger.instance().log(3, 1199, TAG, "课程子页面查询数据库为空");
+                view.onConfigsLoaded(new ArrayList<>());
                 return;
             }
             ArrayList<CoursesActionConfigBean> list = new ArrayList<>();
