@@ -137,7 +137,7 @@ public class HomeDataModel implements HomeModel {
 
             @Override
             public void onFailed(int errorCode) {
-                view.onDeviceStateChecked(true);
+                view.onDeviceStateChecked(false);
             }
         });
     }
