@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 
 public class HealthDatabaseManager {
-    private HealthCervicalDatabase database;
+    private volatile HealthCervicalDatabase database;
 
     /**
      * Registers one migration per old version, 1 and 2, each jumping straight to 3. Room then
