@@ -148,6 +148,7 @@ public class AssessmentGuideActivity extends MyBaseAppCompatActivity implements 
     @Override
     protected void onDestroy() {
         releaseDevice();
+        executor.shutdown();
         super.onDestroy();
     }
 
@@ -208,6 +209,10 @@ public class AssessmentGuideActivity extends MyBaseAppCompatActivity implements 
             CompressLogger.instance().log(3, 1213, TAG, "loadAssessmentResource --------------", logArgs);
             mResourceService.loadProfile("00000A", "05",
                     "action_check.mp4", (resCode, isSuccess) -> {
+                        if (!isSuccess) {
+                            LogUtils.logError(TAG, "loadAssessmentResource failed", new Object[0]);
+                            return;
+                        }
                         // This flag is what the click handler checks before allowing the
                         // assessment to start.
                         resourceLoaded = true;
