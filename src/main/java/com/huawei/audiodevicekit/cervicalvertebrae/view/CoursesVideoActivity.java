@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.GestureDetector;
@@ -602,9 +603,13 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
                     } else {
                         // 触摸在左半边,调节亮度
                         float mBrightness = getWindow().getAttributes().screenBrightness;
+                        if (mBrightness < 0) {
+                            mBrightness = Settings.System.getInt(getContentResolver(),
+                                Settings.System.SCREEN_BRIGHTNESS, 255) / 255f;
+                        }
                         WindowManager.LayoutParams lp = getWindow().getAttributes();
-                        // Brightness is moved by the same height fraction and clamped to 0.01..1.
-                        float temp = mBrightness + (mVerticalMinDistance - x) / screenHeight;
+                        // Brightness is moved by the height fraction of this scroll step and clamped to 0.01..1.
+                        float temp = mBrightness + distanceY / screenHeight;
                         lp.screenBrightness = temp;
                         // 亮度最大值
                         if (lp.screenBrightness > 1) {
@@ -1096,6 +1101,7 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
                     if (!popupShowing) {
                         idleTicks = 0;
                         pauseButton.setImageResource(R.drawable.ic_video_pause);
+                        handler.removeMessages(HANDLER_VIDEO_PLAY);
                         handler.sendEmptyMessageDelayed(HANDLER_VIDEO_PLAY, 1000L);
                         videoView.start();
                         NeckHealthManager.resume();
@@ -1161,7 +1167,7 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
                 if (code != 1) {
                     return;
                 }
-                recordResult(matchResult);
+                MainThreadExecutor.runOnMainThread(() -> recordResult(matchResult));
             }
 
             @Override
@@ -1203,7 +1209,7 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
     @Override
     protected void onPause() {
         super.onPause();
-        inForeground = true;
+        inForeground = false;
         ((CoursesVideoView) getPresenter()).hideVideo();
         ((CoursesVideoView) getPresenter()).setPlaying(false);
 
@@ -1340,6 +1346,7 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
             // it. Each loaded chapter replaces it.
             actionConfig = GsonUtils.jsonToObj(jsonStr, CoursesActionConfigBean.class);
         } catch (JsonSyntaxException exception) {
+            actionConfig = null;
             LogUtils.logError(TAG, "JsonSyntaxException algorith fail:%s",
                 new Object[] {
                     String.valueOf(exception.getMessage())
@@ -1656,6 +1663,9 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
             videoView.start();
             NeckHealthManager.resume();
             popupShowing = false;
+            idleTicks = 0;
+            handler.removeMessages(HANDLER_VIDEO_PLAY);
+            handler.sendEmptyMessageDelayed(HANDLER_VIDEO_PLAY, 1000L);
             return true;
         }
         // Any other back press opens the exit dialog and pauses.
