@@ -189,7 +189,7 @@ public class HealthCervicalChartActivity extends BaseFeatureActivity implements 
     @Override
     public void onBackPressed() {
         // While the calendar is open, back closes it instead of leaving the screen.
-        if (contentView.getVisibility() == View.VISIBLE) {
+        if (contentView != null && contentView.getVisibility() == View.VISIBLE) {
             hideBottomSheet();
         } else {
             super.onBackPressed();
