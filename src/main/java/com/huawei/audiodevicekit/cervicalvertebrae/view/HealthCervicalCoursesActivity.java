@@ -373,6 +373,7 @@ public class HealthCervicalCoursesActivity extends MyBaseAppCompatActivity imple
     @Override
     public void startPlayback() {
         // Clears the progress fill and switches to dark text for the plain start label.
+        downloadProgress = 0;
         startTrainingButton.setProgress(0);
         startTrainingButton.setTextColor(getResources().getColor(R.color.black));
     }
