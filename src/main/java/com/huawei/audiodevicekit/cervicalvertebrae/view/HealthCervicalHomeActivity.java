@@ -106,6 +106,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
     private HwTextView realTimeStatusText;
     private HwTextView realTimeTipsText;
     private HwImageView lineView;
+    private HwImageView lineView1;
     private HwImageView lineView2;
     private HwTextView pressTitleText;
     private ConstraintLayout moreContentLayout;
@@ -346,7 +347,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
         realTimeTipsText = findViewById(R.id.tv_index_real_time_tips);
         peakTimeText = findViewById(R.id.tv_peak_time);
         lineView = findViewById(R.id.line);
-        lineView2 = findViewById(R.id.line1);
+        lineView1 = findViewById(R.id.line1);
         lineView2 = findViewById(R.id.line2);
         lineView3 = findViewById(R.id.line3);
         lineView4 = findViewById(R.id.line4);
@@ -401,6 +402,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
             downHeadAngleView.setVisibility(View.VISIBLE);
             lateralAngleView.setVisibility(View.VISIBLE);
             lineView.setVisibility(View.VISIBLE);
+            lineView1.setVisibility(View.VISIBLE);
             lineView2.setVisibility(View.VISIBLE);
             moreContentLayout.setVisibility(View.GONE);
         });
@@ -572,6 +574,10 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
             }
             commentCard.setVisibility(View.VISIBLE);
         } else if (todayStatistics != null) {
+            if (todayStatistics.getTotal() == null) {
+                commentCard.setVisibility(View.GONE);
+                return;
+            }
             // Same rule as above, but without yesterday's data only today's pressure level is
             // described.
             if (todayStatistics.getTotal().getWearTime() >= MIN_WEAR_TIME_FOR_COMMENT) {
@@ -1117,7 +1123,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
             angleIndex = 0;
         } else if (angle > 60) {
             currentAngle = 60;
-            angleIndex = frameDrawables.length - 1;
+            angleIndex = frameDrawables == null ? 0 : frameDrawables.length - 1;
         } else {
             // The cast truncates toward zero. For example, 30 gives 20 + 40 = 60, -30 gives -20 +
             // 40 = 20, and -1 gives (int) -0.67 = 0, which is frame 40.
@@ -1186,7 +1192,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
     @Override
     protected void onPause() {
         super.onPause();
-        paused = true;
+        paused = false;
         CalibrationView presenter = (CalibrationView) getPresenter();
         presenter.setVisible(false);
         stopRefreshTimer();
