@@ -586,6 +586,7 @@ public class HealthCervicalSettingsActivity extends MyBaseAppCompatActivity
               "删除云端数据失败 被限流了", args);
           CompressLogger.instance().log(3, 1374, "data_healthy_log",
               "删除云端数据失败 被限流了", args);
+          dismissLoadingDialog();
           ToastUtil.showShortToast(R.string.cervical_health_switch_failed);
           return;
         }
@@ -735,8 +736,8 @@ public class HealthCervicalSettingsActivity extends MyBaseAppCompatActivity
               saveInputAge(inputDialogBuilder);
               dialog.dismiss();
             });
-    G_calibrateDialog = inputDialogBuilder.create();
-    G_calibrateDialog.show();
+    dialog = inputDialogBuilder.create();
+    dialog.show();
   }
 
   private void saveInputAge(NewCustomDialog.InputDialogBuilder inputDialogBuilder) {
