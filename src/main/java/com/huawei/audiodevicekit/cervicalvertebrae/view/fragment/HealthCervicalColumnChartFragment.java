@@ -143,7 +143,7 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
 
     /**
      * Divisor that turns wear minutes into column heights. configureCards sets it per period, and
-     * updateStatistics may raise it for the year chart; nothing resets it afterwards.
+     * updateStatistics sets it again for each year chart update.
      */
     private int timeScale = 1;
 
@@ -393,6 +393,7 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
         // Y labels are rebuilt and columns are scaled to that maximum.
         if (chartType == 4) {
             int maxValue = HealthyCervicalUiUtils.getMaxWearTime(statistics);
+            timeScale = MINUTES_PER_DAY;
             if (maxValue > MINUTES_PER_DAY) {
                 columnChart.setListY(HealthyCervicalUiUtils.buildDurationAxis(maxValue));
                 timeScale = maxValue;
@@ -515,7 +516,10 @@ public class HealthCervicalColumnChartFragment extends HealthCervicalBaseFragmen
     }
 
     private void setupWeekChart(Calendar calendar, ArrayList<String> stringsX, ArrayList<String> stringsY, StringBuilder dateText) {
-        final long endTime = calendar.getTimeInMillis();
+        Calendar weekEnd = (Calendar) calendar.clone();
+        weekEnd.setFirstDayOfWeek(Calendar.MONDAY);
+        weekEnd.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        final long endTime = weekEnd.getTimeInMillis();
         final long startTodayTime = DateUtils.getStartTimestampOfToday(System.currentTimeMillis());
         if (endTime >= startTodayTime) {
             rightArrow.setVisibility(View.GONE);
