@@ -346,10 +346,8 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
         String timeTips = "(" + startHour + ":00 - " + (startHour + 1) + ":00)";
         updatePieChart(ratio, timeTips);
         Map<Integer, FatigueAnalysisData> map = viewInfo.getNeckBearWeightIndexResult().getFatigueAnalysisMap();
-        if (map.containsKey(startHour)) {
-            FatigueAnalysisData fatigueAnalysisData = map.get(startHour);
-            updateFatigueInfo(fatigueAnalysisData);
-        }
+        FatigueAnalysisData fatigueAnalysisData = map.get(startHour);
+        updateFatigueInfo(fatigueAnalysisData);
     }
 
     private void updateRangeInfo(WaveChartDate timesFrameInfo) {
@@ -513,8 +511,8 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
             // For the current month, the range ends today. Otherwise it ends on the month's last
             // day, for example "(2月1日-2月28日)" in a non-leap year.
             if (HealthyCervicalUiUtils.isSameYearAsNow(selectedDate)
-                    && selectedDate.get(Calendar.MONTH) == position) {
-                startMonth = selectedDate.get(Calendar.MONTH) + 1;
+                    && Calendar.getInstance().get(Calendar.MONTH) == position) {
+                startMonth = position + 1;
                 startDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
             } else {
                 startMonth = position + 1;
