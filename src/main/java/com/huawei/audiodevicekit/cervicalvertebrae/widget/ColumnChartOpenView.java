@@ -140,15 +140,15 @@ public class ColumnChartOpenView extends RelativeLayout {
      * @param progress 进度
      */
     public void setProgress(int progress) {
-        // When the value changes, this also fires onProgressChanged, so seekListener can be called
-        // from both places.
+        // When the value changes, this also fires onProgressChanged, which reports to seekListener.
+        int oldProgress = seekBar.getProgress();
         seekBar.setProgress(progress);
         int progressMax = chartView.getProgressMax();
 
-        // Here maxValue is the column count, while the drag callback below passes count - 1. A
-        // progress above the count is not reported.
-        if (seekListener != null && progress <= progressMax) {
-            seekListener.onChartProgress(progress, progressMax);
+        // Only report here when the seek bar did not report, with the same count - 1 maximum as
+        // the drag callback below. A progress above the count is not reported.
+        if (seekListener != null && seekBar.getProgress() == oldProgress && progress <= progressMax) {
+            seekListener.onChartProgress(progress, progressMax - 1);
         }
     }
 
