@@ -521,10 +521,11 @@ public class ColumnChartView extends View {
      * @param padding padding
      */
     public void setPaddingStartAndEnd(int padding) {
-        // The value is in dp. Only a redraw is requested, so spacing and origin pick up the new
-        // padding the next time updateLayout runs.
+        // The value is in dp. Spacing and origin are recomputed with the new padding, and a redraw
+        // is requested.
         paddingStart = DisplayUtils.dpToPx(context, padding);
         paddingEnd = DisplayUtils.dpToPx(context, padding);
+        updateLayout();
         postInvalidate();
     }
 
