@@ -401,16 +401,17 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
     }
 
     /**
-     * This reads configBean and binds no views if the config callback has not set it yet. The
+     * This reads configBean, and still binds the views with the current type if the config
+     * callback has not set it yet. The
      * percent and wear time fields are first bound inside layoutState and rebound inside
      * layoutDetail for type 1, so updates always go to the visible layout.
      */
     private void initViews() {
         if (configBean == null) {
             LogUtils.debug(TAG, "configBean == null");
-            return;
+        } else {
+            SyncDataManager.getInstance().setForceSync(configBean.isSupportThirdPartyHealthCervical());
         }
-        SyncDataManager.getInstance().setForceSync(configBean.isSupportThirdPartyHealthCervical());
         layoutState = findViewById(R.id.layout_state);
         layoutDetail = findViewById(R.id.layout_detail);
         tvState = layoutState.findViewById(R.id.tv_state);
@@ -419,7 +420,9 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
         tvPercent = layoutState.findViewById(R.id.tv_percent);
         tvWearTime = layoutState.findViewById(R.id.tv_wear_time);
         tvWearTimeTips = layoutState.findViewById(R.id.tv_wear_time_tips);
-        healthCervicalType = configBean.getHealthCervicalType();
+        if (configBean != null) {
+            healthCervicalType = configBean.getHealthCervicalType();
+        }
         if (healthCervicalType == 1) {
             tvCervicalIndex = layoutDetail.findViewById(R.id.tv_cervical_index);
             ivCervicalIndex = layoutDetail.findViewById(R.id.iv_cervical_index);
