@@ -171,7 +171,7 @@ public class NeckRangProgressView extends View {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.triangle);
         // Centres the triangle on degree, with its bottom edge at mid-height, just above the bar,
         // which sits topPadding lower.
-        canvas.drawBitmap(bitmap, degreeStep * degree - (bitmap.getWidth() / 2.0f),
+        canvas.drawBitmap(bitmap, leftMargin + degreeStep * degree - (bitmap.getWidth() / 2.0f),
                 h.divide(mp).floatValue() - bitmap.getHeight(), new Paint(Paint.ANTI_ALIAS_FLAG));
 
         Rect rect = new Rect();
@@ -181,7 +181,7 @@ public class NeckRangProgressView extends View {
         int height = rect.height();
         // Centres the label on the marker, with its baseline half a text height above the
         // triangle.
-        canvas.drawText(degreeString, (degreeStep * degree) - (width / 2.0f),
+        canvas.drawText(degreeString, leftMargin + (degreeStep * degree) - (width / 2.0f),
                 h.divide(mp).floatValue() - bitmap.getHeight() - height / 2.0f, textPaint);
 
         if (showScale) {
