@@ -158,6 +158,7 @@ public class RingChartView extends View {
         dotRadius = ringWidth / 2;
         innerBounds = new RectF(ringBounds.left + ringWidth, ringBounds.top + ringWidth, ringBounds.right - ringWidth,
             ringBounds.bottom - ringWidth);
+        strokeBounds = null;
         postInvalidate();
     }
 
@@ -174,7 +175,7 @@ public class RingChartView extends View {
         float centerY = (ringBounds.top + ringBounds.bottom) / 2.0f;
         // Radius of the band's centreline, halfway between the outer and inner bounds.
         float radius = (ringBounds.right - ringBounds.left - ringWidth) / 2.0f;
-        // Built on the first draw only and kept afterwards.
+        // Built on the first draw after each size change and kept afterwards.
         if (strokeBounds == null) {
             strokeBounds = new RectF(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         }
@@ -224,10 +225,10 @@ public class RingChartView extends View {
      * @param beans List
      */
     public void setData(List<RingBean> beans) {
-        // Empties the list held so far, which after an earlier call is the caller's own list. The
-        // new list is kept by reference and must not be null.
+        // Empties the list held so far, which is always this view's own copy. The
+        // new list is copied and must not be null.
         ringBeans.clear();
-        ringBeans = beans;
+        ringBeans = new ArrayList<>(beans);
         total = 0;
         for (RingBean r : beans) {
             total += r.getNum();
