@@ -728,8 +728,8 @@ public class WaveChartView extends View {
             return;
         }
         int toPostValue;
-        // 点击位置和上一次点击的矩形地址不同
-        if (chartsBean != selectedChart) {
+        // 点击位置和上一次点击的矩形地址不同，或为非触摸的重建选中
+        if (chartsBean != selectedChart || x == -1) {
             Path path = new Path();
             path.addRect(chartsBean.getSelectRectF(), Path.Direction.CW);
             selectPath = path;
