@@ -44,6 +44,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -52,6 +53,8 @@ import java.util.concurrent.TimeUnit;
  *
  */
 public final class ApiProxyUtils {
+
+    private static final ExecutorService CALLBACK_EXECUTOR = Executors.newSingleThreadExecutor();
 
     private ApiProxyUtils() {
         // non-op
@@ -234,8 +237,8 @@ public final class ApiProxyUtils {
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         builder.addCallAdapterFactory(new DirectCallAdapter());
-        // Each built instance gets its own new single-thread executor.
-        builder.callbackExecutor(Executors.newSingleThreadExecutor());
+        // All built instances share one single-thread executor.
+        builder.callbackExecutor(CALLBACK_EXECUTOR);
         return builder.build();
     }
 }
