@@ -146,6 +146,7 @@ public class AudioCloudRequestInterceptor implements Interceptor {
             String format = "audiocloud api response does not found Content-Type";
             Plugin.get(Logger.class).e(TAG, format);
             CompressLogger.instance().log(5, 111, TAG, format);
+            responseBody.close();
             return newResponse(response, HttpUtils.JSON, format);
         }
         // Only bodies whose content-type value read here equals "json" are rewritten. Everything
