@@ -80,9 +80,10 @@ public abstract class Authorization {
      */
     private void notifyTokenRefreshed() {
         // Only the call that switches the refreshing flag off releases permits, so parallel ready
-        // or cancel calls release them once. The number released is the counter's current value.
+        // or cancel calls release them once. The number released is the counter's current value,
+        // and the counter is reset to zero.
         if (isTokenRefreshing.compareAndSet(true, false)) {
-            final int refreshCount = tokenRefreshCounter.get();
+            final int refreshCount = tokenRefreshCounter.getAndSet(0);
             Plugin.get(Logger.class).i(TAG, "finish %d token refresh actions", refreshCount);
             CompressLogger.instance().log(3, 119, TAG, "finish %d token refresh actions", refreshCount);
             refreshSyncer.release(refreshCount);
@@ -203,17 +204,17 @@ public abstract class Authorization {
                     "token refresh callback is empty, framework can't refresh token automatic");
             return;
         }
-        // Only the caller that starts a refresh runs the callback, and it runs on that caller's
-        // thread before the caller counts itself.
-        if (isTokenRefreshing.compareAndSet(false, true)) {
-            refreshCallback.run();
-        }
         // Every caller counts itself, including callers that joined a refresh already in flight.
         // The value before the increment is the number of earlier callers.
         final int refreshCount = tokenRefreshCounter.getAndIncrement();
         if (refreshCount > 0) {
             Plugin.get(Logger.class).i(TAG, "there are %d token refresh actions before", refreshCount);
             CompressLogger.instance().log(3, 115, TAG, "there are %d token refresh actions before", refreshCount);
+        }
+        // Only the caller that starts a refresh runs the callback, and it runs on that caller's
+        // thread after the caller counts itself.
+        if (isTokenRefreshing.compareAndSet(false, true)) {
+            refreshCallback.run();
         }
         try {
             // Waits at most refreshTimeout() seconds. A timeout or an interrupt is only logged,
