@@ -79,8 +79,8 @@ public final class AuthorizationManager {
      * 初始化动作完成，释放等待中的线程
      */
     public void notifyReady() {
-        // Releases one permit per counted waiter. The counter is only cleared by reset(), so each
-        // later call releases permits for those waiters again.
+        // Releases one permit per counted waiter. Each waiter removes itself from the counter once
+        // it stops waiting.
         final int readyCount = readyCounter.get();
         if (readyCount > 0) {
             readySyncer.release(readyCount);
@@ -134,10 +134,11 @@ public final class AuthorizationManager {
             notifyReady();
             return;
         }
+        final AtomicInteger counter = readyCounter;
         try {
             // The waiter is counted before blocking so that a notifyReady after this point
             // releases a permit for it.
-            readyCounter.incrementAndGet();
+            counter.incrementAndGet();
             final boolean waitUntilReady =
                     readySyncer.tryAcquire(1, options.getReadyTimeout(), TimeUnit.SECONDS);
             Plugin.get(Logger.class).w(TAG, "wait until initialization done, result:%s", waitUntilReady);
@@ -145,6 +146,9 @@ public final class AuthorizationManager {
         } catch (InterruptedException e) {
             Plugin.get(Logger.class).e(TAG, e, "wait for authorization initialization failed");
             CompressLogger.instance().log(5, 123, TAG, e, "wait for authorization initialization failed");
+            Thread.currentThread().interrupt();
+        } finally {
+            counter.decrementAndGet();
         }
     }
 
