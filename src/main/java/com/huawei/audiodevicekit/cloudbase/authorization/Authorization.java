@@ -251,8 +251,8 @@ public abstract class Authorization {
         Runnable executeReady = () -> {
             final TokenCache tokenCache = TokenHelper.resolveToken(finalAccessToken);
             if (tokenCache == null) {
-                // If the token cannot be resolved, it falls back to a token with no expiry. -1
-                // minus the 300-second margin is below zero, so atExpiresAt becomes -1.
+                // If the token cannot be resolved, it falls back to a token with no expiry. -1 is
+                // not positive, so atExpiresAt becomes -1.
                 ready(finalAccessToken, -1);
                 return;
             }
@@ -317,7 +317,7 @@ public abstract class Authorization {
     public final void ready(@NonNull String accessToken, long expiresIn) {
         this.accessToken = notEmpty(accessToken, "access token can not be null or empty");
         // expiresIn is in seconds from now. It becomes an absolute time, or -1 when it is not
-        // positive or is within 5 minutes.
+        // positive.
         atExpiresAt = AuthorizationUtils.checkAndCalcExpiresAt(expiresIn);
         isReady.set(true);
         notifyTokenRefreshed();

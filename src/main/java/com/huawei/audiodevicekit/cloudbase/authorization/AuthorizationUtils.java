@@ -37,10 +37,13 @@ public final class AuthorizationUtils {
             Plugin.get(Logger.class).w(TAG, "access token expires in more than 1 hour, it may be wrong");
             CompressLogger.instance().log(4, 124, TAG, "access token expires in more than 1 hour, it may be wrong");
         }
-        // Subtracts the 300-second margin. For example, expiresIn 3600 gives 3300, while expiresIn
-        // 200, 0 or any negative value gives -1, which means the token never expires.
-        expiresIn -= TimeUnit.MINUTES.toSeconds(EXPIRED_AHEAD_MINUTES);
-        if (expiresIn < 0) {
+        // Subtracts the 300-second margin. For example, expiresIn 3600 gives 3300, expiresIn 200
+        // keeps its own lifetime, and 0 or any negative value gives -1, which means the token never
+        // expires.
+        if (expiresIn > TimeUnit.MINUTES.toSeconds(EXPIRED_AHEAD_MINUTES)) {
+            expiresIn -= TimeUnit.MINUTES.toSeconds(EXPIRED_AHEAD_MINUTES);
+        }
+        if (expiresIn <= 0) {
             final String msg = "access token expires in less than 5 minutes, it may causes stopping expire checking";
             Plugin.get(Logger.class).w(TAG, msg);
             CompressLogger.instance().log(4, 125, TAG, msg);
