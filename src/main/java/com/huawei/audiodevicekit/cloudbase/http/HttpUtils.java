@@ -59,10 +59,12 @@ public final class HttpUtils {
     // Replaces any existing header of that name; empty values are skipped unless forced
     private static void addHeader(Request.Builder builder, String name, String value, boolean removeNullOrEmpty) {
         // The old header is removed first, so the name ends up with a single value instead of an
-        // extra one. Empty values are skipped unless removeNullOrEmpty is set.
+        // extra one. Empty values are skipped unless removeNullOrEmpty is set, which removes the header.
         if (!StringUtils.isEmpty(value) || removeNullOrEmpty) {
             builder.removeHeader(name);
-            builder.addHeader(name, value);
+            if (!StringUtils.isEmpty(value)) {
+                builder.addHeader(name, value);
+            }
         }
     }
 
