@@ -143,6 +143,12 @@ public class AuthorizationInterceptor implements Interceptor {
             Object[] doneArgs = new Object[0];
             Plugin.get(Logger.class).i(TAG, "token fresh done", doneArgs);
             CompressLogger.instance().log(3, 134, TAG, "token fresh done", doneArgs);
+            String accessToken = authorization.getAccessToken();
+            if (!StringUtils.isEmpty(accessToken)) {
+                request = request.newBuilder().header("Authorization",
+                        accessToken.startsWith("Bearer") ? accessToken : "Bearer " + accessToken).build();
+            }
+            httpResponse.close();
             return chain.proceed(request);
         } else {
             return httpResponse;
