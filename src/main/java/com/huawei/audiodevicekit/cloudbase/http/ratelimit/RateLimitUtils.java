@@ -65,7 +65,7 @@ public final class RateLimitUtils {
         TimeUnit unit;
         try {
             unit = TimeUnit.valueOf(policy.getIntervalUnit());
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             Object[] args = {String.valueOf(policy.getIntervalUnit())};
             Plugin.get(Logger.class).e(TAG, "time unit is not invalid: %s", args);
             CompressLogger.instance().log(5, 135, TAG, "time unit is not invalid: %s", args);
