@@ -140,18 +140,20 @@ public class RateLimiterInterceptor implements Interceptor {
         String limitKey = genLimitKey(request, apiOption.getDimensions());
         // Every policy must pass. The first one whose window already holds count records rejects
         // the request. With a count of 5, the sixth request in the window fails.
-        for (RateLimiterOption opt : rateOpt) {
-            // Window start in seconds, e.g. 2 MINUTES gives now-120.
-            long start = now - opt.getInterval() * opt.getUnit().toSeconds(1);
-            final int count = logMapper.count(limitKey, start, now);
-            if (count >= opt.getCount()) {
-                return HttpUtils.fail(request, FAIL_CODE, "requests are too frequent.");
+        synchronized (logMapper) {
+            for (RateLimiterOption opt : rateOpt) {
+                // Window start in seconds, e.g. 2 MINUTES gives now-120.
+                long start = now - opt.getInterval() * opt.getUnit().toSeconds(1);
+                final int count = logMapper.count(limitKey, start, now);
+                if (count >= opt.getCount()) {
+                    return HttpUtils.fail(request, FAIL_CODE, "requests are too frequent.");
+                }
             }
-        }
 
-        // Recorded only after all policies pass, so rejected requests do not count toward later
-        // windows.
-        recordLog(limitKey, now);
+            // Recorded only after all policies pass, so rejected requests do not count toward later
+            // windows.
+            recordLog(limitKey, now);
+        }
         deleteOutdatedLogIfNecessary(limitKey, now, rateOpt);
         return chain.proceed(request);
     }
