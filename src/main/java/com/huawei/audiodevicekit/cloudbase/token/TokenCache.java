@@ -17,7 +17,7 @@ public class TokenCache {
     @SerializedName("token_info")
     private TokenInfo tokenInfo;
 
-    private String originToken;
+    private transient String originToken;
 
     /**
      * Decrypts the stored ciphertext only once and then reuses the plaintext. An empty plaintext
