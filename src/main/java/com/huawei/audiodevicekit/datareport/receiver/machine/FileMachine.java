@@ -122,7 +122,7 @@ public class FileMachine extends AbstractMbbMachine<DataFile> implements Context
         file.setName(map.get((byte) 8).getString(0));
         file.setSize(map.get((byte) 9).getInt(0));
         file.setTotalFrameSize(map.get((byte) 10).getShort(0));
-        file.setCrc32(map.get((byte) 11).getShort(0));
+        file.setCrc32(map.get((byte) 11).getInt(0));
         MbbTV reliabilityTV = map.get((byte) 12);
         file.setReliability(reliabilityTV == null ?
             ReportReliability.NONE : ReportReliability.parse(reliabilityTV.valueAt(0)));
@@ -238,6 +238,7 @@ public class FileMachine extends AbstractMbbMachine<DataFile> implements Context
             CompressLogger.instance()
                 .log(5, 71, TAG, "create file appender failed:%s",
                     new Object[]{path});
+            return null;
         }
         return path;
     }
