@@ -66,8 +66,8 @@ public class ConfigCloudAdapter implements Plugin<ConfigCloud>, ConfigCloud {
         defaultConverterMap.put(Long.class, () -> (long) 0);
         addConverter(Double.class, JSONObject::getDouble);
         defaultConverterMap.put(Double.class, () -> (double) 0);
-        // Float is read through getInt, so only whole-number values come back.
-        addConverter(Float.class, (jo, key) -> (float) jo.getInt(key));
+        // Float is read through getDouble and narrowed to float.
+        addConverter(Float.class, (jo, key) -> (float) jo.getDouble(key));
         defaultConverterMap.put(Float.class, () -> (float) 0);
         // Short and Byte are narrowing casts of an int and wrap around. For example, 300 read as
         // Byte gives 44.
