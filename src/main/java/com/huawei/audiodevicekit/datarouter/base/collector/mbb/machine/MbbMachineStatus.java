@@ -32,6 +32,6 @@ public enum MbbMachineStatus {
     }
 
     public static EnumSet<MbbMachineStatus> canStop() {
-        return EnumSet.of(PAUSED);
+        return EnumSet.of(RUNNING, WAITED, PAUSED);
     }
 }
