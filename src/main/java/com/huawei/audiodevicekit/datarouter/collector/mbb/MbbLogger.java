@@ -52,7 +52,7 @@ public class MbbLogger implements Logger {
     @Override
     public void d(String tag, String msg, Object... args) {
         if (isLogEnable("debug", false)) {
-            logger.d(tag, msg);
+            logger.d(tag, msg, args);
         }
     }
 
@@ -69,14 +69,14 @@ public class MbbLogger implements Logger {
         // With no property set, error, warn and info strings print, while debug and verbose print
         // only when their key is enabled.
         if (isLogEnable("error", true)) {
-            logger.e(tag, msg);
+            logger.e(tag, msg, args);
         }
     }
 
     @Override
     public void e(String tag, Throwable tr, String msg, Object... args) {
         if (isLogEnable("error", true)) {
-            logger.e(tag, tr, msg);
+            logger.e(tag, tr, msg, args);
         }
     }
 
@@ -91,7 +91,7 @@ public class MbbLogger implements Logger {
     @Override
     public void e(String tag, String msg, Throwable tr, Object... args) {
         if (isLogEnable("error", true)) {
-            logger.e(tag, msg, tr, new Object[0]);
+            logger.e(tag, msg, tr, args);
         }
     }
 
@@ -106,7 +106,7 @@ public class MbbLogger implements Logger {
     @Override
     public void i(String tag, String msg, Object... args) {
         if (isLogEnable("info", true)) {
-            logger.i(tag, msg);
+            logger.i(tag, msg, args);
         }
     }
 
@@ -121,7 +121,7 @@ public class MbbLogger implements Logger {
     @Override
     public void v(String tag, String msg, Object... args) {
         if (isLogEnable("verbose", false)) {
-            logger.v(tag, msg);
+            logger.v(tag, msg, args);
         }
     }
 
@@ -135,7 +135,7 @@ public class MbbLogger implements Logger {
     @Override
     public void w(String tag, String msg, Object... args) {
         if (isLogEnable("warn", true)) {
-            logger.w(tag, msg);
+            logger.w(tag, msg, args);
         }
     }
 
