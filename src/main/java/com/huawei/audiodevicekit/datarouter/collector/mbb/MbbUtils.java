@@ -107,7 +107,8 @@ public final class MbbUtils {
         }
 
         int nextTypeIndex = startIndex;
-        while (nextTypeIndex < input.length - 2) {
+        while (nextTypeIndex < input.length - 2
+                || (nextTypeIndex == input.length - 2 && !hasNext(input[input.length - 1]))) {
             // Type为1个字节
             int typeByteOffset = nextTypeIndex;
             int lengthByteOffset = typeByteOffset + 1;
@@ -191,7 +192,12 @@ public final class MbbUtils {
             return false;
         }
 
-        return dataBytes.direct(2) == firstType[0];
+        for (byte type : firstType) {
+            if (dataBytes.direct(2) == type) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -234,7 +240,8 @@ public final class MbbUtils {
         }
 
         int nextTypeIndex = startIndex;
-        while (nextTypeIndex < input.length - 2) {
+        while (nextTypeIndex < input.length - 2
+                || (nextTypeIndex == input.length - 2 && !hasNext(input[input.length - 1]))) {
             // Type为1个字节
             int typeByteOffset = nextTypeIndex;
             int lengthByteOffset = typeByteOffset + 1;
