@@ -84,9 +84,9 @@ public abstract class AbstractMbbMachine<T> implements MbbMachine<T> {
     }
 
     @Override
-    public void subscribe(@NonNull String deviceId,
-                          @Nullable String callTag,
-                          @NonNull BiEvent<Class<T>, List<T>> dataEvent) {
+    public synchronized void subscribe(@NonNull String deviceId,
+                                       @Nullable String callTag,
+                                       @NonNull BiEvent<Class<T>, List<T>> dataEvent) {
         findOrCreateDeviceMachine(deviceId, true)
             .subscribe(getMachineTag(callTag), Objects.requireNonNull(dataEvent));
     }
@@ -100,7 +100,7 @@ public abstract class AbstractMbbMachine<T> implements MbbMachine<T> {
     }
 
     @Override
-    public void unsubscribe(@NonNull String deviceId, @Nullable String callTag) {
+    public synchronized void unsubscribe(@NonNull String deviceId, @Nullable String callTag) {
         // Unlike stop, this creates a machine for a device not seen before instead of throwing.
         findOrCreateDeviceMachine(deviceId, true)
             .unsubscribe(getMachineTag(callTag));
