@@ -45,6 +45,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -57,7 +58,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DeviceMbbMachine<T> {
     public static final String TAG = "DataRouter_MbbMachine";
-    private final Map<String, BiEvent<Class<T>, List<T>>> notifierMap = new HashMap<>();
+    private final Map<String, BiEvent<Class<T>, List<T>>> notifierMap = new ConcurrentHashMap<>();
     private final Map<String, Consumer<MbbMachineEvent>> eventListenerMap = new HashMap<>();
     private final AtomicReference<MbbMachineStatus> status = new AtomicReference<>(CREATED);
     private final AtomicBoolean isLoopEnd = new AtomicBoolean(true);
@@ -389,19 +390,21 @@ public final class DeviceMbbMachine<T> {
         // One context is reused for every pass and reset before each one.
         MachineContextImpl context = new MachineContextImpl(this);
 
-        while (MbbMachineStatus.isActive().contains(status.get())) {
-            try {
-                context.reset();
-                loop(context);
-            } catch (MbbMachineInterruptedException e) {
-                break;
+        try {
+            while (MbbMachineStatus.isActive().contains(status.get())) {
+                try {
+                    context.reset();
+                    loop(context);
+                } catch (MbbMachineInterruptedException e) {
+                    break;
+                }
             }
+        } finally {
+            logger.w(TAG, () -> toLog("machine stop for status:" + status.get()));
+            // pause() polls this flag, so it must be set back to true on every exit path from the
+            // loop.
+            isLoopEnd.compareAndSet(false, true);
         }
-
-        logger.w(TAG, () -> toLog("machine stop for status:" + status.get()));
-        // pause() polls this flag, so it must be set back to true on every exit path from the
-        // loop.
-        isLoopEnd.compareAndSet(false, true);
     }
 
     Class<T> dataType() {
@@ -439,13 +442,18 @@ public final class DeviceMbbMachine<T> {
         mbbToMachineQueue.clear();
         // Blocks the caller, checking every 100 ms, until startLoop has exited. An interrupt
         // during the sleep does not end the wait.
+        boolean interrupted = false;
         while (!isLoopEnd.get()) {
             logger.w(TAG, () -> toLog("wait machine to stop"));
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
-                // ignore
+                // remembered and restored once the wait is over
+                interrupted = true;
             }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
     }
 
