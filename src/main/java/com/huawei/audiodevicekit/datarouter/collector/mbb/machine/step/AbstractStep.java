@@ -245,10 +245,9 @@ public abstract class AbstractStep<INPUT, RESULT> implements MbbMachineStep<INPU
      * @return 下个步骤
      */
     public ExpectStep<RESULT> expect(RESULT expect, String message, int errorCode) {
-        // The comparison uses reference identity (==), not equals. Boxed Integers from -128 to 127
-        // are cached, so expect(5) matches. An equal 1000 boxed elsewhere may be a different
-        // object and fail.
-        return new ExpectStep<>(this, expect, new CommonPredicate<RESULT>(message, errorCode, data -> data == expect));
+        // The comparison uses Objects.equals, so an equal value matches even when it is a
+        // different object.
+        return new ExpectStep<>(this, expect, new CommonPredicate<RESULT>(message, errorCode, data -> Objects.equals(data, expect)));
     }
 
     /**
