@@ -82,6 +82,8 @@ public class RequestStep<INPUT, RESULT> extends AbstractStep<INPUT, RESULT> {
             } catch (MbbTransportException e) {
                 // catch business exception and set value
                 failure.value = e;
+            } catch (RuntimeException e) {
+                failure.value = new MbbTransportException(String.valueOf(e));
             }
             latch.countDown();
         }, error -> {
