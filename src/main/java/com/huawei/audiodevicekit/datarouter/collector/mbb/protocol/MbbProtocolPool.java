@@ -443,12 +443,15 @@ public final class MbbProtocolPool implements MbbLifecycle, MetaProcessor {
             } else {
                 mbbChannel.send(address, mbbData, bytes -> {
                     try {
-                        // The reply is decoded as an int result code. Only MbbTransportException
-                        // from decoding is routed to onSendFailed.
+                        // The reply is decoded as an int result code. Decoding failures are routed
+                        // to onSendFailed.
                         int code = codeConverter.convert(new DataBytes(bytes)).intValue();
                         onSendSuccess.accept(code);
                     } catch (MbbTransportException e) {
                         onSendFailed.accept(e.getErrorCode());
+                    } catch (Exception e) {
+                        error(address, protocolClass, "parse mbb response failed: %s", e.getMessage());
+                        onSendFailed.accept(-1000);
                     }
                 }, onSendFailed);
             }
