@@ -35,7 +35,7 @@ public class MbbTLV extends MbbTV {
     }
 
     public static MbbTLV of(byte type, byte[] value) {
-        return new MbbTLV(type, value, value);
+        return new MbbTLV(type, value.length, value);
     }
 
     public static MbbTLV of(byte type, byte[] length, byte[] value) {
