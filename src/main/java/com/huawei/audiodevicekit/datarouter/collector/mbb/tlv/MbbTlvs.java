@@ -95,7 +95,7 @@ public class MbbTlvs {
                     .append(",Length=")
                     .append(lengthMap.get(key))
                     .append(",Value=")
-                    .append(data[valueIndex.get(key).k])
+                    .append(valueIndex.get(key) == null ? "" : data[valueIndex.get(key).k])
                     .append(System.lineSeparator());
         }
         return builder.toString();
@@ -112,8 +112,8 @@ public class MbbTlvs {
             this.type = type;
             length = MbbTlvs.this.lengthMap.get(type);
             Pair<Integer, Integer> pair = MbbTlvs.this.valueIndex.get(type);
-            start = pair.k;
-            end = pair.v;
+            start = pair == null ? 0 : pair.k;
+            end = pair == null ? 0 : pair.v;
         }
 
         @Override
