@@ -110,11 +110,11 @@ public class MediaPlayerUtils {
                     player.pause();
                     player.reset();
                     player.stop();
-                    player.release();
                 }
             } catch (IllegalStateException e) {
                 LogUtils.logDebug(TAG, "stopAudio failed");
             } finally {
+                player.release();
                 player = null;
             }
         }
@@ -201,6 +201,7 @@ public class MediaPlayerUtils {
         } catch (IOException e) {
             LogUtils.logError(TAG, "Failed to play the audio!");
             CompressLogger.instance().log(5, 4531, TAG, "Failed to play the audio!");
+            release();
         }
     }
 
@@ -222,7 +223,7 @@ public class MediaPlayerUtils {
                 + "async = " + async + ","
                 + "isLoop = " + isLoop);
         try {
-            if (player != null && player.isPlaying()) {
+            if (player != null) {
                 stopAudio(false);
             }
 
