@@ -339,7 +339,7 @@ public class LocaleUtils {
      */
     public static boolean isChineseRegion() {
         if (isOverrideActive()) {
-            return isChineseRegion();
+            return false;
         }
 
         boolean isChineseCountry = false;
