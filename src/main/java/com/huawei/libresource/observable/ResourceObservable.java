@@ -85,7 +85,7 @@ public class ResourceObservable {
             .log(3, 4435,
                 TAG, "apkVersionLastRequest = %s, apkVersionCurrent = %s",
                 apkVersionLastRequest, apkVersionCurrent);
-        if (apkVersionLastRequest != null && apkVersionCurrent.compareTo(apkVersionLastRequest) <= 0) {
+        if (apkVersionLastRequest != null && NumberParser.parseLongOrDefault(apkVersionCurrent) <= NumberParser.parseLongOrDefault(apkVersionLastRequest)) {
             int secondsSinceLastCheck = DateTimeUtils.secondsSince(requestCacheBean.getLastCheckTime());
             int secondInterval = requestCacheBean.getSecondInterval();
             int intervalTime = specificInterval > 0 ? specificInterval : secondInterval;
