@@ -394,7 +394,7 @@ public class ResourceObservable {
     }
 
     private void onCheckFailure(ResourceRequest requestTask) {
-        runningTasks.remove(requestTask.getDownloadUrl() + requestTask.getRequestType().name());
+        runningTasks.remove(requestTask.getDownloadUrl() + requestTask.getCacheKey());
         LogUtils.logError(TAG, "doRequestOfCheck onFailure with IOException");
         CompressLogger.instance()
             .log(5, 4442,
@@ -465,7 +465,7 @@ public class ResourceObservable {
     }
 
     private void onCheckResponse(Response response, ResourceRequest requestTask) {
-        runningTasks.remove(requestTask.getDownloadUrl() + requestTask.getRequestType().name());
+        runningTasks.remove(requestTask.getDownloadUrl() + requestTask.getCacheKey());
         if (response.isSuccessful()) {
             LogUtils.logInfo(TAG, "doRequestOfCheck success with FileId: %s", requestTask.getCacheKey());
             CompressLogger.instance()
@@ -527,7 +527,7 @@ public class ResourceObservable {
         HttpClient.getInstance(BaseUtils.getInstance().getContext()).get(requestTask.getDownloadUrl(), new HttpClient.ResultCallback() {
             @Override
             public void onResult(Response response) {
-                runningTasks.remove(requestTask.getDownloadUrl() + requestTask.getRequestType().name());
+                runningTasks.remove(requestTask.getDownloadUrl() + requestTask.getCacheKey());
                 if (response.isSuccessful()) {
                     saveDownloadResponse(requestTask, response);
                 } else {
@@ -557,7 +557,7 @@ public class ResourceObservable {
 
             @Override
             public void onFailure(IOException e) {
-                runningTasks.remove(requestTask.getDownloadUrl() + requestTask.getRequestType().name());
+                runningTasks.remove(requestTask.getDownloadUrl() + requestTask.getCacheKey());
                 LogUtils.logError(TAG, "doRequestOfDownload onFailure with IOException");
                 CompressLogger.instance()
                     .log(5, 4449,
@@ -614,7 +614,7 @@ public class ResourceObservable {
         }
         LogUtils.logDebug(TAG, "%%% executeTask with [ParamId | FieldId]: "
             + task.getParamId() + " | " + task.getCacheKey());
-        runningTasks.put(task.getDownloadUrl() + task.getRequestType().name(), task);
+        runningTasks.put(task.getDownloadUrl() + task.getCacheKey(), task);
 
         switch (task.getRequestType()) {
             case JSON_CONFIG_CHECK:
