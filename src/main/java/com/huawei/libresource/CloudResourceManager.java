@@ -294,7 +294,7 @@ public class CloudResourceManager extends HandlerThread implements ResourceListe
                 LogUtils.logInfo(TAG, "start nearby-zip request:%s", resourceId);
                 CompressLogger.instance()
                     .log(3, 4456, TAG, "start nearby-zip request:%s", resourceId);
-                long taskId = System.currentTimeMillis();
+                long taskId = taskIdCounter.getAndIncrement();
                 recordTaskId(taskId);
                 BaseResourceRequest request = new BaseResourceRequest(taskId,
                     "AudioAppRes", resourceId, RequestType.NEARBY_RESOURCE_CHECK);
