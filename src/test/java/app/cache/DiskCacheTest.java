@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 public class DiskCacheTest {
     static class Task {
@@ -34,5 +36,17 @@ public class DiskCacheTest {
         Task read = DiskCache.getDecryptedObject("log_task", Task.class, context);
         assertEquals("AA:BB:CC:DD:EE:FF", read.mac);
         assertEquals(42, read.offset);
+    }
+
+    @Test
+    public void valueLargerThanTheCacheLimitDoesNotHang() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        DiskCache cache = DiskCache.getInstance(new File(context.getCacheDir(), "small"), 16, 10);
+
+        Thread put = new Thread(() -> cache.putBytes("big", new byte[32]));
+        put.setDaemon(true);
+        put.start();
+        put.join(5000);
+        assertFalse(put.isAlive());
     }
 }
