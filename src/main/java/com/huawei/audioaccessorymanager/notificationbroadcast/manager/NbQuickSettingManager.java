@@ -321,7 +321,9 @@ public class NbQuickSettingManager implements ListenerRegistry.Listener {
         refreshTileState();
         // The alarm is armed on every successful init, whether or not silence is active.
         scheduleSilenceAlarm();
-        registerPackageReceiver();
+        if (!observing) {
+            registerPackageReceiver();
+        }
         // Set last, after all registrations have been made.
         observing = true;
     }
