@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,6 +24,8 @@ import android.os.PowerManager;
 import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 
 import app.audio.util.SecretUtils;
 
@@ -98,7 +101,12 @@ public class NotificationServiceTest {
     }
 
     private static StatusBarNotification post(Application app, int id, String text, boolean ongoing) {
-        Notification n = new Notification.Builder(app, "msg").setContentTitle("Anna").setContentText(text)
+        return post(app, id, "Anna", text, ongoing);
+    }
+
+    private static StatusBarNotification post(Application app, int id, CharSequence title, String text,
+        boolean ongoing) {
+        Notification n = new Notification.Builder(app, "msg").setContentTitle(title).setContentText(text)
             .setSmallIcon(android.R.drawable.sym_def_app_icon).setOngoing(ongoing).build();
         return new StatusBarNotification(app.getPackageName(), app.getPackageName(), id, null,
             Process.myUid(), 0, 0, n, Process.myUserHandle(), System.currentTimeMillis());
@@ -217,5 +225,13 @@ public class NotificationServiceTest {
         HealthBroadcastManager.getInstance().postHealthBroadcast(mac, rate);
         HeadsetLink.waitFor(() -> engine.spoken.size() == 3);
         assertTrue(engine.spoken.get(2), engine.spoken.get(2).contains("72"));
+
+        // A styled title (bold, as chat apps post it) is spoken like a plain one.
+        engine.speaking.onResume("3");
+        SpannableString bold = new SpannableString("Bob");
+        bold.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, 0);
+        service.onNotificationPosted(post(app, 4, bold, "on my way", false));
+        HeadsetLink.waitFor(() -> engine.spoken.size() == 4);
+        assertTrue(engine.spoken.get(3), engine.spoken.get(3).contains("Bob"));
     }
 }

@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Offline provider (J7.28) through its manifest authority: an unknown headset reads {0, 0}; one
- * stored as activated reads its time and status 1; a projection other than [mac, modelId] reads
- * nothing.
+ * stored as activated reads its time and status 1, one stored without a status its time and status 0;
+ * a projection other than [mac, modelId] reads nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -53,5 +53,15 @@ public class OfflineInfoContentProviderTest {
         assertEquals(1L, stored[1]);
         assertEquals(true, stored[0] >= before);
         assertEquals(0L, read(resolver, "0C:11:22:33:44:66", "DIN-T1")[1]);
+
+        // No projection reads nothing; an insert without a status stores the headset as not activated.
+        assertNull(resolver.query(URI, null, null, null, null));
+        ContentValues noStatus = new ContentValues();
+        noStatus.put("mac", "0C:11:22:33:44:77");
+        noStatus.put("modelId", "DIN-T1");
+        resolver.insert(URI, noStatus);
+        long[] inactive = read(resolver, "0C:11:22:33:44:77", "DIN-T1");
+        assertEquals(true, inactive[0] >= before);
+        assertEquals(0L, inactive[1]);
     }
 }
