@@ -446,6 +446,7 @@ public class IdAuthManager implements IDeviceConnectListener {
                     } else {
                         LogUtils.error(TAG, "onSuccess invalid result.");
                         CompressLogger.instance().log(5, 2457, TAG, "onSuccess invalid result.");
+                        setAuthStep(mac, AuthStep.FAILED);
                     }
                 });
             }
