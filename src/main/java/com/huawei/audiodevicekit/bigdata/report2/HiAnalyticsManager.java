@@ -291,8 +291,9 @@ public class HiAnalyticsManager {
         }
 
         // This overwrites the shared cache, so a later sendAppBigData for the same mac reuses it.
-        earphoneEnv = buildEarphoneEnv(deviceMac);
-        if (earphoneEnv == null) {
+        EarphoneEnv env = buildEarphoneEnv(deviceMac);
+        earphoneEnv = env;
+        if (env == null) {
             LogUtils.logWarning(TAG, "earphoneMsg is null");
             CompressLogger.instance().log(4, 7252, TAG, "earphoneMsg is null", new Object[0]);
             return;
@@ -303,7 +304,7 @@ public class HiAnalyticsManager {
             return;
         }
 
-        LinkedHashMap<String, String> map = HiAUtils.toOldEarphoneMap(earphoneEnv, phoneEnv, upLoadData);
+        LinkedHashMap<String, String> map = HiAUtils.toOldEarphoneMap(env, phoneEnv, upLoadData);
         reportEvent(0, INNER_DEVICE_UPLOAD, map);
     }
 
