@@ -55,10 +55,13 @@ public class HealthDataUploaderTest {
         server.stop(0);
     }
 
-    @Test
-    public void pendingMonthStatIsPostedAndMarkedSent() throws Exception {
+    /**
+     * Starts the loopback health-data service (requests recorded in requests), points the app at it,
+     * signs a user in and switches health cloud sync on.
+     */
+    static HttpServer startSignedInCloud(List<String> requests) throws Exception {
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         server.createContext("/", exchange -> {
             // The started data router asks for an app token in the background: refused and not kept.
             boolean token = exchange.getRequestURI().getPath().equals("/oauth2/v3/token");
@@ -98,6 +101,12 @@ public class HealthDataUploaderTest {
                 + "\"[{\\\"configName\\\":\\\"health_cervical_vertebrae\\\",\\\"openSync\\\":true}]\"}]}")
                 .getBytes(StandardCharsets.UTF_8));
         HealthDatabaseManager.getInstance().init(app);
+        return server;
+    }
+
+    @Test
+    public void pendingMonthStatIsPostedAndMarkedSent() throws Exception {
+        server = startSignedInCloud(requests);
         HealthMonthInfo month = new HealthMonthInfo();
         month.setRowId(202405);
         month.setTotalHealthInfo("{\"score\":80}");
