@@ -149,14 +149,14 @@ public class NeckRangProgressView extends View {
         BigDecimal sw = new BigDecimal(strokeWidth);
         BigDecimal mp = new BigDecimal(2);
 
-        // The x position for degree d is degreeStep * d. This segment ends half a step before
-        // startDegree and the good one starts half a step after it. With step 4 and start 45 that
-        // leaves a gap from 178 to 182.
-        canvas.drawLine(leftMargin, h.divide(mp).floatValue() + topPadding, degreeStep * startDegree - degreeStep / 2,
+        // The x position for degree d is leftMargin + degreeStep * d. This segment ends half a step
+        // before startDegree and the good one starts half a step after it. With margin 8, step 4
+        // and start 45 that leaves a gap from 186 to 190.
+        canvas.drawLine(leftMargin, h.divide(mp).floatValue() + topPadding, leftMargin + degreeStep * startDegree - degreeStep / 2,
                 h.divide(mp).floatValue() + topPadding, normalPaint);
         // Stops half a stroke width short of the right guide, so the circle below forms a round
         // end on a BUTT-capped line.
-        canvas.drawLine(degreeStep * (startDegree + 1) - degreeStep / 2, h.divide(mp).floatValue() + topPadding,
+        canvas.drawLine(leftMargin + degreeStep * (startDegree + 1) - degreeStep / 2, h.divide(mp).floatValue() + topPadding,
                 viewWidth - rightMargin - sw.divide(mp).floatValue(),
                 h.divide(mp).floatValue() + topPadding, goodPaint);
         canvas.drawCircle(viewWidth - rightMargin - (sw.divide(mp).floatValue()),
