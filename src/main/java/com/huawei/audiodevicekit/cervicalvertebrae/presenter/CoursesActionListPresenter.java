@@ -48,7 +48,10 @@ public class CoursesActionListPresenter
             return;
         }
 
-        MainThreadExecutor.runOnUiThread(() ->
-                getUi().showEmpty());
+        MainThreadExecutor.runOnUiThread(() -> {
+            if (!isUiDestroy()) {
+                getUi().showEmpty();
+            }
+        });
     }
 }
