@@ -170,7 +170,11 @@ public class GlassPreviewPresenter
         if (isUiDestroy()) {
             return;
         }
-        MainThreadExecutor.post(() -> getUi().showCourse(info));
+        MainThreadExecutor.post(() -> {
+            if (!isUiDestroy()) {
+                getUi().showCourse(info);
+            }
+        });
     }
 
     @Override
