@@ -96,6 +96,24 @@ public class CoursesActionListPresenterTest {
         assertEquals("empty", await());
     }
 
+    @Test
+    public void expiredCacheIsListedWhenTheCloudFails() {
+        // no cloud answers in this test: the request fails and the expired cache is still listed
+        DbCoursesListInfo course = new DbCoursesListInfo();
+        course.setRowId(8L);
+        course.setName("shoulder roll");
+        course.setDescription("3 min");
+        course.setType("neck_stale");
+        course.setExpirationTime(System.currentTimeMillis() - 3_600_000L);
+        DaoRegistry.getCourseListDao().insertCourses(course);
+
+        presenter.showMessage("neck_stale");
+
+        List<?> actions = (List<?>) await();
+        assertEquals(1, actions.size());
+        assertEquals("shoulder roll", ((CoursesActionListBean) actions.get(0)).getName());
+    }
+
     private Object await() {
         try {
             waitFor(() -> shown != null);
