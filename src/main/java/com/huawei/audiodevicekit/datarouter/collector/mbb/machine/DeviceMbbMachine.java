@@ -40,7 +40,6 @@ import lombok.SneakyThrows;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
-import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -59,7 +58,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class DeviceMbbMachine<T> {
     public static final String TAG = "DataRouter_MbbMachine";
     private final Map<String, BiEvent<Class<T>, List<T>>> notifierMap = new ConcurrentHashMap<>();
-    private final Map<String, Consumer<MbbMachineEvent>> eventListenerMap = new HashMap<>();
+    private final Map<String, Consumer<MbbMachineEvent>> eventListenerMap = new ConcurrentHashMap<>();
     private final AtomicReference<MbbMachineStatus> status = new AtomicReference<>(CREATED);
     private final AtomicBoolean isLoopEnd = new AtomicBoolean(true);
 
