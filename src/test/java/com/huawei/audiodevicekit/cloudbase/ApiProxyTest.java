@@ -77,6 +77,7 @@ public class ApiProxyTest {
             String item = exchange.getRequestURI().getPath().endsWith("wisedevice")
                     ? "{\"devId\":\"d1\",\"devInfo\":{\"model\":\"m1\"}}" : "{\"id\":7,\"name\":\"dark\"}";
             byte[] body = (status == 200 ? "{\"code\":\"0\",\"data\":[" + item + "]}"
+                    : status == 401 ? "{\"error\":\"token expired\"}"
                     : "{\"error\":\"invalid_grant\"}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(status, body.length);
@@ -119,6 +120,21 @@ public class ApiProxyTest {
         assertEquals("dark", bean.getData().get(0).getName());
         assertEquals(2, requests.size());
         assertEquals("GET /audiocloud/operation-service/v2/resources Bearer token", requests.get(1));
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheRetrySendsTheNewOne() {
+        AppAuthorization app = AuthorizationManager.getInstance().getApp();
+        app.subscribeRefreshTokenEvent(() -> app.ready("token2", 3600L));
+        statuses.add(401);
+        long start = System.currentTimeMillis();
+        AudioCloudBean bean = ApiProxy.getApi(ThemeCloudApi.class).queryResources("spot", "dark", "theme", 1)
+                .blockingFirst();
+
+        assertEquals("dark", bean.getData().get(0).getName());
+        assertEquals("GET /audiocloud/operation-service/v2/resources Bearer token2", requests.get(1));
+        // The refresh that ended inside the callback releases the waiting request at once.
+        assertTrue(System.currentTimeMillis() - start < app.refreshTimeout() * 1000L);
     }
 
     @Test
