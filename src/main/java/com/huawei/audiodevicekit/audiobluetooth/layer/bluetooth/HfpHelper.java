@@ -81,8 +81,8 @@ public class HfpHelper {
             return;
         }
         try {
-            // connect(BluetoothDevice) is reached by reflection. Reflection failures are only
-            // logged, and the device gets no notification.
+            // connect(BluetoothDevice) is reached by reflection. Reflection failures are logged
+            // and reported to the device as a failure.
             Method method = BluetoothHeadset.class.getMethod("connect", BluetoothDevice.class);
             Object result = method.invoke(headset, audioDevice.getDevice());
             LogUtils.d("HfpHelper", "Connect hfp result: " + result);
@@ -95,6 +95,7 @@ public class HfpHelper {
             LogUtils.e("HfpHelper", "getMethod Exception: %s", String.valueOf(e.getLocalizedMessage()));
             CompressLogger.instance().log(5, 687, "HfpHelper", "getMethod Exception: %s",
                     new Object[] {String.valueOf(e.getLocalizedMessage())});
+            audioDevice.notifyHfpChanged(-1);
         }
     }
 
