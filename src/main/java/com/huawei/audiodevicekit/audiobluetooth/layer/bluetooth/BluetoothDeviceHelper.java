@@ -197,7 +197,8 @@ public class BluetoothDeviceHelper {
 
     public static boolean isSupportAbsoluteVolume(String deviceMac) {
         boolean isSupported = false;
-        byte[] arr = (byte[]) getMetadata(deviceMac, METADATA_ABSOLUTE_VOLUME);
+        Object metadata = getMetadata(deviceMac, METADATA_ABSOLUTE_VOLUME);
+        byte[] arr = metadata instanceof byte[] ? (byte[]) metadata : null;
         // A non-empty value whose first byte is anything but 3 counts as supported. A null or
         // empty value counts as unsupported.
         if (arr != null && arr.length > 0 && arr[0] != 3) {
