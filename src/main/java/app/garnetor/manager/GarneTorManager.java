@@ -635,6 +635,11 @@ public class GarneTorManager {
             return;
         }
 
+        if (batteryPercent.getChargingState() == null) {
+            LogUtils.logDebug(TAG, "simplifiedBatteryDisplay no charging state");
+            return;
+        }
+
         // Example: [80, 70, 50] becomes [80, 70, 50, 70]. Slot 3 takes the lower of the first two
         // readings, with that side's charging state, and a tie takes index 0.
         int[] newBatArray = Arrays.copyOf(temp, temp.length + 1);
