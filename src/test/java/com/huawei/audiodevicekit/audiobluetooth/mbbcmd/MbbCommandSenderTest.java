@@ -17,6 +17,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command.MbbCommandCodec;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPercent2;
@@ -101,6 +102,14 @@ public class MbbCommandSenderTest {
         BatteryPercent2 result = battery.get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
         assertArrayEquals(new int[]{64, 58, 91}, result.getArrayBattery());
         assertEquals(58, result.getMinBattery());
+    }
+
+    @Test
+    public void batteryReplyWithoutChargingStateKeepsItsLevels() {
+        // 01 08: levels 64, 58, 91 (type 2) and both buds out of the box (type 5), no charging state (type 3).
+        BatteryPercent2 result = MbbCommandCodec.parseBatteryPercent(
+                new byte[]{0x01, 0x08, 0x02, 0x03, 64, 58, 91, 0x05, 0x02, 0, 0});
+        assertArrayEquals(new int[]{64, 58, 91}, result.getArrayBattery());
     }
 
     @Test
