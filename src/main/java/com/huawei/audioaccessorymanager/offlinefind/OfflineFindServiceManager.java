@@ -112,16 +112,7 @@ public class OfflineFindServiceManager {
         // unbindService throws IllegalArgumentException if conn is not bound, so call this only
         // after a successful bind.
         if (conn != null) {
-            IOfflineService service = findService;
-            if (service != null) {
-                try {
-                    service.unregesiterOfflineCallback();
-                } catch (RemoteException e) {
-                    Object[] errorArgs = {String.valueOf(e)};
-                    LogUtils.e(TAG, "RemoteException:%s", errorArgs);
-                }
-                findService = null;
-            }
+            releaseService();
             BaseUtils.getInstance().getContext().unbindService(conn);
             Object[] args = new Object[0];
             LogUtils.e(TAG, "unbind the service", args);
@@ -166,20 +157,25 @@ public class OfflineFindServiceManager {
             Object[] args = new Object[0];
             LogUtils.i(TAG, "onServiceDisconnected===", args);
             CompressLogger.instance().log(3, 2768, TAG, "onServiceDisconnected===", args);
-            if (findService != null) {
-                try {
-                    findService.unregesiterOfflineCallback();
-                } catch (RemoteException e) {
-                    Object[] errorArgs = {String.valueOf(e)};
-                    LogUtils.e(TAG, "RemoteException:%s", errorArgs);
-                    CompressLogger.instance().log(5, 2769, TAG, "RemoteException:%s", errorArgs);
-                }
-                // Clearing the reference turns later getData calls into no-ops until the next
-                // connect.
-                findService = null;
-            }
+            releaseService();
         }
     };
+
+    private void releaseService() {
+        IOfflineService service = findService;
+        if (service != null) {
+            try {
+                service.unregesiterOfflineCallback();
+            } catch (RemoteException e) {
+                Object[] errorArgs = {String.valueOf(e)};
+                LogUtils.e(TAG, "RemoteException:%s", errorArgs);
+                CompressLogger.instance().log(5, 2769, TAG, "RemoteException:%s", errorArgs);
+            }
+            // Clearing the reference turns later getData calls into no-ops until the next
+            // connect.
+            findService = null;
+        }
+    }
 
     /**
      * 从服务中拿到数据
