@@ -152,6 +152,10 @@ public class NetworkMonitor {
         listener.onStateChanged(connected.get(), wifiConnected.get());
     }
 
+    public void removeListener(String key) {
+        listeners.remove(key);
+    }
+
     public interface NetworkListener {
         void onStateChanged(boolean connected, boolean wifiConnected);
     }

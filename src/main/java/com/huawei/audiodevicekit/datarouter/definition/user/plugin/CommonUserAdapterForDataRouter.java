@@ -156,6 +156,7 @@ public abstract class CommonUserAdapterForDataRouter implements DataRouterCompon
         if (ctx instanceof Context) {
             unregisterLoginStateChangeReceiver((Context) ctx);
         }
+        NetworkMonitor.getInstance().removeListener(TAG);
         Plugin.get(UserInfoAdapter.class).logout();
     }
 
