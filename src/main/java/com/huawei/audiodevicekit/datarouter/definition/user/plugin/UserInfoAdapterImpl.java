@@ -51,6 +51,7 @@ public class UserInfoAdapterImpl implements Plugin<UserInfoAdapter>, UserInfoAda
     private void clearCache(String uid) {
         userInfoCache.remove(uid);
         isLoginRef.set(null);
+        currentUserInfo.set(null);
     }
 
     @Override
@@ -164,7 +165,9 @@ public class UserInfoAdapterImpl implements Plugin<UserInfoAdapter>, UserInfoAda
         CompressLogger.instance().log(3, 90, TAG, "refreshToken");
         UserAuthorization user = AuthorizationManager.getInstance().getUser();
         if (userInfoSupplier == null) {
-            user.logout();
+            if (user != null) {
+                user.logout();
+            }
             return;
         }
         if (!(userInfoSupplier.get() instanceof DataUserInfo)) {
