@@ -155,7 +155,11 @@ public abstract class AbstractProviderDao<T> implements DataRouterDao<T>, MetaPr
         ResultSet<Cursor> queryCursor = query(projection, whereClause.getWhere(), whereClause.getSelectionArgs(),
                 sortOrder);
 
-        return queryCursor.map(this::fromCursor);
+        return queryCursor.map(cursor -> {
+            try (Cursor resultCursor = cursor) {
+                return fromCursor(resultCursor);
+            }
+        });
     }
 
     /**
