@@ -1,6 +1,7 @@
 package com.huawei.audiodevicekit.datarouter.exporter.contentprovider.server;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -111,7 +112,7 @@ public abstract class AbstractProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, final ContentValues values) {
-        new InsertAction() {
+        Long rowId = new InsertAction() {
             @Override
             public Long doExecute(Request request) {
                 String table = request.getEntityMeta().getTableName();
@@ -121,7 +122,7 @@ public abstract class AbstractProvider extends ContentProvider {
                 return insertSize;
             }
         }.execute(getContext(), uri, getCallingPackage());
-        return uri;
+        return rowId == null ? null : ContentUris.withAppendedId(uri, rowId);
     }
 
     @Override
