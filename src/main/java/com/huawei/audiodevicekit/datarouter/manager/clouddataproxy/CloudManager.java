@@ -67,9 +67,14 @@ public class CloudManager implements DataRouterComponent, MetaProcessor, Plugin<
         Method dataApi = ClassUtils.findMethodOrNull(apiCls, apiName, dataType);
         Method listApi = ClassUtils.findMethodOrNull(apiCls, apiName, List.class);
         // The overload that takes a List is preferred and called once with the whole list. Its
-        // result is discarded, so neither callback runs and no end event is posted on this path.
+        // result is handled the same way as a per-item result.
         if (listApi != null) {
-            ClassUtils.invoke(listApi, api, dataList);
+            Object res = ClassUtils.invoke(listApi, api, dataList);
+            if (!(res instanceof Observable)) {
+                wrappedSuccess.accept(ObjectResponse.success(res));
+            } else {
+                handleObservableResponse(((Observable<?>) res), wrappedSuccess, fail);
+            }
         } else if (dataApi != null) {
             // With per-item calls, the success callback and the end event run once per item. For 3
             // items that is 3 end events, each carrying the full dataList. An empty list makes no
