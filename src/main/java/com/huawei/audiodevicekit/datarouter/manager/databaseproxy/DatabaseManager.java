@@ -48,10 +48,12 @@ public final class DatabaseManager implements MetaProcessor, Plugin<DataRouterCo
      */
     public static final String TAG = "DataRouter_DatabaseManager";
     /**
-     * Keyed by entity class, not by database name, so each entity class gets its own built
-     * database. Both maps are only touched inside the synchronized findDao and findDatabase.
+     * Keyed by entity class; entity classes sharing a database name share one built database
+     * through NAME_DATABASE_MAP. All maps are only touched inside the synchronized findDao and
+     * findDatabase.
      */
     private static final Map<Class<?>, RoomDatabase> ENTITY_DATABASE_MAP = new HashMap<>();
+    private static final Map<String, RoomDatabase> NAME_DATABASE_MAP = new HashMap<>();
     private static final Map<Class<?>, RoomDaoApi<?>> ENTITY_DAO_MAP = new HashMap<>();
     /**
      * Set in onCreate. findDatabase passes it to Room, so databases can only be built after
@@ -217,6 +219,11 @@ public final class DatabaseManager implements MetaProcessor, Plugin<DataRouterCo
 
         final DatabaseMeta managerDatabaseRequestMeta = MetaMatcher.IS_MANAGER_BY_DATABASE.get(managerEntity);
         final String databaseName = managerDatabaseRequestMeta.getDatabase();
+        if (NAME_DATABASE_MAP.containsKey(databaseName)) {
+            RoomDatabase shared = NAME_DATABASE_MAP.get(databaseName);
+            ENTITY_DATABASE_MAP.put(clazz, shared);
+            return (T) shared;
+        }
 
         // find database api
         final List<Pair<DataRouterDatabaseUpgrade, DataRouterDatabase>> upgradeList =
@@ -260,6 +267,7 @@ public final class DatabaseManager implements MetaProcessor, Plugin<DataRouterCo
             // its own options.
             RoomDatabase database = Plugin.get(RoomDatabaseBuilder.class).build(databaseClass, builder);
             ENTITY_DATABASE_MAP.put(clazz, database);
+            NAME_DATABASE_MAP.put(databaseName, database);
             return (T) database;
         } catch (Exception e) {
             throw new IllegalStateException("create database failed", e);
