@@ -112,7 +112,7 @@ public abstract class RoomDaoApi<T> extends RoomDao<T, SupportSQLiteQuery> imple
             // The return value is not needed because conversion rewrites arges in place.
             RoomConvertersManager.getInstance()
                     .convertArgs(arges);
-            args = Streams.join(",", Streams.map(Arrays.asList(arges), Object::toString));
+            args = Streams.join(",", Streams.map(Arrays.asList(arges), arg -> String.valueOf(arg)));
         }
         Plugin.get(Logger.class)
                 .d(TAG, ObjectUtils.format("[%s]start execute: %s, args: %s", getClass().getSimpleName(), sql, args));
