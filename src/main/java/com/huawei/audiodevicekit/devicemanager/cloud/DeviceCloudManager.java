@@ -164,6 +164,10 @@ public class DeviceCloudManager {
      * @param callback 回调函数
      */
     public synchronized void deleteAllDevices(ResultCallback<String> callback) {
+        deleteAllDevices(callback, true);
+    }
+
+    private synchronized void deleteAllDevices(ResultCallback<String> callback, boolean isRetry) {
         boolean hasAgreeHwStatement = SpUtils.getDefault().getBooleanOrDefault("has_agree_hw_statement", false);
         if (!hasAgreeHwStatement) {
             LogUtils.debug(tag, "deleteAllDevice has_agree_hw_statement is false");
@@ -188,9 +192,9 @@ public class DeviceCloudManager {
                 LogUtils.error(getTag(), "deleteDevice device onFail msg = %s", String.valueOf(msg));
                 CompressLogger.instance().log(5, 7575, getTag(), "deleteDevice device onFail msg = %s",
                         new Object[]{String.valueOf(msg)});
-                // On an authorization failure the whole flow restarts: consent and support checks,
-                // then a fresh list fetch.
-                if (!(msg.contains("401") || msg.contains("Authorization"))) {
+                // On an authorization failure the whole flow restarts once: consent and support
+                // checks, then a fresh list fetch.
+                if (!(msg.contains("401") || msg.contains("Authorization")) || !isRetry) {
                     callback.onFail(msg);
                     return;
                 }
@@ -199,7 +203,7 @@ public class DeviceCloudManager {
                     LogUtils.debug(getTag(), "deleteAllDevice get");
                     if (!TextUtils.isEmpty(token) && !TokenManager.getInstance().getToken().equals(token)) {
                         // 执行删除操作。
-                        deleteAllDevices(callback);
+                        deleteAllDevices(callback, false);
                     } else {
                         callback.onFail(msg);
                     }
