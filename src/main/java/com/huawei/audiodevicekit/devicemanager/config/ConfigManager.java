@@ -17,6 +17,7 @@ import com.huawei.audiodevicekit.utils.ProductConfig2;
 import com.huawei.audiodevicekit.utils.WhiteListManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -43,7 +44,7 @@ public class ConfigManager {
      * cache separately even though both read the same file. Only successful parses are stored, so
      * a failed load is retried next time.
      */
-    private static Map<String, ConfigBean> configCache = new HashMap<>();
+    private static Map<String, ConfigBean> configCache = Collections.synchronizedMap(new HashMap<>());
 
     private ConfigManager() {
     }
