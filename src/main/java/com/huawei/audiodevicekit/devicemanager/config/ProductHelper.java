@@ -337,7 +337,7 @@ public class ProductHelper {
                 // With a sub-model that appears in imgTemp, e.g. "08", the URL is base +
                 // "/device/guide/" + productId + "/08/iconD.png"; otherwise the sub-model folder
                 // is dropped.
-                if (!TextUtils.isEmpty(imgTemp) && imgTemp.contains(subModelNum)) {
+                if (!TextUtils.isEmpty(imgTemp) && subModelNum != null && imgTemp.contains(subModelNum)) {
                     productImageUrl = tempImage + productId + File.separatorChar + subModelNum
                         + "/iconD.png";
                 } else {
@@ -409,6 +409,9 @@ public class ProductHelper {
         if (!TextUtils.isEmpty(imgUrl) && FileUtils.isLocalFilePath(imgUrl)) {
             Bitmap bitmap = loadBitmapFromPath(imgUrl);
             imageView.setImageBitmap(bitmap);
+            return;
+        }
+        if (imgUrl == null) {
             return;
         }
         // Any URL containing "http", including "https", goes to Picasso; everything else is read
