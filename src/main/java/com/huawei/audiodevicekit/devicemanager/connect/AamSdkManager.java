@@ -347,6 +347,11 @@ public class AamSdkManager {
         if (clientManager == null || !clientManager.isConnected()) {
             try {
                 clientManager = AamClient.getInstance();
+                if (clientManager == null) {
+                    Object[] nullArgs = new Object[0];
+                    LogUtils.logError(AAM_TAG, "checkBindStatus:mClientManager is null", nullArgs);
+                    return;
+                }
                 clientManager.registerListener(aamCallback);
                 clientManager.init(AppContextHolder.getContext(), bindAction);
                 Object[] args = new Object[0];
