@@ -51,7 +51,7 @@ public class DefaultCurrentDeviceBusAdapter implements Plugin<CurrentDeviceApi>,
                 if (connected) {
                     connectedEvent.onEvent(true);
                 } else {
-                    scheduleDisconnectCheck(connectedEvent);
+                    scheduleDisconnectCheck(deviceMac, connectedEvent);
                 }
             }
 
@@ -64,9 +64,11 @@ public class DefaultCurrentDeviceBusAdapter implements Plugin<CurrentDeviceApi>,
 
     // Reports the disconnection after a delay, unless the device is connected again with a ready channel
     private void scheduleDisconnectCheck(Event<Boolean> connectedEvent) {
-        // The device checked is whichever one is current in the store when the disconnect arrives,
-        // not the deviceMac the listener was registered for.
-        String mac = getCurrentMac();
+        scheduleDisconnectCheck(getCurrentMac(), connectedEvent);
+    }
+
+    private void scheduleDisconnectCheck(String mac, Event<Boolean> connectedEvent) {
+        // The device checked is the one under the given mac, which the listener was registered for.
         AudioDevice audioDevice = BluetoothDeviceManager.getInstance().getRegisteredDevice(mac);
         // With no registered device under that mac, the disconnect is never reported.
         if (audioDevice == null) {
