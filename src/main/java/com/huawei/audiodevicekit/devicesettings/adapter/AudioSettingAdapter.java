@@ -317,6 +317,8 @@ public class AudioSettingAdapter extends RecyclerView.Adapter<AudioSettingAdapte
             } else {
                 return;
             }
+        } else {
+            return;
         }
         // Payload 0 still goes through the full onBindViewHolder, since the payload overload is
         // not overridden.
