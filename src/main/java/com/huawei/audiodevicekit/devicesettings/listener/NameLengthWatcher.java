@@ -11,6 +11,7 @@ import com.huawei.audiodevicekit.devicesettings.view.DeviceSettingsActivity;
 
 import java.lang.ref.SoftReference;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 /**
  * Caps the name at 63 UTF-8 bytes, not 63 characters. Longer text is cut and a warning is shown.
@@ -40,10 +41,10 @@ public class NameLengthWatcher implements TextWatcher {
         System.arraycopy(newByteArray, 0, checkTarget, 0, limit);
         String doublicCheckTarget = new String(checkTarget, StandardCharsets.UTF_8);
         byte[] doublicCheckTargetByteArray = doublicCheckTarget.getBytes(StandardCharsets.UTF_8);
-        // The broken tail decodes to replacement text that can re-encode past 63 bytes; in that
-        // case only one character is dropped.
-        if (doublicCheckTargetByteArray.length > limit) {
-            // 截断处的字符解码后仍超出限制，删掉最后1个字符
+        // The broken tail decodes to replacement text that does not re-encode to the same bytes;
+        // in that case only one character is dropped.
+        if (!Arrays.equals(doublicCheckTargetByteArray, checkTarget)) {
+            // 截断处的字符解码后不完整，删掉最后1个字符
             doublicCheckTarget = doublicCheckTarget.substring(
                     0,
                     doublicCheckTarget.length() - 1);
