@@ -949,9 +949,9 @@ public class SettingRepository implements DeviceSettingsView {
             if (l2hcSupported && ldacSupported) {
                 availableCodecs = new CodecType[]{l2hc, CodecType.LDAC};
             } else if (ldacSupported) {
-                availableCodecs = new CodecType[]{l2hc};
-            } else if (l2hcSupported) {
                 availableCodecs = new CodecType[]{CodecType.LDAC};
+            } else if (l2hcSupported) {
+                availableCodecs = new CodecType[]{l2hc};
             } else {
                 availableCodecs = new CodecType[]{};
             }
