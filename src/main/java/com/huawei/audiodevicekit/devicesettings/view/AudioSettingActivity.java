@@ -1001,7 +1001,7 @@ public class AudioSettingActivity extends MyBaseAppCompatActivity<DeviceSettings
         getPresenter().showCardList(cardItems);
         // The connected flag is set only when some card depends on it. This mirrors
         // finishIfNoPendingCards.
-        if (settingAdapter.hasDisconnectClickable()) {
+        if (settingAdapter != null && settingAdapter.hasDisconnectClickable()) {
             settingAdapter.setConnected(true);
         } else {
             LogUtils.logDebug(TAG, "connectSpp hasDisconnectedCanClickItem is false");
@@ -1032,6 +1032,7 @@ public class AudioSettingActivity extends MyBaseAppCompatActivity<DeviceSettings
 
     @Override
     protected void onDestroy() {
+        dismissDialog();
         super.onDestroy();
         unregisterConnectionListener(mac, TAG);
         // The device status is requested only for a mac that passes checkMac. A missing mac skips
@@ -1590,6 +1591,8 @@ public class AudioSettingActivity extends MyBaseAppCompatActivity<DeviceSettings
                 .updateState(mac, "headset_health_alert",
                     isSoundSwitchOpen ? 1 : 2
                 );
+        } else {
+            settingAdapter.removeItem("headset_health_alert");
         }
     }
 
