@@ -13,6 +13,7 @@ import com.huawei.audiodevicekit.devicesettings.R;
 import com.huawei.audiodevicekit.devicemanager.config.ProductHelper;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
+import com.huawei.audiodevicekit.kitutils.utils.NumberUtils;
 import com.huawei.audiodevicekit.mvp.base.activity.MyBaseAppCompatActivity;
 import com.huawei.audiodevicekit.mvp.contract.PresenterContract;
 import com.huawei.audiodevicekit.mvp.view.UiView;
@@ -133,8 +134,8 @@ public class DeviceInfoActivity extends MyBaseAppCompatActivity {
         }
         showDeviceModel(deviceMac);
         macAddressView.setInfo(deviceMac);
-        // Here the raw MAC string is the event value.
-        BigDataReporter2.dotEvent("12102002", deviceMac);
+        // Sends the MAC's hex hash converted to a decimal number, as AudioAppDeviceInfoActivity does.
+        BigDataReporter2.dotEvent("12102002", "" + NumberUtils.hexToDecimal(CryptoUtils.hashToHex(deviceMac).trim().toUpperCase()));
         requestDeviceInfo(deviceMac);
     }
 
@@ -142,19 +143,19 @@ public class DeviceInfoActivity extends MyBaseAppCompatActivity {
         MbbCommandSender.getInstance().queryDeviceInfo(address, new ResultCallback<DeviceInfo2>() {
             @Override
             public void onSuccess(final DeviceInfo2 deviceInfo) {
-                // A null result is ignored. Only the SN update is posted to the UI thread, and the
-                // version fields are assigned on the callback's thread.
+                // A null result is ignored. The SN update and the version fields are posted to the
+                // UI thread.
                 if (deviceInfo != null) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             BigDataReporter2.dotEvent("12102003", deviceInfo.getDeviceSn());
                             snView.setInfo(deviceInfo.getDeviceSn());
+                            softwareVersion = deviceInfo.getDeviceSoftVersion();
+                            String deviceStr = deviceInfo.getDeviceVersion();
+                            version = !TextUtils.isEmpty(deviceStr) ? deviceStr.trim() : deviceStr;
                         }
                     });
-                    softwareVersion = deviceInfo.getDeviceSoftVersion();
-                    String deviceStr = deviceInfo.getDeviceVersion();
-                    version = !TextUtils.isEmpty(deviceStr) ? deviceStr.trim() : deviceStr;
                 }
             }
 
