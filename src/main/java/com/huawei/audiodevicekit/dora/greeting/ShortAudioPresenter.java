@@ -158,7 +158,8 @@ public class ShortAudioPresenter extends ModelUiPresenter<ShortAudioView, DoraVi
                 }
             }
             if (configBean.getEventType() != null && TextUtils.equals(configBean.getEventType(), "events" +
-                ".huawei.device.cAEvent")) {
+                ".huawei.device.cAEvent") && configBean.getParams() != null
+                && configBean.getParams().getEventList() != null) {
                 defaultAudioList = configBean.getParams().getEventList().getDefaultValue();
             }
         }
