@@ -622,6 +622,7 @@ public class DoraApiService implements DoraCheckFijLiteView {
         if (!TextUtils.isEmpty(queryValue) &&
             !TextUtils.equals(queryValue, keyId)){
             SpUtils.getDefault().removeKey(KEY_MORNING_GREETING_PREFIX + queryValue);
+            SpUtils.getDefault().removeKey(KEY_MORNING_GREETING_PREFIX + queryValue + "V2");
         }
         ScenarioServiceConfig.ServiceType type = ScenarioServiceConfig.ServiceType.getConfigFromClientPackageName(context.getPackageName());
         if (type == null) {
@@ -805,8 +806,8 @@ public class DoraApiService implements DoraCheckFijLiteView {
                     ThreadUtils.execute(() -> {
                         for (ConcurrentHashMap.Entry<String, DoraCheckFijListener> entry : listeners.entrySet()) {
                             entry.getValue().onStateChanged("updateScenario", data);
-                            DeviceAbilityCache.getInstance().setParam(mac, "morning_greeting", useNewProtocol, data);
                         }
+                        DeviceAbilityCache.getInstance().setParam(mac, "morning_greeting", useNewProtocol, data);
                     });
                 }
             });
