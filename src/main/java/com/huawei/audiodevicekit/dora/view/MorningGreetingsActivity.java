@@ -945,6 +945,7 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
                 addGridItem(parent, child, currentRow, currentColumn);
             } else { // 新建一行
                 currentRow++;
+                currentColumn = 0;
                 currentLineWidth = childWidth + DisplayUtils.dpToPx(this, 8.0F);
                 addGridItem(parent, child, currentRow, 0);
             }
