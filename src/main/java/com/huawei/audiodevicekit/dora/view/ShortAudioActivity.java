@@ -471,6 +471,7 @@ public class ShortAudioActivity extends MyBaseAppCompatActivity implements Short
             // app list by redrawing mainDataInfo.
             if (pageState == 0) {
                 bottomSheet.setSheetState(HwBottomSheet.SheetState.HIDDEN);
+                return;
             }
             pageState = 0;
             showDataInfo(mainDataInfo, selectedValue);
@@ -921,7 +922,7 @@ public class ShortAudioActivity extends MyBaseAppCompatActivity implements Short
         // With isChecked only the left gesture is compared with getState(). Otherwise a match on
         // either side counts.
         if (((WeatherCityView) getPresenter()).isChecked()) {
-            if (getState() != leftFunction) {
+            if (getState() != this.leftFunction) {
                 // Neither side plays short audio: content is sent as off with an empty array, and
                 // the field musicArray is left as it is.
                 String[] musicArray = new String[3];
@@ -941,7 +942,7 @@ public class ShortAudioActivity extends MyBaseAppCompatActivity implements Short
             }
             return;
         } else {
-            if (getState() != leftFunction && getState() != rightFunction) {
+            if (getState() != this.leftFunction && getState() != this.rightFunction) {
                 String[] musicArray = new String[3];
                 ((WeatherCityView) getPresenter()).showWeatherOptions(false, leftFunction, rightFunction, musicArray);
             } else {
