@@ -32,7 +32,7 @@ public enum  AudioCodec {
 
     //获取编码枚举对象
     public static AudioCodec getCodecEnum(int type) {
-        // Only 0, 2 to 5, 7, 8 and 10 map to their own constant. 1, 6, 9 and any other value,
+        // Only 0 and 2 to 10 map to their own constant. 1 and any other value,
         // including negatives, fall to AAC.
         switch (type) {
             case 0:
@@ -45,10 +45,14 @@ public enum  AudioCodec {
                 return AudioCodec.LDAC;
             case 5:
                 return AudioCodec.LHDC;
+            case 6:
+                return AudioCodec.LHDC_LL;
             case 7:
                 return AudioCodec.LC3;
             case 8:
                 return AudioCodec.L2HC;
+            case 9:
+                return AudioCodec.LC3_LL;
             case 10:
                 return AudioCodec.L2HC_V2;
             default:
