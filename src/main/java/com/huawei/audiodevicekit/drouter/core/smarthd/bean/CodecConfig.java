@@ -81,7 +81,7 @@ public class CodecConfig {
 
     @Override
     public int hashCode() {
-        return Objects.hash(codecName, mCodecType, mCodecPriority,
+        return Objects.hash(codecName, mCodecType,
                 mSampleRate, mBitsPerSample, mChannelMode, mCodecSpecific1,
                 mCodecSpecific2, mCodecSpecific3, mCodecSpecific4);
     }
