@@ -5929,7 +5929,7 @@ public final class R {
 
     public static final class styleable {
         public static final int[] CircleIconItemWithState = {
-            0x7f0400a7, 0x7f0400a8, 0x7f040357, 0x7f040358, 0x7f04035b, 0x7f040361, 0x7f040412, 0x7f040413
+            0x7f0300a7, 0x7f0300a8, 0x7f030357, 0x7f030358, 0x7f03035b, 0x7f030361, 0x7f030412, 0x7f030413
         };
         public static final int CircleIconItemWithState_bgColorActivated = 0;
         public static final int CircleIconItemWithState_bgColorDefault = 1;
