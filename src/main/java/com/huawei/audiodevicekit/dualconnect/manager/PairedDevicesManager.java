@@ -124,14 +124,19 @@ public class PairedDevicesManager {
         }
         switch (packet.getSubCommand()) {
             case SUB_PREPARE_BUSINESS_INFO:
-                // Parsing and dispatch run on a ThreadUtils worker; the timers in this class run
-                // on the main looper.
-                ThreadUtils.execute(
-                    () -> dispatchReport(CommandParser.parseDeviceReport(packet.getData())));
+                // Parsing runs on a ThreadUtils worker; dispatch runs on the main looper, like the
+                // timers in this class.
+                ThreadUtils.execute(() -> {
+                    DeviceStatusParams params = CommandParser.parseDeviceReport(packet.getData());
+                    ThreadUtils.runOnMainThread(() -> dispatchReport(params));
+                });
                 break;
             case SUB_BUSINESS_TYPE_DEVICE:
                 //查询设备下发
-                ThreadUtils.execute(() -> reportDevice(CommandParser.parseDevicesBonded(packet.getData())));
+                ThreadUtils.execute(() -> {
+                    PdlDeviceInfo bondedInfo = CommandParser.parseDevicesBonded(packet.getData());
+                    ThreadUtils.runOnMainThread(() -> reportDevice(bondedInfo));
+                });
                 break;
             default:
                 break;
