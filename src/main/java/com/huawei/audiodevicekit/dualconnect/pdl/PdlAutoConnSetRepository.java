@@ -131,7 +131,7 @@ public class PdlAutoConnSetRepository implements PdlAutoConnSetApi {
         LogUtils.logInfo("PdlAutoConnSetRepository", "unregisterListeners");
         CompressLogger.instance().log(3, 5087, "PdlAutoConnSetRepository", "unregisterListeners");
         // Uses the same tag that the constructor registered with.
-        BluetoothDeviceManager.getInstance().setDeviceCategory(currentMac, "PdlAutoConnSetRepository");
+        BluetoothDeviceManager.getInstance().unregisterNotifyListener(currentMac, "PdlAutoConnSetRepository");
     }
 
     @Override
