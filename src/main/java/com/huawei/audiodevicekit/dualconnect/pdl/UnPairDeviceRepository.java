@@ -121,7 +121,7 @@ public class UnPairDeviceRepository implements PdlDeviceNameApi, CardContract {
         LogUtils.logInfo("UnPairDeviceRepository", "unregisterListeners");
         CompressLogger.instance().log(3, 5053, "UnPairDeviceRepository", "unregisterListeners");
         // Uses the same tag that the constructor registered with.
-        BluetoothDeviceManager.getInstance().setDeviceCategory(getCurrentDeviceMac(), "UnPairDeviceRepository");
+        BluetoothDeviceManager.getInstance().unregisterNotifyListener(getCurrentDeviceMac(), "UnPairDeviceRepository");
         PairedDevicesManager.getInstance(mac).removeObserver(this);
     }
 
