@@ -106,6 +106,9 @@ public class DeviceIconView extends View {
 
     private ValueAnimator mIconScaleAnim;
 
+    // Follow-up of disconnect(); runs once even when the chain is cut.
+    private Runnable mPendingDisconnectAction;
+
     private int mCurrentState;
 
     private Paint mSpinPaintA;
@@ -208,8 +211,8 @@ public class DeviceIconView extends View {
      */
     public void showConnected() {
         LogUtils.logDebug(TAG, "showConnected");
-        // cancelAllAnimators ends rather than cancels, so pending end listeners of a chained step
-        // still run. mCurrentState is set afterwards so the state chosen here wins.
+        // cancelAllAnimators removes pending end listeners before ending, so no chained step runs
+        // afterwards. mCurrentState is set afterwards so the state chosen here wins.
         cancelAllAnimators();
         mCurrentState = TYPE_CONNECTED;
         invalidate();
@@ -300,6 +303,7 @@ public class DeviceIconView extends View {
         // Chain: background and icon fade out, then one spin pass, then icon fades back in at 0.8
         // to 1 scale, then showDisconnected, then onExecuteAnim.
         cancelAllAnimators();
+        mPendingDisconnectAction = onExecuteAnim;
         mCurrentState = TYPE_DISCONNECTING;
         startBackgroundColorAnim(mBgColorActivated, mBgColorDefault);
         startIconAlphaAnim(
@@ -318,14 +322,21 @@ public class DeviceIconView extends View {
         cancelAnimator(mIconAlphaAnim);
         cancelAnimator(mIconScaleAnim);
         cancelAnimator(mConnectSuccAnim);
+        // A cut disconnect chain still runs the caller's follow-up once.
+        Runnable pendingAction = mPendingDisconnectAction;
+        mPendingDisconnectAction = null;
+        if (pendingAction != null) {
+            pendingAction.run();
+        }
     }
 
     /**
-     * end() jumps to the final value and calls onAnimationEnd, so chained steps still fire; a
-     * plain cancel would also call it.
+     * Listeners are removed first, so end() jumps to the final value without firing chained
+     * steps; a plain cancel would also call onAnimationEnd.
      */
     private void cancelAnimator(ValueAnimator anim) {
         if (anim != null && anim.isRunning()) {
+            anim.removeAllListeners();
             anim.end();
         }
     }
@@ -363,6 +374,7 @@ public class DeviceIconView extends View {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                mPendingDisconnectAction = null;
                 showDisconnected();
                 // The caller's follow-up runs only after the view is already in the disconnected
                 // state.
@@ -455,12 +467,12 @@ public class DeviceIconView extends View {
         mIconScaleAnim.start();
     }
 
-    private float mIconScale;
+    private float mIconScale = 1f;
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Ending rather than cancelling here still fires chained end listeners once the view is
+        // Ending here drops chained end listeners, so no further step starts once the view is
         // off screen.
         cancelAllAnimators();
     }
@@ -572,9 +584,8 @@ public class DeviceIconView extends View {
     }
 
     private void drawStartConnectState(Canvas canvas) {
-        // mBgColor holds whatever the last colour animation left. startConnect starts none, so
-        // this is the colour from a previous connectSuccess or disconnect, or 0 before any.
-        drawBackgroundCircle(canvas, mBgColor);
+        // startConnect starts no colour animation, so the default background colour is used.
+        drawBackgroundCircle(canvas, mBgColorDefault);
         drawIcon(canvas, mIconDefault, mIconAlpha);
         drawSpinBalls(canvas, mLoadingColorActivated, ALPHA_MAX - mIconAlpha);
     }
@@ -640,7 +651,10 @@ public class DeviceIconView extends View {
         vectorDrawable.setBounds(0, 0, mIconWidth, mIconHeight);
         vectorDrawable.draw(bitmapCanvas);
         mIconPaint.setAlpha(alpha);
+        canvas.save();
+        canvas.scale(mIconScale, mIconScale, mViewWidth / 2.0f, mViewHeight / 2.0f);
         canvas.drawBitmap(vectorBitmap, (mViewWidth - mIconWidth) / 2.0f, (mViewHeight - mIconHeight) / 2.0f, mIconPaint);
+        canvas.restore();
     }
 
 }
