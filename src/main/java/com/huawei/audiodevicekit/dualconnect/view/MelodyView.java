@@ -239,7 +239,7 @@ public class MelodyView extends View {
         }
 
         // 画竖线
-        canvas.drawLines(linePoints, paint);
+        canvas.drawLines(linePoints, 0, barCount * 4, paint);
     }
 
     /**
