@@ -327,6 +327,9 @@ public class PairedDeviceManageActivity extends BaseFeatureCompatActivity
         listPresenter.detach();
         settingPresenter.detach();
         BluetoothDeviceManager.getInstance().unbindViewTag(currentMac, "PairedDeviceManageActivity");
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         if (dualConnectSwitchCard.getVisibility() == View.VISIBLE) {
             dualConnectSwitchCard.onCardDestroy();
         }
@@ -414,7 +417,7 @@ public class PairedDeviceManageActivity extends BaseFeatureCompatActivity
         deviceList.remove(idx);
         deviceAdapter.notifyItemRemoved(idx);
         // When the removed item was the last one, the item before it is now last and is redrawn.
-        if (idx == deviceList.size()) {
+        if (idx == deviceList.size() && idx > 0) {
             deviceAdapter.notifyItemChanged(deviceList.size() - 1);
         }
     }
@@ -513,8 +516,6 @@ public class PairedDeviceManageActivity extends BaseFeatureCompatActivity
         this.deviceList.addAll(deviceList);
         deviceAdapter.notifyDataSetChanged();
         primaryValueView.setText(PdlDeviceUtils.getPrimaryDeviceName(deviceList,
-            getResources().getString(R.string.dualconnect_auto)));
-        BigDataReporter2.report("16101003", PdlDeviceUtils.getPrimaryDeviceName(deviceList,
             getResources().getString(R.string.dualconnect_auto)));
         BigDataReporter2.report("16101003", PdlDeviceUtils.getPrimaryDeviceName(deviceList,
             getResources().getString(R.string.dualconnect_auto)));
