@@ -537,6 +537,10 @@ public class PairedDeviceManageCard extends HwAdvancedCardView
         if (connectionPresenter != null) {
             connectionPresenter.detach();
         }
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 
     @Override
@@ -589,6 +593,9 @@ public class PairedDeviceManageCard extends HwAdvancedCardView
             return;
         }
         sppConnected = state;
+        if (devicePresenter == null) {
+            return;
+        }
         if (sppConnected) {
             getData();
         } else {
