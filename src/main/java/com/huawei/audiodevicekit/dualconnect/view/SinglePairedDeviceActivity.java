@@ -209,6 +209,9 @@ public class SinglePairedDeviceActivity extends MyBaseAppCompatActivity
 
     @Override
     protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         if (presenter3 != null) {
             presenter3.detach();
         }
