@@ -85,6 +85,8 @@ public class EqModeListAdapter extends BaseRecyclerAdapter {
                 // 标题即资源图片名，从资源中获取图片
                 itemHolder.bgView.setBackgroundDrawable(context.getResources()
                     .getDrawable(ResourceUtils.getMipmapId(eqModeBean.getTitle())));
+            } else {
+                itemHolder.bgView.setBackground(null);
             }
             if (!TextUtils.isEmpty(eqModeBean.getName())) {
                 itemHolder.titleView.setText(eqModeBean.getName());
