@@ -74,6 +74,10 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
      */
     private boolean saved = true;
 
+    private boolean pendingDisconnectClose;
+
+    private boolean savedBeforeDisconnect;
+
     private String modeName;
 
     private int customIndex;
@@ -429,9 +433,14 @@ public class AddCustomActivity extends MyBaseAppCompatActivity implements EqSwit
                     "AddCustomActivity:onConnectStateChanged:isConnect = %s", isConnect);
             // Every state change cancels a pending close. A disconnect marks the page saved so
             // that the delayed finish() closes it without a prompt one second later.
-            saved = false;
+            if (pendingDisconnectClose) {
+                saved = savedBeforeDisconnect;
+                pendingDisconnectClose = false;
+            }
             handler.removeCallbacks(finishRunnable);
             if (!isConnect) {
+                savedBeforeDisconnect = saved;
+                pendingDisconnectClose = true;
                 saved = true;
                 handler.postDelayed(finishRunnable, 1000L);
             }
