@@ -77,7 +77,10 @@ public class FactoryResetPresenter extends ModelUiPresenter<FactoryResetView, Fa
 
     @Override
     public void onFailed(int error) {
-
+        // A failure can arrive after the page is gone, e.g. a timeout once the user left.
+        if (!isUiDestroy()) {
+            getUi().showError(false, error);
+        }
     }
 
     @Override
