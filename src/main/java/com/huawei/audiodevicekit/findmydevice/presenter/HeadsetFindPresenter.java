@@ -879,7 +879,7 @@ public class HeadsetFindPresenter extends ModelUiPresenter<HeadsetFindView, Offl
         if (result == 0) {
             ScheduledThreadPoolUtils.stopTimer(INNER_CONN_TIMEOUT_TIMER);
             getModel().setFindMode(2);
-            innerConnRunning = true;
+            innerConnRunning = false;
             if (!isUiDestroy()) {
                 if (getUi().getHeadsetState(0) != ViewState.SOUNDING) {
                     isLeftClick = true;
