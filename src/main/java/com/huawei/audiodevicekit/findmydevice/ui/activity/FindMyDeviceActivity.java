@@ -365,7 +365,7 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
         ((FindMyDeviceView) getPresenter()).setReconnecting(true);
         // If resetView set the middle space's weight to 0, this puts it back to 1 before the radar
         // is shown.
-        if (middleSpace != null && middleSpaceParams.weight != 1.0f) {
+        if (middleSpace != null && middleSpaceParams != null && middleSpaceParams.weight != 1.0f) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(middleSpace.getLayoutParams());
             params.weight = 1.0f;
             middleSpace.setLayoutParams(params);
@@ -594,9 +594,9 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
             statusDetailText.setText(getResources().getString(R.string.find_device_base_tip));
         }
         statusDetailText.setTextColor(getResources().getColor(R.color.emui_color_text_secondary));
-        if (middleSpace != null) {
+        if (middleSpace != null && middleSpaceParams != null) {
             // Puts back the middle space params saved in resetView. If resetView never saved them,
-            // this passes null.
+            // nothing is changed.
             middleSpace.setLayoutParams(middleSpaceParams);
         }
         ((FindMyDeviceView) getPresenter()).updateHeadsetInfo();
