@@ -269,6 +269,10 @@ public class EarplugDetectionUtils {
     public static void updateFitState(String mac, String deviceId, int pos) {
         if (pos == FIT_UN_START) {
             deleteDetectionData(deviceId);
+            if (ProductConfig2.getInstance().isAccessoryManager()) {
+                String seed = DeviceIdUtils.getDeviceIdSeed(mac);
+                SpUtils.getDefault().removeKey(CryptoUtils.sha256WithSalt(mac + "EARPLUG_DETECTION_DATA", seed));
+            }
         } else if (pos == FIT_GOOD) {
             clearDetectionFlag(mac, deviceId);
         } else if (pos == FIT_BAD) {
