@@ -47,7 +47,7 @@ public class FittingDetectManager implements CurrentDeviceQuery, ChannelEventLis
         HeadsetApi wearApi = DRouterHelper.create(HeadsetApi.class, "/wearsetting/service/WearApi");
         // Asks for the hear-type switch state so onFeatureStateChanged can fill typeCache before a
         // report needs it.
-        MbbAbilityCache.getInstance().queryFeatureSwitch(getCurrentDeviceMac(), FeatureMbbState.EARPLUGS_HEAR_TYPE);
+        MbbAbilityCache.getInstance().queryFeatureSwitch(mac, FeatureMbbState.EARPLUGS_HEAR_TYPE);
         if (wearApi != null) {
             wearApi.registerCallback(mac, (wearState) -> {
                 LogUtils.logInfo("FittingDetectManager", "WearState=====:%s", wearState);
