@@ -165,7 +165,11 @@ public class MermaidFitLevelPresenter extends ModelUiPresenter<FittingStateView,
                 Object[] logArg = new Object[]{mode};
                 LogUtils.logInfo("MermaidFitLevelPresenter", "onModeChanged mode===%s", logArg);
                 CompressLogger.instance().log(3, 5927, "MermaidFitLevelPresenter", "onModeChanged mode===%s", logArg);
-                MainThreadExecutor.execute(() -> getUi().showWearState());
+                MainThreadExecutor.execute(() -> {
+                    if (getUi() != null) {
+                        getUi().showWearState();
+                    }
+                });
             }
         };
         AudioManagerUtils.getInstance().registerOnModeChangedListener(modeListener);
@@ -387,7 +391,11 @@ public class MermaidFitLevelPresenter extends ModelUiPresenter<FittingStateView,
         if (isUiDestroy()) {
             return;
         }
-        ThreadUtils.runOnUiThread(() -> getUi().showProgress(value));
+        ThreadUtils.runOnUiThread(() -> {
+            if (getUi() != null) {
+                getUi().showProgress(value);
+            }
+        });
     }
 
     public void setDetectComplete(boolean flag) {
