@@ -642,6 +642,7 @@ public class MermaidFitLevelActivity extends MyBaseAppCompatActivity implements 
         String soundPath = ResourceLocator.getInstance().resolveResourcePath(null, subModelId, "detect_music.ogg");
         if (TextUtils.isEmpty(soundPath) || !FileUtils.isFileExists(soundPath)) {
             LogUtils.logDebug(logTag, "检测音频资源不存在");
+            testing = false;
             return;
         }
         // Clearing this flag lets showHearLevel and showFitStart switch layouts again.
@@ -695,6 +696,7 @@ public class MermaidFitLevelActivity extends MyBaseAppCompatActivity implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissDialog();
         ((FittingPageView) getPresenter()).onFinish();
         ((FittingPageView) getPresenter()).showIntro();
         ((FittingPageView) getPresenter()).showFailure();
@@ -744,6 +746,7 @@ public class MermaidFitLevelActivity extends MyBaseAppCompatActivity implements 
         // A test that was running on the detection layout is started again. test_state is written
         // only in that case.
         if (viewIndex == 1 && savedInstanceState.getBoolean("test_state")) {
+            testing = true;
             startTest();
         }
 
@@ -789,6 +792,7 @@ public class MermaidFitLevelActivity extends MyBaseAppCompatActivity implements 
         if (result == 1) {
             startTest();
         } else {
+            testing = false;
             ToastUtil.showShortToast(R.string.voice_road_used);
         }
     }
