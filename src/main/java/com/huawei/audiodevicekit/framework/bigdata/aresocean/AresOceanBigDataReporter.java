@@ -111,7 +111,7 @@ public class AresOceanBigDataReporter implements BigDataReporter {
 
     /**
      * Writes the env line for this mac's file at most when needed. The first call for a mac builds
-     * and caches an env; later calls reuse that cached object without rebuilding it.
+     * and caches an env; later calls reuse it and rebuild it only when the phone or app version changed.
      */
     private void writeEnvOnce(BigDataContext context, String mac, FileAppender fileAppender) {
         String currentKey = context.phone().uniqueKey();
@@ -125,6 +125,10 @@ public class AresOceanBigDataReporter implements BigDataReporter {
             // Key derived from the cached env, compared below against the key of the current
             // phone.
             writeKey = PhoneEnv.uniqueKey(aresEnv.getPhoneVersion(), aresEnv.getAppVersion());
+            if (!StringUtils.isEquals(currentKey, writeKey)) {
+                aresEnv = createEnv(context.phone(), context.earphone());
+                currentEnvMap.put(mac, aresEnv);
+            }
         }
 
         // The env line is written when the keys differ (always on a mac's first call unless the
