@@ -182,7 +182,7 @@ public class EarphoneData extends BasicData {
 
         /**
          * Returns null when the buffer is null or empty, when earSide is null, or when the buffer
-         * is shorter than the length declared in its first byte.
+         * is shorter than the length declared in its first byte or than the header fields read.
          */
         public static Head from(ReportEarSide earSide, ByteArr chr) {
             if (chr == null || chr.length() == 0 || earSide == null) {
@@ -190,7 +190,7 @@ public class EarphoneData extends BasicData {
             }
             // The first byte gives the header length. It is kept as a byte, so it is signed.
             byte length = chr.at(0);
-            if (chr.length() < length) {
+            if (chr.length() < length || chr.length() < 8) {
                 return null;
             }
             Head head = new Head();
@@ -202,6 +202,9 @@ public class EarphoneData extends BasicData {
             // and 8–11, while other versions hold 2-byte addresses at 4–5 and 6–7. Each address is
             // passed to getIntFromBytes highest offset first.
             if (head.version == ResolverVersion.MULTIPLE.getVersion()) {
+                if (chr.length() < 12) {
+                    return null;
+                }
                 head.startAddr = ByteUtils.getIntFromBytes(chr.at(7), chr.at(6), chr.at(5), chr.at(4));
                 head.endAddr = ByteUtils.getIntFromBytes(chr.at(11), chr.at(10), chr.at(9), chr.at(8));
             } else {
