@@ -24,6 +24,7 @@ import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 import com.huawei.audiodevicekit.kitutils.utils.ObjectUtils;
 import com.huawei.audiodevicekit.kitutils.utils.StringUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -255,8 +256,11 @@ public class BigDataDftManager extends DataRouterComponentForDevice
      */
     public <T extends BigDataState> void postResults(List<T> states) {
         // States are grouped by mac and each group is posted as one List, so subscribers get
-        // onStates rather than onState. The empty-mac group goes to every subscriber.
-        Streams.forEach(Streams.groupBy(states, BigDataState::getMac), (mac, group) -> {
+        // onStates rather than onState. The empty-mac group goes to every subscriber. Null states
+        // are left out.
+        List<T> nonNullStates = new ArrayList<>(states);
+        nonNullStates.removeAll(Collections.singleton(null));
+        Streams.forEach(Streams.groupBy(nonNullStates, BigDataState::getMac), (mac, group) -> {
             if (StringUtils.isEmpty(mac)) {
                 ObjectUtils.doIfNotNull(bigDataNotifier, bus -> bus.broadcast(group));
             } else {
