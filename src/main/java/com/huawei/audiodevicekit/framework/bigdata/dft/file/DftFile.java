@@ -119,6 +119,7 @@ public class DftFile {
             synchronized (lock) {
                 // 首先转化独立在外的单独数据
                 list = new ArrayList<>(aloneStates);
+                aloneStates.clear();
 
                 // Ids are collected during the walk and removed only after it, so uploadMap is not
                 // changed while being iterated. A later state with a removed traceId starts a
@@ -179,7 +180,7 @@ public class DftFile {
 
         private void appendResolveSingleState(StringBuilder sb, String chrStr, Item value) {
             if (value.resolveSingleState == null) {
-                sb.append(",,,,,,,,,,,,,,,,,,,,,");
+                sb.append(",,,,,,,,,,,,,,,,,,,,,,,,");
                 return;
             }
 
@@ -231,7 +232,7 @@ public class DftFile {
             sb.append(',').append(receiveState == null ? "" : receiveState.getData().getData().length());
 
             if (headState == null) {
-                sb.append(",,,,,");
+                sb.append(",,,,,,");
             } else {
                 Head head = headState.getHead();
                 sb.append(',').append(head.getLength());
