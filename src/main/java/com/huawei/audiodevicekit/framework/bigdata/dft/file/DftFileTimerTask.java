@@ -40,7 +40,9 @@ public class DftFileTimerTask extends AbstractTimerTask {
             FileAppender appender;
             try {
                 appender = appenderGetter.apply(mac);
-                appenderMap.put(mac, appender);
+                if (appender != null) {
+                    appenderMap.put(mac, appender);
+                }
             } catch (Exception e) {
                 Plugin.get(Logger.class).e(tag, "create big data dft file appender failed", e);
                 appender = null;
