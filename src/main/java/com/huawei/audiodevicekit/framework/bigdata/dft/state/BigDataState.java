@@ -60,7 +60,9 @@ public abstract class BigDataState {
         if (time <= 0) {
             return "----";
         }
-        return SDF.format(new Date(time));
+        synchronized (SDF) {
+            return SDF.format(new Date(time));
+        }
     }
 
     public String getMac() {
