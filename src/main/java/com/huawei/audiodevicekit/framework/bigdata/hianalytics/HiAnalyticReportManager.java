@@ -18,6 +18,7 @@ import com.huawei.audiodevicekit.kitutils.thread.DefaultThreadFactory;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -48,6 +49,8 @@ public class HiAnalyticReportManager implements Plugin<DataRouterComponent>, Dat
      */
     private final HiAnalyticBigDataReporter reporter = SpiLoader.load(BigDataReporter.class,
             HiAnalyticBigDataReporter.class);
+
+    private ScheduledFuture<?> reportTask;
 
     /**
      * calculate timer interval time
@@ -87,13 +90,17 @@ public class HiAnalyticReportManager implements Plugin<DataRouterComponent>, Dat
         // the running schedule.
         final Context appContext = (Context) context;
         reporter.onReport(appContext);
-        EXECUTOR.scheduleAtFixedRate(() -> {
+        reportTask = EXECUTOR.scheduleAtFixedRate(() -> {
             reporter.onReport(appContext);
         }, 5000L, getIntervalTime(), TimeUnit.MILLISECONDS);
     }
 
     @Override
     public void onDestroy(Object context, Object... args) {
+        if (reportTask != null) {
+            reportTask.cancel(false);
+            reportTask = null;
+        }
 
         // Report the pending data before destroy
         final Context appContext = (Context) context;
