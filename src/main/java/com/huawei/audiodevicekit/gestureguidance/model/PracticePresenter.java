@@ -65,9 +65,9 @@ public class PracticePresenter implements PracticeContract {
                     break;
                 case 37:
                     ChannelConfig wearStatus = CommandParser.parseChannelConfig(event.getAppData());
-                    // Unlike the other two cases, this call is not posted to the main thread. It
-                    // runs on the thread that delivered the event.
-                    view.onWearState(wearStatus.getLeftGain() == 1, wearStatus.getRightGain() == 1);
+                    // As in the other two cases, this call is posted to the main thread.
+                    ThreadUtils.runOnMainThread(() ->
+                        view.onWearState(wearStatus.getLeftGain() == 1, wearStatus.getRightGain() == 1));
                     break;
                 default:
                     LogUtils.logDebug("GuidancePracticeRepository", "not event...");
