@@ -26,7 +26,9 @@ public class TripleClickPresenter implements SlideSettingContract, UpgradeApi.Up
     public TripleClickPresenter(SlideSettingCallback callback) {
         touchSettingService = DRouterHelper.create(UpgradeApi.class, "/touchsettings/service/TouchSettingHelper");
         // Passes this as the progress listener, so the query answers reach onProgress.
-        touchSettingService.checkUpdate("", this);
+        if (touchSettingService != null) {
+            touchSettingService.checkUpdate("", this);
+        }
         functionConfig = new ExtendedDataResult();
         this.callback = callback;
     }
