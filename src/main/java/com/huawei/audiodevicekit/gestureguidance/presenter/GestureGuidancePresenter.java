@@ -349,8 +349,8 @@ public class GestureGuidancePresenter
 
     @Override
     public void resumePractice() {
-        // Queries wear detection at once and then every 1200 ms until showNextStep stops the
-        // timer.
+        // Queries wear detection at once and then every 1200 ms until showNextStep or onUiDestroy
+        // stops the timer.
         ScheduledThreadPoolUtils.startPeriodTimer(TAG,
                 () -> getModel().queryWearDetection(
                         guidanceBean.isSupportUSBInsertDetection()),
@@ -365,6 +365,7 @@ public class GestureGuidancePresenter
         // Listeners keyed by TAG are removed before the base class tears down. The mode listener
         // is removed only in exitGuidance.
         bluetoothManager.unbindViewTag(mac, TAG);
+        ScheduledThreadPoolUtils.stopTimer(TAG);
         ActivityTracker.getInstance().removeListener(TAG);
         ResourceObservable.getInstance().removeListener(resourceListener);
         super.onUiDestroy(ui);
