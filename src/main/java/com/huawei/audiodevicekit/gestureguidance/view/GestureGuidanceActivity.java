@@ -386,6 +386,9 @@ public class GestureGuidanceActivity extends MyBaseAppCompatActivity implements 
         if (mvpView != null) {
             mvpView.detach();
         }
+        if (reconnectRunnable != null) {
+            mainHandler.removeCallbacks(reconnectRunnable);
+        }
         ((GuidancePresenter) getPresenter()).exitGuidance();
         super.onDestroy();
     }
