@@ -124,14 +124,16 @@ public class MermaidPracticeFragment extends BasePracticeFragment implements Mer
                 ImageLoader.getInstance().loadImage(
                         lightHoldTwo.getHeadsetPic(), getCurrentDeviceProductId(),
                         "mermaid_touchsettings_main".concat(".png"));
-                // Checked right after the load call, so the animation only starts if the picture
-                // is already set at this point.
-                if (isHeadsetPicReady(lightHoldTwo)) {
-                    stopAnim(lightHoldTwo);
-                    lightHoldTwo.setVisibility(View.VISIBLE);
-                    AnimationHelper.startHeartbeat(lightHoldTwo.getAnchorViewBottom());
-                    AnimationHelper.startHeartbeat(lightHoldTwo.getAnchorViewBottomBack());
-                }
+                // Checked 100 ms after the load call, so the animation only starts if the picture
+                // is set by then.
+                MainThreadExecutor.postDelayed(() -> {
+                    if (isHeadsetPicReady(lightHoldTwo)) {
+                        stopAnim(lightHoldTwo);
+                        lightHoldTwo.setVisibility(View.VISIBLE);
+                        AnimationHelper.startHeartbeat(lightHoldTwo.getAnchorViewBottom());
+                        AnimationHelper.startHeartbeat(lightHoldTwo.getAnchorViewBottomBack());
+                    }
+                }, 100L);
                 break;
 
             case 13:
@@ -139,15 +141,17 @@ public class MermaidPracticeFragment extends BasePracticeFragment implements Mer
                 ImageLoader.getInstance().loadImage(
                         longHold.getHeadsetPic(), getCurrentDeviceProductId(),
                         "mermaid_touchsettings_main".concat(".png"));
-                if (isHeadsetPicReady(longHold)) {
-                    stopAnim(longHold);
-                    longHold.setVisibility(View.VISIBLE);
-                    // Long hold animates both the top and bottom anchors, each with its back copy.
-                    AnimationHelper.startDoubleRing(longHold.getAnchorViewBottom());
-                    AnimationHelper.startBurstLoop(longHold.getAnchorViewTop());
-                    AnimationHelper.startDoubleRing(longHold.getAnchorViewBottomBack());
-                    AnimationHelper.startBurstLoop(longHold.getAnchorViewTopBack());
-                }
+                MainThreadExecutor.postDelayed(() -> {
+                    if (isHeadsetPicReady(longHold)) {
+                        stopAnim(longHold);
+                        longHold.setVisibility(View.VISIBLE);
+                        // Long hold animates both the top and bottom anchors, each with its back copy.
+                        AnimationHelper.startDoubleRing(longHold.getAnchorViewBottom());
+                        AnimationHelper.startBurstLoop(longHold.getAnchorViewTop());
+                        AnimationHelper.startDoubleRing(longHold.getAnchorViewBottomBack());
+                        AnimationHelper.startBurstLoop(longHold.getAnchorViewTopBack());
+                    }
+                }, 100L);
                 break;
             default:
                 break;
