@@ -205,7 +205,7 @@ public abstract class BaseGuidanceActivity extends MyBaseAppCompatActivity imple
     @Override
     public void dispatchStateChange(boolean leading, boolean success) {
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        if (fragment != null || !practiceEnded) {
+        if (fragment != null && !practiceEnded) {
             if (fragment instanceof MermaidView) {
                 ((MermaidView) fragment).dispatchStateChange(leading, success);
             }
