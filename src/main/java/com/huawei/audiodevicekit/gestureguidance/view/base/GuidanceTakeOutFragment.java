@@ -156,9 +156,9 @@ public class GuidanceTakeOutFragment extends Fragment implements PracticeViewCal
         HwTextView titleText = view.findViewById(R.id.tv_title);
         contentText = view.findViewById(R.id.tv_content);
         videoView = view.findViewById(R.id.vv_gesture);
-        // Puts the video surface above the window, so the background colour set below covers it
+        // Keeps the video surface below the window, so the background colour set below covers it
         // until rendering starts.
-        videoView.setZOrderOnTop(true);
+        videoView.setZOrderOnTop(false);
         if (titleRes != 0) {
             titleText.setText(titleRes);
         }
@@ -169,10 +169,10 @@ public class GuidanceTakeOutFragment extends Fragment implements PracticeViewCal
             doneButton.setText(buttonDescRes);
         }
         videoView.setBackgroundColor(getResources().getColor(R.color.emui_color_subbg));
-        // VideoView.setAudioFocusRequest exists only from API 26. Transient gain asks other audio
-        // to yield only while the clip plays.
+        // VideoView.setAudioFocusRequest exists only from API 26. No focus is requested, so other
+        // audio keeps playing while the clip loops.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
         }
         // The prepared listener must be attached before playVideo sets the path, or the prepare
         // callback could be missed.
