@@ -198,6 +198,17 @@ public class GuidanceTakeOutFragment extends GuidanceBaseFragment {
     }
 
     @Override
+    public void onStop() {
+        // The video surface releases its player when hidden; a new player is prepared on return
+        // and its first rendered frame starts polling again.
+        if (pollingDisposable != null) {
+            pollingDisposable.dispose();
+            pollingDisposable = null;
+        }
+        super.onStop();
+    }
+
+    @Override
     public void onDestroy() {
         // Stops the repeating task that holds the player and descView. Nulling the field prevents
         // a second dispose.
