@@ -367,10 +367,12 @@ public class GrsManager {
             return baseUrl;
         }
 
-        if (grsUrlCache.containsKey(urlKey)) {
-            String url = grsUrlCache.get(urlKey);
-            LogUtils.logDebug(TAG, "getLocalGrsUrl:grsUrlMap url = " + url);
-            return url;
+        synchronized (grsUrlCache) {
+            if (grsUrlCache.containsKey(urlKey)) {
+                String url = grsUrlCache.get(urlKey);
+                LogUtils.logDebug(TAG, "getLocalGrsUrl:grsUrlMap url = " + url);
+                return url;
+            }
         }
 
         // 获取远程服务地址
@@ -387,7 +389,9 @@ public class GrsManager {
         }
 
         LogUtils.logDebug(TAG, "getLocalGrsUrl:url = " + url);
-        grsUrlCache.put(urlKey, url);
+        synchronized (grsUrlCache) {
+            grsUrlCache.put(urlKey, url);
+        }
         return url;
     }
 
