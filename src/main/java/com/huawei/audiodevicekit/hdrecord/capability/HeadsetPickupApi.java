@@ -150,6 +150,9 @@ public class HeadsetPickupApi implements FlagApi {
             Bundle bundleReq = new Bundle();
             bundleReq.putString("mac", mac);
             Bundle bundle = AamSdkManager.getInstance().getBundle((byte) 3, bundleReq);
+            if (bundle == null) {
+                return isSupportOpenClose;
+            }
             isSupportOpenClose[0] = bundle.getBoolean("isSupport", false);
             isSupportOpenClose[1] = bundle.getBoolean("isActive", false);
             isSupportOpenClose[2] = bundle.getBoolean("isOpen", false);
