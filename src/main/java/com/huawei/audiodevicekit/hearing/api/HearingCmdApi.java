@@ -28,14 +28,15 @@ public class HearingCmdApi {
      * @param callback receive value
      */
     public static void getHearingAidEnvironment(String mac, ResultCallback<LevelHolder> callback) {
-        // Every command here waits at most 3000 ms. On failure or timeout only a log is written
-        // and the callback is never called, so callers get no answer.
+        // Every command here waits at most 3000 ms. On failure or timeout a log is written
+        // and the callback's onFailed is called.
         MbbCommandSender.getInstance().sendCommandWithTimeout(mac, HearingCommand.buildGetLevel(), 3000, new ByteResultCallback() {
             @Override
             public void onFailed(int i) {
                 Object[] failArgs = {String.valueOf(i)};
                 LogUtils.logError(TAG, "getHearingAidEnvironment onfailed:%s", failArgs);
                 CompressLogger.instance().log(5, 5648, TAG, "getHearingAidEnvironment onfailed:%s", failArgs);
+                callback.onFailed(i);
             }
 
             @Override
@@ -54,7 +55,7 @@ public class HearingCmdApi {
      * @param callback receive value
      */
     public static void getHearingAidEnhanceEffect(String mac, ResultCallback<ModeHolder> callback) {
-        // Same 3000 ms timeout; a failure is only logged.
+        // Same 3000 ms timeout; a failure is logged and reported to the callback.
         MbbCommandSender.getInstance().sendCommandWithTimeout(mac,
                 HearingCommand.buildGetMode(), 3000, new ByteResultCallback() {
 
@@ -63,6 +64,7 @@ public class HearingCmdApi {
                         Object[] failArgs = {String.valueOf(i)};
                         LogUtils.logError(TAG, "getHearingAidEnhanceEffect onfailed:%s", failArgs);
                         CompressLogger.instance().log(5, 5662, TAG, "getHearingAidEnhanceEffect onfailed:%s", failArgs);
+                        callback.onFailed(i);
                     }
 
                     @Override
@@ -89,6 +91,7 @@ public class HearingCmdApi {
                         Object[] failArgs = {String.valueOf(i)};
                         LogUtils.logError(TAG, "getHearingAidSwitch onfailed:%s", failArgs);
                         CompressLogger.instance().log(5, 5660, TAG, "getHearingAidSwitch onfailed:%s", failArgs);
+                        callback.onFailed(i);
                     }
 
                     @Override
@@ -115,6 +118,7 @@ public class HearingCmdApi {
                         Object[] failArgs = {String.valueOf(i)};
                         LogUtils.logError(TAG, "getHearingCap onfailed:%s", failArgs);
                         CompressLogger.instance().log(5, 5668, TAG, "getHearingCap onfailed:%s", failArgs);
+                        callback.onFailed(i);
                     }
 
                     @Override
@@ -144,8 +148,9 @@ public class HearingCmdApi {
                         LogUtils.logError(TAG, "setHearingAidEnvironment onfailed:%s", failArgs);
                         CompressLogger.instance().log(5, 5661, TAG, "setHearingAidEnvironment onfailed:%s", failArgs);
                         // Only this command also calls HearingCommand.reset() on failure; the
-                        // other failures are only logged.
+                        // other failures are logged and reported.
                         HearingCommand.reset();
+                        callback.onFailed(i);
                     }
 
                     @Override
@@ -184,6 +189,7 @@ public class HearingCmdApi {
                 Object[] failArgs = {String.valueOf(i)};
                 LogUtils.logError(TAG, "sendHearingAidEnhanceEffectSet onfailed:%s", failArgs);
                 CompressLogger.instance().log(5, 5649, TAG, "sendHearingAidEnhanceEffectSet onfailed:%s", failArgs);
+                callback.onFailed(i);
             }
 
             @Override
@@ -218,6 +224,7 @@ public class HearingCmdApi {
                 Object[] failArgs = {String.valueOf(i)};
                 LogUtils.logError(TAG, "setHearingAidSwitch onfailed:%s", failArgs);
                 CompressLogger.instance().log(5, 5667, TAG, "setHearingAidSwitch onfailed:%s", failArgs);
+                callback.onFailed(i);
             }
 
             @Override
