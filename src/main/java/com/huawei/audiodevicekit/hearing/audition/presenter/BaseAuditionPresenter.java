@@ -38,7 +38,9 @@ public abstract class BaseAuditionPresenter
         if (getUi() == null) {
             return;
         }
-        mediaPlayer = new MediaPlayer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getUi().getContext(), R.raw.appraise);
         mediaPlayer.setOnPreparedListener(mp -> isPrepared = true);
         // On completion both flags clear and the switch is turned back on.
@@ -136,10 +138,12 @@ public abstract class BaseAuditionPresenter
 
     @Override
     public void stopAudio() {
-        // Releases only while playing; a player that is not playing is kept. Once released the
+        // Stops the player if it is playing, then releases it in any state. Once released the
         // field is null, so later calls skip it.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
