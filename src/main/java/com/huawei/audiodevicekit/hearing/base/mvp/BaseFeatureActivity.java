@@ -57,7 +57,7 @@ public abstract class BaseFeatureActivity extends BaseActivity implements Curren
         initView();
         initData();
         setOnclick();
-        // startTime is set only here, so every onPause reports time since creation, not since the
+        // startTime is set here and again on every resume, so onPause reports time since the
         // last resume.
         startTime = System.currentTimeMillis();
     }
@@ -91,6 +91,7 @@ public abstract class BaseFeatureActivity extends BaseActivity implements Curren
     @Override
     protected void onResume() {
         super.onResume();
+        startTime = System.currentTimeMillis();
         Plugin.get(ActivityStackFacade.class).onActivityResume(this);
     }
 }
