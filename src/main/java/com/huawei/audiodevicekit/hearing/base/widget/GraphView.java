@@ -359,6 +359,9 @@ public class GraphView extends View {
                 0, 1, 2, 3
         ));
 
+        xSeries.clear();
+        ySeries.clear();
+        seriesPaints.clear();
         addSeries(xData, yLeftData, getResources().getColor(R.color.hearing_finish_graph_view_left_line));
         addSeries(xData, yRightData, getResources().getColor(R.color.hearing_finish_graph_view_right_line));
         refresh();
