@@ -55,7 +55,7 @@ public class ProgressBarTextView extends BaseTextView {
         builder.append(System.lineSeparator());
         builder.append(getResources().getString(R.string.hearing_frequency_now));
         builder.setSpan(new TypefaceSpan("Regular"), valueLength + 2,
-            builder.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         setText(builder);
     }
 
