@@ -148,7 +148,7 @@ public class HearingSettingsPresenter implements Model, PacketReceiver {
             if (!localSettings.rowId.equals(-1L)) {
                 data = localSettings.wdrc;
             } else if (!getGlobalSettings().rowId.equals(-1L)) {
-                data = localSettings.wdrc;
+                data = getGlobalSettings().wdrc;
             } else {
                 HearingAidManager.getInstance().applyGains();
                 data = HearingAidManager.getInstance().getWdrcData();
@@ -211,7 +211,8 @@ public class HearingSettingsPresenter implements Model, PacketReceiver {
             return;
         }
         // Notifications that arrive while no callback is attached are dropped, not queued.
-        if (callback == null) {
+        DataCallback dataCallback = callback;
+        if (dataCallback == null) {
             return;
         }
         byte cmdId = event.getCommandId();
@@ -223,13 +224,13 @@ public class HearingSettingsPresenter implements Model, PacketReceiver {
                         instanceof HearingBaseSettingsActivity) {
                     LogUtils.logDebug(TAG, "onNotify COMMAND_ID_HEARING_AID_ENVIRONMENT");
                     LevelHolder levelHolder = HearingCommand.parseLevel(event.getAppData());
-                    callback.onResult((byte) 62, levelHolder);
+                    dataCallback.onResult((byte) 62, levelHolder);
                 }
                 break;
             case 58:
                 LogUtils.logDebug(TAG, "onNotify COMMAND_ID_HEARING_AID_SWITCH_GET");
                 StepHolder stepHolder = HearingCommand.parseSwitch(event.getAppData());
-                callback.onResult((byte) 58, stepHolder);
+                dataCallback.onResult((byte) 58, stepHolder);
                 break;
             default:
                 break;
