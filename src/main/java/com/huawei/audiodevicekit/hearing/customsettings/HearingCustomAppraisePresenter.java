@@ -168,8 +168,8 @@ public class HearingCustomAppraisePresenter extends FragmentMvpBinder<HearingCus
                 // Bluetooth connection status
                 LogUtils.logDebug(TAG, "getBtMainStatus:" + o);
                 // "2" or "3" pauses the test: timer() stops restarting audio and the user is asked
-                // whether to go on. Any other value clears the flag at once, without going through
-                // the main thread.
+                // whether to go on. Any other value clears the flag, also posted through the main
+                // thread so it keeps its order.
                 if ("2".equals(o.toString()) || "3".equals(o.toString())) {
                     MainThreadExecutor.execute(() -> {
                         isBlConnected = true;
@@ -180,7 +180,7 @@ public class HearingCustomAppraisePresenter extends FragmentMvpBinder<HearingCus
                         fragment.showGoOnDialog();
                     });
                 } else {
-                    isBlConnected = false;
+                    MainThreadExecutor.execute(() -> isBlConnected = false);
                 }
                 break;
             case 37:
@@ -204,12 +204,16 @@ public class HearingCustomAppraisePresenter extends FragmentMvpBinder<HearingCus
      * @param milliSecond delay in milliseconds
      */
     public void scheduleStart(boolean boolean1, int milliSecond) {
-        // startTest runs on the Timer's own background thread after milliSecond ms;
-        // unregisterListener does not cancel it.
+        // After milliSecond ms the Timer posts startTest to the main thread; it is skipped once
+        // unregisterListener has cleared the fragment.
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                startTest(boolean1);
+                MainThreadExecutor.execute(() -> {
+                    if (HearingCustomAppraisePresenter.this.fragment != null) {
+                        startTest(boolean1);
+                    }
+                });
             }
         }, milliSecond);
     }
