@@ -61,11 +61,13 @@ public class HearingCustomFinishWithApplyPresenter
     }
 
     private void releasePlayer() {
-        // playerPrepared is always cleared, but the player is stopped and released only if it is
-        // playing at that moment.
+        // playerPrepared is always cleared; the player is stopped if it is playing at that moment,
+        // and then released.
         playerPrepared = false;
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -82,7 +84,6 @@ public class HearingCustomFinishWithApplyPresenter
     }
 
     private void initPlayer() {
-        mediaPlayer = new MediaPlayer();
         mediaPlayer = MediaPlayer.create(fragment.getActivity(), R.raw.appraise);
         mediaPlayer.setOnPreparedListener(player -> playerPrepared = true);
         // After the preview clip ends, hearing mode returns to the applied switch state and both
