@@ -95,7 +95,7 @@ public class HearingCommand extends CommandParser {
                             return;
                         }
                         // reset() also removes this Runnable before it runs.
-                        final byte[] packet = buildPacket((byte) sessionId, (byte) sessionIndex,
+                        final byte[] packet = buildPacket((byte) sessionId, (byte) (sessionIndex + 1),
                                 (byte) packets.size(),
                                 packets.get(sessionIndex));
                         postDelayed(new Runnable() {
