@@ -83,7 +83,8 @@ public class SearchEntryAdapter extends BaseAdapter<RecyclerView.ViewHolder> {
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 } else {
-                    continue;
+                    spannable.append(buffer.substring(begin));
+                    break;
                 }
 
                 // Moves past </em>. In the example this gives 11, so the trailing c is appended
