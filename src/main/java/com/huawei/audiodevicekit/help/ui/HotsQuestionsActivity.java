@@ -158,6 +158,7 @@ public class HotsQuestionsActivity extends BaseActivity implements HelpCallback<
                 for (FilterKnowledgeBean filterKnowledgeBean : filterKnowledgeList) {
                     if (filterKnowledgeBean.getKnowledgeId().equals(rListData.getResourceId())) {
                         iterator.remove();
+                        break;
                     }
                 }
             } else {
