@@ -90,6 +90,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     private boolean isScrollingDown = false;
 
+    private boolean isLoadingMore = false;
+
     private RelativeLayout emptyLayout;
 
     private HistoricalSearchView historicalSearchView;
@@ -346,13 +348,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // the field's current text. The loading view shows only while no page has been loaded yet.
         if (newState == RecyclerView.SCROLL_STATE_IDLE
                 && layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1
-                && isScrollingDown) {
+                && isScrollingDown
+                && !isLoadingMore) {
             LogUtils.logError("Search", "scroll");
             CompressLogger.instance().log(5, 5195, "Search", "scroll");
             if (page == 1) {
                 loadingView.setVisibility(View.VISIBLE);
             }
             String text = searchEditText.getText().toString();
+            isLoadingMore = true;
             requestSearch(text, page);
         }
     }
@@ -372,6 +376,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onHelpStatusChanged(String code, String result) {
         // Any response hides loading and history and shows the list. Only code ONE is parsed.
+        isLoadingMore = false;
         loadingView.setVisibility(View.GONE);
         historicalSearchView.setVisibility(View.GONE);
         resultListView.setVisibility(View.VISIBLE);
@@ -388,7 +393,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onHelpError(String errorCode, String errMsg) {
-        // An error only hides the loading view. The list and page are left as they were.
+        // An error hides the loading view and allows another load-more. The list and page are
+        // left as they were.
+        isLoadingMore = false;
         loadingView.setVisibility(View.GONE);
     }
 
