@@ -560,9 +560,9 @@ public class WebViewActivity extends BaseActivity {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 int statusCode = errorResponse.getStatusCode();
-                // Only 404 and 500 switch to the empty view, including for subresources. Other
-                // HTTP errors leave the page showing.
-                if (404 == statusCode || 500 == statusCode) {
+                // Only 404 and 500 on the main frame switch to the empty view. Other HTTP errors
+                // leave the page showing.
+                if (request.isForMainFrame() && (404 == statusCode || 500 == statusCode)) {
                     scrollView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
                 }
