@@ -113,7 +113,7 @@ public class BondedDevicesAdapter extends RecyclerView.Adapter<RecyclerView.View
             devices.get(i).getSubModelId(),
             "iv_device_logo.png");
 
-        // A null name leaves the text view as it was. The subscript is appended with no separator,
+        // A null name clears the text view. The subscript is appended with no separator,
         // so "Name" and "2" give "Name2".
         if (null != devices.get(i).getDeviceName()) {
             StringBuilder deviceNameBuilder = new StringBuilder();
@@ -122,6 +122,8 @@ public class BondedDevicesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 deviceNameBuilder.append(devices.get(i).getSubscript());
             }
             deviceViewHolder.nameView.setText(deviceNameBuilder.toString());
+        } else {
+            deviceViewHolder.nameView.setText("");
         }
     }
 
@@ -137,7 +139,8 @@ public class BondedDevicesAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         // Card width is the parent width minus 32dp, and the height is fixed at 104dp. At density
         // 3 a 1080px parent gives 1080 − 96 = 984px by 312px.
-        cardWidth = parentWidth - DisplayUtils.dpToPx(context, 32f);
+        cardWidth = parentWidth > 0 ? parentWidth - DisplayUtils.dpToPx(context, 32f)
+            : ViewGroup.LayoutParams.MATCH_PARENT;
         cardHeight = DisplayUtils.dpToPx(context, 104f);
         cardViewBonded.setLayoutParams(new FrameLayout.LayoutParams(cardWidth, cardHeight));
         return new DeviceViewHolder(mView);
