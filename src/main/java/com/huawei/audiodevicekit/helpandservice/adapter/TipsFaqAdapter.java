@@ -93,7 +93,7 @@ public class TipsFaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String s = volKnowledgeInfoBean.getTitle();
         if (!TextUtils.isEmpty(s)) {
             // Remove the serial number in the front
-            s = s.replaceAll("^([0-9]+.)+", "");
+            s = s.replaceAll("^([0-9]+\\.)+", "");
         } else {
             s = "";
         }
