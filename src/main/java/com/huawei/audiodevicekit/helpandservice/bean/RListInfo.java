@@ -65,10 +65,10 @@ public class RListInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Writes right before list, each as its toString() text, so a reader gets two strings
-        // rather than the lists. rList is not written. Both lists are expected to be set, since
-        // toString() is called on them.
-        parcel.writeString(right.toString());
-        parcel.writeString(list.toString());
+        // rather than the lists. rList is not written. A list that was never set is written as a
+        // null string.
+        parcel.writeString(right == null ? null : right.toString());
+        parcel.writeString(list == null ? null : list.toString());
     }
 
     /**
