@@ -248,10 +248,10 @@ public class KnowledgeVolManager {
      * @return 分级体验馆配置信息
      */
     public KnowVolBean getKnowVolBean(String productId) {
-        // Looks up productId exactly as passed and falls back to the "common" entry (stored, like
+        // Looks up productId upper-cased and falls back to the "common" entry (stored, like
         // every key, upper-cased). Returns null only when no config has been loaded at all.
         if (knowVolBeans != null && knowVolBeans.size() > 0) {
-            KnowVolBean knowVolBean = knowVolBeans.get(productId);
+            KnowVolBean knowVolBean = knowVolBeans.get(productId.toUpperCase(Locale.getDefault()));
             return knowVolBean == null ? knowVolBeans.get("common".toUpperCase(Locale.getDefault())) : knowVolBean;
         }
         return null;
