@@ -65,7 +65,7 @@ public class FaqsQuestionsPresenter extends ModelUiPresenter<ResourceListView, T
         TopQuestionsBean topQuestions = new TopQuestionsBean();
         topQuestions.setChannel(channel);
         topQuestions.setRegionCode("CN");
-        topQuestions.setLanguageCode("zh");
+        topQuestions.setLanguageCode(TextUtils.isEmpty(languageCode) ? "zh" : languageCode);
         topQuestions.setOfferingCode(offeringCode);
         topQuestions.setPageSize(String.valueOf(pageSize));
         topQuestions.setCurPage(String.valueOf(page));
