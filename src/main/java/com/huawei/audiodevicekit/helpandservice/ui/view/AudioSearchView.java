@@ -18,19 +18,21 @@ public class AudioSearchView extends LinearLayout {
     public AudioSearchView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.search_view_layout, this);
-        // Only this constructor calls initClick. With the two- and three-argument constructors,
-        // searchTextView stays null and no click handler is set.
+        // Every constructor calls initClick, so searchTextView is set and the click handler is
+        // attached.
         initClick();
     }
 
     public AudioSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.search_view_layout, this);
+        initClick();
     }
 
     public AudioSearchView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         LayoutInflater.from(context).inflate(R.layout.search_view_layout, this);
+        initClick();
     }
 
     private void initClick() {
@@ -44,8 +46,7 @@ public class AudioSearchView extends LinearLayout {
     }
 
     /**
-     * This is ignored while searchTextView is null, which is the case whenever initClick has not
-     * run.
+     * Sets the text shown in the search bar; every constructor has set searchTextView.
      */
     public void setDefaultContent(String defaultContent) {
         if (searchTextView != null) {
