@@ -76,16 +76,18 @@ public class DiscoveryFragment extends MyBaseFragment implements HelpMainView {
         LogUtils.logInfo(LOG_TAG, "showNetworkTip isShow = %s", isShow);
         CompressLogger.instance().log(3, 991, LOG_TAG,
                 "showNetworkTip isShow = %s", isShow);
-        // Only the hide path does work. When isShow is true nothing is changed here. When it is
+        // When isShow is true the error view replaces the content. When it is
         // false the content is restored and the data and cards are reloaded on the main thread.
-        if (binding == null || isShow) {
+        if (binding == null) {
             return;
         }
         ThreadUtils.runOnMainThread(() -> {
-            binding.viewNetworkError.setVisibility(View.GONE);
-            binding.svContainer.setVisibility(View.VISIBLE);
-            reloadData();
-            resumeCards();
+            binding.viewNetworkError.setVisibility(isShow ? View.VISIBLE : View.GONE);
+            binding.svContainer.setVisibility(isShow ? View.GONE : View.VISIBLE);
+            if (!isShow) {
+                reloadData();
+                resumeCards();
+            }
         });
     }
 
@@ -155,7 +157,7 @@ public class DiscoveryFragment extends MyBaseFragment implements HelpMainView {
 
         popularViewModel = dataProvider.get(PopularActivitiesViewModel.class);
         popularViewModel.getActivitiesLiveData().observe(getViewLifecycleOwner(), activityCards -> {
-            if (isPadMode) {
+            if (padTopBinding != null) {
                 padTopBinding.setActivityCards(activityCards);
             } else {
                 topBinding.setActivityCards(activityCards);
