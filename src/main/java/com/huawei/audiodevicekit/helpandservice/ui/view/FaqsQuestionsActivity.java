@@ -75,6 +75,7 @@ public class FaqsQuestionsActivity extends MyBaseAppCompatActivity<HelpEntryPres
         // it.
         runOnUiThread(() -> {
             networkErrorView.setVisibility(View.GONE);
+            nullView.setVisibility(View.GONE);
             contentRoot.setVisibility(View.VISIBLE);
             contentView.setVisibility(View.VISIBLE);
             // Rows are appended, not replaced, so successive pages build one list; only
