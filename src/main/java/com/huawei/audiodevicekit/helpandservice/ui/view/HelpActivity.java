@@ -18,7 +18,8 @@ public class HelpActivity extends BaseActivity {
 
     private void initView() {
         // The MAC defaults to an empty string when the "mac" extra is absent.
-        macAddress = getIntent().getExtras().getString("mac", "");
+        Bundle extras = getIntent().getExtras();
+        macAddress = extras == null ? "" : extras.getString("mac", "");
         titleBar = findViewById(R.id.mand_bar_detail);
         titleBar.setMenuIconVisibility(false);
         titleBar.setOnIvAppBarNavigateClickListener(imageView -> finish());
