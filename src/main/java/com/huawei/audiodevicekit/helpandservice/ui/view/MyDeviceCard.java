@@ -257,7 +257,7 @@ public class MyDeviceCard extends LinearLayout implements ContextView, HelpCallb
         deviceAdapter.notifyDataSetChanged();
         deviceRecyclerView.scrollToPosition(0);
         // Broadcasts the product id of the first card after a refresh.
-        updateCurrentProductId();
+        deviceRecyclerView.post(this::updateCurrentProductId);
     }
 
     private void updateWarrantyStatus(CallbackBean data) {
