@@ -1,6 +1,7 @@
 package com.huawei.audiodevicekit.hwid.token;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.huawei.audiodevicekit.datarouter.base.manager.app.AppInfo;
 import com.huawei.audiodevicekit.datarouter.base.manager.app.AppInfoAdapter;
@@ -30,7 +31,7 @@ public class AppTokenManager implements NetworkStatusManager.NetworkListener {
     private RetryHandler retryHandler;
 
     private AppTokenManager() {
-
+        retryHandler = new RetryHandler();
     }
 
     /**
@@ -134,6 +135,9 @@ public class AppTokenManager implements NetworkStatusManager.NetworkListener {
     }
 
     private class RetryHandler extends Handler {
+        RetryHandler() {
+            super(Looper.getMainLooper());
+        }
     }
 
 }
