@@ -105,7 +105,7 @@ public final class ReadWriteBus<T> implements Bus<T> {
     }
 
     @Override
-    public void broadcast(Object... args) {
+    public synchronized void broadcast(Object... args) {
         // Reaches every handler of every label. Each handler runs as a separate executor task, so
         // no order across handlers is guaranteed.
         Streams.forEach(busMap, (label, subscribers) -> {
@@ -118,7 +118,7 @@ public final class ReadWriteBus<T> implements Bus<T> {
     }
 
     @Override
-    public void broadcastException(Exception ex, Object... extra) {
+    public synchronized void broadcastException(Exception ex, Object... extra) {
         Streams.forEach(busMap, (label, subscribers) -> {
             Streams.forEach(subscribers, (tag, handler) -> {
                 notifierExecutor.submit(() -> {
@@ -160,7 +160,7 @@ public final class ReadWriteBus<T> implements Bus<T> {
     }
 
     @Override
-    public void print(T label) {
+    public synchronized void print(T label) {
         // The label is padded to 40 characters so log columns line up, and class labels print by
         // simple name.
         String labelString = StringUtils.pad(label instanceof Class
@@ -210,7 +210,7 @@ public final class ReadWriteBus<T> implements Bus<T> {
     }
 
     @Override
-    public void unsubscribeAll() {
+    public synchronized void unsubscribeAll() {
         this.busMap.clear();
     }
 
