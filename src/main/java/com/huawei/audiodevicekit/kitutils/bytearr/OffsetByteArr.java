@@ -33,7 +33,7 @@ public class OffsetByteArr implements ByteArr {
 
     @Override
     public void arraycopy(int srcPos, byte[] dest, int destPos, int length) {
-        int srcLength = source.length();
+        int srcLength = length();
         if (srcPos + length > srcLength) {
             throw new IndexOutOfBoundsException(ObjectUtils.format("arrLength=%d, srcPos=%d, copyLength=%d", length(), srcPos, length));
         }
