@@ -26,7 +26,7 @@ public class SubByteArr extends OffsetByteArr implements ByteArr {
 
     @Override
     public void arraycopy(int srcPos, byte[] dest, int destPos, int length) {
-        if (srcPos + length > end) {
+        if (srcPos + length > length()) {
             throw new IndexOutOfBoundsException(ObjectUtils.format("arrLength=%d, srcPos=%d, copyLength=%d", length(), srcPos, length));
         }
         super.arraycopy(srcPos, dest, destPos, length);
@@ -34,7 +34,7 @@ public class SubByteArr extends OffsetByteArr implements ByteArr {
 
     @Override
     public byte at(int index) {
-        if (index >= end) {
+        if (index >= length()) {
             throw new IndexOutOfBoundsException(ObjectUtils.format("index=%d, end=%d", index, end));
         }
         return super.at(index);
