@@ -21,10 +21,14 @@ public class DefaultCacheImpl implements Plugin<Cache>, Cache {
     private static final String WARN_MSG = "DefaultCache is unreliable(memory cache),"
             + "pls define a persistent cache instead";
     /**
-     * One map holds entries for every cache name, because cacheName is not part of the key here.
+     * One inner map per cache name, so equal keys under different cache names stay apart.
      * ConcurrentHashMap rejects null keys and values with NullPointerException.
      */
-    private final Map<String, Object> cache = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> cache = new ConcurrentHashMap<>();
+
+    private Map<String, Object> cacheOf(String cacheName) {
+        return cache.computeIfAbsent(String.valueOf(cacheName), name -> new ConcurrentHashMap<>());
+    }
 
     /**
      * Called on every save, get and del, but not on keys, all or clear. The message has no
@@ -41,62 +45,62 @@ public class DefaultCacheImpl implements Plugin<Cache>, Cache {
     public void save(String cacheName, String key, String data) {
         printWarnMessage();
         // A null String value, or a null key, throws NullPointerException from ConcurrentHashMap.
-        cache.put(key, data);
+        cacheOf(cacheName).put(key, data);
     }
 
     @Override
     public void save(String cacheName, String key, long data) {
         printWarnMessage();
-        cache.put(key, data);
+        cacheOf(cacheName).put(key, data);
     }
 
     @Override
     public void save(String cacheName, String key, int data) {
         printWarnMessage();
-        cache.put(key, data);
+        cacheOf(cacheName).put(key, data);
     }
 
     @Override
     public void save(String cacheName, String key, double data) {
         printWarnMessage();
-        cache.put(key, data);
+        cacheOf(cacheName).put(key, data);
     }
 
     @Override
     public void save(String cacheName, String key, float data) {
         printWarnMessage();
-        cache.put(key, data);
+        cacheOf(cacheName).put(key, data);
     }
 
     @Override
     public void save(String cacheName, String key, boolean data) {
         printWarnMessage();
-        cache.put(key, data);
+        cacheOf(cacheName).put(key, data);
     }
 
     @Override
     public void save(String cacheName, String key, byte data) {
         printWarnMessage();
-        cache.put(key, data);
+        cacheOf(cacheName).put(key, data);
     }
 
     @Override
     public Set<String> keys(String cacheName) {
-        // Returns the map's live key view for every cache name. Removing a key through it removes
+        // Returns the live key view of this cache name. Removing a key through it removes
         // the entry from the cache.
-        return cache.keySet();
+        return cacheOf(cacheName).keySet();
     }
 
     @Override
     public Map<String, Object> all(String cacheName) {
         // A read-only view backed by the live map, so later saves and deletes show through it.
-        return Collections.unmodifiableMap(cache);
+        return Collections.unmodifiableMap(cacheOf(cacheName));
     }
 
     @Override
     public String getString(String cacheName, String key, String defaultValue) {
         printWarnMessage();
-        Object result = cache.get(key);
+        Object result = cacheOf(cacheName).get(key);
         // The stored value must have been saved with the matching type. Reading a value saved
         // through another overload makes each of these casts throw ClassCastException.
         return result != null ? (String) result : defaultValue;
@@ -105,42 +109,42 @@ public class DefaultCacheImpl implements Plugin<Cache>, Cache {
     @Override
     public long getLong(String cacheName, String key, long defaultValue) {
         printWarnMessage();
-        Object result = cache.get(key);
+        Object result = cacheOf(cacheName).get(key);
         return result != null ? (long) result : defaultValue;
     }
 
     @Override
     public byte getByte(String cacheName, String key, byte defaultValue) {
         printWarnMessage();
-        Object result = cache.get(key);
+        Object result = cacheOf(cacheName).get(key);
         return result != null ? (byte) result : defaultValue;
     }
 
     @Override
     public int getInteger(String cacheName, String key, int defaultValue) {
         printWarnMessage();
-        Object result = cache.get(key);
+        Object result = cacheOf(cacheName).get(key);
         return result != null ? (int) result : defaultValue;
     }
 
     @Override
     public double getDouble(String cacheName, String key, double defaultValue) {
         printWarnMessage();
-        Object result = cache.get(key);
+        Object result = cacheOf(cacheName).get(key);
         return result != null ? (double) result : defaultValue;
     }
 
     @Override
     public float getFloat(String cacheName, String key, float defaultValue) {
         printWarnMessage();
-        Object result = cache.get(key);
+        Object result = cacheOf(cacheName).get(key);
         return result != null ? (float) result : defaultValue;
     }
 
     @Override
     public boolean getBoolean(String cacheName, String key, boolean defaultValue) {
         printWarnMessage();
-        Object result = cache.get(key);
+        Object result = cacheOf(cacheName).get(key);
         return result != null ? (boolean) result : defaultValue;
     }
 
@@ -148,13 +152,13 @@ public class DefaultCacheImpl implements Plugin<Cache>, Cache {
     public boolean del(String cacheName, String key) {
         printWarnMessage();
         // Returns true only when an entry for key was present and removed.
-        return cache.remove(key) != null;
+        return cacheOf(cacheName).remove(key) != null;
     }
 
     @Override
     public void clear(String cacheName) {
-        // Clears entries of every cache name, since all of them share one map.
-        cache.clear();
+        // Clears only the entries of this cache name.
+        cacheOf(cacheName).clear();
     }
 
     @Override
