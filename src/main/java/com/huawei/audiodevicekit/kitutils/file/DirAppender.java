@@ -69,7 +69,7 @@ public class DirAppender extends AbstractFsAppender {
      *
      * @param child 子文件的 FileAppender 对象
      */
-    public void addChild(FileAppender child) {
+    public synchronized void addChild(FileAppender child) {
         // Only direct children are accepted: the child's parent path must equal this directory's
         // absolute path.
         if (!Objects.equals(child.path.getParentFile().getAbsolutePath(), this.path.getAbsolutePath())) {
@@ -84,7 +84,7 @@ public class DirAppender extends AbstractFsAppender {
      *
      * @return 当前的文件列表
      */
-    public List<FileAppender> children() {
+    public synchronized List<FileAppender> children() {
         // Returns an unmodifiable snapshot; later addChild calls do not show up in it.
         return Collections.unmodifiableList(new ArrayList<>(children));
     }
@@ -141,7 +141,7 @@ public class DirAppender extends AbstractFsAppender {
      * @param name 名称
      * @return 是否包含这样的一个文件Appender
      */
-    public boolean contains(String name) {
+    public synchronized boolean contains(String name) {
         // Matches the full absolute path string, not the file name; getChildByName matches the
         // bare name.
         return Streams.anyMatch(children, fileAppender -> Objects.equals(fileAppender.toString(), name));
@@ -184,7 +184,7 @@ public class DirAppender extends AbstractFsAppender {
      * @param name 名称
      * @return 根据名称获取目录下的文件追加对象
      */
-    public FileAppender getChild(String name) {
+    public synchronized FileAppender getChild(String name) {
         return Streams.findFirst(children,
                 fileAppender -> Objects.equals(fileAppender.toString(), name));
     }
@@ -195,7 +195,7 @@ public class DirAppender extends AbstractFsAppender {
      * @param fileName 文件名
      * @return 文件追加对象
      */
-    public FileAppender getChildByName(String fileName) {
+    public synchronized FileAppender getChildByName(String fileName) {
         return Streams.findFirst(children,
                 fileAppender -> Objects.equals(fileAppender.path.getName(), fileName));
     }
@@ -216,7 +216,7 @@ public class DirAppender extends AbstractFsAppender {
     }
 
     @Override
-    public long size() {
+    public synchronized long size() {
         // Sum of the child sizes, each including its unflushed bytes; 0 with no children.
         long size = 0;
         for (FileAppender child : children) {
