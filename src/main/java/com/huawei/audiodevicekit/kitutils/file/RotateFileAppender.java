@@ -37,6 +37,15 @@ public class RotateFileAppender extends FileAppender {
 
     private static final SimpleDateFormat SDF = new SimpleDateFormat("yyyyMMdd-HHmmss");;
 
+    private boolean nameInUse(String fileName) {
+        for (FileAppender fa : rotateFiles) {
+            if (fa.path.getAbsolutePath().equals(fileName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Runs the action on every child even when earlier ones fail. Only the last IOException is
      * rethrown, unchecked, so callers without a throws clause still see it.
@@ -76,10 +85,18 @@ public class RotateFileAppender extends FileAppender {
     }
 
     private synchronized FileAppender createNextAppender() throws IOException {
-        String date = SDF.format(new Date(System.currentTimeMillis()));
-        // The name is "<number of files before adding>-<yyyyMMdd-HHmmss>" inside the rotate
-        // directory. parseRotatedAppender reads it back in this form.
-        String fileName = this.path.getAbsolutePath() + File.separator + this.rotateFiles.size() + "-" + date;
+        String date;
+        synchronized (SDF) {
+            date = SDF.format(new Date(System.currentTimeMillis()));
+        }
+        // The name is "<number of files before adding, raised until unused>-<yyyyMMdd-HHmmss>"
+        // inside the rotate directory. parseRotatedAppender reads it back in this form.
+        int order = this.rotateFiles.size();
+        String fileName = this.path.getAbsolutePath() + File.separator + order + "-" + date;
+        while (nameInUse(fileName)) {
+            order++;
+            fileName = this.path.getAbsolutePath() + File.separator + order + "-" + date;
+        }
         if (current != null) {
             // Flush the previous file before it stops receiving writes.
             current.flush();
@@ -111,7 +128,10 @@ public class RotateFileAppender extends FileAppender {
         }
         try {
             int order = Integer.parseInt(fileInfo[0]);
-            Date d = SDF.parse(fileInfo[1]);
+            Date d;
+            synchronized (SDF) {
+                d = SDF.parse(fileInfo[1]);
+            }
             return new Pair<>(order, d.getTime());
         } catch (ParseException | NumberFormatException e) {
             return null;
@@ -131,7 +151,7 @@ public class RotateFileAppender extends FileAppender {
         }
     }
 
-    public List<FileAppender> appenders() {
+    public synchronized List<FileAppender> appenders() {
         // Returns a read-only snapshot, so later rotation does not change it.
         return Collections.unmodifiableList(new ArrayList<>(rotateFiles));
     }
