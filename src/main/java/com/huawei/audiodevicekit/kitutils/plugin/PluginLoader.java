@@ -259,7 +259,7 @@ public final class PluginLoader {
         //保证Logger组件可以最先加载
         Class<? extends Plugin<?>> loggerPlugin = null;
         // Logger plugins are created and added first, so the adds that follow log through them.
-        // The second pass skips the Logger class recorded here.
+        // The second pass skips every Logger class.
         for (Class<? extends Plugin<?>> plugin : plugins) {
             if (getPluginContentType(plugin).match(Logger.class)) {
                 addPlugin(createPlugin(plugin));
@@ -268,7 +268,7 @@ public final class PluginLoader {
         }
 
         for (Class<? extends Plugin<?>> plugin : plugins) {
-            if (plugin != loggerPlugin) {
+            if (!getPluginContentType(plugin).match(Logger.class)) {
                 addPlugin(createPlugin(plugin));
             }
         }
