@@ -59,15 +59,14 @@ public final class Sha256Utils {
             int len = 0;
             MessageDigest md = MessageDigest.getInstance("SHA-256");
             File f = new File(filePath);
-            FileInputStream fis = new FileInputStream(f);
-            while ((len = fis.read(buffer)) != -1) {
-                md.update(buffer, 0, len);
+            try (FileInputStream fis = new FileInputStream(f)) {
+                while ((len = fis.read(buffer)) != -1) {
+                    md.update(buffer, 0, len);
+                }
             }
-            fis.close();
             byte[] b = md.digest();
-            // The signum 1 makes the digest positive. toString(16) then drops leading zero digits,
-            // so a digest starting with byte 0x0a yields 63 characters, not 64. This can differ
-            // from getSha256(File) for the same file.
+            // The signum 1 makes the digest positive. The hex string is zero-padded to 64
+            // characters below, so leading zero digits are kept.
             bi = new BigInteger(1, b);
         } catch (NoSuchAlgorithmException e) {
             Logger logger = Plugin.get(Logger.class);
@@ -85,7 +84,7 @@ public final class Sha256Utils {
         if (bi == null) {
             return "";
         }
-        return bi.toString(16);
+        return String.format("%064x", bi);
     }
 
     /**
