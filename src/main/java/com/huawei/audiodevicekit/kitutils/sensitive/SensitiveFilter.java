@@ -59,7 +59,7 @@ public class SensitiveFilter {
             desensitizedBlacklist.add(desensitized);
             Logger.logger().i(TAG, "add sensitive item, type=%s, value=%s", type().name(), desensitized);
         } else {
-            Logger.logger().e(TAG, "sensitive item non match, type=%s, value=%s", type().name(), data);
+            Logger.logger().e(TAG, "sensitive item non match, type=%s", type().name());
         }
     }
 
@@ -80,7 +80,7 @@ public class SensitiveFilter {
      * Tries entries in insertion order and returns after the first one found in text. Later
      * entries are not applied to that result.
      */
-    public final FilterResult filter(String text) {
+    public final synchronized FilterResult filter(String text) {
         FilterResult res = FilterResult.NON_MATCH;
         for (int i = 0; i < blacklist.size(); i++) {
             res = filter(text, blacklist.get(i), desensitizedBlacklist.get(i));
