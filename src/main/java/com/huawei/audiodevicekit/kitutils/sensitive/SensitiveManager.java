@@ -29,7 +29,7 @@ public class SensitiveManager {
      * @param data origin data
      * @return desensitized data
      */
-    private String doDesensitize(String data) {
+    private synchronized String doDesensitize(String data) {
         // Null and empty strings are returned unchanged.
         if (StringUtils.isEmpty(data)) {
             return data;
@@ -85,12 +85,12 @@ public class SensitiveManager {
      * @return desensitized data
      */
     public String desensitize(String stringValue) {
-        // On any exception, the original value is returned and logged unchanged.
+        // On any exception, an empty string is returned and the original value is not logged.
         try {
             return doDesensitize(stringValue);
         } catch (Exception e) {
-            Logger.logger().e(TAG, "desensitize string arg failed,value=%s, cause=%s", stringValue, e.getMessage());
-            return stringValue;
+            Logger.logger().e(TAG, "desensitize string arg failed, cause=%s", e.getMessage());
+            return "";
         }
     }
 
