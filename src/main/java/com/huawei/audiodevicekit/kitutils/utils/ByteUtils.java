@@ -105,10 +105,10 @@ public final class ByteUtils {
      * @return result string
      */
     public static String toHexString(byte b) {
-        if (Integer.toHexString(b).length() == 1) {
-            return "0x0" + Integer.toHexString(b);
+        if (Integer.toHexString(b & 0xFF).length() == 1) {
+            return "0x0" + Integer.toHexString(b & 0xFF);
         }
-        return "0x" + Integer.toHexString(b);
+        return "0x" + Integer.toHexString(b & 0xFF);
     }
 
     /**
