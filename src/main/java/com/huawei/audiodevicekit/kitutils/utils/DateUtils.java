@@ -135,7 +135,7 @@ public final class DateUtils {
     }
 
     /**
-     * A shared Date instance reused by the formatting methods
+     * A shared Date instance, not used by the formatting methods, which each create their own Date
      */
     private static final Date UNIQUE_DATE = new Date();
 
@@ -413,20 +413,19 @@ public final class DateUtils {
      * Get the current time
      */
     public static String getCurrentDate(String pattern) {
-        // UNIQUE_DATE is shared by all the formatting helpers, and its time is set immediately
-        // before each format call.
-        UNIQUE_DATE.setTime(System.currentTimeMillis());
+        // Each formatting helper creates its own Date for the call.
+        Date now = new Date(System.currentTimeMillis());
         SimpleDateFormat format = DateUtils.genSimpleDateFormat(pattern);
-        return format.format(UNIQUE_DATE);
+        return format.format(now);
     }
 
     /**
      * Gets the current time, time format yyyy-MM-dd HH:mm:ss
      */
     public static String getCurrentDateDefault() {
-        UNIQUE_DATE.setTime(System.currentTimeMillis());
+        Date now = new Date(System.currentTimeMillis());
         SimpleDateFormat format = DateUtils.genSimpleDateFormat(DateUtils.DEFAULT_PATTERN);
-        return format.format(UNIQUE_DATE);
+        return format.format(now);
     }
 
     /**
@@ -464,9 +463,8 @@ public final class DateUtils {
      * Convert the timestamp to a date string
      */
     public static String getDateFromTimestamp(long timestamp) {
-        UNIQUE_DATE.setTime(timestamp);
         SimpleDateFormat format = DateUtils.genSimpleDateFormat(DateUtils.PATTERN_SECOND);
-        return format.format(UNIQUE_DATE);
+        return format.format(new Date(timestamp));
     }
 
     /**
@@ -901,16 +899,14 @@ public final class DateUtils {
      * Timestamp to string in the given pattern
      */
     public static String timestampToString(long time, String patten) {
-        UNIQUE_DATE.setTime(time);
-        return dateToString(UNIQUE_DATE, patten);
+        return dateToString(new Date(time), patten);
     }
 
     /**
      * Timestamp to string with milliseconds
      */
     public static String timestampToStringWithMs(long time) {
-        UNIQUE_DATE.setTime(time);
-        return dateToStringWithMs(UNIQUE_DATE);
+        return dateToStringWithMs(new Date(time));
     }
 
     public static String dateToString(Date date, String patten) {
@@ -919,7 +915,6 @@ public final class DateUtils {
     }
 
     public static String timestampToString(long time) {
-        UNIQUE_DATE.setTime(time);
-        return dateToString(UNIQUE_DATE);
+        return dateToString(new Date(time));
     }
 }
