@@ -52,6 +52,7 @@ public class LaboratoryManager {
      * Support lists keyed by device. Entries are removed when that device's channel is removed.
      */
     private static HashMap<String, List<String>> cache = new HashMap<>();
+    private static final Object CACHE_LOCK = new Object();
 
     /**
      * Reports once per item that has a known type. A cached list containing the item's mode
@@ -154,8 +155,11 @@ public class LaboratoryManager {
         }
         List<String> supportList = null;
         // The cache is looked up by productId.
-        if (getCache().containsKey(productId)) {
-            supportList = getInstance().getCache().get(productId);
+        synchronized (CACHE_LOCK) {
+            if (getCache().containsKey(productId)) {
+                List<String> cached = getInstance().getCache().get(productId);
+                supportList = cached == null ? null : new ArrayList<>(cached);
+            }
         }
         for (String item : items) {
             checkLaboratoryItem(supportList, item);
@@ -163,10 +167,12 @@ public class LaboratoryManager {
     }
 
     public HashMap<String, List<String>> getCache() {
-        if (cache == null) {
-            cache = new HashMap<>();
+        synchronized (CACHE_LOCK) {
+            if (cache == null) {
+                cache = new HashMap<>();
+            }
+            return cache;
         }
-        return cache;
     }
 
     public List<String> getLaboratoryItems(String category) {
@@ -243,9 +249,11 @@ public class LaboratoryManager {
 
             @Override
             public void onChannelRemoved(String deviceMac) {
-                if (getCache().containsKey(deviceMac)) {
-                    LogUtils.logDebug(TAG, "deviceDataDisconnected remove cache");
-                    getCache().remove(deviceMac);
+                synchronized (CACHE_LOCK) {
+                    if (getCache().containsKey(deviceMac)) {
+                        LogUtils.logDebug(TAG, "deviceDataDisconnected remove cache");
+                        getCache().remove(deviceMac);
+                    }
                 }
             }
 
@@ -256,14 +264,16 @@ public class LaboratoryManager {
 
     public void addCacheItem(String myKey, String myValue) {
         // Each key holds a list without duplicates. The list is created on first add.
-        List<String> features = getCache().containsKey(myKey) ? getCache().get(myKey) : null;
-        if (features == null) {
-            features = new ArrayList<>();
+        synchronized (CACHE_LOCK) {
+            List<String> features = getCache().containsKey(myKey) ? getCache().get(myKey) : null;
+            if (features == null) {
+                features = new ArrayList<>();
+            }
+            if (features.contains(myValue)) {
+                return;
+            }
+            features.add(myValue);
+            getCache().put(myKey, features);
         }
-        if (features.contains(myValue)) {
-            return;
-        }
-        features.add(myValue);
-        getCache().put(myKey, features);
     }
 }
