@@ -38,6 +38,11 @@ public class LaboratoryActivity extends BaseActivity {
      */
     private boolean current = false;
 
+    /**
+     * True while the stored switch value present at registration has not been delivered yet.
+     */
+    private boolean skipStoredSwitch = false;
+
     private void showSettingTipDialog() {
         NewCustomDialog.DialogBuilder builder = new NewCustomDialog.SecondaryTextBuilder(this);
         builder.setContentText(getString(R.string.laboratory_setting_tip));
@@ -81,8 +86,15 @@ public class LaboratoryActivity extends BaseActivity {
         }
 
         // LiveData also delivers the current value once the activity is started. Because of this,
-        // the observer runs for the initial state as well as for later changes.
+        // the observer runs for the initial state as well as for later changes. The initial state
+        // is only recorded and does not trigger a reset.
+        skipStoredSwitch = viewModel.getConnectWindowSwitch().getValue() != null;
         viewModel.getConnectWindowSwitch().observe(this, aBoolean -> {
+            if (skipStoredSwitch) {
+                skipStoredSwitch = false;
+                current = aBoolean;
+                return;
+            }
             ResetController plugin = DRouterHelper.create(ResetController.class,
                     "/processmgr/service/ProcessMgrServiceApi");
             // Without the plugin, the value is ignored and neither current nor firstChange is
