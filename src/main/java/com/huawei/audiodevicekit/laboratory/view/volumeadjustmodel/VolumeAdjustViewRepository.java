@@ -30,7 +30,9 @@ public class VolumeAdjustViewRepository implements VolumeAdjustModel, UpgradePro
         mTouchSettingService = DRouterHelper.create(UpgradeApi.class, "/touchsettings/service/TouchSettingHelper");
         // This repository is passed to checkUpdate as the UpgradeProgressListener, and onProgress
         // below is where replies land.
-        mTouchSettingService.checkUpdate("", this);
+        if (mTouchSettingService != null) {
+            mTouchSettingService.checkUpdate("", this);
+        }
     }
 
     @Override
