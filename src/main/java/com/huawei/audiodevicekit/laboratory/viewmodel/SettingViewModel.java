@@ -102,7 +102,7 @@ public class SettingViewModel extends ViewModel {
         if (TextUtils.isEmpty(brandName)) {
             return null;
         }
-        final String fileName = "config/" + brandName.toLowerCase(Locale.getDefault()) + ".json";
+        final String fileName = "config/" + brandName.toLowerCase(Locale.ROOT) + ".json";
         LogUtils.logDebug("SetViewModel", "getSettings fileName:" + fileName);
         String data = AssetsUtils.readAssetToString(AppContextHolder.getContext(), fileName);
         // Malformed JSON is logged under code 1081 and gives null, so callers must handle a null
