@@ -32,7 +32,7 @@ public class LeftRightEarRecognitionCard extends ConstraintLayout implements Aud
     private boolean isReport = true;
 
     public LeftRightEarRecognitionCard(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.feature_card_switch_layout, this);
 
         multiUsageTextView = findViewById(R.id.multiUsageTextView);
