@@ -278,11 +278,15 @@ public class FirmwareVersionCheck extends VersionCheckBase<DeviceInfo2> {
                 }
                 // Read changeLog
                 List<String> changeLogList = xmlChangeLogFile.getChangeLogs();
-                // An empty changelog list returns here without calling onCheckSuccess2 or
-                // onNoNewVersion.
+                // An empty changelog list still reports the update as available, with an empty
+                // description.
                 if (changeLogList == null || changeLogList.isEmpty()) {
                     LogUtils.w(TAG, "changeLogs is empty");
                     CompressLogger.instance().log(4, 7039, TAG, "changeLogs is empty", new Object[0]);
+                    checkBean.setVersionDetail("");
+                    List<VersionCheckBean> emptyLogBeanList = new ArrayList<>();
+                    emptyLogBeanList.add(checkBean);
+                    onCheckSuccess2(DependencyType.FIRMWARE_TYPE, emptyLogBeanList, true);
                     return;
                 }
                 // Format data
