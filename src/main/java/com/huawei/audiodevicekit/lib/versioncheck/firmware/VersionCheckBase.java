@@ -79,16 +79,14 @@ public abstract class VersionCheckBase<T> {
         LogUtils.i("VersionCheck-VersionCheckBase", "onCheckFail code = %s", failCode);
         CompressLogger.instance()
                 .log(3, 6938, "VersionCheck-VersionCheckBase", "onCheckFail code = %s", new Object[] {failCode});
-        // Iterates a copy-on-write snapshot. A listener added from inside a callback is not
-        // notified this round and is then removed by the clear that follows.
+        // Every registration serves exactly one result, so callers must register again for the
+        // next check. Each listener is removed before it is called, so one that registers again
+        // for a new check from inside or after its callback stays registered for that result.
         for (VersionCheckListener2 listener : listeners) {
-            if (listener != null) {
+            if (listeners.remove(listener) && listener != null) {
                 listener.onCheckFail(failCode);
             }
         }
-        // Every registration serves exactly one result, so callers must register again for the
-        // next check.
-        clearListeners();
     }
 
     /**
@@ -102,10 +100,9 @@ public abstract class VersionCheckBase<T> {
                 .log(3, 6937, "VersionCheck-VersionCheckBase", "onCheckSuccess dependencyType = %s,%s",
                         new Object[] {dependencyType, callState});
         for (VersionCheckListener2 listener : listeners) {
-            if (listener != null) {
+            if (listeners.remove(listener) && listener != null) {
                 listener.onCheckSuccess(checkBeans,callState);
             }
         }
-        clearListeners();
     }
 }
