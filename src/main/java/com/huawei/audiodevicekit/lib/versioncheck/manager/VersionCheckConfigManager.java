@@ -76,17 +76,16 @@ public class VersionCheckConfigManager {
     private final Handler mainHandler;
 
     /**
-     * Each queued callback is called at most once, and then the queue is cleared. Null entries are
+     * Each queued callback is removed from the queue and called at most once. Null entries are
      * skipped because isDependencyLoaded queues a null listener.
      */
     private void notifyCallbacks(boolean isSuccess, String errMsg) {
         for (DependencyResultListener callback : pendingCallbacks) {
-            if (callback == null) {
+            if (!pendingCallbacks.remove(callback) || callback == null) {
                 continue;
             }
             callback.onDependencyResult(isSuccess, errMsg);
         }
-        pendingCallbacks.clear();
     }
 
     private int countAppUpgrades(int appUpgradeCount, VersionCheckConfig.ProductDependency productDependency) {
@@ -130,18 +129,40 @@ public class VersionCheckConfigManager {
             return firmwareUpgradeCount;
         }
 
-        // Letters are stripped only from the current version, not from the configured minimum. The
-        // comparison is String.compareTo character by character, not numeric. For example a
+        // Letters are stripped from the current version here. The comparison then reads the leading
+        // digits of each dot-separated segment as a number, segment by segment, so a suffix such
+        // as "(00)" left from "(C00)" is ignored. For example a
         // minimum of "1.0.5" against a current "1.0.3" gives a positive result, so it counts as an
         // upgrade.
         currentVersion = currentFirmwareVersion.trim().replaceAll("[a-zA-Z]", "");
         LogUtils.debug(TAG, "getFirmwareUpgradeCount currentVersion:%s", currentVersion);
         CompressLogger.instance().log(Log.DEBUG, 7021, TAG, "getFirmwareUpgradeCount currentVersion:%s",
                 currentVersion);
-        if (minFirmwareSupportVersion.compareTo(currentVersion) > 0) {
+        if (compareVersionNames(minFirmwareSupportVersion, currentVersion) > 0) {
             firmwareUpgradeCount += 1;
         }
         return firmwareUpgradeCount;
+    }
+
+    private static int compareVersionNames(String left, String right) {
+        String[] leftParts = left.trim().split("\\.");
+        String[] rightParts = right.trim().split("\\.");
+        for (int i = 0; i < Math.max(leftParts.length, rightParts.length); i++) {
+            String leftPart = i < leftParts.length ? normalizeVersionPart(leftParts[i]) : "";
+            String rightPart = i < rightParts.length ? normalizeVersionPart(rightParts[i]) : "";
+            if (leftPart.length() != rightPart.length()) {
+                return leftPart.length() - rightPart.length();
+            }
+            int result = leftPart.compareTo(rightPart);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
+    }
+
+    private static String normalizeVersionPart(String part) {
+        return part.trim().replaceFirst("\\D.*", "").replaceFirst("^0+", "");
     }
 
     private static class InstanceHolder {
@@ -175,11 +196,8 @@ public class VersionCheckConfigManager {
         if (StringUtils.isEquals(configFilePath, LOCAL_FILE_PATH)) {
             configBean = localConfig;
         } else {
-            // The cloud config is parsed only once. While it is non-null, later calls reuse it
-            // even when a different path is passed.
-            if (this.cloudConfig == null) {
-                this.cloudConfig = loadCloudGlobalConfig(configFilePath);
-            }
+            // The cloud config is parsed again on every call, so a newly downloaded file is used.
+            this.cloudConfig = loadCloudGlobalConfig(configFilePath);
             int localVersion = this.localConfig == null ? 0 : this.localConfig.getConfigVersion();
             int onlineVersion = this.cloudConfig == null ? 0 : this.cloudConfig.getConfigVersion();
             LogUtils.debug(TAG, "localVersion = %s,cloudVersion = %s", localVersion, onlineVersion);
@@ -464,7 +482,7 @@ public class VersionCheckConfigManager {
         String currentVersion = currentFirmwareVersion.trim().replaceAll("[a-zA-Z]", "");
         LogUtils.debug(TAG, "currentVersion:%s", currentVersion);
         CompressLogger.instance().log(Log.DEBUG, 7006, TAG, "currentVersion:%s", currentVersion);
-        boolean isFirmwareImportVersion = minFirmwareSupportVersion.compareTo(currentVersion) > 0 &&
+        boolean isFirmwareImportVersion = compareVersionNames(minFirmwareSupportVersion, currentVersion) > 0 &&
                 productDependency.getNecessaryDegree() == 0;
         LogUtils.debug(TAG, "compareFirmwareVersion:isFirmwareImportVersion:%s", isFirmwareImportVersion);
         CompressLogger.instance().log(Log.DEBUG, 7007, TAG,
@@ -586,7 +604,9 @@ public class VersionCheckConfigManager {
             if (dependencyMap.containsKey(modelId)) {
                 LogUtils.debug(TAG, "Dependencies already loaded");
                 CompressLogger.instance().log(Log.DEBUG, 7028, TAG, "Dependencies already loaded");
-                listener.onDependencyResult(true, "");
+                if (listener != null) {
+                    listener.onDependencyResult(true, "");
+                }
                 return;
             }
             // The listener is queued before the request, so it is notified by whichever path
