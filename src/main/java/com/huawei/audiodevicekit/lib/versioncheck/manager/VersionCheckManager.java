@@ -61,7 +61,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
     private static final String TAG = "VersionCheck-VersionCheckManager";
     private final VersionCheckConfigManager versionCheckConfigManager = VersionCheckConfigManager.getInstance();
     private final NotificationAndDialogView versionCheckDataHelper = NotificationAndDialogView.getInstance();
-    private final List<VersionCheckResultListener> checkCallbacks = new ArrayList<>();
+    private final List<VersionCheckResultListener> checkCallbacks = new CopyOnWriteArrayList<>();
     private final List<VersionCheckBean> latestVersions = new CopyOnWriteArrayList<>();
     private final List<VersionCheckBean> newVersions = new CopyOnWriteArrayList<>();
     /**
@@ -161,7 +161,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
 
     }
 
-    private void startDeviceInfoCheck(DeviceInfo2 deviceInfo, String mac) {
+    private synchronized void startDeviceInfoCheck(DeviceInfo2 deviceInfo, String mac) {
         if (!BluetoothUtils.checkMac(mac)) {
             return;
         }
@@ -401,7 +401,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
         checkCallbacks.add(callback);
     }
 
-    private void cancelTaskByMac(String mac) {
+    private synchronized void cancelTaskByMac(String mac) {
         Future<?> future = taskFutures.get(mac);
         if (future == null) {
             LogUtils.logError(TAG, "cancelTaskByMac future is null");
@@ -557,7 +557,7 @@ public class VersionCheckManager implements VersionCheckListener2 {
         checkType = VersionCheckType.INIT_TYPE;
     }
 
-    private void executeVersionCheck(String mac, DeviceInfo2 deviceInfo,
+    private synchronized void executeVersionCheck(String mac, DeviceInfo2 deviceInfo,
             VersionCheckConfig.Dependency versionCheckConfig) {
         LogUtils.logInfo(TAG, "executeVersionCheck");
         CompressLogger.instance().log(3, 6809, TAG, "executeVersionCheck");
@@ -632,14 +632,15 @@ public class VersionCheckManager implements VersionCheckListener2 {
                 // This blocks the only worker thread of singleThreadExecutor until every check has
                 // reported. Device info tasks and later check runs stay queued behind it until the
                 // latch reaches zero. On interrupt, for example cancel(true) from a version check
-                // page trigger, the task still goes on to report whatever has been collected so
-                // far.
+                // page trigger, the task ends without reporting.
                 checkLatch.await();
             } catch (InterruptedException e) {
                 LogUtils.logError(TAG, "executeVersionCheck:InterruptedException error");
                 CompressLogger.instance()
                         .log(5, 6820, TAG,
                                 "executeVersionCheck:InterruptedException error");
+                Thread.currentThread().interrupt();
+                return;
             }
             LogUtils.logInfo(TAG, "executeVersionCheck version check finished");
             CompressLogger.instance()
