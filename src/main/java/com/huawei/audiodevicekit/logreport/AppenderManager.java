@@ -104,7 +104,7 @@ public class AppenderManager {
      * registers it with the upload manager. If creation fails it returns null and caches nothing,
      * so a later call tries again.
      */
-    public static DirAppender findDirAppender(Context context, final LogDir logDir) {
+    public static synchronized DirAppender findDirAppender(Context context, final LogDir logDir) {
         final String path = getPath(context, logDir);
         if (dirAppenderMap.containsKey(path)) {
             return dirAppenderMap.get(path);
