@@ -51,7 +51,8 @@ public class LogServerAuthInterceptor implements Interceptor {
         Objects.requireNonNull(request.body()).writeTo(buffer);
 
         // The signature covers the request data, the decoded form body and the app id, keyed by the SECRET header
-        String param = URLDecoder.decode(buffer.readUtf8(), StandardCharsets.UTF_8.name());
+        String rawBody = buffer.readUtf8();
+        String param = URLDecoder.decode(rawBody, StandardCharsets.UTF_8.name());
         // The server relies on this exact field order. For example, body "a=1" with appID 42 ends
         // in "&a=1&appID=42". A missing appID puts "null" in both the content and the header.
         String content = method + "&" + url + "&" + path + "&" + param + "&appID=" + appId;
@@ -65,8 +66,8 @@ public class LogServerAuthInterceptor implements Interceptor {
         auth = MessageFormat.format(AUTH_FORMAT, appId, auth);
 
         Request.Builder builder = request.newBuilder();
-        // The new body is built from the decoded text, the same bytes that were signed.
-        builder.post(RequestBody.create(param.getBytes(StandardCharsets.UTF_8)));
+        // The new body is built from the original encoded text, whose decoded form was signed.
+        builder.post(RequestBody.create(rawBody.getBytes(StandardCharsets.UTF_8)));
         builder.removeHeader("SECRET");
 
         builder.addHeader("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
