@@ -99,10 +99,10 @@ public class LogFile {
         // Each optional field is skipped when empty. Only names with none or all three of them can
         // be parsed back; one or two give 4 or 5 parts, which parseFile rejects.
         if (!StringUtils.isEmpty(productId)) {
-            builder.append("_").append(productId);
+            builder.append("_").append(productId.replace("_", "-"));
         }
         if (!StringUtils.isEmpty(softVersion)) {
-            builder.append("_").append(softVersion);
+            builder.append("_").append(softVersion.replace("_", "-"));
         }
         if (!StringUtils.isEmpty(snSha256)) {
             builder.append("_").append(snSha256);
