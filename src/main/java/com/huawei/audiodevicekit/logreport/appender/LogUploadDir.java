@@ -60,7 +60,7 @@ public class LogUploadDir extends LogDir {
     public String dirname() {
         // The time is appended as a fourth "_" part, so parseDir still recovers product ID,
         // version and SN hash from the first three.
-        String timeString = DateUtils.timestampToString(time, "yyyyMMddHHmmssms");
+        String timeString = DateUtils.timestampToString(time, "yyyyMMddHHmmssSSS");
         return super.dirname() + "_" + timeString;
     }
 
