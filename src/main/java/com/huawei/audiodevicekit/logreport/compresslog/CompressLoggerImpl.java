@@ -122,6 +122,7 @@ public class CompressLoggerImpl implements Plugin<CompressLogger>, CompressLogge
             }
         } catch (InterruptedException e) {
             LogUtils.logWarning(TAG, "compress log task shutdown");
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -210,8 +211,9 @@ public class CompressLoggerImpl implements Plugin<CompressLogger>, CompressLogge
     }
 
     public synchronized void deInit() {
+        isCompressLogAvailable.set(false);
         if (service != null) {
-            service.shutdown();
+            service.shutdownNow();
             service = null;
         }
     }
