@@ -19,7 +19,7 @@ import com.huawei.audiodevicekit.utils.LogUtils;
  */
 public abstract class AudioBaseActivity extends com.huawei.mvp.base.activity.BaseActivity implements CurrentDeviceQuery {
     /**
-     * Wall-clock milliseconds taken in onCreate. onPause reports the page duration from this
+     * Wall-clock milliseconds taken in onCreate and each onResume. onPause reports the page duration from this
      * value.
      */
     private long createTime;
@@ -69,6 +69,12 @@ public abstract class AudioBaseActivity extends com.huawei.mvp.base.activity.Bas
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        createTime = System.currentTimeMillis();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         createTime = System.currentTimeMillis();
     }
 
