@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -41,9 +42,10 @@ public class CertificateLoader {
                     break;
                 }
                 byte[] buf = new byte[len];
-                if (stream.read(buf) > 0) {
-                    bufArrayList.add(buf);
-                    totalLen += len;
+                int readLen = stream.read(buf);
+                if (readLen > 0) {
+                    bufArrayList.add(Arrays.copyOf(buf, readLen));
+                    totalLen += readLen;
                 }
             }
             byte[] totalBuf = new byte[totalLen];
