@@ -81,9 +81,10 @@ public class NetworkMonitor {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // With no listeners the broadcast is dropped and the stored flags are not
-                // refreshed.
+                // With no listeners the broadcast only refreshes the stored flags.
                 if (listeners.isEmpty()) {
+                    connected.set(isConnected(context));
+                    wifiConnected.set(isWifi(context));
                     return;
                 }
 
