@@ -66,7 +66,7 @@ public class TokenManager {
         if (!TextUtils.isEmpty(token) && token.contains("Bearer ")) {
             this.token = token;
         } else {
-            this.token = "Bearer " + token;
+            this.token = "Bearer " + (token == null ? "" : token);
         }
 
         // Listeners get the argument as passed: setToken("abc") stores "Bearer abc" but notifies
