@@ -107,7 +107,7 @@ public class OtaService2 {
 
         getApi().downloadFile(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribe(body -> {
                     InputStream is = body.byteStream();
                     long totalLength = body.contentLength();
@@ -174,18 +174,21 @@ public class OtaService2 {
                         currentLength += len;
                         // Long arithmetic is used before the int cast. For example, 1024 bytes
                         // read of 4096 gives 1024 * 100 / 4096 = 25.
-                        int progress = (int) (currentLength * 100 / totalLength);
+                        if (totalLength > 0) {
+                            int progress = (int) (currentLength * 100 / totalLength);
 
-                        transferListener.onProgress(progress);
+                            transferListener.onProgress(progress);
+                        }
                     }
                     fos.flush();
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
+                    file.delete();
                     transferListener.onFileNameChanged("下载失败" + e.getMessage());
                 } finally {
                     closeQuietly(is, "InputStream");
                     closeQuietly(fos, "FileOutputStream");
                 }
-                // Reached after a finished copy and also after FileNotFoundException. The listener
+                // Reached after a finished copy and also after an IOException. The listener
                 // receives the directory and the file name.
                 transferListener.onFailed(path, fileName);
             }
@@ -217,9 +220,14 @@ public class OtaService2 {
         final Request.Builder request = new Request.Builder();
         request.url(url);
         Call call = okHttpClient.newCall(request.build());
+        // Registered before enqueueing so that cancelCallsByUrl can find the call by its url.
+        synchronized (pendingCalls) {
+            pendingCalls.put(url, call);
+        }
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                removePendingCall(url, call);
                 LogUtils.logError(TAG, "downloadZipFile onFailure");
                 CompressLogger.instance().log(Log.WARN, 231, TAG, "downloadZipFile onFailure");
                 transferListener.onFileNameChanged(e.toString());
@@ -229,6 +237,12 @@ public class OtaService2 {
             public void onResponse(Call call, Response response) {
                 LogUtils.logInfo(TAG, "downloadZipFile onResponse");
                 CompressLogger.instance().log(Log.DEBUG, 232, TAG, "downloadZipFile onResponse");
+                if (!response.isSuccessful()) {
+                    closeQuietly(response, "Response");
+                    removePendingCall(url, call);
+                    transferListener.onFileNameChanged("HTTP " + response.code());
+                    return;
+                }
                 InputStream inputStream = response.body().byteStream();
                 long totalLength = response.body().contentLength();
                 // As in downloadFile, a zero length ends with no file and no further callback.
@@ -236,10 +250,17 @@ public class OtaService2 {
                     File destinationFile = new File(path, fileName);
                     FileIoHelper.writeStream(destinationFile, inputStream, totalLength, transferListener);
                 }
+                removePendingCall(url, call);
             }
         });
-        // Registered after enqueueing so that cancelCallsByUrl can find the call by its url.
-        pendingCalls.put(url, call);
+    }
+
+    private static void removePendingCall(String url, Call call) {
+        synchronized (pendingCalls) {
+            if (pendingCalls.get(url) == call) {
+                pendingCalls.remove(url);
+            }
+        }
     }
 
     /**
@@ -253,10 +274,12 @@ public class OtaService2 {
         // otherwise the number of matching entries cancelled.
         int calls = 0;
         if (!TextUtils.isEmpty(filePath) && pendingCalls != null) {
-            for (Map.Entry<String, Call> entry : pendingCalls.entrySet()) {
-                if (filePath.equalsIgnoreCase(entry.getKey())) {
-                    entry.getValue().cancel();
-                    calls++;
+            synchronized (pendingCalls) {
+                for (Map.Entry<String, Call> entry : pendingCalls.entrySet()) {
+                    if (filePath.equalsIgnoreCase(entry.getKey())) {
+                        entry.getValue().cancel();
+                        calls++;
+                    }
                 }
             }
         }
