@@ -107,7 +107,7 @@ public class RetrofitConfig {
         map.put("x-phoneOs", "Other");
         map.put("Accept", "application/json");
         map.put("x-requestId", UUID.randomUUID().toString());
-        map.put("x-client-version", "x-client-version: 9.0.3.105");
+        map.put("x-client-version", "9.0.3.105");
         map.put("srcTranID", generateTranId());
         map.put("deviceType", getProductId());
         map.put("x-huid", TokenManager.getInstance().getRefreshToken());
