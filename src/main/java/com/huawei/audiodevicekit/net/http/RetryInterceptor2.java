@@ -35,8 +35,10 @@ public class RetryInterceptor2 implements Interceptor {
 
         // Only the first request for a URL seeds the budget; another request for the same URL
         // meanwhile uses the remaining count.
-        if (!retryCounts.containsKey(request.url().toString())) {
-            retryCounts.put(request.url().toString(), maxRetries);
+        synchronized (retryCounts) {
+            if (!retryCounts.containsKey(request.url().toString())) {
+                retryCounts.put(request.url().toString(), maxRetries);
+            }
         }
 
         Response response = null;
@@ -47,7 +49,14 @@ public class RetryInterceptor2 implements Interceptor {
                 // Closes the earlier attempt before the next call.
                 response.close();
             }
-            response = chain.proceed(request);
+            try {
+                response = chain.proceed(request);
+            } catch (IOException e) {
+                synchronized (retryCounts) {
+                    retryCounts.remove(request.url().toString());
+                }
+                throw e;
+            }
 
             // log only the tail of the url
             String url = request.url().toString();
@@ -61,30 +70,34 @@ public class RetryInterceptor2 implements Interceptor {
             LogUtils.logInfo("OkHttpInterceptor", "%%%%%% Ok http request sent | %s", args);
             CompressLogger.instance().log(Log.DEBUG, 229, "OkHttpInterceptor", "%%%%%% Ok http request sent | %s", args);
 
-            if (!retryCounts.containsKey(request.url().toString())) {
-                break;
-            }
+            synchronized (retryCounts) {
+                if (!retryCounts.containsKey(request.url().toString())) {
+                    break;
+                }
 
-            Integer retryTime = retryCounts.get(request.url().toString());
-            if (retryTime == null) {
-                break;
-            }
+                Integer retryTime = retryCounts.get(request.url().toString());
+                if (retryTime == null) {
+                    break;
+                }
 
-            retryTime--;
-            if (retryTime <= 0) {
-                retryCounts.remove(request.url().toString());
-                break;
-            }
-            LogUtils.logDebug("OkHttpInterceptor", "retryTimesLeft = " + retryTime);
-            retryCounts.put(request.url().toString(), retryTime);
+                retryTime--;
+                if (retryTime <= 0) {
+                    retryCounts.remove(request.url().toString());
+                    break;
+                }
+                LogUtils.logDebug("OkHttpInterceptor", "retryTimesLeft = " + retryTime);
+                retryCounts.put(request.url().toString(), retryTime);
 
-            if (response.isSuccessful()) {
-                retryCounts.remove(request.url().toString());
-                return response;
+                if (response.isSuccessful()) {
+                    retryCounts.remove(request.url().toString());
+                    return response;
+                }
             }
         }
 
-        retryCounts.remove(request.url().toString());
+        synchronized (retryCounts) {
+            retryCounts.remove(request.url().toString());
+        }
         return response;
     }
 }
