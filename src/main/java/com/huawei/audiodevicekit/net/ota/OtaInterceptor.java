@@ -27,8 +27,8 @@ public class OtaInterceptor implements Interceptor {
 
   /**
    * Reads the whole stream as UTF-8 and joins lines with no separator, so line breaks are dropped.
-   * A null stream gives "". On a read error, the text read so far is returned. The reader and the
-   * stream are both closed afterwards.
+   * A null stream gives "". The reader and the
+   * stream are both closed afterwards. On a read error, null is returned.
    */
   private String readStream(InputStream inputStream) {
     if (inputStream == null) {
@@ -46,6 +46,7 @@ public class OtaInterceptor implements Interceptor {
       Object[] args = new Object[0];
       LogUtils.logInfo(TAG, "IOException", args);
       CompressLogger.instance().log(3, 242, TAG, "IOException", args);
+      return null;
     } finally {
       try {
         inputStreamReader.close();
@@ -69,6 +70,9 @@ public class OtaInterceptor implements Interceptor {
     // 读取后原响应体已关闭，需用读取的内容重新构建响应体
     String bodyString = readStream(body.byteStream());
     body.close();
+    if (bodyString == null) {
+      throw new IOException("Failed to read response body");
+    }
     Object[] args = {response.code()};
     LogUtils.logInfo("OtaHelper", "response code: %s", args);
     CompressLogger.instance().log(3, 240, "OtaHelper", "response code: %s", args);
