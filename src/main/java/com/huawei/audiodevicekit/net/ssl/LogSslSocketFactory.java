@@ -95,12 +95,14 @@ public abstract class LogSslSocketFactory extends SSLSocketFactory {
             } catch (KeyStoreException e) {
                 LogUtils.logDebug("LogSslSocketFactory", "key store error");
             } finally {
-                // Only the stream last taken from the list is closed here.
-                if (is != null) {
-                    try {
-                        is.close();
-                    } catch (IOException e) {
-                        LogUtils.logDebug("LogSslSocketFactory", "io close fail");
+                // Every stream in the list is closed here.
+                for (InputStream stream : streams) {
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (IOException e) {
+                            LogUtils.logDebug("LogSslSocketFactory", "io close fail");
+                        }
                     }
                 }
 
