@@ -352,10 +352,11 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
                 }
             }
 
-            // Nothing is reported here, so the listener receives no call when the config lookup
-            // fails.
+            // Without a noise control config no wear check applies, so ANC is set directly and the
+            // listener is answered by setAncState.
             @Override
             public void onFail(String message) {
+                setAncState(deviceMac, mode, listener);
             }
         });
     }
@@ -481,12 +482,13 @@ public class NoiseControlApi implements HeadsetApi, CurrentDeviceQuery {
         com.huawei.audiodevicekit.net.callback.ResultCallback<Boolean> callback) {
         LogUtils.logInfo(TAG, "check need to wear productId: %s", productId);
         CompressLogger.instance().log(Log.DEBUG, 4971, TAG, "check need to wear productId: %s", productId);
-        // The callback fires only when the config and its noise control section are both present;
-        // otherwise neither onSuccess nor onFail runs and sendParameter never sets ANC or answers its
-        // listener.
+        // onSuccess fires when the config and its noise control section are both present;
+        // otherwise onFail runs.
         ConfigManager.getInstance().loadConfig(productId, bean -> {
             if (bean != null && bean.getNoiseControl() != null) {
                 callback.onSuccess(bean.getNoiseControl().isNeedToWear());
+            } else {
+                callback.onFail("noise control config missing");
             }
         });
     }
