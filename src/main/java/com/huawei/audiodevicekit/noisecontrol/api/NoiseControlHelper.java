@@ -102,7 +102,9 @@ public class NoiseControlHelper implements HeadsetView {
         } else {
             LogUtils.v(TAG, "isHuaweiPhone = false; isConnected = " + isConnected);
             boolean closeFlyMode = false;
-            noiseControlWidget.setAncFlyMode(closeFlyMode);
+            if (noiseControlWidget != null) {
+                noiseControlWidget.setAncFlyMode(closeFlyMode);
+            }
         }
     }
 
@@ -279,7 +281,9 @@ public class NoiseControlHelper implements HeadsetView {
 
     @Override
     public void setTextRes(int visible) {
-        noiseControlWidget.setVolumeSafetyVisible(visible);
+        if (noiseControlWidget != null) {
+            noiseControlWidget.setVolumeSafetyVisible(visible);
+        }
     }
 
     @Override
