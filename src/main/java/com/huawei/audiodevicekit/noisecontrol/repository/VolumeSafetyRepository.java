@@ -75,6 +75,8 @@ public class VolumeSafetyRepository implements VolumeSafetyModel {
     public void startDetectionQuery(String deviceAddress) {
         // The first poll runs at once, then once every 1000 ms. The returned handle replaces
         // queryDisposable.
+        cancelDetectionQuery();
+        retryCount.set(0);
         queryDisposable = ThreadUtils.interval(0L, () -> {
             // stop polling after more than 5 unanswered queries
             if (retryCount.get() > 5) {
@@ -82,8 +84,7 @@ public class VolumeSafetyRepository implements VolumeSafetyModel {
                 return;
             }
             // Counts 0 to 5 each send a poll, so six polls go out; the seventh tick sees 6 and
-            // cancels. The count is not reset on start, so a restart after giving up stops on its
-            // first tick unless a report has arrived.
+            // cancels. The count is reset on each start, so a restart polls again.
             retryCount.incrementAndGet();
             LogUtils.i("VolumeSafetyRepository", "querySoundDetectionData");
             MbbCommandSender.getInstance().sendCommandWithType(deviceAddress, MbbUtil.getSoundDetectionSetCommand(),
