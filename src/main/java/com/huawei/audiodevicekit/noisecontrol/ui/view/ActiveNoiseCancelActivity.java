@@ -61,11 +61,11 @@ public class ActiveNoiseCancelActivity extends MyBaseAppCompatActivity implement
 
     /**
      * Maps progress to a level by rounding progress/10, e.g. 46 → floor(5.1) = 5 and 84 →
-     * floor(8.9) = 8. Progress above 84 (85–90) maps to 0.
+     * floor(8.9) = 8. Progress above 84 (85–90) maps to 9.
      */
     final int levelFromProgress(final int progress) {
         if (progress > 84) {
-            return 0;
+            return 9;
         }
         return (int) Math.floor((float) progress * 0.1 + 0.5);
     }
@@ -215,6 +215,7 @@ public class ActiveNoiseCancelActivity extends MyBaseAppCompatActivity implement
                 arcSeekBar.getProgress() + "");
         ((NoiseSettingsView) getPresenter()).resetView();
         ((NoiseSettingsView) getPresenter()).showVolumeSafety();
+        timer.cancel();
         super.onDestroy();
     }
 
