@@ -104,7 +104,7 @@ public class GradientProgressView extends View {
                     setCurrentBgWidth(viewWidth);
                     break;
                 case 3:
-                    setCurrentBgHeight(viewWidth);
+                    setCurrentBgHeight(viewHeight);
                     break;
                 default:
                     break;
