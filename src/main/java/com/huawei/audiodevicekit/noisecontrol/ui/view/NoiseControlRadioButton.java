@@ -171,12 +171,13 @@ public class NoiseControlRadioButton extends ConstraintLayout implements Connect
         lottieView.setRepeatCount(0);
         iconView.setVisibility(View.INVISIBLE);
         lottieView.setVisibility(View.VISIBLE);
-        // On the first selection the animation is loaded and moved to its final frame before the
-        // play step below.
+        // On the first selection the animation is loaded and moved to its final frame instead of
+        // being played by the step below.
         if (initState) {
             lottieView.setAnimation(noiseResourcePath);
             lottieView.setProgress(1f);
             initState = false;
+            animationPlaying = true;
         }
         // Plays only when not already playing, so repeated calls while selected do not restart it.
         if (!animationPlaying) {
