@@ -34,6 +34,9 @@ class SeekBarListener implements ArcSeekBarChangeListener {
     public void onStartTrackingTouch(final ArcSeekBar seekBar) {
         // A new Timer is created on each touch start. The task fires once, 200 ms after the touch
         // starts.
+        if (activity.timer != null) {
+            activity.timer.cancel();
+        }
         activity.timer = new Timer();
         activity.timer.schedule(new ProgressTimerTask(this, seekBar), 200);
     }
