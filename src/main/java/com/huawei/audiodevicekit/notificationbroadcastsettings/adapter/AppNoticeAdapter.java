@@ -87,10 +87,12 @@ public class AppNoticeAdapter extends RecyclerView.Adapter<AppNoticeAdapter.Noti
             holder.textView.setSecondaryTextView(
                     this.context.getResources().getString(R.string.acceessory_notice_system_permit_fail));
         }
-        // The logo is only set when a drawable exists, so a recycled row keeps its previous image
-        // otherwise.
+        // The logo is set when a drawable exists, and cleared otherwise so a recycled row shows no
+        // previous image.
         if (bean.getAppDrawable() != null) {
             holder.logoView.setImageDrawable(bean.getAppDrawable());
+        } else {
+            holder.logoView.setImageDrawable(null);
         }
         // The divider is hidden only on the last row, and only while sorting is enabled.
         if (position == filteredList.size() - 1 && !isSortDisabled) {
