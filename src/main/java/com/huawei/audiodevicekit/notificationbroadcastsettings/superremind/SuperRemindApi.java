@@ -1198,6 +1198,9 @@ public class SuperRemindApi implements BluetoothStateListener {
                 }
             }
         }
+        if (packageManager == null) {
+            packageManager = context.getPackageManager();
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> appsWithLauncher = packageManager.queryIntentActivities(intent, 0);
