@@ -156,7 +156,8 @@ public class AppNoticePresenter extends ModelUiPresenter<AppNoticeSettingView, A
         if (bean == null || !hasImportanceItems()) {
             return -1;
         }
-        Set<Integer> data = new HashSet<>(bean.getSupportPlayList());
+        Set<Integer> data = bean.getSupportPlayList() == null ? new HashSet<>()
+            : new HashSet<>(bean.getSupportPlayList());
         if (filter == 0) {
             data.add(0);
             return data.size();
@@ -190,7 +191,7 @@ public class AppNoticePresenter extends ModelUiPresenter<AppNoticeSettingView, A
             return;
         }
         if (hasImportanceItems()) {
-            reportImportanceChange(3, filter, appNotice);
+            reportImportanceChange(3, filter == 0 ? -1 : filter, appNotice);
             getUi().showParam(result);
         }
     }
