@@ -274,6 +274,9 @@ public class RemindSettingActivity extends MyBaseAppCompatActivity implements Ap
         // remind on. Turning it on needs notification listener access first; without it the
         // permission dialog is shown instead.
         ViewClickUtils.setOnClick(superRemindSwitch, () -> {
+            if (appNotice == null) {
+                return;
+            }
             BigDataReporter2.dotEvent(superRemindSwitch.getCheckedState()
                 ? "21303016" : "21303010",
                 appNotice.getAppName());
@@ -289,6 +292,9 @@ public class RemindSettingActivity extends MyBaseAppCompatActivity implements Ap
             }
         });
         ViewClickUtils.setOnClick(featureNoticeView, () -> {
+            if (appNotice == null) {
+                return;
+            }
             BigDataReporter2.dotEvent("21303011", appNotice.getAppName());
             BigDataReporter2.dotEvent("21303018", appNotice.getAppName());
             // Mode 2 is refused while every channel is silenced; the user is sent to the app's
@@ -300,6 +306,9 @@ public class RemindSettingActivity extends MyBaseAppCompatActivity implements Ap
             }
         });
         ViewClickUtils.setOnClick(allNoticeView, () -> {
+            if (appNotice == null) {
+                return;
+            }
             // The silence warning only applies to mode 2 (see updateWarning), so it is hidden at
             // once when switching to all notices.
             if (warningView.getVisibility() == View.VISIBLE) {
