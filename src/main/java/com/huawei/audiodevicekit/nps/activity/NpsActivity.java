@@ -166,6 +166,9 @@ public class NpsActivity extends MyBaseAppCompatActivity implements ContextView 
         privacyTextView.setText(buildPrivacyText());
         sn = getIntent().getStringExtra("sn");
         isOverSea = getIntent().getBooleanExtra("is_over_sea", false);
+        if (presenter != null) {
+            presenter.release();
+        }
         presenter = new NpsPresenter(this, new NpsModel(this));
         // The key is per locale, e.g. language "zh" and country "CN" give "nps_privacy_linkzhCN".
         privacyUrl = CacheManager.get("nps_privacy_link" + LocaleUtils.getLanguage() + LocaleUtils.getCountry(),
@@ -213,6 +216,7 @@ public class NpsActivity extends MyBaseAppCompatActivity implements ContextView 
         initAppBar();
 
         // The over-sea flow skips the welcome page and shows the questions and buttons directly.
+        isOverSea = getIntent().getBooleanExtra("is_over_sea", false);
         if (isOverSea) {
             welcomeLayout.setVisibility(View.GONE);
             questionLayout.setVisibility(View.VISIBLE);
