@@ -127,15 +127,15 @@ public class NpsWebActivity extends BaseActivity {
             CompressLogger.instance().log(5, 7240, TAG, "The WebView rendering process crashed!", args);
             // Returning true reports the crash as handled, so the app process is not killed with
             // the renderer. The activity is closed because this WebView can no longer render.
-            finish();
+            NpsWebActivity.super.finish();
             return true;
         }
     };
 
 
     /**
-     * Back navigation and every finish() call, including the title bar arrow and a crashed
-     * renderer, first step back through WebView history. The activity closes only when there is no
+     * Back navigation and every finish() call, including the title bar arrow, first step back
+     * through WebView history. The activity closes only when there is no
      * page to return to or the WebView was never created.
      */
     @Override
