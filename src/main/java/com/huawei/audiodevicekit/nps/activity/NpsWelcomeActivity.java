@@ -22,6 +22,7 @@ import androidx.annotation.RequiresApi;
 
 import com.didi.drouter.annotation.Router;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
 import com.huawei.audiodevicekit.bigdata.report2.BigDataReporter2;
@@ -208,7 +209,7 @@ public class NpsWelcomeActivity extends MyBaseAppCompatActivity implements Conte
     }
 
     /**
-     * Every outcome except a body read error closes the page. A response code of 200 inside the
+     * Every outcome except a body read or parse error closes the page. A response code of 200 inside the
      * body stores the survey, records the current query round as the interval and hands the device
      * to NpsServiceApi. Any other code shows a toast first.
      */
@@ -233,6 +234,10 @@ public class NpsWelcomeActivity extends MyBaseAppCompatActivity implements Conte
             Gson gson = new Gson();
             NpsBean npsBean = gson.fromJson(json, new TypeToken<NpsBean>() {
             }.getType());
+            if (npsBean == null) {
+                closePage();
+                return;
+            }
             int responseCode = npsBean.getResponseCode();
             if (responseCode == 200) {
                 npsData.setCurrentInterval(npsData.getQueryTimes());
@@ -264,8 +269,8 @@ public class NpsWelcomeActivity extends MyBaseAppCompatActivity implements Conte
                 }
                 closePage();
             }
-        } catch (IOException mException) {
-            // If the body cannot be read, the error is only logged and the page stays open.
+        } catch (IOException | JsonParseException mException) {
+            // If the body cannot be read or parsed, the error is only logged and the page stays open.
             Object[] args = {String.valueOf(mException)};
             LogUtils.logE(TAG, "GSON/JSON error:%s", args);
             CompressLogger.instance().log(5, 7097, TAG, "GSON/JSON error:%s", args);
