@@ -78,7 +78,7 @@ public class EssayAdapter extends BaseAdapter {
                             InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             } else if (recyclerView != null) {
-                recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount());
+                recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
             }
         });
         editText.addTextChangedListener(new TextWatcher() {
