@@ -240,6 +240,8 @@ public class HonorQuestionAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The last question, right above the footer, has no divider.
             if (position == (questions.size() - 1)) {
                 itemViewHolder.hideDividingLine();
+            } else {
+                itemViewHolder.dividingLine.setVisibility(View.VISIBLE);
             }
         } else if (holder instanceof FooterViewHolder) {
             FooterViewHolder viewHolder = (FooterViewHolder) holder;
