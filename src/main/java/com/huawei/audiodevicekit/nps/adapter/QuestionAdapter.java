@@ -95,6 +95,11 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private String nextQuestionId;
 
+    /**
+     * Set once an option listener has chosen nextQuestionId; later binds then keep that choice.
+     */
+    private boolean nextQuestionChosen;
+
     private RecyclerView recyclerView;
 
     public QuestionAdapter(Context context, List<QuestionBean> questions, AccessoryNpsProcess flowController,
@@ -164,6 +169,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // An option's nextId is used only when the question has no fixed next id of its own.
             if (choice != null && TextUtils.isEmpty(questionData.getqNextId())) {
                 nextQuestionId = choice.getNextId();
+                nextQuestionChosen = true;
             }
 
             if (choice != null && FLAG_TRUE.equals(choice.getFeedbackFlag())) {
@@ -218,6 +224,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 OptionsBean choice = questionData.getOptions().get(selectIndex);
                 if (choice != null && TextUtils.isEmpty(questionData.getqNextId())) {
                     nextQuestionId = choice.getNextId();
+                    nextQuestionChosen = true;
                 }
 
                 // Feedback opens only for an option flagged "true" whose text is non-empty. A
@@ -261,6 +268,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             if (choice != null && TextUtils.isEmpty(questionData.getqNextId())) {
                 nextQuestionId = choice.getNextId();
+                nextQuestionChosen = true;
             }
             SurveyAnswer answer = new SurveyAnswer();
             answer.setQuestionId(questionData.getId());
@@ -279,7 +287,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     scrollToBottom(recyclerView);
                 }
             }));
-            answerEdit.addTextChangedListener(createFeedbackWatcher(holder, answer, questionData));
+            replaceFeedbackWatcher(holder, createFeedbackWatcher(holder, answer, questionData));
         }
     }
 
@@ -301,6 +309,16 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
         return optionNames;
+    }
+
+    private static void replaceFeedbackWatcher(ItemViewHolder holder, TextWatcher watcher) {
+        if (holder.feedbackWatcher != null) {
+            holder.answerEdit.removeTextChangedListener(holder.feedbackWatcher);
+        }
+        holder.feedbackWatcher = watcher;
+        if (watcher != null) {
+            holder.answerEdit.addTextChangedListener(watcher);
+        }
     }
 
     private TextWatcher createFeedbackWatcher(ItemViewHolder holder, SurveyAnswer answer, QuestionBean questionData) {
@@ -384,7 +402,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 scrollToBottom(recyclerView);
             }
         }));
-        answerEdit.addTextChangedListener(new TextWatcher() {
+        replaceFeedbackWatcher(holder, new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 TextView bottomHintView = holder.bottomHintView;
@@ -513,6 +531,18 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         QuestionBean questionData = questions.get(position);
         String nameData = questionData.getQuestion();
 
+        replaceFeedbackWatcher(itemHolder, null);
+        SurveyAnswer savedAnswer = answers.get(questionData.getId());
+        String savedFeedback = savedAnswer == null ? null : savedAnswer.getFeedback();
+        itemHolder.answerEdit.setText(savedFeedback == null ? "" : savedFeedback);
+        updateCharCount(context, itemHolder.bottomHintView, itemHolder.answerEdit);
+        if (itemHolder.feedbackLayout != null) {
+            itemHolder.feedbackLayout.setVisibility(savedFeedback == null ? View.GONE : View.VISIBLE);
+            if (savedFeedback != null) {
+                bindFeedbackInput(itemHolder, questionData, savedAnswer, itemHolder.answerEdit);
+            }
+        }
+
         // Required questions get a red star. For the title "Name", the text becomes "Name *", and
         // the span [5, 6) covers only "*".
         if (FLAG_TRUE.equals(questionData.getRequired())) {
@@ -524,9 +554,11 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             itemHolder.titleView.setText(nameData);
         }
-        // Each bind resets nextQuestionId to this question's fixed next id. Option listeners may
-        // override it later, so the most recent bind or selection wins.
-        nextQuestionId = questionData.getqNextId();
+        // Each bind sets nextQuestionId to this question's fixed next id until an option listener
+        // has chosen one, so a chosen next id is kept on rebind.
+        if (!nextQuestionChosen) {
+            nextQuestionId = questionData.getqNextId();
+        }
         String questionType = questionData.getType();
         // Types other than the four known ones bind no choice list.
         switch (questionType) {
@@ -607,6 +639,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
         TextView bottomHintView;
+
+        TextWatcher feedbackWatcher;
 
         EditTextScrollView answerEdit;
 
