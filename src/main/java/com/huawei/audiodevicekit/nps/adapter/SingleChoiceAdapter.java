@@ -69,6 +69,7 @@ public class SingleChoiceAdapter extends BaseAdapter<String> {
             bottomSpace.setVisibility(View.VISIBLE);
         } else {
             dividingLine.setVisibility(View.VISIBLE);
+            bottomSpace.setVisibility(View.GONE);
         }
         topSpace.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
 
@@ -113,7 +114,9 @@ public class SingleChoiceAdapter extends BaseAdapter<String> {
                 // 若当前选项已经被选，则取消选择。
                 changeChoiceArray(selectIndex);
                 LogUtils.logDebug(TAG, "Cancel chosen");
-                choiceListener.onChoiceSelected("", selectIndex);
+                if (choiceListener != null) {
+                    choiceListener.onChoiceSelected("", selectIndex);
+                }
             }
         });
     }
