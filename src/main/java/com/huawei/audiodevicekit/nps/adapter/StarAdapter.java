@@ -28,8 +28,8 @@ public class StarAdapter extends BaseAdapter {
     private QuestionBean question;
 
     /**
-     * Keeps the hint view from the most recently bound row, which is the one updated on every
-     * rating change.
+     * Keeps the hint view from the most recently bound row; each row's listener updates the hint
+     * view of its own row.
      */
     private TextView ratingText;
 
@@ -54,6 +54,7 @@ public class StarAdapter extends BaseAdapter {
             return;
         }
         HwRatingBar diffRateBar = (HwRatingBar) view;
+        final TextView rowText = ratingText;
         diffRateBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
             Object[] logArgs = {Math.round(rating)};
             LogUtils.logInfo(TAG, "rating = %s", logArgs);
@@ -73,12 +74,12 @@ public class StarAdapter extends BaseAdapter {
             if (selectIndex < 0 || options.size() <= selectIndex) {
                 // starListener has no null check, so it must be set before the user can rate.
                 starListener.onStarSelected("", selectIndex);
-                ratingText.setText("");
+                rowText.setText("");
             } else {
                 OptionsBean choice = options.get(selectIndex);
                 starListener.onStarSelected(Math.round(rating) + "星", selectIndex);
                 if (choice != null) {
-                    ratingText.setText(choice.getRemark());
+                    rowText.setText(choice.getRemark());
                 }
             }
         });
