@@ -151,6 +151,9 @@ public class AccessoryNpsProcess implements Serializable {
                 return;
             }
             groupQuestions();
+            if (mQuestionsListTemp.isEmpty()) {
+                return;
+            }
             // This runs after groupQuestions, so the first question's group key is already set,
             // possibly to a generated one.
             NpsBean.ResponseData.SurveyInfo.QuestionBean question = mQuestionsListTemp.get(0);
