@@ -189,7 +189,11 @@ public abstract class AbstractProviderDao<T> implements DataRouterDao<T>, MetaPr
     public ResultSet<List<T>> queryAll(String sortOrder) {
         ResultSet<Cursor> queryCursor = query(null, null, null, sortOrder);
 
-        return queryCursor.map(this::fromCursor);
+        return queryCursor.map(cursor -> {
+            try (Cursor resultCursor = cursor) {
+                return fromCursor(resultCursor);
+            }
+        });
     }
 
     /**
@@ -209,11 +213,13 @@ public abstract class AbstractProviderDao<T> implements DataRouterDao<T>, MetaPr
         final ResultSet<Cursor> queryCursor = query(null, queryClause, new String[]{selectionArgs}, null);
 
         return queryCursor.map(cursor -> {
-            List<T> instanceList = fromCursor(cursor);
+            try (Cursor resultCursor = cursor) {
+                List<T> instanceList = fromCursor(resultCursor);
 
-            // If several rows match, only the first is kept. No match gives null inside the
-            // result.
-            return instanceList.isEmpty() ? null : instanceList.get(0);
+                // If several rows match, only the first is kept. No match gives null inside the
+                // result.
+                return instanceList.isEmpty() ? null : instanceList.get(0);
+            }
         });
     }
 
