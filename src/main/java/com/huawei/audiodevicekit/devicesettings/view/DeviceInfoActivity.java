@@ -149,7 +149,9 @@ public class DeviceInfoActivity extends MyBaseAppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            BigDataReporter2.dotEvent("12102003", deviceInfo.getDeviceSn());
+                            String sn = deviceInfo.getDeviceSn();
+                            BigDataReporter2.dotEvent("12102003", TextUtils.isEmpty(sn) ? sn
+                                : "" + NumberUtils.hexToDecimal(CryptoUtils.hashToHex(sn).trim().toUpperCase()));
                             snView.setInfo(deviceInfo.getDeviceSn());
                             softwareVersion = deviceInfo.getDeviceSoftVersion();
                             String deviceStr = deviceInfo.getDeviceVersion();
