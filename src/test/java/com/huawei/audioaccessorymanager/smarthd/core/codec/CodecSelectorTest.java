@@ -42,6 +42,19 @@ public class CodecSelectorTest {
     }
 
     @Test
+    public void configsDifferingOnlyInPriorityCountOnce() {
+        CodecConfig first = new CodecConfig();
+        first.setCodecType(8);
+        first.setCodecPriority(1);
+        CodecConfig second = first.clone();
+        second.setCodecPriority(2);
+        Set<CodecConfig> set = new HashSet<>();
+        set.add(first);
+        set.add(second);
+        assertEquals(1, set.size());
+    }
+
+    @Test
     public void connectFirstAlwaysNegotiatesAac() {
         assertEquals(CodecType.AAC, new CodecSelector().selectNegotiatedCodec("AA:BB:CC:DD:EE:02",
                 SmartHdType.LOSS_LESS_2P3M_SMART_HD, PriorityMode.CONNECT_FIRST, CodecType.L2HC_2P3M));
