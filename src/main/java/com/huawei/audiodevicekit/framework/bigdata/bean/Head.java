@@ -29,10 +29,10 @@ public class Head {
      */
     public static Head from(ReportEarSide side, ByteArr bytes) {
         // Returns null for a null side, for null or empty bytes, or for a buffer shorter than the
-        // length it declares in byte 0.
+        // length it declares in byte 0 or than the header fields read.
         if (bytes != null && bytes.length() != 0 && side != null) {
             int length = bytes.at(0);
-            if (bytes.length() < length) {
+            if (bytes.length() < length || bytes.length() < 8) {
                 return null;
             }
             Head head = new Head();
@@ -44,6 +44,9 @@ public class Head {
             // MULTIPLE headers hold 4-byte start and end addresses at offsets 4–7 and 8–11. Other
             // versions hold 2-byte ones at 4–5 and 6–7. Each is passed highest offset first.
             if (head.version == ResolverVersion.MULTIPLE.getVersion()) {
+                if (bytes.length() < 12) {
+                    return null;
+                }
                 head.startAddr = ByteUtils.getIntFromBytes(bytes.at(7), bytes.at(6), bytes.at(5), bytes.at(4));
                 head.endAddr = ByteUtils.getIntFromBytes(bytes.at(11), bytes.at(10), bytes.at(9), bytes.at(8));
             } else {
