@@ -12,6 +12,7 @@ import com.huawei.audiodevicekit.dualconnect.manager.PairedDevicesManager;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.LogUtils;
 import com.huawei.audiodevicekit.utils.callback.CardContract;
+import com.huawei.audiodevicekit.utils.interaction.ThreadUtils;
 
 import java.util.ArrayList;
 
@@ -75,7 +76,10 @@ public class UnPairDeviceRepository implements PdlDeviceNameApi, CardContract {
                     if (result.getByteValue() == 3) {
                         int errorCode = result.getIntValue();
                         if (errorCode == 0) {
-                            PairedDevicesManager.getInstance(mac).reportDeleteDevice(pendingMac);
+                            // The manager's lists are changed on the main thread only.
+                            String deletedMac = pendingMac;
+                            ThreadUtils.runOnUiThread(
+                                () -> PairedDevicesManager.getInstance(mac).reportDeleteDevice(deletedMac));
                         }
                     }
                 }
