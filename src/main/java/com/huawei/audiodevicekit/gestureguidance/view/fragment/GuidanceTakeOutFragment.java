@@ -180,8 +180,9 @@ public class GuidanceTakeOutFragment extends GuidanceBaseFragment {
         doneButton.setOnClickListener(v -> {
             GuidanceManager.getInstance().setState(GuidanceState.WEARING);
         });
+        // No audio focus is requested, so other audio keeps playing while the clip loops.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
         }
         // Listeners must be set before showVideo, because setting the path starts preparation and
         // the prepared callback would otherwise be missed.
