@@ -21,6 +21,7 @@ import com.didi.drouter.api.DRouter;
 import com.huawei.audioaccessorymanager.MyApplication;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.help.R;
+import com.huawei.audiodevicekit.help.adapter.SearchEntryAdapter;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.sun.net.httpserver.HttpServer;
 
@@ -36,7 +37,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Help search (J7.7) opened by its route: submitting the empty field searches the suggested keyword
@@ -88,5 +95,17 @@ public class SearchActivityTest {
         server.stop(0);
         assertEquals(2, results.getAdapter().getItemCount());
         assertTrue(SpUtils.getDefault().getStringOrDefault("service.historyList", "").contains("battery"));
+
+        // A hit whose last <em> is never closed keeps the text after the closed one as it is.
+        SearchEntryAdapter adapter = new SearchEntryAdapter(new ArrayList<>(), app);
+        Method highlight = SearchEntryAdapter.class.getDeclaredMethod("buildHighlightedText", String.class);
+        highlight.setAccessible(true);
+        ExecutorService worker = Executors.newSingleThreadExecutor(task -> {
+            Thread thread = new Thread(task);
+            thread.setDaemon(true);
+            return thread;
+        });
+        Future<Object> text = worker.submit(() -> highlight.invoke(adapter, "<em>Battery</em> life <em>tips"));
+        assertEquals("Battery life <em>tips", text.get(10, TimeUnit.SECONDS).toString());
     }
 }
