@@ -219,10 +219,10 @@ public class SecretUtils {
      * @return 摘要hex字符串
      */
     public static String getFileDigest(String filePath, String method) {
-        // Returns lowercase hex without leading zeros because BigInteger.toString(16) drops them.
-        // A digest starting 0x0a... gives a string starting "a", so a SHA-256 result can be
-        // shorter than 64 characters. Returns "" for an unknown algorithm or an unreadable file.
+        // Returns lowercase hex zero-padded to two digits per digest byte, so a SHA-256 result is
+        // always 64 characters. Returns "" for an unknown algorithm or an unreadable file.
         BigInteger md5Value = null;
+        int hexLength = 0;
         byte[] buffer = new byte[8192];
         int length;
         try {
@@ -234,6 +234,7 @@ public class SecretUtils {
             }
             // 转换并返回包含16进制数字的字符串
             byte[] encrypted = md5.digest();
+            hexLength = encrypted.length * 2;
             md5Value = new BigInteger(1, encrypted);
         } catch (NoSuchAlgorithmException noSuch) {
             LogUtils.logWarning(TAG, "getFileMD5 NoSuchAlgorithmException");
@@ -242,7 +243,7 @@ public class SecretUtils {
             LogUtils.logWarning(TAG, "getFileMD5 IOException");
             CompressLogger.instance().log(4, 4662, TAG, "getFileMD5 IOException", new Object[0]);
         }
-        return md5Value == null ? "" : md5Value.toString(16);
+        return md5Value == null ? "" : String.format("%0" + hexLength + "x", md5Value);
     }
 
     /**
