@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.helpandservice.R;
 import com.huawei.audiodevicekit.helpandservice.manager.KnowledgeVolManager;
 import com.huawei.audiodevicekit.storage.SpUtils;
+import com.huawei.audiodevicekit.utils.NetworkStatusManager;
 import com.huawei.audioaccessorymanager.RunApp;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
 import com.huawei.audiodevicekit.cloud.StandInDeviceCloud;
@@ -135,5 +137,19 @@ public class HelpActivityTest {
         Intent article = shadowOf(tipsPage).getNextStartedActivity();
         assertEquals(FaqWebViewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("STANDIN-K202", article.getStringExtra("knowledgeId"));
+
+        // the network drops while the help page shows: the network tip replaces the content
+        Network network = connectivity.getActiveNetwork();
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        NetworkStatusManager.getInstance().onLost(network);
+        NetworkStatusManager.getInstance().onCapabilitiesChanged(network, validated);
+        long settled = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        View content = page.findViewById(R.id.sv_container);
+        assertEquals(View.VISIBLE, content.getVisibility());
+        NetworkStatusManager.getInstance().onLost(network);
+        waitFor(() -> page.findViewById(R.id.view_network_error).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, content.getVisibility());
     }
 }
