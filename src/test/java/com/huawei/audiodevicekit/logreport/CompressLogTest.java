@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.logreport;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -14,6 +15,7 @@ import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
 import com.huawei.audiodevicekit.drouter.service.privacy.PrivacyManager;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
+import com.huawei.audiodevicekit.kitutils.file.RotateFileAppender;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 
@@ -58,6 +60,23 @@ public class CompressLogTest {
             found = containsRecord(new File(app.getFilesDir(), "log_report").toPath());
         }
         assertTrue(found);
+    }
+
+    @Test
+    public void rotationsWithinOneSecondKeepEveryFile() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "rotate");
+        RotateFileAppender appender = RotateFileAppender.RotateFileAppenderBuilder.builder("T", dir.getPath())
+            .rotateSizeInByte(4).maxSize(2).build();
+        for (int i = 0; i < 4; i++) {
+            appender.write(new byte[] {1, 2, 3, 4});
+        }
+        appender.flush();
+        // the two newest files, 4 bytes each
+        long bytes = 0;
+        for (File file : dir.listFiles()) {
+            bytes += file.length();
+        }
+        assertEquals(8L, bytes);
     }
 
     private static boolean containsRecord(Path dir) throws Exception {
