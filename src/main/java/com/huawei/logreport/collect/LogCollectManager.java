@@ -470,7 +470,7 @@ public class LogCollectManager {
         String version = deviceInfo.getDeviceSoftVersion();
         // The serial number is stored only as its SHA-256 hex.
         String sn = SecretUtils.sha256Hex(deviceInfo.getDeviceSn());
-        String timeStr = DateUtils.timestampToString(System.currentTimeMillis(), "yyyyMMddHHmmssms");
+        String timeStr = DateUtils.timestampToString(System.currentTimeMillis(), "yyyyMMddHHmmssSSS");
         // Result: deviceLogPath/<type>_<version>_<sn hash>_<time>.
         curFilePath = LogPathConfig.deviceLogPath + File.separator + deviceType + "_"
             + version + "_" + sn + "_" + timeStr;
