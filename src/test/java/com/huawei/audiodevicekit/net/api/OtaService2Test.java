@@ -2,6 +2,7 @@ package com.huawei.audiodevicekit.net.api;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.audiodevicekit.drouter.callback.TransferListener;
@@ -58,6 +59,30 @@ public class OtaService2Test {
         OtaService2.downloadZipFile(url, dir.getPath(), "gone.zip", failed);
         assertTrue(failed.done.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         assertEquals("[start, error]", failed.events.toString());
+    }
+
+    @Test
+    public void anErrorPageIsNotSavedAsTheZip() throws Exception {
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        HttpServer server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "<html>Not Found</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(404, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        String url = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/missing.zip";
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+
+        Recorder missing = new Recorder();
+        OtaService2.downloadZipFile(url, dir.getPath(), "missing.zip", missing);
+        assertTrue(missing.done.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
+        server.stop(0);
+        assertEquals("[start, error]", missing.events.toString());
+        assertFalse(new File(dir, "missing.zip").exists());
     }
 
     private static class Recorder implements TransferListener {
