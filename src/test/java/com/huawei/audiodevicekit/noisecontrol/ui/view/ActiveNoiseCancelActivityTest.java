@@ -74,6 +74,15 @@ public class ActiveNoiseCancelActivityTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals(60, arc.getProgress());
         waitFor(() -> headset.getAncLevel() == 6);
+
+        // A touch at the end of the arc (progress 90, the strongest setting) sends level 9.
+        x = bar.getWidth() / 2f + radius * (float) Math.cos(Math.toRadians(45));
+        y = bar.getHeight() / 2f + radius * (float) Math.sin(Math.toRadians(45));
+        now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(90, arc.getProgress());
+        waitFor(() -> headset.getAncLevel() == 9);
     }
 
     private static StandInHeadset connect(Application app) throws Exception {
