@@ -28,7 +28,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
@@ -221,8 +220,7 @@ public class SecretUtils {
     public static String getFileDigest(String filePath, String method) {
         // Returns lowercase hex zero-padded to two digits per digest byte, so a SHA-256 result is
         // always 64 characters. Returns "" for an unknown algorithm or an unreadable file.
-        BigInteger md5Value = null;
-        int hexLength = 0;
+        String md5Value = null;
         byte[] buffer = new byte[8192];
         int length;
         try {
@@ -234,8 +232,7 @@ public class SecretUtils {
             }
             // 转换并返回包含16进制数字的字符串
             byte[] encrypted = md5.digest();
-            hexLength = encrypted.length * 2;
-            md5Value = new BigInteger(1, encrypted);
+            md5Value = bytesToHex(encrypted);
         } catch (NoSuchAlgorithmException noSuch) {
             LogUtils.logWarning(TAG, "getFileMD5 NoSuchAlgorithmException");
             CompressLogger.instance().log(4, 4661, TAG, "getFileMD5 NoSuchAlgorithmException", new Object[0]);
@@ -243,7 +240,7 @@ public class SecretUtils {
             LogUtils.logWarning(TAG, "getFileMD5 IOException");
             CompressLogger.instance().log(4, 4662, TAG, "getFileMD5 IOException", new Object[0]);
         }
-        return md5Value == null ? "" : String.format("%0" + hexLength + "x", md5Value);
+        return md5Value == null ? "" : md5Value;
     }
 
     /**

@@ -38,12 +38,7 @@ public class RotateFileAppender extends FileAppender {
     private static final SimpleDateFormat SDF = new SimpleDateFormat("yyyyMMdd-HHmmss");;
 
     private boolean nameInUse(String fileName) {
-        for (FileAppender fa : rotateFiles) {
-            if (fa.path.getAbsolutePath().equals(fileName)) {
-                return true;
-            }
-        }
-        return false;
+        return Streams.anyMatch(rotateFiles, fa -> fa.path.getAbsolutePath().equals(fileName));
     }
 
     /**

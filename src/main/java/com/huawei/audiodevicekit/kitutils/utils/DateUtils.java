@@ -134,11 +134,6 @@ public final class DateUtils {
         return new SimpleDateFormat(pattern, Locale.getDefault());
     }
 
-    /**
-     * A shared Date instance, not used by the formatting methods, which each create their own Date
-     */
-    private static final Date UNIQUE_DATE = new Date();
-
 
 
     /************************************* Public method *******************************************/

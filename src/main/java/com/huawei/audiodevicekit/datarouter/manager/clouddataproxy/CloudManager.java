@@ -69,29 +69,25 @@ public class CloudManager implements DataRouterComponent, MetaProcessor, Plugin<
         // The overload that takes a List is preferred and called once with the whole list. Its
         // result is handled the same way as a per-item result.
         if (listApi != null) {
-            Object res = ClassUtils.invoke(listApi, api, dataList);
-            if (!(res instanceof Observable)) {
-                wrappedSuccess.accept(ObjectResponse.success(res));
-            } else {
-                handleObservableResponse(((Observable<?>) res), wrappedSuccess, fail);
-            }
+            handleResponse(ClassUtils.invoke(listApi, api, dataList), wrappedSuccess, fail);
         } else if (dataApi != null) {
             // With per-item calls, the success callback and the end event run once per item. For 3
             // items that is 3 end events, each carrying the full dataList. An empty list makes no
             // calls and posts no end event.
-            Streams.forEach(dataList, data -> {
-                Object res = ClassUtils.invoke(dataApi, api, data);
-                // A result that is not a k counts as an immediate success and is wrapped in
-                // ObjectResponse.success.
-                if (!(res instanceof Observable)) {
-                    wrappedSuccess.accept(ObjectResponse.success(res));
-                } else {
-                    handleObservableResponse(((Observable<?>) res), wrappedSuccess, fail);
-                }
-            });
+            Streams.forEach(dataList, data -> handleResponse(ClassUtils.invoke(dataApi, api, data), wrappedSuccess, fail));
         } else {
             // The start event has already been posted when this throws.
             throw new IllegalStateException(ObjectUtils.format("api[%s(%s)] not found in CloudApi[%s]", apiName, dataType.getSimpleName(), apiCls.getSimpleName()));
+        }
+    }
+
+    private void handleResponse(Object res, Consumer<BaseResponse> success, Consumer<BaseResponse> fail) {
+        // A result that is not a k counts as an immediate success and is wrapped in
+        // ObjectResponse.success.
+        if (!(res instanceof Observable)) {
+            success.accept(ObjectResponse.success(res));
+        } else {
+            handleObservableResponse(((Observable<?>) res), success, fail);
         }
     }
 

@@ -202,21 +202,22 @@ public class GuidanceTakeOutFragment extends GuidanceBaseFragment {
     public void onStop() {
         // The video surface releases its player when hidden; a new player is prepared on return
         // and its first rendered frame starts polling again.
-        if (pollingDisposable != null) {
-            pollingDisposable.dispose();
-            pollingDisposable = null;
-        }
+        stopPolling();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
+        stopPolling();
+        super.onDestroy();
+    }
+
+    private void stopPolling() {
         // Stops the repeating task that holds the player and descView. Nulling the field prevents
         // a second dispose.
         if (pollingDisposable != null) {
             pollingDisposable.dispose();
             pollingDisposable = null;
         }
-        super.onDestroy();
     }
 }

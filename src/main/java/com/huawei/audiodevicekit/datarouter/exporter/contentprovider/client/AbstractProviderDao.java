@@ -155,11 +155,7 @@ public abstract class AbstractProviderDao<T> implements DataRouterDao<T>, MetaPr
         ResultSet<Cursor> queryCursor = query(projection, whereClause.getWhere(), whereClause.getSelectionArgs(),
                 sortOrder);
 
-        return queryCursor.map(cursor -> {
-            try (Cursor resultCursor = cursor) {
-                return fromCursor(resultCursor);
-            }
-        });
+        return queryCursor.map(this::fromCursorAndClose);
     }
 
     /**
@@ -189,11 +185,7 @@ public abstract class AbstractProviderDao<T> implements DataRouterDao<T>, MetaPr
     public ResultSet<List<T>> queryAll(String sortOrder) {
         ResultSet<Cursor> queryCursor = query(null, null, null, sortOrder);
 
-        return queryCursor.map(cursor -> {
-            try (Cursor resultCursor = cursor) {
-                return fromCursor(resultCursor);
-            }
-        });
+        return queryCursor.map(this::fromCursorAndClose);
     }
 
     /**
@@ -213,14 +205,19 @@ public abstract class AbstractProviderDao<T> implements DataRouterDao<T>, MetaPr
         final ResultSet<Cursor> queryCursor = query(null, queryClause, new String[]{selectionArgs}, null);
 
         return queryCursor.map(cursor -> {
-            try (Cursor resultCursor = cursor) {
-                List<T> instanceList = fromCursor(resultCursor);
+            List<T> instanceList = fromCursorAndClose(cursor);
 
-                // If several rows match, only the first is kept. No match gives null inside the
-                // result.
-                return instanceList.isEmpty() ? null : instanceList.get(0);
-            }
+            // If several rows match, only the first is kept. No match gives null inside the
+            // result.
+            return instanceList.isEmpty() ? null : instanceList.get(0);
         });
+    }
+
+    private List<T> fromCursorAndClose(Cursor cursor) {
+        // The rows are read in full before the cursor is closed.
+        try (Cursor resultCursor = cursor) {
+            return fromCursor(resultCursor);
+        }
     }
 
     /**
