@@ -245,6 +245,8 @@ public class HonorNpsUtils {
             CompressLogger.instance()
                     .log(5, 7173, "HonorNpsUtils", "GSON/JSON error:%s",
             String.valueOf(e));
+            callback.onError(0);
+            return;
         }
         callback.onSuccess();
     }
@@ -382,6 +384,8 @@ public class HonorNpsUtils {
             LogUtils.logError("HonorNpsUtils", "getIntervals onResult:error");
             CompressLogger.instance()
                 .log(5, 7165, "HonorNpsUtils", "getIntervals onResult:error");
+            callback.onError(0);
+            return;
         }
         callback.onSuccess();
     }
@@ -553,6 +557,8 @@ public class HonorNpsUtils {
             LogUtils.logError("HonorNpsUtils", "GSON/JSON error:%s", String.valueOf(e));
             CompressLogger.instance()
                 .log(5, 7178, "HonorNpsUtils", "GSON/JSON error:%s", String.valueOf(e));
+            callback.onError(0);
+            return;
         }
         callback.onSuccess();
     }
@@ -637,6 +643,8 @@ public class HonorNpsUtils {
             LogUtils.logError("HonorNpsUtils", "GSON/JSON error:%s", String.valueOf(e));
             CompressLogger.instance()
                 .log(5, 7169, "HonorNpsUtils", "GSON/JSON error:%s", String.valueOf(e));
+            callback.onError(0);
+            return;
         }
         callback.onSuccess();
     }
