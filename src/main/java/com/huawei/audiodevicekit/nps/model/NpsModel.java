@@ -228,6 +228,8 @@ public class NpsModel {
                 LogUtils.logDebug(TAG, "submitNps onSuccess");
                 if (npsDataBean != null &&
                         npsDataBean.getNpsBean() != null &&
+                        npsDataBean.getNpsBean().getResponseData() != null &&
+                        npsDataBean.getNpsBean().getResponseData().getNpsContent() != null &&
                         !TextUtils.isEmpty(npsDataBean.getNpsBean().getResponseData().getNpsContent().getEndDesc())) {
                     ThreadUtils.schedule(() ->  ToastUtil.showShortToast(npsDataBean.getNpsBean().getResponseData().getNpsContent().getEndDesc()),
                             50L, TimeUnit.MILLISECONDS);
@@ -278,12 +280,14 @@ public class NpsModel {
             public void onResult(Response response) {
                 // Any value other than 200 is passed on as the error code.
                 if (response.code() != 200) {
+                    submitting = false;
                     LogUtils.logInfo(TAG, "response code ==%s", response.code());
                     CompressLogger.instance().log(3, 7108, TAG, "response code ==%s", response.code());
                     callback.onError(response.code(), response.message());
                 } else {
                     // A missing body returns without calling callback.
                     if (response.body() == null) {
+                        submitting = false;
                         LogUtils.logInfo(TAG, " Submit onResult: response body is empty");
                         CompressLogger.instance().log(3, 7109, TAG, " Submit onResult: response body is empty");
                         return;
@@ -294,11 +298,17 @@ public class NpsModel {
                         NpsSubmitResponseBean bean = gson.fromJson(resultJson,
                                 new TypeToken<NpsSubmitResponseBean>() {
                                 }.getType());
+                        if (bean == null) {
+                            submitting = false;
+                            callback.onError(0, response.message());
+                            return;
+                        }
                         int resCode = bean.getResCode();
                         LogUtils.logInfo(TAG, "ResCode =%s", bean.getResCode());
                         CompressLogger.instance().log(3, 7110, TAG, "ResCode =%s", bean.getResCode());
                         // Only resCode 0 counts as success; any other value is passed to onError.
                         if (resCode != 0) {
+                            submitting = false;
                             LogUtils.logInfo(TAG, "responseCode == %s", resCode);
                             CompressLogger.instance().log(3, 7111, TAG, "responseCode == %s", resCode);
                             callback.onError(resCode, response.message());
@@ -307,9 +317,11 @@ public class NpsModel {
                             CompressLogger.instance().log(3, 7112, TAG, "Submit success");
                             callback.onSuccess(bean);
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
+                        submitting = false;
                         LogUtils.logError(TAG, "GSON/JSON error:%s", String.valueOf(e));
                         CompressLogger.instance().log(5, 7113, TAG, "GSON/JSON error:%s", String.valueOf(e));
+                        callback.onError(0, String.valueOf(e));
                     }
                 }
             }
@@ -343,7 +355,8 @@ public class NpsModel {
         submitBean.setEmuiVersion(SystemUtils.parseBuildNumber(Build.DISPLAY));
         submitBean.setTimes(Integer.toString(npsDataBean.getQueryTimes()));
         submitBean.setModel(model);
-        if (npsDataBean != null && npsDataBean.getNpsBean() != null) {
+        if (npsDataBean != null && npsDataBean.getNpsBean() != null
+                && npsDataBean.getNpsBean().getResponseData() != null) {
             submitBean.setId(npsDataBean.getNpsBean().getResponseData().getId());
         }
         // Essay answers are decorated last, right before the bean is serialized.
