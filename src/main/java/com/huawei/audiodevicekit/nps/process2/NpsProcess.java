@@ -5,6 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.TextValue;
@@ -293,6 +294,10 @@ public class NpsProcess implements NpsStarter {
         try {
             String result = response.body().string();
             NpsCountryResponseBean npsCountryResponseBean = new Gson().fromJson(result, new TypeToken<NpsCountryResponseBean>() {}.getType());
+            if (npsCountryResponseBean == null) {
+                callback.onError(response.code(), response.message());
+                return;
+            }
             int resCode = npsCountryResponseBean.getResCode();
             LogUtils.logInfo(TAG, "ResCode =%s", resCode);
             CompressLogger.instance().log(3, 7223, TAG, "ResCode =%s", resCode);
@@ -303,7 +308,7 @@ public class NpsProcess implements NpsStarter {
                 return;
             }
             callback.onSuccess(npsCountryResponseBean);
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             LogUtils.logError(TAG, "GSON/JSON error:%s", String.valueOf(e));
             CompressLogger.instance().log(5, 7225, TAG, "GSON/JSON error:%s", String.valueOf(e));
         }
@@ -392,6 +397,10 @@ public class NpsProcess implements NpsStarter {
         try {
             String result = response.body().string();
             NpsBean npsBean = new Gson().fromJson(result, new TypeToken<NpsBean>() {}.getType());
+            if (npsBean == null) {
+                LogUtils.logInfo(TAG, "Request onResult: npsBean is null");
+                return;
+            }
             int responseCode = npsBean.getResponseCode();
             if (responseCode != 200) {
                 LogUtils.logInfo(TAG, "responseCode == %s", responseCode);
@@ -399,7 +408,7 @@ public class NpsProcess implements NpsStarter {
                 return;
             }
             callback.onSuccess(npsBean);
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             LogUtils.logError(TAG, "GSON/JSON error:%s", String.valueOf(e));
             CompressLogger.instance().log(5, 7234, TAG, "GSON/JSON error:%s", String.valueOf(e));
         }
@@ -537,6 +546,10 @@ public class NpsProcess implements NpsStarter {
         try {
             String result = response.body().string();
             NpsIntervalsResponseBean npsIntervalsResponseBean = new Gson().fromJson(result, new TypeToken<NpsIntervalsResponseBean>() {}.getType());
+            if (npsIntervalsResponseBean == null) {
+                callback.onError(0, "Get Intervals onFailure");
+                return;
+            }
             int responseCode1 = npsIntervalsResponseBean.getResponseCode();
             if (responseCode1 != 200) {
                 LogUtils.logInfo(TAG, "Get intervals responseCode == %s", responseCode1);
@@ -544,7 +557,7 @@ public class NpsProcess implements NpsStarter {
                 return;
             }
             callback.onSuccess(npsIntervalsResponseBean);
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             LogUtils.logError(TAG, "updateIntervals IOException");
             CompressLogger.instance().log(5, 7230, TAG, "updateIntervals IOException");
             callback.onError(0, "Get Intervals onFailure");
@@ -587,6 +600,7 @@ public class NpsProcess implements NpsStarter {
      * Both bounds are inclusive.
      */
     private void matchIntervals(String[] tmpIntervals, long dffTime) {
+        intervalList.clear();
         for (int i = 0; i < tmpIntervals.length; i++) {
             String tmpInterval = tmpIntervals[i];
             // A malformed entry such as "1:0:30" stops the whole match, and no questionnaire is
@@ -919,7 +933,7 @@ public class NpsProcess implements NpsStarter {
         }
         // The first-seen time is written only when absent and before initDevice. That way
         // getHistoryFirstTime finds it when the provider has no activation time.
-        if (TextUtils.isEmpty(cacheManager.getString(deviceInfo.getDeviceSn() + "_activation_time"))) {
+        if (deviceInfo != null && TextUtils.isEmpty(cacheManager.getString(deviceInfo.getDeviceSn() + "_activation_time"))) {
             cacheManager.putString(deviceInfo.getDeviceSn() + "_activation_time", getCurrentTime(context) + "");
         }
         if (!initDevice(deviceInfo, deviceModel, context, errorListener)) {
