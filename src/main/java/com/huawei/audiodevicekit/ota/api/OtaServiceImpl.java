@@ -184,7 +184,7 @@ public class OtaServiceImpl implements OtaService {
         String productId = deviceInfo.getDeviceModel();
         // sn不是16位时先转换
         String sn = table.getSn();
-        String encryptSn = sn.length() == 16 ? sn: AddressUtils.decrypt(sn);
+        String encryptSn = (sn == null || sn.isEmpty() || sn.length() == 16) ? sn : AddressUtils.decrypt(sn);
         bean.setSn(encryptSn);
         bean.setCurVersion(deviceInfo.getDeviceSoftVersion());
         bean.setModelId(ProductHelper.getLastSixChars(productId));
