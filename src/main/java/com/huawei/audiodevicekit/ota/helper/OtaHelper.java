@@ -565,6 +565,7 @@ public class OtaHelper {
         if (TextUtils.isEmpty(sn) || TextUtils.isEmpty(mac) || TextUtils.isEmpty(firmwareVer)) {
             LogUtils.logError(TAG, "PSI:Parameter error.");
             CompressLogger.instance().log(5, 6613, TAG, "PSI:Parameter error.");
+            callback.onFail("PSI:Parameter error.");
             return;
         }
         PsiReportEntity requestBody = new PsiReportEntity();
@@ -707,8 +708,8 @@ public class OtaHelper {
                     updateSilentDb(context, versionCheckEntity, sn);
                     if (isDownLoadFirmware) {
                         VersionCheckResult.Components component = versionCheckEntity.getComponent();
-                        String firmwareName = sOtaFileListEntity.getFirmwareName();
-                        String firmwareUrl = sOtaFileListEntity.getFirmwareUrl();
+                        String firmwareName = versionCheckEntity.getOtaFileListEntity().getFirmwareName();
+                        String firmwareUrl = versionCheckEntity.getOtaFileListEntity().getFirmwareUrl();
                         LogUtils.logInfo(TAG, "开始下载固件 firmwareUrl = %s", firmwareUrl);
                         CompressLogger.instance().log(3, 6618, TAG, "开始下载固件 firmwareUrl = %s",
                                 firmwareUrl);
@@ -786,8 +787,8 @@ public class OtaHelper {
                     String devCompUrl = component.getUrl();
                     long versionId = component.getVersionID();
                     checkEntity.setComponent(component);
-                    sOtaFileListEntity = null;
-                    sDownloadListener = new LogDownloadListener() {
+                    OtaFileListEntity[] fileListHolder = new OtaFileListEntity[1];
+                    LogDownloadListener downloadListener = new LogDownloadListener() {
                         @Override
                         public void onFileNameChanged(String newFileName) {
                             super.onFileNameChanged(newFileName);
@@ -808,7 +809,7 @@ public class OtaHelper {
                                         // 解析filelist文件
                                         OtaFileListEntity otaFileListEntity = parseFileList(context, versionId, devCompUrl);
                                         if (otaFileListEntity != null) {
-                                            sOtaFileListEntity = otaFileListEntity;
+                                            fileListHolder[0] = otaFileListEntity;
                                             String changeLogUrl = otaFileListEntity.getChangelogUrl();
                                             if (!TextUtils.isEmpty(changeLogUrl)) {
                                                 String changeLogName = otaFileListEntity.getChangelogName();
@@ -817,7 +818,9 @@ public class OtaHelper {
                                                         .log(3, 6625, TAG,
                                                                 "开始下载changelog.xml文件");
                                                 downloadXmlFile(context, changeLogUrl, changeLogName, versionId,
-                                                        sDownloadListener);
+                                                        this);
+                                            } else {
+                                                listener.onCheckEnd();
                                             }
                                         } else {
                                             listener.onCheckEnd();
@@ -829,22 +832,22 @@ public class OtaHelper {
                                     }
                                     break;
                                 case "changelog.xml":
-                                    if (sOtaFileListEntity != null) {
-                                        String notifyCustomUrl = sOtaFileListEntity.getNotifyCustomUrl();
+                                    if (fileListHolder[0] != null) {
+                                        String notifyCustomUrl = fileListHolder[0].getNotifyCustomUrl();
 
                                         if (!TextUtils.isEmpty(notifyCustomUrl)) {
-                                            String notifyCustomName = sOtaFileListEntity.getNotifyCustomName();
+                                            String notifyCustomName = fileListHolder[0].getNotifyCustomName();
                                             LogUtils.logInfo(TAG, "开始下载notify_custom.xml文件");
                                             CompressLogger.instance()
                                                     .log(3, 6627, TAG,
                                                             "开始下载notify_custom.xml文件");
                                             downloadXmlFile(context, notifyCustomUrl, notifyCustomName, versionId,
-                                                    sDownloadListener);
+                                                    this);
                                         } else {
                                             LogUtils.logInfo(TAG, "OTA相关两个xml文件下载完成");
                                             CompressLogger.instance()
                                                     .log(3, 6628, TAG, "OTA相关两个xml文件下载完成");
-                                            checkEntity.setOtaFileListEntity(sOtaFileListEntity);
+                                            checkEntity.setOtaFileListEntity(fileListHolder[0]);
                                             emitter.onNext(checkEntity);
                                         }
                                     } else {
@@ -858,7 +861,7 @@ public class OtaHelper {
                                     LogUtils.logInfo(TAG, "OTA相关三个xml文件全部下载完成");
                                     CompressLogger.instance()
                                             .log(3, 6630, TAG, "OTA相关三个xml文件全部下载完成");
-                                    checkEntity.setOtaFileListEntity(sOtaFileListEntity);
+                                    checkEntity.setOtaFileListEntity(fileListHolder[0]);
                                     emitter.onNext(checkEntity);
                                     break;
                                 default:
@@ -872,12 +875,13 @@ public class OtaHelper {
                                         + "filelist.xml";
                         LogUtils.logInfo(TAG, "开始下载filelist.xml文件");
                         CompressLogger.instance().log(3, 6620, TAG, "开始下载filelist.xml文件");
-                        downloadXmlFile(context, fileListUrl, "filelist.xml", versionId, sDownloadListener);
+                        downloadXmlFile(context, fileListUrl, "filelist.xml", versionId, downloadListener);
                     } else {
                         listener.onCheckEnd();
                     }
                 } else {
                     listener.onCheckSuccess(null, false, false);
+                    listener.onCheckEnd();
                 }
             } else {
                 listener.onCheckSuccess(null, false, false);
