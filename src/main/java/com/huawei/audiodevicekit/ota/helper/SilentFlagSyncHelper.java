@@ -94,8 +94,9 @@ public class SilentFlagSyncHelper {
                 LogUtils.i(TAG, "setSilentUpgradeSwitch onSuccess object = %s", object);
                 CompressLogger.instance().log(3, 6549, TAG, "setSilentUpgradeSwitch onSuccess object = %s", object);
                 // The record is written on both success and failure, so the table follows the
-                // requested value whatever the device answered. The in-memory switch map is not
-                // touched here.
+                // requested value whatever the device answered. The in-memory switch map is
+                // updated here.
+                addSwitchState(mac, isOpen);
                 boolean isSaveSuccess = DaoManager.getSilentUpgradeRecordDao().updateSilentUpgradeFlag(mac, isOpen);
                 if (listener != null) {
                     // Reports isOpen == isSaveSuccess. Open and saved gives true, closed and not
