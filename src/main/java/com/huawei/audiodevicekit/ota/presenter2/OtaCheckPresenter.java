@@ -571,15 +571,15 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
      * mCheckTimer is already null.
      */
     public void stopProgressTimer() {
+        if (mCheckTimer != null) {
+            mCheckTimer.dispose();
+            mCheckTimer = null;
+        }
         if (isUiDestroy()) {
             return;
         }
         getUi().setCancelEnabled(true);
         getUi().showDownloadError(0);
-        if (mCheckTimer != null) {
-            mCheckTimer.dispose();
-            mCheckTimer = null;
-        }
     }
 
     /**
@@ -598,6 +598,10 @@ public class OtaCheckPresenter extends ModelUiPresenter<OtaDownloadView, OtaInfo
             public void run() {
                 // Ticks that arrive after stopProgressTimer see null or disposed and draw nothing.
                 if (mCheckTimer == null || mCheckTimer.isDisposed()) {
+                    return;
+                }
+                if (isUiDestroy()) {
+                    mCheckTimer.dispose();
                     return;
                 }
                 if (progress >= 100) {
