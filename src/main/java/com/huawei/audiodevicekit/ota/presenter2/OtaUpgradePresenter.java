@@ -1333,7 +1333,7 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
         restartDeadline = restartTime + restartDuration;
         // Time per 1% step. A 10 s restart that starts from 60% gives 10000 / 40 = 250 ms per
         // step, so the bar reaches 100 roughly when the device should be back.
-        int period = restartDuration / (100 - percentProgress);
+        int period = restartDuration / Math.max(1, 100 - percentProgress);
         LogUtils.debug(TAG, "startCountdownProgress 升级实际已经完成，开始倒计时等待设备重启进度 period = %s,deviceRestartTime = %s",
             period, deviceRestartTime);
         CompressLogger.instance().log(Log.DEBUG, 6439, TAG,
