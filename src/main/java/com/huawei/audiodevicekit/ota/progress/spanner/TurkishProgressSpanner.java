@@ -46,8 +46,8 @@ public class TurkishProgressSpanner extends DefaultProgressSpanner {
         AbsoluteSizeSpan smallSpan = new AbsoluteSizeSpan(DisplayUtils.dpToPx(c, 14.0F));
 
         // Large primary styling starts at index 2, after a two-character prefix such as
-        // right-to-left mark plus "%". For that mark and "45", index 0 is small, index 1 has no
-        // style, and "45" is large.
+        // right-to-left mark plus "%". For that mark and "45", indices 0 and 1 are small, and
+        // "45" is large.
         text.setSpan(largeSpan, 2, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         TypefaceSpan typefaceSpan = new TypefaceSpan(
                 c.getResources().getString(R.string.emui_text_font_family_regular));
@@ -57,15 +57,15 @@ public class TurkishProgressSpanner extends DefaultProgressSpanner {
                         c.getResources().getColor(R.color.emui_color_text_primary)), 2,
                 text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        // Only index 0 gets the small secondary style. formatProgress always returns at least a
-        // mark and one digit, so index 0 exists.
-        text.setSpan(smallSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Indices 0 and 1 get the small secondary style. formatProgress always returns at least a
+        // mark and one digit, so both indices exist.
+        text.setSpan(smallSpan, 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         TypefaceSpan typefaceSpan2 = new TypefaceSpan(
                 c.getResources().getString(R.string.emui_text_font_family_regular));
-        text.setSpan(typefaceSpan2, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(typefaceSpan2, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(new ForegroundColorSpan(
                         c.getResources().getColor(R.color.emui_color_text_secondary)), 0,
-                1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
     }
 }
