@@ -109,6 +109,8 @@ public class ChangeLogAdapter extends RecyclerView.Adapter<ChangeLogAdapter.View
                 }
             } else {
                 LogUtils.logDebug("ChangeLogAdapter", "onBindViewHolder:text is null");
+                holder.textView.setPadding(0, 0, 0, DisplayUtils.dpToPx(context, 4));
+                holder.textView.setText("");
             }
         }
     }
