@@ -502,6 +502,7 @@ public class OtaCheckActivity extends MyBaseAppCompatActivity implements OtaDown
         if (requestCode == 17 && resultCode == 18) {
             // 隐藏新版本展示控件
             newVersionCardView.setVisibility(View.GONE);
+            hasNewVersion = false;
             versionStateText.setText("");
             // With no known new version, the current version text stays unchanged.
             if (!TextUtils.isEmpty(newVersion)) {
