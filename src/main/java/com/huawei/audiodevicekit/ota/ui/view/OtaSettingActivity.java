@@ -131,6 +131,9 @@ public class OtaSettingActivity extends MyBaseAppCompatActivity implements Silen
 
     @Override
     protected void onDestroy() {
+        if (silentDialog != null && silentDialog.isShowing()) {
+            silentDialog.dismiss();
+        }
         super.onDestroy();
         ((OtaSettingView) getPresenter()).showSettingLoading();
         // Uses the same address and TAG as the registration in initData, so the same listener is
