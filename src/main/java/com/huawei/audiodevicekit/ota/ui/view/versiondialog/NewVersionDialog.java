@@ -154,8 +154,8 @@ public class NewVersionDialog extends BaseDialog {
         }
 
         /**
-         * With no service or no silent-upgrade support, it returns before setupContent. The remind
-         * text, product tips and buttons are then never set, and no click actions are bound.
+         * With no service or no silent-upgrade support, the checkbox is hidden and the remind text,
+         * product tips and buttons are still set and bound.
          */
         protected void checkSilentSupport(View layout) {
             OtaService otaService = DRouterHelper.create(OtaService.class, "/ota/service/OTAServiceApi");
@@ -163,6 +163,8 @@ public class NewVersionDialog extends BaseDialog {
                 Object[] args = new Object[0];
                 LogUtils.logError(TAG, "otaService is null", args);
                 CompressLogger.instance().log(5, 6643, TAG, "otaService is null", args);
+                setCheckboxChecked(false);
+                setupContent(layout);
                 return;
             }
             // isNotBlockedProduct returning false means the product is blocked. The checkbox is
