@@ -30,6 +30,11 @@ public class ChangeLogXmlHandler extends DefaultHandler {
     private List<String> currentFeatures;
 
     /**
+     * True once text of the current feature element has been stored, so later parts are appended.
+     */
+    private boolean isFeatureContinued;
+
+    /**
      * 获取更新日志数据
      *
      * @return 更新日志数据
@@ -50,11 +55,17 @@ public class ChangeLogXmlHandler extends DefaultHandler {
     public void characters(char[] ch, int start, int length) throws SAXException {
         super.characters(ch, start, length);
         String data = new String(ch, start, length);
-        // Each call adds one entry, so text split over several calls gives several entries. A
+        // Text split over several calls is joined into one entry. A
         // feature needs an enclosing language element, because outside one the list and entry are
         // null.
         if ("feature".equals(currentTag)) {
-            currentFeatures.add(data);
+            if (isFeatureContinued) {
+                int last = currentFeatures.size() - 1;
+                currentFeatures.set(last, currentFeatures.get(last) + data);
+            } else {
+                currentFeatures.add(data);
+            }
+            isFeatureContinued = true;
             currentChangeLog.setChangeLogs(currentFeatures);
         }
     }
@@ -79,6 +90,7 @@ public class ChangeLogXmlHandler extends DefaultHandler {
     @Override
     public void endElement(String uri, String localName, String qName) {
         currentTag = "";
+        isFeatureContinued = false;
         if ("language".equals(qName)) {
             // Stores the entry and clears state so the next language starts with a fresh list.
             changeLogs.add(currentChangeLog);
@@ -109,6 +121,7 @@ public class ChangeLogXmlHandler extends DefaultHandler {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         currentTag = qName;
+        isFeatureContinued = false;
         if ("language".equals(qName)) {
             currentFeatures = new ArrayList<>();
             currentChangeLog = new XmlChangeLogFile();
