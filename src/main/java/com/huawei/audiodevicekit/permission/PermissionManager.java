@@ -128,6 +128,8 @@ public class PermissionManager {
         } else {
             pendingRequests.remove(requestCode);
         }
+        boolean requestedBefore = isPermissionRequested(getRequestedFlag(permissions));
+        markPermissionsRequested(requestBean.getPermissions());
 
         RequestResultCallback requestResultCallback = requestBean.getRequestResultCallback();
         if (requestResultCallback == null) {
@@ -153,8 +155,8 @@ public class PermissionManager {
             return;
         }
 
-        // NOT_GRANTED is reported only when no stored flag exists for this permission group.
-        if (isPermissionRequested(getRequestedFlag(permissions))) {
+        // NOT_GRANTED is reported only when no stored flag existed for this permission group before this result.
+        if (requestedBefore) {
             requestResultCallback.onResult(RequestResult.REJECTED);
         } else {
             requestResultCallback.onResult(RequestResult.NOT_GRANTED);
@@ -177,7 +179,6 @@ public class PermissionManager {
         // Registration must come before the system request, because the result is matched back by
         // this code.
         pendingRequests.put(requestBean.getRequestCode(), requestBean);
-        markPermissionsRequested(requestBean.getPermissions());
         ActivityCompat.requestPermissions(host, requestBean.getPermissions(), requestBean.getRequestCode());
     }
 }
