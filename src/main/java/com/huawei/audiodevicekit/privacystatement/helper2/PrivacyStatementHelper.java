@@ -263,12 +263,11 @@ public class PrivacyStatementHelper {
         int start;
         int end;
         // Each link is placed at the first occurrence of its text, and later repeats stay plain.
-        // The loop stops at the first link whose text is absent, so no link after it is styled.
-        // With an empty list, setText is never called here.
+        // A link whose text is absent is skipped, and the links after it are still styled.
         for (LinkSpan item : linkList) {
             start = content.indexOf(item.getContent());
             if (start == -1) {
-                break;
+                continue;
             }
 
             // Example: content "Read Terms and Privacy" with item "Terms" gives start 5 and end
@@ -282,8 +281,8 @@ public class PrivacyStatementHelper {
             tempSpannable.setSpan(new TypefaceSpan(context.getResources()
                             .getString(R.string.emui_text_font_family_medium)), start, end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            textView.setText(tempSpannable);
         }
+        textView.setText(tempSpannable);
         // Records the mode for isNightMode callers. The styling above does not depend on it.
         setNightMode(nightMode);
         // The transparent highlight hides the pressed background on tapped links.
@@ -482,8 +481,8 @@ public class PrivacyStatementHelper {
     }
 
     public String getAudioAppPrivacyUrl(boolean isNightMode) {
-        return isNightMode ? "file:///android_asset/audio_app_privacy_statement_zh_cn.html"
-                : "file:///android_asset/audio_app_privacy_statement_zh_cn.html?bgmode=black";
+        return isNightMode ? "file:///android_asset/audio_app_privacy_statement_zh_cn.html?bgmode=black"
+                : "file:///android_asset/audio_app_privacy_statement_zh_cn.html";
     }
 
     public String getAudioAppTermsUrl(boolean isNightMode) {
@@ -497,7 +496,7 @@ public class PrivacyStatementHelper {
     }
 
     public String getThirdPartiesUrl(boolean isNightMode) {
-        return isNightMode ? "file:///android_asset/third_parties_info.html"
-                : "file:///android_asset/third_parties_info.html?bgmode=black";
+        return isNightMode ? "file:///android_asset/third_parties_info.html?bgmode=black"
+                : "file:///android_asset/third_parties_info.html";
     }
 }
