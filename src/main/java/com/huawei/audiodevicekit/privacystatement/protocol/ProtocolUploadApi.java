@@ -230,6 +230,7 @@ public class ProtocolUploadApi {
                     CompressLogger.instance()
                         .log(5, 6339, TAG,
                             "revocationAgreements msg is null");
+                    listener.onFail(msg);
                     return;
                 }
                 LogUtils
