@@ -131,15 +131,15 @@ public class UserPrivacyStatementActivity extends BaseActivity {
             CompressLogger.instance().log(5, 6338, TAG, "The WebView rendering process crashed!", new Object[0]);
             // Returning true tells the WebView the crash was handled, so the app process is not
             // killed along with the renderer.
-            finish();
+            UserPrivacyStatementActivity.super.finish();
             return true;
         }
     };
 
     /**
-     * Back presses, the title bar's navigate icon, the stop-service dialog callback and a renderer
-     * crash all route here. Each one steps back through the WebView history first, and the
-     * activity closes only when there is no page to go back to.
+     * Back presses, the title bar's navigate icon and the stop-service dialog callback all route
+     * here. Each one steps back through the WebView history first, and the activity closes only
+     * when there is no page to go back to. A renderer crash closes the activity directly.
      */
     @Override
     public void finish() {
