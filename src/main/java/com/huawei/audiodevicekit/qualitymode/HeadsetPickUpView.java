@@ -210,6 +210,8 @@ public class HeadsetPickUpView extends LinearLayout implements AudioCard, Record
             introLayout.setVisibility(GONE);
         }
 
+        setAlpha(1.0f);
+        setControlEnabled(soundPickupView, true);
         soundPickupView.setCheckedState(isHdRecordOpen);
         setControlEnabled(soundModeView, isHdRecordOpen);
 
@@ -255,6 +257,9 @@ public class HeadsetPickUpView extends LinearLayout implements AudioCard, Record
 
     @Override
     public void onCardDestroy() {
+        if (modeDialog != null && modeDialog.isShowing()) {
+            modeDialog.dismiss();
+        }
         if (presenter != null) {
             presenter.detach();
         }
