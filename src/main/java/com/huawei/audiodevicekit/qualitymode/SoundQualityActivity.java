@@ -431,13 +431,13 @@ public class SoundQualityActivity extends BaseFeatureCompatActivity implements H
                 .start();
         });
         hdRecordView.setOnCheckedClickListener(() -> {
-            // Unlike the HD call row, the checked state is read at click time and passed on as is,
-            // both to the event and to setEqEnabled.
+            // The checked state is read at click time. The event is chosen from it, and its
+            // inverse, the requested new value, is passed to setEqEnabled.
             boolean state = hdRecordView.getCheckedState();
             BigDataReporter2.dotEvent("oper_key", state ?
                 "24301002" :
                 "24301001");
-            ((QualityModePresenter) getPresenter()).setEqEnabled(state);
+            ((QualityModePresenter) getPresenter()).setEqEnabled(!state);
         });
     }
 
