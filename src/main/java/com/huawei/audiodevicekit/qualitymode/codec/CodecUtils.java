@@ -171,6 +171,10 @@ public class CodecUtils {
             Method getCodecStatus = bluetoothA2dpClass.getDeclaredMethod("getCodecStatus", BluetoothDevice.class);
             getCodecStatus.setAccessible(true);
             Object bluetoothA2dp = BluetoothDeviceManager.getInstance().getA2dpProfile();
+            if (bluetoothA2dp == null) {
+                LogUtils.logDebug(TAG, "a2dp is not initialized");
+                return codecConfigList;
+            }
             Object codecStatus = getCodecStatus.invoke(bluetoothA2dp, device);
             // An empty list is returned whenever no codec status is available.
             if (codecStatus == null || getCodecsLocalCapabilities == null) {
