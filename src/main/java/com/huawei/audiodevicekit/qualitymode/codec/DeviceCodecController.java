@@ -27,7 +27,7 @@ public class DeviceCodecController extends CodecController {
             // A codecType of -1 means the reply carried none, so the type is read from the A2DP
             // codec status instead. That path can still yield -1.
             int codecType = aamCodecType == -1 ? CodecUtils.getCodecType(mac) : aamCodecType;
-            setOpenState(true);
+            setOpenState(isOpen);
             return codecType;
         } else {
             // -1 signals that the query failed.
