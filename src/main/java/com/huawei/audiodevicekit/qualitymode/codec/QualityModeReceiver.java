@@ -43,7 +43,7 @@ public class QualityModeReceiver extends BroadcastReceiver {
      * unregister
      */
     public void unregister() {
-        if (context == null) {
+        if (!registered || context == null) {
             return;
         }
         // Clearing the flag first lets a later register() call register again.
