@@ -112,7 +112,7 @@ public class HdMbbModel {
     }
 
     public void stopListening(String deviceMac) {
-        BluetoothDeviceManager.getInstance().setDeviceCategory(deviceMac, TAG);
+        BluetoothDeviceManager.getInstance().unregisterNotifyListener(deviceMac, TAG);
     }
 
     public interface Listener {
