@@ -63,9 +63,10 @@ public class HdSdkService extends HdThirdPartyService implements CodecReceiveMan
 
     @Override
     public void disconnectHd(String tag, String deviceMac) {
-        // The superclass runs first so that statusMap reflects this device's removal; SDK hooks
+        // The superclass runs first, then this device's entry is removed from statusMap; SDK hooks
         // are released only when no device remains.
         super.disconnectHd(tag, deviceMac);
+        statusMap.remove(deviceMac);
         if (statusMap.isEmpty()) {
             unregisterHdSdkCallback();
             releaseHdSdk();
