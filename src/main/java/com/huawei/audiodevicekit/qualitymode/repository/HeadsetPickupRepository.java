@@ -70,7 +70,7 @@ public class HeadsetPickupRepository implements HeadsetPickupContract {
     @Override
     public void unregisterModeListener(String address) {
         // Removes the listener registered under the same tag string.
-        BluetoothDeviceManager.getInstance().setDeviceCategory(address, "HdRecordViewRepository");
+        BluetoothDeviceManager.getInstance().unregisterNotifyListener(address, "HdRecordViewRepository");
     }
 
     @Override
