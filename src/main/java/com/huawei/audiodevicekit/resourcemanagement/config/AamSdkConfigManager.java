@@ -41,7 +41,7 @@ public class AamSdkConfigManager {
      * Returned for every package until loadConfig sets config. It denies both permissions.
      */
     private final AamSdkClient defaultClient;
-    private AamSdkConfig config;
+    private volatile AamSdkConfig config;
     /**
      * Set by the first init call, so later calls return without scheduling another load.
      */
