@@ -174,6 +174,7 @@ public class VideoPresenter implements SpatialAudioVideoContract {
             return;
         }
         this.mediaPlayer.release();
+        this.mediaPlayer = null;
     }
 
     @Override
