@@ -87,11 +87,13 @@ public class SpatialAudioExperiencePresenter extends ModelUiPresenter<SpatialAud
     @Override
     public void resumeAudio() {
         // The observer is registered before the lookup. If the lookup fails, no timeout starts,
-        // the flag stays false and resource events do nothing.
+        // the flag stays false and the observer is removed again.
+        ResourceObservable.getInstance().removeListener(resourceListener);
         ResourceObservable.getInstance().addListener(resourceListener);
         ViewApi view = DRouterHelper.create(ViewApi.class, "/spatialaudio/service/SpatialAudioWidgetHelper");
         if (view == null) {
             LogUtils.d(TAG, "findService null!");
+            ResourceObservable.getInstance().removeListener(resourceListener);
             return;
         }
         view.onDetach();
@@ -108,6 +110,7 @@ public class SpatialAudioExperiencePresenter extends ModelUiPresenter<SpatialAud
         downloadTimeout.set(true);
         ScheduledThreadPoolUtils.startOnceTimer("downloadTimeOutTimer", () -> {
             downloadTimeout.set(false);
+            ResourceObservable.getInstance().removeListener(resourceListener);
             MainThreadExecutor.post(() -> {
                 if (isUiDestroy()) {
                     return;
@@ -147,6 +150,7 @@ public class SpatialAudioExperiencePresenter extends ModelUiPresenter<SpatialAud
     public void startDownload() {
         downloadTimeout.set(false);
         ScheduledThreadPoolUtils.stopTimer("downloadTimeOutTimer");
+        ResourceObservable.getInstance().removeListener(resourceListener);
     }
 
     @Override
