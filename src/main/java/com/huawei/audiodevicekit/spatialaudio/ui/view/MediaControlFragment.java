@@ -61,10 +61,11 @@ public class MediaControlFragment extends BaseFragment<SpatialAudioView, Spatial
      */
     private int btMainStatusCount = DEFAULT_NUM;
     /**
-     * The surface is attached and the listener registered only on the first available texture.
-     * Later textures are only logged.
+     * The surface is attached on every available texture, and the listener registered only on
+     * the first one.
      */
     private boolean isFirstSurface = true;
+    private Surface videoSurface;
     private boolean isPlayExperienceAudio;
     private boolean isPaused = false;
     private boolean isPendingPlay = false;
@@ -179,13 +180,19 @@ public class MediaControlFragment extends BaseFragment<SpatialAudioView, Spatial
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 if (isFirstSurface) {
-                    Surface euSurface = new Surface(surface);
-                    getPresenter().attachSurface(euSurface);
+                    videoSurface = new Surface(surface);
+                    getPresenter().attachSurface(videoSurface);
                     getPresenter().registerListener(completionCallback);
                     getPresenter().playVideo(videoPath);
                     isFirstSurface = false;
                     LogUtils.logDebug(TAG, "onSurfaceTextureAvailable>>>>，" + " first time");
                 } else {
+                    // The player keeps the surface it was created with, so it is released and
+                    // attachSurface creates one for the new texture.
+                    getPresenter().releaseMediaPlayer();
+                    videoSurface = new Surface(surface);
+                    getPresenter().attachSurface(videoSurface);
+                    getPresenter().playVideo(videoPath);
                     LogUtils.logDebug(TAG, "onSurfaceTextureAvailable>>>>" + ", not first time");
                 }
             }
@@ -198,9 +205,12 @@ public class MediaControlFragment extends BaseFragment<SpatialAudioView, Spatial
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 getPresenter().stopVideo();
-                // Returning false means the TextureView does not release the SurfaceTexture
-                // itself.
-                return false;
+                if (videoSurface != null) {
+                    videoSurface.release();
+                    videoSurface = null;
+                }
+                // Returning true means the TextureView releases the SurfaceTexture itself.
+                return true;
             }
 
             @Override
@@ -296,6 +306,7 @@ public class MediaControlFragment extends BaseFragment<SpatialAudioView, Spatial
     }
 
     private void scheduleBtStatusCheck() {
+        stopBtStatusTimer();
         timer = new Timer();
         LogUtils.logDebug(TAG, "get BT main status, count = " + btMainStatusCount);
         // The TimerTask runs on the Timer's own thread, so queryBtStatus is called off the main
