@@ -37,6 +37,7 @@ public class MusicInfoView extends LinearLayout {
         TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.MusicInfoView);
         this.context = context;
         applyAttributes(typedArray);
+        typedArray.recycle();
         initChildViews();
     }
 
