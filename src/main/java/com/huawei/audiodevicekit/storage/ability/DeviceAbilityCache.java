@@ -349,6 +349,8 @@ public class DeviceAbilityCache {
                 return deviceMessage.getShowHearing();
             case "voice_wakeup":
                 return deviceMessage.getShowVoiceWakeup();
+            case "charging_tip":
+                return deviceMessage.getSupportChargingTone();
             default:
                 return 0;
         }
@@ -379,7 +381,8 @@ public class DeviceAbilityCache {
         }
         LogUtils.debug(TAG, "updateState:" + BluetoothUtils.convertMac(bluetoothAddress) + " tag:" + tag + "state:" + state);
         // hasState runs before getOrCreateState, while the entry for this tag may not exist yet.
-        if ( !hasState(bluetoothAddress, tag) && state != 0) {
+        boolean notified = !hasState(bluetoothAddress, tag) && state != 0;
+        if (notified) {
             notifyStateChanged(bluetoothAddress, tag, state);
         }
         AbilityState stateMap = getOrCreateState(bluetoothAddress, tag);
@@ -388,7 +391,7 @@ public class DeviceAbilityCache {
         // listeners.
         if (stateMap.state != state) {
             stateMap.state = state;
-            if (state != 0) notifyStateChanged(bluetoothAddress, tag, state);
+            if (state != 0 && !notified) notifyStateChanged(bluetoothAddress, tag, state);
         }
     }
 
@@ -494,6 +497,7 @@ public class DeviceAbilityCache {
                     break;
                 case "voice_wakeup":
                     lastValue = deviceMessage.getShowVoiceWakeup();
+                    deviceMessage.setShowVoiceWakeup(valid);
                     break;
                 case "charging_tip":
                     lastValue = deviceMessage.getSupportChargingTone();
