@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class DatabaseManager2 {
 
-    private AppDatabase database;
+    private volatile AppDatabase database;
 
     /**
      * The holder class loads on the first getInstance call, so the instance is created lazily and
