@@ -139,7 +139,7 @@ public final class RequestRecordDaoImpl extends RequestRecordDao2 {
 
     @Override
     public List<RequestRecord2> getByApiIdInRange(String apiId, long fromTime, long endTime) {
-        final String _sql = "SELECT * FROM DB_REQUEST_RECORD WHERE _id >= ? AND _id <= ? AND API_ID = ?";
+        final String _sql = "SELECT * FROM DB_REQUEST_RECORD WHERE ACCESS_TIME >= ? AND ACCESS_TIME <= ? AND API_ID = ?";
         // The 3 must equal the number of "?" in _sql. Binds 1 to 3 follow the placeholder order,
         // so apiId goes last.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
