@@ -210,7 +210,7 @@ public class DeviceManager2 extends BaseRepository<DeviceMessage> {
      * @param mac     蓝牙地址
      * @param version 版本号
      */
-    public void updateVersionByMac(String mac, String version) {
+    public synchronized void updateVersionByMac(String mac, String version) {
 
         if (!BluetoothUtils.checkMac(mac)) {
             Object[] args = new Object[0];
@@ -219,8 +219,8 @@ public class DeviceManager2 extends BaseRepository<DeviceMessage> {
             return;
         }
 
-        // The version is written into the deviceModel field. This method is not synchronized; only
-        // the queryByMac lookup holds the lock.
+        // The version is written into the deviceModel field. The whole read and write holds the
+        // lock.
         DeviceMessage deviceMessageTemp = queryByMac(mac);
         if (deviceMessageTemp != null) {
             EncryptAndDecryUtils.decryptDevice(deviceMessageTemp);
@@ -252,8 +252,8 @@ public class DeviceManager2 extends BaseRepository<DeviceMessage> {
             boolean isInvalidName = TextUtils.isEmpty(deviceName) || deviceName.length() > 16;
             if (!isInvalidName) {
                 deviceMessageTemp.setSn(deviceName);
-                EncryptAndDecryUtils.decryptDevice(deviceMessageTemp);
             }
+            EncryptAndDecryUtils.decryptDevice(deviceMessageTemp);
             deviceMessageTemp.setUpdateTime(System.currentTimeMillis());
             updateDeviceToDb(deviceMessageTemp);
         }
@@ -265,7 +265,7 @@ public class DeviceManager2 extends BaseRepository<DeviceMessage> {
      * @param mac    蓝牙地址
      * @param serial 串号
      */
-    public void updateSerialByMac(String mac, String serial) {
+    public synchronized void updateSerialByMac(String mac, String serial) {
 
         if (!BluetoothUtils.checkMac(mac)) {
             Object[] args = new Object[0];
@@ -290,7 +290,7 @@ public class DeviceManager2 extends BaseRepository<DeviceMessage> {
      * @param mac   蓝牙地址
      * @param model 型号
      */
-    public void updateModelByMac(String mac, String model) {
+    public synchronized void updateModelByMac(String mac, String model) {
         if (!BluetoothUtils.checkMac(mac)) {
             Object[] args = new Object[0];
             LogUtils.logError(TAG, "mac value error!", args);
