@@ -93,11 +93,12 @@ public class HearingCacheManager extends BaseRepository<HearingCacheInfo2> {
             @Override
             public void run() {
                 LogUtils.logDebug(getTag(), "updateDbHearingCacheInfo");
-                // Only updateTime and mac change on the stored row. The other fields of newInfo
-                // are not copied.
-                info.updateTime = System.currentTimeMillis();
-                info.mac = DeviceIdUtils.normalizeMac(newInfo.mac);
-                dao.insert(info);
+                // newInfo is written over the stored row, keeping its row id and createTime.
+                newInfo.rowId = info.rowId;
+                newInfo.createTime = info.createTime;
+                newInfo.updateTime = System.currentTimeMillis();
+                newInfo.mac = DeviceIdUtils.normalizeMac(newInfo.mac);
+                dao.insert(newInfo);
             }
         });
     }
