@@ -236,9 +236,16 @@ public class UserInfoRepository extends BaseRepository<UserInfo2> {
             LogUtils.logVerbose("data_healthy_log", "只有一个账号的情况，本次进入，是否切换了账号 = " + switchFlag);
         } else {
             // With several stored rows, the online rows come from getAllUsers. If there are none,
-            // a new row is added for userId.
+            // the stored row for userId is set online, or a new row is added when there is none.
             List<UserInfo2> accountInfoList = getAllUsers();
             if (accountInfoList == null || accountInfoList.size() == 0) {
+                UserInfo2 existUser = findUserByAccount(userId);
+                if (existUser != null) {
+                    existUser.setStatus(1);
+                    saveList.add(existUser);
+                    saveAndRefreshCurrentUser(saveList);
+                    return true;
+                }
                 // 没有在线账号，新增一个用户账号
                 return addNewUser(userId, saveList, "新的账号，增加一个用户账号");
             } else {
