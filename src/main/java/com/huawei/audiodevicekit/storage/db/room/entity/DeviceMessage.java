@@ -95,6 +95,30 @@ public class DeviceMessage extends BaseAudioBean {
         this.supportSimpleNoise = deviceMessage.supportSimpleNoise;
         this.localImgPath = deviceMessage.getLocalImgPath();
         this.supportChargingTone = deviceMessage.getSupportChargingTone();
+        this.supportWear = deviceMessage.supportWear;
+        this.supportFm = deviceMessage.supportFm;
+        this.supportHdRecord = deviceMessage.supportHdRecord;
+        this.haveClickedMusicFmTips = deviceMessage.haveClickedMusicFmTips;
+        this.musicInfoInsertTime = deviceMessage.musicInfoInsertTime;
+        this.modifyName = deviceMessage.modifyName;
+        this.showAudioCenter = deviceMessage.showAudioCenter;
+        this.showSmartCallVolume = deviceMessage.showSmartCallVolume;
+        this.showBigVolume = deviceMessage.showBigVolume;
+        this.showBigVolumeNew = deviceMessage.showBigVolumeNew;
+        this.showHealthAlerts = deviceMessage.showHealthAlerts;
+        this.showLowLatency = deviceMessage.showLowLatency;
+        this.showLargeEarMode = deviceMessage.showLargeEarMode;
+        this.showEqAdjust = deviceMessage.showEqAdjust;
+        this.showMorningGreeting = deviceMessage.showMorningGreeting;
+        this.showShortAudio = deviceMessage.showShortAudio;
+        this.showPinchChat = deviceMessage.showPinchChat;
+        this.showSuperRemind = deviceMessage.showSuperRemind;
+        this.showSmartGreeting = deviceMessage.showSmartGreeting;
+        this.showQuickRemind = deviceMessage.showQuickRemind;
+        this.showSmartQuality = deviceMessage.showSmartQuality;
+        this.showHdcall = deviceMessage.showHdcall;
+        this.showHearing = deviceMessage.showHearing;
+        this.showVoiceWakeup = deviceMessage.showVoiceWakeup;
     }
 
     public int getShowSmartCallVolume() {
