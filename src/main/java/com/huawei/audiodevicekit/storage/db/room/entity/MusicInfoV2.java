@@ -103,4 +103,52 @@ public class MusicInfoV2 {
     public long getUpdateAt() {
         return this.updateAt;
     }
+
+    public void setAccountId(Long accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setCloudId(String cloudId) {
+        this.cloudId = cloudId;
+    }
+
+    public void setCreateAt(long createAt) {
+        this.createAt = createAt;
+    }
+
+    public void setDataType(String dataType) {
+        this.dataType = dataType;
+    }
+
+    public void setDeviceId(Long deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setFeatureId(String featureId) {
+        this.featureId = featureId;
+    }
+
+    public void setRowId(Long rowId) {
+        this.rowId = rowId;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public void setUploadToHwMusic(boolean isUploadToHwMusic) {
+        this.isUploadToHwMusic = isUploadToHwMusic;
+    }
+
+    public void setUploaded(boolean isUploaded) {
+        this.isUploaded = isUploaded;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void setUpdateAt(long updateAt) {
+        this.updateAt = updateAt;
+    }
 }
