@@ -69,7 +69,7 @@ public class ActivityStackManager {
             }
             synchronized (lock) {
                 // 安排200秒之后关闭所有Activities
-                if (finishAllFuture == null || finishAllFuture.isDone()) {
+                if (resumedStack.isEmpty() && (finishAllFuture == null || finishAllFuture.isDone())) {
                     // Only one timer is pending at a time. A live future is left alone, so
                     // repeated idle checks do not push the deadline back.
                     LogUtils.logInfo(TAG, "start finish all activities scheduled");
@@ -289,6 +289,7 @@ public class ActivityStackManager {
 
             if (isIncludeWhiteList) {
                 removeAndFinish(activity);
+                whitelist.remove(activity);
             } else {
                 // Whitelisted activities stay in activityStack and are not finished.
                 if (!whitelist.contains(activity)) {
@@ -296,9 +297,9 @@ public class ActivityStackManager {
                 }
             }
         }
-        // Notification depends on the whitelist being empty, not on isIncludeWhiteList. With a
-        // non-empty whitelist no onReject is sent, even when every activity was finished.
-        if (whitelist.isEmpty()) {
+        // Notification depends on the stack being empty, not on isIncludeWhiteList. While
+        // whitelisted activities remain in the stack, no onReject is sent.
+        if (activityStack.isEmpty()) {
             activityStack.clear();
             LogUtils.logInfo(TAG, "Activity stack size == 0");
             CompressLogger.instance().log(3, 386, TAG, "Activity stack size == 0");
@@ -394,8 +395,8 @@ public class ActivityStackManager {
         synchronized (lock) {
             if (activityStack.contains(activity)) {
                 String str = "removeActivity ===  " + activity.getClass().getSimpleName() + "--" + activity.hashCode();
-                LogUtils.logInfo(TAG, TAG, str);
-                CompressLogger.instance().log(3, 375, TAG, TAG, str);
+                LogUtils.logInfo(TAG, "%s", str);
+                CompressLogger.instance().log(3, 375, TAG, "%s", str);
                 // The activity is removed without finish(), and listeners still get onReject if
                 // this empties the stack.
                 activityStack.remove(activity);
