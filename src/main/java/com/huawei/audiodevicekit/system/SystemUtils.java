@@ -715,7 +715,7 @@ public final class SystemUtils {
         if (versions.length < 4) {
             return "UNKNOWN";
         }
-        int length = buildNumber.indexOf(versions[3]) - 1;
+        int length = versions[0].length() + versions[1].length() + versions[2].length() + 2;
         String emuiVersion = buildNumber.substring(0, length);
         return emuiVersion;
     }
@@ -866,10 +866,10 @@ public final class SystemUtils {
     public static String getSerialNumber() {
         String serial = "";
         try {
-            // API levels above N use Build.getSerial; N and below read the ro.serialno property.
+            // API levels O and above use Build.getSerial; below O read the ro.serialno property.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 serial = Build.getSerial();
-            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 serial = Build.getSerial();
             } else {
                 Class<?> clz = Class.forName("android.os.SystemProperties");
