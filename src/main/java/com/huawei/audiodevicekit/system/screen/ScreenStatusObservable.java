@@ -21,7 +21,8 @@ public class ScreenStatusObservable {
     private final CopyOnWriteArraySet<ScreenObserver> observers;
     private ScreenStateMonitor monitor;
     /**
-     * null means init has not run. init and the screen-state checks test this field, not monitor.
+     * null means init has not run. init and the screen-state checks test this field; init also
+     * tests monitor, which destroy clears.
      */
     private AtomicBoolean screenOn = null;
 
@@ -108,8 +109,8 @@ public class ScreenStatusObservable {
     public void destroy() {
         if (monitor != null) {
             LogUtils.d(TAG, "destroy");
-            // screenOn stays non-null here, so a later init() does not create a new monitor.
-            // Methods that need the monitor then throw.
+            // screenOn stays non-null here, and a later init() creates a new monitor.
+            // Until then, methods that need the monitor throw.
             monitor.unregisterReceiver();
             monitor = null;
         }
@@ -121,8 +122,9 @@ public class ScreenStatusObservable {
      * @param context context
      */
     public void init(Context context) {
-        // Only the first call takes effect, and its context is the one kept by the monitor.
-        if (screenOn == null) {
+        // Only the first call after creation or destroy takes effect, and its context is the one
+        // kept by the monitor.
+        if (screenOn == null || monitor == null) {
             LogUtils.d(TAG, "init");
             initMonitor(context);
         }
