@@ -599,7 +599,7 @@ public class ThemeActivity extends MyBaseAppCompatActivity implements ThemePrevi
         } else if (hwColumnSystem.getTotalColumnCount() == 12) {
             if (DisplayUtils.isLandscape(getContext())) {
                 previewParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                gifParams.width = 4 * (int) hwColumnSystem.getSingleColumnWidth() + 2 * hwColumnSystem.getGutter();
+                gifParams.width = 4 * (int) hwColumnSystem.getSingleColumnWidth() + 3 * hwColumnSystem.getGutter();
                 gifBackParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             } else {
                 previewParams.width = 8 * (int) hwColumnSystem.getSingleColumnWidth() + 7 * hwColumnSystem.getGutter();
