@@ -275,12 +275,20 @@ public class ThemeDownloadUtil {
         }
         try {
             Date currentTime = new Date(System.currentTimeMillis());
-            Date downloadTime = DATE_FORMAT.parse(datetime);
-            return (downloadTime != null) && StringUtils.isEquals(DATE_FORMAT.format(currentTime), DATE_FORMAT.format(downloadTime));
+            synchronized (DATE_FORMAT) {
+                Date downloadTime = DATE_FORMAT.parse(datetime);
+                return (downloadTime != null) && StringUtils.isEquals(DATE_FORMAT.format(currentTime), DATE_FORMAT.format(downloadTime));
+            }
         } catch (ParseException e) {
             LogUtils.error("ThemeDownloadUtil", "ParseException");
             CompressLogger.instance().log(5, 4747, "ThemeDownloadUtil", "ParseException");
             return false;
+        }
+    }
+
+    private static String formatDate(Date date) {
+        synchronized (DATE_FORMAT) {
+            return DATE_FORMAT.format(date);
         }
     }
 
@@ -320,7 +328,7 @@ public class ThemeDownloadUtil {
                             // exist and versions match. The stamp and version are stored before
                             // the downloads are only queued, so they do not record whether those
                             // downloads finish.
-                            SpUtils.getDefault().putString(appTheme + "themeDownloadTime", DATE_FORMAT.format(new Date(System.currentTimeMillis())));
+                            SpUtils.getDefault().putString(appTheme + "themeDownloadTime", formatDate(new Date(System.currentTimeMillis())));
                             saveThemeVersion(bean);
                             for (AudioCloudBean.DataBean.AttachmentsBean attachmentsBean : bean.getAttachments()) {
                                 downloadThemeFile(themeDir, attachmentsBean.getDownloadUrl(), attachmentsBean.getName(), listener);
@@ -444,7 +452,7 @@ public class ThemeDownloadUtil {
                         if (ThemeManager.loadPreviewConfig(bean.getName()) == null
                                 || version != bean.getVersion()
                                 || !isUpdatedToday(themeDownloadTime)) {
-                            String curTime = DATE_FORMAT.format(new Date(System.currentTimeMillis()));
+                            String curTime = formatDate(new Date(System.currentTimeMillis()));
                             SpUtils.getDefault().putString("previewthemeDownloadTime", curTime);
                             saveThemeVersion(bean);
                             for (AudioCloudBean.DataBean.AttachmentsBean attachmentsBean : bean.getAttachments()) {
@@ -501,8 +509,10 @@ public class ThemeDownloadUtil {
                     AudioCloudBean.DataBean bean = audioCloudBean.getData().get(0);
                     if (bean != null && bean.getAttachments() != null) {
                         String mThemeDir = ThemeFileUtil.getThemeDir("theme_files", "public");
-                        SpUtils.getDefault().putString(bean.getName() + "_preview_theme_hash",
-                                bean.getAttachments().get(0).getHash());
+                        if (bean.getAttachments().size() > 0) {
+                            SpUtils.getDefault().putString(bean.getName() + "_preview_theme_hash",
+                                    bean.getAttachments().get(0).getHash());
+                        }
                         saveThemeVersion(bean);
                         for (AudioCloudBean.DataBean.AttachmentsBean attachmentsBean : bean.getAttachments()) {
                             downloadThemeFile(mThemeDir, attachmentsBean.getDownloadUrl(), attachmentsBean.getName(), listener);
