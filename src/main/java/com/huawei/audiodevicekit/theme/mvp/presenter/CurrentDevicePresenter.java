@@ -47,10 +47,8 @@ public class CurrentDevicePresenter extends ModelUiPresenter<ThemePreviewView, T
         if (isUiDestroy()) {
             return;
         }
-        // Only a true result updates the button; false leaves its current state unchanged.
-        if (inUse) {
-            getUi().setUseButtonState(true);
-        }
+        // The result is forwarded as is, so false clears the in-use button state.
+        getUi().setUseButtonState(inUse);
     }
 
     @Override
