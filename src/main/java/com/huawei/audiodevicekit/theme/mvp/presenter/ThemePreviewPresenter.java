@@ -139,6 +139,7 @@ public class ThemePreviewPresenter extends ModelUiPresenter<ThemePreviewListView
                 CompressLogger.instance().log(Log.DEBUG, 4751, "ICurrentDeviceRoute", "preview NetworkStatusChanged onConnected %s", networkType);
                 // Checked at event time because network changes can outlive the page.
                 if (isUiDestroy()) {
+                    NetworkUtils.unregisterNetworkStatusChangedListener(this);
                     return;
                 }
                 getUi().setDownloadEnabled(true);
@@ -148,6 +149,7 @@ public class ThemePreviewPresenter extends ModelUiPresenter<ThemePreviewListView
                 LogUtils.logInfo("ICurrentDeviceRoute", "preview NetworkStatusChanged Disconnected");
                 CompressLogger.instance().log(Log.DEBUG, 4750, "ICurrentDeviceRoute", "preview NetworkStatusChanged Disconnected");
                 if (isUiDestroy()) {
+                    NetworkUtils.unregisterNetworkStatusChangedListener(this);
                     return;
                 }
                 getUi().setDownloadEnabled(false);
