@@ -204,11 +204,13 @@ public class ThemeDetailActivity extends MyBaseAppCompatActivity implements Them
         scrollView.setLayoutParams(scrollViewLayout);
         actionButton.setLayoutParams(buttonLayout);
         bannerCard.setLayoutParams(bannerLayout);
-        ViewGroup.LayoutParams layoutParams = downloadCloseLayout.getLayoutParams();
-        // The close area spans from the parent's left edge to the button's left edge, as measured
-        // in the last layout pass rather than from the widths set above.
-        layoutParams.width = actionButton.getLeft();
-        downloadCloseLayout.setLayoutParams(layoutParams);
+        // The close area spans from the parent's left edge to the button's left edge, read after
+        // the next layout pass so the widths set above apply.
+        actionButton.post(() -> {
+            ViewGroup.LayoutParams layoutParams = downloadCloseLayout.getLayoutParams();
+            layoutParams.width = actionButton.getLeft();
+            downloadCloseLayout.setLayoutParams(layoutParams);
+        });
     }
 
     protected void showContent(boolean showContent) {
@@ -348,6 +350,9 @@ public class ThemeDetailActivity extends MyBaseAppCompatActivity implements Them
         networkErrorView.setTipsText(getString(R.string.network_unavailable));
         detailLayout = findViewById(R.id.layout_detail);
         themeId = bean.getId();
+        modelId = intent.getStringExtra("modelId");
+        subModelId = intent.getStringExtra("subModelId");
+        mac = intent.getStringExtra("mac");
         titleBar = findViewById(R.id.theme_bar);
         titleBar.setMenuIconVisibility(false);
         titleBar.setOnIvAppBarNavigateClickListener(v -> {
@@ -497,8 +502,7 @@ public class ThemeDetailActivity extends MyBaseAppCompatActivity implements Them
     @Override
     public void setPageIndex(int progress) {
         // Once a value of 100 has been stored, every later call returns here and the button stops
-        // taking progress. Only this method writes the field, so a new download in the same
-        // activity shows no percentages.
+        // taking progress until onDownloadStart clears the field for a new download.
         if (this.progress == 100) {
             return;
         }
@@ -524,6 +528,7 @@ public class ThemeDetailActivity extends MyBaseAppCompatActivity implements Them
     public void onDownloadStart() {
         // The flag is set before the UI block is posted, so progress from setPageIndex is drawn as
         // soon as it arrives.
+        progress = 0;
         downloading = true;
         runOnUiThread(() -> {
             downloadCloseLayout.setVisibility(View.VISIBLE);
