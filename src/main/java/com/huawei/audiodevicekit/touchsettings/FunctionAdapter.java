@@ -193,14 +193,16 @@ public class FunctionAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Returns true only when contentLayout already has exactly one child per item, and then
-     * refreshes each child from its item by index. On a mismatch it removes all children so the
-     * caller rebuilds from scratch.
+     * Returns true only when contentLayout was built from this same item list and has exactly one
+     * child per item, and then refreshes each child from its item by index. On a mismatch it
+     * removes all children so the caller rebuilds from scratch.
      */
     private boolean isLayoutMatchingItems(List<ItemBean> items, LinearLayout contentLayout) {
         if (items == null
-            || contentLayout.getChildCount() != items.size()) {
+            || contentLayout.getChildCount() != items.size()
+            || contentLayout.getTag() != items) {
             contentLayout.removeAllViews();
+            contentLayout.setTag(items);
             return false;
         }
         if (items.size() <= 0) {
