@@ -444,12 +444,14 @@ public class FunctionFragment extends BaseFragment implements FunctionResultList
             ((FunctionView) getPresenter()).onDataReceived(
                     TouchSettingUtils.toByteArray(pendingItem.getValues()),
                     pendingItem.getId(), pendingItem.getId(), pendingItem.isEnabled());
+            pendingItem = null;
         }
         if (pendingItemBean != null) {
             ((FunctionView) getPresenter()).onDataReceived(
                     TouchSettingUtils.toByteArray(pendingItemBean.getSendData()),
                     pendingItemBean.getSelectedValue(),
                     pendingItemBean.getSelectedValue(), false);
+            pendingItemBean = null;
         }
     }
 
