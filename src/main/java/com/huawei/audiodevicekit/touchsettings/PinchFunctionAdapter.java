@@ -47,9 +47,10 @@ public class PinchFunctionAdapter extends BaseRecyclerAdapter {
     }
 
     /**
-     * Only functions 15, 14 and 17 get secondary text here; other values get none set.
+     * Only functions 15, 14 and 17 get secondary text here; other values get it cleared.
      */
     private void bindFunctionText(MultiUsageTextView multiView, int defaultFunc) {
+        multiView.setSecondaryText("", false);
         if (defaultFunc == 15) {
             addSupportText(multiView);
         } else if (defaultFunc == 14) {
