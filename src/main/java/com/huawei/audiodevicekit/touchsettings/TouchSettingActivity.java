@@ -317,7 +317,9 @@ public class TouchSettingActivity extends BaseTouchSettingActivity
             String temp = savedInstanceState.getString("saveCurrentPage");
             try {
                 gesturesBean = GsonUtils.jsonToObj(temp, GesturesBean.class);
-                currentPages.addAll(gesturesBean.getTouchSetting());
+                if (gesturesBean != null) {
+                    currentPages.addAll(gesturesBean.getTouchSetting());
+                }
             } catch (JsonSyntaxException ex) {
                 LogUtils.logError(TAG, "GesturesBean to string error !!!");
                 CompressLogger.instance().log(5, 5860, TAG, "GesturesBean to string error !!!", new Object[0]);
@@ -328,6 +330,7 @@ public class TouchSettingActivity extends BaseTouchSettingActivity
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(finishRunnable);
         super.onDestroy();
         unregisterConnectionListener(deviceMac, TAG);
     }
