@@ -324,8 +324,8 @@ public class TouchSettingUtils {
             .start();
 
         String deviceId = gesturesIntent.getStringExtra("deviceId");
-        // When checkMac accepts deviceId, navigation has already happened but no flag is stored.
-        if (BluetoothUtils.checkMac(deviceId)) {
+        // When checkMac rejects deviceId, navigation has already happened but no flag is stored.
+        if (!BluetoothUtils.checkMac(deviceId)) {
             return;
         }
 
