@@ -92,11 +92,11 @@ public class FijLiteTouchSettingsDoubleClickFragment extends FijLiteTouchSetting
                 .addButton(getString(R.string.accessory_audio_ota_cancel),
                         getResources().getColor(R.color.audio_functional_blue),
                         (dialog, which) -> dialog.dismiss());
-        NewCustomDialog customDialog = dialogBuilder.create();
-        dialog = customDialog;
-        if (customDialog != null && customDialog.isShowing()) {
+        if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        NewCustomDialog customDialog = dialogBuilder.create();
+        dialog = customDialog;
         // Marks the stored anyFunc as selected, so the dialog opens on the current value.
         SelectWrapper.selectById(items, anyFunc);
         customDialog.show();
