@@ -98,7 +98,9 @@ public class FijLiteTouchSettingsPinchFragment extends FijLiteTouchSettingsBaseF
     public void updateState(int side, int state) {
         LogUtils.logDebug(TAG, "updateState side:" + side + " state:" + state);
 
-        currentState = state;
+        if (side == 0) {
+            currentState = state;
+        }
 
         // Both rows are hidden first. For side 0 they are shown again below, each only while its
         // own action (3 or 4) is the current state.
@@ -342,6 +344,9 @@ public class FijLiteTouchSettingsPinchFragment extends FijLiteTouchSettingsBaseF
             return;
         }
         MainThreadExecutor.execute(() -> {
+            if (getContext() == null) {
+                return;
+            }
             if (!TextUtils.isEmpty(deviceNameResult.getName())) {
                 String chatContent = String.format(Locale.getDefault(),
                         getContext().getResources().getString(R.string.pinch_chat_prompt), deviceNameResult.getName());
