@@ -65,9 +65,9 @@ public class DoubleClickHandler implements TouchEventHandler {
             callback.onFunctionResult(leftDoubleClick, true, touchEarPhone, "touch_double_click");
             if (touchEarPhone) {
                 // In touch-earphone mode the left value is tracked in pendingOperValue. Otherwise
-                // it is tracked in pendingLeft.
+                // it is tracked in pendingLeft once a status frame has set it.
                 pendingOperValue = leftDoubleClick;
-            } else {
+            } else if (pendingLeft != -1) {
                 pendingLeft = leftDoubleClick;
             }
         }
