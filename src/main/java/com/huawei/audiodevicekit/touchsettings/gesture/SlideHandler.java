@@ -29,12 +29,13 @@ public class SlideHandler implements TouchEventHandler {
 
     @Override
     public void reset(byte[] value) {
-        // End events are sent, but slideLeft is not restored to -1. A later status frame sends no
+        // End events are sent, then slideLeft is restored to -1. A later status frame sends no
         // start events unless the stored value is -1.
         if (slideLeft != -1) {
             TouchSettingUtils.reportBigDataOperationEnd(SlideAction.values(), slideLeft, true);
             TouchSettingUtils.reportBigDataOperationEnd(SlideAction.values(), slideRight, false);
         }
+        slideLeft = -1;
     }
 
     @Override
@@ -53,6 +54,7 @@ public class SlideHandler implements TouchEventHandler {
             slideLeft = singleKey;
         } else if (earStatus.getState() == 2) {
             callback.onFunctionResult(slide, false, touchEarPhone, "touch_slide");
+            slideRight = slide;
         } else {
             LogUtils.logDebug(TAG, "result = " + earStatus.getState());
         }
