@@ -33,6 +33,8 @@ public class TextureViewFragment extends Fragment implements TextureView.Surface
 
     private MediaPlayer player;
 
+    private Surface videoSurface;
+
     public static TextureViewFragment newInstance(String imageRes, String imageResDark) {
         TextureViewFragment fragment = new TextureViewFragment();
         Bundle args = new Bundle();
@@ -73,7 +75,8 @@ public class TextureViewFragment extends Fragment implements TextureView.Surface
         player = new MediaPlayer();
         try {
             player.setDataSource(context, uri);
-            player.setSurface(new Surface(surface));
+            videoSurface = new Surface(surface);
+            player.setSurface(videoSurface);
             player.setLooping(true);
             player.setVolume(0f, 0f);
             player.setOnPreparedListener(MediaPlayer::start);
@@ -102,6 +105,10 @@ public class TextureViewFragment extends Fragment implements TextureView.Surface
         if (player != null) {
             player.release();
             player = null;
+        }
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
         }
     }
 }
