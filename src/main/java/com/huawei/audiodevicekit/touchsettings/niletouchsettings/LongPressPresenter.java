@@ -33,6 +33,10 @@ public class LongPressPresenter extends FragmentMvpBinder<NileTouchSettingsLongP
 
     @Override
     public void onLongPressSet(int mode, boolean success) {
+        if (!success) {
+            registerListener();
+            return;
+        }
         if (fragment.getActivity() != null) {
             fragment.getActivity().runOnUiThread(new Runnable() {
                 @Override
