@@ -128,8 +128,8 @@ public class NileTouchSettingsLongPressFragment extends NileBaseSettingsFragment
      */
     private void sendMode(int checkedStateMode) {
         // While a request is in flight, further taps are dropped so that only one mode is sent at
-        // a time.
-        if (currentMode >= 0) {
+        // a time. A -1 from resolveMode (fewer than two rows) is never sent.
+        if (currentMode >= 0 || checkedStateMode < 0) {
             return;
         }
         currentMode = checkedStateMode;
