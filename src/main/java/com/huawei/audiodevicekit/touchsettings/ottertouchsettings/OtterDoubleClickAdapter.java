@@ -91,9 +91,7 @@ public class OtterDoubleClickAdapter extends RecyclerView.Adapter<OtterDoubleCli
         }
         MultiUsageTextView radio = holder.textView;
         // Only rows above the last one show a divider.
-        if (position < items.size() - 1) {
-            radio.setDividerVisiable(true);
-        }
+        radio.setDividerVisiable(position < items.size() - 1);
         OtterDoubleClickSettingFragment.DoubleClickItem button = items.get(position);
         radio.setPrimacyTextView(button.getText());
         radio.setCheckedState(button.isChecked());
