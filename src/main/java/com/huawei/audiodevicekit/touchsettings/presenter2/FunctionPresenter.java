@@ -116,7 +116,9 @@ public class FunctionPresenter extends ModelUiPresenter<FunctionResultListener, 
 
     @Override
     public void onVolumeAdjustState(boolean enable) {
-        ThreadUtils.runOnUiThread(() -> getUi().onEnabled(enable));
+        if (!isUiDestroy()) {
+            ThreadUtils.runOnUiThread(() -> getUi().onEnabled(enable));
+        }
     }
 
     @Override
