@@ -66,6 +66,7 @@ public class LongPressModel implements Model {
                 @Override
                 public void onFailed(int errorCode) {
                     LogUtils.logDebug(TAG, "setLongPressFunction errorCode == " + errorCode);
+                    listener.onSetResult(function, false);
                 }
             });
     }
