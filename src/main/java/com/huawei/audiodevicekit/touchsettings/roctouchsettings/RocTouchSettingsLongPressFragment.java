@@ -45,6 +45,12 @@ public class RocTouchSettingsLongPressFragment extends RocTouchSettingsBaseFragm
      */
     private boolean mMusicChecked = false;
     private boolean mVoiceChecked = false;
+    /**
+     * The state each button was last given, kept for initViews when the device answers before
+     * the views exist. Unlike the flags above, a function other than 0 or 13 leaves both false.
+     */
+    private boolean voiceShown = false;
+    private boolean musicShown = false;
 
     @Override
     protected int getLayoutId() {
@@ -75,6 +81,8 @@ public class RocTouchSettingsLongPressFragment extends RocTouchSettingsBaseFragm
         voiceButton = view.findViewById(R.id.radio_btn_activate_voice);
         musicButton = view.findViewById(R.id.radio_btn_favorites_music);
         DisplayUtils.adjustPadMargins(getContext(), view.findViewById(R.id.hw_colum_ll));
+        voiceButton.setCheckedState(voiceShown);
+        musicButton.setCheckedState(musicShown);
     }
 
     @Override
@@ -107,6 +115,7 @@ public class RocTouchSettingsLongPressFragment extends RocTouchSettingsBaseFragm
         // false.
         mMusicChecked = !checked;
         mVoiceChecked = checked;
+        voiceShown = checked;
         if (mFirstEnter && checked) {
             mFirstEnter = false;
             String enter = "06102000";
@@ -128,6 +137,7 @@ public class RocTouchSettingsLongPressFragment extends RocTouchSettingsBaseFragm
     public void setMusicChecked(boolean checked) {
         mMusicChecked = checked;
         mVoiceChecked = !checked;
+        musicShown = checked;
         if (mFirstEnter && checked) {
             mFirstEnter = false;
             String enter = "06102016";
