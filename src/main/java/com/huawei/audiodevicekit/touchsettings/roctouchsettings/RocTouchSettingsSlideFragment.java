@@ -32,10 +32,12 @@ public class RocTouchSettingsSlideFragment extends RocTouchSettingsBaseFragment 
     private String videoPath;
 
     /**
-     * Only the first available surface is bound to the player and starts playback; later surfaces
-     * are only logged.
+     * The first available surface is bound to the player and starts playback; later surfaces are
+     * bound to the reset player and start playback again.
      */
     private boolean firstSurface = true;
+
+    private Surface surface;
 
     private View surfaceParent;
     private TextureView textureView;
@@ -84,7 +86,7 @@ public class RocTouchSettingsSlideFragment extends RocTouchSettingsBaseFragment 
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
                 if (firstSurface) {
-                    Surface surface = new Surface(surfaceTexture);
+                    surface = new Surface(surfaceTexture);
                     mediaPlayer.setSurface(surface);
                     playVideo();
                     firstSurface = false;
@@ -95,6 +97,10 @@ public class RocTouchSettingsSlideFragment extends RocTouchSettingsBaseFragment 
                     String enter = "onSurfaceTextureAvailable>>>>, not first time";
                     LogUtils.logInfo(TAG7, enter);
                     CompressLogger.instance().log(3, 5874, TAG7, enter, new Object[0]);
+                    mediaPlayer.reset();
+                    surface = new Surface(surfaceTexture);
+                    mediaPlayer.setSurface(surface);
+                    playVideo();
                 }
             }
 
@@ -114,14 +120,31 @@ public class RocTouchSettingsSlideFragment extends RocTouchSettingsBaseFragment 
                 LogUtils.logInfo(TAG7, enter, surfaceTexture);
                 CompressLogger.instance().log(3, 5876, TAG7, enter, new Object[]{surfaceTexture});
                 stopVideo();
-                // Returning false tells TextureView not to release the SurfaceTexture itself.
-                return false;
+                if (surface != null) {
+                    surface.release();
+                    surface = null;
+                }
+                // Returning true tells TextureView to release the SurfaceTexture itself.
+                return true;
             }
 
             @Override
             public void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (surface != null) {
+            surface.release();
+            surface = null;
+        }
+        super.onDestroyView();
     }
 
     private void playVideo() {
