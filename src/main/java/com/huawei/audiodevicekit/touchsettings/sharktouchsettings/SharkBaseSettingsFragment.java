@@ -65,4 +65,10 @@ public abstract class SharkBaseSettingsFragment extends TouchSettingBaseFragment
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }
