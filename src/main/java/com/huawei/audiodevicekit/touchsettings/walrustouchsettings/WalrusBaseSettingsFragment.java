@@ -83,5 +83,11 @@ public abstract class WalrusBaseSettingsFragment extends TouchSettingBaseFragmen
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
 
 }
