@@ -229,6 +229,7 @@ public class WalrusTouchSettingsLongClickFragment extends WalrusBaseSettingsFrag
 
                 denoiseView.setGrayAndUnClickable(true);
                 denoiseCloseView.setGrayAndUnClickable(true);
+                hearThroughView.setGrayAndUnClickable(false);
                 hearThroughView.setCheckedState(false);
                 break;
             case 5:
@@ -250,6 +251,7 @@ public class WalrusTouchSettingsLongClickFragment extends WalrusBaseSettingsFrag
                 hearThroughView.setEnabled(false);
 
                 denoiseView.setGrayAndUnClickable(true);
+                denoiseCloseView.setGrayAndUnClickable(false);
                 denoiseCloseView.setCheckedState(false);
                 hearThroughView.setGrayAndUnClickable(true);
                 break;
@@ -258,6 +260,7 @@ public class WalrusTouchSettingsLongClickFragment extends WalrusBaseSettingsFrag
                 denoiseCloseView.setEnabled(false);
                 hearThroughView.setEnabled(false);
 
+                denoiseView.setGrayAndUnClickable(false);
                 denoiseView.setCheckedState(false);
                 denoiseCloseView.setGrayAndUnClickable(true);
                 hearThroughView.setGrayAndUnClickable(true);
