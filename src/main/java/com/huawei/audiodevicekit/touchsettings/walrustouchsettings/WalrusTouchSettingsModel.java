@@ -58,8 +58,9 @@ public class WalrusTouchSettingsModel implements Model {
 
                 @Override
                 public void onFailed(int errorCode) {
-                    // No callback is made on failure.
+                    // Reports the requested mode with a failed flag.
                     LogUtils.logDebug(TAG, "setLongPressFunction errorCode == " + errorCode);
+                    callback.onLongPressSet(mode, false);
                 }
             });
     }
