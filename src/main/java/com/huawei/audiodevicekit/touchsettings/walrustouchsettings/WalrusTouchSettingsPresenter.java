@@ -37,10 +37,14 @@ public class WalrusTouchSettingsPresenter extends FragmentMvpBinder<WalrusTouchS
         if (fragment.getActivity() == null) {
             return;
         }
+        if (!isSuccess) {
+            requestPosition();
+            return;
+        }
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Shows the requested mode even when isSuccess is false.
+                // Shows the requested mode once the device accepted it.
                 fragment.updateMode(mode);
             }
         });
