@@ -89,8 +89,8 @@ public class ImageAnim extends RelativeLayout {
         headsetPic = (ImageView) mView.findViewById(R.id.iv_headset);
         anchorViewBottom = (AnchorView) mView.findViewById(R.id.anchor_view_bottom);
         anchorViewTop = (AnchorView) mView.findViewById(R.id.anchor_view_top);
-        anchorViewTopBack = (AnchorView) mView.findViewById(R.id.anchor_view_back_bottom);
-        anchorViewBottomBack = (AnchorView) mView.findViewById(R.id.anchor_view_back_top);
+        anchorViewTopBack = (AnchorView) mView.findViewById(R.id.anchor_view_back_top);
+        anchorViewBottomBack = (AnchorView) mView.findViewById(R.id.anchor_view_back_bottom);
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ImageAnim, defStyle, 0);
 
