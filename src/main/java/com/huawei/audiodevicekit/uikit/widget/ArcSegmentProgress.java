@@ -116,8 +116,9 @@ public class ArcSegmentProgress extends View {
                 canvas.drawArc(rect, sum, angle2, false, paint);
             }
         } else {
-            // With one segment or none, the background is a plain half circle and angle2 stays 0.
+            // With one segment or none, the background is a plain half circle and a segment spans it whole.
             canvas.drawArc(rect, (float) ARC_START, (float) ARC_START, false, paint);
+            angle2 = ARC_START;
         }
         drawSegments(canvas, ARC_PADDING, angle, rect, angle2);
     }
