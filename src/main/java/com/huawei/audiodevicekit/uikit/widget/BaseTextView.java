@@ -226,6 +226,7 @@ public class BaseTextView extends TextView {
             return;
         }
         textPaint = new TextPaint();
+        textPaint.set(getPaint());
         textPaint.setTextSize(currentTextSize);
         double lineWidth = 0.0;
         int length = 0;
