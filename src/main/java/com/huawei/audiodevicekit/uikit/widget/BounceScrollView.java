@@ -114,14 +114,15 @@ public class BounceScrollView extends ScrollView {
                 }
                 isMoving = true;
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (hasOffset()) {
                     animateBack();
-                    // isMoving is cleared only when content was offset.
-                    isMoving = false;
                 }
+                // isMoving is cleared at the end of every gesture.
+                isMoving = false;
                 // Ends the vertical-drag decision for this gesture. This runs only when
-                // handleTouchMove received the up event.
+                // handleTouchMove received the up or cancel event.
                 resetTouchState();
                 break;
             default:
