@@ -433,9 +433,11 @@ public class CustomTabLayout extends View {
             case MotionEvent.ACTION_DOWN:
                 downX = currentX;
                 downY = currentY;
-                // Hit-testing divides by tabWidth for every tab; with paddingSide 1 and tabWidth
-                // 400, x = 750 gives tab 1, and the result is clamped to 0..tabCount - 1.
-                pendingIndex = (int) ((currentX - paddingSide) / tabWidth);
+                // Hit-testing uses tabWidth for tab 0 and indicatorWidth after it; with paddingSide 1,
+                // tabWidth 400 and indicatorWidth 300, x = 750 gives tab 2, and the result is clamped
+                // to 0..tabCount - 1.
+                pendingIndex = currentX - paddingSide < tabWidth ? 0
+                        : 1 + (int) ((currentX - paddingSide - tabWidth) / indicatorWidth);
                 pendingIndex = Math.max(pendingIndex, 0);
                 pendingIndex = Math.min(pendingIndex, tabCount - 1);
             // ACTION_DOWN falls through on purpose; at the down point the slop test cannot pass,
@@ -445,13 +447,15 @@ public class CustomTabLayout extends View {
                     return true;
                 }
                 if (Math.abs(currentX - downX) > touchSlop || Math.abs(currentY - downY) > touchSlop) {
-                    pendingIndex = (int) ((currentX - paddingSide) / tabWidth);
+                    pendingIndex = currentX - paddingSide < tabWidth ? 0
+                            : 1 + (int) ((currentX - paddingSide - tabWidth) / indicatorWidth);
                     pendingIndex = Math.max(pendingIndex, 0);
                     pendingIndex = Math.min(pendingIndex, tabCount - 1);
                 }
                 break;
-            case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                break;
+            case MotionEvent.ACTION_UP:
                 // Lifting outside the view consumes no gesture and keeps the selection.
                 if (currentX < 0 || currentX > viewWidth || currentY < 0 || currentY > viewHeight) {
                     return false;
