@@ -44,7 +44,7 @@ public class EditTextScrollView extends EditText {
         paddingTopTotal = getTotalPaddingTop();
         paddingBottomTotal = getTotalPaddingBottom();
         //获得文本框高
-        viewHeight = getHeight();
+        viewHeight = getMeasuredHeight();
     }
 
     @Override
