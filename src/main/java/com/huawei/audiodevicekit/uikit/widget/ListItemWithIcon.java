@@ -56,7 +56,7 @@ public class ListItemWithIcon extends ConstraintLayout {
         for (int i = 0; i < typedArray.getIndexCount(); i++) {
             int attr = typedArray.getIndex(i);
             if (attr == R.styleable.ListItemWithIcon_lItemLeftIcon) {
-                resIdL = typedArray.getInteger(attr, 0);
+                resIdL = typedArray.getResourceId(attr, 0);
             } else if (attr == R.styleable.ListItemWithIcon_lItemTextPrimary) {
                 // getString may return null. The setters treat null the same as empty through
                 // TextUtils.isEmpty.
@@ -64,7 +64,7 @@ public class ListItemWithIcon extends ConstraintLayout {
             } else if (attr == R.styleable.ListItemWithIcon_lItemTextSecondary) {
                 textSecondary = typedArray.getString(attr);
             } else if (attr == R.styleable.ListItemWithIcon_lItemRightIcon) {
-                resIdR = typedArray.getInteger(attr, 0);
+                resIdR = typedArray.getResourceId(attr, 0);
             } else {
                 LogUtils.logDebug("attrId = " + attr);
             }
