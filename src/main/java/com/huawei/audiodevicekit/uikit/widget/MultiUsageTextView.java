@@ -165,9 +165,12 @@ public class MultiUsageTextView extends LinearLayout {
         primaryText = typedArray.getText(R.styleable.MultiUsageTextView_primaryText);
         primaryTextColor = typedArray.getColor(R.styleable.MultiUsageTextView_primaryTextColor,
                 getResources().getColor(R.color.emui_color_text_primary));
-        primaryTextSize = typedArray.getDimension(R.styleable.MultiUsageTextView_primaryTextSize, 16);
-        primaryTextSizeUnit = typedArray.getInt(R.styleable.MultiUsageTextView_primaryTextSizeUnit, TypedValue.COMPLEX_UNIT_SP);
-        infoTextSize = typedArray.getDimension(R.styleable.MultiUsageTextView_infoTextSize, 14);
+        boolean hasSizeUnit = typedArray.hasValue(R.styleable.MultiUsageTextView_primaryTextSizeUnit);
+        float defaultSizeScale = hasSizeUnit ? 1 : TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1,
+                getResources().getDisplayMetrics());
+        primaryTextSize = typedArray.getDimension(R.styleable.MultiUsageTextView_primaryTextSize, 16 * defaultSizeScale);
+        primaryTextSizeUnit = typedArray.getInt(R.styleable.MultiUsageTextView_primaryTextSizeUnit, TypedValue.COMPLEX_UNIT_PX);
+        infoTextSize = typedArray.getDimension(R.styleable.MultiUsageTextView_infoTextSize, 14 * defaultSizeScale);
         infoText = typedArray.getText(R.styleable.MultiUsageTextView_infoText);
         primaryFontFamily = typedArray.getString(R.styleable.MultiUsageTextView_primaryFontFamily);
         if (TextUtils.isEmpty(primaryFontFamily)) {
