@@ -79,12 +79,12 @@ public class PowerTextFormatter {
         if (spannablePercentSign.length() > position) {
             if (!powerStr.equals("--") && "ar".equalsIgnoreCase(locale.getLanguage())) {
                 // Arabic and Turkish strings are " % 85". The drawable replaces the space at index
-                // 2, and the 12dp size covers the sign at index 1. In Arabic the color covers
-                // index 0; in Turkish it covers the sign.
+                // 2, and the 12dp size covers the sign at index 1. In both languages the color
+                // covers the sign.
                 spannablePercentSign.setSpan(icon, 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannablePercentSign.setSpan(textSize, 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 final ForegroundColorSpan blueSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.emui_color_secondary));
-                spannablePercentSign.setSpan(blueSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannablePercentSign.setSpan(blueSpan, 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!powerStr.equals("--") && "tr".equalsIgnoreCase(locale.getLanguage())) {
                 spannablePercentSign.setSpan(icon, 2, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannablePercentSign.setSpan(textSize, 1, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
