@@ -170,6 +170,7 @@ public class RadarImageView extends View {
         } else {
             initShader(defaultViewSize);
         }
+        removeCallbacks(refreshRunnable);
         post(refreshRunnable);
     }
 
