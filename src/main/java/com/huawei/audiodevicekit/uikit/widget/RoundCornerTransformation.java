@@ -71,6 +71,6 @@ public class RoundCornerTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "roundCorner";
+        return "roundCorner(radius=" + radius + ", roundBottom=" + roundBottom + ")";
     }
 }
