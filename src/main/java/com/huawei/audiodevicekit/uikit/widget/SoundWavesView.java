@@ -47,6 +47,7 @@ public class SoundWavesView extends View {
 
     public SoundWavesView(Context context) {
         super(context);
+        initPaints(context, null);
     }
 
     public SoundWavesView(Context context, @Nullable AttributeSet attrs) {
@@ -126,8 +127,8 @@ public class SoundWavesView extends View {
      * @param lineWidth line width
      */
     public void setLineWidth(int lineWidth) {
-        this.outlineWidth = lineWidth;
-        outlinePaint.setStrokeWidth(outlineWidth);
+        this.lineWidth = lineWidth;
+        linePaint.setStrokeWidth(lineWidth);
         invalidate();
     }
 
