@@ -113,7 +113,7 @@ public class VerticalSeekBar extends HwSeekBarEx {
                 // A zero height gives 0.
                 currentProgress = getHeight() != 0 ? getMax() - (int) (getMax() * event.getY() / getHeight()) : 0;
                 // Rounds down to a multiple of 5: 73 becomes 70.
-                currentProgress = (currentProgress / 5) * 5;
+                currentProgress = (Math.max(0, Math.min(getMax(), currentProgress)) / 5) * 5;
 
                 setProgress(currentProgress);
                 // Re-runs the size-based layout so the thumb moves to the new progress.
