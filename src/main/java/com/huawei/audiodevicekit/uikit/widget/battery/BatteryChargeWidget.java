@@ -54,6 +54,7 @@ public class BatteryChargeWidget extends RelativeLayout {
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.power);
         // A missing attribute gives -1, which takes the non-audio-app layout.
         showType = array.getInt(R.styleable.power_show_type, -1);
+        array.recycle();
         initViews(context);
     }
 
@@ -61,6 +62,7 @@ public class BatteryChargeWidget extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.power);
         showType = array.getInt(R.styleable.power_show_type, -1);
+        array.recycle();
         initViews(context);
     }
 
