@@ -55,10 +55,10 @@ public class ItemPowerWidget extends LinearLayout {
     }
 
     /**
-     * Only the attribute constructor inflates the layout and sets accessoryType.
+     * Delegates to the attribute constructor, which inflates the layout and sets accessoryType.
      */
     public ItemPowerWidget(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ItemPowerWidget(Context context, @Nullable AttributeSet attrs) {
