@@ -46,6 +46,7 @@ public class CircleAnimation extends View {
 
     public CircleAnimation(Context context) {
         super(context);
+        initData();
     }
 
     public CircleAnimation(Context context, AttributeSet attrs) {
@@ -90,6 +91,9 @@ public class CircleAnimation extends View {
             public void onAnimationEnd(Animator animation) {
                 // 未停止时继续播放下一步动画
                 if (!isStopFlag) {
+                    if (animation != actionAnimatorSet && animation != colorAnimatorSet) {
+                        animatorSetList.remove(animation);
+                    }
                     // The next step is started at once, not stored, and is also added to
                     // animatorSetList so stopAnimation can end it.
                     setAnimation(step.getNext(), false, false);
