@@ -665,6 +665,7 @@ public class CustomDialog extends Dialog {
             contentView = rootView.findViewById(R.id.dialog_content);
             recyclerView = rootView.findViewById(R.id.dialog_style_recyclerView);
             bottomContentView = rootView.findViewById(R.id.dialog_bottom_content);
+            dividerLine = rootView.findViewById(R.id.dialog_button_dividing_line);
         }
 
         private void inflateEmphasizeView(LayoutInflater layoutInflater) {
