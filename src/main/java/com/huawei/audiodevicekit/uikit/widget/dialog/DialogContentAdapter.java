@@ -116,7 +116,9 @@ public class DialogContentAdapter extends BaseAdapter<SwitchItem> {
         if (view instanceof RelativeLayout) {
             containerLayout = (RelativeLayout) view;
         }
-        inflater.inflate(R.layout.widget_checktextview, containerLayout);
+        if (containerLayout.findViewById(R.id.checked_TextView) == null) {
+            inflater.inflate(R.layout.widget_checktextview, containerLayout);
+        }
         View multiTextView = holder.getView(R.id.multi_primacy_TextView);
         if (multiTextView instanceof BaseTextView) {
             primaryText = (BaseTextView) multiTextView;
@@ -145,10 +147,8 @@ public class DialogContentAdapter extends BaseAdapter<SwitchItem> {
         secondaryText.setText(secondaryTextString);
         bindSwitch(holder, item, items.get(position).getSwitchType());
         // The divider is hidden under the last row only.
-        if (position == items.size() - 1) {
-            View divider = holder.getView(R.id.divider_line);
-            divider.setVisibility(View.GONE);
-        }
+        View divider = holder.getView(R.id.divider_line);
+        divider.setVisibility(position == items.size() - 1 ? View.GONE : View.VISIBLE);
         View containerLayout = holder.getView(R.id.container);
         // The position reported is the one captured at bind time. The listener is read at click
         // time, so a listener set after binding still receives clicks.
