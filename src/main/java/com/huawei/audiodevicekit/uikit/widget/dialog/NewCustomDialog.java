@@ -58,6 +58,8 @@ import java.util.List;
  * 通用对话框
  */
 public class NewCustomDialog extends Dialog {
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+
     /**
      * 使用默认样式构建对话框
      */
@@ -221,15 +223,15 @@ public class NewCustomDialog extends Dialog {
 
             if (!TextUtils.isEmpty(animationPath)) {
                 LottieAnimationView lottieView = layout.findViewById(R.id.complete_view_lottie);
+                lottieView.setRepeatCount(0);
                 // The assets folder is set only when one is given.
                 if (!TextUtils.isEmpty(animationFolder)) {
                     lottieView.setImageAssetsFolder(animationFolder);
                     lottieView.setRepeatCount(-1);
                 }
-                // Shown and started at once. The repeat count set last is 0, so the animation
-                // plays one time.
+                // Shown and started at once. Without an assets folder the animation plays one
+                // time.
                 lottieView.setVisibility(View.VISIBLE);
-                lottieView.setRepeatCount(0);
                 lottieView.setAnimation(animationPath);
                 lottieView.playAnimation();
             }
@@ -417,9 +419,8 @@ public class NewCustomDialog extends Dialog {
                 }
 
                 // Trims the field to maxLength chars and mirrors the text into the builder. It
-                // does nothing when maxLength is not positive or when the input filter handles the
-                // limit. In those cases the builder's text keeps the value it had when the dialog
-                // was built.
+                // only stores the text when maxLength is not positive or when the input filter
+                // handles the limit.
                 @Override
                 public void onTextChanged(@NonNull CharSequence s, int start, int before, int count) {
 
@@ -427,6 +428,7 @@ public class NewCustomDialog extends Dialog {
                     boolean isOverMaxLength = true;
 
                     if (maxLength <= 0 || useInputFilter) {
+                        InputDialogBuilder.this.text = s.toString();
                         Object[] args = new Object[0];
                         LogUtils.logError("CustomDialog", "maxLength is zero or not check", args);
                         CompressLogger.instance().log(Log.WARN, 7386, "CustomDialog",
@@ -1583,10 +1585,11 @@ public class NewCustomDialog extends Dialog {
                 ViewTreeObserver observer = dialogWindow.getDecorView().getRootView().getViewTreeObserver();
                 // Window attributes are reapplied on every global layout of the window and also
                 // once right away below.
-                observer.addOnGlobalLayoutListener(() -> {
+                dialog.layoutListener = () -> {
                     // 布局变化时重新适配窗口属性
                     DialogUtils.setDialogAttributes(dialogWindow, mContext);
-                });
+                };
+                observer.addOnGlobalLayoutListener(dialog.layoutListener);
             }
             DialogUtils.setDialogAttributes(dialogWindow, mContext);
 
@@ -1603,7 +1606,7 @@ public class NewCustomDialog extends Dialog {
          * @param dialog dialog
          */
         public void recombined(NewCustomDialog dialog) {
-            // Replaces the content of an existing dialog. Each call registers another global
+            // Replaces the content of an existing dialog. Each call replaces the dialog's global
             // layout listener. Unlike create, no view-change notice is posted.
             if (dialog == null) {
                 return;
@@ -1622,10 +1625,14 @@ public class NewCustomDialog extends Dialog {
             final Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 ViewTreeObserver observer = dialogWindow.getDecorView().getRootView().getViewTreeObserver();
-                observer.addOnGlobalLayoutListener(() -> {
+                if (dialog.layoutListener != null) {
+                    observer.removeOnGlobalLayoutListener(dialog.layoutListener);
+                }
+                dialog.layoutListener = () -> {
                     // 布局变化时重新适配窗口属性
                     DialogUtils.setDialogAttributes(dialogWindow, mContext);
-                });
+                };
+                observer.addOnGlobalLayoutListener(dialog.layoutListener);
             }
             DialogUtils.setDialogAttributes(dialogWindow, mContext);
         }
