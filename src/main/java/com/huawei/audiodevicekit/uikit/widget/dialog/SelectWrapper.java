@@ -64,14 +64,13 @@ public class SelectWrapper<T> {
             return null;
         }
         T selected = null;
-        // Wrappers before the match are cleared. The loop stops at the first match, so later
-        // wrappers keep their state. With no match, all are cleared and null is returned.
+        // Only the first match is selected; every other wrapper is cleared. With no match, all
+        // are cleared and null is returned.
         for (SelectWrapper<T> itemWrapper : list) {
             T item = itemWrapper.getItem();
-            if (item != null && id == item.getId()) {
+            if (selected == null && item != null && id == item.getId()) {
                 selected = item;
                 itemWrapper.setSelected(true);
-                break;
             } else {
                 itemWrapper.setSelected(false);
             }
