@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.Property;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
@@ -97,7 +98,17 @@ public class LoadingDrawable extends BitmapDrawable implements Animatable {
      * @param color color.
      */
     private void init(int color) {
-        this.animator = ObjectAnimator.ofFloat(this, "progress", new float[]{0.0F, 1.0F});
+        this.animator = ObjectAnimator.ofFloat(this, new Property<LoadingDrawable, Float>(Float.class, "progress") {
+            @Override
+            public Float get(LoadingDrawable object) {
+                return object.progress;
+            }
+
+            @Override
+            public void set(LoadingDrawable object, Float value) {
+                object.setProgress(value);
+            }
+        }, new float[]{0.0F, 1.0F});
         this.animator.setDuration(1000L);
         // -1 repeats indefinitely: one sweep of progress 0 to 1 per second.
         this.animator.setRepeatCount(-1);
