@@ -78,7 +78,7 @@ public class CommonItemDecoration extends RecyclerView.ItemDecoration {
             @NonNull RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        if (orientation == LinearLayout.HORIZONTAL) {
+        if (orientation == LinearLayout.VERTICAL) {
             outRect.bottom = dividerWidth;
         } else {
             outRect.right = dividerWidth;
