@@ -90,6 +90,12 @@ public class TabLayoutHelper extends FragmentPagerAdapter implements ViewPager.O
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        int index = pages.indexOf(object);
+        return index < 0 ? POSITION_NONE : index;
+    }
+
+    @Override
     public long getItemId(int position) {
         // Ids follow the fragment, so a cached fragment stays tied to its own page after clearTabs.
         return pages.get(position).hashCode();
