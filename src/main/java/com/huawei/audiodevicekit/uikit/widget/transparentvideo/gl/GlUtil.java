@@ -25,6 +25,7 @@ public class GlUtil {
         }
         int pixelShader = loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentSource);
         if (pixelShader == 0) {
+            GLES20.glDeleteShader(vertexShader);
             return 0;
         }
 
@@ -40,6 +41,8 @@ public class GlUtil {
         GLES20.glAttachShader(program, pixelShader);
         checkGlError("glAttachShader");
         GLES20.glLinkProgram(program);
+        GLES20.glDeleteShader(vertexShader);
+        GLES20.glDeleteShader(pixelShader);
         int[] linkStatus = new int[1];
         GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
         if (linkStatus[0] != GLES20.GL_TRUE) {
@@ -67,7 +70,7 @@ public class GlUtil {
         GLES20.glTexParameterf(target, GLES10.GL_TEXTURE_MAG_FILTER, GLES10.GL_LINEAR);
         GLES20.glTexParameteri(target, GLES10.GL_TEXTURE_WRAP_S, GLES10.GL_CLAMP_TO_EDGE);
         GLES20.glTexParameteri(target, GLES10.GL_TEXTURE_WRAP_T, GLES10.GL_CLAMP_TO_EDGE);
-        GLES20.glBindTexture(GLES10.GL_TEXTURE_2D, 0);
+        GLES20.glBindTexture(target, 0);
 
         return texId;
     }
