@@ -2,6 +2,7 @@ package com.huawei.audiodevicekit.uikit.widget.transparentvideo.gl;
 
 import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
+import android.opengl.Matrix;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -172,5 +173,14 @@ public class TextureDrawer {
         GlUtil.checkGlError("glGetAttribLocation aPosition");
         textureCoordHandle = GLES20.glGetAttribLocation(program, "aTextureCoord");
         GlUtil.checkGlError("glGetAttribLocation aTextureCoord");
+
+        if (type == DrawerType.TEXTURE_2_D_MATRIX || type == DrawerType.TEXTURE_OES_MATRIX) {
+            float[] identity = new float[16];
+            Matrix.setIdentityM(identity, 0);
+            GLES20.glUseProgram(program);
+            GLES20.glUniformMatrix4fv(GLES20.glGetUniformLocation(program, "uMVPMatrix"), 1, false, identity, 0);
+            GLES20.glUniformMatrix4fv(GLES20.glGetUniformLocation(program, "uSTMatrix"), 1, false, identity, 0);
+            GlUtil.checkGlError("glUniformMatrix4fv");
+        }
     }
 }
