@@ -166,7 +166,7 @@ public class AudioPlayerUtils {
     }
 
     private void createMediaPlayer(String audioPath, boolean isLoop) throws IOException {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null) {
             // needRestore is false so the saved volume stays in place for the sound about to
             // start.
             stopAudioInternal(false, false);
@@ -295,6 +295,7 @@ public class AudioPlayerUtils {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 stopAudio(isFocus);
             }
+            release();
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(audioPath);
             // Prepare the audio file.
@@ -446,11 +447,11 @@ public class AudioPlayerUtils {
                     mediaPlayer.pause();
                     mediaPlayer.reset();
                     mediaPlayer.stop();
-                    mediaPlayer.release();
                 }
             } catch (IllegalStateException e) {
                 LogUtils.logDebug(TAG, "stopAudio failed");
             } finally {
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
