@@ -53,13 +53,13 @@ public final class DeviceIdUtils {
     }
 
     /**
-     * The seed that salts keys stored per device is the device id itself.
+     * The seed that salts keys stored per device is the app's persisted key salt.
      *
      * @param deviceId device id
      * @return the seed
      */
     public static String getDeviceIdSeed(String deviceId) {
-        return deviceId;
+        return SecretUtils.getKeysSalt();
     }
 
     /**
