@@ -86,7 +86,10 @@ public class FileHelpers {
             return;
         }
         for (File file : files) {
-            if (!file.delete()) {
+            if (file.isDirectory()) {
+                deleteRecursively(file);
+            }
+            if (file.exists() && !file.delete()) {
                 LogUtils.logDebug(TAG, "deleteMatching: not deleted " + file.getName());
             }
         }
