@@ -33,8 +33,9 @@ public class HarmonyOsVersionUtils {
         float versionDisplay = 0;
         try {
             // Takes one character on each side of the first dot, so "3.0.1" gives "3.0", which is
-            // 3.0. If parsing fails, versionDisplay stays 0.
-            versionDisplay = Float.parseFloat(harmonyOsVersion.substring(index - 1, index + 2));
+            // 3.0. A dot at either end takes what is there. If parsing fails, versionDisplay stays 0.
+            versionDisplay = Float.parseFloat(harmonyOsVersion.substring(Math.max(index - 1, 0),
+                Math.min(index + 2, harmonyOsVersion.length())));
         } catch (NumberFormatException exp) {
             LogUtils.logWarning(TAG, "isHarmonyOsVersionAbove NumberFormatException");
             CompressLogger.instance()
