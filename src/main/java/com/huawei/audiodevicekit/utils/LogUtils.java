@@ -113,14 +113,14 @@ public final class LogUtils {
     }
 
     /**
-     * An empty tag is replaced with "SimpleClass#method#line", taken from stack frame index 2 and
+     * An empty tag is replaced with "SimpleClass#method#line", taken from stack frame index 3 and
      * only when the stack is deeper than 3 frames.
      */
     private static String buildTag(String tag) {
         if (TextUtils.isEmpty(tag)) {
             StackTraceElement element = null;
             if (new Throwable().getStackTrace().length > 3) {
-                element = new Throwable().getStackTrace()[2];
+                element = new Throwable().getStackTrace()[3];
             }
             if (element == null) {
                 // On a shallow stack, the tag stays as given.
