@@ -25,7 +25,7 @@ public class ScheduledThreadPoolUtils {
 
     private static ScheduledExecutorService scheduler;
 
-    public static ScheduledExecutorService getScheduler() {
+    public static synchronized ScheduledExecutorService getScheduler() {
         if (scheduler == null) {
             scheduler = new ScheduledThreadPoolExecutor(CPU_COUNT, threadFactory);
         }
@@ -39,7 +39,7 @@ public class ScheduledThreadPoolUtils {
      * @param command 回调
      * @param delay 延迟
      */
-    public static void startOnceTimer(String key, Runnable command, long delay) {
+    public static synchronized void startOnceTimer(String key, Runnable command, long delay) {
         if (TextUtils.isEmpty(key) || timers.containsKey(key)) {
             LogUtils.d("ScheduledThreadPoolUtils", "startOnceTimer fail!" + key);
             return;
@@ -59,7 +59,7 @@ public class ScheduledThreadPoolUtils {
      * @param initTime 初始时间
      * @param period 周期
      */
-    public static void startPeriodTimer(String key, Runnable command, long initTime, long period) {
+    public static synchronized void startPeriodTimer(String key, Runnable command, long initTime, long period) {
         if (TextUtils.isEmpty(key) || timers.containsKey(key)) {
             LogUtils.d("ScheduledThreadPoolUtils", "startPeriodTimer fail!" + key);
             return;
