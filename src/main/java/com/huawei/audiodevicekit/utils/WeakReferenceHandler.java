@@ -8,12 +8,18 @@ import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Modifier;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * 弱引用
  *
  */
 public abstract class WeakReferenceHandler<T> extends Handler {
+    private static final Set<Looper> KEEP_ALIVE_LOOPERS =
+        Collections.newSetFromMap(new WeakHashMap<Looper, Boolean>());
+
     private WeakReference<T> targetRef;
 
     public WeakReferenceHandler(T ref) {
@@ -38,6 +44,12 @@ public abstract class WeakReferenceHandler<T> extends Handler {
 
     // 在looper空闲时每隔1秒发送一条空消息
     private static void keepAlive(Looper looper) {
+        // 每个looper只注册一次
+        synchronized (KEEP_ALIVE_LOOPERS) {
+            if (!KEEP_ALIVE_LOOPERS.add(looper)) {
+                return;
+            }
+        }
         final Handler handler = new Handler(looper);
         // Posting makes Looper.myQueue() run on the looper's own thread, so the idle handler lands
         // on that queue.
