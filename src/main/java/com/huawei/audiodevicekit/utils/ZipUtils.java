@@ -100,10 +100,12 @@ public final class ZipUtils {
      * Only the last path segment is kept, so every entry lands flat in targetPath. Entries with
      * the same file name in different folders overwrite one another, and the last one wins.
      */
-    private static void writeZipEntry(String targetPath, String[] nameArr, ZipInputStream inZip) {
+    private static void writeZipEntry(String targetPath, String[] nameArr, ZipInputStream inZip)
+        throws IOException {
         FileOutputStream fousInZip = null;
+        File file = null;
         try {
-            File file = new File(targetPath + File.separator + nameArr[nameArr.length - 1]);
+            file = new File(targetPath + File.separator + nameArr[nameArr.length - 1]);
             // The file and its parents are created only when the file is missing. The results of
             // those calls are only logged.
             if (!file.exists()) {
@@ -131,6 +133,11 @@ public final class ZipUtils {
             fousInZip.flush();
         } catch (IOException e) {
             LogUtils.logDebug(TAG, "unzip fail");
+            // The partial file is deleted, and the rethrown failure ends unzipFile's loop there.
+            if (file != null) {
+                LogUtils.logDebug(TAG, "delete result:" + file.delete());
+            }
+            throw e;
         } finally {
             if (fousInZip != null) {
                 try {
@@ -161,7 +168,7 @@ public final class ZipUtils {
             Enumeration entrys = zipRes.entries();
             boolean bool = extractMatchingEntries(targetDir, extra, result, zipRes, entrys);
             if (bool) {
-                return result;
+                throw new IOException("unzip stopped early");
             }
             return result;
         } finally {
@@ -261,6 +268,7 @@ public final class ZipUtils {
             } catch (FileNotFoundException e) {
                 LogUtils.logError(TAG, "unzipChildFile fail");
                 CompressLogger.instance().log(5, 7795, TAG, "unzipChildFile fail", new Object[0]);
+                throw e;
             } finally {
                 FileUtils.closeQuietly(bis, TAG);
                 FileUtils.closeQuietly(bos, TAG);
