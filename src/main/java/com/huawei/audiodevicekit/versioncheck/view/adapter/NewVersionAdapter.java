@@ -218,6 +218,7 @@ public class NewVersionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // visible above.
             if (!TextUtils.isEmpty(versionCheckBean.getVersionDetail())) {
                 versionHolder.featureView.setText(mContext.getString(R.string.version_check_details, versionCheckBean.getVersionDetail()));
+                versionHolder.featureView.setVisibility(View.VISIBLE);
             } else {
                 versionHolder.featureView.setVisibility(View.GONE);
                 versionHolder.arrowView.setVisibility(View.GONE);
