@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       SparseArray<String> sparseArray = new SparseArray<>(2);
       sKeys = sparseArray;
       sparseArray.put(0, "_all");
-      sKeys.put(1, "vm");
+      sKeys.put(8, "viewModel");
     }
   }
   
