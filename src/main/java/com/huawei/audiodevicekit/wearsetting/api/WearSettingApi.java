@@ -165,8 +165,8 @@ public class WearSettingApi implements HeadsetApi {
             @Override
             public void onSuccess(Integer data) {
                 LogUtils.logDebug(TAG, "getMbbWearState=====" + data);
-                // Null and -1 both reach the listener as -1. onFailed does not call the listener,
-                // so on failure the caller receives no value at all.
+                // Null and -1 both reach the listener as -1. onFailed also reports -1 to the
+                // listener.
                 if (data == null || data == -1) {
                     valueListener.onValueChanged(address, -1);
                     return;
@@ -178,6 +178,7 @@ public class WearSettingApi implements HeadsetApi {
             public void onFailed(int code) {
                 LogUtils.logWarning(TAG, "get wear cap onFailed == %s", code);
                 CompressLogger.instance().log(4, 5381, TAG, "get wear cap onFailed == %s", code);
+                valueListener.onValueChanged(address, -1);
             }
         });
     }
