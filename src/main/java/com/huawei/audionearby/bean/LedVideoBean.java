@@ -195,7 +195,7 @@ public class LedVideoBean extends VideoBean {
                 + "configFolderId:%s,deviceType:%s,typeId:%s", fileArgs);
         // Transparent beans drop the "t_" prefix, so "t_anim.mp4" becomes "anim.mp4". A bare "t_"
         // is left as it is.
-        if(nearbyBean.isTransparent() && fileName.length() > 2 && fileName.startsWith(TRANSPARENT_TAG)) {
+        if(nearbyBean.isTransparent() && fileName != null && fileName.length() > 2 && fileName.startsWith(TRANSPARENT_TAG)) {
             fileName = fileName.substring(2);
         }
         if (StringUtils.isEmpty(fileName)) {
