@@ -164,13 +164,16 @@ public class NearbyServiceProxy {
     }
 
     /**
-     * When any argument is null, the fallback passes the bundle as given. A null bundle reaches
-     * the service without the MainProcessCall binder.
+     * When any argument is null, the fallback passes the bundle, with the MainProcessCall binder
+     * added when both are given. A null bundle reaches the service without the binder.
      */
     public void download(Bundle bundle, MainProcessCall mainProcessCall) {
         if (processCall == null || bundle == null || mainProcessCall == null) {
             LogUtils.e("AudioNearby", "downLoad null exception");
             CompressLogger.instance().log(5, 1864, "AudioNearby", "downLoad null exception");
+            if (bundle != null && mainProcessCall != null) {
+                bundle.putBinder("MainProcessCall", mainProcessCall.asBinder());
+            }
             startServiceWithEvent(bundle, 201);
         } else {
             try {
