@@ -63,6 +63,8 @@ public class NearbyTaskManager {
      */
     private AtomicBoolean taskRunning =  new AtomicBoolean(false);
 
+    private final Object queueLock = new Object();
+
     /**
      * Chooses between handing a bundle straight to handleEvent and launching NearbyActivity with
      * it.
@@ -205,7 +207,13 @@ public class NearbyTaskManager {
      * poll does not block. An empty queue ends the run and schedules the process shutdown.
      */
     private final TaskRunnable pollCommandTask = () -> {
-        Bundle data = commandQueue.poll();
+        Bundle data;
+        synchronized (queueLock) {
+            data = commandQueue.poll();
+            if (data == null) {
+                taskRunning.set(false);
+            }
+        }
         if (data != null) {
             LogUtils.logInfo("AudioNearby", "blockingQueue pollCommand doTask");
             CompressLogger.instance().log(3, 1915, "AudioNearby", "blockingQueue pollCommand doTask",
@@ -215,7 +223,6 @@ public class NearbyTaskManager {
             LogUtils.logInfo("AudioNearby", "blockingQueue taskRunning false");
             CompressLogger.instance().log(3, 1916, "AudioNearby", "blockingQueue taskRunning false",
                 new Object[0]);
-            taskRunning.set(false);
             mainHandler.postDelayed(killProcessTask, 5000L);
         }
     };
@@ -326,10 +333,9 @@ public class NearbyTaskManager {
             return;
         }
         // The first command runs at once; later ones wait until pollCommandTask takes them.
-        if (!taskRunning.get()) {
+        if (taskRunning.compareAndSet(false, true)) {
             LogUtils.logInfo("AudioNearby", "taskRunning start");
             CompressLogger.instance().log(3, 1904, "AudioNearby", "taskRunning start", new Object[0]);
-            taskRunning.set(true);
             executeTask(bundle);
         } else {
             LogUtils.logInfo("AudioNearby", "blockingQueue put");
@@ -340,6 +346,18 @@ public class NearbyTaskManager {
                 LogUtils.logError("AudioNearby", "putCommand InterruptedException");
                 CompressLogger.instance().log(5, 1906, "AudioNearby",
                     "putCommand InterruptedException", new Object[0]);
+            }
+            Bundle next = null;
+            synchronized (queueLock) {
+                if (taskRunning.compareAndSet(false, true)) {
+                    next = commandQueue.poll();
+                    if (next == null) {
+                        taskRunning.set(false);
+                    }
+                }
+            }
+            if (next != null) {
+                executeTask(next);
             }
         }
     }
