@@ -55,6 +55,7 @@ public class ConnectDialog extends AlertDialog implements Observer {
         // Only IllegalArgumentException and BadTokenException are caught. If either is thrown
         // before the last step, the follow-up work and onDismiss are skipped, and the failure is
         // only logged.
+        BluetoothStateNotifier.getInstance().deleteObserver(this);
         try {
             LogUtils.logInfo(TAG, "dialog dismiss ======");
             CompressLogger.instance().log(3, 1791, TAG, "dialog dismiss ======");
@@ -134,6 +135,7 @@ public class ConnectDialog extends AlertDialog implements Observer {
         try {
             LogUtils.logInfo(TAG, "dialog show ======");
             CompressLogger.instance().log(3, 1788, TAG, "dialog show ======");
+            BluetoothStateNotifier.getInstance().addObserver(this);
             super.show();
         } catch (IllegalArgumentException e) {
             LogUtils.logError(TAG, "ConnectDialog--show--IllegalArgumentException");
