@@ -665,6 +665,7 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
                 return;
             } else {
                 finish();
+                return;
             }
         }
         if (dialogBuilder != null) {
@@ -690,13 +691,21 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
         }
         LogUtils.i(TAG, "goBackFirstView,event:%s", info.getEventId());
         CompressLogger.instance().log(3, 1760, TAG, "goBackFirstView,event:%s", new Object[]{info.getEventId()});
-        // For 102 and 104, the dialog reference is dropped without dismissing it after a 100 ms
-        // delay. The state goes back to IDLE and the same bundle is resubmitted, so
-        // showProductCard passes its "already showing" guard and builds a fresh card.
+        // For 102 and 104, after a 100 ms delay the old card is dismissed without its callbacks
+        // (no finish, no battery status, no resubmit, as the state is already IDLE) and the
+        // reference dropped. The same bundle is resubmitted, so showProductCard passes its
+        // "already showing" guard and builds a fresh card.
         if (info.getEventId() == 102 || info.getEventId() == 104) {
             NearbyOfflinePresenter.postDelayedTask(() -> {
+                ConnectDialog oldDialog = dialog;
                 dialog = null;
                 nearbyManager.setState(NearbyStatus.IDLE);
+                if (oldDialog != null) {
+                    oldDialog.setCallback(() -> { });
+                    oldDialog.setOnDismissListener(null);
+                    BluetoothStateNotifier.getInstance().deleteObserver(oldDialog);
+                    oldDialog.dismiss();
+                }
                 NearbyTaskManager.getInstance().submitCommand(data);
             }, delayMillis);
         } else {
