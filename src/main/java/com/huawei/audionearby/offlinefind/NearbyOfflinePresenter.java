@@ -662,7 +662,7 @@ public class NearbyOfflinePresenter extends ModelUiPresenter<NearbyDeviceView, N
             );
         }
         StrategyManager.getInstance().updateStrategy(
-                NearbyManager.getInstance().getDeviceMac(), strategyBean.getId());
+                NearbyManager.getInstance().getEventInfo().getMac(), strategyBean.getId());
     }
 
     /**
@@ -938,10 +938,11 @@ public class NearbyOfflinePresenter extends ModelUiPresenter<NearbyDeviceView, N
         // offlineBean in place.
         stateManager.setState(NearbyStatus.OFFLINE);
         stateManager.setDeviceMac(eventInfo.getMac());
-        // The line after this reads offlineBean directly, so it depends on data having been parsed
-        // now or earlier.
+        // The agree-privacy flag is copied only when data has been parsed now or earlier.
         parseOfflineData(eventInfo.getOfflineData());
-        eventInfo.setAgreePrivacy(offlineBean.isConnected());
+        if (offlineBean != null) {
+            eventInfo.setAgreePrivacy(offlineBean.isConnected());
+        }
         delayHandler.postDelayed(
                 () -> {
                     if (isUiDestroy()) {
