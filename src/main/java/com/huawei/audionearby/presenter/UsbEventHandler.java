@@ -108,7 +108,7 @@ public class UsbEventHandler implements EventHandler {
     private void parseExpandData(int startIndex, byte[] data, UsbDeviceInfo usbInfo) {
         int index = startIndex;
         while (index < data.length) {
-            if (data[index] == 0x02) {
+            if (data[index] == 0x02 && index + 1 < data.length) {
                 usbInfo.setOn(data[index + 1] == 0);
                 index += 2;
             } else {
