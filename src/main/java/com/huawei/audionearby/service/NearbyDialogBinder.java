@@ -160,16 +160,16 @@ public class NearbyDialogBinder extends DialogEvent.Stub {
     }
 
     /**
-     * Events 110 and 104 persist a supported device on the executor thread, so the bundle is read
-     * after this method returns. The download check runs for every event.
+     * Events 110 and 104 persist a supported device on the executor thread. The bundle values are
+     * read before the task is queued. The download check runs for every event.
      */
     private void handleDeviceEvent(Bundle data) {
         int deviceEventId = data.getInt("DEVICE_EVENT_ID", 0);
         if (deviceEventId == 110 || deviceEventId == 104) {
+            String mac = data.getString("DEVICE_ADDRESS");
+            String modelId = data.getString("DEVICE_MODULE_ID");
+            String subModelId = data.getString("DEVICE_SUB_MODULE_ID");
             TaskExecutorHolder.getInstance().execute(() -> {
-                String mac = data.getString("DEVICE_ADDRESS");
-                String modelId = data.getString("DEVICE_MODULE_ID");
-                String subModelId = data.getString("DEVICE_SUB_MODULE_ID");
                 if (DeviceInfoRepository.getInstance().isSupportDevice(modelId)) {
                     LogUtils.info("AudioNearby", "Memory_concerned nearby device with modelId-subModelId:%s-%s", modelId, subModelId);
                     CompressLogger.instance().log(3, 1933, "AudioNearby", "Memory_concerned nearby device with modelId-subModelId:%s-%s", modelId,
