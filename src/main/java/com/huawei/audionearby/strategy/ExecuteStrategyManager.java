@@ -52,9 +52,10 @@ public class ExecuteStrategyManager {
 
     /*对策略清单排序，依次按是否已跳转、策略类型、展示次数、运行时间升序*/
     private List<ExecuteStrategy> sortStrategies(Map<String, ExecuteStrategy> executeStrategyMap) {
-        // The values include the entry stored under LAST_STRATEGY, so that strategy can appear
-        // twice.
-        List<ExecuteStrategy> sortedStrategies = executeStrategyMap.values().stream()
+        // The entry stored under LAST_STRATEGY is skipped, so each strategy appears once.
+        List<ExecuteStrategy> sortedStrategies = executeStrategyMap.entrySet().stream()
+                .filter(entry -> !LAST_STRATEGY.equals(entry.getKey()))
+                .map(Map.Entry::getValue)
                 .sorted(Comparator.comparing(ExecuteStrategy::getRunTime))
                 .sorted(Comparator.comparing(ExecuteStrategy::getShowDays))
                 .sorted(Comparator.comparing(ExecuteStrategy::getType))
@@ -173,8 +174,8 @@ public class ExecuteStrategyManager {
 
         // 如果没有策略缓存，不做处理
         if (executeStrategies == null || executeStrategies.size() == 0) {
-            // Returns before validStrategies is rebuilt, so it keeps the list from the previous
-            // call, or null if there was none.
+            // No saved strategies for this device, so the valid list is empty.
+            validStrategies = new ArrayList<>();
             return;
         }
 
