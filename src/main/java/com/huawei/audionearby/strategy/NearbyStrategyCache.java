@@ -256,7 +256,7 @@ public class NearbyStrategyCache {
                 LogUtils.logInfo(TAG, "has no operation content file in %s", headsetFile);
                 CompressLogger.instance().log(Log.DEBUG, 1963, TAG, "has no operation content file in %s",
                         headsetFile);
-                return;
+                continue;
             }
 
             for (File contentFile : strategyContentFile) {
