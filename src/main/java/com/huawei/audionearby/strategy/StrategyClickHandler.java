@@ -72,7 +72,7 @@ public class StrategyClickHandler {
             return false;
         }
         // 在策略开始时间和结束时间之间。
-        if (ntpTimeStr.compareTo(strategy.getStartTime()) < 0 || ntpTimeStr.compareTo(strategy.getEndTime()) > 0) {
+        if (ntpTimeStr.compareTo(startTime) < 0 || ntpTimeStr.compareTo(endTime) > 0) {
             return false;
         }
         return true;
