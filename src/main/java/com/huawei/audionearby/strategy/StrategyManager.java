@@ -250,7 +250,7 @@ public class StrategyManager {
             // Set before filtering, refreshing and lookup, which all read it. updateStrategy and
             // removeStrategy reuse this value too, so they record the time of the last lookup.
             currentTime = NtpTimeUtils.getNtpTime();
-            if (nearbyStrategyList.length <= 0 && !StringUtils.isEmpty(currentTime)) {
+            if (nearbyStrategyList.length <= 0 || StringUtils.isEmpty(currentTime)) {
                 LogUtils.logError("AudioNearby-Business", "nearbyStrategyList is null or ntpTime is null");
                 CompressLogger.instance().log(5, 1848, "AudioNearby-Business",
                     "nearbyStrategyList is null or ntpTime is null", new Object[0]);
