@@ -291,12 +291,19 @@ public class ThemeManager {
         }
         File file = new File(THEME_PATH + filename);
         // The file is copied when the source directory time changed or the local copy is missing.
-        if (updateThemeCacheIfChanged(context) || (!file.exists())) {
+        boolean isThemeChanged = updateThemeCacheIfChanged(context);
+        if (isThemeChanged || (!file.exists())) {
             LogUtils.logInfo(TAG, "updateThemeResource");
             CompressLogger.instance().log(3, 1900, TAG, "updateThemeResource", new Object[0]);
             File themeFile = new File(THEME_PATH);
-            // File.delete fails on a non-empty directory, so old files can remain and are
-            // overwritten by the copy.
+            // After a source change the old local copies are deleted, so each file is copied
+            // again when it is next requested.
+            File[] oldFiles = themeFile.listFiles();
+            if (isThemeChanged && oldFiles != null) {
+                for (File oldFile : oldFiles) {
+                    oldFile.delete();
+                }
+            }
             if (themeFile.exists() && themeFile.delete()) {
                 LogUtils.logError(TAG, "theme file delete");
                 CompressLogger.instance().log(5, 1901, TAG, "theme file delete", new Object[0]);
