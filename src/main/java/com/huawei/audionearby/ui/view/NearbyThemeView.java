@@ -211,7 +211,8 @@ public class NearbyThemeView extends NearbyView {
         if (!StringUtils.isEmpty(themeLayoutBean2.getBackgroundName())) {
             String backgroundPath = ThemeManager.getInstance().getOfficialThemePath(themeLayoutBean2.getBackgroundName(), context);
             // The dark-variant file is preferred whenever it exists on disk, and the plain
-            // background path is the fallback. The dark-mode setting is not checked here.
+            // background path is the fallback. getDarkVariantPath gives the plain name outside
+            // dark mode, so light mode keeps the plain background.
             String backgroundPathD = NearbyUtils.getDarkVariantPath(themeLayoutBean2.getBackgroundName());
             String path = ThemeManager.getInstance().getOfficialThemePath(backgroundPathD, context);
             File file = new File(path);
@@ -387,12 +388,12 @@ private void showSmallIcon(String smallIconColor, String productId) {
 }
 
     /**
-     * Expects the theme to have a battery section. The default style uses the portrait video
-     * params, and the themed style uses per-battery locations.
+     * A missing battery section or the default style uses the portrait video params, and the
+     * themed style uses per-battery locations.
      */
     private void applyBatteryLayout() {
         NearbyBattery batteryInfo = themeLayoutBean2.getNearbyBattery();
-        if (batteryInfo.isPlayDefaultBattery()) {
+        if (batteryInfo == null || batteryInfo.isPlayDefaultBattery()) {
             applyDefaultBatteryLayout();
             return;
         }
@@ -1054,10 +1055,10 @@ private void applyPrimaryTextLocation(String horizontalBias, String verticalBias
                     unifyBatteryLevel = Math.max(deviceBatteryInfo.getLeftBatteryLevel(),
                             deviceBatteryInfo.getRightBatteryLevel());
                 }
-                // The charging flag comes from the earbud with the lower level, or from the left
+                // The charging flag comes from the earbud whose level was used, or from the left
                 // one when they are equal. For example, left 60 and right 80 uses the left flag,
-                // and left 80 and right -1 uses the right flag.
-                boolean isSingleCharging = deviceBatteryInfo.getLeftBatteryLevel() > deviceBatteryInfo.getRightBatteryLevel()
+                // and left 80 and right -1 uses the left flag.
+                boolean isSingleCharging = deviceBatteryInfo.getLeftBatteryLevel() != unifyBatteryLevel
                         ? deviceBatteryInfo.isRightBatteryCharging() : deviceBatteryInfo.isLeftBatteryCharging();
                 showBatteryLevel(singleBatteryLayout, unifyBatteryLevel, isSingleCharging, batteryColor, lightningColor);
                 showBatteryLevel(battery3Layout, deviceBatteryInfo.getBoxBatteryLevel(),
