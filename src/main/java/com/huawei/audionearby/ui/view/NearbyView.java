@@ -310,8 +310,8 @@ public abstract class NearbyView extends ConstraintLayout {
             tempViewLayout.setVisibility(View.VISIBLE);
             tempRelativeLayout.setVisibility(View.VISIBLE);
         } else {
-            tempViewLayout.setVisibility(View.GONE);
-            tempRelativeLayout.setVisibility(View.GONE);
+            setViewVisible(tempViewLayout, View.GONE);
+            setViewVisible(tempRelativeLayout, View.GONE);
         }
 
         cancelButton = view.findViewById(R.id.dialogConcelView);
@@ -446,9 +446,11 @@ public abstract class NearbyView extends ConstraintLayout {
             if (batteryLevel == -1) {
                 batteryLevel = Math.max(deviceBatteryInfo.getLeftBatteryLevel(), deviceBatteryInfo.getRightBatteryLevel());
             }
-            // The charging flag follows the lower side. When both levels are equal, the left ear's
-            // flag is used.
-            boolean isCharging = deviceBatteryInfo.getLeftBatteryLevel() > deviceBatteryInfo.getRightBatteryLevel()
+            // The charging flag follows the lower side, or the known side when one reports -1. When
+            // both levels are equal, the left ear's flag is used.
+            boolean isCharging = deviceBatteryInfo.getLeftBatteryLevel() == -1
+                || (deviceBatteryInfo.getRightBatteryLevel() != -1
+                && deviceBatteryInfo.getLeftBatteryLevel() > deviceBatteryInfo.getRightBatteryLevel())
                 ? deviceBatteryInfo.isRightBatteryCharging() : deviceBatteryInfo.isLeftBatteryCharging();
             BatteryViewManager.getInstance().showBattery(singleBatteryLayout, batteryLevel, isCharging);
         } else {
