@@ -129,11 +129,11 @@ public class NearbyOldVersionVideoView extends NearbyVideoView {
             params.height = height;
         }
         // 不设置ratio就不处理视频动画的宽度，继续使用预设的宽度
-        if (nearbyLayoutBean.getRatio() == null) {
-            return;
+        String ratioText = nearbyLayoutBean.getRatio();
+        String[] ratio = ratioText == null ? new String[0] : ratioText.split(":");
+        if (ratioText != null) {
+            dialogVideoLayoutParams.height = height;
         }
-        String[] ratio = nearbyLayoutBean.getRatio().split(":");
-        dialogVideoLayoutParams.height = height;
         // A ratio with no second part leaves the video width and the window width unchanged.
         if (ratio.length > 1) {
             float width = NumberParser.parseIntOrDefault(ratio[0]).intValue();
