@@ -547,12 +547,12 @@ public class LowBatteryWarnManager implements IDeviceConnectListener, ScreenStat
                             CompressLogger.instance().log(3, 3990, TAG, "+cacheAlreadyWarnFlag updateRightHigh:%s", value);
                             break;
                         case CACHE_LEFT_LOW:
-                            appDatabase.lowElectricityWarnDao().updateLeftLow(SecretUtils.hashWithPrefix(mac), value);
+                            appDatabase.lowElectricityWarnDao().updateLeftLow(SecretUtils.hashWithPrefix(mac), lastElectricity[0] * 10 + value);
                             LogUtils.logInfo(TAG, "+cacheAlreadyWarnFlag updateLeftLow:%s", value);
                             CompressLogger.instance().log(3, 3989, TAG, "+cacheAlreadyWarnFlag updateLeftLow:%s", value);
                             break;
                         case CACHE_RIGHT_LOW:
-                            appDatabase.lowElectricityWarnDao().updateRightLow(SecretUtils.hashWithPrefix(mac), value);
+                            appDatabase.lowElectricityWarnDao().updateRightLow(SecretUtils.hashWithPrefix(mac), lastElectricity[1] * 10 + value);
                             LogUtils.logInfo(TAG, "+cacheAlreadyWarnFlag updateRightLow:%s", value);
                             CompressLogger.instance().log(3, 3991, TAG, "+cacheAlreadyWarnFlag updateRightLow:%s", value);
                             break;
