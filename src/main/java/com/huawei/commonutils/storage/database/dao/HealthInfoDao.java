@@ -41,7 +41,7 @@ public abstract class HealthInfoDao {
      * @param deviceType int
      * @param dataType   int
      */
-    @Query("SELECT collect_time FROM health_info WHERE device_type = :deviceType AND data_type = :dataType LIMIT 1")
+    @Query("SELECT collect_time FROM health_info WHERE device_type = :deviceType AND data_type = :dataType ORDER BY collect_time ASC LIMIT 1")
     public abstract long queryFirstInfoTime(int deviceType, int dataType);
 
     /**
