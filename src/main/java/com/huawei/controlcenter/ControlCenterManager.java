@@ -176,6 +176,9 @@ public class ControlCenterManager implements IDeviceConnectListener, CapabilityC
         AudioOperationManager.getInstance().addListener(deviceChangeListener);
         // Registers with the application context, so the registration is not tied to a
         // shorter-lived context.
+        if (nameChangeReceiver == null) {
+            nameChangeReceiver = new BluetoothNameChangeReceiver();
+        }
         nameChangeReceiver.setRegistered(BaseUtils.getInstance().getContext(), true);
         Set<NoticeType> noticeTypes = new HashSet<>();
         noticeTypes.add(NoticeType.LABORATORY_AUDIO_SPATIAL_SWITCH_CHANGE);
