@@ -185,6 +185,7 @@ public abstract class AbstractAudioActivity extends AbstractWearHandleActivity {
         AudioPlayer.getInstance().stop();
         // Drops queued requests, including a start that is still waiting out its delay.
         handler2.removeCallbacksAndMessages(null);
+        handlerThread.quitSafely();
     }
 
     private static class AudioHandler extends Handler {
