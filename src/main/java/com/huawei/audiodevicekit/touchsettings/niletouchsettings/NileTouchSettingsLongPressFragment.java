@@ -200,6 +200,7 @@ public class NileTouchSettingsLongPressFragment extends NileBaseSettingsFragment
                 hearThroughView.setEnabled(true);
                 denoiseView.setGrayAndUnClickable(true);
                 denoiseCloseView.setGrayAndUnClickable(true);
+                hearThroughView.setGrayAndUnClickable(false);
                 hearThroughView.setCheckedState(false);
                 break;
             // Mode 6 has denoise and hear-through selected, so close is the free row.
@@ -208,6 +209,7 @@ public class NileTouchSettingsLongPressFragment extends NileBaseSettingsFragment
                 denoiseCloseView.setEnabled(true);
                 hearThroughView.setEnabled(false);
                 denoiseView.setGrayAndUnClickable(true);
+                denoiseCloseView.setGrayAndUnClickable(false);
                 denoiseCloseView.setCheckedState(false);
                 hearThroughView.setGrayAndUnClickable(true);
                 break;
@@ -216,6 +218,7 @@ public class NileTouchSettingsLongPressFragment extends NileBaseSettingsFragment
                 denoiseView.setEnabled(true);
                 denoiseCloseView.setEnabled(false);
                 hearThroughView.setEnabled(false);
+                denoiseView.setGrayAndUnClickable(false);
                 denoiseView.setCheckedState(false);
                 denoiseCloseView.setGrayAndUnClickable(true);
                 hearThroughView.setGrayAndUnClickable(true);
