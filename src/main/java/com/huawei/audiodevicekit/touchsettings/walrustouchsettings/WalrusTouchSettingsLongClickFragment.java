@@ -271,8 +271,9 @@ public class WalrusTouchSettingsLongClickFragment extends WalrusBaseSettingsFrag
     }
 
     private void sendMode(int noiseControlSelect) {
-        // One request at a time; the guard is released only when updateMode runs.
-        if (pendingMode >= 0) {
+        // One request at a time; the guard is released only when updateMode runs. A -1 from
+        // toMode (no pair selected) is never sent.
+        if (pendingMode >= 0 || noiseControlSelect < 0) {
             return;
         }
         pendingMode = noiseControlSelect;
