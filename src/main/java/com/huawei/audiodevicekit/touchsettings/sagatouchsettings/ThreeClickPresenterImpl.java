@@ -48,6 +48,10 @@ public class ThreeClickPresenterImpl extends ModelUiPresenter<ThreeClickView, Th
 
     @Override
     public void saveTouchFunction(boolean isLeftSide, int newFunction) {
+        // A -1 from the page's computeTouchIndex (fewer than two options) is never sent.
+        if (newFunction < 0) {
+            return;
+        }
         getModel().saveTouchFunction(isLeftSide, newFunction);
     }
 
