@@ -49,9 +49,11 @@ public class SlideHandler implements TouchEventHandler {
         EarStatus earStatus = CommandParser.parseEarStatus(value);
         if (earStatus.getState() == 0) {
             callback.onFunctionResult(singleKey, true, touchEarPhone, "touch_slide");
-            // A set before any status stores a value here. That suppresses the start events of the
-            // next status frame.
-            slideLeft = singleKey;
+            // Tracked only once a status frame has set it, so a set before any status stores
+            // nothing and reset reports no end event with an unset right value.
+            if (slideLeft != -1) {
+                slideLeft = singleKey;
+            }
         } else if (earStatus.getState() == 2) {
             callback.onFunctionResult(slide, false, touchEarPhone, "touch_slide");
             slideRight = slide;
