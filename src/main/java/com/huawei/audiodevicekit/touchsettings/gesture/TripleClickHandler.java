@@ -50,9 +50,11 @@ public class TripleClickHandler implements TouchEventHandler {
         if (earStatus.getState() == 0) {
             // The touch-earphone flag is always passed as false here, whatever the argument says.
             callback.onFunctionResult(i, true, false, "touch_triple_click");
-            // A set before any status stores a value here, which suppresses the start events of
-            // the next status frame.
-            tripleLeft = i;
+            // Tracked only once a status frame has set it, so a set before any status stores
+            // nothing and reset reports no end event with an unset right value.
+            if (tripleLeft != -1) {
+                tripleLeft = i;
+            }
         }
         if (earStatus.getState() == 2) {
             callback.onFunctionResult(tripleClickValue, false, false, "touch_triple_click");
