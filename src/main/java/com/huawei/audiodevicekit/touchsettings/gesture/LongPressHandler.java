@@ -61,9 +61,9 @@ public class LongPressHandler implements TouchEventHandler {
             callback.onFunctionResult(l, true, touchEarPhone, "touch_long_hold");
             if (touchEarPhone) {
                 pendingLongLeft = l;
-            } else {
+            } else if (pendingLongRight != -1) {
                 // Outside touch-earphone mode the left value goes into pendingLongRight, which
-                // reset reads as the left entry.
+                // reset reads as the left entry, once a status frame has set it.
                 pendingLongRight = l;
             }
         }
