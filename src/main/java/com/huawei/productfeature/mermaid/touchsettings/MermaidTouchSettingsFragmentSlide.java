@@ -37,10 +37,12 @@ public class MermaidTouchSettingsFragmentSlide extends MermaidTouchSettingsFragm
     private MediaPlayer mediaPlayer = null;
     private String videoPath;
     /**
-     * Only the first available surface attaches the player and starts playback. Later callbacks
-     * just log.
+     * The first available surface attaches the player and starts playback. Later surfaces are
+     * attached to the reset player and start playback again.
      */
     private boolean firstSurface = true;
+
+    private Surface glSurface;
 
     @Override
     protected int getLayoutId() {
@@ -101,7 +103,7 @@ public class MermaidTouchSettingsFragmentSlide extends MermaidTouchSettingsFragm
                 @Override
                 public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                     if (firstSurface) {
-                        Surface glSurface = new Surface(surface);
+                        glSurface = new Surface(surface);
                         mediaPlayer.setSurface(glSurface);
                         playVideo();
                         if (!DisplayUtils.isTablet(getContext())) {
@@ -113,6 +115,10 @@ public class MermaidTouchSettingsFragmentSlide extends MermaidTouchSettingsFragm
                         Logger.info(TAG, "onSurfaceTextureAvailable>>>>\uff0c first time");
                     }else{
                         Logger.info(TAG, "onSurfaceTextureAvailable>>>>, not first time");
+                        mediaPlayer.reset();
+                        glSurface = new Surface(surface);
+                        mediaPlayer.setSurface(glSurface);
+                        playVideo();
                     }
                 }
 
@@ -129,9 +135,13 @@ public class MermaidTouchSettingsFragmentSlide extends MermaidTouchSettingsFragm
                 @Override
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                     stopVideo();
-                    // Playback stops with the surface. Returning false tells TextureView not to
+                    if (glSurface != null) {
+                        glSurface.release();
+                        glSurface = null;
+                    }
+                    // Playback stops with the surface. Returning true tells TextureView to
                     // release the SurfaceTexture itself.
-                    return false;
+                    return true;
                 }
 
                 @Override
@@ -139,6 +149,19 @@ public class MermaidTouchSettingsFragmentSlide extends MermaidTouchSettingsFragm
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Released, not cleared: a later onSurfaceTextureDestroyed only logs the failed stop.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        if (glSurface != null) {
+            glSurface.release();
+            glSurface = null;
+        }
+        super.onDestroyView();
     }
 
     private void playVideo() {
