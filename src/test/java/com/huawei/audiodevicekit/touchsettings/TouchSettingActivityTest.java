@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
@@ -50,7 +51,7 @@ import java.util.List;
 /**
  * J5.1 with the stand-in headset: the touch-settings route builds its tabs from the stand-in's
  * touch config and opens the asked one; a picked double-click function is set in the headset and
- * checked again.
+ * checked again. A page for a product without a touch config survives being recreated.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -94,6 +95,17 @@ public class TouchSettingActivityTest {
         assertEquals(0, pager2.getCurrentItem());
         waitFor(() -> rows(pager2).size() == 6 && rows(pager2).get(1).getCheckedState()
                 && !rows(pager2).get(0).getCheckedState());
+
+        // A product whose touch config the app does not hold: the page shows no tabs, and its
+        // saved state ("null") is read back when the system recreates it.
+        Plugin.get(CurrentDeviceApi.class).setDeviceInfo(new CurrentDeviceInfo.Builder()
+                .setMac(headset.getAddress()).setProductId("NOCONFIG-T1").create());
+        ActivityController<TouchSettingActivity> bare =
+                Robolectric.buildActivity(TouchSettingActivity.class, new Intent()).setup();
+        idle(300);
+        bare.recreate();
+        idle(300);
+        assertFalse(bare.get().isFinishing());
     }
 
     private TouchSettingActivity open(String action) throws Exception {
