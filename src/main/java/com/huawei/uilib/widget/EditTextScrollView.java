@@ -33,7 +33,7 @@ public class EditTextScrollView extends AppCompatEditText {
         layoutHeight = getLayout().getHeight();
         paddingTop = getTotalPaddingTop();
         paddingBottom = getTotalPaddingBottom();
-        viewHeight = getHeight();
+        viewHeight = getMeasuredHeight();
     }
 
     private void init() {
