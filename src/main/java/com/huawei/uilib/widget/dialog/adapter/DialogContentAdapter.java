@@ -90,10 +90,8 @@ public class DialogContentAdapter extends BaseAdapter<DialogListSwitchBean> {
         checkoutTextView_TextView.setChecked(dialogListSwitchBean.isSwitchState());
 
         View dividerLine = holder.getView(R.id.divider_line);
-        // Only the last row hides its divider. This branch never sets it back to visible.
-        if (position == items.size() - 1) {
-            dividerLine.setVisibility(View.GONE);
-        }
+        // Only the last row hides its divider; a reused row shows it again.
+        dividerLine.setVisibility(position == items.size() - 1 ? View.GONE : View.VISIBLE);
         final View hw_root = holder.getView(R.id.hw_root);
         // Returning here also skips attaching the click listener below, so rows without a card
         // root get no click handling.
