@@ -73,8 +73,8 @@ public class ImageAnim extends RelativeLayout {
         headsetView = (ImageView) rootView.findViewById(R.id.iv_headset);
         anchorViewBottom = (AnchorView) rootView.findViewById(R.id.anchor_view_bottom);
         anchorViewTop = (AnchorView) rootView.findViewById(R.id.anchor_view_top);
-        anchorViewTopBack = (AnchorView) rootView.findViewById(R.id.anchor_view_back_bottom);
-        anchorViewBottomBack = (AnchorView) rootView.findViewById(R.id.anchor_view_back_top);
+        anchorViewTopBack = (AnchorView) rootView.findViewById(R.id.anchor_view_back_top);
+        anchorViewBottomBack = (AnchorView) rootView.findViewById(R.id.anchor_view_back_bottom);
 
         final TypedArray as = getContext().obtainStyledAttributes(attrs, R.styleable.ImageAnim, defStyle, 0);
         anchorX = as.getFloat(R.styleable.ImageAnim_anchorX, 0);
