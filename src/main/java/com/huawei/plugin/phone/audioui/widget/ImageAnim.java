@@ -81,10 +81,8 @@ public class ImageAnim extends RelativeLayout {
         headsetPic = view.findViewById(R.id.iv_headset);
         anchorViewBottom = view.findViewById(R.id.anchor_view_bottom);
         anchorViewTop = view.findViewById(R.id.anchor_view_top);
-        // anchorViewTopBack is the view with id anchor_view_back_bottom, and anchorViewBottomBack
-        // is the one with anchor_view_back_top.
-        anchorViewTopBack = view.findViewById(R.id.anchor_view_back_bottom);
-        anchorViewBottomBack = view.findViewById(R.id.anchor_view_back_top);
+        anchorViewTopBack = view.findViewById(R.id.anchor_view_back_top);
+        anchorViewBottomBack = view.findViewById(R.id.anchor_view_back_bottom);
 
         TypedArray a = getContext().obtainStyledAttributes(attrs,
                 R.styleable.ImageAnim, defStyle, 0);
