@@ -143,6 +143,13 @@ public class SpatialAudioExperienceTest {
         tabs.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         HeadsetLink.idle(1000);
         HeadsetLink.waitFor(() -> Arrays.equals(new byte[] {2}, headset.getSetting(0x2B, 0x4F)));
+
+        // The tabs are 40/30/30 of the width: a tap at three quarters is on the third tab (off).
+        x = tabs.getWidth() * 3 / 4f;
+        tabs.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_DOWN, x, y, 0));
+        tabs.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y, 0));
+        HeadsetLink.idle(1000);
+        HeadsetLink.waitFor(() -> Arrays.equals(new byte[] {0}, headset.getSetting(0x2B, 0x4F)));
     }
 
     private static String song(SpatialAudioExperienceActivity page, int item) {
