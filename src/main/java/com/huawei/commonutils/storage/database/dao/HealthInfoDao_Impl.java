@@ -397,12 +397,11 @@ public final class HealthInfoDao_Impl extends HealthInfoDao {
         }
     }
 
-    // With no ORDER BY, the row treated as first depends on SQLite's scan order and is not
-    // necessarily the smallest collect_time. Returns 0 when nothing matches, which reads the same
-    // as a stored time of 0.
+    // The row with the smallest collect_time is taken. Returns 0 when nothing matches, which
+    // reads the same as a stored time of 0.
     @Override
     public long queryFirstInfoTime(int deviceType, int dataType) {
-        final String _sql = "SELECT collect_time FROM health_info WHERE device_type = ? AND data_type = ? LIMIT 1";
+        final String _sql = "SELECT collect_time FROM health_info WHERE device_type = ? AND data_type = ? ORDER BY collect_time ASC LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, deviceType);
