@@ -861,7 +861,8 @@ public class OTASilentService extends Service implements IOtaUpgradeView {
         String sn = deviceInfo.getSn();
         // An SN of exactly 16 characters is passed as is, and any other length is encrypted first.
         // For example, a 12-character SN is encrypted, while a 16-character one is sent unchanged.
-        String encryptSn = sn.length() != 16 ? AddressUtils.encrypt(sn) : sn;
+        // A record stored without an SN keeps null.
+        String encryptSn = (sn == null || sn.length() == 16) ? sn : AddressUtils.encrypt(sn);
         OtaHelper.checkNewVersionWithFirmware(this, encryptSn, version, otaPackage,
                 true, createCheckListenerAdapter(deviceInfo, listener),
                 createDownloadCallback(deviceInfo, listener));
