@@ -186,6 +186,7 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
         // Drops pending reset, volume and resume messages so none runs against a destroyed
         // activity.
         mHandler.removeCallbacksAndMessages(null);
+        mThread.quitSafely();
     }
 
     @Override
