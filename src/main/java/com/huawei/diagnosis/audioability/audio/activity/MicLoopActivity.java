@@ -511,6 +511,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
             audioFocusHelper = null;
         }
         SppStateMonitor.getInstance().unregisterSppListener(TAG, macAddress);
+        handlerThread.quitSafely();
     }
 
     /**
