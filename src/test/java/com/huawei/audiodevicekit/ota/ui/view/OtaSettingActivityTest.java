@@ -16,6 +16,9 @@ import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.didi.drouter.api.DRouter;
 import com.huawei.audioaccessorymanager.MyApplication;
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.CompletableFuture;
@@ -48,7 +52,7 @@ import java.util.concurrent.CompletableFuture;
 /**
  * Auto-update switch (J7.12) opened by its route: disabled for a disconnected mac; for the connected
  * stand-in (support state and record filled as the detail page fills them) turning it on reaches the
- * headset and the record of that mac.
+ * headset and the record of that mac, and turning it off (confirmed) shows it off.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
@@ -117,6 +121,31 @@ public class OtaSettingActivityTest {
         });
         assertTrue(await(device));
         assertEquals(1, DaoManager.getSilentUpgradeRecordDao().queryByMac(MAC).getIsSupportSilentUpgrade());
+        assertTrue(SilentFlagSyncHelper.getInstance().getSwitchStateByMac(MAC, null));
+
+        // turning it off asks first; once the headset has it off, the switch shows it off
+        autoUpdate.findViewById(com.huawei.audiodevicekit.uikit.R.id.ll_box_widget).performClick();
+        ShadowLooper.idleMainLooper();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+            page.getString(R.string.accessory_disable_auto_update)).performClick();
+        waitFor(() -> !SilentFlagSyncHelper.getInstance().getSwitchStateByMac(MAC, null));
+        ShadowLooper.idleMainLooper();
+        assertFalse(autoUpdate.getCheckedState());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void connectHeadset(Application app) throws Exception {
