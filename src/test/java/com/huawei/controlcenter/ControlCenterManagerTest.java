@@ -2,6 +2,10 @@ package com.huawei.controlcenter;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.huawei.android.emcom.EmcomManagerEx;
 import com.huawei.audioaccessorymanager.RunApp;
@@ -18,7 +22,7 @@ import org.robolectric.annotation.Config;
 /**
  * J4.30 from the program's start: the connected stand-in buds (DIN-T1, listed for the control centre) are reported
  * to the system's control centre (the emcom stand-in) as connected with their name and product icon; once they
- * leave the phone, as disconnected.
+ * leave the phone, as disconnected. Released and registered again, the manager listens for name changes again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
@@ -46,5 +50,12 @@ public class ControlCenterManagerTest {
         StandInLink.disconnect(RuntimeEnvironment.getApplication(), buds);
         waitFor(() -> reported(buds, start).optInt("processState") == 4);
         assertEquals("16642", reported(buds, start).getString("iconType"));
+
+        // released and registered again, it listens for name changes again
+        ControlCenterManager.getInstance().release();
+        ControlCenterManager.getInstance().register();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication())
+            .getReceiversForIntent(new Intent("android.bluetooth.device.action.ALIAS_CHANGED")).stream()
+            .anyMatch(receiver -> receiver instanceof ControlCenterManager.BluetoothNameChangeReceiver));
     }
 }
