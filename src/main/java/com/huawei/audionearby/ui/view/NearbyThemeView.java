@@ -1002,8 +1002,8 @@ private void applyPrimaryTextLocation(String horizontalBias, String verticalBias
     }
 
     /**
-     * Default-battery themes use the base view's battery display. A null battery info changes
-     * nothing.
+     * Themes with no battery section or the default battery use the base view's battery display.
+     * A null battery info changes nothing.
      */
     @Override
     public void updateBatteryInfo(DeviceBatteryInfo deviceBatteryInfo) {
@@ -1011,7 +1011,7 @@ private void applyPrimaryTextLocation(String horizontalBias, String verticalBias
         CompressLogger.instance().log(3, 1953, "NearbyThemeView", "NearbyThemeView showBattery");
 
         NearbyBattery batteryConfig = themeLayoutBean2.getNearbyBattery();
-        if (batteryConfig.isPlayDefaultBattery()) {
+        if (batteryConfig == null || batteryConfig.isPlayDefaultBattery()) {
             updateDeviceBattery(deviceBatteryInfo);
             return;
         }
