@@ -1,6 +1,7 @@
 package com.huawei.audionearby.mvp.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audionearby.R;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J3.2: a pairing-failed event (104) for the stand-in model opens the nearby card on its reconnect
- * layout, with the headset's name.
+ * layout, with the headset's name; rebuilding the card dismisses the old one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyActivityTest {
@@ -52,5 +55,11 @@ public class NearbyActivityTest {
         assertTrue(card.isShowing());
         assertEquals(NearbyStatus.RECONNECT, NearbyManager.getInstance().getState());
         assertEquals("Stand-in Buds", ((TextView) card.findViewById(R.id.dialog_text_primary)).getText().toString());
+
+        // A fresh nearby bean (as after the card's resources downloaded) rebuilds the card: the
+        // old one is dismissed (its window removed), not left hidden on the screen.
+        NearbyManager.getInstance().notifyNearbyBean(NearbyManager.getInstance().getNearbyBean());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(card.getWindow().getDecorView().isAttachedToWindow());
     }
 }
