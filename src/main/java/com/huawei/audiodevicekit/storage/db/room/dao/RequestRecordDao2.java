@@ -27,7 +27,7 @@ public abstract class RequestRecordDao2 {
     @Query("DELETE FROM DB_REQUEST_RECORD WHERE API_ID = :apiId AND ACCESS_TIME <= :endTime")
     public abstract void deleteByApiIdBefore(String apiId, long endTime);
 
-    @Query("SELECT * FROM DB_REQUEST_RECORD WHERE _id >= :fromTime AND _id <= :endTime AND API_ID = :apiId")
+    @Query("SELECT * FROM DB_REQUEST_RECORD WHERE ACCESS_TIME >= :fromTime AND ACCESS_TIME <= :endTime AND API_ID = :apiId")
     public abstract List<RequestRecord2> getByApiIdInRange(String apiId, long fromTime, long endTime);
 
     /**
