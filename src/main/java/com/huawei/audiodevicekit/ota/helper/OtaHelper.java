@@ -84,8 +84,6 @@ public class OtaHelper {
     private static CopyOnWriteArrayList<String> REPORTING_PSI_MACS = new CopyOnWriteArrayList<>();
 
     private static DeviceService sDeviceService;
-    private static LogDownloadListener sDownloadListener;
-    private static OtaFileListEntity sOtaFileListEntity;
     // 已连接设备是否正在进行 OTA 升级
     private static boolean sOtaUpdating = false;
     // OTA工作模式是否在前台工作中
@@ -787,8 +785,10 @@ public class OtaHelper {
                     String devCompUrl = component.getUrl();
                     long versionId = component.getVersionID();
                     checkEntity.setComponent(component);
-                    OtaFileListEntity[] fileListHolder = new OtaFileListEntity[1];
                     LogDownloadListener downloadListener = new LogDownloadListener() {
+                        // The file list of this check only, parsed from its filelist.xml.
+                        private OtaFileListEntity fileList;
+
                         @Override
                         public void onFileNameChanged(String newFileName) {
                             super.onFileNameChanged(newFileName);
@@ -809,7 +809,7 @@ public class OtaHelper {
                                         // 解析filelist文件
                                         OtaFileListEntity otaFileListEntity = parseFileList(context, versionId, devCompUrl);
                                         if (otaFileListEntity != null) {
-                                            fileListHolder[0] = otaFileListEntity;
+                                            fileList = otaFileListEntity;
                                             String changeLogUrl = otaFileListEntity.getChangelogUrl();
                                             if (!TextUtils.isEmpty(changeLogUrl)) {
                                                 String changeLogName = otaFileListEntity.getChangelogName();
@@ -832,11 +832,11 @@ public class OtaHelper {
                                     }
                                     break;
                                 case "changelog.xml":
-                                    if (fileListHolder[0] != null) {
-                                        String notifyCustomUrl = fileListHolder[0].getNotifyCustomUrl();
+                                    if (fileList != null) {
+                                        String notifyCustomUrl = fileList.getNotifyCustomUrl();
 
                                         if (!TextUtils.isEmpty(notifyCustomUrl)) {
-                                            String notifyCustomName = fileListHolder[0].getNotifyCustomName();
+                                            String notifyCustomName = fileList.getNotifyCustomName();
                                             LogUtils.logInfo(TAG, "开始下载notify_custom.xml文件");
                                             CompressLogger.instance()
                                                     .log(3, 6627, TAG,
@@ -847,7 +847,7 @@ public class OtaHelper {
                                             LogUtils.logInfo(TAG, "OTA相关两个xml文件下载完成");
                                             CompressLogger.instance()
                                                     .log(3, 6628, TAG, "OTA相关两个xml文件下载完成");
-                                            checkEntity.setOtaFileListEntity(fileListHolder[0]);
+                                            checkEntity.setOtaFileListEntity(fileList);
                                             emitter.onNext(checkEntity);
                                         }
                                     } else {
@@ -861,7 +861,7 @@ public class OtaHelper {
                                     LogUtils.logInfo(TAG, "OTA相关三个xml文件全部下载完成");
                                     CompressLogger.instance()
                                             .log(3, 6630, TAG, "OTA相关三个xml文件全部下载完成");
-                                    checkEntity.setOtaFileListEntity(fileListHolder[0]);
+                                    checkEntity.setOtaFileListEntity(fileList);
                                     emitter.onNext(checkEntity);
                                     break;
                                 default:
