@@ -209,6 +209,16 @@ public class CustomTabLayout extends View {
         return tempX;
     }
 
+    /**
+     * Hit-testing uses tabWidth for tab 0 and indicatorWidth after it; with paddingSide 1,
+     * tabWidth 400 and indicatorWidth 300, x = 750 gives tab 2, and the result is clamped to
+     * 0..tabCount - 1.
+     */
+    private int tabIndexAt(float x) {
+        int index = x - paddingSide < tabWidth ? 0 : 1 + (int) ((x - paddingSide - tabWidth) / indicatorWidth);
+        return Math.min(Math.max(index, 0), tabCount - 1);
+    }
+
     private int getTextHeight(Paint textPaint) {
         Paint.FontMetrics fm = textPaint.getFontMetrics();
         // Half the font height, rounded up, plus 1 px; with descent - top = 30 this gives 16.
@@ -433,13 +443,7 @@ public class CustomTabLayout extends View {
             case MotionEvent.ACTION_DOWN:
                 downX = currentX;
                 downY = currentY;
-                // Hit-testing uses tabWidth for tab 0 and indicatorWidth after it; with paddingSide 1,
-                // tabWidth 400 and indicatorWidth 300, x = 750 gives tab 2, and the result is clamped
-                // to 0..tabCount - 1.
-                pendingIndex = currentX - paddingSide < tabWidth ? 0
-                        : 1 + (int) ((currentX - paddingSide - tabWidth) / indicatorWidth);
-                pendingIndex = Math.max(pendingIndex, 0);
-                pendingIndex = Math.min(pendingIndex, tabCount - 1);
+                pendingIndex = tabIndexAt(currentX);
             // ACTION_DOWN falls through on purpose; at the down point the slop test cannot pass,
             // so the index just computed stands.
             case MotionEvent.ACTION_MOVE:
@@ -447,10 +451,7 @@ public class CustomTabLayout extends View {
                     return true;
                 }
                 if (Math.abs(currentX - downX) > touchSlop || Math.abs(currentY - downY) > touchSlop) {
-                    pendingIndex = currentX - paddingSide < tabWidth ? 0
-                            : 1 + (int) ((currentX - paddingSide - tabWidth) / indicatorWidth);
-                    pendingIndex = Math.max(pendingIndex, 0);
-                    pendingIndex = Math.min(pendingIndex, tabCount - 1);
+                    pendingIndex = tabIndexAt(currentX);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
