@@ -703,7 +703,6 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
                 if (oldDialog != null) {
                     oldDialog.setCallback(() -> { });
                     oldDialog.setOnDismissListener(null);
-                    BluetoothStateNotifier.getInstance().deleteObserver(oldDialog);
                     oldDialog.dismiss();
                 }
                 NearbyTaskManager.getInstance().submitCommand(data);
