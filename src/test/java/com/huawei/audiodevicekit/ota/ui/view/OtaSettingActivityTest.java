@@ -1,5 +1,6 @@
 package com.huawei.audiodevicekit.ota.ui.view;
 
+import static com.huawei.audiodevicekit.headset.HeadsetLink.idle;
 import static com.huawei.audiodevicekit.headset.HeadsetLink.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,7 +124,10 @@ public class OtaSettingActivityTest {
         assertEquals(1, DaoManager.getSilentUpgradeRecordDao().queryByMac(MAC).getIsSupportSilentUpgrade());
         assertTrue(SilentFlagSyncHelper.getInstance().getSwitchStateByMac(MAC, null));
 
-        // turning it off asks first; once the headset has it off, the switch shows it off
+        // turning it off asks first; once the headset has it off, the switch shows it off. The switch
+        // drops a tap within 100 ms of the last one (MultiUsageTextView's click interval), so the
+        // second tap comes later, as a finger's does.
+        idle(200);
         autoUpdate.findViewById(com.huawei.audiodevicekit.uikit.R.id.ll_box_widget).performClick();
         ShadowLooper.idleMainLooper();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
