@@ -113,7 +113,10 @@ public abstract class AbstractWearHandleActivity extends CommonStyleBaseActivity
         if (negativeListener != null) {
             builder.setNegativeButton(negativeTextRes, negativeListener);
         }
-        // Only the latest dialog is kept, so onDestroy dismisses only that one.
+        // Only the latest dialog is kept; an earlier one is dismissed before it is replaced.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = builder.create();
         // Touching outside the dialog does not close it.
         dialog.setCanceledOnTouchOutside(false);
@@ -206,11 +209,11 @@ public abstract class AbstractWearHandleActivity extends CommonStyleBaseActivity
     @Override
     protected void onDestroy() {
         if (serviceBinder != null) {
-            // serviceBinder is set only in onServiceConnected, so this cleanup runs only after a
-            // connection was made.
+            // serviceBinder is set only in onServiceConnected, so the callback is removed only
+            // after a connection was made.
             serviceBinder.removeCallback(this);
-            unbindService(this);
         }
+        unbindService(this);
         if (dialog != null) {
             dialog.dismiss();
         }
