@@ -325,10 +325,10 @@ public abstract class CombineBaseActivity extends FragmentActivity {
         totalItems = getTestItemCount();
         if (totalItems == 0) {
             Log.i(MODULE_NAME, "init test parameter fail");
-            // There is no return after this, so STATE_INIT still runs and onTestReady is still
-            // called after finish().
+            // Return here so STATE_INIT and onTestReady do not run after finish().
             setStateAndRun(STATE_BACK_TO_DESKTOP);
             finish();
+            return;
         }
         remainingItems = totalItems;
         setStateAndRun(STATE_INIT);
@@ -380,7 +380,7 @@ public abstract class CombineBaseActivity extends FragmentActivity {
         @Override
         public void handleMessage(Message msg) {
             CombineBaseActivity activity = activityRef.get();
-            if (activity == null) {
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
             // The auto start happens only if shouldAdvanceOnStart allows it.
