@@ -137,14 +137,13 @@ public class CircleVolumeView extends View {
     }
 
     /**
-     * Returns degrees around (radius, radius), which is the view centre only when width equals
-     * height; 0 means the point was rejected.
+     * Returns degrees around the view centre (centerX, centerY); 0 means the point was rejected.
      */
     private float angleAt(float x, float y) {
-        float horizontalDistance = x - radius;
-        float verticalDistance = y - radius;
+        float horizontalDistance = x - centerX;
+        float verticalDistance = y - centerY;
         float squareRadius = horizontalDistance * horizontalDistance + verticalDistance * verticalDistance;
-        if (squareRadius >= radius - lineWidth * 2.0F) {
+        if (squareRadius >= (radius - lineWidth * 2.0F) * (radius - lineWidth * 2.0F)) {
             // atan folds opposite halves together, so adding 90 on the right and 270 on the left
             // spreads results over 0-360.
             return (float) (Math.atan(verticalDistance / horizontalDistance) * 180.0D / 3.141592653589793D) + (horizontalDistance > 0.0F ? 90.0F : 270.0F);
@@ -197,15 +196,22 @@ public class CircleVolumeView extends View {
                     break;
                 }
 
+                float delta = angle - touchAngle;
+                if (delta > 180.0F) {
+                    delta -= 360.0F;
+                } else if (delta < -180.0F) {
+                    delta += 360.0F;
+                }
+
                 // Swipes shorter than 20 degrees are consumed without changing progress.
-                if (Math.abs(angle - touchAngle) < 20.0F) {
+                if (Math.abs(delta) < 20.0F) {
                     return true;
                 }
 
                 // An angle of 0 at either end means angleAt rejected that point, and no step is
                 // taken.
                 if (touchAngle != 0.0F && angle != 0.0F) {
-                    if (angle > touchAngle) {
+                    if (delta > 0.0F) {
                         // Every qualifying swipe moves one step of 20, whatever its length,
                         // clamped to 0-100.
                         progress = progress + 20;
