@@ -145,9 +145,12 @@ public class FillDrawable extends RoundRectDrawable {
      */
     private float snapAngleTo45() {
         float delta = 45.0f;
-        // The integer remainder keeps the sign of gradientAngle. Example: 30 gives deviation 30
-        // and returns 45, while 20 returns 0.
+        // The integer remainder is shifted into [0, 45) for negative settings. Example: 30 gives
+        // deviation 30 and returns 45, while 20 returns 0.
         float deviation = gradientAngle % (int) delta;
+        if (deviation < 0) {
+            deviation += delta;
+        }
         float resultAngle = gradientAngle - deviation;
         if (deviation < delta / 2) {
             // 向左侧基准角靠近
