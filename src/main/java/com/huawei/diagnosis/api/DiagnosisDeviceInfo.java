@@ -84,8 +84,8 @@ public class DiagnosisDeviceInfo implements Serializable {
     }
 
     /**
-     * Keys are read one at a time in the order below. A missing key or wrong type stops parsing,
-     * leaving earlier fields overwritten and later ones at their defaults.
+     * Keys are read one at a time in the order below. A missing key or wrong type leaves that
+     * field at its current value and parsing goes on with the next key.
      */
     private void parseJson(String jsonStr) {
         if (TextUtils.isEmpty(jsonStr)) {
@@ -94,15 +94,15 @@ public class DiagnosisDeviceInfo implements Serializable {
         }
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
-            mDeviceType = jsonObject.getString("device_type");
-            mDeviceId = jsonObject.getString("device_id");
-            mDeviceName = jsonObject.getString("device_name");
-            mDeviceModel = jsonObject.getString("device_model");
-            mOperationType = jsonObject.getInt("operate_type");
-            mPackageName = jsonObject.getString("package_name");
-            mSessionName = jsonObject.getString("session_name");
-            mConnType = jsonObject.getInt("conn_type");
-            mExtraInfo = jsonObject.getString("extra_info");
+            mDeviceType = jsonObject.optString("device_type", mDeviceType);
+            mDeviceId = jsonObject.optString("device_id", mDeviceId);
+            mDeviceName = jsonObject.optString("device_name", mDeviceName);
+            mDeviceModel = jsonObject.optString("device_model", mDeviceModel);
+            mOperationType = jsonObject.optInt("operate_type", mOperationType);
+            mPackageName = jsonObject.optString("package_name", mPackageName);
+            mSessionName = jsonObject.optString("session_name", mSessionName);
+            mConnType = jsonObject.optInt("conn_type", mConnType);
+            mExtraInfo = jsonObject.optString("extra_info", mExtraInfo);
 
         } catch (JSONException e) {
             Log.e("TAG", "json parse exception");
