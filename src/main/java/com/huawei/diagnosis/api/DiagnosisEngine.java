@@ -28,11 +28,11 @@ public class DiagnosisEngine {
      */
     private volatile static DiagnosisEngine instance = null;
 
-    private IDetectRepairService service = null;
+    private volatile IDetectRepairService service = null;
 
     private Context context = null;
 
-    private boolean connected = false;
+    private volatile boolean connected = false;
 
     private CountDownLatch connectLatch;
 
