@@ -111,6 +111,10 @@ public class WebConnectorImpl extends WebConnector.WebConnectorStub {
         };
         // Each valid call replaces the receiver and the connector. 0 is returned whatever
         // connectWithImei does; later errors reach the receiver through onError.
+        WebSocketConnector oldConnector = this.connector;
+        if (oldConnector != null) {
+            oldConnector.close();
+        }
         this.callback = receiverCallback;
         this.connector = new WebSocketConnector(this.context, this.appId, webSocketCallback);
         this.connector.connectWithImei(str);
