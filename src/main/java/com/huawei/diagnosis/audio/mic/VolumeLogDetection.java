@@ -73,9 +73,9 @@ public class VolumeLogDetection extends AbstractItem {
      * of 10 abnormal is 30% (normal), while 4 of 10 is 40% (failed).
      */
     private boolean isMostlyNormal() {
+        abnormalCount = 0;
         for (DiagnosisRecord log : logs) {
-            // abnormalCount is a field and is not reset here, so it adds to whatever count it
-            // already holds.
+            // abnormalCount is a field and is reset above, so each run counts from zero.
             if (log.getLevel() >= 40) {
                 ++abnormalCount;
             }
