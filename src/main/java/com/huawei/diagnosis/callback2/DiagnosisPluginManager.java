@@ -382,6 +382,13 @@ public class DiagnosisPluginManager {
 
     private void queryBasicInfo(List<String> list, TaskCallback taskCallback1) {
         Log.i(LOG_TAG, "queryPluginBasicInfoByCategory: query base info start!");
+        if (updateManager == null) {
+            if (taskCallback1 != null) {
+                taskCallback1.onResult(RESULT_FAIL,
+                        buildFailResult(addNotInstalledStatus(null, installedNames), String.valueOf(FAILURE)));
+            }
+            return;
+        }
         startTimeout(taskCallback1);
         basicQueryCallback = new BasicQueryCallback(taskCallback1);
         Log.i(LOG_TAG, "queryPluginBasicInfoByCategory: mQueryBasicCallback = " + basicQueryCallback);
@@ -500,8 +507,11 @@ public class DiagnosisPluginManager {
         // A result that arrives after the timeout fired is dropped, so the caller never gets two
         // results.
         if (taskCallback1 != null) {
-            if (timedOut) {
-                return;
+            synchronized (this) {
+                if (timedOut) {
+                    return;
+                }
+                timedOut = true;
             }
             taskCallback1.onResult(RESULT_SUCCESS, jsonObject.toString());
         }
@@ -780,8 +790,14 @@ public class DiagnosisPluginManager {
             super.handleMessage(message);
             Log.i(LOG_TAG, "query timeout");
             // Once this is set, later query results are suppressed, so the caller receives only
-            // this timeout result. It is reset only by startTimeout.
-            timedOut = true;
+            // this timeout result. It is reset only by startTimeout. If a success result was
+            // already delivered, the timeout is not reported.
+            synchronized (DiagnosisPluginManager.this) {
+                if (timedOut) {
+                    return;
+                }
+                timedOut = true;
+            }
             Bundle bundle = message.getData();
             if (bundle == null) {
                 Log.e(LOG_TAG, "bundle is null");
