@@ -242,8 +242,9 @@ public class SppChannel {
 
     public void connectDeviceChannel(final String mac, String name, ConnectionCallback connectionCallback) {
         Log.i(TAG, "connectDeviceChannel");
-        // If Bluetooth is not ready within 2 s, this returns without ever calling the callback.
+        // If Bluetooth is not ready within 2 s, this reports false and returns.
         if (!isBluetoothReady()) {
+            connectionCallback.onResult(false);
             return;
         }
         retry = 0;
@@ -359,7 +360,7 @@ public class SppChannel {
     class ResponseReader {
         StringBuilder responseBuilder;
         String pendingPattern;
-        boolean readCompleted;
+        volatile boolean readCompleted;
 
         ResponseReader() {
             responseBuilder = new StringBuilder();
@@ -393,9 +394,6 @@ public class SppChannel {
         }
 
         String readResponse(int timeout) {
-            // State is cleared for each command, so leftovers from an earlier reply are dropped.
-            readCompleted = false;
-            responseBuilder.delete(0, responseBuilder.length());
             Callable<String> read = () -> {
                 // Spins until completion or interrupt. The loop body is empty.
                 while (!readCompleted && !Thread.currentThread().isInterrupted()) {
@@ -408,6 +406,7 @@ public class SppChannel {
                 return futureTask.get(timeout, TimeUnit.MILLISECONDS);
             } catch (TimeoutException e) {
                 Log.w(TAG, "TimeoutException");
+                futureTask.cancel(true);
                 // On timeout, whatever has arrived so far is returned, possibly partial or empty.
                 return responseBuilder.toString();
             } catch (ExecutionException e) {
@@ -427,11 +426,14 @@ public class SppChannel {
                 return;
             }
             Runnable send = () -> {
-                MbbCommandSender.getInstance().sendAtCommand(
-                        mac, command.getBytes(StandardCharsets.UTF_8));
-                // Set after the command goes out and reset to "" after the read, so empty-pattern
+                // Set before the command goes out and reset to "" after the read, so empty-pattern
                 // mode is the default between commands.
                 responseReader.pendingPattern = pattern;
+                // State is cleared for each command, so leftovers from an earlier reply are dropped.
+                responseReader.responseBuilder.delete(0, responseReader.responseBuilder.length());
+                responseReader.readCompleted = false;
+                MbbCommandSender.getInstance().sendAtCommand(
+                        mac, command.getBytes(StandardCharsets.UTF_8));
                 String response = responseReader.readResponse(timeout);
                 responseReader.pendingPattern = "";
                 responseCallback.onResponse(response);
