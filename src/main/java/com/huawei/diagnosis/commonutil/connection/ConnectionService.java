@@ -321,7 +321,7 @@ public class ConnectionService extends Service {
                 && detectType != 0)) {
             return true;
         }
-        if (CountryUtil.isCountryMismatch(appContext)) {
+        if (!CountryUtil.isCountryMismatch(appContext)) {
             return true;
         }
 
