@@ -363,7 +363,12 @@ public class WebSocketConnector {
      */
     public boolean close() {
         // socket is cleared even when the result is false, so send() fails from then on.
-        // reconnecting and mStatus are not changed here.
+        // mStatus is not changed here, but a running retry loop is stopped.
+        reconnecting = false;
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
         if (socket == null) {
             return false;
         }
@@ -435,6 +440,8 @@ public class WebSocketConnector {
                     this.notifyError(-1);
                 }
             } catch (InterruptedException e) {
+                retryCount = 0;
+                this.reconnecting = false;
                 Log.w(TAG, "RtmWebSocketClient: sleep error");
             }
         };
@@ -455,13 +462,14 @@ public class WebSocketConnector {
      */
     public boolean send(String msg) {
         // socket is null before connectWithImei and after close(), and nothing is queued then.
-        if (socket == null) {
+        WebSocket current = socket;
+        if (current == null) {
             Log.e(TAG, "webSocket is closed");
             return false;
         }
 
         msg = addConnectionId(msg);
-        return socket.send(msg);
+        return current.send(msg);
     }
 
 }
