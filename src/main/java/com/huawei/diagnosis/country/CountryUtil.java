@@ -393,8 +393,8 @@ public class CountryUtil {
             return false;
         }
 
-        // isMisMatch is true when the locale URL equals the optb/opta URL.
-        boolean isMisMatch = urlGot.equals(getCountryCode());
+        // isMisMatch is true when the locale URL differs from the optb/opta URL.
+        boolean isMisMatch = !urlGot.equals(getCountryCode());
         // The result is isMisMatch, forced to false whenever isHkMismatch holds.
         return isHkMismatch(context) && isMisMatch ? false : isMisMatch;
     }
