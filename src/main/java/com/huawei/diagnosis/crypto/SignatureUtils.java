@@ -34,7 +34,7 @@ public final class SignatureUtils {
 
         // 执行签名分支，口令字为空则直接返回
         if (pwd == null || pwd.length == 0) {
-            return reqInfoStr;
+            return "";
         }
 
         // 先HmacSHA256算法 + Base64编码，组合成最终输出
