@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 public class MbbCommonUtils {
@@ -32,12 +33,6 @@ public class MbbCommonUtils {
      * the callback has stored so far, usually null or false.
      */
     private static final int WAIT_TIME_MS = 3100;
-
-    /**
-     * One shared list for every getBatteryLevels call. The same instance is returned each time and
-     * is cleared at the start of the next call, so callers that keep the values must copy them.
-     */
-    private static ArrayList<Integer> mBatteryLevel = new ArrayList<>();
 
     /**
      * get change hd1 ear-wear status
@@ -326,9 +321,9 @@ public class MbbCommonUtils {
      * @return ear battery
      */
     public static ArrayList<Integer> getBatteryLevels(String address) {
-        // The list is cleared before the request, so a failure or timeout returns an empty list
+        // Each call keeps its own result, so a failure or timeout returns an empty list
         // rather than the previous reading.
-        mBatteryLevel.clear();
+        AtomicReference<List<Integer>> levels = new AtomicReference<>();
         CountDownLatch countDownLatch = new CountDownLatch(1);
         MbbCommandSender.getInstance()
                 .getBatteryPercent(
@@ -343,7 +338,7 @@ public class MbbCommonUtils {
                                     Log.i(TAG, "getBatteryInfo:" + Arrays.toString(batteryPercent2.getArrayBattery()));
                                     List<Integer> list = Arrays.stream(batteryPercent2.getArrayBattery()).boxed()
                                             .collect(Collectors.toList());
-                                    mBatteryLevel.addAll(list);
+                                    levels.set(list);
                                 }
                                 countDownLatch.countDown();
                             }
@@ -360,8 +355,13 @@ public class MbbCommonUtils {
             Log.e(TAG, "InterruptedException");
         }
 
-        // This is the shared static list, not a copy.
-        return mBatteryLevel;
+        // This is a new list owned by the caller.
+        ArrayList<Integer> result = new ArrayList<>();
+        List<Integer> received = levels.get();
+        if (received != null) {
+            result.addAll(received);
+        }
+        return result;
     }
 
     /**
