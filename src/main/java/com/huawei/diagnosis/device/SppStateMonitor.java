@@ -153,6 +153,10 @@ public class SppStateMonitor {
 
 
     public void release() {
+        if (!TextUtils.isEmpty(deviceAddress)) {
+            BluetoothDeviceManager.getInstance().unbindViewTag(deviceAddress, "AudioSppStateMonitor");
+            deviceAddress = "";
+        }
         a2dpListeners.clear();
         sppListeners.clear();
         // The next getInstance call builds a new monitor with an empty address and zeroed states.
