@@ -299,7 +299,7 @@ public class ViewHelper {
         }
         // Set the button to the widest one to ensure alignment.
         for (HwButton button : buttons) {
-            if (button.getVisibility() != View.VISIBLE) {
+            if (button == null || button.getVisibility() != View.VISIBLE) {
                 continue;
             }
             ViewGroup.LayoutParams param = button.getLayoutParams();
