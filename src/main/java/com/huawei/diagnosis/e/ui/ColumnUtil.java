@@ -432,9 +432,9 @@ public class ColumnUtil {
             // 添加padding的尺寸
             maxWidth = maxWidth - CommonUtils2.dpToPx(context, BUTTON_PADDING_DP * 3 / 2);
         }
-        // When the cap exceeds the text width, itemWidth is used. Otherwise the cap, padded or
+        // When the cap exceeds the item width, itemWidth is used. Otherwise the cap, padded or
         // not, is kept.
-        if (maxWidth > textWidth) {
+        if (maxWidth > itemWidth) {
             maxWidth = itemWidth;
         }
 
