@@ -61,7 +61,11 @@ public class ViewUtils {
 
         // when the layout width is not greater than the width both buttons need,
         // the layout will change from horizontal to vertical
-        boolean isHorizontalScreenTooSmall = buttonsLinearLayout.getLayoutParams().width > linearLayoutMinPreferWidth;
+        int layoutWidth = buttonsLinearLayout.getLayoutParams().width;
+        if (layoutWidth < 0) {
+            layoutWidth = buttonsLinearLayout.getWidth();
+        }
+        boolean isHorizontalScreenTooSmall = layoutWidth > linearLayoutMinPreferWidth;
 
         if (!isHorizontalScreenTooSmall) {
             setVerticalButtons(context, buttonsLinearLayout, btn1, btn2);
@@ -166,14 +170,14 @@ public class ViewUtils {
     }
 
     /**
-     * Returns the system font scale, or 0 when the setting is absent.
+     * Returns the system font scale, or 1 when the setting is absent.
      */
     private static float getFontScale(Context context) {
         try {
             return Settings.System.getFloat(context.getContentResolver(), Settings.System.FONT_SCALE);
         } catch (Settings.SettingNotFoundException e) {
             DeviceLogger.error("ViewUtils", "get size error");
-            return 0.0f;
+            return 1.0f;
         }
 
     }
