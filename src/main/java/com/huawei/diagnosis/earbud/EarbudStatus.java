@@ -5,7 +5,9 @@ import android.util.Log;
 import com.huawei.diagnosis.number.NumberParser;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Parses the other record layout: 32 positional fields, with no check on any field's value. codeA
@@ -111,7 +113,7 @@ public class EarbudStatus {
             rate = 0;
         }
         // Two-decimal HALF_EVEN rounding: 0.125 becomes 0.12.
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         double decimalRate = NumberParser.parseDouble(decimalFormat.format(rate));
         return decimalRate;
     }
