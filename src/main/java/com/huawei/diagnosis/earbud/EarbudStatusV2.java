@@ -5,7 +5,9 @@ import android.util.Log;
 import com.huawei.diagnosis.number.NumberParser;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Holds one status record parsed from a list of string fields at fixed positions. Any field not
@@ -121,7 +123,7 @@ public class EarbudStatusV2 {
         }
         // This rounds to two decimals with DecimalFormat's default HALF_EVEN mode, so 0.125
         // becomes 0.12.
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         double decimalRate = NumberParser.parseDouble(decimalFormat.format(rate));
         return decimalRate;
     }
