@@ -5,7 +5,9 @@ import android.util.Log;
 import com.huawei.diagnosis.number.NumberParser;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class ShortRecordParser {
     private static final String TAG = "c";
@@ -95,7 +97,7 @@ public class ShortRecordParser {
         // decimals and drops a leading zero: 0.75 formats as ".75".
         double indicator = sampleCount == 0 ? 0D : 7.5D * pairCount / 1000 / sampleCount;
         String format = "#.00";
-        DecimalFormat formatter = new DecimalFormat(format);
+        DecimalFormat formatter = new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.ROOT));
         return NumberParser.parseDouble(formatter.format(indicator));
     }
 
