@@ -126,9 +126,8 @@ public class AudioPlayer {
             // it.
             mediaPlayer.setLooping(looping);
             mediaPlayer.setOnPreparedListener(player -> mediaPlayer.start());
-            mediaPlayer.prepare();
-        } catch (IllegalStateException | IllegalArgumentException
-                | IOException exception) {
+            mediaPlayer.start();
+        } catch (IllegalStateException | IllegalArgumentException exception) {
             Log.e("MediaPlayerHelper", "playSoundByMedia exception");
         }
     }
