@@ -236,7 +236,7 @@ public class HttpsUtils {
     }
 
     private static String toWssUrl(String url) {
-        return url.replace(HTTPS, WSS);
+        return url.startsWith(HTTPS) ? WSS + url.substring(HTTPS.length()) : url;
     }
 
     /**
