@@ -18,7 +18,7 @@ public class NumberParser {
     public static double parseDoubleOrDefault(String string, Double defValue) {
         try {
             return Double.parseDouble(string);
-        } catch (NumberFormatException exception) {
+        } catch (NumberFormatException | NullPointerException exception) {
             FileLogger.logError("NumberUtil", string + "parse double fail");
             return defValue;
         }
