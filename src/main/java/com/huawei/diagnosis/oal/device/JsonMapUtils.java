@@ -179,6 +179,7 @@ public class JsonMapUtils {
                 oraValue = entry.getValue();
             }
             try {
+                array = new JSONArray();
                 updateJsonArray(key, obj, type, array, new JSONArray(oraValue));
                 if (array.length() > 0) {
                     json.put(oraKey, array.toString());
