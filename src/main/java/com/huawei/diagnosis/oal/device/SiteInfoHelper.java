@@ -51,8 +51,11 @@ public class SiteInfoHelper {
         if (context != null && StringUtils2.isBlank(countryCode)) {
             CountDownLatch latch = new CountDownLatch(1);
             TaskExecutor.getInstance().execute(() -> {
-                queryCountryCode(context);
-                latch.countDown();
+                try {
+                    queryCountryCode(context);
+                } finally {
+                    latch.countDown();
+                }
             });
 
             try {
