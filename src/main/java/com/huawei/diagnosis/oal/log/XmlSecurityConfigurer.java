@@ -37,24 +37,33 @@ public class XmlSecurityConfigurer {
             "disallowDoctypeDeclUrl");
         String entityExpansionLimit = UrlConfigReader.getUrlConfigValue(context,
             "entityExpansionLimitUrl");
-        // One exception skips every later setting in this block. For example, a rejected first
-        // feature means the doctype and expansion settings are not applied.
+        // Each setting is applied on its own, so a rejected setting does not skip the later ones.
         try {
             if (!TextUtils.isEmpty(externalGeneralEntities)) {
                 factory.setFeature(externalGeneralEntities, false);
             }
+        } catch (ParserConfigurationException e) {
+            Logger2.error(TAG, "occur parser configuration error.");
+        }
+        try {
             if (!TextUtils.isEmpty(externalParamterEntities)) {
                 factory.setFeature(externalParamterEntities, false);
             }
+        } catch (ParserConfigurationException e) {
+            Logger2.error(TAG, "occur parser configuration error.");
+        }
+        try {
             if (!TextUtils.isEmpty(doctypeDecl)) {
                 factory.setFeature(doctypeDecl, true);
             }
+        } catch (ParserConfigurationException e) {
+            Logger2.error(TAG, "occur parser configuration error.");
+        }
+        try {
             if (!TextUtils.isEmpty(entityExpansionLimit)) {
                 // Passed as an Integer attribute value of 200.
                 factory.setAttribute(entityExpansionLimit, 200);
             }
-        } catch (ParserConfigurationException e) {
-            Logger2.error(TAG, "occur parser configuration error.");
         } catch (IllegalArgumentException e) {
             Logger2.error(TAG, "occur illegal argument error.");
         }
