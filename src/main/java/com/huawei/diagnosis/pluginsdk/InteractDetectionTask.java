@@ -179,8 +179,9 @@ public abstract class InteractDetectionTask extends DetectionTask {
                 mPluginContext.startActivity(datIntent);
             }
         } catch (ActivityNotFoundException e) {
-            // A missing activity is only logged; nothing counts down the latch here.
+            // A missing activity is logged and the latch is counted down so the wait ends.
             Log.e(TAG, "start activity error");
+            mCountDownLatch.countDown();
         }
     }
 }
