@@ -18,9 +18,10 @@ public class PluginTaskFactory extends TaskFactory {
      * @return BaseTask
      */
     public BaseTask createPluginTask(String featureName, String className, PluginEnvironment environment) {
-        // The feature name is appended to the current prefix on every call. For example,
+        // The feature name is appended to the base prefix on every call. For example,
         // "com.huawei.plugin." plus "x" gives "com.huawei.plugin.x", and class "Cls" resolves to
         // "com.huawei.plugin.x.Cls".
+        setPackagePrefix();
         packagePrefix = packagePrefix + featureName;
         return createTask(className, environment);
     }
