@@ -128,7 +128,7 @@ public abstract class RepairTask extends BaseTask {
         RepairResult result = performRepair();
 
         // 非交互式任务需要回调修复结果
-        if (!mTaskParam.getFlag()) {
+        if (!mTaskParam.getFlag() && mRepairCallback != null) {
             mRepairCallback.onRepairComplete(mTaskId, result);
         }
 
