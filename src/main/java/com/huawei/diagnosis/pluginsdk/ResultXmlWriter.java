@@ -471,13 +471,13 @@ public class ResultXmlWriter
             for (RepairStep item : steps)
             {
                 // write code and message if exist
-                if (!ObjectChecks.isEmptyString(step.getType()))
+                if (!ObjectChecks.isEmptyString(item.getType()))
                 {
                     serializer.attribute(null, item.getType(), nullToEmpty(item.getAction()));
                 }
                 else
                 {
-                    serializer.attribute(null, "errno", nullToEmpty(step.getAction()));
+                    serializer.attribute(null, "errno", nullToEmpty(item.getAction()));
                 }
             }
             serializer.endTag(null, "item");
