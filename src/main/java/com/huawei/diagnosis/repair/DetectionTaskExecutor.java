@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -62,11 +63,10 @@ public class DetectionTaskExecutor
 
     private ThreadPoolExecutor createExecutor(String factoryName, int corePoolSize, int maxPoolSize) {
         // With a 256-slot queue, threads beyond the core size start only once the queue is full.
-        // Past that, DiscardPolicy drops the task silently, but submit still returns a Future that
-        // never runs and so stays not done.
+        // Past that, AbortPolicy rejects the task, and execute reports it by returning false.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(corePoolSize, maxPoolSize, 1L, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<>(256), new NamedThreadFactory(factoryName),
-                new ThreadPoolExecutor.DiscardPolicy());
+                new ThreadPoolExecutor.AbortPolicy());
         // Lets even core threads exit after one idle second.
         executor.allowCoreThreadTimeOut(true);
         return executor;
@@ -85,7 +85,13 @@ public class DetectionTaskExecutor
 
         // For a FutureTask argument, the recorded Future wraps it and is done once the task's run
         // returns.
-        Future<?> future = executor.submit(runnable);
+        Future<?> future;
+        try {
+            future = executor.submit(runnable);
+        } catch (RejectedExecutionException e) {
+            Logger2.error(LOG_TAG, "execute: task rejected. type: " + type);
+            return false;
+        }
         addFuture(type, future);
         return true;
     }
