@@ -86,6 +86,9 @@ public class RemoteDeviceService extends Service {
             stopSelf();
             return;
         }
+        if (session != null) {
+            analyzer.unregisterReceiver(session);
+        }
         session = new IdentityInfo();
         session.setIdentity(sessionName);
 
