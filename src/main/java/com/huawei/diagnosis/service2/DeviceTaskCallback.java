@@ -36,11 +36,12 @@ public class DeviceTaskCallback implements ProcessCallback {
     }
 
     private void processMapped(String key, String result) {
+        String name = key;
         if (isMapped(key)) {
-            key = pendingTasks.get(key);
+            name = pendingTasks.get(key);
         }
         pendingTasks.remove(key);
-        delegate.onProcess(key, result);
+        delegate.onProcess(name, result);
     }
 
     @Override
