@@ -198,7 +198,13 @@ public class MainService {
         DeviceTaskCallback deviceCallback = new DeviceTaskCallback
             (scheduler.getFeatureNames(), scheduler.getTaskCount(), callback);
 
-        // An empty deque sends no message, yet 0 is still returned.
+        // An empty deque would send no message, so the callback completes with "-1" and -1 is
+        // returned instead.
+        if (priorityTask.isEmpty()) {
+            Logger2.error(TAG, "no detection task generated");
+            callback.onComplete(String.valueOf(-1), "");
+            return -1;
+        }
         for (ItemResultSet itemResultSet : priorityTask) {
             // Every operation shares the same request object, and each pass sets the same callback
             // on it.
