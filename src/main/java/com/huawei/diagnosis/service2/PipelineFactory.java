@@ -158,7 +158,7 @@ public class PipelineFactory {
             case "startNormalTask":
                 task = new StartTask(
                     mainService,
-                    pipeParams.getPackageName(),
+                    params.getPackageName(),
                     pipeParams.getPipeContext(),
                     type,
                     pipeParams.getReportCallback());
