@@ -63,9 +63,11 @@ public abstract class BaseDetectionDispatcher {
 
     protected void cancelAllTasks() {
         Logger2.info(TAG, "cancelAllTask");
-        // cancelTask removes entries from taskMap, so iterate over a copy of the keys
-        for (Integer pid : new ArrayList<>(taskMap.keySet())) {
-            cancelTask(pid);
+        synchronized (lock) {
+            // cancelTask removes entries from taskMap, so iterate over a copy of the keys
+            for (Integer pid : new ArrayList<>(taskMap.keySet())) {
+                cancelTask(pid);
+            }
         }
     }
     protected void cancelTask(int pid) {
