@@ -249,7 +249,7 @@ public class DetectResultSaver {
             repairAdvices.add(repairAdvice);
         } else {
             repairAdvices.stream()
-                    .filter(repairAdvice -> repairAdvice.getFaultIdValue().equals(uid))
+                    .filter(repairAdvice -> repairAdvice.getFaultIdValue().equalsIgnoreCase(uid))
                     .findFirst()
                     .ifPresent(existRepair -> {
                         // On an existing advice, an empty type keeps its previous advice id and
@@ -300,7 +300,7 @@ public class DetectResultSaver {
             repairAdvices.add(repairAdvice);
         } else {
             repairAdvices.stream()
-                    .filter(repairAdvice -> repairAdvice.getFaultIdValue().equals(uid))
+                    .filter(repairAdvice -> repairAdvice.getFaultIdValue().equalsIgnoreCase(uid))
                     .findFirst()
                     .ifPresent(existRepair -> existRepair.setFaultParas(faultParams));
         }
@@ -314,7 +314,7 @@ public class DetectResultSaver {
      */
     public void saveFaultItem(@Nullable String name, String uid, String type, String description, int level) {
         initModule(name);
-        DetectionResult detectionResult = moduleResults.get(name);
+        DetectionResult detectionResult = name == null ? null : moduleResults.get(name);
         if (detectionResult == null) {
             return;
         }
