@@ -115,7 +115,7 @@ public class DateUtil {
             .parseDefaulting(ChronoField.HOUR_OF_DAY, 0)
             .parseDefaulting(ChronoField.MINUTE_OF_HOUR, 0)
             .parseDefaulting(ChronoField.SECOND_OF_MINUTE, 0)
-            .parseDefaulting(ChronoField.MILLI_OF_SECOND, 0)
+            .parseDefaulting(ChronoField.NANO_OF_SECOND, 0)
             .toFormatter()
             .withLocale(Locale.getDefault());
     }
