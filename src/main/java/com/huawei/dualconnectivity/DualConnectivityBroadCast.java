@@ -225,6 +225,9 @@ public class DualConnectivityBroadCast {
         }
         // Kept so that release can unregister with the same context.
         this.context = context;
+        if (receiver == null) {
+            receiver = new DualConnectivityReceiver();
+        }
         receiver.updateRegistration(context, true);
         AudioOperationManager.getInstance().addListener(deviceChangeListener);
         String occupyDevice = DeviceStatusUtils.getOccupiedDeviceMac();
