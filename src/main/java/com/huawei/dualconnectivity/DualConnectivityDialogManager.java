@@ -175,6 +175,7 @@ public class DualConnectivityDialogManager {
                 } else {
                     sendUserAction("0", BaseUtils.getInstance().getContext());
                 }
+                resetPressed = false;
             }
 
             @Override
@@ -227,6 +228,7 @@ public class DualConnectivityDialogManager {
                 } else {
                     sendUserAction("0", BaseUtils.getInstance().getContext());
                 }
+                resetPressed = false;
             }
 
             @Override
