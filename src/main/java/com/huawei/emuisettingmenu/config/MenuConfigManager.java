@@ -205,7 +205,7 @@ public class MenuConfigManager {
             return false;
         }
         String menuType = menuInfo.getMenutype();
-        if (!"CATEGORY_PREFERENCE".equals(menuType) && menuVersions.contains(menuType)) {
+        if (!"CATEGORY_PREFERENCE".equals(menuType) && menuVersions.containsKey(menuType)) {
             if (StringUtils.toInt(menuVersions.get(menuType)) < StringUtils.toInt(toAddVersion)) {
                 // The stored version only ever moves upward. The entry is dropped whether or not
                 // it is raised.
@@ -257,7 +257,7 @@ public class MenuConfigManager {
     private void processMenuInfo(String model, String version, MenuInfo menuInfo) {
         // isEmptyCategory may set the version to "1", so it must run before getVersion is read on
         // the next line.
-        if (!isEmptyCategory(menuInfo)) {
+        if (!isEmptyCategory(menuInfo) && menuInfo.getVersion() != null) {
             menuVersions.put(menuInfo.getKey(), menuInfo.getVersion());
         }
         // Round-trips the body through JSON to decide whether it is a single object or an array of
