@@ -406,7 +406,7 @@ class OperationManager {
                 }
 
                 String ancOnlyKey = preferenceKey + ModeType.NOISE_MODE_ONLY;
-                if (ancOnlyKey.equals(detailEntry.getKey())) {
+                if (ancOnlyKey.equals(detailEntry.getKey()) && this.ancPresenter != null) {
                     this.ancPresenter.stopMonitoring();
                 }
             }
@@ -513,6 +513,7 @@ class OperationManager {
     void leave() {
         DeviceConnectSoftBus.getInstance().unregisterListener("OperationManager");
         NoiseControlManager.getInstance().removeListener(this.noiseControlListener);
+        this.windMode = null;
         if (this.tigerPresenter != null) {
             this.windMode = this.tigerPresenter.getWindMode();
             this.tigerPresenter = null;
@@ -544,6 +545,7 @@ class OperationManager {
                 String id = this.modelId;
                 // On success, the same message 4 marks the wait finished and drops any pending
                 // device info result.
+                handler.removeMessages(4);
                 handler.sendEmptyMessage(4);
                 return id;
             }
@@ -773,12 +775,17 @@ class OperationManager {
                         // (120 - 0 >= 100).
                         OperationManager.this.lastTargetTime = System.currentTimeMillis();
                         OperationManager.this.targetButton = bundle.getString("TARGET_BTN");
-                        LogUtils.logDebug("OperationManager", "currentTargetBtn=" + OperationManager.this.tigerPresenter.getModeName());
+                        NoiseControllerPresenter presenter = OperationManager.this.tigerPresenter;
+                        if (presenter == null) {
+                            return;
+                        }
+
+                        LogUtils.logDebug("OperationManager", "currentTargetBtn=" + presenter.getModeName());
                         LogUtils.logDebug("OperationManager", "target=" + OperationManager.this.targetButton);
                         // Switches mode only when the target differs from the presenter's current
                         // mode, so repeated taps on the active mode send nothing.
-                        if (!OperationManager.this.tigerPresenter.getModeName().equals(OperationManager.this.targetButton)) {
-                            OperationManager.this.tigerPresenter.onClickMode(OperationManager.this.targetButton);
+                        if (!presenter.getModeName().equals(OperationManager.this.targetButton)) {
+                            presenter.onClickMode(OperationManager.this.targetButton);
                         }
                     }
             }
