@@ -111,12 +111,14 @@ public class FactoryResetPresenter extends ModelUiPresenter<FactoryResetView, Fa
             public void onDevDisConnected(String device, String extra) {
                 LogUtils.logInfo(TAG, "registerBTConnectStateLister onDevDisConnected");
                 CompressLogger.instance().log(3, 4052, TAG, "registerBTConnectStateLister onDevDisConnected");
-                // A disconnect of the target device is taken as the reset finishing: the type
-                // moves to 2 and the done view is shown.
+                // A disconnect of the target device after it accepted the reset is taken as the
+                // reset finishing: the type moves to 2 and the done view is shown.
                 if (!isUiDestroy() && !TextUtils.isEmpty(device) && device.equals(deviceMac)) {
                     setDeviceDisconnected(true);
-                    setResetType(2);
-                    getUi().showDoneView();
+                    if (getResetType() == 1) {
+                        setResetType(2);
+                        getUi().showDoneView();
+                    }
                 }
             }
 
