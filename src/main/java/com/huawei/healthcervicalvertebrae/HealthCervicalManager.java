@@ -34,7 +34,7 @@ public class HealthCervicalManager implements IDeviceConnectListener {
 
     /**
      * Maps device address to its listener. An address has at most one entry: it is added on a
-     * supported connect and removed on disconnect.
+     * supported connect and removed on disconnect or destroy.
      */
     private final ConcurrentHashMap<String, VertebraeNotifyListener> connectedDevices = new ConcurrentHashMap<>();
 
@@ -74,6 +74,11 @@ public class HealthCervicalManager implements IDeviceConnectListener {
         CompressLogger.instance().log(3, 2064, TAG, "destroy");
         CervicalVertebraeManager.getInstance().release();
         DeviceConnectSoftBus.getInstance().unregisterListener(TAG);
+        for (String address : connectedDevices.keySet()) {
+            MbbProtocolApi.getInstance().unregisterPageListener(address,
+                    SecretUtils.hashWithPrefix(address + "health_cervical_vertebrae"));
+        }
+        connectedDevices.clear();
     }
 
     public void init(Context context) {
