@@ -36,6 +36,7 @@ import com.huawei.productconnect.devicebus.ProductInfoKey;
 import com.huawei.productconnect.mbbapi.MbbProtocolApi;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -229,6 +230,14 @@ public class CervicalVertebraeManager {
                 mHistoryMap.size(), mPlannedQuantity);
         CompressLogger.instance().log(3, 2041, TAG, "historyMap.size = %s plannedQuantity = %s",
                 mHistoryMap.size(), mPlannedQuantity);
+        // Orders outside 0 to mPlannedQuantity - 1 are left over from an earlier batch.
+        Iterator<Integer> orderIterator = mHistoryMap.keySet().iterator();
+        while (orderIterator.hasNext()) {
+            int order = orderIterator.next();
+            if (order < 0 || order >= mPlannedQuantity) {
+                orderIterator.remove();
+            }
+        }
         // Completeness is judged by entry count alone. A resent frame with an existing order
         // overwrites its entry, so it does not raise the count.
         if (mHistoryMap.size() == mPlannedQuantity) {
