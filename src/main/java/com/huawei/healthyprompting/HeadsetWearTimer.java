@@ -561,9 +561,9 @@ public class HeadsetWearTimer {
             CompressLogger.instance().log(3, 3043, TAG,
                     "keep time going: %s another day now -> do reInitSecondsLeft", argsAnotherDay);
             // 跨天新的一天，则更新开始时间为现在, 并初始化时间
-            this.wearStartTime = now;
             // On a day change the budget restarts in full and no tick is subtracted.
             resetSecondsLeft();
+            this.wearStartTime = now;
         } else {
 
             // 每次根据回调时间，更新一次本次消耗时间，最小为0
@@ -573,7 +573,9 @@ public class HeadsetWearTimer {
             }
 
             // 剩余的耳机佩戴时间减去本次消耗的时间
-            this.wearSecondsLeft -= tickTime;
+            synchronized (this) {
+                this.wearSecondsLeft -= tickTime;
+            }
             this.lastTickTime = now;
         }
 
