@@ -325,7 +325,7 @@ public class KeepTimeManager {
                         handler.postDelayed(() -> {
                             headsetWearTimer.notifyReminderEvent(
                                     ReminderNotifier.NotificationType.PHONE_TOTAL_NOTIFICATION);
-                        }, finalKeepTime);
+                        }, finalKeepTime * 1000L);
                     }
                 } else {
                     LogUtils.logInfo(TAG, "%s headset startTime not init yet", BluetoothUtils.convertMac(mac));
