@@ -192,8 +192,8 @@ public class PromptUtil {
         }
         String beanStartTime = ModelTimeUtils.formatTime(parseBean.getModelStartTime());
         String beanEndTime = ModelTimeUtils.formatTime(parseBean.getModelEndTime());
-        // Validity is checked on the formatted start and end, but the range checks below compare
-        // the raw strings.
+        // Validity is checked on the formatted start and end, and the range checks below compare
+        // the formatted strings.
         if (!ModelTimeUtils.isValidTime(beanStartTime)
             || !ModelTimeUtils.isValidTime(beanEndTime)
             || !ModelTimeUtils.isValidTime(ntpTime)) {
@@ -204,10 +204,10 @@ public class PromptUtil {
         // Both bounds are inclusive. String.compareTo matches time order only when both sides
         // share the same fixed-width layout. A start later than the end never matches, so a range
         // never wraps past midnight.
-        if (ntpTime.compareTo(parseBean.getModelStartTime())<0) {
+        if (ntpTime.compareTo(beanStartTime)<0) {
             return false;
         }
-        if (ntpTime.compareTo(parseBean.getModelEndTime())>0) {
+        if (ntpTime.compareTo(beanEndTime)>0) {
             return false;
         }
         return true;
