@@ -167,7 +167,7 @@ public class WearTimeManager {
      */
     public void registerNotify(String mac, WearTimeListener listener) {
         PacketReceiver receiver = event -> {
-            if (event.getServiceId() != WEAR_TIME_SERVICE_ID) {
+            if (event.getServiceId() != WEAR_TIME_SERVICE_ID || event.getCommandId() != 0x61) {
                 return;
             }
             WearTimeNotifyQueryResult result = MbbMessageCodec.parseWearTimeNotifyQueryResult(event.getData());
