@@ -343,12 +343,12 @@ public class HealthyNotificationSvc extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        LogUtils.logInfo(TAG, "onStartCommand START_STICKY");
+        LogUtils.logInfo(TAG, "onStartCommand START_NOT_STICKY");
         CompressLogger.instance().log(Log.DEBUG, 3027, TAG,
-        "onStartCommand START_STICKY");
-        // The system may recreate the service after killing it, and onCreate then uses the static
-        // fields as they stand.
-        return START_STICKY;
+        "onStartCommand START_NOT_STICKY");
+        // The system does not recreate the service after killing it, because the static fields
+        // that onCreate reads would be lost with the process.
+        return START_NOT_STICKY;
     }
 
     /**
