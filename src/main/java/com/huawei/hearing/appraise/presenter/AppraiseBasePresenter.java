@@ -221,7 +221,7 @@ public abstract class AppraiseBasePresenter<M extends HearingTestBase> {
         // Audio is disabled before the SDK test stops; isFinished reads this flag.
         model.setAudioEnabled(false);
         HearingAidManager.getInstance().stopTest();
-        model.setTestRunning(true);
+        model.setTestRunning(false);
     }
 
     /**
@@ -289,6 +289,7 @@ public abstract class AppraiseBasePresenter<M extends HearingTestBase> {
             public void run() {
                 // Uses the parameter, which shadows the field of the same name.
                 restartAppraise(isSecondRound);
+                timer.cancel();
             }
         };
 
