@@ -280,7 +280,9 @@ public class HearingAidManager {
         // The first call after stopTest re-applies speaker adjust and uses startTestGetJson; later
         // calls use startTest.
         if (state == 0) {
-            audio.setSpkAdjust(hearingBean.getSpkAdjL(), hearingBean.getSpkAdjR());
+            if (hearingBean != null) {
+                audio.setSpkAdjust(hearingBean.getSpkAdjL(), hearingBean.getSpkAdjR());
+            }
             audio.startTestGetJson(freq, isRight, inDBVal);
         } else {
             audio.startTest(freq, isRight, inDBVal);
