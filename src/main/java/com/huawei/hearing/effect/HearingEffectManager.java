@@ -173,14 +173,14 @@ public class HearingEffectManager {
     }
 
     /**
-     * Reloads only on a real device change. A2DP reloads only after null or "type-c", and USB only
-     * after anything other than "type-c". A builtin speaker resets lastDeviceType to null, which
-     * forces the next reload. If the remark is null, lastDeviceType stays null and A2DP reloads
-     * every time.
+     * Reloads only on a real device change. A2DP reloads after null or a different model id, and
+     * USB only after anything other than "type-c". A builtin speaker resets lastDeviceType to
+     * null, which forces the next reload. If the remark is null, lastDeviceType stays null and A2DP
+     * reloads every time.
      */
     public void switchDeviceType(int type, AudioDevice device) {
         if (type == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP && (lastDeviceType == null
-                || lastDeviceType.equals("type-c"))) {
+                || !lastDeviceType.equals(device.getRemark()))) {
             LogUtils.logDebug(TAG, "last type is " + lastDeviceType + "to TYPE_BLUETOOTH_A2DP");
             lastDeviceType = device.getRemark();
             HearingAidManager.getInstance().init(BaseUtils.getInstance().getContext(),
@@ -342,9 +342,9 @@ public class HearingEffectManager {
     }
 
     /**
-     * Status 1 re-runs the full device check instead of switching on directly. Any other status is
-     * written as given, and the effect is disabled. The effect is touched only when both reflected
-     * methods exist.
+     * Status 1 re-runs the full device check instead of switching on directly. Any other status
+     * sets the audio parameter to 1 (off), writes the status to the effect, and disables the
+     * effect. The effect is touched only when both reflected methods exist.
      */
     public void applySwitchState(int status) {
         LogUtils.logDebug(TAG, "sendHearingSwitch is " + status);
@@ -352,7 +352,7 @@ public class HearingEffectManager {
             changeSwitchState();
         } else {
             if (audioManager != null) {
-                audioManager.setParameters("hearing_aid_switch_set=" + status);
+                audioManager.setParameters("hearing_aid_switch_set=" + 1);
             }
             if (setParameterMethod != null && setEnabledMethod != null) {
                 try {
