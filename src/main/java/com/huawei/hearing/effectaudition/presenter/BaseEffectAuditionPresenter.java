@@ -86,7 +86,9 @@ public abstract class BaseEffectAuditionPresenter extends ModelUiPresenter<Effec
 
     public void initMediaPlayer() {
         LogUtils.logDebug("MyEffectAudioPresenter", "initMediaPlayer");
-        mediaPlayer = new MediaPlayer();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getUi().getContext(), R.raw.appraise);
         // create() needs the UI context, so getUi() must not be null when onStart runs.
         mediaPlayer.setOnPreparedListener(mp -> isPrepared = true);
@@ -181,10 +183,12 @@ public abstract class BaseEffectAuditionPresenter extends ModelUiPresenter<Effec
 
     @Override
     public void stopAudio() {
-        // The player is released only while playing. After release, playing again needs onStart to
-        // build a new player.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        // The player is stopped if playing and then released. After release, playing again needs
+        // onStart to build a new player.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
