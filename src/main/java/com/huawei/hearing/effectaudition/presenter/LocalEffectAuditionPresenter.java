@@ -47,6 +47,7 @@ public class LocalEffectAuditionPresenter extends BaseEffectAuditionPresenter {
                     mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             mediaPlayer.start();
