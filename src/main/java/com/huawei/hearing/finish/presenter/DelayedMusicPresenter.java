@@ -54,8 +54,9 @@ public class DelayedMusicPresenter extends PlaybackBasePresenter<HearingEffectCo
     @Override
     public void onResume() {
         if (fragment != null) {
-            // Both toggles call onResume after stopAudio. Earlier pending messages are not
-            // removed, so each call schedules its own replay 700 ms later.
+            // Both toggles call onResume after stopAudio. Earlier pending messages are
+            // removed, so only the latest call schedules a replay 700 ms later.
+            handler.removeMessages(0);
             handler.sendEmptyMessageDelayed(0, 700);
         }
     }
