@@ -114,9 +114,8 @@ public abstract class PlaybackBasePresenter<M extends HearingTestBase> {
      * createPlayer
      */
     public void createPlayer() {
-        player = new MediaPlayer();
-        // MediaPlayer.create returns an already prepared player, replacing the one above. The
-        // prepared listener set next fires only on later prepare() calls, such as in stopAudio.
+        // MediaPlayer.create returns an already prepared player. The prepared listener set next
+        // fires only on later prepare() calls, such as in stopAudio.
         player = MediaPlayer.create(fragment.getActivity(), R.raw.appraise);
         player.setOnPreparedListener(mediaPlayer -> prepared = true);
         // When the clip ends, hearing is set back to match isApplied, because the toggles switch
@@ -195,9 +194,11 @@ public abstract class PlaybackBasePresenter<M extends HearingTestBase> {
      * releasePlayer
      */
     public void releasePlayer() {
-        // Only a player that is currently playing is stopped, released and cleared.
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        // A player that is currently playing is stopped first; any player is released and cleared.
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
             player.release();
             player = null;
         }
