@@ -38,7 +38,7 @@ public class CallbackBean implements Parcelable {
     }
 
     public void writeToParcel(Parcel dest, int flags) {
-        dest.readString();
+        dest.writeString(null);
         // This order fixes the wire layout: primary, secondary, then tertiary.
         dest.writeList(this.primaryIds);
         dest.writeList(this.secondaryIds);
