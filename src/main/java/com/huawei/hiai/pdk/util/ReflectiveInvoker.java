@@ -50,6 +50,27 @@ public class ReflectiveInvoker {
         return this;
     }
 
+    /**
+     * Picks the first declared constructor whose parameters accept the given arguments.
+     */
+    private Constructor findConstructor(Object... params) throws NoSuchMethodException {
+        for (Constructor candidate : this.clazz.getDeclaredConstructors()) {
+            Class<?>[] types = candidate.getParameterTypes();
+            if (types.length != params.length) {
+                continue;
+            }
+            boolean matches = true;
+            for (int i = 0; i < types.length && matches; i++) {
+                matches = types[i].isPrimitive() ? params[i] != null
+                        : params[i] == null || types[i].isInstance(params[i]);
+            }
+            if (matches) {
+                return candidate;
+            }
+        }
+        throw new NoSuchMethodException(this.clazz.getName() + ".<init>");
+    }
+
     public ReflectiveInvoker instantiate(Object... constructorParams) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
         // The target is created only once; later calls keep the existing instance and ignore their
         // arguments.
@@ -61,6 +82,8 @@ public class ReflectiveInvoker {
                 this.constructor.setAccessible(true);
                 this.target = this.constructor.newInstance(new Object[0]);
             } else {
+                this.constructor = findConstructor(constructorParams);
+                this.constructor.setAccessible(true);
                 this.target = this.constructor.newInstance(constructorParams);
             }
         }
