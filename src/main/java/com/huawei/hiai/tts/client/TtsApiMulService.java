@@ -476,6 +476,13 @@ public class TtsApiMulService {
             return 1;
         }
 
+        if (this.serviceConnection != null && this.context != null) {
+            try {
+                this.context.unbindService(this.serviceConnection);
+            } catch (IllegalArgumentException exception) {
+                TtsLog.error(TAG, "connectToService unbindService exception: " + exception.getMessage());
+            }
+        }
         this.context = context;
         this.serviceConnection = new ServiceConnectionImpl();
         Intent serviceIntent = new Intent();
@@ -918,6 +925,13 @@ public class TtsApiMulService {
             // After a disconnect, destroy has nothing to unbind and speakAbility is gone.
             // bindTtsService must be called again before further use.
             sendCallback(12, 1000);
+            if (context != null) {
+                try {
+                    context.unbindService(this);
+                } catch (IllegalArgumentException exception) {
+                    TtsLog.error(TAG, "onServiceDisconnected unbindService exception: " + exception.getMessage());
+                }
+            }
             ttsService = null;
             serviceConnection = null;
             speakAbility = null;
