@@ -34,7 +34,7 @@ public class SystemPropertyUtil {
                     return false;
                 }
             }
-        } catch (NumberFormatException e) { // catch转换失败异常
+        } catch (NumberFormatException | IndexOutOfBoundsException e) { // catch转换失败异常
             return false;
         }
         TtsLog.info("SystemPropertyUtil", "compareVersion firInt = " + firInt + ", secondInt = " + secondInt);
