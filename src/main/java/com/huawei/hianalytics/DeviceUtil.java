@@ -120,7 +120,7 @@ public class DeviceUtil {
                     if (networkCapabilities != null) {
                         // Cellular, Wi-Fi, Ethernet, LoWPAN or VPN transport counts as connected.
                         // So does any network marked validated, whatever its transport.
-                        return networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(7) || networkCapabilities.hasTransport(4) || networkCapabilities.hasCapability(16);
+                        return networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(6) || networkCapabilities.hasTransport(4) || networkCapabilities.hasCapability(16);
                     }
                 }
                 return false;
