@@ -105,7 +105,7 @@ public class RemoteConfigTask extends TimerTask {
             if ((RemoteConfigHolder) abTestCallback == null) {
                 throw null;
             }
-            ((RemoteConfigCache.RequestCallback) null).manager.useRemoteConfig = false;
+            manager.useRemoteConfig = false;
             HiLog.e("RemoteConfigManager", "fail to request remote config and start default timed config");
         }
     }
