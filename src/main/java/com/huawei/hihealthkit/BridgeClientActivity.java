@@ -40,11 +40,12 @@ public class BridgeClientActivity extends Activity {
                 return;
             }
         } catch (JSONException e) {
-            // Falls through to the emptiness check below, which reports the error again.
+            // Reports the error and returns without reaching the emptiness check below.
             finishWithError(4, "startBridgeServiceActivity JSONException");
             targetActivityName = null;
             targetPackageName = null;
             requestDataJson = null;
+            return;
         }
         if (TextUtils.isEmpty(targetActivityName) || TextUtils.isEmpty(targetPackageName) || TextUtils.isEmpty(requestDataJson)) {
             finishWithError(2, "targetActivityName or targetPackageName or requestDataJson isEmpty");
