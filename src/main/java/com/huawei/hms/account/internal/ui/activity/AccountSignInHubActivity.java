@@ -72,12 +72,14 @@ public class AccountSignInHubActivity extends Activity {
         // A malformed extras bundle throws on first read, and isInvalidIntent catches that.
         if (isInvalidIntent(intent)) {
             finishWithError(DEF_ERROR_CODE_0, "invalid intent");
+            return;
         }
         // When the extra is absent, the flag defaults to 1.
         appTouchFlag = intent.getIntExtra("AppTouchFlag", 1);
         String action = intent.getAction();
         if (!(TextUtils.equals(SIGN_IN_ACTION_JOS, action) || TextUtils.equals(SIGN_IN_ACTION, action))) {
             finishWithError(DEF_ERROR_CODE_0, (null != action) ? ("unknow Action:" + action) : "unknow Action:");
+            return;
         }
         String cpClientInfo = intent.getStringExtra(CP_CLIENT_INFO);
         String signInRequestInfo = intent.getStringExtra(SIGN_IN_REQUEST);
