@@ -228,10 +228,15 @@ public class SdkHelper {
             Log.e("SdkHelper", "not boot completed");
             return false;
         }
-        // Set before binding, so it stays set even when bindService fails and bound is false.
-        SdkHelper.context = context;
         Log.i("SdkHelper", "boot completed init with listener");
         synchronized (lock) {
+            if (bound) {
+                // unbind the earlier binding on the context it was made with
+                SdkHelper.context.unbindService(connection);
+                bound = false;
+            }
+            // Set before binding, so it stays set even when bindService fails and bound is false.
+            SdkHelper.context = context;
             SdkHelper.listener = listener;
             // Bind accessory service
             Intent intent = new Intent("common_interface");
