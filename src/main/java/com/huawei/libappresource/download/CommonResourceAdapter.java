@@ -136,7 +136,11 @@ public abstract class CommonResourceAdapter  {
     }
 
     String getResourcePath(String modelID, String sDeviceID, String resourceKey) {
-        return getResourceSaveHelper().getResourceFilePath(modelID, sDeviceID, resourceKey);
+        ResourceSaveHelper helper = getResourceSaveHelper();
+        if (helper == null) {
+            return null;
+        }
+        return helper.getResourceFilePath(modelID, sDeviceID, resourceKey);
     }
 
     Context getContext() {
@@ -164,11 +168,19 @@ public abstract class CommonResourceAdapter  {
     }
 
     ResourceFileInfo getFileInfoByPath(String configPath) {
-        return getResourceSaveHelper().getConfigInfo(configPath);
+        ResourceSaveHelper helper = getResourceSaveHelper();
+        if (helper == null) {
+            return null;
+        }
+        return helper.getConfigInfo(configPath);
     }
 
     ResourceFileInfo getFileInfo(String modelID, String deviceColor, String fileName) {
-        return getResourceSaveHelper().getResourceFileInfo(modelID, deviceColor, fileName);
+        ResourceSaveHelper helper = getResourceSaveHelper();
+        if (helper == null) {
+            return null;
+        }
+        return helper.getResourceFileInfo(modelID, deviceColor, fileName);
     }
 
     /**
@@ -202,12 +214,20 @@ public abstract class CommonResourceAdapter  {
     }
 
     ResourceFileInfo saveResourceFile(String filePath, InputStream stream) {
-        return getResourceSaveHelper().saveConfig(filePath, stream);
+        ResourceSaveHelper helper = getResourceSaveHelper();
+        if (helper == null) {
+            return null;
+        }
+        return helper.saveConfig(filePath, stream);
     }
 
     ResourceFileInfo saveResource(DownloadTask task, InputStream inputStream,
         StatusCallback statusCallback) {
-        return getResourceSaveHelper().saveResourceFile(task, inputStream, statusCallback);
+        ResourceSaveHelper helper = getResourceSaveHelper();
+        if (helper == null) {
+            return null;
+        }
+        return helper.saveResourceFile(task, inputStream, statusCallback);
     }
 
     void unregisterDeviceConnectListener(KeyValueCallback externalListener) {
