@@ -141,12 +141,14 @@ public class DownloadTask implements Runnable {
         if (response == null) {
             LogUtils.e(TAG, "dealResponse but response is null");
             CompressLogger.instance().log(5, 188, TAG, "dealResponse but response is null", new Object[0]);
+            handleFailure();
             return;
         }
         ResponseBody body = response.body();
         if (body == null) {
             LogUtils.e(TAG, "dealResponse but response body is null");
             CompressLogger.instance().log(5, 189, TAG, "dealResponse but response body is null", new Object[0]);
+            handleFailure();
             return;
         }
         LogUtils.d(TAG, "%s onTaskDealResponse", taskId);
@@ -157,7 +159,9 @@ public class DownloadTask implements Runnable {
         // if valid, 100.
         if (jsonFlag.get()) {
             resourceFileInfo = resourceAdapter.saveResourceFile(modelId, inputStream);
-            resourceFileInfo.setSubModelId(subModelId);
+            if (resourceFileInfo != null) {
+                resourceFileInfo.setSubModelId(subModelId);
+            }
         } else {
             resourceFileInfo = resourceAdapter.saveResource(this, inputStream, progressListener);
         }
@@ -165,11 +169,12 @@ public class DownloadTask implements Runnable {
     }
 
     private void handleResult(final ResourceFileInfo resourceFileInfo) {
-        // A null result returns without notifying or clearing listeners, and the status stays
-        // DOWNLOADING.
+        // A null result is handled as a failure: listeners stay attached and the status moves to
+        // RETRY.
         if (resourceFileInfo == null) {
             LogUtils.w(TAG, "dealSaveResult but resourceFileInfo is null");
             CompressLogger.instance().log(4, 191, TAG, "dealSaveResult but resourceFileInfo is null", new Object[0]);
+            handleFailure();
             return;
         }
         LogUtils.d(TAG, "%s onTaskDownloadSucceed", taskId);
