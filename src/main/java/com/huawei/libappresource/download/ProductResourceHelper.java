@@ -44,8 +44,8 @@ public class ProductResourceHelper {
             listenerNoNull.onFileReady(resourceFileInfo);
             return;
         }
-        // onFinish is sent before the download starts. If ResourceApi cannot be created, nothing
-        // further is reported to the listener.
+        // onFinish is sent before the download starts. If ResourceApi cannot be created, an error
+        // is reported to the listener.
         listenerNoNull.onFinish();
 
         ResourceApi downloadApi;
@@ -58,6 +58,7 @@ public class ProductResourceHelper {
                 "ProductResourceHelper ResourceAboutException", new Object[] {});
         }
         if(downloadApi == null){
+            listenerNoNull.onError("RESOURCE API IS NULL");
             return;
         }
         // The original fileFlag is passed on, not realFileFlag, so the downloader still sees the
