@@ -105,7 +105,12 @@ public class ResourceApi extends HandlerThread {
             TAG, "ResourceApi destroy");
         resourceAdapter.unregisterDeviceConnectListener(deviceConnectListener);
         // quit() drops messages not yet delivered, including pending requests and the 3000 ms
-        // fallbacks. The singleton field still points at this instance afterwards.
+        // fallbacks. The singleton field is cleared so a later getInstance builds a new instance.
+        synchronized (ResourceApi.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
         quit();
     }
 
@@ -237,9 +242,7 @@ public class ResourceApi extends HandlerThread {
         ProductConfig config = configFetcher.getProductConfig(modelID, resourceAdapter);
         // The slot is filled only when empty. An existing entry, even a local one, is left in
         // place, and newer configs arrive through refreshProductConfig.
-        if (!productConfigCache.containsKey(modelID)) {
-            productConfigCache.put(modelID, config);
-        }
+        productConfigCache.putIfAbsent(modelID, config);
         return config;
     }
 
