@@ -344,8 +344,8 @@ public class ResourceDownloadMgr {
         CompressLogger.instance().log(3, 206, "ResourceApi_downloadMgr",
                 "%s onTaskAdded", task.getTaskId());
         task.setListener(downloadTaskListener);
-        downloadTaskMap.put(url, task);
-        return task;
+        DownloadTask existing = downloadTaskMap.putIfAbsent(url, task);
+        return existing != null ? existing : task;
     }
 
     /**
