@@ -91,6 +91,11 @@ public class LogCollectManager {
      */
     private boolean collecting = false;
 
+    /**
+     * 定时器代数，destroyTimer 递增后旧的检测线程退出
+     */
+    private volatile int timerGeneration = 0;
+
     private LogCollectManager() {
     }
 
@@ -125,6 +130,7 @@ public class LogCollectManager {
             public void onSuccess(LogInfo result) {
                 LogUtils.logDebug(TAG, fileName + " info: " + result);
                 if (result == null) {
+                    collecting = false;
                     return;
                 }
                 curFileName = fileName;
@@ -208,12 +214,16 @@ public class LogCollectManager {
      * @return runnable
      */
     private Runnable createTimeoutChecker(String mac) {
-        // This runs on an executor thread and ends only by timeout. Example: startTimer sets
+        // This runs on an executor thread and ends by timeout or on destroyTimer. Example: startTimer sets
         // lastUpdateTime at 0 ms. Checks at 1000, 2000, 3000 and 4000 ms pass, since 4000 is not
         // over the limit. The check at 5000 ms completes the file, so completion comes about 4 to
         // 5 s after the last chunk.
+        final int generation = timerGeneration;
         return () -> {
             while (true) {
+                if (generation != timerGeneration) {
+                    return;
+                }
                 //当前系统时间
                 long currentTime = System.currentTimeMillis();
                 //这一次空闲时间和上次空闲时间的间隔
@@ -295,6 +305,11 @@ public class LogCollectManager {
                     //回调采集失败
                     callback.onFailure(mac, new ReportException(1001, "spp disconnected"));
                 }
+                // The stopped checker no longer completes the file, so the state is reset here and
+                // a ready notice after reconnecting starts a new collection that resumes the saved
+                // progress.
+                resetCollectState();
+                collecting = false;
             }
 
             /**
@@ -346,7 +361,8 @@ public class LogCollectManager {
                 OperReporter.reportOperSuccess(mac, true);
 
                 // A new ready notice during a running collection is dropped. The flag is cleared
-                // on list, params or info failure and after the last file is zipped.
+                // when a request to the device fails or returns nothing, on disconnect, and after
+                // the last file is zipped.
                 if (collecting) {
                     LogUtils.logInfo(TAG, "%s is collecting log", BluetoothUtils.convertMac(mac));
                     CompressLogger.instance()
@@ -400,6 +416,7 @@ public class LogCollectManager {
             public void onFailed(int error) {
                 LogUtils.logError(TAG, "%s%s", "request log fail", error);
                 CompressLogger.instance().log(5, 3867, TAG, "%s%s", "request log fail", error);
+                collecting = false;
                 callback.onFailure(mac, new ReportException(2004, "request log fail"));
             }
         });
@@ -598,6 +615,7 @@ public class LogCollectManager {
     private void destroyTimer(String mac) {
         LogUtils.logInfo(TAG, "destroyTimer: %s", BluetoothUtils.convertMac(mac));
         CompressLogger.instance().log(3, 3910, TAG, "destroyTimer: %s", BluetoothUtils.convertMac(mac));
+        timerGeneration++;
         TaskExecutorHolder.getInstance().remove(createTimeoutChecker(mac));
     }
 
@@ -636,6 +654,7 @@ public class LogCollectManager {
                 if (result == null) {
                     LogUtils.logError(TAG, "getLogList is null");
                     CompressLogger.instance().log(5, 3852, TAG, "getLogList is null");
+                    collecting = false;
                     return;
                 }
                 LogUtils.logInfo(TAG, "getLogList: %s", result.size());
