@@ -90,7 +90,7 @@ public class LogFileUtils {
             DataOutputStream outputStream = null;
             try {
                 if (!file.exists()) {
-                    boolean isCreated = file.mkdir();
+                    boolean isCreated = file.createNewFile();
                     LogUtils.logInfo(TAG, "writeFile create file: %s", isCreated);
                     CompressLogger.instance().log(3, 3863, TAG, "writeFile create file: %s", isCreated);
                 }
