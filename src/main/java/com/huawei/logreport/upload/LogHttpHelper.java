@@ -265,6 +265,7 @@ public class LogHttpHelper {
         String serverUrl = GrsManager.getInstance().getGrsUrl(GrsService.AUDIO_DEVICE_KIT, GrsUrlKey.LOG_SERVICE);
         LogUtils.logDebug(TAG, "url: " + serverUrl);
         if (StringUtils.isEmpty(serverUrl)) {
+            listener.onFailure(new ReportException(4001, "server url is empty"));
             return;
         }
 
@@ -273,6 +274,7 @@ public class LogHttpHelper {
         if (StringUtils.isEmpty(appId) || StringUtils.isEmpty(initKey) || StringUtils.isEmpty(logFilePath)) {
             LogUtils.logError(TAG, "appId or initKey or filePath is empty");
             CompressLogger.instance().log(5, 3869, TAG, "appId or initKey or filePath is empty");
+            listener.onFailure(new ReportException(4001, "appId or initKey or filePath is empty"));
             return;
         }
         String url = serverUrl + "/v2/getServerDomain?appID=" + appId;
