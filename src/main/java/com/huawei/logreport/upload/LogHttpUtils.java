@@ -73,6 +73,7 @@ public class LogHttpUtils {
      */
     public static void postRequest(@NonNull String urlStr, @NonNull String data, @NonNull Map<String, String> headers,
         @NonNull TextCallback textCallback) {
+        boolean succeeded = false;
         OutputStream out = null;
         InputStream inStream = null;
         try {
@@ -113,6 +114,7 @@ public class LogHttpUtils {
             String ret = response.toString().trim();
             LogUtils.logDebug("LOG_REPORT 1.1 LogHttpUtils", urlStr + " post success");
             textCallback.onSuccess(ret);
+            succeeded = true;
         } catch (IOException e) {
             LogUtils.logError("LOG_REPORT 1.1 LogHttpUtils", "post IOException: %s", String.valueOf(e));
             CompressLogger.instance().log(5, 3844, "LOG_REPORT 1.1 LogHttpUtils", "post IOException: %s",
@@ -120,7 +122,7 @@ public class LogHttpUtils {
             textCallback.onFailure(e);
         } finally {
             // The input stream is closed before the output stream. An error while closing is
-            // logged and also reported through onFailure.
+            // logged and, unless onSuccess has already run, also reported through onFailure.
             try {
                 if (inStream != null) {
                     inStream.close();
@@ -132,7 +134,9 @@ public class LogHttpUtils {
                 LogUtils.logError("LOG_REPORT 1.1 LogHttpUtils", "post finally IOException: %s", String.valueOf(e));
                 CompressLogger.instance().log(5, 3842, "LOG_REPORT 1.1 LogHttpUtils", "post finally IOException: %s",
                     String.valueOf(e));
-                textCallback.onFailure(e);
+                if (!succeeded) {
+                    textCallback.onFailure(e);
+                }
             }
         }
     }
