@@ -126,10 +126,10 @@ public class ParamUtils {
         CompressLogger.instance()
                 .log(3, 3838, "LOG_REPORT 1.1 ParamUtils", "getCommonParams model:%s shaSN length: %s", model,
                         shaSN.length());
-        // romVersion is filled from Build.MODEL and osVersion from Build.VERSION.CODENAME, while
-        // model comes from SystemUtils.
+        // romVersion is the build number from Build.DISPLAY and osVersion is Build.VERSION.CODENAME,
+        // as FileUpload sends them, while model comes from SystemUtils.
         return "model=" + model
-            + "&romVersion=" + Build.MODEL
+            + "&romVersion=" + SystemUtils.parseBuildNumber(Build.DISPLAY)
             + "&emuiVersion=" + SystemUtils.getSystemVersionName()
             + "&osVersion=" + Build.VERSION.CODENAME
             + "&countryCode=" + LocaleUtil.getCountryCode(BaseUtils.getInstance().getContext())
