@@ -92,7 +92,7 @@ public class LocalAbilityInfo implements Parcelable {
             enabled = parcel.readInt() != 0;
         }
         icon = parcel.readString();
-        visible = parcel.readBoolean();
+        visible = parcel.readInt() != 0;
         note = parcel.readString();
         items = new ArrayList<>(0);
         // A negative length skips the loop and leaves items empty, as does any length above 1024.
@@ -152,7 +152,8 @@ public class LocalAbilityInfo implements Parcelable {
             parcel.writeInt(enabled ? 1 : 0);
         }
         parcel.writeString(icon);
-        parcel.writeBoolean(visible);
+        parcel.writeInt(visible ? 1 : 0);
         parcel.writeString(note);
+        parcel.writeTypedList(items);
     }
 }
