@@ -126,7 +126,9 @@ public abstract class AbstractInteractDetectionTask extends InteractDetectionTas
         intent.putExtra("mac", mMac);
         intent.putExtra("side", mSide);
         intent.putExtra("deviceProductId", mDeviceProductId);
-        intent.putExtra("DeviceType", mDeviceType.toString());
+        // Without parsed extras the type is sent as TWS, the value getDeviceType gives an unknown
+        // name; the activity's getDeviceType would throw on a missing extra.
+        intent.putExtra("DeviceType", (mDeviceType == null ? DeviceType.TWS : mDeviceType).toString());
         addMoreData(intent);
         setDetectionCallBack();
         try {
