@@ -470,8 +470,9 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
                     isLeft ? -1 : ANCMODE_NORMAL);
         }
         if (holdAncMode != -1) {
-            MbbCommonUtils.setLongHoldFunction(macAddress, isLeft ? ANCMODE_TRANSPARENT : -1,
-                    isLeft ? -1 : ANCMODE_TRANSPARENT);
+            int holdTestMode = activeNoiseReduction ? ANCMODE_DIALOG : ANCMODE_TRANSPARENT;
+            MbbCommonUtils.setLongHoldFunction(macAddress, isLeft ? holdTestMode : -1,
+                    isLeft ? -1 : holdTestMode);
         }
         if (slideAncMode != -1) {
             MbbCommonUtils.setSlideFunction(macAddress, isLeft ? ANCMODE_MUSIC : -1, isLeft ? -1 : ANCMODE_MUSIC);
@@ -832,6 +833,9 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
         // Saved key functions are written back before the session and listener are torn down.
         saveAncState();
         stopDetection();
+        if (handlerThread2 != null) {
+            handlerThread2.quit();
+        }
         if (wearWarnDialog != null) {
             wearWarnDialog.dismiss();
         }
