@@ -585,7 +585,11 @@ public class SelfChargingActivity extends CommonStyleBaseActivity implements Vie
         // This read happens on the worker thread. An empty list means the levels could not be
         // read, so the user is asked to open the box and the check repeats.
         final ArrayList<Integer> batteryInfo = readBatteryInfo();
-        mMainHandler.post(() -> {
+        Handler mainHandler = mMainHandler;
+        if (mainHandler == null) {
+            return;
+        }
+        mainHandler.post(() -> {
             resetRetryCount();
             if (batteryInfo.size() == 0) {
                 showOpenBoxDialog();
@@ -734,7 +738,7 @@ public class SelfChargingActivity extends CommonStyleBaseActivity implements Vie
         // then added explicitly.
         View chargeView = LayoutInflater.from(this).inflate(R.layout.audio_charge_top_layout, chargeFrame, false);
         // HONEY needs a taller charge area, 248 dp.
-        if (mProductId.equals(EarbudModel.HONEY.getProductId())) {
+        if (EarbudModel.HONEY.getProductId().equals(mProductId)) {
             RelativeLayout layout = chargeView.findViewById(R.id.rl_charging_layout);
             ViewGroup.LayoutParams params = layout.getLayoutParams();
             params.height = ViewHelper.dpToPx(context, 248.0F);
