@@ -148,7 +148,7 @@ public class AudioUtils {
         } else if (batteryLevel <= 70) {
             iconResId = R.drawable.device_battery_70_save;
         } else if (batteryLevel <= 80) {
-            iconResId = R.drawable.device_battery_70_save;
+            iconResId = R.drawable.device_battery_80_save;
         } else if (batteryLevel <= 90) {
             iconResId = R.drawable.device_battery_90_save;
         } else if (batteryLevel <= 95) {
