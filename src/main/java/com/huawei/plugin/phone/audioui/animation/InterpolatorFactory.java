@@ -48,7 +48,7 @@ public class InterpolatorFactory {
     public static TimeInterpolator accelerateInterpolator() {
         TimeInterpolator timeInterpolator = new LinearInterpolator();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            timeInterpolator = new PathInterpolator(1f, 0.2f, 0f, 0.2f);
+            timeInterpolator = new PathInterpolator(1f, 0f, 1f, 1f);
         }
         return timeInterpolator;
     }
