@@ -45,11 +45,11 @@ public class CornerClipHelper {
         int rootLeft = viewPos[0];
         int rootRight = rootLeft + root.getWidth();
         if (viewLeft < rootLeft) {
-            clipRect.left = 0;
+            clipRect.left = rootLeft - viewLeft;
         }
 
         if (viewRight > rootRight) {
-            clipRect.right = 0;
+            clipRect.right = viewRight - rootRight;
         }
 
         return clipRect;
