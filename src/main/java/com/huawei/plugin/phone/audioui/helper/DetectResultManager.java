@@ -274,6 +274,7 @@ public class DetectResultManager {
         // Resetting the template makes the next addResults rebuild it from fresh data.
         leftResults.clear();
         rightResults.clear();
+        commonResults.clear();
         autoResults.clear();
         resultTemplate = "";
     }
