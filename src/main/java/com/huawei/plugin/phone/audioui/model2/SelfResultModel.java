@@ -233,7 +233,7 @@ public class SelfResultModel implements ResultModel<SelfResultModel.ItemResult> 
         if (result == null) {
             return false;
         }
-        return result.isRecovering();
+        return result.getStatus() == 2;
     }
 
     /**
