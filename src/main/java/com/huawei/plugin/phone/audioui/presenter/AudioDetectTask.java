@@ -140,6 +140,9 @@ public class AudioDetectTask extends BaseDetectTask {
             connector.send(jsonParam, new ResponseCallback(path));
         } catch (RemoteException remoteException) {
             Log.e(tag, "RemoteException");
+            if ("/faultcheck/setFaultCheckResult".equals(path)) {
+                sendResult(0, "");
+            }
         }
     }
 
@@ -193,6 +196,9 @@ public class AudioDetectTask extends BaseDetectTask {
             return;
         }
         DetectStatus status = DetectStatus.DETECT_STATUS_INIT_VALUE;
+        // onStatusChanged stamps this shared constant with the progress of an unrecognised task, so
+        // it is set back to its initial 0 here.
+        status.setProcess(0);
         Message message = Message.obtain();
         JSONObject itemTypeObj = new JSONObject();
         try {
