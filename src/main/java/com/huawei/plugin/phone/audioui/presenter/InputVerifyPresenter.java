@@ -25,7 +25,6 @@ import com.huawei.plugin.phone.audioui.util.JsonUtils2;
 import com.huawei.plugin.phone.audioui.ux.activity.InputVerifyActivity;
 import com.huawei.plugin.phone.audioui.ux.bean.RemoteTaskBean;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -262,8 +261,9 @@ public class InputVerifyPresenter extends AbstractConnectDetect {
     }
 
     public Map<String, String> buildRequestParams(String transactionId, String key) {
+        // Without a transaction id there is nothing to report, and postRequest skips a null map.
         if (TextUtils.isEmpty(transactionId)) {
-            return Collections.emptyMap();
+            return null;
         }
         Map<String, String> params = new HashMap<>(6);
         params.put("transactionid", transactionId);
