@@ -164,14 +164,14 @@ public class ChartXmlMerger {
      *
      * @param curNode      元素1
      * @param compareNodes 元素2
-     * @return curNode与compareNodes中所有的元素都匹配 都匹配才为真
+     * @return compareNodes中存在与curNode属性都匹配的元素时为真
      */
     private static boolean allAttributesMatch(Element curNode, List<Element> compareNodes) {
         if (compareNodes.isEmpty()) {
             return false;
         }
-        boolean isMatch = true;
         for (Element node : compareNodes) {
+            boolean isMatch = true;
             NamedNodeMap atrs = curNode.getAttributes();
             for (int i = 0; i < atrs.getLength(); i++) {
                 String atrName = atrs.item(i).getNodeName();
@@ -181,8 +181,11 @@ public class ChartXmlMerger {
                     isMatch = false;
                 }
             }
+            if (isMatch) {
+                return true;
+            }
         }
-        return isMatch;
+        return false;
     }
 
     /**
@@ -296,9 +299,9 @@ public class ChartXmlMerger {
         }
         originChartData.appendChild(originNewItemParent);
 
-        // 把更新的Item对象放进原来的第二个ItemParent中
+        // 把更新的Item对象放进新追加的ItemParent中
         List<Element> curNodes = findChildElements(originChartData, "ItemParent");
-        Element originItemParent = curNodes.get(1);
+        Element originItemParent = curNodes.get(curNodes.size() - 1);
         List<Element> updateChildItems = findChildElements(updateItemParent, "Item");
         for (Element curNode : updateChildItems) {
             Element newItem = originXml.createElement("Item");
