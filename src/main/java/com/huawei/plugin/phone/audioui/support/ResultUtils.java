@@ -24,6 +24,9 @@ public class ResultUtils {
         // The field must hold a JSON array. A missing field, invalid array or empty array gives
         // "". Example: data {"x":["a","b"]} with "x" gives "a".
         JSONObject jsonObject = getDataObject(str);
+        if (jsonObject == null) {
+            return "";
+        }
         String statusCodeStr = "";
         try {
             String dataString = jsonObject.optString(objName);
