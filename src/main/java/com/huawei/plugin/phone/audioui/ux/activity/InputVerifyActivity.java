@@ -289,6 +289,9 @@ public class InputVerifyActivity extends BaseActivity implements ConnectionCallb
     @Override
     protected void onDestroy() {
         Log.i(LOG_TAG, "onDestroy");
+        if (disconnectDialog != null && disconnectDialog.isShowing()) {
+            disconnectDialog.dismiss();
+        }
         super.onDestroy();
         // taskController is created in onCreate, so it is non-null here.
         taskController.stopTask();
