@@ -79,6 +79,8 @@ public class SelfActivity extends BaseActivity implements View.OnClickListener,
 
     private AudioPluginService.ServiceBinder audioService;
 
+    private boolean serviceBound;
+
     private Handler workerHandler;
 
     private AlertDialog interruptDialog;
@@ -174,7 +176,7 @@ public class SelfActivity extends BaseActivity implements View.OnClickListener,
         if (PlatformUtils.isPluginMode(this)) {
             toolbar.setVisibility(View.VISIBLE);
             toolbarAar.setVisibility(View.GONE);
-            toolbarHeight = toolbar.getHeight();
+            toolbar.post(() -> toolbarHeight = toolbar.getHeight());
             moreButton = findViewById(R.id.public_more);
             menuMoreIcon = findViewById(R.id.iv_menuMore);
 
@@ -199,7 +201,7 @@ public class SelfActivity extends BaseActivity implements View.OnClickListener,
         } else {
             toolbar.setVisibility(View.GONE);
             toolbarAar.setVisibility(View.VISIBLE);
-            toolbarHeight = toolbarAar.getHeight();
+            toolbarAar.post(() -> toolbarHeight = toolbarAar.getHeight());
             moreButton = findViewById(R.id.public_more_aar);
             menuMoreIcon = findViewById(R.id.iv_menuMore_aar);
             TextView textView = findViewById(R.id.tv_title_aar);
@@ -265,10 +267,12 @@ public class SelfActivity extends BaseActivity implements View.OnClickListener,
             controller.destroy();
         }
 
-        // The service is unbound only when onServiceConnected has stored a binder.
-        if (audioService != null) {
+        // The service is unbound only when bindService succeeded.
+        if (serviceBound) {
             unbindService(serviceConnection);
         }
+
+        workerThread.quitSafely();
 
         if (interruptDialog != null) {
             interruptDialog.dismiss();
@@ -386,7 +390,7 @@ public class SelfActivity extends BaseActivity implements View.OnClickListener,
 
         Intent service = new Intent(this, AudioPluginService.class);
         service.putExtra("mac", macAddress);
-        bindService(service, serviceConnection, BIND_AUTO_CREATE);
+        serviceBound = bindService(service, serviceConnection, BIND_AUTO_CREATE);
     }
 
     private void initView() {
