@@ -81,6 +81,7 @@ public class ResultDetectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // getReason holds a string resource id, so it must refer to an existing string for
             // getString to succeed.
             String reason = context.getString(record.getReason());
+            iconEnd.setVisibility(View.VISIBLE);
             if (DeviceFormatter.isEmpty(reason)) {
                 reasonLayout.setVisibility(View.GONE);
                 iconEnd.setImageResource(R.drawable.icon_bad_list_test);
@@ -91,6 +92,7 @@ public class ResultDetectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // In large-font mode the bad icon is drawn by iconEndScale and iconEnd is hidden.
                 if (FontScaleUtils.isLargeFont(context)) {
                     iconEnd.setVisibility(View.GONE);
+                    iconEndScale.setVisibility(View.VISIBLE);
                     iconEndScale.setImageResource(R.drawable.icon_bad_list_test);
                 } else {
                     iconEnd.setImageResource(R.drawable.icon_bad_list_test);
@@ -99,7 +101,11 @@ public class ResultDetectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         private void showGoodStatus() {
             reasonLayout.setVisibility(View.GONE);
+            iconEnd.setVisibility(View.VISIBLE);
             iconEnd.setImageResource(R.drawable.icon_good_list_test);
+            if (FontScaleUtils.isLargeFont(context)) {
+                iconEndScale.setVisibility(View.GONE);
+            }
         }
         // 忽略项状态下处理事务
         private void showSkipReason(DetectionRecord record) {
