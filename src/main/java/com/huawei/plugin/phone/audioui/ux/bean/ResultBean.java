@@ -27,7 +27,7 @@ public class ResultBean {
         // Equality uses only itemKeyName. A bean with a null key equals nothing, not even itself.
         // A bean with a key never equals one whose key is null.
         if (obj instanceof ResultBean && itemKeyName != null) {
-            return ((ResultBean) obj).itemKeyName.equals(itemKeyName);
+            return itemKeyName.equals(((ResultBean) obj).itemKeyName);
         }
         return false;
     }
