@@ -178,6 +178,9 @@ public class TwsFragmentImpl extends AbstractFragment implements DetectDialogs {
         if (wearDialog != null) {
             wearDialog.dismiss();
         }
+        if (ignoreSideDialog != null) {
+            ignoreSideDialog.dismiss();
+        }
     }
 
     @Override
