@@ -127,6 +127,9 @@ public class AutoRepairView extends RecyclerCardView<RecyclerView.ViewHolder, Re
                     if (FontScaleUtils.isLargeFont(context)) {
                         frameLayout.setVisibility(View.GONE);
                         scaleCheckBox.setVisibility(View.VISIBLE);
+                    } else {
+                        frameLayout.setVisibility(View.VISIBLE);
+                        checkBox.setVisibility(View.VISIBLE);
                     }
                     progress.setVisibility(View.GONE);
                     optimizingLayout.setVisibility(View.GONE);
@@ -348,7 +351,7 @@ public class AutoRepairView extends RecyclerCardView<RecyclerView.ViewHolder, Re
     private List<RepairBean> getSelectedItemList() {
         List<RepairBean> selectedList = new ArrayList<>(data.size());
         for (RepairBean bean : data) {
-            if (bean.isChecked()) {
+            if (bean.isChecked() && !"optimized_ing".equals(bean.getRepairState())) {
                 selectedList.add(bean);
             }
         }
