@@ -37,12 +37,13 @@ public class A2dpDeviceProvider {
      */
     @RequiresApi(api = Build.VERSION_CODES.N)
     public Optional<BluetoothDevice> getActiveDevice() {
-        if (getA2dpProfile2() == null) {
+        BluetoothA2dp a2dp = getA2dpProfile2();
+        if (a2dp == null) {
             return Optional.empty();
         }
         try {
             // 使用bluetooth包下的一个公共类BluetoothA2dp
-            Object tmp = BluetoothA2dp.class.getMethod("getActiveDevice").invoke(getA2dpProfile2());
+            Object tmp = BluetoothA2dp.class.getMethod("getActiveDevice").invoke(a2dp);
             return Optional.ofNullable(tmp instanceof BluetoothDevice ? (BluetoothDevice) tmp : null);
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             LogUtils.logError(TAG, ":get active device failed");
@@ -53,14 +54,16 @@ public class A2dpDeviceProvider {
     }
 
     public List<BluetoothDevice> getConnectedDevices2() {
-        if (getA2dpProfile2() == null) {
+        BluetoothA2dp a2dp = getA2dpProfile2();
+        if (a2dp == null) {
             return new ArrayList<>();
         }
-        return getA2dpProfile2().getConnectedDevices();
+        return a2dp.getConnectedDevices();
     }
 
     public List<BluetoothDevice> getVirtualDevices() {
-        if (getA2dpProfile2() == null) {
+        BluetoothA2dp a2dp = getA2dpProfile2();
+        if (a2dp == null) {
             LogUtils.logError(TAG, ":getA2dpProfile() is null");
             CompressLogger.instance().log(5, 4337,
                     TAG, ":getA2dpProfile() is null");
@@ -70,7 +73,7 @@ public class A2dpDeviceProvider {
         int[] virtualDeviceStates = {1000};
         // A null or empty result is replaced by a new empty list, so callers can iterate without a
         // null check.
-        List<BluetoothDevice> virtualDeviceList = getA2dpProfile2().getDevicesMatchingConnectionStates(virtualDeviceStates);
+        List<BluetoothDevice> virtualDeviceList = a2dp.getDevicesMatchingConnectionStates(virtualDeviceStates);
         if (virtualDeviceList != null && !virtualDeviceList.isEmpty()) {
             for (BluetoothDevice virDevice : virtualDeviceList) {
                 LogUtils.logInfo(TAG, ":get virtual device： %s", virDevice.getName());
