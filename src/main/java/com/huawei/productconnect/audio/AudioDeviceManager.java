@@ -408,7 +408,8 @@ public class AudioDeviceManager {
             com.huawei.productconnect.audio.device.AudioDevice audioDevice = new com.huawei.productconnect.audio.device.AudioDevice(address.get(),
                     deviceName, audioDeviceInfo.getType(), "-1");
             audioDevice.setDeviceAddress(address.get());
-            connectedDevices.put(audioDevice.getDeviceAddress(), audioDevice);
+            connectedDevices.put(TextUtils.isEmpty(audioDevice.getDeviceAddress())
+                    ? "type:" + audioDeviceInfo.getType() : audioDevice.getDeviceAddress(), audioDevice);
             // Type 24 outputs are also recorded in registeredIds.
             if (audioDeviceInfo.getType() == 24) {  // 注册虚拟设备
                 registerVirtualDevice(address.get());
