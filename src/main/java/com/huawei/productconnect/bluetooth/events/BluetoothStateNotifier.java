@@ -113,6 +113,9 @@ public class BluetoothStateNotifier extends Observable {
         // the list is empty. A device connected on both profiles is posted again by
         // reportHfpConnected.
         BluetoothA2dp a2dp = A2dpHelper.getInstance().getA2dpProfile();
+        if (a2dp == null) {
+            return;
+        }
         List<BluetoothDevice> list = a2dp.getConnectedDevices();
         for (int index = 0; index < list.size(); index++) {
             BluetoothDevice device = list.get(index);
@@ -161,7 +164,7 @@ public class BluetoothStateNotifier extends Observable {
      * @param address Bluetooth address.
      */
     public void onDeviceDisconnected(String address) {
-        if (StringUtils.isEmpty(address) && !BluetoothUtils.checkMac(address)) {
+        if (StringUtils.isEmpty(address) || !BluetoothUtils.checkMac(address)) {
             Object[] args = new Object[0];
             LogUtils.i(TAG, "Unknown device HFP/A2DP disconnected", args);
             CompressLogger.instance().log(3, 4284, TAG, "Unknown device HFP/A2DP disconnected", args);
