@@ -75,6 +75,7 @@ public class LongClickFunction extends TouchSettingsBaseFunction {
             put(PREVIOUS, "上一首");
             put(PLAY_PREVIOUS, "播放/上一首");
             put(REDUCE_NOISE_CLOSE_AND_SURROUNDINGS, "主动降噪关、环境音");
+            put(NOISE_CONTROL, "噪声控制");
             put(REJECT_CALL, "拒接电话");
             put(SWITCH_CONN_DEVICE, "切换连接设备");
             put(MUSIC_FAVORITE, "音乐收藏");
