@@ -53,7 +53,7 @@ public class TripleClickFunction extends TouchSettingsBaseFunction {
             case REDUCE_NOISE_OPEN_CLOSE:
                 return "主动降噪开、关";
             case PLAY_NEXT:
-                return "噪声控制";
+                return "播放下一首";
             case SHORT_AUDIO:
                 return "随心听";
             case RECOGNIZE_SONGS:
