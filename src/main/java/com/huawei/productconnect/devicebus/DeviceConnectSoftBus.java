@@ -1257,10 +1257,9 @@ public class DeviceConnectSoftBus implements DeviceBus {
             }
             if (status.isIConnectSppConnected()) { // IConnect断言的已连接且已能查询正常。
                 if (status.isDeviceInfoGotten()) {
-                    submitTask("ResendSppConnected to " + tag, () -> {
-                        listener.onDevConnected(mac, status.getDeviceInfo());
-                        sb.append(BluetoothUtils.convertMac(mac)).append(" ");
-                    });
+                    sb.append(BluetoothUtils.convertMac(mac)).append(" ");
+                    submitTask("ResendSppConnected to " + tag,
+                            () -> listener.onDevConnected(mac, status.getDeviceInfo()));
                 }
             }
         }
