@@ -111,7 +111,8 @@ public class FeatureSoftBus {
     public void registerDeviceListener(String btAddress, String clazz, DeviceStatusListener listener) {
         ConcurrentHashMap<String, DeviceStatusListener> listenerHashMap = deviceListeners.get(btAddress);
         if (listenerHashMap == null) {
-            listenerHashMap = new ConcurrentHashMap<>();
+            deviceListeners.putIfAbsent(btAddress, new ConcurrentHashMap<>());
+            listenerHashMap = deviceListeners.get(btAddress);
         }
         listenerHashMap.put(clazz, listener);
         deviceListeners.put(btAddress, listenerHashMap);
