@@ -28,7 +28,6 @@ import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.DeviceInfo;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONException;
@@ -189,9 +188,10 @@ public class DeviceInfoManager extends DeviceInfoDb {
                 // Keeps only the trailing MODEL_LENGTH characters as the model ID. For example, a
                 // 10-character raw model "0123456789" becomes "456789".
                 String deviceModel = rawDeviceModel.substring(rawDeviceModel.length() - MODEL_LENGTH);
+                mbbDeviceInfo.setDeviceCompletesModel(rawDeviceModel);
                 mbbDeviceInfo.setDeviceModel(deviceModel);
                 // Only fills an empty slot, so an entry already stored by getDeviceInfoByMac or
-                // setDeviceInfo stays. Unlike handleDeviceInfoResult, this path never sets the
+                // setDeviceInfo stays. Like handleDeviceInfoResult, this path also sets the
                 // complete model.
                 if (!deviceInfoCache.containsKey(macAddress)) {
                     deviceInfoCache.put(macAddress, mbbDeviceInfo);
@@ -259,8 +259,9 @@ public class DeviceInfoManager extends DeviceInfoDb {
 
         // Synchronous variant. It never queries the device or the database, and returns "" when
         // the extended Bluetooth API is unsupported.
-        if (deviceInfoCache.containsKey(macAddress) && deviceInfoCache.get(macAddress) != null) {
-            return Objects.requireNonNull(deviceInfoCache.get(macAddress)).getDeviceModel();
+        DeviceInfo cachedInfo = deviceInfoCache.get(macAddress);
+        if (cachedInfo != null) {
+            return cachedInfo.getDeviceModel();
         }
 
         String modelId = "";
@@ -285,13 +286,13 @@ public class DeviceInfoManager extends DeviceInfoDb {
             return;
         }
         // Cache exists
-        if (deviceInfoCache.containsKey(macAddress) && deviceInfoCache.get(macAddress) != null) {
-            LogUtils.logInfo(TAG, "Get device's modelID(from cache)： %s",
-                deviceInfoCache.get(macAddress).getDeviceModel());
+        DeviceInfo cachedInfo = deviceInfoCache.get(macAddress);
+        if (cachedInfo != null) {
+            LogUtils.logInfo(TAG, "Get device's modelID(from cache)： %s", cachedInfo.getDeviceModel());
             CompressLogger.instance()
                 .log(Log.DEBUG, 4197, TAG,
-                    "Get device's modelID(from cache)： %s", deviceInfoCache.get(macAddress).getDeviceModel());
-            getModelIdCallback.onSuccess(deviceInfoCache.get(macAddress).getDeviceModel());
+                    "Get device's modelID(from cache)： %s", cachedInfo.getDeviceModel());
+            getModelIdCallback.onSuccess(cachedInfo.getDeviceModel());
             // Lookup order is cache, then database, then IConnectManager, then a request to the
             // device. Only the device request writes to the cache, so database and IConnect hits
             // are looked up again on every call.
