@@ -77,7 +77,7 @@ public class HearingProtocol extends MbbMessageCodec {
                     return;
                 }
                 byte[] bytes = frames.get(index);
-                bytes = buildFrame((byte) code, (byte) index, (byte) frames.size(), bytes);
+                bytes = buildFrame((byte) code, (byte) (index + 1), (byte) frames.size(), bytes);
                 final byte[] finalBytes = bytes;
                 // A resend goes out 30 ms later, posted separately from the send chain.
                 postDelayed(new Runnable() {
