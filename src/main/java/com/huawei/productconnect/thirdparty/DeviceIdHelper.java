@@ -83,12 +83,14 @@ public class DeviceIdHelper {
         LogUtils.logInfo(TAG, "set deviceId to map");
         CompressLogger.instance().log(3, 4212, TAG, "set deviceId to map", new Object[0]);
 
-        // An empty id is only logged here and does not stop the put below.
+        // An empty id is only logged here; a null id cannot be held by the map and is not stored.
         if (TextUtils.isEmpty(deviceId)) {
             LogUtils.logInfo(TAG, "deviceId is empty!");
             CompressLogger.instance().log(3, 4213, TAG, "deviceId is empty!", new Object[0]);
         }
         // Replaces any id stored earlier for the same MAC.
-        deviceIdMap.put(mac, deviceId);
+        if (deviceId != null) {
+            deviceIdMap.put(mac, deviceId);
+        }
     }
 }
