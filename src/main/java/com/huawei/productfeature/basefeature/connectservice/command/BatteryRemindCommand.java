@@ -133,9 +133,10 @@ public class BatteryRemindCommand implements Command {
                             "event.getY()=%s", event.getY());
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    // Only startY is set on press. currentY keeps its last value until the next
+                    // On press startY is set and currentY starts at the same point until the next
                     // ACTION_MOVE.
                     startY = event.getY();
+                    currentY = startY;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     currentY = event.getY();
