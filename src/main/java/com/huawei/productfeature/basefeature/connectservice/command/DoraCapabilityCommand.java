@@ -63,6 +63,6 @@ public class DoraCapabilityCommand implements Command {
             public void onFailed(int errorCode) {
 
             }
-        }, false);
+        }, doraSoftwareSupport);
     }
 }
