@@ -431,6 +431,7 @@ public class BaseFitLevelActivity extends MyBaseAppCompatActivity implements Fit
         // Without test audio for the product id, only an error is logged and the UI stays in its
         // idle state.
         if (CloudResourceLoadUtils.getInstance().isTestAudioPresent(productId)) {
+            this.pendingRetry = false;
             ((FitLevelView)getPresenter()).startFitTest();
             this.subTitleView.setVisibility(View.INVISIBLE);
             this.titleView.setText(R.string.m1_fit_level_tip_title);
@@ -667,6 +668,7 @@ public class BaseFitLevelActivity extends MyBaseAppCompatActivity implements Fit
                 this.rightState = savedInstanceState.getBoolean("right_state");
                 setLeftResult(this.leftState);
                 setRightResult(this.rightState);
+                showFitStep(this.viewIndex);
             }
         }
     }
