@@ -96,13 +96,14 @@ public class DoraFeatureHelper implements IDeviceConnectListener {
             final byte command = data.getCommandId();
             // 设备查询Dora能力的通知
             if (group == 43 && command == 87) {
-                Object[] args = {DoraHelper.isDoraSupported(appContext)};
+                boolean doraSoftwareSupport = DoraHelper.isDoraSupported(appContext);
+                Object[] args = {doraSoftwareSupport};
                 LogUtils.logInfo(TAG, "doraSoftwareSupport = %s", args);
                 CompressLogger.instance().log(3, 2602, TAG, "doraSoftwareSupport = %s", args);
                 DoraCapabilityCallback callback = new DoraCapabilityCallback(this);
-                // Replies with false as the last argument. The result goes to
+                // Replies with the software support value as the last argument. The result goes to
                 // DoraCapabilityCallback.
-                MbbProtocolApi.getInstance().setDoraCapability(macAddress, callback, false);
+                MbbProtocolApi.getInstance().setDoraCapability(macAddress, callback, doraSoftwareSupport);
             }
         });
     }
