@@ -7,6 +7,7 @@ import app.audio.util.BaseUtils;
 import c.d.g.locale.LocaleUtil;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.grs.config.GrsService;
@@ -153,6 +154,9 @@ public class FaqHelper {
             LogUtils.logError(TAG, "GSON/JSON error:%s", String.valueOf(ex));
             CompressLogger.instance()
                     .log(5, 2688, TAG, "GSON/JSON error:%s", String.valueOf(ex));
+        } catch (JsonParseException ex) {
+            LogUtils.logError(TAG, "GSON/JSON error:%s", String.valueOf(ex));
+            showErrorMessage();
         }
     }
 
