@@ -129,7 +129,12 @@ public class FitLevelPresenter extends ModelUiPresenter<FitLevelUi, FitCheckMode
     @Override
     public void onWearDetectionFail(int errorCode) {
         if (!isUiDestroy()) {
-            getUi().showWearState(false, false, false);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                FitLevelUi ui = getUi();
+                if (ui != null) {
+                    ui.showWearState(false, false, false);
+                }
+            });
             LogUtils.logDebug(TAG, "onWearDetectionStatusQueryFail errorCode = " + errorCode);
         }
     }
