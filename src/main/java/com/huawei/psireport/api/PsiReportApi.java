@@ -93,13 +93,13 @@ public class PsiReportApi implements IDeviceConnectListener, BondListener.BondCa
      * action and its query.
      */
     private String getRequestUrl() {
-        String requestUrl = GrsManager.getInstance().getGrsUrl(GrsService.HOTA_SERVICE, GrsUrlKey.ROOT_KEY)
-                + "/smartAccessory/v2/";
+        String requestUrl = GrsManager.getInstance().getGrsUrl(GrsService.HOTA_SERVICE, GrsUrlKey.ROOT_KEY);
         if (TextUtils.isEmpty(requestUrl)) {
             LogUtils.logError(TAG, "getRequestUrl is null");
             CompressLogger.instance().log(5, 3474, TAG, "getRequestUrl is null");
+            return "";
         }
-        return requestUrl;
+        return requestUrl + "/smartAccessory/v2/";
     }
 
     /**
@@ -209,7 +209,11 @@ public class PsiReportApi implements IDeviceConnectListener, BondListener.BondCa
         String jsonBody = GsonUtils.objToJson(body);
         // Full URL is the GRS root +
         // "/smartAccessory/v2/Check.action?latest=true&defenceHijack=true".
-        String psiRequestUrl = getRequestUrl() + "Check.action?latest=true&defenceHijack=true";
+        String requestUrl = getRequestUrl();
+        if (TextUtils.isEmpty(requestUrl)) {
+            return;
+        }
+        String psiRequestUrl = requestUrl + "Check.action?latest=true&defenceHijack=true";
         HttpClient.getInstance(BaseUtils.getInstance().getContext()).postJson(psiRequestUrl, jsonBody,
                 new HttpClient.ResultCallback() {
                     @Override
