@@ -390,7 +390,11 @@ public class SpatialAudioApi extends HandlerThread {
                 spatialAudioListener.onStatus(action, (byte) SUB_ACTION_CONFIG_RESOURCE, bundle);
             }
         }
-        for (BundleCallback spatialListener : spatialListeners) {
+        List<BundleCallback> listeners;
+        synchronized (spatialListeners) {
+            listeners = new ArrayList<>(spatialListeners);
+        }
+        for (BundleCallback spatialListener : listeners) {
             spatialListener.onBundle(bundle);
         }
     }
@@ -1783,7 +1787,9 @@ public class SpatialAudioApi extends HandlerThread {
 
     public void addSpatialListener(BundleCallback spatialListener) {
         if (spatialListener != null) {
-            spatialListeners.add(spatialListener);
+            synchronized (spatialListeners) {
+                spatialListeners.add(spatialListener);
+            }
         }
     }
 
@@ -1920,7 +1926,9 @@ public class SpatialAudioApi extends HandlerThread {
 
     public void removeSpatialListener(BundleCallback spatialListener) {
         if (spatialListener != null) {
-            spatialListeners.remove(spatialListener);
+            synchronized (spatialListeners) {
+                spatialListeners.remove(spatialListener);
+            }
         }
     }
 
@@ -2031,7 +2039,8 @@ public class SpatialAudioApi extends HandlerThread {
         if (!BluetoothUtils.checkMac(mac)) {
             return false;
         }
-        return deviceRegistry.getDevice(mac).getReporting();
+        EarSensor manager = deviceRegistry.getDevice(mac);
+        return manager != null && manager.getReporting();
     }
 
     private SpatialAudioApi() {
