@@ -290,20 +290,28 @@ public class ConfigDownloadManager implements ConfigTaskListener {
             return;
         }
         networkCheckPending.set(true);
+        // Starts as handled so that the call addListener makes at once is skipped; else a failed
+        // task on WiFi would wait and start again at once, without end.
+        final AtomicBoolean handled = new AtomicBoolean(true);
         NetworkMonitor.getInstance().addListener("ConfigDownloadManager",
             new NetworkMonitor.NetworkListener() {
                 @Override
                 public void onStateChanged(boolean isNetworkAvailable, boolean isWifiAvailable) {
                     LogUtils.logDebug("ConfigDownloadManager",
                             "isNetworkAvailable:" + isNetworkAvailable + ", isWifiAvailable:" + isWifiAvailable);
-                    // Non-WiFi changes are ignored. Each WiFi-available event re-runs the full
-                    // pre-check.
+                    // Non-WiFi changes are ignored. The first WiFi-available change re-runs the full
+                    // pre-check once and lets later wait requests register again.
                     if (!isWifiAvailable) {
                         return;
                     }
+                    if (!handled.compareAndSet(false, true)) {
+                        return;
+                    }
+                    networkCheckPending.set(false);
                     preCheckDownloadNecessity(address, type);
                 }
             });
+        handled.set(false);
     }
 
     /**
