@@ -94,7 +94,7 @@ public class ConfigDownloadTask extends HandlerThread {
         }
         LogUtils.logInfo(TAG, "getMobileData sizeKb:%s, data:%s", sizeKb, data);
         CompressLogger.instance().log(3, 3658, TAG, "getMobileData sizeKb:%s, data:%s", new Object[]{sizeKb, data});
-        return data;
+        return data + "MB";
     }
 
     private NotificationManager getNotificationManager() {
@@ -519,7 +519,7 @@ public class ConfigDownloadTask extends HandlerThread {
     }
 
     private void handleNetworkBad() {
-        if (mode == DownloadMode.UPGRADE_CHECK) {
+        if (mode != DownloadMode.DOWNLOAD_AT_SWITCH_ENABLE) {
             showOrCancelNotification(true);
             failTask();
             return;
