@@ -225,11 +225,12 @@ public class SpatialNotificationSvc extends Service {
                     = (NotificationManager) context.getSystemService(
                     Context.NOTIFICATION_SERVICE);
         }
-        if (notificationManager != null) {
+        if (notificationManager != null && VERSION.SDK_INT >= VERSION_CODES.O) {
             // Reuses CHANNEL_ID so refreshed notifications stay on the channel created in
             // onCreate.
             NotificationChannel notificationChannel
-                    = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME,
+                    = new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.spatial_notification_content),
                     NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
         }
