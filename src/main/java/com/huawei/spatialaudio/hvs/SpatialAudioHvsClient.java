@@ -581,7 +581,7 @@ public class SpatialAudioHvsClient {
         if (mode == hvsMode.get()) {
             return;
         }
-        if (hvsEnabled.get() && mode == 1 || mode == 2) {
+        if (hvsEnabled.get() && (mode == 1 || mode == 2)) {
             Object[] args = {mode};
             LogUtils.logInfo(CLASS_NAME, "------- ++ sync mode modify to FW | mode = %s", args);
             CompressLogger.instance().log(3, 3701, CLASS_NAME, "------- ++ sync mode modify to FW | mode = %s", args);
