@@ -94,8 +94,9 @@ public class SpatialModeResolver {
         // Both values are read before branching, so they reflect the state before this call.
         int lastPositiveSwitch = SpatialSettings.getLastPositiveSpatialSwitch();
         int lastSpatialSwitch = SpatialSettings.getSpatialSwitch();
-        // Checked first here, unlike resolveSpatialMode; negative modes are stored as 0.
-        if (isSpatialSoundEffects(modelID)) {
+        // Models also listed as spatial audio or fixed-mode spatial audio use the spatial switch,
+        // as in resolveSpatialMode; negative modes are stored as 0.
+        if (isSpatialSoundEffects(modelID) && !isSpatialAudio(modelID) && !isFixModeSpatialAudio(modelID)) {
             SpatialSettings.setSpatialSoundEffectsSwitch(Math.max(mode, 0));
             return;
         }
