@@ -89,6 +89,10 @@ public class ThermalManager {
             LogUtils.logInfo(TAG, "ThermalCallback unregisterThermalData");
             CompressLogger.instance().log(3, 3676, TAG, "ThermalCallback unregisterThermalData");
             IAwareSdkEx.unregisterCallback(callback);
+            if (callback.sdkBinder != null) {
+                callback.sdkBinder.unlinkToDeath(callback, 0);
+                callback.sdkBinder = null;
+            }
         }
     }
 
@@ -193,6 +197,7 @@ public class ThermalManager {
                     CompressLogger.instance().log(4, 3803, TAG, "ThermalCallback linkToSdkService failed");
                 }
             } catch (RemoteException e) {
+                sdkBinder = null;
                 LogUtils.logError(TAG, "ThermalCallback linkToSdkService exception");
                 CompressLogger.instance().log(5, 3804, TAG, "ThermalCallback linkToSdkService exception");
             }
