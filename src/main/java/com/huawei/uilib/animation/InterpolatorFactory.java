@@ -43,7 +43,7 @@ public class InterpolatorFactory {
 
     public static TimeInterpolator createAccelerateInterpolator() {
         if (Build.VERSION.SDK_INT >= 21) {
-            return new PathInterpolator(1f, 0.2f, 0f, 0.2f);
+            return new PathInterpolator(1f, 0f, 1f, 1f);
         }
         return new LinearInterpolator();
     }
