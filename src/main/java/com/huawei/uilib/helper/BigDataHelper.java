@@ -31,7 +31,7 @@ public final class BigDataHelper {
     /**
      * Walks descendants depth first and sorts each child into every list whose type it implements.
      * The root itself is never tested, only its children. The lists are only appended to here;
-     * nothing in this class clears them.
+     * the message callback clears them before each pass.
      */
     private void collectViews(View view) {
         if (view == null) {
@@ -60,7 +60,7 @@ public final class BigDataHelper {
      * Acts only on views gathered by an earlier collection pass. Before the first trigger has been
      * handled, the lists are empty and this does nothing.
      */
-    public void refreshViews() {
+    public synchronized void refreshViews() {
         for (LatticedLayout latticedLayout : latticedLayouts) {
             latticedLayout.initView();
         }
@@ -100,7 +100,7 @@ public final class BigDataHelper {
         }
     }
 
-    public void notifyStates() {
+    public synchronized void notifyStates() {
         for (StateCallback stateCallback : stateCallbacks) {
             // Each callback gets onStateChanged(true) and then onReset, in collection order.
             stateCallback.onStateChanged(true);
@@ -117,7 +117,12 @@ public final class BigDataHelper {
         public boolean handleMessage(Message msg) {
             // Runs on the HandlerThread, not the caller's thread. Returning false lets
             // Handler.handleMessage run as well.
-            collectViews(rootView);
+            synchronized (BigDataHelper.this) {
+                stateCallbacks.clear();
+                latticedLayouts.clear();
+                multiLayerViews.clear();
+                collectViews(rootView);
+            }
             return false;
         }
     }
