@@ -33,7 +33,9 @@ public class DeviceSupportChecker {
         ClickableSpan span = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                widget.setOnClickListener(listener);
+                if (listener != null) {
+                    listener.onClick(widget);
+                }
             }
 
             @Override
