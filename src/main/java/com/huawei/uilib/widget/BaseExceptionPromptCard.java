@@ -58,6 +58,7 @@ public class BaseExceptionPromptCard extends BaseLinearLayout {
         } else {
             viewLayout.setPaddingRelative(DisplayUtils.dpToPx(context, 24.0F), 0,
                     DisplayUtils.dpToPx(context, 24.0F), 0);
+            styledAttributes.recycle();
         }
     }
 
@@ -88,6 +89,7 @@ public class BaseExceptionPromptCard extends BaseLinearLayout {
                         DisplayUtils.dpToPx(context, 12.0F), DisplayUtils.dpToPx(context, 4.0F));
                 cardView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.exception_card_bg));
                 int backgroudColor = styledAttributes.getColor(R.styleable.base_wight_multi_layer_textview_exceptionBackgroudColor, 0);
+                styledAttributes.recycle();
                 // The colour is applied only when one was given and the background is a
                 // GradientDrawable; otherwise the drawable's own colour stays.
                 if (backgroudColor != 0 && cardView.getBackground() instanceof GradientDrawable) {
