@@ -18,6 +18,12 @@ public class BaseLayoutGuidance extends LinearLayout {
         super(context, attrs);
         init(context);
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        updateLayout();
+    }
     /**
      * Has no initializer; init assigns it before updateLayout reads it.
      */
