@@ -97,11 +97,17 @@ public class BaseLinearLayout extends LinearLayout {
                     String[] margins = margin.split(",");
                     // Integer.parseInt does not trim, so "8, 4,8,4" throws.
                     if (margins.length == 4) {
-                        layoutParams.setMarginStart(DisplayUtils.dpToPx(context, Integer.parseInt(margins[0])));
-                        layoutParams.topMargin = DisplayUtils.dpToPx(context, Integer.parseInt(margins[1]));
-                        layoutParams.setMarginEnd(DisplayUtils.dpToPx(context, Integer.parseInt(margins[2])));
-                        layoutParams.bottomMargin = DisplayUtils.dpToPx(context, Integer.parseInt(margins[3]));
-                        setLayoutParams(layoutParams);
+                        try {
+                            layoutParams.setMarginStart(DisplayUtils.dpToPx(context, Integer.parseInt(margins[0])));
+                            layoutParams.topMargin = DisplayUtils.dpToPx(context, Integer.parseInt(margins[1]));
+                            layoutParams.setMarginEnd(DisplayUtils.dpToPx(context, Integer.parseInt(margins[2])));
+                            layoutParams.bottomMargin = DisplayUtils.dpToPx(context, Integer.parseInt(margins[3]));
+                            setLayoutParams(layoutParams);
+                        } catch (NumberFormatException e) {
+                            Object[] args = new Object[0];
+                            LogUtils.logError("BaseTextView", "NumberFormatException", args);
+                            CompressLogger.instance().log(5, 4063, "BaseTextView", "NumberFormatException", args);
+                        }
                     }
                 }
             }
