@@ -43,9 +43,10 @@ public class BaseProgressbar extends RelativeLayout {
                 String background = typedArray.getString(R.styleable.base_wight_multi_layer_textview_hm_background);
                 if (!StringUtils.isEmpty(background)) {
                     int id = context.getResources().getIdentifier(background, "drawable", context.getPackageName());
-                    progressBar.setFillColor(id);
                     progressBar.setFillColor(getResources().getColor(R.color.base_bg));
-                    progressBar.setFillColor(com.huawei.uilib.R.color.base_bg);
+                    if (id != 0) {
+                        progressBar.setFillColor(getResources().getColor(id));
+                    }
                 }
             } finally {
                 if (typedArray != null) {
