@@ -33,6 +33,8 @@ public class BaseTextureView extends TextureView implements MediaPlayerControlle
      */
     private String videoPath;
 
+    private Surface videoSurface;
+
     public BaseTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initSurfaceListener();
@@ -44,6 +46,7 @@ public class BaseTextureView extends TextureView implements MediaPlayerControlle
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 if (firstSurface) {
                     Surface surface1 = new Surface(surface);
+                    videoSurface = surface1;
                     MediaPlayerUtils.getInstance().setSurface(surface1);
                     play(videoPath, completionListener);
                     firstSurface = false;
@@ -58,9 +61,12 @@ public class BaseTextureView extends TextureView implements MediaPlayerControlle
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 stopVideo();
-                // Returning false tells TextureView that the app releases the SurfaceTexture
-                // itself.
-                return false;
+                if (videoSurface != null) {
+                    videoSurface.release();
+                    videoSurface = null;
+                }
+                // Returning true lets TextureView release the SurfaceTexture.
+                return true;
             }
 
             @Override
