@@ -82,7 +82,7 @@ public class ButtonWithProgressbar extends LinearLayout {
         Paint paint = tvBtnTxt.getPaint();
         // Example: a 40 px descent-ascent span plus 24 dp at 48 px gives 88 px.
         params.height = (int) (paint.descent() - paint.ascent()) + DisplayUtils.dpToPx(context, initHeight);
-        setLayoutParams(params);
+        progressLayout.setLayoutParams(params);
     }
 
     public final void setBtnText(String btnText) {
