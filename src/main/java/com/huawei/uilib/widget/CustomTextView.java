@@ -50,16 +50,16 @@ public class CustomTextView extends LinearLayout {
                 container.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.base_list_item_height_2));
             }
         });
-        // Checked separately from the first text. If both wrap, both runnables set the same
-        // minimum height.
+        // Checked separately from the first text. If both wrap to two lines, both runnables set
+        // the same minimum height.
         lastView.post(() -> {
             double lastViewWidth = lastView.getWidth();
             TextPaint lastTextPaint = lastView.getPaint();
             double lastTextWidth = lastTextPaint.measureText(lastView.getText().toString());
-            if (lastTextWidth > lastViewWidth) {
-                container.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.base_list_item_height_2));
-            } else if (lastTextWidth > 2 * lastViewWidth) {
+            if (lastTextWidth > 2 * lastViewWidth) {
                 container.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.base_list_item_height_3));
+            } else if (lastTextWidth > lastViewWidth) {
+                container.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.base_list_item_height_2));
             } else {
                 LogUtils.logDebug("lastTextViewWidth = " + lastViewWidth + ",lastTextViewWidth = " + lastViewWidth);
             }
