@@ -132,6 +132,7 @@ public class DragDialog extends Dialog implements ListenerRegistry.Listener {
         switch (action) {
             case MotionEvent.ACTION_DOWN:
                 longPressStartTime = System.currentTimeMillis();
+                isMoved = false;
                 LogUtils.logInfo(TAG, "action_down");
                 CompressLogger.instance().log(3, 4053, TAG, "action_down");
                 downX = motionEvent.getX();
