@@ -117,8 +117,9 @@ public class ViewUtils {
             return;
         }
         for (HwButton button : buttons) {
-            // Hidden buttons keep their current width.
-            if (button.getVisibility() != View.VISIBLE) {
+            // Null entries are skipped, as in the measuring pass; hidden buttons keep their
+            // current width.
+            if (button == null || button.getVisibility() != View.VISIBLE) {
                 continue;
             }
             ViewGroup.LayoutParams layoutParams = button.getLayoutParams();
