@@ -13,7 +13,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import com.huawei.diagnosis.ability.audiolib.view.CircleVolumeView;
 import com.huawei.diagnosis.ability.detection.AbilitySdkManager;
 import com.huawei.diagnosis.api.DiagnosisDeviceInfo;
 import com.huawei.diagnosis.api.DiagnosisManager;
@@ -115,5 +118,17 @@ public class AudioVolumeActivityTest {
         String[] normal = answer(app, manager, "left_audio_volume", AudioVolumeActivity.class, R.id.fourbt_button1);
         assertTrue(normal[0], normal[0].contains("\"status\":\"2\""));
         assertFalse(normal[1].contains("faultid=\"816"));
+    }
+
+    @Test
+    public void clockwiseSwipeOverTwelveOClockRaisesTheVolume() {
+        CircleVolumeView dial = new CircleVolumeView(RuntimeEnvironment.getApplication());
+        dial.layout(0, 0, 200, 200);
+        dial.setProgress(60);
+        long now = SystemClock.uptimeMillis();
+        // on the ring, from left of 12 o'clock to right of it
+        dial.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 60, 8, 0));
+        dial.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 140, 8, 0));
+        assertEquals(80, dial.getProgress());
     }
 }
