@@ -51,6 +51,9 @@ public class GlassFragmentImpl extends AbstractFragment implements ResultView {
     public void destroy() {
         // controller is created in readArguments, so this assumes that step has run.
         controller.release();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override
