@@ -130,6 +130,9 @@ public class BluetoothStateNotifier extends Observable {
     public void reportHfpConnected() {
         // Same as reportA2dpConnected, but for devices connected over HFP.
         BluetoothHeadset headset = HfpHelper.getInstance().getHeadset();
+        if (headset == null) {
+            return;
+        }
         List<BluetoothDevice> list = headset.getConnectedDevices();
         for (int index = 0; index < list.size(); index++) {
             BluetoothDevice device = list.get(index);
