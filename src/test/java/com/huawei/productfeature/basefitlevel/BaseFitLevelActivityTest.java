@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,6 +75,18 @@ public class BaseFitLevelActivityTest {
         tap(page, R.id.btnStart);
         waitFor(() -> page.findViewById(R.id.iv_detect_view_pic_l).getAlpha() == 1f);
         assertEquals(1f, page.findViewById(R.id.iv_detect_view_pic_r).getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void recreatedResultWithBothEarsGoodShowsGoodSummary() {
+        AppInitHelper.getInstance().attachContext(RuntimeEnvironment.getApplication());
+        Bundle saved = new Bundle();
+        saved.putInt("view_index", 2);
+        saved.putBoolean("left_state", true);
+        saved.putBoolean("right_state", true);
+        BaseFitLevelActivity page = Robolectric.buildActivity(BaseFitLevelActivity.class).setup(saved).get();
+        assertEquals(page.getString(R.string.m1_fit_level_result_good_title),
+                ((TextView) page.findViewById(R.id.fit_level_result_desc)).getText().toString());
     }
 
     /** Waits out the click guard, then taps. */
