@@ -13,6 +13,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
@@ -76,5 +79,35 @@ public class DoraFeatureHelperTest {
         // No Dora app on the phone: support 0.
         StandInHeadset dora = connect("0C:11:22:33:44:75", "000139");
         assertArrayEquals(new byte[]{0}, ask(dora, (int) (WAIT_MILLIS / 200)));
+    }
+
+    @Test
+    public void phoneWithDoraAnswersSupported() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInitHelper.getInstance().attachContext(app);
+        Bundle hiai = new Bundle();
+        hiai.putBoolean("tws_hilink_event", true);
+        Bundle hilink = new Bundle();
+        hilink.putInt("is_support_custom_event", 1);
+        install(app, "com.huawei.hiai", hiai);
+        install(app, "com.huawei.hilink.framework", hilink);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, Shadow.newInstanceOf(BluetoothA2dp.class));
+        shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
+        BluetoothDeviceManager.getInstance().registerBluetoothListener(app, (event, state) -> { });
+        DoraFeatureHelper.getInstance().init(app);
+
+        StandInHeadset dora = connect("0C:11:22:33:44:76", "000139");
+        assertArrayEquals(new byte[]{1}, ask(dora, (int) (WAIT_MILLIS / 200)));
+    }
+
+    private static void install(Application app, String packageName, Bundle metaData) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.metaData = metaData;
+        shadowOf(app.getPackageManager()).installPackage(info);
     }
 }
