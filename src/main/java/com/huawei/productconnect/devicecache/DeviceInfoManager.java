@@ -221,10 +221,11 @@ public class DeviceInfoManager extends DeviceInfoDb {
     public static void getDeviceInfoByMac(String macAddress, DeviceInfoCallback getDeviceInfoCallBack) {
         // A cached hit answers synchronously on the caller's thread. Otherwise the device is asked
         // and the answer is cached.
-        if (deviceInfoCache.containsKey(macAddress) && deviceInfoCache.get(macAddress) != null) {
+        DeviceInfo cachedInfo = deviceInfoCache.get(macAddress);
+        if (cachedInfo != null) {
             LogUtils.logDebug(TAG, "getDeviceInfoByMac from cache");
             if (getDeviceInfoCallBack != null) {
-                getDeviceInfoCallBack.onSuccess(deviceInfoCache.get(macAddress));
+                getDeviceInfoCallBack.onSuccess(cachedInfo);
             }
             return;
         }
