@@ -43,9 +43,8 @@ public class InterpolatorUtils {
     public static TimeInterpolator getAccelerateInterpolator() {
         TimeInterpolator accelerateInterpolator = new LinearInterpolator();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Control points (1,0.2) and (0,0.2) are kept exactly as given; changing them changes
-            // the feel everywhere this curve is requested.
-            accelerateInterpolator = new PathInterpolator(1, 0.2F, 0, 0.2F);
+            // Control points (1,0) and (1,1): the curve starts slowly and speeds up to the end.
+            accelerateInterpolator = new PathInterpolator(1, 0, 1, 1);
         }
         return accelerateInterpolator;
     }
