@@ -90,11 +90,17 @@ public class BaseRelativeLayout extends RelativeLayout {
                     // The order is start, top, end, bottom in dp, e.g. "12,0,12,0". Any other
                     // count is ignored.
                     if (margins.length == 4) {
-                        layoutParams.setMarginStart(DisplayUtils.dpToPx(context, Integer.parseInt(margins[0])));
-                        layoutParams.topMargin = DisplayUtils.dpToPx(context, Integer.parseInt(margins[1]));
-                        layoutParams.setMarginEnd(DisplayUtils.dpToPx(context, Integer.parseInt(margins[2])));
-                        layoutParams.bottomMargin = DisplayUtils.dpToPx(context, Integer.parseInt(margins[3]));
-                        setLayoutParams(layoutParams);
+                        try {
+                            layoutParams.setMarginStart(DisplayUtils.dpToPx(context, Integer.parseInt(margins[0])));
+                            layoutParams.topMargin = DisplayUtils.dpToPx(context, Integer.parseInt(margins[1]));
+                            layoutParams.setMarginEnd(DisplayUtils.dpToPx(context, Integer.parseInt(margins[2])));
+                            layoutParams.bottomMargin = DisplayUtils.dpToPx(context, Integer.parseInt(margins[3]));
+                            setLayoutParams(layoutParams);
+                        } catch (NumberFormatException e) {
+                            Object[] args = new Object[0];
+                            LogUtils.logError("BaseTextView", "NumberFormatException", args);
+                            CompressLogger.instance().log(5, 4108, "BaseTextView", "NumberFormatException", args);
+                        }
                     }
                 }
             }
