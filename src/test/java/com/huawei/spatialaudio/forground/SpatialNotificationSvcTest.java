@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.media.audiofx.AudioEffect;
 
@@ -65,5 +67,15 @@ public class SpatialNotificationSvcTest {
         Intent stopped = shadowOf(app).getNextStoppedService();
         assertNotNull(stopped);
         assertEquals(SpatialNotificationSvc.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(application = Application.class)
+    public void channelKeepsItsShownNameAfterTheServiceStops() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildService(SpatialNotificationSvc.class).create().destroy();
+        NotificationChannel channel = app.getSystemService(NotificationManager.class)
+                .getNotificationChannel("AudioAccessoryManager_Spatial_Silent");
+        assertEquals(app.getString(R.string.spatial_notification_content), channel.getName().toString());
     }
 }
