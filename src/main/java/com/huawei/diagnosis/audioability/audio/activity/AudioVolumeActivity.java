@@ -322,7 +322,7 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
             // 继续播放
             requestContinuePlay();
 
-            volumeView.setProgress(60);
+            handler.post(() -> volumeView.setProgress(60));
             // 显示加载对话框
             handler.post(this::showLoadingDialog);
             // 触发复位消息
