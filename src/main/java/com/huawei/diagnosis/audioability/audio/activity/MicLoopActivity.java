@@ -473,8 +473,9 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
     }
 
     /**
-     * A running loop is stopped while paused and restarted by onResume. Before the loop starts,
-     * the start button is hidden until onRestart's reconnect shows it again.
+     * A running loop is stopped while paused and restarted by onResume while a mic is left to
+     * test. Before the loop starts, the start button is hidden until onRestart's reconnect shows
+     * it again.
      */
     @Override
     public void onPause() {
@@ -497,7 +498,7 @@ public class MicLoopActivity extends AbstractWearHandleActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (loopRunning) {
+        if (loopRunning && currentMicIndex < micItems.size()) {
             Handler handler3 = this.handler3;
             handler3.sendMessage(handler3.obtainMessage(3));
         }
