@@ -367,6 +367,12 @@ public class MainService {
         DeviceTaskCallback deviceCallback = new DeviceTaskCallback(
                 scheduler.getFeatureNames(), scheduler.getTaskCount(), taskCallback);
 
+        // As in dispatchDetection, an empty deque completes the callback with "-1".
+        if (priorityTask.isEmpty()) {
+            Logger2.error(TAG, "no task generated");
+            taskCallback.onComplete(String.valueOf(-1), "");
+            return -1;
+        }
         for (ItemResultSet itemResultSet : priorityTask) {
             detectionRequest.setProcessCallback(deviceCallback);
             // For each group, that group's records and name are written onto the shared request
