@@ -75,6 +75,7 @@ public class DelayedMusicPresenter extends PlaybackBasePresenter<HearingEffectCo
                     player.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             player.start();
