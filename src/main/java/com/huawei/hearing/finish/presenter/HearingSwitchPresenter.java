@@ -60,6 +60,7 @@ public class HearingSwitchPresenter extends PlaybackBasePresenter<HearingControl
                         player.prepare();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
                 player.start();
