@@ -42,4 +42,12 @@ public class BridgeClientActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(2, shadowOf(activity).getResultCode());
     }
+
+    @Test
+    public void malformedTargetFinishesWithError4() {
+        Intent intent = new Intent().putExtra("request_target", "{\"target_package_name\":");
+        Activity activity = Robolectric.buildActivity(BridgeClientActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals(4, shadowOf(activity).getResultCode());
+    }
 }
