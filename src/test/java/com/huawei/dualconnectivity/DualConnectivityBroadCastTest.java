@@ -36,4 +36,18 @@ public class DualConnectivityBroadCastTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(FeatureSoftBus.getInstance().isNoticeShowing(NoticeType.RESET_CAPSULE));
     }
+
+    // After release (the main process's teardown), the next init (iConnect up again) listens again.
+    @Test
+    public void initAfterReleaseRegistersTheReceiverAgain() {
+        ShadowSystemProperties.override("ro.build.hw_emui_api_level", "27");
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.setContext(app);
+        BaseUtils.getInstance().init(app);
+        DualConnectivityBroadCast.getInstance().release();
+        DualConnectivityBroadCast.getInstance().init(app);
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream()
+                .anyMatch(w -> w.broadcastReceiver instanceof DualConnectivityBroadCast.DualConnectivityReceiver));
+        DualConnectivityBroadCast.getInstance().release();
+    }
 }
