@@ -270,7 +270,7 @@ public class CloudResourceManager extends HandlerThread implements ResourceListe
             // 如果插入sdk 中已经支持了 直接不需要从 源配置中再去取了
             if (CloudEnvironment.create().isResourceAvailable(nearbyBean.getId())) {
                 LogUtils.logDebug(TAG, nearbyBean.getId() + " --> support by IOT, do not from config cloud anymore");
-                return;
+                continue;
             }
             List<String> subModelIds = nearbyBean.getSubModelIdSets();
             if (subModelIds == null) {
@@ -352,6 +352,7 @@ public class CloudResourceManager extends HandlerThread implements ResourceListe
         handler.removeCallbacksAndMessages(null);
         if (wifiReceiver != null) {
             BaseUtils.getInstance().getContext().unregisterReceiver(wifiReceiver);
+            wifiReceiver = null;
         }
     }
 
