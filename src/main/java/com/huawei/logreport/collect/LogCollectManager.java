@@ -404,6 +404,7 @@ public class LogCollectManager {
                 if (result == null) {
                     LogUtils.logError(TAG, "requestLog result is null");
                     CompressLogger.instance().log(5, 3865, TAG, "requestLog result is null");
+                    collecting = false;
                     return;
                 }
                 LogUtils.logInfo(TAG, "%s requestLog result: %s", result.getName(), result.isSuccess());
