@@ -561,13 +561,18 @@ public class SelfChargingActivity extends CommonStyleBaseActivity implements Vie
         // The count drops before the check, so starting from RETRY_COUNTS = 3 there are up to four
         // connection checks about one second apart (counts 2, 1, 0 repost; -1 stops). A disconnect
         // at any check ends the loop at once.
+        Handler workHandler = mWorkHandler;
+        Handler mainHandler = mMainHandler;
+        if (workHandler == null || mainHandler == null) {
+            return;
+        }
         if (DeviceUtils.isDeviceConnected(mac) && mRetryCounts >= 0) {
-            mWorkHandler.sendEmptyMessageDelayed(MSG_REMOVE_BOND, COUNT_DOWN_INTERVAL);
+            workHandler.sendEmptyMessageDelayed(MSG_REMOVE_BOND, COUNT_DOWN_INTERVAL);
             return;
         }
         // This runs on the worker thread, so UI work goes through mMainHandler. The count is reset
         // there so the next round after the close-box dialog again starts from 3.
-        mMainHandler.post(() -> {
+        mainHandler.post(() -> {
             resetRetryCount();
             // A disconnected device means the box was closed and the flow moves on. A device still
             // connected after all retries prompts the user to close the box.
