@@ -23,8 +23,10 @@ import com.huawei.diagnosis.command.SppChannel;
 import com.huawei.diagnosis.service.DetectRepairServiceTest;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +40,9 @@ import java.util.concurrent.CountDownLatch;
  * The charging test, opened by the charge item's task once the buds' self-test passes: it reads the
  * buds' and the box's battery from the headset.
  */
+// The charge item runs first: it connects the stand-in headset, which must come before any other
+// use of the Bluetooth singletons.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class SelfChargingActivityTest {
     private static final String MAC = "0C:11:22:33:44:55";
@@ -105,5 +110,13 @@ public class SelfChargingActivityTest {
         headset.setBattery(40, 50, 10);
         String[] lowBox = charge(app, manager, true);
         assertTrue(lowBox[1].contains("faultid=\"801000036\""));
+    }
+
+    @Test
+    public void screenOpenedWithoutAProductIdShowsTheBox() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelfChargingActivity.class)
+            .putExtra("DETECTION_NAME", "charge").putExtra("mac", MAC);
+        SelfChargingActivity activity = Robolectric.buildActivity(SelfChargingActivity.class, intent).setup().get();
+        assertNotNull(activity.findViewById(R.id.iv_charging_box));
     }
 }
