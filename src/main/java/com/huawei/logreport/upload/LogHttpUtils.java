@@ -151,6 +151,7 @@ public class LogHttpUtils {
      */
     public static void uploadFile(@NonNull String urlStr, @NonNull String method, @NonNull File uploadFile,
         @NonNull Map<String, String> headers, @NonNull TextCallback textCallback) {
+        boolean succeeded = false;
         OutputStream out = null;
         InputStream inStream = null;
         try {
@@ -185,6 +186,7 @@ public class LogHttpUtils {
             }
             // Success carries an empty string because the response body is not read here.
             textCallback.onSuccess("");
+            succeeded = true;
         } catch (IOException e) {
             LogUtils.logError("LOG_REPORT 1.1 LogHttpUtils", "upload IOException: %s", String.valueOf(e));
             CompressLogger.instance().log(5, 3847, "LOG_REPORT 1.1 LogHttpUtils", "upload IOException: %s",
@@ -202,7 +204,9 @@ public class LogHttpUtils {
                 LogUtils.logError("LOG_REPORT 1.1 LogHttpUtils", "upload finally IOException: %s", String.valueOf(e));
                 CompressLogger.instance().log(5, 3845, "LOG_REPORT 1.1 LogHttpUtils",
                     "upload finally IOException: %s", String.valueOf(e));
-                textCallback.onFailure(e);
+                if (!succeeded) {
+                    textCallback.onFailure(e);
+                }
             }
         }
     }
