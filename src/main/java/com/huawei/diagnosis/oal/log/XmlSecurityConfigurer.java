@@ -38,27 +38,9 @@ public class XmlSecurityConfigurer {
         String entityExpansionLimit = UrlConfigReader.getUrlConfigValue(context,
             "entityExpansionLimitUrl");
         // Each setting is applied on its own, so a rejected setting does not skip the later ones.
-        try {
-            if (!TextUtils.isEmpty(externalGeneralEntities)) {
-                factory.setFeature(externalGeneralEntities, false);
-            }
-        } catch (ParserConfigurationException e) {
-            Logger2.error(TAG, "occur parser configuration error.");
-        }
-        try {
-            if (!TextUtils.isEmpty(externalParamterEntities)) {
-                factory.setFeature(externalParamterEntities, false);
-            }
-        } catch (ParserConfigurationException e) {
-            Logger2.error(TAG, "occur parser configuration error.");
-        }
-        try {
-            if (!TextUtils.isEmpty(doctypeDecl)) {
-                factory.setFeature(doctypeDecl, true);
-            }
-        } catch (ParserConfigurationException e) {
-            Logger2.error(TAG, "occur parser configuration error.");
-        }
+        setFeature(factory, externalGeneralEntities, false);
+        setFeature(factory, externalParamterEntities, false);
+        setFeature(factory, doctypeDecl, true);
         try {
             if (!TextUtils.isEmpty(entityExpansionLimit)) {
                 // Passed as an Integer attribute value of 200.
@@ -66,6 +48,16 @@ public class XmlSecurityConfigurer {
             }
         } catch (IllegalArgumentException e) {
             Logger2.error(TAG, "occur illegal argument error.");
+        }
+    }
+
+    private static void setFeature(DocumentBuilderFactory factory, String feature, boolean value) {
+        try {
+            if (!TextUtils.isEmpty(feature)) {
+                factory.setFeature(feature, value);
+            }
+        } catch (ParserConfigurationException e) {
+            Logger2.error(TAG, "occur parser configuration error.");
         }
     }
 }
