@@ -109,13 +109,9 @@ public class FeatureSoftBus {
      * registrations.
      */
     public void registerDeviceListener(String btAddress, String clazz, DeviceStatusListener listener) {
-        ConcurrentHashMap<String, DeviceStatusListener> listenerHashMap = deviceListeners.get(btAddress);
-        if (listenerHashMap == null) {
-            deviceListeners.putIfAbsent(btAddress, new ConcurrentHashMap<>());
-            listenerHashMap = deviceListeners.get(btAddress);
-        }
+        ConcurrentHashMap<String, DeviceStatusListener> listenerHashMap =
+                deviceListeners.computeIfAbsent(btAddress, address -> new ConcurrentHashMap<>());
         listenerHashMap.put(clazz, listener);
-        deviceListeners.put(btAddress, listenerHashMap);
     }
 
     /**
