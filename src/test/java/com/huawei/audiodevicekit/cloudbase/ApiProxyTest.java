@@ -18,6 +18,7 @@ import com.huawei.audiodevicekit.cloudbase.definition.ArrayResponse;
 import com.huawei.audiodevicekit.cloudbase.oauth.OauthAdapter;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.datarouter.definition.app.DataAppInfo;
+import com.huawei.audiodevicekit.datarouter.namespace.App;
 import com.huawei.audiodevicekit.devicecloud.DeviceListFetcher;
 import com.huawei.audiodevicekit.devicecloud.entity.ResponseDeviceBean;
 import com.huawei.audiodevicekit.grs.GrsManager;
@@ -60,7 +61,7 @@ public class ApiProxyTest {
     private HttpServer server;
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() throws IOException, InterruptedException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         server.createContext("/", exchange -> {
@@ -98,7 +99,12 @@ public class ApiProxyTest {
                 "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort());
         // As AppInitHelper starts it: the mobile collectors give the interceptors their network info.
         DataRouterManager.getInstance(app).onCreate(app);
+        // The start hands the app info to the router's workers, whose AppSupplyEvent registers an app
+        // authorization and then tells AppReady: the test's own is registered only after that.
+        CountDownLatch appReady = new CountDownLatch(1);
+        App.Event.Listener.AppReady.subscribe("ApiProxyTest", info -> appReady.countDown());
         DataRouterManager.getInstance(app).onStart(app);
+        assertTrue(appReady.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         AuthorizationManager.getInstance().reset();
         AppAuthorization appAuthorization = new AppAuthorization("app", "secret");
         AuthorizationManager.getInstance().register(appAuthorization);
