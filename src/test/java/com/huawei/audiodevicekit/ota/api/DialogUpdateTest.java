@@ -19,6 +19,7 @@ import com.huawei.audiodevicekit.lib.versioncheck.manager.VersionCheckManagerTes
 import com.huawei.audiodevicekit.ota.R;
 import com.huawei.audiodevicekit.ota.ui.view.OtaUpgradeActivity;
 import com.huawei.audiodevicekit.privacystatement.protocol.ProtocolUploadApi;
+import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +47,18 @@ public class DialogUpdateTest {
         StandInHeadset headset = RunApp.WithHeadset.headset();
         ProtocolUploadApi.getInstance().setHasAgreedHwStatement(true);
         RunApp.startOtaCloud(headset, "1.0.0.130");
-        // The buds taken out of their case after the consent (an earlier start signed it).
+        // The buds taken out of their case after the consent (an earlier start signed it); they stay in it until
+        // the app has let their link go, as the phone's own broadcasts tell it.
         HeadsetLink.waitFor(() -> BluetoothDeviceManager.getInstance().getDeviceStates(headset.getAddress())
             .isIConnectConnected());
-        StandInLink.reconnect(app, headset, () -> { });
+        StandInLink.reconnect(app, headset, () -> {
+            try {
+                HeadsetLink.waitFor(() -> !DeviceConnectSoftBus.getInstance().getDeviceStatuses()
+                    .containsKey(headset.getAddress()));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         HeadsetLink.waitFor(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
 
