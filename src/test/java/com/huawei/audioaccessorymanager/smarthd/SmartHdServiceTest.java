@@ -43,6 +43,9 @@ public class SmartHdServiceTest {
     public void registeredClientGetsTheHeadsetsStatus() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StandInHeadset headset = HeadsetLink.connect(app);
+        // The client comes once the app's start has set up the smart-HD codecs (SmartHdManager.init on
+        // AppInitHelper's worker): an answer of the headset read before that finds no codec and is never reported.
+        HeadsetLink.awaitStart();
         String mac = headset.getAddress();
         // The phone's Bluetooth stack offers SBC, AAC and LDAC; AAC is in use.
         BluetoothCodecConfig aac = codec(BluetoothCodecConfig.SOURCE_CODEC_TYPE_AAC);

@@ -197,14 +197,19 @@ public final class HeadsetLink {
             if (!(RuntimeEnvironment.getApplication() instanceof MyApplication)) {
                 return;
             }
-            try {
-                java.lang.reflect.Field worker = AppInitHelper.class.getDeclaredField("executor");
-                worker.setAccessible(true);
-                ((ExecutorService) worker.get(AppInitHelper.getInstance())).submit(() -> { })
-                    .get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
-            } catch (Exception e) {
-                throw new AssertionError("the app's start did not end", e);
-            }
+            awaitStart();
+        }
+    }
+
+    /** Waits, within WAIT_MILLIS, until AppInitHelper's worker has run what the app's start queued on it. */
+    public static void awaitStart() {
+        try {
+            java.lang.reflect.Field worker = AppInitHelper.class.getDeclaredField("executor");
+            worker.setAccessible(true);
+            ((ExecutorService) worker.get(AppInitHelper.getInstance())).submit(() -> { })
+                .get(WAIT_MILLIS, TimeUnit.MILLISECONDS);
+        } catch (Exception e) {
+            throw new AssertionError("the app's start did not end", e);
         }
     }
 }
