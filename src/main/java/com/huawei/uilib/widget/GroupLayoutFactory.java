@@ -181,11 +181,11 @@ public class GroupLayoutFactory extends LinearLayout {
     private HwAdvancedCardView attachToCard(GroupLinearLayout groupLinearLayout, Integer groupIndex, HwAdvancedCardView
             defaultCard) {
         HwAdvancedCardView hwAdvancedCardView = defaultCard;
-        // The card for group N is taken from position N-1, so the right card is only found when
-        // ids run 1, 2, 3 in order. An id below 1 or beyond cardViews.size() returns defaultCard,
-        // and the item is added nowhere.
-        if (groupIndex > 0 && cardViews.size() >= groupIndex) {
-            hwAdvancedCardView = cardViews.get(groupIndex - 1);
+        // This is only reached when the item shares the previous item's group, so its card is the
+        // most recently built one. With no card built yet, defaultCard is returned and the item is
+        // added nowhere.
+        if (!cardViews.isEmpty()) {
+            hwAdvancedCardView = cardViews.get(cardViews.size() - 1);
             if (hwAdvancedCardView.getChildCount() > 0 && hwAdvancedCardView.getChildAt(0) instanceof LinearLayout) {
                 ((LinearLayout) hwAdvancedCardView.getChildAt(0)).addView(groupLinearLayout);
             }
@@ -271,6 +271,7 @@ public class GroupLayoutFactory extends LinearLayout {
                 // A non-empty list means the children were already collected; returning here keeps
                 // them from being added twice.
                 if (GroupLayoutFactory.this.groupLayouts.size() > 0) {
+                    array.recycle();
                     return;
                 }
                 // 收集所有布局条目，非鸿蒙环境时返回true
@@ -278,12 +279,14 @@ public class GroupLayoutFactory extends LinearLayout {
                     // Order matters. Children are collected before they are removed, and removed
                     // before buildGroupCards puts them into cards, because a view that still has a
                     // parent cannot be added to another.
+                    array.recycle();
                     return;
                 }
                 // 移除所有子视图
                 removeAllViews();
                 // 编排布局卡片
                 buildGroupCards(context, array);
+                array.recycle();
             }
         });
     }
@@ -296,9 +299,8 @@ public class GroupLayoutFactory extends LinearLayout {
      */
     private void buildGroupCards(Context context, TypedArray array) {
         // A new card starts whenever groupIndex differs from the previous item's, so the same id
-        // on non-adjacent items gives separate cards. Since the count starts at 0, a first item
-        // with id 0 counts as the current group and goes to attachToCard, which finds no card.
-        int currentIndex = 0;
+        // on non-adjacent items gives separate cards. The first item always starts a card.
+        Integer currentIndex = null;
         for (GroupLinearLayout groupLinearLayout : groupLayouts) {
             HwAdvancedCardView hwAdvancedCardView;
             Integer groupIndex = groupLinearLayout.getGroupIndex();
@@ -308,7 +310,7 @@ public class GroupLayoutFactory extends LinearLayout {
             }
             if (groupIndex != null) {
                 // 判断当前组别是否与卡片一致，不一致则新建一个卡片
-                if (currentIndex != groupIndex) {
+                if (!groupIndex.equals(currentIndex)) {
                     currentIndex = groupIndex;
                     hwAdvancedCardView = new HwAdvancedCardView(context, null);
                     hwAdvancedCardView.setCardBackgroundColor(context.getResources().getColor(R.color.base_card));
