@@ -148,6 +148,7 @@ public class GroupLinearLayout extends LinearLayout {
                     layoutParams.topMargin = DisplayUtils.dpToPx(getContext(), Integer.parseInt(marginArray[1]));
                     layoutParams.rightMargin = DisplayUtils.dpToPx(getContext(), Integer.parseInt(marginArray[2]));
                     layoutParams.bottomMargin = DisplayUtils.dpToPx(getContext(), Integer.parseInt(marginArray[3]));
+                    setLayoutParams(layoutParams);
                 }
             }
             if (!StringUtils.isEmpty(paddingConfig)) {
