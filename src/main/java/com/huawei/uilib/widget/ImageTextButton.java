@@ -18,11 +18,11 @@ public class ImageTextButton extends RelativeLayout {
     private int mNormalImgResource;
 
     /**
-     * This constructor does not inflate the layout, so the image and text views stay null. The
+     * This constructor delegates to the two-argument constructor, which inflates the layout. The
      * setters below rely on the two-argument constructor.
      */
     public ImageTextButton(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ImageTextButton(Context context, AttributeSet attrs) {
