@@ -404,6 +404,9 @@ public class MultiLayerTextView extends GroupLinearLayout implements StateCallba
         } else {
             LogUtils.logDebug(logTag, "RadioButtonData bigDatas.length != 3/4");
         }
+        if (StringUtils.isEmpty(radioData)) {
+            return;
+        }
         BigDataReporter2.dotEvent("oper_key", radioData);
     }
 
@@ -461,6 +464,9 @@ public class MultiLayerTextView extends GroupLinearLayout implements StateCallba
                     return;
                 }
                 if (lastTextView.getLineCount() <= 1) {
+                    if (lastTextView.getLayout() != null) {
+                        lastTextView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    }
                     return;
                 }
 
@@ -1126,6 +1132,9 @@ public class MultiLayerTextView extends GroupLinearLayout implements StateCallba
         if (lastTextView != null && !StringUtils.isEmpty(text)) {
             lastTextView.setText(text);
             wrapLastText(text, lastTextView.getViewTreeObserver());
+        }
+        if (lastTextView == null) {
+            return;
         }
         // Absolute gravity: left under a right-to-left locale, right otherwise.
         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {

@@ -34,4 +34,12 @@ public class MultiLayerTextViewTest {
         assertTrue(hwSwitch.isChecked());
         assertTrue(row.getCheckedState());
     }
+
+    @Test
+    public void lastTextOnASwitchRowIsIgnored() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.multiType, "1").build();
+        MultiLayerTextView row = new MultiLayerTextView(RuntimeEnvironment.getApplication(), attrs);
+        row.setLastText("1.0.0");
+        assertNotNull(row.findViewById(R.id.hwswitch));
+    }
 }
