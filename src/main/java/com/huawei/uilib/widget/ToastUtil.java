@@ -111,10 +111,12 @@ public final class ToastUtil {
                 }
                 windowManager1.get().removeView(currentToastView);
                 currentToastView = null;
-                toastQueue.remove(0);
-                if (toastQueue.size() > 0) {
-                    com.huawei.audiodevicekit.utils.ToastUtil.cancelToast();
-                    new Handler(Looper.getMainLooper()).post(toastQueue.get(0));
+                synchronized (queueLock) {
+                    toastQueue.remove(0);
+                    if (toastQueue.size() > 0) {
+                        com.huawei.audiodevicekit.utils.ToastUtil.cancelToast();
+                        new Handler(Looper.getMainLooper()).post(toastQueue.get(0));
+                    }
                 }
             }, 3_500L);
             // Set after postDelayed but on the same thread, so it is in place before the removal
