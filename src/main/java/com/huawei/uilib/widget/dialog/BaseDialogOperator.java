@@ -213,5 +213,9 @@ public abstract class BaseDialogOperator extends DialogOperator {
     /**
      * Kept as one instance so removeCallbacks in showNow can cancel a pending reset.
      */
-    protected Runnable apsRunnable = () -> setApsState(0);
+    protected Runnable apsRunnable = () -> {
+        if (dialogQueue.isEmpty()) {
+            setApsState(0);
+        }
+    };
 }
