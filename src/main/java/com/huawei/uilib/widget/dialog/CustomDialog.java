@@ -735,6 +735,7 @@ public class CustomDialog extends AlertDialog {
             if (customContainer != null) {
                 customContainer.removeAllViews();
                 customContainer.addView(customView);
+                this.customView = customView;
             }
             return this;
         }
