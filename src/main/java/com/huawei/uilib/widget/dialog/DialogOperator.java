@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.IdRes;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.audio.util.BaseUtils;
@@ -185,10 +184,10 @@ public abstract class DialogOperator {
 
     public DialogOperator setImageResource(@IdRes int viewId, int resId) {
         View view = findView(viewId);
-        // A plain ImageView with this id is left unchanged.
-        if (view instanceof AppCompatImageView) {
-            AppCompatImageView appCompatImageView = (AppCompatImageView) view;
-            appCompatImageView.setImageDrawable(context.getDrawable(resId));
+        // Any ImageView with this id, including AppCompatImageView, gets the drawable.
+        if (view instanceof ImageView) {
+            ImageView imageView = (ImageView) view;
+            imageView.setImageDrawable(context.getDrawable(resId));
         }
         return this;
     }
