@@ -67,7 +67,9 @@ public class DialogIconContentAdapter extends BaseAdapter<DialogIconListSwitchBe
             return;
         }
         RelativeLayout checkoutTextView_RelativeLayoutP = (RelativeLayout) checkoutTextView_RelativeLayout;
-        inflater.inflate(R.layout.base_checktextview, checkoutTextView_RelativeLayoutP);
+        if (checkoutTextView_RelativeLayoutP.findViewById(R.id.checked_TextView) == null) {
+            inflater.inflate(R.layout.base_checktextview, checkoutTextView_RelativeLayoutP);
+        }
         final View primaryRaw = holder.getView(R.id.multi_primacy_TextView);
         if (!(primaryRaw instanceof BaseTextView)) {
             return;
@@ -137,8 +139,10 @@ public class DialogIconContentAdapter extends BaseAdapter<DialogIconListSwitchBe
 
         final View dividerLine = holder.getView(R.id.divider_line);
         if (position == items.size() - 1) {
-            // Only the last row hides its divider. This branch never sets it back to visible.
+            // Only the last row hides its divider. Other rows show it again.
             dividerLine.setVisibility(View.GONE);
+        } else {
+            dividerLine.setVisibility(View.VISIBLE);
         }
         final View hwRoot = holder.getView(R.id.hw_root);
         if (!(hwRoot instanceof HwAdvancedCardView)) {
