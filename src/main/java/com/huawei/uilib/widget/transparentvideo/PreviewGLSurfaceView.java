@@ -39,6 +39,9 @@ public class PreviewGLSurfaceView extends BaseGLSurfaceView implements MediaPlay
             // The Surface wraps the video SurfaceTexture, so frames decoded into it arrive through
             // onFrameAvailable below. Playback starts on the main thread with whatever path and
             // listener play() stored; both are still null if play() has not been called yet.
+            if (surface != null) {
+                surface.release();
+            }
             surface = new Surface(getSurfaceTextureForVideo());
             mainHandler.post(new Runnable() {
                 @Override
@@ -256,12 +259,18 @@ public class PreviewGLSurfaceView extends BaseGLSurfaceView implements MediaPlay
             matrixRenderer = new TextureDrawer();
             matrixRenderer.setup(TextureDrawer.DrawerType.TEXTURE_OES_MATRIX);
             matrixTextureId = GlUtil.createOesTexture();
+            if (surfaceTexture != null) {
+                surfaceTexture.release();
+            }
             surfaceTexture = new SurfaceTexture(matrixTextureId);
             surfaceTexture.setOnFrameAvailableListener(this);
 
             simpleRenderer = new TextureDrawer();
             simpleRenderer.setup(TextureDrawer.DrawerType.TEXTURE_OES_SIMPLE_TRANS);
             simpleTextureId = GlUtil.createOesTexture();
+            if (videoSurfaceTexture != null) {
+                videoSurfaceTexture.release();
+            }
             videoSurfaceTexture = new SurfaceTexture(simpleTextureId);
             videoSurfaceTexture.setOnFrameAvailableListener(this);
 
