@@ -29,7 +29,7 @@ public class HearingAidFitter implements VolumeChangeObserver.VolumeObserverList
 	private double dbLevel;
 	private float targetDb;
 	private float calibrationOffset;
-	private Thread measureThread;
+	private volatile Thread measureThread;
 	private boolean running ;
 	private Handler handler;
 	private int measureDurationMs;  //分贝值调整时的测量时长，秒
@@ -170,9 +170,9 @@ public class HearingAidFitter implements VolumeChangeObserver.VolumeObserverList
 			}
 		}
 
-		// the limits are checked against the unadjusted input value
-		if(dB_ > 90.0) adjDbSPL = 90.0;
-		else if(dB_ < Const.MinOutputDb) adjDbSPL = Const.MinOutputDb;
+		// the limits are checked against the adjusted value
+		if(adjDbSPL > 90.0) adjDbSPL = 90.0;
+		else if(adjDbSPL < Const.MinOutputDb) adjDbSPL = Const.MinOutputDb;
 
 		Log.d("Tonafex", "PelvifenTestFitting : [adjustSpkDBSPL] : adjDbSPL = " + adjDbSPL);
 		
@@ -304,7 +304,7 @@ public class HearingAidFitter implements VolumeChangeObserver.VolumeObserverList
 	
 	public void stopMeasuring() {
 		if (recorder != null) {
-			// The analysis thread keeps looping idle because running stays true. Nothing happens
+			// The analysis thread exits once measureThread no longer refers to it. Nothing happens
 			// when no recorder exists.
 			measuring = false;
 			recorder.release();
@@ -503,7 +503,8 @@ public class HearingAidFitter implements VolumeChangeObserver.VolumeObserverList
 		JSONObject objtemp = new JSONObject();		
 		// Captured before adjustSpkDbSpl may raise the volume, so stopTestAndRestoreVolume returns
 		// to the level the user had. startTest does not refresh it.
-		originalVolumeIdx = volumeObserver.getCurrentMusicVolume();
+		if(!testActive)
+			originalVolumeIdx = volumeObserver.getCurrentMusicVolume();
 		
 		lastDbHL = dbHL;
 		lastFrequency = sndFreq;
@@ -600,6 +601,7 @@ public class HearingAidFitter implements VolumeChangeObserver.VolumeObserverList
 	                default:
 	                    return;
 	            }
+	            testActive = false;
 	            //restore the volume from before the test
 	            try{
 	                Thread.sleep(200);
@@ -626,7 +628,7 @@ public class HearingAidFitter implements VolumeChangeObserver.VolumeObserverList
 		public void run() {
 			boolean goUp = false;
 
-			while (running) {
+			while (running && measureThread == this) {
 				try {
 					if (measuring) {
 						soundLevel = recorder.getAmplitude();

@@ -32,6 +32,7 @@ import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.hearing.R;
 import com.huawei.audiodevicekit.hearing.basesettings.HearingBaseSettingsActivity;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+import com.pelvifen.hearingaid.audio.HearingAidFitter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,6 +156,27 @@ public class HearingCustomSettingsActivityTest {
         for (int channel = 0; channel < 32; channel++) {
             assertEquals(gains[channel / 4], effect[channel / 16 * 1084 + channel % 16 * 67]);
         }
+    }
+
+    @Test
+    public void speakerCorrectionSetsTheToneLevel() {
+        ByteArrayOutputStream played = new ByteArrayOutputStream();
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> played.write(data, 0, data.length));
+        HearingAidFitter fitter = new HearingAidFitter(RuntimeEnvironment.getApplication());
+        fitter.setReferenceThresholds(new double[] {13.5, 7.5, 11.0, 10.5});
+        double[] correction = {10.0, 10.0, 10.0, 10.0};
+        fitter.setSpkAdjust(correction, correction);
+
+        // 80 dB HL at 500 Hz is 93.5 dB SPL, less the speaker's 10 dB 83.5; at music volume 14 of
+        // 15 (3.5 dB added) the tone is 87 dB SPL, 13 dB under full scale.
+        fitter.startTest(500, false, 80);
+        byte[] pcm = played.toByteArray();
+        int leftPeak = 0;
+        for (int frame = 0; frame < 44100; frame++) {
+            leftPeak = Math.max(leftPeak, Math.abs(sample(pcm, frame * 2)));
+        }
+        assertEquals(7336, leftPeak, 8);
+        fitter.stopTestAndRestoreVolume();
     }
 
     private static int sample(byte[] pcm, int index) {
