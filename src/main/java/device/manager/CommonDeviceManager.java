@@ -45,9 +45,9 @@ public class CommonDeviceManager {
      * @return the result of the target
      */
     public int startSession(int dataType, IdentityInfo identityInfo, CommandRequest commandRequest) {
-        // Null arguments return 12 here, the same code as a missing adapter.
+        // Null arguments return 3, the invalid-arguments code.
         if (identityInfo == null || commandRequest == null) {
-            return 12;
+            return 3;
         }
         DeviceAdapter deviceAdapter = DevicePolicyManager.getInstance().getAdapterById(dataType, context);
         if (deviceAdapter == null) {
