@@ -190,6 +190,9 @@ public class PluginUpdateManager2 {
      */
     private List<String> parsePluginNames(String extraInfo) {
         List<String> res = new ArrayList<>(10);
+        if (TextUtils.isEmpty(extraInfo)) {
+            return res;
+        }
         try {
             JSONObject jsonObject = new JSONObject(extraInfo);
             if (!jsonObject.has("pluginname")) {
@@ -219,12 +222,16 @@ public class PluginUpdateManager2 {
 
         @Override
         public void onProcess(int progress, int max) {
-            mInitCbFunc.onProcess(progress, max);
+            if (mInitCbFunc != null) {
+                mInitCbFunc.onProcess(progress, max);
+            }
         }
 
         @Override
         public void onResult(String ret, String errMsg) {
-            mInitCbFunc.onComplete(ret, errMsg);
+            if (mInitCbFunc != null) {
+                mInitCbFunc.onComplete(ret, errMsg);
+            }
         }
     }
 }

@@ -167,4 +167,32 @@ public class DetectRepairServiceTest {
         assertTrue(installed.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
         assertEquals("-1", done[0]);
     }
+
+    @Test
+    public void remotePluginQueryWithoutExtraInfoIsAnswered() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent().setClassName(app.getPackageName(), DetectRepairService.class.getName());
+        IBinder binder = Robolectric.buildService(DetectRepairService.class, intent).create().get().onBind(intent);
+        com.huawei.diagnosis.api.IDetectRepairService service =
+            com.huawei.diagnosis.api.IDetectRepairService.DetectRepairServiceStub.asInterface(binder);
+
+        // no extra info: the names asked for are installed, and the system plug-in manager answers
+        CountDownLatch answered = new CountDownLatch(1);
+        assertEquals(0, service.queryRemotePlugins(Arrays.asList("left_battery_exception"),
+            new DiagnosisDeviceInfo("audio", 1).toString(), new com.huawei.diagnosis.api.TaskCallback.TaskCallbackStub() {
+                @Override
+                public void onCancel(String taskId) {
+                }
+
+                @Override
+                public void onComplete(String taskId, String result) {
+                    answered.countDown();
+                }
+
+                @Override
+                public void onProcess(String taskId, String result) {
+                }
+            }, null));
+        assertTrue(answered.await(WAIT_MILLIS, TimeUnit.MILLISECONDS));
+    }
 }
