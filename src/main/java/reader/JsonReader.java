@@ -60,7 +60,9 @@ public class JsonReader {
                 // download, while download 2 keeps the asset.
                 if (versionAssets <= versionDownload) {
                     readType = "download";
+                    InputStream assetStream = inputStream;
                     inputStream = new FileInputStream(readFile);
+                    assetStream.close();
                 }
             }
 
