@@ -78,7 +78,11 @@ public class EssayAdapter extends BaseAdapter {
             answerEditText.setHint(R.string.nps_essay_ans_hint);
             answerEditText.setOnFocusChangeListener((v, hasFocus) -> onEditFocusChanged(v, hasFocus));
             // 设置文字改变监听事件
-            answerEditText.addTextChangedListener(new TextWatcher() {
+            Object oldWatcher = answerEditText.getTag(R.id.et_answer);
+            if (oldWatcher instanceof TextWatcher) {
+                answerEditText.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
+            TextWatcher textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -99,7 +103,9 @@ public class EssayAdapter extends BaseAdapter {
                     // before the user can type in this row.
                     saveListener.saveEdit(s.toString());
                 }
-            });
+            };
+            answerEditText.addTextChangedListener(textWatcher);
+            answerEditText.setTag(R.id.et_answer, textWatcher);
         }
     }
 
@@ -117,7 +123,7 @@ public class EssayAdapter extends BaseAdapter {
                 inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         } else if (recyclerView != null) { //获取焦点显示键盘时，滚动到最底部
-            recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount());
+            recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
         }
     }
 
