@@ -86,6 +86,8 @@ public class MultiChoiceAdapter extends BaseAdapter {
         View dividingLine = viewHolder.getView(R.id.dividing_line);
         if (position == dataList.size() - 1) {
             dividingLine.setVisibility(View.GONE);
+        } else {
+            dividingLine.setVisibility(View.VISIBLE);
         }
         RelativeLayout optionsLayout = (RelativeLayout) viewHolder.getView(R.id.ll_choice_block);
         checkboxChoice.setOnClickListener(v -> onChoiceClicked(currentPosition, optionsLayout, v));
