@@ -105,7 +105,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 ((ItemViewHolder) holder).titleView.setText(titleStr);
             }
-            nextQuestionId = question.getqNextId();
+            if (!StringUtils.isEmpty(question.getqNextId())) {
+                nextQuestionId = question.getqNextId();
+            }
             String questionType = question.getType();
             switch (questionType) {
                 case "option":
@@ -224,6 +226,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * @param option     下标
      */
     private void manageSingleAnswer(NpsBean.ResponseData.SurveyInfo.QuestionBean question, RecyclerView.ViewHolder holder, String optionName, int option) {
+        removeFeedbackWatcher((ItemViewHolder) holder);
         Answer answer = new Answer();
         answer.setQuestionId(question.getId());
         answer.setAnswer(optionName);
@@ -249,7 +252,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             onFeedbackFocusChanged(v, hasFocus);
                         });
                         // 设置文字改变监听事件
-                        answerEditText.addTextChangedListener(new TextWatcher() {
+                        viewHolder.feedbackWatcher = new TextWatcher() {
                             @SuppressLint("SetTextI18n")
                             @Override
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -270,9 +273,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 // 更新按钮状态
                                 updateState();
                             }
-                        });
+                        };
+                        answerEditText.addTextChangedListener(viewHolder.feedbackWatcher);
                     }
-                } else {
+                } else if (viewHolder.feedbackLayout != null) {
                     // Choosing a feedback option with an empty name hides the box and drops any
                     // feedback text.
                     viewHolder.feedbackLayout.setVisibility(View.GONE);
@@ -324,7 +328,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     onEssayFocusChanged(v, hasFocus);
                 });
                 // 设置文字改变监听事件
-                answerEditText.addTextChangedListener(new TextWatcher() {
+                removeFeedbackWatcher(viewHolder);
+                viewHolder.feedbackWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -350,7 +355,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // 更新按钮状态
                         updateState();
                     }
-                });
+                };
+                answerEditText.addTextChangedListener(viewHolder.feedbackWatcher);
             } else if (viewHolder.feedbackLayout != null) {
                 // Deselecting the feedback option hides the box and drops both the flag and the
                 // text.
@@ -365,6 +371,13 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         answers.put(question.getId(), answer);
         // 更新按钮状态
         updateState();
+    }
+
+    private static void removeFeedbackWatcher(ItemViewHolder viewHolder) {
+        if (viewHolder.answerView != null && viewHolder.feedbackWatcher != null) {
+            viewHolder.answerView.removeTextChangedListener(viewHolder.feedbackWatcher);
+        }
+        viewHolder.feedbackWatcher = null;
     }
 
     private void onEssayFocusChanged(View v, boolean hasFocus) {
@@ -521,6 +534,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View dividerView;
         LinearLayout feedbackLayout;
         TextView bottomText;
+        TextWatcher feedbackWatcher;
 
         ItemViewHolder(View itemView) {
             super(itemView);
