@@ -103,7 +103,9 @@ public class SingleChoiceAdapter extends BaseAdapter {
             // 在选中状态再次执行点击事件时
             toggleSelection(choiceBlockPosition);
             Logger.info("SingleChoiceAdapter", "Cancel chosen");
-            optionCallback.saveOption("",  choiceBlockPosition);
+            if (optionCallback != null) {
+                optionCallback.saveOption("",  choiceBlockPosition);
+            }
         }
     }
 
