@@ -380,6 +380,13 @@ public class TouchSettingPressActivity extends MyBaseAppCompatActivity implement
         ((TouchSettingModelContract) getPresenter()).queryFunctionState(contentBean);
     }
 
+    @Override
+    protected void onDestroy() {
+        dismissDialog();
+        dialog = null;
+        super.onDestroy();
+    }
+
     /**
      * May be called off the UI thread, so all view work is posted there. Both side states are
      * stored for getState, but the checks use only the bean's side. The noise-control query runs
