@@ -102,6 +102,8 @@ public abstract class BaseTouchSettingFragment<P extends PresenterContract, U ex
 
     private MediaPlayer mediaPlayer;
 
+    private Surface avSurface;
+
     private Handler handler;
 
     private RelativeLayout mp4ViewLayout;
@@ -126,7 +128,7 @@ public abstract class BaseTouchSettingFragment<P extends PresenterContract, U ex
                     com.huawei.audiodevicekit.utils.LogUtils.logDebug(TAG, "onSurfaceTextureAvailable>>>>, not first time");
                     return;
                 }
-                Surface avSurface = new Surface(surface);
+                avSurface = new Surface(surface);
                 mediaPlayer.setSurface(avSurface);
                 playVideo();
                 // This runs after playVideo because the video width and height are known only once
@@ -152,7 +154,11 @@ public abstract class BaseTouchSettingFragment<P extends PresenterContract, U ex
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 com.huawei.audiodevicekit.utils.LogUtils.logDebug(TAG, "onSurfaceTextureDestroyed>>>>, surfaceTexture = " + surface);
                 stopVideo();
-                return false;
+                if (avSurface != null) {
+                    avSurface.release();
+                    avSurface = null;
+                }
+                return true;
             }
 
             @Override
@@ -412,7 +418,11 @@ public abstract class BaseTouchSettingFragment<P extends PresenterContract, U ex
         videoPath = CloudResourceLoadUtils.getInstance().getVideoPath(productId, pageBean.getImageName());
         // The player must exist before the listener is set, because a surface may already be
         // available when the listener is attached.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
+        firstTime = true;
         initTextureListener();
 
     }
@@ -430,6 +440,9 @@ public abstract class BaseTouchSettingFragment<P extends PresenterContract, U ex
         if (imageAnim != null) {
             // This stops the looping anchor pulses started in startAnimation.
             imageAnim.clearAnimations();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
     }
 
