@@ -116,6 +116,9 @@ public class TouchSettingFragment extends BaseTouchSettingFragment implements To
      */
     private void reportBeanData(ContentBean bean, String typeStr, HashMap<String, String> map) {
         String data = "";
+        if (map == null) {
+            return;
+        }
         if (bean.getIsCall()) {
             if (callState == -1) {
                 return;
@@ -413,6 +416,12 @@ public class TouchSettingFragment extends BaseTouchSettingFragment implements To
         if (groupLayout1 != null) {
             groupLayout1.removeAllViews();
         }
+        if (groupLayout2 != null) {
+            groupLayout2.removeAllViews();
+        }
+        if (groupLayout3 != null) {
+            groupLayout3.removeAllViews();
+        }
         // The lists are recreated before the rows are added, so a repeated init does not keep
         // views from an earlier build.
         groupOneViews = new ArrayList<>();
@@ -638,6 +647,9 @@ public class TouchSettingFragment extends BaseTouchSettingFragment implements To
 
     @Override
     public void updateNoiseControl(final int noiseControlMode) {
+        if (getActivity() == null) {
+            return;
+        }
         getActivity().runOnUiThread(() -> NoiseControlHelper
             .updateButtonStates(noiseControlMode, ancNoiseControl, ancClose, ancPassThrough));
     }
