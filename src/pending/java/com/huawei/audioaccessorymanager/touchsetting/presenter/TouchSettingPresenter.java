@@ -45,10 +45,12 @@ public class TouchSettingPresenter extends ModelUiPresenter<TouchSettingPageView
     private boolean songRecognitionStatus = false;
 
     /**
-     * Text view and label waiting for the sports-and-health answer. Both are cleared once a bound
+     * Text views and label waiting for the sports-and-health answer. All are cleared once a bound
      * or unbound notice arrives.
      */
     private MultiLayerTextView pendingTextView;
+
+    private final List<MultiLayerTextView> pendingTextViews = new ArrayList<>();
 
     private String pendingFunctionName;
 
@@ -101,15 +103,16 @@ public class TouchSettingPresenter extends ModelUiPresenter<TouchSettingPageView
     }
 
     /**
-     * Returns true, hiding the option, when the bean is null or the current function on its side
-     * is not 15. It also returns true when the type is "0x26" and that function is not 5.
+     * Returns true, hiding the option, when the bean is null or, for other types, the current
+     * function on its side is not 15. It also returns true when the type is "0x26" and that
+     * function is not 5.
      */
     private boolean shouldHideJustListen(ContentBean bean) {
         if (bean == null) {
             return true;
         }
-        boolean isNotFourChannel =
-                getUi().getCurrentFunction(bean.getIsLeft()) != 15;
+        boolean isNotFourChannel = !"0x26".equals(bean.getType())
+                && getUi().getCurrentFunction(bean.getIsLeft()) != 15;
         boolean isSpecialTypeButNotFiveChannel = "0x26".equals(bean.getType())
                 && getUi().getCurrentFunction(bean.getIsLeft()) != 5;
         return isNotFourChannel || isSpecialTypeButNotFiveChannel;
@@ -127,7 +130,8 @@ public class TouchSettingPresenter extends ModelUiPresenter<TouchSettingPageView
     public void dispatchFunction(ContentBean bean, int function) {
         if (isUiDestroy())
             return;
-        if ("recognize_songs".equals(TouchCommandUtils.getDisplayString(BaseUtils.getInstance().getContext(),
+        if (TextUtils.equals(ResourceUtils.getStringByName("recognize_songs"),
+                TouchCommandUtils.getDisplayString(BaseUtils.getInstance().getContext(),
                 function, bean.getIsCall(), bean.getType()))) {
             MusicApiHelper.launchHumSearch(getUi().getFragment());
         } else {
@@ -256,14 +260,20 @@ public class TouchSettingPresenter extends ModelUiPresenter<TouchSettingPageView
         // Other notice types keep waiting.
         switch (noticeType) {
             case BOUND_SPORTS_HEALTH:
-                getUi().setFunctionText(pendingTextView, pendingFunctionName);
+                for (MultiLayerTextView view : pendingTextViews) {
+                    getUi().setFunctionText(view, pendingFunctionName);
+                }
+                pendingTextViews.clear();
                 pendingTextView = null;
                 pendingFunctionName = "";
                 FeatureSoftBus.getInstance().unregisterDeviceListener(getCurrentDeviceMac(), TAG);
                 break;
             case UNBOUND_SPORTS_HEALTH:
-                getUi().setFunctionText(pendingTextView, BaseUtils.getInstance().getContext().getResources()
-                        .getString(R.string.fiji_touch_settings_no_function));
+                for (MultiLayerTextView view : pendingTextViews) {
+                    getUi().setFunctionText(view, BaseUtils.getInstance().getContext().getResources()
+                            .getString(R.string.fiji_touch_settings_no_function));
+                }
+                pendingTextViews.clear();
                 pendingTextView = null;
                 pendingFunctionName = "";
                 FeatureSoftBus.getInstance().unregisterDeviceListener(getCurrentDeviceMac(), TAG);
@@ -321,6 +331,9 @@ public class TouchSettingPresenter extends ModelUiPresenter<TouchSettingPageView
         if (TextUtils.equals(funcValue,
                 BaseUtils.getInstance().getContext().getString(R.string.touch_settings_measure_heart_rate))) {
             pendingTextView = textView;
+            if (!pendingTextViews.contains(textView)) {
+                pendingTextViews.add(textView);
+            }
             pendingFunctionName = funcValue;
             FeatureSoftBus.getInstance().registerDeviceListener(getCurrentDeviceMac(), TAG, this);
             CapabilityHelper.inquireSportsAndHealth(getCurrentDeviceMac(), "HW_HEALTH ");
