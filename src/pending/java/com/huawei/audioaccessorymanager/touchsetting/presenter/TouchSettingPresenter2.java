@@ -165,9 +165,9 @@ public class TouchSettingPresenter2
 
     @Override
     public void onCapabilityQueryChanged(NoticeType noticeType, String deviceMac, String tag) {
-        // A notice that arrives after the view is destroyed returns here, before the listener is
-        // removed.
+        // A notice that arrives after the view is destroyed removes the listener and returns here.
         if (isUiDestroy()) {
+            DeviceStatusManager.getInstance().removeListener(getCurrentDeviceMac(), TAG);
             return;
         }
         if (!TextUtils.equals(TAG, tag)) {
