@@ -65,6 +65,10 @@ public class MoreQuestionsActivity extends BaseActivity implements ResultCallbac
      */
     private int currentPage = 1;
 
+    private boolean isLoading = false;
+
+    private boolean isLastPage = false;
+
     private RelativeLayout emptyView;
 
     private String deviceName;
@@ -87,9 +91,14 @@ public class MoreQuestionsActivity extends BaseActivity implements ResultCallbac
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                contentView.setVisibility(View.GONE);
-                titleView.setVisibility(View.GONE);
-                emptyView.setVisibility(View.VISIBLE);
+                isLoading = false;
+                if (currentPage == 1) {
+                    contentView.setVisibility(View.GONE);
+                    titleView.setVisibility(View.GONE);
+                    emptyView.setVisibility(View.VISIBLE);
+                } else {
+                    currentPage--;
+                }
                 ToastUtil.showToast(MoreQuestionsActivity.this, getResources().getString(R.string.network_unavailable));
             }
         });
@@ -101,12 +110,15 @@ public class MoreQuestionsActivity extends BaseActivity implements ResultCallbac
             public void run() {
                 // An empty response on page 1 swaps the list for the empty view. On later pages it
                 // only ends paging, and the items already shown stay.
+                isLoading = false;
                 if (JsonUtils2.isEmptyResponse(helpCallbackBean)) {
                     if (currentPage == 1) {
                         contentView.setVisibility(View.GONE);
                         titleView.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
-                    } return;
+                    }
+                    isLastPage = true;
+                    return;
                 }
                 // Appends, so earlier pages stay above the new one in arrival order.
                 adapter.addItems(helpCallbackBean.getResponseData().getrList());
@@ -150,9 +162,9 @@ public class MoreQuestionsActivity extends BaseActivity implements ResultCallbac
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads more only when scrolling has stopped, the last item is visible and the
-                // last movement was downward. With 10 items, the last visible position must reach
-                // 9.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1 && isScrollingDown) {
+                // last movement was downward, no page is pending and paging has not ended. With 10
+                // items, the last visible position must reach 9.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1 && isScrollingDown && !isLoading && !isLastPage) {
                     LogUtils.logInfo("Tq", "scroll");
                     CompressLogger.instance().log(3, 5202, "Tq", "scroll");
                     currentPage++;
@@ -221,6 +233,7 @@ public class MoreQuestionsActivity extends BaseActivity implements ResultCallbac
         String grsUrl = GrsManager.getInstance().getGrsUrl(GrsService.AUDIO_DEVICE_KIT, GrsUrlKey.HWCCPC_SERVICE) + requestPath;
         // 构造请求体
         TopQuestionsBean bean = buildRequestBean(pageSize, String.valueOf(currentPage));
+        isLoading = true;
 
         HelpApiClient.requestTopQuestions(grsUrl, bean, new RequestCallback<HelpCallbackBean>() {
             @Override
