@@ -16,8 +16,8 @@ import com.huawei.audiodevicekit.utils.AppContextHolder;
  */
 public class BaseTextureView extends TextureView {
     /**
-     * Only the first surface starts playback. This flag is never reset, so a surface recreated
-     * after being destroyed is not attached to the player again.
+     * Only the first surface starts playback. This flag is reset when the surface is destroyed,
+     * so a surface recreated afterwards is attached to the player again.
      */
     private boolean isFirstSurface = true;
 
@@ -58,6 +58,7 @@ public class BaseTextureView extends TextureView {
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 // Returning false means this view does not release the SurfaceTexture itself.
                 releasePlayer();
+                isFirstSurface = true;
                 return false;
             }
 
