@@ -40,6 +40,20 @@ public class PreviewGLSurfaceView extends BaseGLSurfaceView implements SurfaceHo
             AudioPlayerUtils.getInstance(AppContextHolder.getContext()).pause();
             AudioPlayerUtils.getInstance(AppContextHolder.getContext()).resetMediaPlayer();
             AudioPlayerUtils.getInstance(AppContextHolder.getContext()).stop();
+            if (surface != null) {
+                surface.release();
+                surface = null;
+            }
+            synchronized (frameLock) {
+                if (renderer.surfaceTexture != null) {
+                    renderer.surfaceTexture.release();
+                    renderer.surfaceTexture = null;
+                }
+                if (renderer.videoSurfaceTexture != null) {
+                    renderer.videoSurfaceTexture.release();
+                    renderer.videoSurfaceTexture = null;
+                }
+            }
         }
 
         @RequiresApi(api = Build.VERSION_CODES.N)
