@@ -123,6 +123,9 @@ public class CircleAnimation extends View {
                 // Each end starts the next params immediately. stop() sets stopped before calling
                 // end(), so ending does not spawn another step.
                 if (!stopped) {
+                    if (animation != enterSet && animation != exitSet) {
+                        animators.remove(animation);
+                    }
                     startAnimation(params.getNextParams(), false, false);
                 }
             }
@@ -143,8 +146,8 @@ public class CircleAnimation extends View {
         } else {
             set.start();
         }
-        // Every set is recorded, including stored ones, so stop() can end it. The list grows by
-        // one per chained step until stop() clears it.
+        // Every set is recorded, including stored ones, so stop() can end it. A chained step that
+        // is not stored is removed from the list when it ends.
         animators.add(set);
     }
 
