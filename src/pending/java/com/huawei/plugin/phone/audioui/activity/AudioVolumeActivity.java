@@ -174,6 +174,7 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
+        productId = "";
         initHandler();
     }
 
@@ -208,6 +209,7 @@ public class AudioVolumeActivity extends AbstractAudioActivity {
         }
         // Drops queued mute, volume and reconnect messages so none of them runs after destruction.
         this.workHandler.removeCallbacksAndMessages(null);
+        this.handlerThread.quitSafely();
     }
 
     private void initHandler() {
