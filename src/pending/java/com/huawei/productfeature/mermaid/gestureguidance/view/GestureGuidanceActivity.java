@@ -86,6 +86,7 @@ public class GestureGuidanceActivity extends MyBaseAppCompatActivity<GestureGuid
     private GuidanceState currentState;
 
     private MediaPlayer mediaPlayer = null;
+    private Surface videoSurface = null;
     private boolean firstSurface = true;
 
     @Override
@@ -212,6 +213,7 @@ public class GestureGuidanceActivity extends MyBaseAppCompatActivity<GestureGuid
                     // restarted after onSurfaceTextureDestroyed has stopped it.
                     if (firstSurface) {
                         Surface m_surface = new Surface(surface);
+                        videoSurface = m_surface;
                         mediaPlayer.setSurface(m_surface);
                         playVideo();
                         firstSurface = false;
@@ -229,9 +231,12 @@ public class GestureGuidanceActivity extends MyBaseAppCompatActivity<GestureGuid
                 @Override
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                     stopVideo();
-                    // Returning false leaves releasing the SurfaceTexture to this listener rather
-                    // than to the TextureView.
-                    return false;
+                    if (videoSurface != null) {
+                        videoSurface.release();
+                        videoSurface = null;
+                    }
+                    // Returning true lets the TextureView release the SurfaceTexture.
+                    return true;
                 }
 
                 @Override
@@ -503,6 +508,9 @@ public class GestureGuidanceActivity extends MyBaseAppCompatActivity<GestureGuid
     protected void onResume() {
         super.onResume();
         Logger.info(TAG, "onResume");
+        if (pauseState == 1 && getPresenter().isPracticing()) {
+            com.huawei.productfeature.setting.TouchSettingsHelper.setTouchPauseState(macAddress, 0);
+        }
         getPresenter().onViewResume();
         // Only a practice that is running and not in its normal state gets the continue prompt on
         // return. showStateDialog also records INTERRUPTION as the current state.
@@ -526,6 +534,9 @@ public class GestureGuidanceActivity extends MyBaseAppCompatActivity<GestureGuid
 
     @Override
     protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
     }
 
