@@ -33,8 +33,8 @@ import java.math.RoundingMode;
 
 public class RocTouchSettingsFragmentSlide extends RocTouchSettingsFragmentBase {
     /**
-     * firstSurface ensures the surface is bound and playback started only on the first
-     * availability callback; later ones only log.
+     * firstSurface ensures the video is sized only on the first availability callback; later
+     * ones rebind the new surface and restart playback.
      */
     private static final String logTag = "RocTouchSettingsFragmentSlide";
     private String videoPath;
@@ -42,6 +42,7 @@ public class RocTouchSettingsFragmentSlide extends RocTouchSettingsFragmentBase 
     private View surfaceParent;
     private MediaPlayer mediaPlayer = null;
     private boolean firstSurface = true;
+    private Surface surface = null;
 
     @Override
     protected int getLayoutId() {
@@ -105,7 +106,7 @@ public class RocTouchSettingsFragmentSlide extends RocTouchSettingsFragmentBase 
                 @Override
                 public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
                     if (firstSurface) {
-                        Surface surface = new Surface(surfaceTexture);
+                        surface = new Surface(surfaceTexture);
                         mediaPlayer.setSurface(surface);
                         playVideo();
                         // The alternate layout already has a fixed size from onViewCreated, so
@@ -119,13 +120,19 @@ public class RocTouchSettingsFragmentSlide extends RocTouchSettingsFragmentBase 
                         Logger.info(logTag, "onSurfaceTextureAvailable>>>>， first time");
                     } else {
                         Logger.info(logTag, "onSurfaceTextureAvailable>>>>, not first time");
+                        mediaPlayer.reset();
+                        surface = new Surface(surfaceTexture);
+                        mediaPlayer.setSurface(surface);
+                        playVideo();
                     }
                 }
 
                 @Override
                 public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
                     Logger.info(logTag, "onSurfaceTextureSizeChanged>>>>, updated");
-                    playVideo();
+                    if (!mediaPlayer.isPlaying()) {
+                        playVideo();
+                    }
                     if (!LayoutModeUtils.isAlternateLayout()) {
                         adjustVideoSize(mediaPlayer);
                     }
@@ -136,7 +143,11 @@ public class RocTouchSettingsFragmentSlide extends RocTouchSettingsFragmentBase 
                     Logger.info(logTag, "onSurfaceTextureDestroyed>>>>, surfaceTexture = " + surfaceTexture);
                     // Playback is stopped as soon as the surface goes away.
                     stopVideo();
-                    return false;
+                    if (surface != null) {
+                        surface.release();
+                        surface = null;
+                    }
+                    return true;
                 }
 
                 @Override
@@ -145,6 +156,15 @@ public class RocTouchSettingsFragmentSlide extends RocTouchSettingsFragmentBase 
                 }
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroyView();
     }
 
     private void playVideo() {
@@ -178,6 +198,9 @@ public class RocTouchSettingsFragmentSlide extends RocTouchSettingsFragmentBase 
      * caught so the surface teardown still completes.
      */
     private void stopVideo() {
+        if (mediaPlayer == null) {
+            return;
+        }
         try {
             mediaPlayer.stop();
         } catch (IllegalStateException e) {
