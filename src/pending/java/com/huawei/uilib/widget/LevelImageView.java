@@ -76,6 +76,9 @@ public class LevelImageView extends AppCompatImageView {
      * 开始动画
      */
     public void startLevelAnimation(ImageView aiImageView) {
+        if (animator != null) {
+            animator.cancel();
+        }
         // The animator drives setImageLevel on aiImageView from 1 to 10 every 600 ms, about 60 ms
         // per level. A repeat count of -1 makes it restart forever.
         animator = ObjectAnimator.ofInt(aiImageView, "imageLevel", new int[] {1, 10});
@@ -85,5 +88,21 @@ public class LevelImageView extends AppCompatImageView {
         animator.setDuration(600);
         animator.start();
         new AnimationDrawable();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 }
