@@ -109,6 +109,9 @@ public class CircleAnimation extends View {
                 // Each set chains into config.getNext() when it ends, so a cycle of configs keeps
                 // looping until isStopped is set.
                 if (!isStopped) {
+                    if (animator != showAnimator && animator != hideAnimator) {
+                        animatorSets.remove(animator);
+                    }
                     startAnimation(config.getNext(), false, false);
                 }
             }
