@@ -99,6 +99,17 @@ public class SubTabLayoutFragmentPagerAdapter extends FragmentPagerAdapter imple
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        int len = pages.size();
+        for (int i = 0; i < len; i++) {
+            if (pages.get(i).frg == object) {
+                return i;
+            }
+        }
+        return POSITION_NONE;
+    }
+
+    @Override
     public void onPageScrollStateChanged(int state) {
     }
 
