@@ -14,7 +14,9 @@ import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.audioaccessorymanager.MyApplication;
@@ -23,6 +25,8 @@ import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.headset.StandInConnectService;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.commonutils.bean.DialogListSwitchBean;
+import com.huawei.uilib.widget.dialog.adapter.DialogContentAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -86,6 +92,36 @@ public class DormantTimeDialogTest {
         DormantTimeDialog.getInstance().init(activity, mac, listener);
         waitFor(() -> "2 hours".equals(shown.get()));
         assertTrue(checked(openRows(), 1));
+    }
+
+    @Test
+    public void rowsKeepOneCheckAfterAPick() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<DialogListSwitchBean> beans = new ArrayList<>();
+        for (String text : new String[] {"1 hours", "2 hours"}) {
+            DialogListSwitchBean bean = new DialogListSwitchBean();
+            bean.setPrimaryText(text);
+            bean.setSwitchType(DialogListSwitchBean.SwitchStyle.RADIO_BUTTON);
+            beans.add(bean);
+        }
+        DialogContentAdapter adapter = new DialogContentAdapter(activity, beans);
+        RecyclerView rows = new RecyclerView(activity);
+        rows.setLayoutManager(new LinearLayoutManager(activity));
+        rows.setAdapter(adapter);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        // The pick refreshes every row, so each row is bound a second time.
+        adapter.selectItem(1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 1920);
+        for (int position = 0; position < beans.size(); position++) {
+            ViewGroup box = rows.findViewHolderForAdapterPosition(position).itemView.findViewById(
+                com.huawei.uilib.R.id.checkoutTextView_RelativeLayout);
+            assertEquals(1, box.getChildCount());
+        }
+        assertTrue(checked(rows, 1));
     }
 
     private static RecyclerView openRows() throws InterruptedException {

@@ -189,8 +189,10 @@ public class DialogContentAdapter extends BaseAdapter<DialogListSwitchBean> {
         }
         RelativeLayout checkoutTextView_RelativeLayout = (RelativeLayout) relativeRaw;
         // With a root given, inflate attaches base_checktextview inside the relative layout, and
-        // it does so on every bind of this holder.
-        inflater.inflate(R.layout.base_checktextview, checkoutTextView_RelativeLayout);
+        // it does so only on the first bind of this holder.
+        if (checkoutTextView_RelativeLayout.findViewById(R.id.checked_TextView) == null) {
+            inflater.inflate(R.layout.base_checktextview, checkoutTextView_RelativeLayout);
+        }
         final View primaryRaw = holder.getView(R.id.multi_primacy_TextView);
         if (!(primaryRaw instanceof BaseTextView)) {
             return;
