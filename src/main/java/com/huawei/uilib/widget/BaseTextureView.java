@@ -23,8 +23,8 @@ public class BaseTextureView extends TextureView implements MediaPlayerControlle
     private MediaPlayer.OnCompletionListener completionListener;
 
     /**
-     * Only the first available surface is attached and starts playback. A surface recreated later
-     * is not attached again.
+     * Only the first available surface is attached and starts playback. The flag is reset when the
+     * surface is destroyed, so a surface recreated later is attached again.
      */
     private boolean firstSurface = true;
 
@@ -65,6 +65,7 @@ public class BaseTextureView extends TextureView implements MediaPlayerControlle
                     videoSurface.release();
                     videoSurface = null;
                 }
+                firstSurface = true;
                 // Returning true lets TextureView release the SurfaceTexture.
                 return true;
             }
