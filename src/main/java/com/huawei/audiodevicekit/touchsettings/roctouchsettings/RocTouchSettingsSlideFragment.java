@@ -109,9 +109,11 @@ public class RocTouchSettingsSlideFragment extends RocTouchSettingsBaseFragment 
                 String enter = "onSurfaceTextureSizeChanged>>>>, updated";
                 LogUtils.logInfo(TAG7, enter);
                 CompressLogger.instance().log(3, 5875, TAG7, enter, new Object[0]);
-                // playVideo runs again on the same player. Any IllegalStateException from
-                // repeating setDataSource is caught inside playVideo.
-                playVideo();
+                // A player that is already playing keeps its data source; only a stopped one is
+                // started again.
+                if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+                    playVideo();
+                }
             }
 
             @Override

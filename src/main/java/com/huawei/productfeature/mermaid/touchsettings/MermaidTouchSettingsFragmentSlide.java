@@ -124,9 +124,11 @@ public class MermaidTouchSettingsFragmentSlide extends MermaidTouchSettingsFragm
 
                 @Override
                 public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-                    // A resize calls playVideo again on the existing player and, on phones,
-                    // re-fits the view.
-                    playVideo();
+                    // A resize starts a player that is not playing and, on phones, re-fits the
+                    // view.
+                    if (!mediaPlayer.isPlaying()) {
+                        playVideo();
+                    }
                     if (!DisplayUtils.isTablet(getContext())) {
                         adjustVideoSize(mediaPlayer);
                     }
