@@ -66,6 +66,8 @@ public class HotsQuestionsActivity extends BaseActivity implements HelpCallback<
     private String TOP_QUESTIONS_PATH = "/ccpcmd/services/dispatch/secured/CCPC/EN/tkb/findSelfTypeTopKnow/1";
     private String deviceName;
     private boolean hasMore = false;
+    private boolean isLoading = false;
+    private boolean isLastPage = false;
     private int page = 1;
     private List<FilterKnowledgeBean> filterKnowledgeList = new ArrayList<>();
     private List<RListInfo.RListData> rListDataList = new ArrayList<>();
@@ -95,11 +97,17 @@ public class HotsQuestionsActivity extends BaseActivity implements HelpCallback<
      */
     private void showFailure(String message) {
         LogUtils.logDebug(TAG, "onFail:" + message);
-        // Any failure, even on a later page, hides the list and shows the empty layout.
+        // A failure on the first page hides the list and shows the empty layout. On a later page
+        // the items already shown stay, and the next load-more asks for the same page again.
         runOnUiThread(() -> {
-            recyclerView.setVisibility(View.GONE);
-            requestTitleView.setVisibility(View.GONE);
-            nullLayout.setVisibility(View.VISIBLE);
+            isLoading = false;
+            if (page == 1) {
+                recyclerView.setVisibility(View.GONE);
+                requestTitleView.setVisibility(View.GONE);
+                nullLayout.setVisibility(View.VISIBLE);
+            } else {
+                page--;
+            }
             // 没网情况,提示网络不可用
             if (!NetworkUtils.isNetworkAvailable()) {
                 ToastUtil.showShortToast(this, getResources().getString(R.string.network_unavailable));
@@ -113,6 +121,7 @@ public class HotsQuestionsActivity extends BaseActivity implements HelpCallback<
     private void showSuccess(HelpCallbackBean bean) {
         LogUtils.logDebug(TAG, "onSuccess:" + new Gson().toJson(bean));
         runOnUiThread(() -> {
+            isLoading = false;
             // 如果是中文版本有数据则不作处理，别则查询英文最热问题
             if (page == 1){
                 // When an English retry has just been issued, this response is not rendered. The
@@ -124,12 +133,13 @@ public class HotsQuestionsActivity extends BaseActivity implements HelpCallback<
 
             // 格式异常无数据情况
             if (JsonUtils2.isResponseEmpty(bean)) {
-                // An empty later page leaves the items already shown in place.
+                // An empty later page leaves the items already shown in place and ends paging.
                 if (page == 1) {
                     recyclerView.setVisibility(View.GONE);
                     requestTitleView.setVisibility(View.GONE);
                     nullLayout.setVisibility(View.VISIBLE);
                 }
+                isLastPage = true;
                 return;
             }
             requestTitleView.setVisibility(View.VISIBLE);
@@ -190,7 +200,7 @@ public class HotsQuestionsActivity extends BaseActivity implements HelpCallback<
                     //当前滑动到最底部
                     if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
                         //正在向下滑动
-                        if (hasMore) {
+                        if (hasMore && !isLoading && !isLastPage) {
                             LogUtils.logInfo(TAG, "scroll");
                             CompressLogger.instance().log(Log.DEBUG, 0x1453, TAG, "scroll");
                             page++;
@@ -311,6 +321,7 @@ public class HotsQuestionsActivity extends BaseActivity implements HelpCallback<
     public void requestTopQuestions() {
         final String queryAllServiceUrl = GrsManager.getInstance().getGrsUrl(GrsService.AUDIO_DEVICE_KIT, GrsUrlKey.HWCCPC_SERVICE) + TOP_QUESTIONS_PATH;
         LogUtils.logDebug(TAG, "reqTopQuestions:" + offeringCode + " languageCode:" + languageCode);
+        isLoading = true;
         HelpApiClient.requestTopQuestions(queryAllServiceUrl, buildTopQuestionsBean(pageSize, String.valueOf(page)),
                 new ResultCallback<HelpCallbackBean>() {
                     @Override

@@ -99,4 +99,46 @@ public class HotsQuestionsActivityTest {
         assertEquals(2, requests.size());
         assertTrue(requests.get(0).contains("\"languageCode\":\"de\""));
     }
+
+    @Test
+    public void failedLaterPageKeepsTheListShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        HttpServer server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        server.createContext("/ccpcmd/services/dispatch/secured/CCPC/EN/tkb/findSelfTypeTopKnow/1", exchange -> {
+            String request = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            synchronized (requests) {
+                requests.add(request);
+            }
+            // The first page lists two questions; the second page fails on the server.
+            byte[] body = ("{\"responseCode\":\"0\",\"responseData\":{\"rList\":"
+                + "[{\"resourceId\":\"Q1\",\"resourceTitle\":\"Pairing the buds\"},"
+                + "{\"resourceId\":\"Q2\",\"resourceTitle\":\"Resetting the buds\"}]}}")
+                .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(request.contains("\"curPage\":\"2\"") ? 500 : 200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING,
+            "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort());
+
+        Activity page = open(app, "OC1");
+        RecyclerView list = page.findViewById(R.id.rv_content);
+        list.smoothScrollBy(0, 1);
+        list.stopScroll();
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        server.stop(0);
+        assertTrue(requests.toString(), requests.get(requests.size() - 1).contains("\"curPage\":\"2\""));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
 }
