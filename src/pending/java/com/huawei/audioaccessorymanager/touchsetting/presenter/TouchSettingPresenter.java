@@ -31,7 +31,9 @@ import com.huawei.productconnect.thirdparty.MusicApiHelper;
 import com.huawei.uilib.widget.MultiLayerTextView;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 public class TouchSettingPresenter extends ModelUiPresenter<TouchSettingPageView, TouchSettingRepository>
         implements TouchSettingView, TouchSettingRepository.TouchSettingCallback,
@@ -48,9 +50,7 @@ public class TouchSettingPresenter extends ModelUiPresenter<TouchSettingPageView
      * Text views and label waiting for the sports-and-health answer. All are cleared once a bound
      * or unbound notice arrives.
      */
-    private MultiLayerTextView pendingTextView;
-
-    private final List<MultiLayerTextView> pendingTextViews = new ArrayList<>();
+    private final Set<MultiLayerTextView> pendingTextViews = new LinkedHashSet<>();
 
     private String pendingFunctionName;
 
@@ -252,7 +252,7 @@ public class TouchSettingPresenter extends ModelUiPresenter<TouchSettingPageView
             return;
         if (!TextUtils.equals(bluetoothAddress, getCurrentDeviceMac()))
             return;
-        if (pendingTextView == null || TextUtils.isEmpty(pendingFunctionName)) {
+        if (pendingTextViews.isEmpty() || TextUtils.isEmpty(pendingFunctionName)) {
             LogUtils.logDebug(TAG, "radioButton null || mToFunName null");
             return;
         }
@@ -264,7 +264,6 @@ public class TouchSettingPresenter extends ModelUiPresenter<TouchSettingPageView
                     getUi().setFunctionText(view, pendingFunctionName);
                 }
                 pendingTextViews.clear();
-                pendingTextView = null;
                 pendingFunctionName = "";
                 FeatureSoftBus.getInstance().unregisterDeviceListener(getCurrentDeviceMac(), TAG);
                 break;
@@ -274,7 +273,6 @@ public class TouchSettingPresenter extends ModelUiPresenter<TouchSettingPageView
                             .getString(R.string.fiji_touch_settings_no_function));
                 }
                 pendingTextViews.clear();
-                pendingTextView = null;
                 pendingFunctionName = "";
                 FeatureSoftBus.getInstance().unregisterDeviceListener(getCurrentDeviceMac(), TAG);
                 break;
@@ -330,10 +328,7 @@ public class TouchSettingPresenter extends ModelUiPresenter<TouchSettingPageView
         // onCapabilityQueryChanged then sets it.
         if (TextUtils.equals(funcValue,
                 BaseUtils.getInstance().getContext().getString(R.string.touch_settings_measure_heart_rate))) {
-            pendingTextView = textView;
-            if (!pendingTextViews.contains(textView)) {
-                pendingTextViews.add(textView);
-            }
+            pendingTextViews.add(textView);
             pendingFunctionName = funcValue;
             FeatureSoftBus.getInstance().registerDeviceListener(getCurrentDeviceMac(), TAG, this);
             CapabilityHelper.inquireSportsAndHealth(getCurrentDeviceMac(), "HW_HEALTH ");
