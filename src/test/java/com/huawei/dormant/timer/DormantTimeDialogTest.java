@@ -108,14 +108,10 @@ public class DormantTimeDialogTest {
         RecyclerView rows = new RecyclerView(activity);
         rows.setLayoutManager(new LinearLayoutManager(activity));
         rows.setAdapter(adapter);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
+        layOut(rows);
         // The pick refreshes every row, so each row is bound a second time.
         adapter.selectItem(1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
+        layOut(rows);
         for (int position = 0; position < beans.size(); position++) {
             ViewGroup box = rows.findViewHolderForAdapterPosition(position).itemView.findViewById(
                 com.huawei.uilib.R.id.checkoutTextView_RelativeLayout);
@@ -129,10 +125,14 @@ public class DormantTimeDialogTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView rows = find(dialog.getWindow().getDecorView());
+        layOut(rows);
+        return rows;
+    }
+
+    private static void layOut(RecyclerView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, 1920);
-        return rows;
     }
 
     private static boolean checked(RecyclerView rows, int position) {
