@@ -29,7 +29,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 
 /**
- * J1.16: the headset's ID auth for the signed-in user, as the smart-home app starts it through the accessory
+ * The headset's ID auth for the signed-in user, as the smart-home app starts it through the accessory
  * service once its health privacy consent is signed (96): status (85), health-data key (86), re-auth (89).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J2.11-J2.13: cloud APIs built by ApiProxy reach a server on loopback (the GRS base-URL setting
+ * Cloud APIs built by ApiProxy reach a server on loopback (the GRS base-URL setting
  * points there) and parse its answers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J2.19: reports (2B AC) from the stand-in headset reach the data-report listeners through the data
+ * Reports (2B AC) from the stand-in headset reach the data-report listeners through the data
  * router: its answer to the app's capability message CapabilityManager, its byte stream a Distributor
  * consumer.
  */

@@ -111,7 +111,7 @@ public class DualConnectTest {
         return read.get(WAIT_MILLIS, TimeUnit.MILLISECONDS).getResult();
     }
 
-    // J3.7: the page reads the headset's switch (off) and a tap turns dual connection on in the headset.
+    // The page reads the headset's switch (off) and a tap turns dual connection on in the headset.
     @Test
     public void switchTapTurnsDualConnectionOn() throws Exception {
         connectHeadset();
@@ -130,7 +130,7 @@ public class DualConnectTest {
         assertEquals(1, headsetDualConnect());
     }
 
-    // J3.8: the list of paired hosts is read from the headset (local address first, then each host).
+    // The list of paired hosts is read from the headset (local address first, then each host).
     @Test
     public void hostListComesFromTheHeadset() throws Exception {
         connectHeadset();
@@ -162,7 +162,7 @@ public class DualConnectTest {
         assertEquals(0, list.get(1).getPdlDeviceConnState());
     }
 
-    // J3.8: the list loaded as its page loads it, the tablet's page (opened as the list's settings tap opens it)
+    // The list loaded as its page loads it, the tablet's page (opened as the list's settings tap opens it)
     // draws the buds' answer to its back-connection switch tap (the thumb moved to off), then
     // unpairs the tablet once confirmed: the headset drops it, the page closes and the list loses the tablet.
     @Test
@@ -210,14 +210,14 @@ public class DualConnectTest {
         assertEquals("Tablet", removed.get().getPdlDeviceName());
     }
 
-    // J3.8: the single-device page for the current headset needs the host's address.
+    // The single-device page for the current headset needs the host's address.
     @Test
     public void singleDevicePageWithoutAddressFinishes() {
         SinglePairedDeviceActivity page = Robolectric.buildActivity(SinglePairedDeviceActivity.class).setup().get();
         assertTrue(page.isFinishing());
     }
 
-    // J3.9: the card service reports the current headset's connect ability.
+    // The card service reports the current headset's connect ability.
     @Test
     public void cardServiceGivesTheConnectAbility() throws Exception {
         connectHeadset();

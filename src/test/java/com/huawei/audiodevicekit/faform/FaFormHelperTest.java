@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
- * J4.28: the FA form route tells from the app's meta-data whether a model has FA forms, on a
+ * The FA form route tells from the app's meta-data whether a model has FA forms, on a
  * HarmonyOS 3 phone with the FA manager installed.
  */
 @RunWith(RobolectricTestRunner.class)

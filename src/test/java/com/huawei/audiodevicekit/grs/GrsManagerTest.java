@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J2.10: server addresses come from the routing SDK, else from the bundled route file; the base-URL
+ * Server addresses come from the routing SDK, else from the bundled route file; the base-URL
  * setting points every route at one server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.nio.file.Path;
 import java.util.stream.Stream;
 
 /**
- * J2.17: with consent signed, the data router started as AppInitHelper starts it gives the compress
+ * With consent signed, the data router started as AppInitHelper starts it gives the compress
  * logger its appender, and a log call lands as a coded record under <files>/log_report.
  */
 @RunWith(RobolectricTestRunner.class)

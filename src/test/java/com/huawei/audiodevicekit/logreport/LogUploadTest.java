@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J2.17 upload: a log dir left for upload is sent to the log server that the base-URL setting points
+ * Log upload: a log dir left for upload is sent to the log server that the base-URL setting points
  * at (loopback); the server refusing it is retried three times, then the dir is kept and left alone.
  */
 @RunWith(RobolectricTestRunner.class)

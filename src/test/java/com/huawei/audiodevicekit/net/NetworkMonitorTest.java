@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J2.21: NetworkMonitor tells its listeners when connectivity changes.
+ * NetworkMonitor tells its listeners when connectivity changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkMonitorTest {

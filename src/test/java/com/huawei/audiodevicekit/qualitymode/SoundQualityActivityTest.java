@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.12: another app opens the sound-quality page (method 118) for the connected stand-in; the page
+ * Another app opens the sound-quality page (method 118) for the connected stand-in; the page
  * shows the headset's EQ mode and its HD-call state (off); the HD-call switch turns it on on the
  * headset (2B C4) and a new page reads it back.
  */

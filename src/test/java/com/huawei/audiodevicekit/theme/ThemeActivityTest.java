@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J2.1: with consent signed and no network, the theme page for a headset shows the network error
+ * With consent signed and no network, the theme page for a headset shows the network error
  * view instead of the theme cards. On a phone in China, after the privacy consent, the theme page of the
  * stand-in's model fetches the theme list and the preview packages from the theme cloud (a loopback stand-in
  * through grs_base_url) and shows the default theme and the model's themes, not the other model's; a card

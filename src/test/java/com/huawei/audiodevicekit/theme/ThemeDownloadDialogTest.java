@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J2.1/J2.2: off Wi-Fi (the phone's network is mobile) a theme's download asks first (dialog_theme_download); the
+ * Off Wi-Fi (the phone's network is mobile) a theme's download asks first (dialog_theme_download); the
  * dialog's confirm downloads the theme's full package from the theme cloud.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J2.3: the theme entry opens the installed theme app at the configured URL; an older theme app
+ * The theme entry opens the installed theme app at the configured URL; an older theme app
  * than the configured minimum is sent to the store page; a newer device copy of the config wins.
  */
 @RunWith(RobolectricTestRunner.class)

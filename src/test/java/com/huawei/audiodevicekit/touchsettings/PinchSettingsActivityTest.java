@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J5.2 (hold per ear) with the stand-in headset: the touch-settings route's long-press rows show each
+ * Touch settings (hold per ear) with the stand-in headset: the touch-settings route's long-press rows show each
  * ear's function; a row opens the hold screen for its ear (extras side, pinch_settings_bean), which
  * checks the headset's function and shows the noise modes for noise control; picking voice assistant
  * sets that ear only, and the row shows it when the list page resumes.

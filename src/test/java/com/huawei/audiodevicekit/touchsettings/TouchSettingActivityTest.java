@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J5.1 with the stand-in headset: the touch-settings route builds its tabs from the stand-in's
+ * With the stand-in headset: the touch-settings route builds its tabs from the stand-in's
  * touch config and opens the asked one; a picked double-click function is set in the headset and
  * checked again. A page for a product without a touch config survives being recreated.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J5.1 from the detail page: the stand-in product's touch card opens the touch settings, which
+ * From the detail page: the stand-in product's touch card opens the touch settings, which
  * read the product the detail page made current and build its tabs.
  */
 @RunWith(RobolectricTestRunner.class)

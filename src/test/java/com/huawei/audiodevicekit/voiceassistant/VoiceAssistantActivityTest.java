@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 
 /**
- * J4.21: the detail page's voice-assistant card opens the page for the connected stand-in (double
+ * The detail page's voice-assistant card opens the page for the connected stand-in (double
  * click: voice assistant on the left bud). Tapping the left choice turns it off on the headset
  * (01 1F), the switch on again gives it back to the left bud; the right bud, which has another
  * function, gets it only after the page asks. Each new page reads the headset back.

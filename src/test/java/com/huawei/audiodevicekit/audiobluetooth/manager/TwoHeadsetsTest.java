@@ -23,7 +23,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J3.15: two headsets that pair after the app registered its Bluetooth listener, linked over SPP at once,
+ * Two headsets that pair after the app registered its Bluetooth listener, linked over SPP at once,
  * each answer for themselves, a query with the short
  * wear-detection timeout (800 ms) gets its answer, and after disconnectSpp the same address comes up
  * again on a new socket.

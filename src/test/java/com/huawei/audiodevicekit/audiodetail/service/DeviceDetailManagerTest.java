@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.2: when the system reports a headset bonded anew, the detail-page service forgets the tips it
+ * When the system reports a headset bonded anew, the detail-page service forgets the tips it
  * had shown for that address, so the new pairing starts without stale tips.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J2.18: once the app has started on a phone in China, an event reaches the analytics SDK only with
+ * Once the app has started on a phone in China, an event reaches the analytics SDK only with
  * the user's experience-programme consent (the SDK stand-in sends nothing and logs what it would
  * have sent).
  */

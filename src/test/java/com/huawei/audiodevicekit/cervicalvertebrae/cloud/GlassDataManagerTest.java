@@ -44,7 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * J6.7: once the detail page selects the glasses on the neck-health service, the history the glasses
+ * Once the detail page selects the glasses on the neck-health service, the history the glasses
  * send ends in rows of HealthCervicalDatabase (records out of range are dropped) and its status frames
  * (count, end of transfer) end the sync as done.
  */

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J6.7: a pending month stat is posted and flagged as sent even when the last pending month has no
+ * A pending month stat is posted and flagged as sent even when the last pending month has no
  * stat info; that empty month is neither posted nor flagged.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J6.7: pending month stats of the signed-in account are posted to the health-data service (a
+ * Pending month stats of the signed-in account are posted to the health-data service (a
  * loopback server) and flagged as sent once it answers code "0".
  */
 @RunWith(RobolectricTestRunner.class)

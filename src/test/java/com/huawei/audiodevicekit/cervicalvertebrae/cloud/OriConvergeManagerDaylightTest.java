@@ -36,7 +36,7 @@ import java.util.TreeSet;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Neck data roll-up (J6.7) across a daylight saving change, as OriConvergeManagerTest rolls up plain days. */
+/** Neck data roll-up across a daylight saving change, as OriConvergeManagerTest rolls up plain days. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
 public class OriConvergeManagerDaylightTest {

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Neck data roll-up (J6.7): the glasses' history of the signed-in account into day and week rows. */
+/** Neck data roll-up: the glasses' history of the signed-in account into day and week rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
 public class OriConvergeManagerTest {

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J6.4: the action tab lists the courses of a type from the local course tables; with nothing cached
+ * The action tab lists the courses of a type from the local course tables; with nothing cached
  * and no network it shows the empty state.
  */
 @RunWith(RobolectricTestRunner.class)

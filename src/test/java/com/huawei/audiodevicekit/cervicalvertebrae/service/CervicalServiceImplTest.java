@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Neck-health card facade (J6.2) from its DRouter service, as the device detail page asks for it. */
+/** Neck-health card facade from its DRouter service, as the device detail page asks for it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class CervicalServiceImplTest {

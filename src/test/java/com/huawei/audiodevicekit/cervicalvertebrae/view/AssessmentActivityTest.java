@@ -34,7 +34,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Neck range test (J6.3): the page turns the glasses' angle reports on and judges each guided move
+ * Neck range test: the page turns the glasses' angle reports on and judges each guided move
  * from them through the range engine (the stand-in native library): a still head passes the
  * calibration, a turn the wrong way is the wrong motion.
  */

@@ -36,7 +36,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Neck range test guide (J6.3): its start button follows the wear state the connected glasses report
+ * Neck range test guide: its start button follows the wear state the connected glasses report
  * and waits for the test's video resource.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.34 (the UI kit's calendar, for G6): on the neck chart a tap on the shown date opens the
+ * The UI kit's calendar: on the neck chart a tap on the shown date opens the
  * calendar sheet; picking today closes it.
  */
 @RunWith(RobolectricTestRunner.class)

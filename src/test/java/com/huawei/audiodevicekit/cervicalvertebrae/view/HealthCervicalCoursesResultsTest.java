@@ -30,13 +30,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J6.4: the course's training, chapter by chapter, to its results page (course page: HealthCervicalCoursesTest). */
+/** The course's training, chapter by chapter, to its results page (course page: HealthCervicalCoursesTest). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = ThemeActivityTest.WithThemeCloud.class, shadows = {StandInLink.class, StandInLink.Audio.class})
 public class HealthCervicalCoursesResultsTest {
     /**
-     * J6.4: on a phone in China with the glasses selected, the course's training counts the wearer's head-down
+     * On a phone in China with the glasses selected, the course's training counts the wearer's head-down
      * repetitions of its first action (3 of 3; the other two actions' poses are not made, 0 of 3); when each
      * chapter's video ends the next plays, and after the last the results page scores (100 + 0 + 0) / 3.
      */

@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J6.4: with the glasses current and their product's config loaded (as the detail page leaves it), the home
+ * With the glasses current and their product's config loaded (as the detail page leaves it), the home
  * page gets the course list from the operation cloud; its course card opens the course's page, which shows
  * the course's config and its actions (both from the cloud); the course's files are kept in the app's
  * courses folder.

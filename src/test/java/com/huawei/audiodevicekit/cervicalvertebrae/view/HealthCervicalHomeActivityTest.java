@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Neck-health home (J6.1) opened by its route: its cards lead to the settings and chart screens (J6.5, J6.6). */
+/** Neck-health home opened by its route: its cards lead to the settings and chart screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = MyApplication.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Neck-health home (J6.1): the head picture follows the glasses' live angle. */
+/** Neck-health home: the head picture follows the glasses' live angle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class HealthCervicalHomeAngleTest {

@@ -45,14 +45,14 @@ import org.robolectric.shadow.api.Shadow;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Neck-health home (J6.1): today's figures from the rows the glasses' history left. */
+/** Neck-health home: today's figures from the rows the glasses' history left. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class HealthCervicalHomeFiguresTest {
     private static final String MAC = "0C:11:22:33:44:55";
 
     /**
-     * J6.1: the glasses' history of today is stored, and the home page's daily figures come from those
+     * The glasses' history of today is stored, and the home page's daily figures come from those
      * rows through the neck engine (the stand-in native library): the shares of the angle bands and the
      * head-down time.
      */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Course result page (J6.4), as the course video screen opens it with the training details. */
+/** Course result page, as the course video screen opens it with the training details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class HealthCervicalResultsActivityTest {

@@ -58,7 +58,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * J3.18: the data router's provider answers a query by path for a caller the permission allows,
+ * The data router's provider answers a query by path for a caller the permission allows,
  * and refuses others, logging each request under its request id.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3.19 (local part): the bundled device white list loads in the background and is looked up by product or model id.
+ * The bundled device white list loads in the background and is looked up by product or model id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListManagerTest {

@@ -34,7 +34,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J3.21: once the stand-in's data channel is up, the ability cache learns its feature abilities, and a
+ * Once the stand-in's data channel is up, the ability cache learns its feature abilities, and a
  * feature switch set on the headset comes back as a state change.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J3.20: a product's bundled config (assets/config/config_PRODUCT.json) is loaded and gives its feature tags.
+ * A product's bundled config (assets/config/config_PRODUCT.json) is loaded and gives its feature tags.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigManagerTest {

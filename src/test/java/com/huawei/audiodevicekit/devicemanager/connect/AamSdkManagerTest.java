@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3.21: AamSdkManager binds this app's own AAMService and queries it for the stand-in headset.
+ * AamSdkManager binds this app's own AAMService and queries it for the stand-in headset.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AamSdkManagerTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J4.7: the app-settings route shows the experience-programme text with the plan named in it; the
+ * The app-settings route shows the experience-programme text with the plan named in it; the
  * switch stores the choice, and the plan text opens the programme page.
  */
 @RunWith(RobolectricTestRunner.class)

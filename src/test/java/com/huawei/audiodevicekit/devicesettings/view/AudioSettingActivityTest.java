@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.5: the headset settings route lists the product's audio settings (stand-in product config) with
+ * The headset settings route lists the product's audio settings (stand-in product config) with
  * the stand-in headset's states; flipping low latency sets it in the headset and the switch follows
  * the reply.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.6: the device-info page shows the stand-in headset's address, serial number and product model under their labels
+ * The device-info page shows the stand-in headset's address, serial number and product model under their labels
  * (the left and right SN rows stay hidden while the headset gives one SN); its version row opens the version page with
  * the headset's firmware. An address that is not one closes the page.
  */

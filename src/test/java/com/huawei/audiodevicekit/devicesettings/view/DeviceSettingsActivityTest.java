@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4.4: on the device-settings route of a preinstalled app, the name row's dialog renames the headset:
+ * On the device-settings route of a preinstalled app, the name row's dialog renames the headset:
  * the phone's alias for it and the row become "Test"; an empty name is refused with the naming tip.
  */
 @RunWith(RobolectricTestRunner.class)

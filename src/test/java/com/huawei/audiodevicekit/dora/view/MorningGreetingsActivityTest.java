@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * J4.27: the morning-greeting route binds the scenario service, which has no greeting yet for the
+ * The morning-greeting route binds the scenario service, which has no greeting yet for the
  * device: the page turns the greeting on with its defaults (the service stores the scenario) and shows
  * its options; a tap on a city sends the scenario again with that city.
  */

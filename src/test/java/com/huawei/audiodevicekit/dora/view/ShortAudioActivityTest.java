@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * J4.27: the short-audio route with the stand-in headset (product STANDIN-T1, whose config has a short-audio
+ * The short-audio route with the stand-in headset (product STANDIN-T1, whose config has a short-audio
  * section) binds the scenario service, reads the headset's long-press gestures (short audio on the left, as set
  * earlier) and shows the options, sending the scenario built from its template to the service.
  */

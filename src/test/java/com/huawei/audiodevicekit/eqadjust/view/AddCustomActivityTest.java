@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J4.10 in zh-CN, where the custom EQ's add page offers its name row: the row opens the input dialog, and a
+ * In zh-CN, where the custom EQ's add page offers its name row: the row opens the input dialog, and a
  * name typed there is the page's (the row shows it, the save is enabled).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J4.10/J4.11: a custom EQ saved on the add page (01 D2) closes the page and the EQ list lists it, in
+ * A custom EQ saved on the add page (01 D2) closes the page and the EQ list lists it, in
  * use; deleted from its edit page, it is gone. The EQ list route opened for the connected stand-in
  * headset lists the headset's modes (query 2B 4A) with its current one checked; a tap sets another mode
  * (2B 49), the check follows the headset's report of it (2B 4A), and a new page reads the headset's new

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J4.25: on the factory-reset route, the reset button asks for confirmation; confirming sends the reset
+ * On the factory-reset route, the reset button asks for confirmation; confirming sends the reset
  * (01 B7) to the stand-in headset, which takes it (100000): the page leaves the confirm view for "doing";
  * when the buds restart and the data link drops, the page shows its done view.
  */

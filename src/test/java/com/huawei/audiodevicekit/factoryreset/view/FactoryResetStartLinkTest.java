@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J4.25 from the start command's link (the system's iConnect service): the confirmed reset is taken, the buds
+ * Factory reset from the start command's link (the system's iConnect service): the confirmed reset is taken, the buds
  * restart and end that link, and the page shows its done view.
  */
 @RunWith(RobolectricTestRunner.class)

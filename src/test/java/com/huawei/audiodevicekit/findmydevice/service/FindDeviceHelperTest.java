@@ -29,7 +29,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J7.25: the find-session facade (route /findmydevice/service/FindDeviceHelper) opens a session only for
+ * The find-session facade (route /findmydevice/service/FindDeviceHelper) opens a session only for
  * a headset whose local-find ability the find page has read from it (01 D4; the stand-in answers 1):
  * before that, for an unknown headset and for a malformed address it says no.
  */

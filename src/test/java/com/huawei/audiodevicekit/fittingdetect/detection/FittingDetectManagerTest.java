@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Ear-tip fit trend (J6.11): the leak detection the app starts on connecting a product that supports it. */
+/** Ear-tip fit trend: the leak detection the app starts on connecting a product that supports it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class FittingDetectManagerTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J6.9: the fit check's start (queryFitState, as the page's start sends it) with one bud out is refused by the
+ * The fit check's start (queryFitState, as the page's start sends it) with one bud out is refused by the
  * buds: the page shows its error layout (the result page, the check not running); with both in the check starts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The fit page's check (J6.9) from the start: the page's resource check downloads the product's package with the
+ * The fit page's check from the start: the page's resource check downloads the product's package with the
  * test sound from the resource cloud; start plays it while the buds run their fit check, then the result page
  * shows each bud's fit. The buds have been in their case twice before: their wear report reaches the app's newest
  * data link.

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J6.9: the ear-tip fit page polls the stand-in headset's wear state; start is allowed only with
+ * The ear-tip fit page polls the stand-in headset's wear state; start is allowed only with
  * both buds in the ear.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5.9, Dove: the wear video, the one-bud dialog and the triple click set for the practice. The tutorial
+ * Gesture tutorial, Dove: the wear video, the one-bud dialog and the triple click set for the practice. The tutorial
  * opens on the gesture entry's intent, with the stand-in product's guidance file (two press-and-hold
  * steps).
  */

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J5.8: the gesture-tutorial route reaches GestureGuidanceActivity; for a product without a guidance
+ * The gesture-tutorial route reaches GestureGuidanceActivity; for a product without a guidance
  * configuration the flow skips every step and shows the result page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J5.8 with the stand-in headset: the bundled guidance of its product runs take-out, wear check (blocked
+ * With the stand-in headset: the bundled guidance of its product runs take-out, wear check (blocked
  * while no bud is worn), the press-and-hold practice on the headset's noise-mode reports, close cover
  * and the result.
  */

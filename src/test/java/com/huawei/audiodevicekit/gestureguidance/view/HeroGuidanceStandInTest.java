@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J5.9, Hero family (Hero, Cooper, Honey, Orange: HeroPracticePresenter), through Cooper: wear step, the
+ * Gesture tutorial, Hero family (Hero, Cooper, Honey, Orange: HeroPracticePresenter), through Cooper: wear step, the
  * practice with the double click set for it, close cover, result. The tutorial opens on the gesture entry's
  * intent, with the stand-in product's guidance file (two press-and-hold steps).
  */

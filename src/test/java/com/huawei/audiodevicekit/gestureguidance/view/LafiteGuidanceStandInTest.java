@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J5.9, Lafite glasses: the glasses wear step and the end-practice button the hold step brings. The
+ * Gesture tutorial, Lafite glasses: the glasses wear step and the end-practice button the hold step brings. The
  * tutorial opens on the gesture entry's intent, with the stand-in product's guidance file (two press-and-
  * hold steps).
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J5.9: the gesture entry opens the stand-in product's tutorial named in its config (dplink "nearby",
+ * The gesture entry opens the stand-in product's tutorial named in its config (dplink "nearby",
  * MermaidGestureGuidanceActivity on BaseGuidanceActivity): take-out, wear step (blocked while no bud
  * is worn), the press-and-hold practice of its guidance file on the headset's noise-mode reports, result;
  * the close button asks first, and exit ends the tutorial as not completed.

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J5.9, Nemo family (Nemo, Piano: NemoPracticeModel): take-out, Mermaid wear step, the APNG practice with
+ * Gesture tutorial, Nemo family (Nemo, Piano: NemoPracticeModel): take-out, Mermaid wear step, the APNG practice with
  * the triple click set for it, result. The tutorial opens on the gesture entry's intent, with the stand-in
  * product's guidance file (two press-and-hold steps).
  */

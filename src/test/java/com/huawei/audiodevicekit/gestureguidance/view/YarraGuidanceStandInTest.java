@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5.9, the neck band (Yarra, through its route): the wear step follows the (SPP connected, USB inserted)
+ * Gesture tutorial, the neck band (Yarra, through its route): the wear step follows the (SPP connected, USB inserted)
  * state that NeckBandGuidancePresenter reads from the headset (USB status, type 5 of 2B 25): with a cable
  * in it shows the USB tip and goes nowhere; connected and not charging it asks to confirm the wear and
  * leads to the practice, which pauses again when the cable goes in.

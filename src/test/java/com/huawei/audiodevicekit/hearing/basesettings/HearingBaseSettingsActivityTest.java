@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J6.13: the hearing route opened for the connected stand-in headset, the switch tapped without and
+ * The hearing route opened for the connected stand-in headset, the switch tapped without and
  * with a hearing test behind it (the effect computed by the fitting engine reaches the headset).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 
 /**
- * J6.14 and J5.25: the custom hearing test opened from the hearing page for the stand-in headset.
+ * The custom hearing test opened from the hearing page for the stand-in headset.
  * In a noisy room the test does not go on; in a quiet room with both buds worn it does, and the
  * fitting engine plays the first tone (500 Hz, left ear) through AudioTrack. Run to its end and
  * applied, the headset's hearing is on with an effect that follows the test's thresholds.

@@ -36,7 +36,7 @@ import org.robolectric.shadow.api.Shadow;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J6.16: the hearing service the detail page asks (/hearing/service/HearingApi) answers support and
+ * The hearing service the detail page asks (/hearing/service/HearingApi) answers support and
  * the switch state from the stand-in headset.
  */
 @RunWith(RobolectricTestRunner.class)

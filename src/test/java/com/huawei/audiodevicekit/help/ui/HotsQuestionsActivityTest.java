@@ -41,7 +41,7 @@ import java.util.function.Function;
 import java.util.function.ToIntFunction;
 
 /**
- * Hot questions (J7.6) opened by their route: the help cloud (on loopback) has no German questions,
+ * Hot questions opened by their route: the help cloud (on loopback) has no German questions,
  * so the page asks again in English and lists those; an offering with no questions at all shows the
  * empty view.
  */

@@ -46,7 +46,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Help search (J7.7) opened by its route: submitting the empty field searches the suggested keyword
+ * Help search opened by its route: submitting the empty field searches the suggested keyword
  * of the "search" extra on the help cloud (on loopback) and lists its hits; with no suggestion an
  * empty field asks for a keyword.
  */

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sign-in (J1.15): login opens the bridge, which asks the account service with request 1002; with an
+ * Sign-in: login opens the bridge, which asks the account service with request 1002; with an
  * account on the phone's account app the user reaches the data router through the app's own refresh.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J4.26: the laboratory route answers from the bundled laboratory config which experimental switches a
+ * The laboratory route answers from the bundled laboratory config which experimental switches a
  * product has (as the spatial-audio card asks before it shows its beta mark).
  */
 @RunWith(RobolectricTestRunner.class)

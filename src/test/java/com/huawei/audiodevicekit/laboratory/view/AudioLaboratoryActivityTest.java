@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * J4.26: the laboratory service checks the product's lab items on the stand-in headset (as touch settings
+ * The laboratory service checks the product's lab items on the stand-in headset (as touch settings
  * ask before they offer the volume-adjust link); the lab page then lists the volume-adjust switch, which
  * reads the headset, sets it on a finger's tap on the switch itself (a touch through the window, which
  * the row's box must get) and reads the new state back on the next page.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 
 /**
- * J4.26: on an OPPO phone (its ROM property set) a laboratory option opens its page of the maker's settings
+ * On an OPPO phone (its ROM property set) a laboratory option opens its page of the maker's settings
  * guide (assets config/oppo.json), whose button opens the app's page in the phone's settings.
  */
 @RunWith(RobolectricTestRunner.class)

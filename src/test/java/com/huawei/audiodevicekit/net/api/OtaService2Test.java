@@ -26,7 +26,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J2.14: OtaService2 downloads a zip from a server on loopback into a file; a server that is gone
+ * OtaService2 downloads a zip from a server on loopback into a file; a server that is gone
  * ends in the failure callback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J7.23: the routed super-remind service (as the detail page creates it) answers hasFeature through
+ * The routed super-remind service (as the detail page creates it) answers hasFeature through
  * the AAM client, which binds this app's own AAM service. Not connected -> false; connected (bundled allowlist) on a phone in China (the feature is domestic) that
  * is no HarmonyOS phone: super remind (feature 88, call 64) is off, the flight reminder (feature 1) is
  * supported -> true; an empty product -> false.

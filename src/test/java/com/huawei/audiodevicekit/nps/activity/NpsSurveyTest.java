@@ -46,7 +46,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 /**
- * J7.17: the survey screens as the NPS notification opens them for a device whose NPS round the
+ * The survey screens as the NPS notification opens them for a device whose NPS round the
  * process stored: the welcome page asks for consent, fetches the NPS cloud's survey, the survey page
  * shows its questions and the chosen answer reaches the cloud.
  */

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Firmware from the detail page's update dialog (J7.14 -> J7.11): the buds connect once consent is signed, the
+ * Firmware from the detail page's update dialog: the buds connect once consent is signed, the
  * version check on their connect stores the new version's record (FirmwareVersionCheck), the detail page's check
  * shows the dialog, and its update opens the upgrade page for that version, which downloads it and brings the
  * stand-in buds to it.

@@ -47,7 +47,7 @@ import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
 
 /**
- * Silent upgrade (J7.13) as the program starts it: VersionCheckManager's channel event (consent given, the
+ * Silent upgrade as the program starts it: VersionCheckManager's channel event (consent given, the
  * model in the silentUpgrade list) starts OTASilentService for the connected stand-in with auto-update on.
  * On this (vendor) phone the first-commit rule leaves a headset whose detail page this app serves
  * (STANDIN-T1) to the system updater, so the stand-in runs as a model it does not serve (STANDIN-T2): its

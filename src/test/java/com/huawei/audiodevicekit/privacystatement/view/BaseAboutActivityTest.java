@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** About page (J1.10): stopping the service wipes the local data and closes the screens. */
+/** About page: stopping the service wipes the local data and closes the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseAboutActivityTest {
     @Test

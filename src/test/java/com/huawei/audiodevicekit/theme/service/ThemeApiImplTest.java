@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * J2.4: a headset the database does not know gets the default theme that the downloaded public
+ * A headset the database does not know gets the default theme that the downloaded public
  * config names for its model and sub-model, stored as its in-use row.
  */
 @RunWith(RobolectricTestRunner.class)

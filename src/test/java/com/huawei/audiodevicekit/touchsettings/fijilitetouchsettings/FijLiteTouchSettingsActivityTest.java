@@ -46,7 +46,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5.4 (FijiLite) with the stand-in headset: the screen opens the tab its action extra names (an
+ * Touch settings (FijiLite) with the stand-in headset: the screen opens the tab its action extra names (an
  * unknown action keeps the first tab); the double-tap rows show the headset's functions per ear and
  * for either ear; picking none for the right ear in the row's dialog sets it, and a new screen reads
  * it back.

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J5.4 with the stand-in headset: the Fiji touch screen, started by class name as the device config
+ * With the stand-in headset: the Fiji touch screen, started by class name as the device config
  * starts it, shows each ear's double-tap and slide functions as the headset holds them; a pick sets
  * that ear only and a new screen reads it back.
  */

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J5.7 with the stand-in headset: the touch-function service found by its route reads and sets
+ * With the stand-in headset: the touch-function service found by its route reads and sets
  * gesture functions by the hex commands its callers give (gestureguidance TripleClickPresenter,
  * laboratory), and answers the built-in text when given no command.
  */

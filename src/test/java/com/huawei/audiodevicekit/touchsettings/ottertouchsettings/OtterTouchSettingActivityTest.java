@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J5.5 (Otter) with the stand-in headset: the Otter touch screen lists the double-tap functions the
+ * Touch settings (Otter) with the stand-in headset: the Otter touch screen lists the double-tap functions the
  * headset offers for each ear with its current ones checked; a pick on the right ear is set there
  * only; the long-press tab shows noise control (10) with its modes. A tall screen holds both lists.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J5.5 (Otter), the start-command case of OtterTouchSettingActivityTest (a class of its own: the app
+ * Touch settings (Otter), the start-command case of OtterTouchSettingActivityTest (a class of its own: the app
  * starts differently): the program started with the stand-in headset behind the system's iConnect
  * service, the headset the current device (as after its detail page), a phone-sized screen. The page
  * fills both double-tap lists 100 ms after the headset's answer (01 20), as the looper's clock moves on.

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J5.3 with the stand-in headset: the Roc touch screen, started as the device config starts it (by
+ * With the stand-in headset: the Roc touch screen, started as the device config starts it (by
  * class name), shows four tabs; picking music for long press sets function 13 in the headset, a
  * second tap on the checked row sends nothing, and a new screen reads music back.
  */

@@ -41,7 +41,7 @@ import org.robolectric.shadow.api.Shadow;
 
 import android.view.View;
 /**
- * J5.2 (triple click) with the stand-in headset: the Saga screen for the right ear (extra side =
+ * Touch settings (triple click) with the stand-in headset: the Saga screen for the right ear (extra side =
  * false) shows the right ear's function; picking noise control sets the right ear only and opens the
  * noise-mode choices; a tap on the checked row sends nothing; a new screen reads the pick back.
  */

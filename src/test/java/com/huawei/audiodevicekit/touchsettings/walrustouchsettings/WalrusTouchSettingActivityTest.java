@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J5.5 (Walrus) with the stand-in headset: the Walrus touch screen (extra productId) checks each ear's
+ * Touch settings (Walrus) with the stand-in headset: the Walrus touch screen (extra productId) checks each ear's
  * double-tap function; a pick on the left ear (next, 4) is set there only, a tap on the checked row
  * sends nothing, and a new screen reads it back.
  */

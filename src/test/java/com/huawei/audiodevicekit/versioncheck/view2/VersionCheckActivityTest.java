@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Version check (J7.16) opened by its route: with no headset and no store update only this app is listed. */
+/** Version check opened by its route: with no headset and no store update only this app is listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class VersionCheckActivityTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * J7.16 with the stand-in headset: the bundled version check config names a companion app for the
+ * With the stand-in headset: the bundled version check config names a companion app for the
  * stand-in's model; an installed companion older than the configured minimum is listed as a new
  * version, and its install broadcast moves it to the current versions (beside the firmware and the
  * app itself).

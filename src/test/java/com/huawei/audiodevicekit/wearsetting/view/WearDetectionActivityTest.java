@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.23: the wear-detection route for the connected stand-in headset keeps the headset's state
+ * The wear-detection route for the connected stand-in headset keeps the headset's state
  * (on) and shows it; a tap turns detection off in the headset (2B BC, success 100000), the switch
  * follows and the state is kept, so a new page shows it off before the headset answers.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J4.1: the detail page opened with a headset's extras (as the first-run flow opens it) shows that headset. */
+/** The detail page opened with a headset's extras (as the first-run flow opens it) shows that headset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class DeviceDetailActivityTest {

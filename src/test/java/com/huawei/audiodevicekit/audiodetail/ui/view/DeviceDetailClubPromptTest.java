@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4.34 through the detail page's more menu (J4.1), on a phone in China (the club is not offered
+ * Through the detail page's more menu, on a phone in China (the club is not offered
  * overseas): the club entry asks first with the UI kit's confirm dialog. Cancel opens nothing and
  * asks again; OK opens the browser, and later entries go there at once with a toast.
  */

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J4.1: on connect the detail page asks the headset for its heart-rate switch (2B CC) and hands the
+ * On connect the detail page asks the headset for its heart-rate switch (2B CC) and hands the
  * answer to the Dory/Marlin health-care service from the router; for the stand-in, whose product does
  * not support that service, the answer ends there without an error on the Bluetooth thread.
  */

@@ -33,7 +33,7 @@ import org.robolectric.shadow.api.Shadow;
 
 
 /**
- * J4.1 with J4.9: the detail page of the connected stand-in headset shows its battery levels and the
+ * The detail page of the connected stand-in headset shows its battery levels and the
  * noise-control card (its service from the router) with the headset's mode, and tapping noise cancelling
  * sets that mode in the headset and on the card.
  */

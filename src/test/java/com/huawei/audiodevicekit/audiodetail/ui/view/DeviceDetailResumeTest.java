@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.1: coming back to the detail page of the connected stand-in (after one of its card pages covered
+ * Coming back to the detail page of the connected stand-in (after one of its card pages covered
  * it) resumes the page once its cards are in: it still shows the headset's name and reads its battery again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.1 with J7.13, signed out (no device id from the cloud): the detail page of the connected stand-in
+ * Signed out (no device id from the cloud): the detail page of the connected stand-in
  * caches the headset's model and records the headset for the silent upgrade with the choice the user
  * made before a record existed. Both are stored per device under salted keys that must stay apart.
  */

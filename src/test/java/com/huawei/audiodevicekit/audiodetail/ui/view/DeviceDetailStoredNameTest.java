@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J4.1: the detail page opened without a name in its extras titles itself with the name stored for the headset. */
+/** The detail page opened without a name in its extras titles itself with the name stored for the headset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class DeviceDetailStoredNameTest {

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J4.17: the volume-boost route opened for the connected stand-in headset; a tap turns the boost on
+ * The volume-boost route opened for the connected stand-in headset; a tap turns the boost on
  * in the headset, and the page opened again shows the headset's state.
  */
 @RunWith(RobolectricTestRunner.class)

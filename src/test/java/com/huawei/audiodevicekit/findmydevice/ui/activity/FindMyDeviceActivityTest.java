@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * J7.24: find my buds opened by its route, as the detail page opens it, for the connected stand-in.
+ * Find my buds opened by its route, as the detail page opens it, for the connected stand-in.
  * The buds become tappable on the headset's inner-link report (2B 5F); a tap on the left bud asks to
  * confirm, and the confirmed ring (2B 5D) comes back as the bud's sounding state (2B 5E).
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.18: the HD-record route reads the headset's HD-record state from the phone's Bluetooth metadata
+ * The HD-record route reads the headset's HD-record state from the phone's Bluetooth metadata
  * (key 10011, 1 on) and shows it; a tap writes the other state there and the switch follows.
  */
 @RunWith(RobolectricTestRunner.class)

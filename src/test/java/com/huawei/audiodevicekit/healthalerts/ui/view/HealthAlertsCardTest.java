@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J6.12: the wear-time alert card, on the feature-setting card page, switches the reminder in the connected
+ * The wear-time alert card, on the feature-setting card page, switches the reminder in the connected
  * stand-in headset and reads it back on resume; the routed service sets it as the detail page does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J6.15: "my effect" on the hearing page opens the audition with the stored test gains; the
+ * "my effect" on the hearing page opens the audition with the stored test gains; the
  * enhanced sample turns the headset's hearing enhancement on before it plays, the standard one
  * turns it off.
  */

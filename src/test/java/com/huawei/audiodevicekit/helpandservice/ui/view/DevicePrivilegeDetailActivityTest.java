@@ -35,7 +35,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Rights and warranty (J7.4), started as its manifest declares it: a registered SN gets its warranty
+ * Rights and warranty, started as its manifest declares it: a registered SN gets its warranty
  * from the service cloud (on loopback) and its barcode; the warranty card opens the three-guarantees
  * page with the right's dates and scope; an SN with no right leaves the card closed.
  */

@@ -37,7 +37,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 /**
- * FAQ article (J7.2) opened by its route with a knowledge id: the help cloud (on loopback) answers
+ * FAQ article opened by its route with a knowledge id: the help cloud (on loopback) answers
  * the article's URL, and after the user agrees to leave for the browser the page hands it to the
  * browser (this app shows articles without a WebView); an id the cloud knows no article for, or no
  * id at all, shows the empty view.

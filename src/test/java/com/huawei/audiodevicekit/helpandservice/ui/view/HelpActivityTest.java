@@ -48,9 +48,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Help home (J7.1) opened by its route: the device card of the buds whose record the app's cloud sync stored (the
+ * Help home opened by its route: the device card of the buds whose record the app's cloud sync stored (the
  * signed-in account's device list on the audio cloud, a loopback stand-in) and the tips cards; a tips card opens its
- * detail (J7.3), which lists the product's tips that the help cloud (on loopback) serves; a tip opens its article.
+ * detail, which lists the product's tips that the help cloud (on loopback) serves; a tip opens its article.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * J7.5 popular activities, signed out: the started data router asks the account's token path (the
+ * Popular activities, signed out: the started data router asks the account's token path (the
  * stand-in StandInTokenCloud on loopback through grs_base_url) for the app token; the operation cloud
  * (StandInThemeCloud on the same server, which answers only tokens the stand-in issued) answers the
  * page's two resource queries (effective 1: running, 2: ended); the page lists the running activity,
@@ -88,7 +88,7 @@ public class PopularActivitiesActivityTest {
         assertEquals("Winter quiz", title(list, 2));
         assertEquals("Autumn sound walk", title(list, 3));
         assertEquals(app.getString(R.string.more_tip), title(list, 4));
-        // J7.5: the running activity's card (the item's first child) opens its page, its activityData's articleUrl
+        // The running activity's card (the item's first child) opens its page, its activityData's articleUrl
         ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());

@@ -32,7 +32,7 @@ import org.robolectric.shadow.api.Shadow;
 
 
 /**
- * J1.19: the left/right ear recognition card switches the setting in the connected stand-in headset
+ * The left/right ear recognition card switches the setting in the connected stand-in headset
  * and reads it back on resume.
  */
 @RunWith(RobolectricTestRunner.class)

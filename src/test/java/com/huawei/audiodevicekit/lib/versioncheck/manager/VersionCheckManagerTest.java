@@ -65,7 +65,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParserFactory;
 
 /**
- * J2.8: a check from the version page for the stand-in headset (firmware 1.0.0.120) reads its
+ * A check from the version page for the stand-in headset (firmware 1.0.0.120) reads its
  * device info, loads the version check config, asks the firmware server on loopback through the
  * /ota/service/OTAServiceApi route, and reports 1.0.0.200 as a new version.
  */

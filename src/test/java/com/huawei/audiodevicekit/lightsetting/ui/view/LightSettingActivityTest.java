@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.16: the light-setting route shows the headset's lights for calls and media (2B AE); a tap on the
+ * The light-setting route shows the headset's lights for calls and media (2B AE); a tap on the
  * call row turns that light off in the headset and the row follows, the media light stays on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadow.api.Shadow;
 
 
 /**
- * J4.8: the noise-cancelling route opened for the connected stand-in headset: the switch turns noise
+ * The noise-cancelling route opened for the connected stand-in headset: the switch turns noise
  * cancelling on in the headset (and shows the level arc on its reply), and a touch on the arc sets the
  * headset's level.
  */

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.8: the volume-safety route, with the buds out of the box and worn, polls the headset's sound
+ * The volume-safety route, with the buds out of the box and worn, polls the headset's sound
  * detection (2B AD) and shows the level at the ear; a new level reaches the page on the next poll; with
  * the buds back in the box (2B 25) the page clears.
  */

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Super-remind settings (J7.22) opened by their route: the app list waits for two consents; "allow"
+ * Super-remind settings opened by their route: the app list waits for two consents; "allow"
  * asks for the app list (step 1/2), then for the audio manager to read notifications (step 2/2);
  * refusing the second step keeps the app-list consent only, and the next "allow" asks the missing step.
  */

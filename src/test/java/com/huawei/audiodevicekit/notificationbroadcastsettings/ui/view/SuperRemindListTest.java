@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * J7.22 from the program's start, with another app installed and notification access given: the detail page's
+ * Super remind from the program's start, with another app installed and notification access given: the detail page's
  * super-remind service lists the app; after the two-step consent the page shows its quick-reminder switch and
  * the app's row; the row opens the app's remind page, whose switch (the app's notifications turned on) is stored.
  */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J7.22 on the HarmonyOS phone in China (as -Dapp.readout) with two other apps: one app's switch turned on in its
+ * Super remind on the HarmonyOS phone in China (as -Dapp.readout) with two other apps: one app's switch turned on in its
  * remind page; back on the list, that app's row reads its stored state (the settings through the AAM service's
  * getAllAppPreferences) and the other app's row stays off.
  */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * OTA facade (J7.14): the update dialog that the detail page asks the /ota/service/OTAServiceApi
+ * OTA facade: the update dialog that the detail page asks the /ota/service/OTAServiceApi
  * service for names the new version and its size; "details" opens the upgrade page for that version
  * without starting it, "update" opens it to upgrade now.
  */

@@ -54,7 +54,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Firmware check (J7.10) opened by its route: a disconnected mac gets the "disconnected" dialog; the
+ * Firmware check opened by its route: a disconnected mac gets the "disconnected" dialog; the
  * connected stand-in (firmware 1.0.0.120) is checked against the firmware server on loopback and the
  * page shows 1.0.0.200 as the new version.
  */

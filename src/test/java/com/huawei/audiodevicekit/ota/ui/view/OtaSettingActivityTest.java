@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * Auto-update switch (J7.12) opened by its route: disabled for a disconnected mac; for the connected
+ * Auto-update switch opened by its route: disabled for a disconnected mac; for the connected
  * stand-in (support state and record filled as the detail page fills them) turning it on reaches the
  * headset and the record of that mac, and turning it off (confirmed) shows it off.
  */

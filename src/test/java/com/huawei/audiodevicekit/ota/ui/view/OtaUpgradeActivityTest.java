@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.Random;
 
 /**
- * Firmware upgrade from the page (J7.11) with a firmware file: the page opens without cutting the
+ * Firmware upgrade from the page with a firmware file: the page opens without cutting the
  * stand-in's data link; a truncated file is refused by the buds (the page shows the size failure and
  * the version stays); the whole file is installed and the buds restart with its version.
  */

@@ -28,7 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * Firmware upgrade from the page (J7.11) with the buds at 10 %: the buds refuse the upgrade (109002,
+ * Firmware upgrade from the page with the buds at 10 %: the buds refuse the upgrade (109002,
  * threshold 20 %) and the page shows the low-battery dialog of the headset product (the buds, not the box).
  */
 @RunWith(RobolectricTestRunner.class)

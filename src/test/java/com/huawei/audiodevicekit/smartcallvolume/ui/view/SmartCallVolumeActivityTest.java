@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.19: the smart-call-volume route reads the headset's switch (2B C2, off) through its service; a tap
+ * The smart-call-volume route reads the headset's switch (2B C2, off) through its service; a tap
  * turns it on in the headset and a new page reads it back on.
  */
 @RunWith(RobolectricTestRunner.class)

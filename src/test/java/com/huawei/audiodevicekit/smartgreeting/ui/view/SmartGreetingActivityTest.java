@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.20: the smart-greeting route lists the greeting languages of the product's config and checks the
+ * The smart-greeting route lists the greeting languages of the product's config and checks the
  * headset's language (01 BE); picking another sets it on the headset and the list follows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * J4.13: the spatial-audio page, opened as its card opens it, shows the music cloud's spatial column
+ * The spatial-audio page, opened as its card opens it, shows the music cloud's spatial column
  * (page type 543) once the network is there; its mode tab sets the headset's spatial status (through the
  * app's AAM service, method 90).
  */

@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * J2.2: on the detail page of a downloaded theme that the headset's model supports, the action
+ * On the detail page of a downloaded theme that the headset's model supports, the action
  * button applies it: the headset's theme row names it and is in use.
  */
 @RunWith(RobolectricTestRunner.class)
