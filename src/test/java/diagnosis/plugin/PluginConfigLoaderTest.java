@@ -13,7 +13,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * The task-file loaders (J1.30, J7.38) read the bundled asset, or a downloaded task file when it is newer.
+ * The task-file loaders read the bundled asset, or a downloaded task file when it is newer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PluginConfigLoaderTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The deep-link entry (J1.7): it forwards to the product's dplink target or the fake detail page. */
+/** The deep-link entry: it forwards to the product's dplink target or the fake detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureGuidanceEntryActivityTest {
     private static final String FAKE_DETAIL =

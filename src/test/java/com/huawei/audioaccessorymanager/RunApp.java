@@ -1144,7 +1144,7 @@ public class RunApp {
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(screen, filter);
     }
 
-    // ---- Neck health (issue 29) ----
+    // ---- Neck health ----
 
     /**
      * With app.current the glasses are selected on the neck-health service, as the detail page does.
@@ -1776,7 +1776,7 @@ public class RunApp {
     }
 
     /**
-     * Click "@head<pitch>" (issue 38): the wearer of the stand-in glasses tilts the head to that pitch (degrees,
+     * Click "@head<pitch>": the wearer of the stand-in glasses tilts the head to that pitch (degrees,
      * below 0 = head down); after 2 s on the phone's clock RunApp prints the angle the page shows (the neck-health
      * home page's head picture, its currentAngle).
      */
@@ -1922,7 +1922,7 @@ public class RunApp {
         return status != null && status.isDeviceInfoGotten();
     }
 
-    // ---- Sport data (issue 44) ----
+    // ---- Sport data ----
 
     /**
      * With -Dapp.sport=sportType,seconds,metres (and -Dapp.account with -Dapp.healthconsent=true, so the buds

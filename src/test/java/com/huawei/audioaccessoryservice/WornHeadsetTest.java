@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 /**
- * J1.2: with the app started as the start command starts it (the stand-in headset connected and worn, media
+ * With the app started as the start command starts it (the stand-in headset connected and worn, media
  * on it), AAM code 18 names the stand-in as the audio device and code 20 lists it as worn; once its buds are
  * out, both leave it out. The wear reaches the app through the phone's wear broadcast and the WearApi value
  * callback.

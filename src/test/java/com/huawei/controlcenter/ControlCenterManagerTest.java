@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.30 from the program's start: the connected stand-in buds (DIN-T1, listed for the control centre) are reported
+ * Control centre from the program's start: the connected stand-in buds (DIN-T1, listed for the control centre) are reported
  * to the system's control centre (the emcom stand-in) as connected with their name and product icon; once they
  * leave the phone, as disconnected. Released and registered again, the manager listens for name changes again.
  */

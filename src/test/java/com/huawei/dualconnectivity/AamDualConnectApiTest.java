@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J3.10 and J3.11 against the stand-in headset, through PdlManager and MbbProtocolApi on the iConnect
+ * Dual connectivity against the stand-in headset, through PdlManager and MbbProtocolApi on the iConnect
  * channel.
  */
 @RunWith(RobolectricTestRunner.class)

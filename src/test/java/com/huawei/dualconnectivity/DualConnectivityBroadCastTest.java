@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 
 @RunWith(RobolectricTestRunner.class)
 public class DualConnectivityBroadCastTest {
-    // J3.11: on HarmonyOS (EMUI API level 27 and up) the system's "audio device disabled" broadcast
+    // On HarmonyOS (EMUI API level 27 and up) the system's "audio device disabled" broadcast
     // raises the reset capsule.
     @Test
     public void deviceDisabledBroadcastRaisesTheResetCapsule() {

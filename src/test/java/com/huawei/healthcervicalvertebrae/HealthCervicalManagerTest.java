@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * J6.8: on a phone with EMUI API level 25 the app's start (AppInitHelper, once iConnect is up) starts the
+ * On a phone with EMUI API level 25 the app's start (AppInitHelper, once iConnect is up) starts the
  * head-neck reminders for the connected stand-in (DIN-T1, listed for health_cervical_vertebrae); its
  * posture reminder ends in the notification, its posture history in stored rows.
  */

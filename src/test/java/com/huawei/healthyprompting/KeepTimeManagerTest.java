@@ -31,7 +31,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J6.20: the app's start (AppInitHelper, once iConnect is up) runs the wear-time reminder for the connected
+ * The app's start (AppInitHelper, once iConnect is up) runs the wear-time reminder for the connected
  * stand-in; with the headset's reminder switch on and the buds in, a day's wear past the phone threshold
  * (default 4 h) ends in the healthy-listening notification service at the reminder's next minute check; with
  * the switch off, not.

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J3.22: the relay the app starts learns on connecting that the stand-in headset pinch-chats (2B 38);
+ * The relay the app starts learns on connecting that the stand-in headset pinch-chats (2B 38);
  * a pinch that starts a voice message on the buds starts the call app's AAM service when the call app
  * does not answer within the relay's wait; the call app binds back (its entry in the downloaded caller
  * allowlist) and the relay hands it the start, then the end of the voice message. A second message in

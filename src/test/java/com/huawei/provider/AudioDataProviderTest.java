@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * J2.7: a caller that the downloaded allowlist grants the provider is answered with the call-type
+ * A caller that the downloaded allowlist grants the provider is answered with the call-type
  * cursor; a caller the list does not grant gets null.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * J4.14 through the data provider (key 6002), as a music app asks: turning spatial audio on for the
+ * Spatial audio through the data provider (key 6002), as a music app asks: turning spatial audio on for the
  * stand-in playing media makes it playable with the modes it offers; turned off, the reason given is 1,
  * no usable HVS parameter files on this phone (the vendor partition's /odm/etc/hvs or /data/vendor/hvs).
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAudioEffect;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J4.31: the control centre's bind broadcast makes the app bind the control centre and push the
+ * The control centre's bind broadcast makes the app bind the control centre and push the
  * spatial-audio panel for the connected stand-in headset (it supports spatial audio on a phone with the
  * HVS effect). The panel shows the headset's name, and its fixed-mode button sets fixed mode.
  */

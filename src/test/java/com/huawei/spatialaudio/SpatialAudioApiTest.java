@@ -29,7 +29,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J4.14: the spatial-audio support query for the stand-in headset. A phone without the HVS effect
+ * The spatial-audio support query for the stand-in headset. A phone without the HVS effect
  * answers no at once; with the effect the product's spatialAudio entry sends the query (01 DB) to the
  * headset, whose yes is the answer. The fixed mode set for the headset waits for its lab switch.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * J4.14 through the accessory service's method 90 (ThirdPartyCallHandler), as another app calls it:
+ * Spatial audio through the accessory service's method 90 (ThirdPartyCallHandler), as another app calls it:
  * the spatial switch set for the stand-in reaches the headset as its spatial status (2B 4F) and reads
  * back; the room is kept and read back; out-of-range values are refused and change nothing.
  */

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
- * Quick tile (J7.20), long press with a read-out headset connected: TileActivity opens the app the
+ * Quick tile, long press with a read-out headset connected: TileActivity opens the app the
  * headset's feature config names for the tile (quicksettingJumpApp; here this app, so its
  * super-remind settings for the headset's mac and product) and closes.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * Quick tile (J7.20), long press: the system opens the package's tile preferences, TileActivity. It
+ * Quick tile, long press: the system opens the package's tile preferences, TileActivity. It
  * always closes at once; on a phone the read-out does not support nothing else happens, on a
  * HarmonyOS phone in China with no read-out device connected it tells why.
  */

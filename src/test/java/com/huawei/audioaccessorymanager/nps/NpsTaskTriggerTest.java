@@ -54,7 +54,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 /**
- * J7.18: the NPS task the trigger starts when the stand-in connects (as AppInitHelper registers it).
+ * The NPS task the trigger starts when the stand-in connects (as AppInitHelper registers it).
  * The headset's type (01 CB) and the NPS cloud's chain (country, sites, privacy link, intervals) run
  * to the stand-in NPS cloud on loopback through grs_base_url (no NTP host answers); a device inside the
  * cloud's first interval ends in the survey notification. Tapped, it asks for NPS consent (overseas) and then shows the server's survey.

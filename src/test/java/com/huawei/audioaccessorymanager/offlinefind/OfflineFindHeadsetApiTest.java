@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J7.26 offline find, signed out: the route's facade reports no national account (activation needs
+ * Offline find, signed out: the route's facade reports no national account (activation needs
  * sign-in), and the find-network app's detail-page broadcast for a box this app holds no state for is
  * answered at once with the disconnect callback; a new-device result for an unknown box changes nothing.
  */

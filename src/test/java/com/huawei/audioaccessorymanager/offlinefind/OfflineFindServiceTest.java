@@ -33,7 +33,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J7.27: the offline-find binder, bound as OfflineFindServiceManager binds it. A caller registers its
+ * The offline-find binder, bound as OfflineFindServiceManager binds it. A caller registers its
  * callback and asks for the in-box state (checkData 2): the headset's answer to 2B 1A (both buds in
  * the charging case) comes back as type 0, in the box.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * System-updater OTA (J7.15): the settings-menu entry hands the chosen headset to the system updater's
+ * System-updater OTA: the settings-menu entry hands the chosen headset to the system updater's
  * check page when an updater app is installed, and opens nothing when none is.
  */
 @RunWith(RobolectricTestRunner.class)

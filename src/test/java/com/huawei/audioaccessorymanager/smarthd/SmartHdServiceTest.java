@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * J5.12: a client registers for the smart-HD status of the stand-in headset through the routed service
+ * A client registers for the smart-HD status of the stand-in headset through the routed service
  * (DRouter alias) and gets the negotiated capability, the headset's switch and the codec in use; quality
  * first asks the phone's Bluetooth stack for the product's first HD codec.
  */

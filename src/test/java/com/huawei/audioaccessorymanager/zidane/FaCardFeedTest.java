@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J5.16 and J5.15: the FA card feed tells the HarmonyOS card host (its AndroidServiceAbility, the
+ * The FA card feed tells the HarmonyOS card host (its AndroidServiceAbility, the
  * stand-in StandInCardHost) of the stand-in headset's connection, and the Harmony binder's get_battery
  * sends the headset's battery to the card; an unknown command fails.
  */

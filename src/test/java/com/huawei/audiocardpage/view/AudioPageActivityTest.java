@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J4.3 with the cards of J4.15, J4.22, J4.23 and J4.24: the card page opened as the detail page's
+ * The card page opened as the detail page's
  * card block opens it builds its cards through the factory the app registers at start; each card
  * shows the stand-in headset's state and a tap changes it in the headset.
  */

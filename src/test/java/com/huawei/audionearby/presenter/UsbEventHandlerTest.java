@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J3.6: a nearby event 102 for the neck band plugged into the phone's USB: the app sends the band its INIT frame
+ * A nearby event 102 for the neck band plugged into the phone's USB: the app sends the band its INIT frame
  * over the bulk endpoints and the card shows the battery the band answers.
  */
 @RunWith(RobolectricTestRunner.class)

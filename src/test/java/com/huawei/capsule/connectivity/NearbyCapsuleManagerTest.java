@@ -44,7 +44,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J4.32: the stand-in headset connects while the phone is locked; the unlock broadcast then shows the
+ * The stand-in headset connects while the phone is locked; the unlock broadcast then shows the
  * connection capsule with the headset's name. Without the overlay permission the unlock shows nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J4.32 low-battery capsule: the manager, started as AppInitHelper starts it, follows the stand-in
+ * Low-battery capsule: the manager, started as AppInitHelper starts it, follows the stand-in
  * headset's battery reports while the phone is unlocked. A drop to 50 % (above the warning thresholds)
  * shows nothing; the drop to the headset's high threshold, 20 %, shows the capsule with the levels.
  */

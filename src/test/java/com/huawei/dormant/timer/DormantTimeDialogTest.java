@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * J4.33: the sleep-timer dialog reads the stand-in headset's dormant time (2B FF, over iConnect) and
+ * The sleep-timer dialog reads the stand-in headset's dormant time (2B FF, over iConnect) and
  * checks its row; picking 2 hours sets it in the headset, and the next dialog reads it back.
  */
 @RunWith(RobolectricTestRunner.class)

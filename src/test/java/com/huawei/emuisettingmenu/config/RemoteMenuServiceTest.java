@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.FutureTask;
 
 /**
- * J4.29/J4.30/J4.35: the system Settings app binds the app's remote-menu service and asks whether a
+ * The system Settings app binds the app's remote-menu service and asks whether a
  * headset has menus and for the menus themselves (call), answered by the settings-menu backend
  * (MethodFactory) from the product's menu config; a menu click (asyncCall) reaches the headset and the
  * result comes back on the Settings app's Messenger.

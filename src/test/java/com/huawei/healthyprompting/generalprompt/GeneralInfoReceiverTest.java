@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J6.21: the offline-finding prompt that OfflineFindHeadsetApi broadcasts for a connected headset ends
+ * The offline-finding prompt that OfflineFindHeadsetApi broadcasts for a connected headset ends
  * in the configured notification; its buttons go through GeneralPromptReceiver.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 /**
- * J6.17: hearing enhancement started from the system settings (fromWhere="settings"). On a Type-C headset
+ * Hearing enhancement started from the system settings (fromWhere="settings"). On a Type-C headset
  * the switch first sends to the hearing test, then, with a test saved, turns hearing on; with no audio
  * device the same start refuses the switch with a dialog. The effect sent follows the saved test.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * J6.17: started from the system settings with the stand-in headset connected, hearing enhancement takes the
+ * Started from the system settings with the stand-in headset connected, hearing enhancement takes the
  * Bluetooth-headset path (the stand-in's model is listed for ambient vocals): the switch, with no test on
  * record, opens the hearing test from settings.
  */

@@ -31,7 +31,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /**
- * J2.16 collection: on a phone in China with the user-experience consent, the stand-in headset's fault
+ * Headset log collection: on a phone in China with the user-experience consent, the stand-in headset's fault
  * notice (0A 11) makes the app fetch the module's log files from the buds and hand their zip to the
  * upload.
  */

@@ -50,7 +50,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 /**
- * J2.16 upload: on a phone in China a headset log zip left for upload is sent, once the network comes
+ * Headset log upload: on a phone in China a headset log zip left for upload is sent, once the network comes
  * back, through the HMAC-signed steps of the log server (a loopback HTTPS server), then deleted.
  */
 @RunWith(RobolectricTestRunner.class)

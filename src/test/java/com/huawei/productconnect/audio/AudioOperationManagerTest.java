@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J3.17 from the program's start: the connected buds hold the phone's audio channel on the device bus; once they
+ * From the program's start: the connected buds hold the phone's audio channel on the device bus; once they
  * leave the phone, their A2DP output device goes and the app's audio watcher posts the channel's release.
  */
 @RunWith(RobolectricTestRunner.class)

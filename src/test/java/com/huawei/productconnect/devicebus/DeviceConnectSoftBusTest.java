@@ -33,7 +33,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J3.13: the stand-in headset connects over iConnect; its device info and then the A2DP link reach a
+ * The stand-in headset connects over iConnect; its device info and then the A2DP link reach a
  * DeviceConnectSoftBus listener.
  */
 @RunWith(RobolectricTestRunner.class)

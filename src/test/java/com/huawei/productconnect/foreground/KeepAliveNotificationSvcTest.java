@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3.14: the device bus shows the keep-alive notice when the screen goes off, at most once per 30 minutes.
+ * The device bus shows the keep-alive notice when the screen goes off, at most once per 30 minutes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeepAliveNotificationSvcTest {

@@ -32,7 +32,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J3.16, the second codec stack: MbbProtocolApi and MbbMessageCodec against the stand-in headset,
+ * The second codec stack: MbbProtocolApi and MbbMessageCodec against the stand-in headset,
  * through the app's iConnect channel.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3.12: the feature-config route answers per device from its stored model and the bundled public config.
+ * The feature-config route answers per device from its stored model and the bundled public config.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureConfigServiceTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J5.21: the fit test page goes from its intro to the detection step; Start asks the stand-in headset which
+ * The fit test page goes from its intro to the detection step; Start asks the stand-in headset which
  * buds are worn (2B BB): none worn -> the buds stay dimmed and the wear tip is shown; both worn -> lit.
  */
 @RunWith(RobolectricTestRunner.class)

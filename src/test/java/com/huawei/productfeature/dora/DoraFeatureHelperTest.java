@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J5.24: Dora sync, started as the app starts it once iConnect is up: when buds of model 000139 connect,
+ * Dora sync, started as the app starts it once iConnect is up: when buds of model 000139 connect,
  * their Dora capability query (2B 57) is answered with the phone's support on 2B FE; other buds are not
  * answered.
  */

@@ -47,7 +47,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
 /**
- * J2.15: once the stand-in headset connects, its serial and firmware version are posted over HTTPS
+ * Once the stand-in headset connects, its serial and firmware version are posted over HTTPS
  * to the HOTA route (a loopback server), with the silent-upgrade switch the headset holds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioEffect;
 
 /**
- * J4.14: the spatial notification service as the system starts it (manifest) shows its ongoing
+ * The spatial notification service as the system starts it (manifest) shows its ongoing
  * notification; dismissing it reaches the engine's receiver, which the app's start registered on a
  * phone with the HVS effect, and the service is stopped.
  */

@@ -25,7 +25,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J6.18: a client asks the accessory service (method 83) whether a headset is bound in the health
+ * A client asks the accessory service (method 83) whether a headset is bound in the health
  * app; the answer follows the health app's own list of bound devices.
  */
 @RunWith(RobolectricTestRunner.class)

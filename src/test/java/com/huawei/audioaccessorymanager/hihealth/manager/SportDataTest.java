@@ -32,7 +32,7 @@ import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * J6.18: the buds' heart rate in a workout. The buds are paired in the health app and hold the account's
+ * The buds' heart rate in a workout. The buds are paired in the health app and hold the account's
  * health-data key (the smart-home app's consent, then the sign-in's ID auth): their heart-rate history is saved
  * (2002); the health app's workout turns the buds' real-time heart rate on and each reading is saved (50001);
  * a measurement the wearer asks for is saved (2002; the temperature is left, first-commit rule) and the

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J6.18, a bud taken out in a workout: the buds report it (2B 25); the right bud out turns the buds' sport mode
+ * A bud taken out in a workout: the buds report it (2B 25); the right bud out turns the buds' sport mode
  * off and the health app gets the invalid heart rate 255, and no reading after it; put back, the readings go on.
  */
 @RunWith(RobolectricTestRunner.class)

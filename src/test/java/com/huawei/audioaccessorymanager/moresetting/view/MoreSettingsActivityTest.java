@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J5.11: tapping the wear reminder of a product without a detail page (the stand-in as STANDIN-M1)
+ * Tapping the wear reminder of a product without a detail page (the stand-in as STANDIN-M1)
  * opens more settings by its action; the page checks the product's features, shows the rows the
  * product config names, reads the smart call volume from the headset (off), a tap turns it on in the
  * headset (2B C2); wear detection (through the phone's wear extension, the headset's 2B BC) is on, a tap

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J4.25 from more settings (the stand-in as STANDIN-M1, on the start's link): the smart call volume turned on, the
+ * Factory reset from more settings (the stand-in as STANDIN-M1, on the start's link): the smart call volume turned on, the
  * plug-in reset page's confirm sends the reset (01 B7), the headset takes it (its setting back to off), the buds
  * restart and the page shows its done view.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J5.11: the stand-in (as STANDIN-M1, a product without a detail page), worn past its threshold, reports
+ * The stand-in (as STANDIN-M1, a product without a detail page), worn past its threshold, reports
  * its single-wear reminder; the app raises the healthy-listening notification, whose tap (a broadcast)
  * opens more settings with its switches showing.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J5.20: from more settings (opened by the stand-in's notification, MoreSettingsActivityTest) the rows
+ * From more settings (opened by the stand-in's notification, MoreSettingsActivityTest) the rows
  * open the device-info, factory-reset, greeting and pairing pages; the pairing page's start puts the
  * headset in pairing mode (left pinch function 2) and, on its answer, counts down.
  */

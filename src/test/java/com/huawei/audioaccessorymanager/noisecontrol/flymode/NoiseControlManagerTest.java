@@ -28,7 +28,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 
 /**
- * J5.10: the noise-control facade sets the stand-in headset's mode over iConnect once the device bus knows
+ * The noise-control facade sets the stand-in headset's mode over iConnect once the device bus knows
  * it, reads it back with the product's count of modes, and refuses a mode out of range (-4) and a headset that is not connected (-3).
  */
 @RunWith(RobolectricTestRunner.class)

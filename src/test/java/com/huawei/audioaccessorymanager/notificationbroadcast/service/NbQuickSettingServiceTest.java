@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.List;
 
 /**
- * Quick tile (J7.20): the system finds the tile through the manifest; on a HarmonyOS phone in China a
+ * Quick tile: the system finds the tile through the manifest; on a HarmonyOS phone in China a
  * tap with no read-out device leaves the tile off and tells why; elsewhere the tile is unavailable.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -67,11 +67,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J7.19 notification read-out: with notification access granted, the screen off and the stand-in as
+ * Notification read-out: with notification access granted, the screen off and the stand-in as
  * the active read-out device, a message from an app the settings app enabled passes the rules and
  * reaches the TTS engine; an ongoing notification of the same app is filtered out. With the ringer
  * silent, and for a heart-rate result, the read-out starts with its own tone (nb_sound.ogg,
- * nb_measurement_complete.ogg): speech follows only once the tone has played. J7.21: the status
+ * nb_measurement_complete.ogg): speech follows only once the tone has played. The status
  * provider serves the active read-out device.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -180,7 +180,7 @@ public class NotificationServiceTest {
         DeviceConnectSoftBus.getInstance().postDeviceEvent(DeviceStateEvent.DEVICE_WEAR_ON, mac);
         DeviceConnectSoftBus.getInstance().postDeviceEvent(DeviceStateEvent.DEVICE_AUDIO_CHANNEL_OCCUPY, mac);
         HeadsetLink.waitFor(() -> NBManager.getInstance().getEnvState().getState() == NBEnvState.ENABLE);
-        // J7.21: the status provider serves one row, the active read-out device (its hashed address).
+        // The status provider serves one row, the active read-out device (its hashed address).
         Uri status = Uri.parse("content://com.huawei.audioaccessorymanager.provider.notificationCoordination/deviceStatus");
         HeadsetLink.waitFor(() -> count(app, status) == 1);
         try (Cursor row = app.getContentResolver().query(status, null, null, null, null)) {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Offline provider (J7.28) through its manifest authority: an unknown headset reads {0, 0}; one
+ * Offline provider through its manifest authority: an unknown headset reads {0, 0}; one
  * stored as activated reads its time and status 1, one stored without a status its time and status 0;
  * a projection other than [mac, modelId] reads nothing.
  */

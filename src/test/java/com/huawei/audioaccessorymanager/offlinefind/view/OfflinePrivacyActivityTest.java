@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Offline privacy (J7.29) through its routes: cancelling the consent dialog stores no consent,
+ * Offline privacy through its routes: cancelling the consent dialog stores no consent,
  * agreeing stores it; the statement page then offers to stop the service, and stopping withdraws it.
  */
 @RunWith(RobolectricTestRunner.class)

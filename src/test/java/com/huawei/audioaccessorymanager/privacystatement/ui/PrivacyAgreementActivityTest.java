@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J1.11/J1.12: the privacy statement page, opened by the route the statement links use, fills the
+ * The privacy statement page, opened by the route the statement links use, fills the
  * permission text from its template and styles each permission name where it stands.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J5.14: the quick-reminder switches write the smart-voice setting and the voice assistant's incoming-call
+ * The quick-reminder switches write the smart-voice setting and the voice assistant's incoming-call
  * broadcast switch; a switch the system refuses falls back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J3.2: a pairing-failed event (104) for the stand-in model opens the nearby card on its reconnect
+ * A pairing-failed event (104) for the stand-in model opens the nearby card on its reconnect
  * layout, with the headset's name; rebuilding the card dismisses the old one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Result upload (J7.37): the upload server comes from assets/country_server.xml for the phone's
+ * Result upload: the upload server comes from assets/country_server.xml for the phone's
  * country code, through GRS (here the grs_base_url setting, a server on loopback).
  */
 @RunWith(RobolectricTestRunner.class)

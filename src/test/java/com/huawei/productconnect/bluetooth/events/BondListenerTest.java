@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J3.17: unpairing a headset (BOND_STATE_CHANGED to BOND_NONE) reaches the audio and bond listeners and drops its
+ * Unpairing a headset (BOND_STATE_CHANGED to BOND_NONE) reaches the audio and bond listeners and drops its
  * record; an A2DP playing-state broadcast reaches the audio listeners.
  */
 @RunWith(RobolectricTestRunner.class)

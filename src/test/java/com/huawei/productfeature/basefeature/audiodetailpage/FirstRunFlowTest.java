@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The first run (J1.8, J1.13): another app opens FakeAudioDetailActivity for the stand-in headset;
+ * The first run: another app opens FakeAudioDetailActivity for the stand-in headset;
  * while consent is unsigned it leads to the signing screen, and accepting there leads through
  * FakeAudioDetailActivity to the device detail page. The statement text holds its link texts (the
  * strings it is formatted from), and the consent given there is what the app's other readers see.

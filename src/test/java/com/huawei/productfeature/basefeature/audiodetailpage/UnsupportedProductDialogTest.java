@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J5.17: with consent signed, a product this app does not support (the stand-in model DIN-T2, which the
+ * With consent signed, a product this app does not support (the stand-in model DIN-T2, which the
  * bundled version-check config says needs a newer app) leads from FakeAudioDetailActivity to the
  * version-check dialog instead of the detail page.
  */

@@ -31,7 +31,7 @@ import app.audio.util.BaseUtils;
 import java.math.BigInteger;
 
 /**
- * J5.18: the iConnect command service (manifest component) hands each command to its handler by its
+ * The iConnect command service (manifest component) hands each command to its handler by its
  * first two bytes: an earbud mismatch (2B 91) starts the nearby service with the matching model, the
  * Dora query (2B 57) answers the headset with the phone's Dora support (2B FE), an unknown id does
  * nothing.

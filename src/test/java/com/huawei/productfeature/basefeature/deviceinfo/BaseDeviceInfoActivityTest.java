@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J5.20: the product device-info page shows the stand-in headset's serial number and versions, read with
+ * The product device-info page shows the stand-in headset's serial number and versions, read with
  * the device information command (01 07) over iConnect.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Locale;
 
 /**
- * J5.23: the find-my-buds prompt hands on to the phone finder app when it is installed (and only then);
+ * The find-my-buds prompt hands on to the phone finder app when it is installed (and only then);
  * the static hearing-test and dormant pages open, and the hearing-test page's back button closes it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J5.22: the resource-download switch route, as the privacy page opens it: a finger's tap on the
+ * The resource-download switch route, as the privacy page opens it: a finger's tap on the
  * switch itself (a touch through the window, which the row's box must get) turns it on and stores
  * it, and the page opened again shows it on.
  */

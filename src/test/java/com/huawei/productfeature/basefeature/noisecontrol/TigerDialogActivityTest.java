@@ -42,7 +42,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5.19: the product noise-mode dialogs list their modes and set the picked level on the stand-in
+ * The product noise-mode dialogs list their modes and set the picked level on the stand-in
  * headset through the noise-control facade, then close.
  */
 @RunWith(RobolectricTestRunner.class)

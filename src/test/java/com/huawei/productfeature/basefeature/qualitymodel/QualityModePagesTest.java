@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 
 /**
- * J5.19 quality screens: the older per-product quality page opens from a detail-page card's class
+ * Quality screens: the older per-product quality page opens from a detail-page card's class
  * name, reads the stand-in headset's HD call switch and pickup mode, sets both, and the next visit
  * reads them back.
  */

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 
 /**
- * J5.5 (Mermaid, extra deviceId) with the stand-in headset: the detail page's card opener starts
+ * Touch settings (Mermaid, extra deviceId) with the stand-in headset: the detail page's card opener starts
  * the screen by class name; it has the light-hold, long-hold and slide pages; the long-hold rows
  * show each earbud's long hold from the headset and open that earbud's detail page; the guide entry
  * opens the gesture tutorial for the current headset and remembers it for the device.

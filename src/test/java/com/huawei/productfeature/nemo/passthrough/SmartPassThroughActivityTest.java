@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * J5.21: the smart pass-through page reads the stand-in headset's switch, turns it on from its switch
+ * The smart pass-through page reads the stand-in headset's switch, turns it on from its switch
  * (the headset reports the change back) and keeps it for the next visit; the time row is dimmed while
  * the switch is off.
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J5.19: the long-press mode page reads the stand-in headset's noise-control function (2B 19) and checks
+ * The long-press mode page reads the stand-in headset's noise-control function (2B 19) and checks
  * its modes; a tap sends the new set (2B 18); a fourth mode is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J5.5 (Mermaid long hold, extra side) with the stand-in headset: the right earbud's page shows its
+ * Touch settings (Mermaid long hold, extra side) with the stand-in headset: the right earbud's page shows its
  * noise-control hold and the two modes it cycles through (the last two cannot be taken out); the
  * third mode brings all three back, voice wake-up replaces noise control, and a new page reads both
  * back from the headset.

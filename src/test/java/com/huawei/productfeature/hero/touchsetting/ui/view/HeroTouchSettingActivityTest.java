@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 
 /**
- * J5.5 (Hero) with the stand-in headset: the detail page's card opener starts the screen by class
+ * Touch settings (Hero) with the stand-in headset: the detail page's card opener starts the screen by class
  * name; its double-click page shows each earbud's function from the headset, and a function
  * picked for the left earbud is set on the headset and read back by a new screen. Without a reported
  * Dora ability the long press stays fixed.
