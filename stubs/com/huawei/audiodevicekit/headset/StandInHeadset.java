@@ -1941,7 +1941,7 @@ public class StandInHeadset {
         return java.nio.ByteBuffer.allocate(4).putInt(value).array();
     }
 
-    // ---- Head angle and ear-tip trend reports (issue 29) ----
+    // ---- Head angle and ear-tip trend reports ----
 
     // Head angle in degrees (pitch below 0 = head down, yaw above 0 = turned left, roll above 0 = bent
     // right); "standin.headset.angle" = "pitch,yaw,roll" sets it at the start.
@@ -2238,7 +2238,7 @@ public class StandInHeadset {
         return log.append("\r\n\r\nOK\r\n").toString();
     }
 
-    // ---- Glasses' report and fit check (issue 38) ----
+    // ---- Glasses' report and fit check ----
 
     // Until when the glasses keep their report open (ms; 0 = closed).
     private volatile long glassReportUntil;
@@ -2302,7 +2302,7 @@ public class StandInHeadset {
         return fitCheckRunning;
     }
 
-    // ---- Health data (issue 44) ----
+    // ---- Health data ----
 
     // The wearer's heart rate (beats a minute) and body temperature (tenths of a degree) the buds measure.
     private volatile int heartRate = Integer.getInteger("standin.headset.heartrate", 72);
