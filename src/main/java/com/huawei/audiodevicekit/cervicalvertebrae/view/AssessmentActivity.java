@@ -707,7 +707,7 @@ public class AssessmentActivity extends MyBaseAppCompatActivity<HomeView, UiView
         mBackView.setClickable(true);
         mBackView.setOnClickListener(v -> finish());
 
-        TextView titleView = ((TextView) findViewById(R.id.hwappbarpattern_title));
+        TextView titleView = findViewById(R.id.hwappbarpattern_title);
         titleView.setText(R.string.health_cervical_assessment_title);
     }
 

@@ -129,7 +129,7 @@ public class AssessmentResultActivity extends MyBaseAppCompatActivity implements
         // A ViewStub can be inflated only once, so this must run a single time per activity
         // instance.
         View inflatedLayout = ((ViewStub) findViewById(R.id.hwappbarpattern_navigation_icon_container)).inflate();
-        HwImageView iconImageView = (HwImageView) inflatedLayout.findViewById(R.id.hwappbarpattern_navigation_icon);
+        HwImageView iconImageView = inflatedLayout.findViewById(R.id.hwappbarpattern_navigation_icon);
         iconImageView.setImageResource(R.drawable.ic_adk_back);
         iconImageView.setVisibility(View.VISIBLE);
         iconImageView.setClickable(true);

@@ -133,17 +133,17 @@ public class CoursesDetailActivity extends MyBaseAppCompatActivity
 
     @Override
     protected void initView() {
-        descriptionTip = (HwTextView) findViewById(R.id.courses_description_tip);
-        suggestionsTip = (HwTextView) findViewById(R.id.courses_suggestions_tip);
-        intendedAudienceTip = (HwTextView) findViewById(R.id.courses_intended_audience_tip);
-        precautionsTip = (HwTextView) findViewById(R.id.courses_precautions_tip);
+        descriptionTip = findViewById(R.id.courses_description_tip);
+        suggestionsTip = findViewById(R.id.courses_suggestions_tip);
+        intendedAudienceTip = findViewById(R.id.courses_intended_audience_tip);
+        precautionsTip = findViewById(R.id.courses_precautions_tip);
 
-        fileSizeView = (HwTextView) findViewById(R.id.file_size);
-        networkTip = (HwTextView) findViewById(R.id.network_tip);
-        loadingProgress = (HwTextView) findViewById(R.id.loading_progress);
-        loadingProgressBar = (HwProgressBar) findViewById(R.id.loading_btn);
-        loadingLayout = (RelativeLayout) findViewById(R.id.loading_layout);
-        reDownloadButton = (HwImageView) findViewById(R.id.re_download);
+        fileSizeView = findViewById(R.id.file_size);
+        networkTip = findViewById(R.id.network_tip);
+        loadingProgress = findViewById(R.id.loading_progress);
+        loadingProgressBar = findViewById(R.id.loading_btn);
+        loadingLayout = findViewById(R.id.loading_layout);
+        reDownloadButton = findViewById(R.id.re_download);
 
         // loadCourses and showConfigIndex touch the loading views bound here, so they must be bound
         // before initData reaches loadCourses.
@@ -152,16 +152,16 @@ public class CoursesDetailActivity extends MyBaseAppCompatActivity
         intendedAudienceTip.setText(R.string.cervical_courses_sense_of_movement);
         precautionsTip.setText(R.string.cervical_courses_common_errors);
 
-        detailTitle = (HwTextView) findViewById(R.id.courses_detail_title);
-        description = (HwTextView) findViewById(R.id.courses_description);
-        suggestions = (HwTextView) findViewById(R.id.courses_suggestions);
-        videoView = (VideoView) findViewById(R.id.rl_video);
-        intendedAudience = (HwTextView) findViewById(R.id.courses_intended_audience);
-        precautions = (HwTextView) findViewById(R.id.courses_precautions);
-        previousButton = (HwImageView) findViewById(R.id.previous);
-        nextButton = (HwImageView) findViewById(R.id.next);
-        selectLabel = (HwTextView) findViewById(R.id.select_label);
-        closeButton = (HwImageView) findViewById(R.id.courses_detail_close);
+        detailTitle = findViewById(R.id.courses_detail_title);
+        description = findViewById(R.id.courses_description);
+        suggestions = findViewById(R.id.courses_suggestions);
+        videoView = findViewById(R.id.rl_video);
+        intendedAudience = findViewById(R.id.courses_intended_audience);
+        precautions = findViewById(R.id.courses_precautions);
+        previousButton = findViewById(R.id.previous);
+        nextButton = findViewById(R.id.next);
+        selectLabel = findViewById(R.id.select_label);
+        closeButton = findViewById(R.id.courses_detail_close);
         // Starts empty so refreshCourseInfo's size check fails safely until showConfigs fills it.
         actionConfigList = new ArrayList<>();
     }

@@ -266,9 +266,9 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
      * and it is passed to the card's listener.
      */
     private void bindCard(RelativeLayout layout, HealthCervicalCard card) {
-        HwImageView ivItemIcon = (HwImageView) layout.findViewById(R.id.iv_item_icon);
-        HwTextView tvDatePrimary = (HwTextView) layout.findViewById(R.id.tv_date_primary);
-        HwTextView tvDateSecondary = (HwTextView) layout.findViewById(R.id.tv_date_secondary);
+        HwImageView ivItemIcon = layout.findViewById(R.id.iv_item_icon);
+        HwTextView tvDatePrimary = layout.findViewById(R.id.tv_date_primary);
+        HwTextView tvDateSecondary = layout.findViewById(R.id.tv_date_secondary);
         ivItemIcon.setImageResource(card.getIconRes());
         tvDatePrimary.setText(card.getTitle());
         tvDateSecondary.setText(card.getDesc());
@@ -313,8 +313,8 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
         commentText.setText(getString(R.string.health_cervical_state_wear_tips, "1"));
         ConstraintLayout layoutToActivity = findViewById(R.id.layout_to_activity);
         ViewClickUtils.setClickListener(layoutToActivity, this::openChartActivity);
-        ImageView ivItemIcon = (ImageView) layoutToActivity.findViewById(R.id.iv_item_icon);
-        toActivityTitleText = (HwTextView) layoutToActivity.findViewById(R.id.tv_date_primary);
+        ImageView ivItemIcon = layoutToActivity.findViewById(R.id.iv_item_icon);
+        toActivityTitleText = layoutToActivity.findViewById(R.id.tv_date_primary);
         ViewClickUtils.setClickListener(ivItemIcon, this::openTipsActivity);
         ViewClickUtils.setClickListener(toActivityTitleText, this::openTipsActivity);
         timeValueText = findViewById(R.id.tv_time_value);
@@ -336,10 +336,10 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
 
 
     private void initIndexViews() {
-        fatigueDurationView = (MultiUsageTextView) findViewById(R.id.today_fatigue_duration);
-        fatigueReminderView = (MultiUsageTextView) findViewById(R.id.today_fatigue_reminder);
-        downHeadAngleView = (MultiUsageTextView) findViewById(R.id.today_down_head_angle);
-        lateralAngleView = (MultiUsageTextView) findViewById(R.id.today_lateral_angle);
+        fatigueDurationView = findViewById(R.id.today_fatigue_duration);
+        fatigueReminderView = findViewById(R.id.today_fatigue_reminder);
+        downHeadAngleView = findViewById(R.id.today_down_head_angle);
+        lateralAngleView = findViewById(R.id.today_lateral_angle);
         realTimeLayout = findViewById(R.id.ll_index_real_time_data);
         realTimeDots = findViewById(R.id.iv_index_real_time_dots);
         realTimeText = findViewById(R.id.tv_index_real_time);

@@ -70,11 +70,11 @@ public class AssessmentContentView extends RelativeLayout {
     private void initViews(Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_assessment_content, this);
 
-        nameView = (TextView) inflate.findViewById(R.id.tv_name);
-        statusView = (TextView) inflate.findViewById(R.id.tv_status);
-        statusIcon = (ImageView) inflate.findViewById(R.id.iv_status);
-        progressText = (TextView) inflate.findViewById(R.id.tv_progress);
-        progressBar = (ProgressBar) inflate.findViewById(R.id.pb);
+        nameView = inflate.findViewById(R.id.tv_name);
+        statusView = inflate.findViewById(R.id.tv_status);
+        statusIcon = inflate.findViewById(R.id.iv_status);
+        progressText = inflate.findViewById(R.id.tv_progress);
+        progressBar = inflate.findViewById(R.id.pb);
     }
 
     /**

@@ -59,8 +59,8 @@ public class ColumnChartOpenView extends RelativeLayout {
 
     private void initView(Context context) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.view_columnchart_open, this);
-        chartView = (ColumnChartView) inflate.findViewById(R.id.chart_view);
-        seekBar = (SeekBar) inflate.findViewById(R.id.seekbar);
+        chartView = inflate.findViewById(R.id.chart_view);
+        seekBar = inflate.findViewById(R.id.seekbar);
         // Seek positions are column indices from 0 to size - 1, so each position lands on one
         // column.
         seekBar.setMax(chartView.getProgressMax() - 1);

@@ -186,7 +186,7 @@ public class EqListAdapter extends BaseRecyclerAdapter {
             titleView = (BaseTextView) itemView.findViewById(R.id.eq_mode_tv);
             checkBox = itemView.findViewById(R.id.eq_checkbox);
             addIcon = itemView.findViewById(R.id.eq_add);
-            descView = (HwTextView) itemView.findViewById(R.id.eq_mode_desc);
+            descView = itemView.findViewById(R.id.eq_mode_desc);
             editIcon = itemView.findViewById(R.id.eq_edit_iv);
             bgView = itemView.findViewById(R.id.eq_bg);
             logoView = itemView.findViewById(R.id.eq_logo);

@@ -51,10 +51,10 @@ public class EarbudHearSwitchActivity extends MyBaseAppCompatActivity implements
         // Registered with the same MAC and TAG that onDestroy passes to
         // unregisterConnectionListener. Keep the two calls matched.
         registerConnectionListener(getCurrentDeviceMac(), TAG);
-        levelMemoryTextView = (MultiUsageTextView) findViewById(R.id.level_memory_textview);
-        siliconeTextView = (MultiUsageTextView) findViewById(R.id.silicone_textview);
-        apngImageView = (ApngImageView) findViewById(R.id.apng_image);
-        titleBar = (HmTitleBar) findViewById(R.id.earplug_back);
+        levelMemoryTextView = findViewById(R.id.level_memory_textview);
+        siliconeTextView = findViewById(R.id.silicone_textview);
+        apngImageView = findViewById(R.id.apng_image);
+        titleBar = findViewById(R.id.earplug_back);
         levelMemoryTextView.setOnCheckedClickListener(() -> {
             // A request goes out only when the option is not yet checked, so tapping the selected
             // option sends nothing. The checked state is not changed here; it follows the reported

@@ -48,10 +48,10 @@ public class EarplugDetectionActivity extends MyBaseAppCompatActivity implements
     protected void initView() {
         // Paired with the unregister call in onDestroy, which uses the same MAC and TAG.
         registerConnectionListener(getCurrentDeviceMac(), TAG);
-        earbudTextView = (MultiUsageTextView) findViewById(R.id.earplug_earbud_textview);
-        MultiUsageTextView handsTextView = (MultiUsageTextView) findViewById(R.id.earplug_hands_textview);
-        ImageView detectionImage = (ImageView) findViewById(R.id.detection_image);
-        HmTitleBar titleBar = (HmTitleBar) findViewById(R.id.earplug_back);
+        earbudTextView = findViewById(R.id.earplug_earbud_textview);
+        MultiUsageTextView handsTextView = findViewById(R.id.earplug_hands_textview);
+        ImageView detectionImage = findViewById(R.id.detection_image);
+        HmTitleBar titleBar = findViewById(R.id.earplug_back);
         ViewClickUtils.setClickListener(handsTextView, () -> {
             Intent intent = new Intent(this, MermaidFitLevelActivity.class);
             // The fit-level screen receives the sub-model id as an extra instead of reading it

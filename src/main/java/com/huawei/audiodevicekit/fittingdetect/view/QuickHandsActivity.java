@@ -41,7 +41,7 @@ public class QuickHandsActivity extends MyBaseAppCompatActivity implements HearT
     @Override
     protected void initView() {
         ((FittingDetectView) getPresenter()).setIntent(getIntent());
-        titleBar = (HmTitleBar) findViewById(R.id.quick_back);
+        titleBar = findViewById(R.id.quick_back);
         // The launch intent's action is passed on, so gesture guidance sees how this screen was
         // opened.
         ViewClickUtils.setClickListener(findViewById(R.id.quick_hands_textview), () ->

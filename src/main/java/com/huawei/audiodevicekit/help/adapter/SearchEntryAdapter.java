@@ -170,10 +170,10 @@ public class SearchEntryAdapter extends BaseAdapter<RecyclerView.ViewHolder> {
 
         protected SearchHolder(View itemView) {
             super(itemView);
-            contentView = (TextView) itemView.findViewById(R.id.tv_content);
-            malfunctionView = (TextView) itemView.findViewById(R.id.tv_malfunction);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_item);
+            contentView = itemView.findViewById(R.id.tv_content);
+            malfunctionView = itemView.findViewById(R.id.tv_malfunction);
+            titleView = itemView.findViewById(R.id.tv_title);
+            itemLayout = itemView.findViewById(R.id.ll_item);
         }
     }
 }

@@ -117,9 +117,9 @@ public class TopQuestionAdapter extends RecyclerView.Adapter<TopQuestionAdapter.
 
         protected TopHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            contentLayout = (RelativeLayout) itemView.findViewById(R.id.rl_content);
-            arrowImage = (ImageView) itemView.findViewById(R.id.imageView);
+            titleView = itemView.findViewById(R.id.tv_title);
+            contentLayout = itemView.findViewById(R.id.rl_content);
+            arrowImage = itemView.findViewById(R.id.imageView);
             divider = itemView.findViewById(R.id.viewLine);
             // Uses the outer adapter's context, so this holder has to remain an inner class.
             Drawable arrow = context.getResources().getDrawable(R.drawable.ic_harmony_arrow_right);

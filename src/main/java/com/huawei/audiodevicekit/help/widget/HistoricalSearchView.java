@@ -83,8 +83,8 @@ public class HistoricalSearchView extends LinearLayout implements HelpView {
     }
 
     private void bindViews() {
-        clearView = (TextView) findViewById(R.id.tv_clear);
-        flowLayout = (FlowLayout) findViewById(R.id.flow_layout);
+        clearView = findViewById(R.id.tv_clear);
+        flowLayout = findViewById(R.id.flow_layout);
         // The stored history is emptied before refresh, so the rebuild does not run on the old
         // list.
         clearView.setOnClickListener(view -> {

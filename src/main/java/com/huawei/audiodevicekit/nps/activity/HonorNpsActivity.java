@@ -107,7 +107,7 @@ public class HonorNpsActivity extends BaseActivity {
 
     private void initAppBar() {
         appBarStub = findViewById(R.id.main_appbar).findViewById(R.id.hwappbarpattern_navigation_icon_container);
-        backIcon = (ImageView) appBarStub.inflate().findViewById(R.id.hwappbarpattern_navigation_icon);
+        backIcon = appBarStub.inflate().findViewById(R.id.hwappbarpattern_navigation_icon);
         backIcon.setImageResource(R.drawable.ic_adk_back);
         backIcon.setVisibility(View.VISIBLE);
 

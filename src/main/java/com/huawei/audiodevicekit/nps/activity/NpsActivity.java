@@ -78,7 +78,7 @@ public class NpsActivity extends MyBaseAppCompatActivity implements ContextView 
 
     private void initAppBar() {
         appBarStub = findViewById(R.id.main_appbar).findViewById(R.id.hwappbarpattern_navigation_icon_container);
-        backIcon = (ImageView) appBarStub.inflate().findViewById(R.id.hwappbarpattern_navigation_icon);
+        backIcon = appBarStub.inflate().findViewById(R.id.hwappbarpattern_navigation_icon);
         backIcon.setImageResource(R.drawable.ic_adk_back);
         backIcon.setVisibility(View.VISIBLE);
 

@@ -119,7 +119,7 @@ public class SpatialAudioWidgetHelper implements ViewApi {
         View view = null;
         if (context != null) {
             view = LayoutInflater.from(context).inflate(R.layout.view_spatial_audio, null);
-            widget = (SpatialAudioWidget) view.findViewById(R.id.spatial_audio_widget);
+            widget = view.findViewById(R.id.spatial_audio_widget);
         }
         return view;
     }

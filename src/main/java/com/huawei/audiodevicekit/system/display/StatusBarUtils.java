@@ -85,7 +85,7 @@ public class StatusBarUtils {
      */
     public static void setContentFitsSystemWindows(Activity activity, boolean isFit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup contentView = activity.findViewById(android.R.id.content);
             // Only the first child of the content frame is changed. An empty content frame leaves
             // everything as it is.
             if (contentView.getChildCount() > 0) {

@@ -68,8 +68,8 @@ public class FijiTouchSettingsActivity extends BaseFeatureFragmentActivity {
      */
     @Override
     protected void initView() {
-        subTabWidget = (HwSubTabWidget) findViewById(R.id.tab_layout);
-        viewPager = (HwViewPager) findViewById(R.id.view_pager);
+        subTabWidget = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
         // A limit of 3 keeps every tab's page alive, including the optional third one.
         viewPager.setOffscreenPageLimit(3);
         fragments = new ArrayList<>();

@@ -53,8 +53,8 @@ public abstract class OtterTouchSettingsBaseFragment extends TouchSettingBaseFra
     protected void initViews(View root) {
         // Set before the first image load so the headset image is requested as visible.
         animVisible = true;
-        animImage = (ImageAnim) root.findViewById(R.id.image_anim);
-        animLayout = (RelativeLayout) root.findViewById(R.id.rl_anim_view);
+        animImage = root.findViewById(R.id.image_anim);
+        animLayout = root.findViewById(R.id.rl_anim_view);
         TouchSettingUtils.loadHeadsetImage("otter_touchsettings_main", "otter_touchsettings_main", animImage,
             animVisible);
     }

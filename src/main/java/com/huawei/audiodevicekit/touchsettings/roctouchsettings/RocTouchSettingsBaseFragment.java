@@ -53,7 +53,7 @@ public abstract class RocTouchSettingsBaseFragment extends TouchSettingBaseFragm
         // The flag is set before the first image load; onResume reuses it for later loads.
         animVisible = true;
         animLayout = view.findViewById(R.id.rl_anim_view);
-        animImage = (ImageAnim) view.findViewById(R.id.image_anim);
+        animImage = view.findViewById(R.id.image_anim);
         TouchSettingUtils.loadHeadsetImage(statisticsKey, "roc_touchsettings_main", animImage, animVisible);
     }
 

@@ -61,13 +61,13 @@ public class WalrusTouchSettingsLongClickFragment extends WalrusBaseSettingsFrag
 
     @Override
     protected void initViews(View rootView) {
-        noiseControlView = (MultiUsageTextView) rootView.findViewById(R.id.vc_noise_control);
-        noiseControlLayout = (LinearLayout) rootView.findViewById(R.id.ll_noise_control_sub);
-        noFunctionView = (MultiUsageTextView) rootView.findViewById(R.id.vc_no_function);
-        denoiseView = (MultiUsageTextView) rootView.findViewById(R.id.sc_denoise);
-        denoiseCloseView = (MultiUsageTextView) rootView.findViewById(R.id.sc_denoise_close);
-        hearThroughView = (MultiUsageTextView) rootView.findViewById(R.id.sc_hear_through);
-        rippleView = (RippleView) rootView.findViewById(R.id.ripple_view);
+        noiseControlView = rootView.findViewById(R.id.vc_noise_control);
+        noiseControlLayout = rootView.findViewById(R.id.ll_noise_control_sub);
+        noFunctionView = rootView.findViewById(R.id.vc_no_function);
+        denoiseView = rootView.findViewById(R.id.sc_denoise);
+        denoiseCloseView = rootView.findViewById(R.id.sc_denoise_close);
+        hearThroughView = rootView.findViewById(R.id.sc_hear_through);
+        rippleView = rootView.findViewById(R.id.ripple_view);
 
         DisplayUtils.adjustPadMargins(getContext(), rootView.findViewById(R.id.hw_colum_ll));
         LogUtils.logDebug(TAG, "getProductId() = " + getArguments().getString("PRODUCT_ID"));

@@ -80,7 +80,7 @@ public class HmTitleBar extends LinearLayout {
     private void initViews() {
         navigationIconContainer = findViewById(R.id.hwappbarpattern_navigation_icon_container);
         navigationIcon =
-            ((ImageView) navigationIconContainer.inflate().findViewById(R.id.hwappbarpattern_navigation_icon));
+            navigationIconContainer.inflate().findViewById(R.id.hwappbarpattern_navigation_icon);
         navigationIcon.setVisibility(VISIBLE);
         navigationIcon.setImageResource(com.huawei.audiodevicekit.uikit.R.drawable.ic_adk_back);
         navigationIcon.setContentDescription(getResources().getString(com.huawei.audiodevicekit.uikit.R.string.eq_back));
@@ -88,12 +88,12 @@ public class HmTitleBar extends LinearLayout {
         titleText.setVisibility(VISIBLE);
         rightImage = findViewById(com.huawei.audiodevicekit.uikit.R.id.triangle_image);
         menuIconContainer = findViewById(R.id.hwappbarpattern_menu_icon_container);
-        menuIcon = (ImageView) menuIconContainer.inflate().findViewById(R.id.hwappbarpattern_menu_icon);
+        menuIcon = menuIconContainer.inflate().findViewById(R.id.hwappbarpattern_menu_icon);
         menuIcon.setImageResource(com.huawei.audiodevicekit.uikit.R.drawable.ic_adk_more);
         menuIcon.setVisibility(VISIBLE);
         menuIcon.setContentDescription(getResources().getString(com.huawei.audiodevicekit.uikit.R.string.base_more_settings));
         thirdIconContainer = findViewById(R.id.hwappbarpattern_third_icon_container);
-        thirdIcon = (ImageView) thirdIconContainer.inflate().findViewById(R.id.hwappbarpattern_third_icon);
+        thirdIcon = thirdIconContainer.inflate().findViewById(R.id.hwappbarpattern_third_icon);
     }
 
     /**

@@ -88,7 +88,7 @@ public class MenuPopupWindow extends PopupWindow {
 
 
     private void bindRecyclerView(View contentView) {
-        recyclerView = (RecyclerView)contentView.findViewById(R.id.rv_content);
+        recyclerView = contentView.findViewById(R.id.rv_content);
     }
 
     /**

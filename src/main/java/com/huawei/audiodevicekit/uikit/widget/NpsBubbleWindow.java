@@ -52,10 +52,10 @@ public class NpsBubbleWindow implements View.OnClickListener {
     }
 
     private void bindViews(ViewGroup root) {
-        rejectButton = (HwButton) root.findViewById(R.id.nps_reject);
-        enterButton = (HwButton) root.findViewById(R.id.nps_enter);
-        titleView = (TextView) root.findViewById(R.id.nps_bubble_title);
-        HwBubbleLayout bubbleLayout = (HwBubbleLayout) root.findViewById(R.id.bubble_layout_popup);
+        rejectButton = root.findViewById(R.id.nps_reject);
+        enterButton = root.findViewById(R.id.nps_enter);
+        titleView = root.findViewById(R.id.nps_bubble_title);
+        HwBubbleLayout bubbleLayout = root.findViewById(R.id.bubble_layout_popup);
         rejectButton.setOnClickListener(this);
         enterButton.setOnClickListener(this);
     }

@@ -3356,21 +3356,21 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         LogUtils.debug("DeviceDetailActivityTag", "doAfterInflateView", os);
         CompressLogger.instance().log(3, 6022, "DeviceDetailActivityTag", "doAfterInflateView", os);
         detailView = findViewById(R.id.ll_detail);
-        connectStateCard = (HwAdvancedCardView) findViewById(R.id.connect_state_FrameLayout_bg);
+        connectStateCard = findViewById(R.id.connect_state_FrameLayout_bg);
         // This is read only here, so isShowConnectState must be set before inflation to take
         // effect.
         if (!isShowConnectState) {
             connectStateCard.setVisibility(View.GONE);
         }
-        connectionSettingLabel = (ConnectionLabel) findViewById(R.id.tvConnectionSetting);
-        connectionStateLabel = (ConnectionLabel) findViewById(R.id.tvConnectionState);
-        connectProgressBar = (ProgressBar) findViewById(R.id.connectProgressBar);
-        connCenterLayout = (FrameLayout) findViewById(R.id.layout_conn_center);
-        heartRateAndTemperatureLayout = (LinearLayout) findViewById(R.id.ll_heart_rate_and_temperature);
-        cervicalCard = (FrameLayout) findViewById(R.id.cervical_card);
-        healthCareLayout = (LinearLayout) findViewById(R.id.ll_health_care);
-        healthCareMore = (HwImageView) findViewById(R.id.health_care_more);
-        heartRateTipText = (TextView) findViewById(R.id.tv_heart_rate_tip);
+        connectionSettingLabel = findViewById(R.id.tvConnectionSetting);
+        connectionStateLabel = findViewById(R.id.tvConnectionState);
+        connectProgressBar = findViewById(R.id.connectProgressBar);
+        connCenterLayout = findViewById(R.id.layout_conn_center);
+        heartRateAndTemperatureLayout = findViewById(R.id.ll_heart_rate_and_temperature);
+        cervicalCard = findViewById(R.id.cervical_card);
+        healthCareLayout = findViewById(R.id.ll_health_care);
+        healthCareMore = findViewById(R.id.health_care_more);
+        heartRateTipText = findViewById(R.id.tv_heart_rate_tip);
         healthCareMore.setOnClickListener(view -> {
             // Ignore repeated quick clicks
             if (FastClickUtils.getInstance().isViewQuickClick(view)) {
@@ -3378,9 +3378,9 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             }
             onClickHealthCareMore();
         });
-        healthBindingCard = (FrameLayout) findViewById(R.id.health_binding_card);
-        heartRateCard = (FrameLayout) findViewById(R.id.heart_rate_card);
-        temperatureCard = (FrameLayout) findViewById(R.id.temperature_card);
+        healthBindingCard = findViewById(R.id.health_binding_card);
+        heartRateCard = findViewById(R.id.heart_rate_card);
+        temperatureCard = findViewById(R.id.temperature_card);
         boolean isSupportDoryMarlin = ((MainPageView) getPresenter()).isConfigSupportDoryMarlin();
         Object[] os1 = {isSupportDoryMarlin};
         LogUtils.debug("DeviceDetailActivityTag", "doAfterInflateView:isSupportDoryMarlin = %s", os1);
@@ -3389,14 +3389,14 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
         if (isSupportDoryMarlin) {
             ((MainPageView) getPresenter()).createDoryMarlinCardView(this);
         }
-        audioPowerWidget = (AudioPowerWdiget) findViewById(R.id.audioPower);
-        functionWidget = (DetailFunctionWidget) findViewById(R.id.tvDeviceSetting);
-        messageCard = (ConstraintLayout) findViewById(R.id.layout_message_card);
-        messageTitleText = (TextView) findViewById(R.id.tv_message_title);
-        messageBodyText = (TextView) findViewById(R.id.tv_message_body);
-        enterText = (TextView) findViewById(R.id.tv_enter);
-        notNeedText = (TextView) findViewById(R.id.tv_not_need);
-        losslessLogo = (ImageView) findViewById(R.id.iv_lossless_logo);
+        audioPowerWidget = findViewById(R.id.audioPower);
+        functionWidget = findViewById(R.id.tvDeviceSetting);
+        messageCard = findViewById(R.id.layout_message_card);
+        messageTitleText = findViewById(R.id.tv_message_title);
+        messageBodyText = findViewById(R.id.tv_message_body);
+        enterText = findViewById(R.id.tv_enter);
+        notNeedText = findViewById(R.id.tv_not_need);
+        losslessLogo = findViewById(R.id.iv_lossless_logo);
         connectStateCard.setClickAnimationEnable(false);
         connectionStateLabel.setAutoSizeConfig(12, 2, 1);
         initTitleBar();

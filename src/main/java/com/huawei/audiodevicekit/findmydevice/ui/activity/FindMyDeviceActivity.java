@@ -889,25 +889,25 @@ public class FindMyDeviceActivity extends BaseFeatureCompatActivity implements H
         screenWidth = metrics.widthPixels;
         density = metrics.density;
         BigDataReporter2.dotEvent(ORKEY, FIND_PAGE_SHOW);
-        titleBar = (HmTitleBar) findViewById(R.id.mand_bar_detail);
+        titleBar = findViewById(R.id.mand_bar_detail);
         titleBar.setMenuIconVisibility(false);
         titleBar.setTitleText(R.string.base_find_my_buds);
 
-        windowLayout = (LinearLayout) findViewById(R.id.mand_window);
-        leftHeadSetStateView = (HeadSetStateView) findViewById(R.id.left_headset);
-        switchingHintText = (HwTextView) findViewById(R.id.suport_swapping);
-        rightHeadSetStateView = (HeadSetStateView) findViewById(R.id.right_headset);
+        windowLayout = findViewById(R.id.mand_window);
+        leftHeadSetStateView = findViewById(R.id.left_headset);
+        switchingHintText = findViewById(R.id.suport_swapping);
+        rightHeadSetStateView = findViewById(R.id.right_headset);
 
-        leftHeadsetImage = (ImageView) findViewById(R.id.iv_headset_left);
-        rightHeadsetImage = (ImageView) findViewById(R.id.iv_headset_right);
+        leftHeadsetImage = findViewById(R.id.iv_headset_left);
+        rightHeadsetImage = findViewById(R.id.iv_headset_right);
         appLayout = findViewById(R.id.layout_find_app);
         appDescribeView = findViewById(R.id.find_app_describe);
-        radarLayout = (FrameLayout) findViewById(R.id.layout_radar);
-        radarImage = (RadarImageView) findViewById(R.id.scan_radar);
+        radarLayout = findViewById(R.id.layout_radar);
+        radarImage = findViewById(R.id.scan_radar);
 
-        headsetsLayout = (ConstraintLayout) findViewById(R.id.layout_headsets);
-        statusText = (TextView) findViewById(R.id.tv_status);
-        statusDetailText = (TextView) findViewById(R.id.tv_status_detail);
+        headsetsLayout = findViewById(R.id.layout_headsets);
+        statusText = findViewById(R.id.tv_status);
+        statusDetailText = findViewById(R.id.tv_status_detail);
 
         //左侧耳机圆环动画
         leftCircleContainer = findViewById(R.id.find_device_circle_animation_left);

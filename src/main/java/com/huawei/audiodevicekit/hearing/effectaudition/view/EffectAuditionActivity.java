@@ -94,13 +94,13 @@ public class EffectAuditionActivity extends MyBaseAppCompatActivity implements A
 
     @Override
     protected void initView() {
-        BaseTextView textView = (BaseTextView) findViewById(R.id.tv_back_title);
+        BaseTextView textView = findViewById(R.id.tv_back_title);
         textView.setText(R.string.hearing_my_effect);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         // graphView is set only here; showBands relies on it.
         graphView = ((GraphLayout) findViewById(R.id.gl_appraise_line)).getGraphView();
-        standardPlayText = (MultiUsageTextView) findViewById(R.id.hearing_mlt_play_standard);
-        customPlayText = (MultiUsageTextView) findViewById(R.id.hearing_mlt_play_custom);
+        standardPlayText = findViewById(R.id.hearing_mlt_play_standard);
+        customPlayText = findViewById(R.id.hearing_mlt_play_custom);
         DisplayUtils.adjustPadMargins(this, findViewById(R.id.hw_colum_ll));
     }
 

@@ -182,14 +182,14 @@ public class ActiveNoiseCancelActivity extends MyBaseAppCompatActivity implement
 
     @Override
     protected void initView() {
-        ancSwitch = (MultiUsageTextView) findViewById(R.id.switch_anc);
-        arcSeekBar = (ArcSeekBarView) findViewById(R.id.arc_seek_bar_view);
-        ancOpenLayout = (LinearLayout) findViewById(R.id.ancOpen);
+        ancSwitch = findViewById(R.id.switch_anc);
+        arcSeekBar = findViewById(R.id.arc_seek_bar_view);
+        ancOpenLayout = findViewById(R.id.ancOpen);
         ancOpenLayout.setVisibility(View.INVISIBLE);
-        noteOne = (TextView) findViewById(R.id.anc_note1);
-        noteTwo = (TextView) findViewById(R.id.anc_note2);
+        noteOne = findViewById(R.id.anc_note1);
+        noteTwo = findViewById(R.id.anc_note2);
 
-        titleBar = (HmTitleBar) findViewById(R.id.app_back_bar);
+        titleBar = findViewById(R.id.app_back_bar);
         titleBar.setTitleText(getResources().getString(R.string.accessory_sound_cancel));
         titleBar.setMenuIconVisibility(false);
         titleBar.setOnIvAppBarNavigateClickListener(v -> finish());

@@ -68,10 +68,10 @@ public class AncAboutActivity extends MyBaseAppCompatActivity implements FlyMode
             finish();
             return;
         }
-        backIcon = (ImageView) findViewById(R.id.iv_back);
-        BaseTextView titleTv = (BaseTextView) findViewById(R.id.tv_back_title);
+        backIcon = findViewById(R.id.iv_back);
+        BaseTextView titleTv = findViewById(R.id.tv_back_title);
         titleTv.setText(R.string.anc_about_title);
-        ancSwitch = (MultiUsageTextView) findViewById(R.id.tiger_state);
+        ancSwitch = findViewById(R.id.tiger_state);
         ((NoiseDetectionView) getPresenter()).onDeviceConnected(mac);
     }
 

@@ -141,9 +141,9 @@ public class NoiseControlRadioButton extends ConstraintLayout implements Connect
      */
     private void initViews(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.nile_view_noise_control, this);
-        iconView = (ImageView) view.findViewById(R.id.iv_icon);
-        textView = (TextView) view.findViewById(R.id.tv_text);
-        lottieView = (LottieAnimationView) findViewById(R.id.image_view_lottie);
+        iconView = view.findViewById(R.id.iv_icon);
+        textView = view.findViewById(R.id.tv_text);
+        lottieView = findViewById(R.id.image_view_lottie);
         iconContainer = findViewById(R.id.rl_icon);
     }
 

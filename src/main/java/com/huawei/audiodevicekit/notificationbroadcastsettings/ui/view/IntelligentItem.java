@@ -51,8 +51,8 @@ public class IntelligentItem extends LinearLayout {
 
     private void initViews() {
         LayoutInflater.from(this.context).inflate(R.layout.item_telligent_notice, this);
-        this.checkBox = (HwCheckBox)findViewById(R.id.telligent_notice_check);
-        this.titleView = (TextView)findViewById(R.id.tvTitle);
+        this.checkBox = findViewById(R.id.telligent_notice_check);
+        this.titleView = findViewById(R.id.tvTitle);
         this.lineView = findViewById(R.id.viewLine);
     }
 

@@ -136,8 +136,8 @@ public class QualityModeActivity extends MyBaseAppCompatActivity implements Qual
     protected void initView() {
         reportPending = true;
 
-        HmTitleBar mToolbar = (HmTitleBar) findViewById(R.id.toolbar);
-        qualitySwitch = (MultiUsageTextView) findViewById(R.id.quality_switch);
+        HmTitleBar mToolbar = findViewById(R.id.toolbar);
+        qualitySwitch = findViewById(R.id.quality_switch);
         mToolbar.setOnIvAppBarNavigateClickListener(view -> finish());
         mToolbar.setMenuIconVisibility(false);
         mToolbar.setTitleText(R.string.roc_smart_quality_title);

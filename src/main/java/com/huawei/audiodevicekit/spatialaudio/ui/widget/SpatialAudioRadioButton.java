@@ -85,8 +85,8 @@ public class SpatialAudioRadioButton extends ConstraintLayout implements Connect
 
     private void initViews(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_spatial_audio_radio_button, this);
-        icon = (ImageView) view.findViewById(R.id.iv_icon);
-        text = (TextView) view.findViewById(R.id.tv_text);
+        icon = view.findViewById(R.id.iv_icon);
+        text = view.findViewById(R.id.tv_text);
         lottieView = findViewById(R.id.image_view_lottie);
         iconLayout = findViewById(R.id.rl_icon);
     }

@@ -57,7 +57,7 @@ public class AnchorView extends LinearLayout {
     private void initView(AttributeSet attrs, int defStyle) {
         View mView = LayoutInflater.from(getContext()).inflate(R.layout.layout_anchor_view, this, true);
 
-        anchorImage = (ImageView) mView.findViewById(R.id.iv_operation_button);
+        anchorImage = mView.findViewById(R.id.iv_operation_button);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ImageAnim, defStyle, 0);
 
         // The defaults are the image's current rotation, so a missing attribute leaves the

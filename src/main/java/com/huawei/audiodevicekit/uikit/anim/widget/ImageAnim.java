@@ -86,11 +86,11 @@ public class ImageAnim extends RelativeLayout {
             RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         addView(mView, layoutParams);
-        headsetPic = (ImageView) mView.findViewById(R.id.iv_headset);
-        anchorViewBottom = (AnchorView) mView.findViewById(R.id.anchor_view_bottom);
-        anchorViewTop = (AnchorView) mView.findViewById(R.id.anchor_view_top);
-        anchorViewTopBack = (AnchorView) mView.findViewById(R.id.anchor_view_back_top);
-        anchorViewBottomBack = (AnchorView) mView.findViewById(R.id.anchor_view_back_bottom);
+        headsetPic = mView.findViewById(R.id.iv_headset);
+        anchorViewBottom = mView.findViewById(R.id.anchor_view_bottom);
+        anchorViewTop = mView.findViewById(R.id.anchor_view_top);
+        anchorViewTopBack = mView.findViewById(R.id.anchor_view_back_top);
+        anchorViewBottomBack = mView.findViewById(R.id.anchor_view_back_bottom);
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ImageAnim, defStyle, 0);
 

@@ -54,13 +54,13 @@ public class AudioPowerWdiget extends LinearLayout {
         // The casts below require the layout to declare these ids with these widget classes,
         // otherwise they throw ClassCastException.
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_widget_audio_power, this);
-        twsContainer = (LinearLayout) rootView.findViewById(R.id.llTwsWidget);
-        otherContainer = (LinearLayout) rootView.findViewById(R.id.llOtherPower);
-        leftTab = (TwsPowerWidget) rootView.findViewById(R.id.tabLeft);
-        rightTab = (TwsPowerWidget) rootView.findViewById(R.id.tabRight);
-        boxTab = (TwsPowerWidget) rootView.findViewById(R.id.tabBox);
-        doubleTab = (TwsPowerWidget) rootView.findViewById(R.id.tabDouble);
-        batteryWidget = (BatteryChargeWidget) rootView.findViewById(R.id.bcwBattery);
+        twsContainer = rootView.findViewById(R.id.llTwsWidget);
+        otherContainer = rootView.findViewById(R.id.llOtherPower);
+        leftTab = rootView.findViewById(R.id.tabLeft);
+        rightTab = rootView.findViewById(R.id.tabRight);
+        boxTab = rootView.findViewById(R.id.tabBox);
+        doubleTab = rootView.findViewById(R.id.tabDouble);
+        batteryWidget = rootView.findViewById(R.id.bcwBattery);
     }
 
     /**

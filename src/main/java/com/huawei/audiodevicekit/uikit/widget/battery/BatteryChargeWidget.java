@@ -84,10 +84,10 @@ public class BatteryChargeWidget extends RelativeLayout {
         } else {
             rootView = LayoutInflater.from(context).inflate(R.layout.view_battery_not_tws, this);
         }
-        batteryImage = (ImageView) rootView.findViewById(R.id.ivBatteryValue);
-        chargeIcon = (ImageView) rootView.findViewById(R.id.ivCharge);
-        valueText = (TextView) rootView.findViewById(R.id.tvValue);
-        guideline =  (Guideline) rootView.findViewById(R.id.guide);
+        batteryImage = rootView.findViewById(R.id.ivBatteryValue);
+        chargeIcon = rootView.findViewById(R.id.ivCharge);
+        valueText = rootView.findViewById(R.id.tvValue);
+        guideline =  rootView.findViewById(R.id.guide);
     }
 
     private boolean isRtl() {

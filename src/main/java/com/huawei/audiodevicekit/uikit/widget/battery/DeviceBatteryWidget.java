@@ -52,9 +52,9 @@ public class DeviceBatteryWidget extends RelativeLayout {
     private void initViews(Context context) {
         View rootView;
         rootView = LayoutInflater.from(context).inflate(R.layout.device_view_battery_not_tws, this);
-        batteryImage = (ImageView) rootView.findViewById(R.id.ivBatteryValue);
-        chargeIcon = (ImageView) rootView.findViewById(R.id.ivCharge);
-        valueText = (TextView) rootView.findViewById(R.id.tvValue);
+        batteryImage = rootView.findViewById(R.id.ivBatteryValue);
+        chargeIcon = rootView.findViewById(R.id.ivCharge);
+        valueText = rootView.findViewById(R.id.tvValue);
         setBatteryLevel(false, 100);
     }
 

@@ -114,9 +114,9 @@ public class ItemPowerWidget extends LinearLayout {
 
     private void initViews() {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.widget_power_layout, this);
-        valueText = (TextView) rootView.findViewById(R.id.tvValue);
+        valueText = rootView.findViewById(R.id.tvValue);
         valueText.setTextColor(getResources().getColor(R.color.emui_color_text_secondary));
-        labelIcon = (ImageView) rootView.findViewById(R.id.ivLabelIcon);
+        labelIcon = rootView.findViewById(R.id.ivLabelIcon);
         // updateIcon also refreshes the text, so the views must be found before this call.
         updateIcon();
     }

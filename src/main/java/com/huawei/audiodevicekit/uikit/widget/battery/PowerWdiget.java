@@ -34,12 +34,12 @@ public class PowerWdiget extends FrameLayout {
 
     private void initViews(Context context) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.layout_widget_power, this);
-        LinearLayout twsContainer = (LinearLayout) rootView.findViewById(R.id.llTwsWidget);
-        LinearLayout otherContainer = (LinearLayout) rootView.findViewById(R.id.llOtherPower);
-        leftItem = (ItemPowerWidget) rootView.findViewById(R.id.tabLeft);
-        rightItem = (ItemPowerWidget) rootView.findViewById(R.id.tabRight);
-        boxItem = (ItemPowerWidget) rootView.findViewById(R.id.tabBox);
-        DeviceBatteryWidget batteryWidget = (DeviceBatteryWidget) rootView.findViewById(R.id.bcwBattery);
+        LinearLayout twsContainer = rootView.findViewById(R.id.llTwsWidget);
+        LinearLayout otherContainer = rootView.findViewById(R.id.llOtherPower);
+        leftItem = rootView.findViewById(R.id.tabLeft);
+        rightItem = rootView.findViewById(R.id.tabRight);
+        boxItem = rootView.findViewById(R.id.tabBox);
+        DeviceBatteryWidget batteryWidget = rootView.findViewById(R.id.bcwBattery);
     }
 
     /**

@@ -104,7 +104,7 @@ public class OperateCardView extends BaseAudioAppCardView {
         this.context = context;
         inflatedView = LayoutInflater.from(context).inflate(R.layout.operate_card_view_layout, this);
         mainLayout = inflatedView.findViewById(R.id.mainlayout);
-        textLayout = (LinearLayout) inflatedView.findViewById(R.id.textLayout);
+        textLayout = inflatedView.findViewById(R.id.textLayout);
         primacyText = inflatedView.findViewById(R.id.primacyText);
         secondaryText = inflatedView.findViewById(R.id.secondaryText);
 

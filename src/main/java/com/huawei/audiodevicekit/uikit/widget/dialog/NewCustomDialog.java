@@ -1161,7 +1161,7 @@ public class NewCustomDialog extends Dialog {
             initContentLayout(dialog, contentView);
 
             if (!mButtonList.isEmpty()) {
-                LinearLayout buttonsLayout = (LinearLayout) view.findViewById(R.id.layout_button);
+                LinearLayout buttonsLayout = view.findViewById(R.id.layout_button);
                 initButtons(dialog, buttonsLayout);
             }
         }

@@ -72,14 +72,14 @@ public class ProgressBarLayout extends RelativeLayout {
     }
 
     private void initViews() {
-        progressText = (ProgressBarTextView) findViewById(R.id.hearing_appraise_progress_text);
-        circle1 = (CircleAnimation) findViewById(R.id.hearing_circle_animation1);
-        circle2 = (CircleAnimation) findViewById(R.id.hearing_circle_animation2);
-        circle3 = (CircleAnimation) findViewById(R.id.hearing_circle_animation3);
-        circle4 = (CircleAnimation) findViewById(R.id.hearing_circle_animation4);
-        circle5 = (CircleAnimation) findViewById(R.id.hearing_circle_animation5);
-        circle6 = (CircleAnimation) findViewById(R.id.hearing_circle_animation6);
-        circle7 = (CircleAnimation) findViewById(R.id.hearing_circle_animation7);
+        progressText = findViewById(R.id.hearing_appraise_progress_text);
+        circle1 = findViewById(R.id.hearing_circle_animation1);
+        circle2 = findViewById(R.id.hearing_circle_animation2);
+        circle3 = findViewById(R.id.hearing_circle_animation3);
+        circle4 = findViewById(R.id.hearing_circle_animation4);
+        circle5 = findViewById(R.id.hearing_circle_animation5);
+        circle6 = findViewById(R.id.hearing_circle_animation6);
+        circle7 = findViewById(R.id.hearing_circle_animation7);
         circleList.add(circle1);
         circleList.add(circle2);
         circleList.add(circle3);
@@ -87,7 +87,7 @@ public class ProgressBarLayout extends RelativeLayout {
         circleList.add(circle5);
         circleList.add(circle6);
         circleList.add(circle7);
-        circleCenter = (CircleAnimation) findViewById(R.id.hearing_circle_animation);
+        circleCenter = findViewById(R.id.hearing_circle_animation);
         circleCenter.setCircleColor(getResources().getColor(R.color.emui_color_subbg));
         setAnimationColor(getResources().getColor(R.color.hearing_animation_left_color));
 

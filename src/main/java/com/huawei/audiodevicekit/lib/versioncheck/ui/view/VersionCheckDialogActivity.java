@@ -73,10 +73,10 @@ public class VersionCheckDialogActivity extends MyBaseAppCompatActivity implemen
     @Override
     protected void initView() {
         initWindow();
-        messageTitleView = (BaseTextView) findViewById(R.id.message_title);
-        dialogMessageView = (BaseTextView) findViewById(R.id.dialog_message);
-        negativeButtonView = (BaseTextView) findViewById(R.id.dialog_title_message_negative_button);
-        positiveButtonView = (BaseTextView) findViewById(R.id.dialog_title_message_positive_button);
+        messageTitleView = findViewById(R.id.message_title);
+        dialogMessageView = findViewById(R.id.dialog_message);
+        negativeButtonView = findViewById(R.id.dialog_title_message_negative_button);
+        positiveButtonView = findViewById(R.id.dialog_title_message_positive_button);
     }
 
     /**
