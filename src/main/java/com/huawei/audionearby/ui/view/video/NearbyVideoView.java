@@ -147,7 +147,7 @@ public class NearbyVideoView extends NearbyView {
         }
 
         skipLayout = view.findViewById(R.id.skiplayout);
-        skipButton = (ClickTextView) view.findViewById(R.id.skip);
+        skipButton = view.findViewById(R.id.skip);
         // Runs last because it colors views that are bound above.
         applyThemeColors();
     }
