@@ -40,8 +40,8 @@ public class HearingCustomFinishFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootView) {
-        finishButton = (BaseButton) rootView.findViewById(R.id.bt_finish);
-        GraphLayout graphLayout = (GraphLayout) rootView.findViewById(R.id.gl_appraise_line);
+        finishButton = rootView.findViewById(R.id.bt_finish);
+        GraphLayout graphLayout = rootView.findViewById(R.id.gl_appraise_line);
         graphView = graphLayout.getGraphView();
     }
 

@@ -62,11 +62,11 @@ public class HearingCustomFinishWithApplyFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootView) {
-        playStandardView = (MultiLayerTextView) rootView.findViewById(R.id.hearing_mlt_play_standard);
-        playCustomView = (MultiLayerTextView) rootView.findViewById(R.id.hearing_mlt_play_custom);
-        finishButton = (BaseButton) rootView.findViewById(R.id.bt_finish_with_apply);
-        withoutApplyText = (TextView) rootView.findViewById(R.id.tv_finish_without_apply);
-        GraphLayout graphLayout = (GraphLayout) rootView.findViewById(R.id.gl_appraise_line);
+        playStandardView = rootView.findViewById(R.id.hearing_mlt_play_standard);
+        playCustomView = rootView.findViewById(R.id.hearing_mlt_play_custom);
+        finishButton = rootView.findViewById(R.id.bt_finish_with_apply);
+        withoutApplyText = rootView.findViewById(R.id.tv_finish_without_apply);
+        GraphLayout graphLayout = rootView.findViewById(R.id.gl_appraise_line);
         graphView = graphLayout.getGraphView();
     }
 

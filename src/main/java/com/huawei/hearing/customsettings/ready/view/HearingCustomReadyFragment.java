@@ -131,11 +131,11 @@ public class HearingCustomReadyFragment extends BaseFragment {
 
     @Override
     protected void initView(View rootView) {
-        continueButton = (BaseButton) rootView.findViewById(R.id.bt_continue);
-        step1Text = (BaseTextView) rootView.findViewById(R.id.hearing_appraise_prepare_step1);
-        step2Text = (BaseTextView) rootView.findViewById(R.id.hearing_appraise_prepare_step2);
-        step3Text = (BaseTextView) rootView.findViewById(R.id.hearing_appraise_prepare_step3);
-        step4Text = (BaseTextView) rootView.findViewById(R.id.hearing_appraise_prepare_step4);
+        continueButton = rootView.findViewById(R.id.bt_continue);
+        step1Text = rootView.findViewById(R.id.hearing_appraise_prepare_step1);
+        step2Text = rootView.findViewById(R.id.hearing_appraise_prepare_step2);
+        step3Text = rootView.findViewById(R.id.hearing_appraise_prepare_step3);
+        step4Text = rootView.findViewById(R.id.hearing_appraise_prepare_step4);
         // Step 4 is filled with the number 3; the "0" pattern formats it without decimals.
         String formatStr = getResources().getString(R.string.hearing_appraise_prepare_step4,
                 new DecimalFormat("0").format(3));
