@@ -49,9 +49,9 @@ public class HeroTouchSettingActivity extends MyBaseAppCompatActivity
 
     @Override
     protected void initView() {
-        RelativeLayout backLayout = (RelativeLayout) findViewById(R.id.back_layout);
-        tabLayout = (HwSubTabWidget) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        RelativeLayout backLayout = findViewById(R.id.back_layout);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.view_pager);
 
         // The on-screen back row behaves like the system back key, not a plain finish.
         backLayout.setOnClickListener(view -> onBackClicked(view));
