@@ -27,7 +27,7 @@ public class BaseProgressbar extends RelativeLayout {
             // The default bar is hidden before the lookup, so a layout without hmprogressBar shows
             // no bar at all.
             view.findViewById(R.id.progressBar11).setVisibility(View.GONE);
-            HwProgressBar progressBar = (HwProgressBar)view.findViewById(R.id.hmprogressBar);
+            HwProgressBar progressBar = view.findViewById(R.id.hmprogressBar);
             if (progressBar == null) {
                 return;
             }

@@ -36,9 +36,9 @@ public class BaseTitle extends BaseLinearLayout {
         if (view == null) {
             return;
         }
-        ImageView backView = (ImageView) view.findViewById(R.id.back);
-        ImageButton menuButton = (ImageButton) view.findViewById(R.id.menuMore);
-        titleView = (BaseTextView) view.findViewById(R.id.title);
+        ImageView backView = view.findViewById(R.id.back);
+        ImageButton menuButton = view.findViewById(R.id.menuMore);
+        titleView = view.findViewById(R.id.title);
         if (SystemUtils.isHarmonyOs()) {
             backView.setImageDrawable(getResources().getDrawable(R.drawable.ic_public_back));
             menuButton.setImageResource(R.drawable.ic_menu_more_hm);

@@ -31,7 +31,7 @@ public class ButtonWithProgressbar extends LinearLayout {
         // With attachToRoot set to true, rootView is this layout itself.
         View rootView = inflater.inflate(R.layout.button_with_progressbar, this, true);
         progressBar = rootView.findViewById(R.id.progressBar);
-        tvBtnTxt = (TextView) rootView.findViewById(R.id.tv_btn_txt);
+        tvBtnTxt = rootView.findViewById(R.id.tv_btn_txt);
         LinearLayout progressLayout = rootView.findViewById(R.id.progressLayout);
         if (SystemUtils.isHarmonyOs()) {
             // The 32 dp size is applied only when the bar sits in a LinearLayout. Other params

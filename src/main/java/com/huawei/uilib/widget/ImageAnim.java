@@ -70,11 +70,11 @@ public class ImageAnim extends RelativeLayout {
      * doing so.
      */
     private TypedArray initAttributes(AttributeSet attrs, int defStyle, View rootView) {
-        headsetView = (ImageView) rootView.findViewById(R.id.iv_headset);
-        anchorViewBottom = (AnchorView) rootView.findViewById(R.id.anchor_view_bottom);
-        anchorViewTop = (AnchorView) rootView.findViewById(R.id.anchor_view_top);
-        anchorViewTopBack = (AnchorView) rootView.findViewById(R.id.anchor_view_back_top);
-        anchorViewBottomBack = (AnchorView) rootView.findViewById(R.id.anchor_view_back_bottom);
+        headsetView = rootView.findViewById(R.id.iv_headset);
+        anchorViewBottom = rootView.findViewById(R.id.anchor_view_bottom);
+        anchorViewTop = rootView.findViewById(R.id.anchor_view_top);
+        anchorViewTopBack = rootView.findViewById(R.id.anchor_view_back_top);
+        anchorViewBottomBack = rootView.findViewById(R.id.anchor_view_back_bottom);
 
         final TypedArray as = getContext().obtainStyledAttributes(attrs, R.styleable.ImageAnim, defStyle, 0);
         anchorX = as.getFloat(R.styleable.ImageAnim_anchorX, 0);

@@ -28,8 +28,8 @@ public class ImageTextButton extends RelativeLayout {
     public ImageTextButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.base_widget_img_text_btn, this, true);
-        mImageView = (ImageView) findViewById(R.id.imgView);
-        mTextView = (TextView) findViewById(R.id.textview);
+        mImageView = findViewById(R.id.imgView);
+        mTextView = findViewById(R.id.textview);
         setClickable(true);
         setFocusable(true);
     }
