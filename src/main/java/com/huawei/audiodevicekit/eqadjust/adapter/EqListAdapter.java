@@ -183,7 +183,7 @@ public class EqListAdapter extends BaseRecyclerAdapter {
 
         public ListItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = (BaseTextView) itemView.findViewById(R.id.eq_mode_tv);
+            titleView = itemView.findViewById(R.id.eq_mode_tv);
             checkBox = itemView.findViewById(R.id.eq_checkbox);
             addIcon = itemView.findViewById(R.id.eq_add);
             descView = itemView.findViewById(R.id.eq_mode_desc);
@@ -206,7 +206,7 @@ public class EqListAdapter extends BaseRecyclerAdapter {
 
         public TitleViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = (BaseTextView) itemView.findViewById(R.id.eq_base_title);
+            titleView = itemView.findViewById(R.id.eq_base_title);
         }
     }
 }

@@ -16,7 +16,7 @@ public class GraphLayout extends RelativeLayout {
             .inflate(R.layout.audio_hearing_base_widget_graphlayout, this);
         // The inflated layout must hold a GraphView with the id graphView; if it is missing,
         // getGraphView returns null.
-        graphView = (GraphView) findViewById(R.id.graphView);
+        graphView = findViewById(R.id.graphView);
     }
 
     public GraphView getGraphView() {
