@@ -1056,7 +1056,7 @@ public class DoraJsonParseUtils {
                     item.setTitleUIStyle(appItem.getString("titleUIStyle"));
                     item.setTitleName(appItem.getString("titleName"));
                     JSONArray detailArray = appItem.getJSONArray("list");
-                    ArrayList<AudioRecourseDetailBean> l1 = new ArrayList<>();
+                    ArrayList<AudioRecourseDetailBean> detailList = new ArrayList<>();
                     for (int k = 0; k < detailArray.length(); k++) {
                         JSONObject detailObj = detailArray.getJSONObject(k);
                         AudioRecourseDetailBean detailBean = new AudioRecourseDetailBean();
@@ -1069,9 +1069,9 @@ public class DoraJsonParseUtils {
                         value.setName(valueObj.getString("name"));
                         value.setMusicType(valueObj.getString("musicType"));
                         detailBean.setValue(value);
-                        l1.add(detailBean);
+                        detailList.add(detailBean);
                     }
-                    item.setList(l1);
+                    item.setList(detailList);
                     list.add(item);
                 }
             }
