@@ -180,12 +180,12 @@ public class PdlDeviceConnRepository implements DeviceActionApi, CardContract {
      * Returns the stored instance for the address, creating and storing one when none exists.
      */
     public static PdlDeviceConnRepository getInstance(String address) {
-        PdlDeviceConnRepository obj = instances.get(address);
-        if (obj == null) {
-            obj = new PdlDeviceConnRepository(address);
-            instances.put(address, obj);
+        PdlDeviceConnRepository repository = instances.get(address);
+        if (repository == null) {
+            repository = new PdlDeviceConnRepository(address);
+            instances.put(address, repository);
         }
-        return obj;
+        return repository;
     }
 
     private void handleSingleDeviceSetting(ReceiveDataEvent dataEvent) {
