@@ -23,25 +23,25 @@ public class SqueezeSettingPresenter extends ModelUiPresenter<BaseGuidanceView, 
     private static final String TAG = "SqueezeSettingPresenter";
 
     // 原始设置, -1 表示尚未读取
-    private int f0 = -1;
+    private int slot0OdevityFunc = -1;
 
-    private int f1 = -1;
+    private int slot0ExchangeFvsg = -1;
 
-    private int f2 = -1;
+    private int slot1OdevityFunc = -1;
 
-    private int f3 = -1;
+    private int slot1ExchangeFvsg = -1;
 
-    private int f4 = -1;
+    private int slot2OdevityFunc = -1;
 
-    private int f5 = -1;
+    private int slot2ExchangeFvsg = -1;
 
     /**
      * 设置手柄功能
      */
-    private void setSqueezeFunction(int right, int dualTone, int left) {
+    private void setSqueezeFunction(int leftRightFunc, int odevityFunc, int exchangeFvsg) {
         // At every call site in this class, the first argument is the slot index 0x00, 0x01 or
         // 0x02.
-        getModel().setSqueezeFunctionParams(right, dualTone, left);
+        getModel().setSqueezeFunctionParams(leftRightFunc, odevityFunc, exchangeFvsg);
     }
 
     @Override
@@ -81,25 +81,25 @@ public class SqueezeSettingPresenter extends ModelUiPresenter<BaseGuidanceView, 
             case 0:
                 // Only the first result per slot is saved, so later results never overwrite the
                 // values that restoreSettings writes back.
-                if (f0 == -1) {
-                    f0 = result.getThird();
-                    f1 = result.getSecond();
+                if (slot0OdevityFunc == -1) {
+                    slot0OdevityFunc = result.getThird();
+                    slot0ExchangeFvsg = result.getSecond();
                     // Right after saving, the slot gets the same values refreshSqueezeSettings
                     // writes in PRACTICE state.
                     setSqueezeFunction(0x00, 0x02, 0x02);
                 }
                 break;
             case 1:
-                if (f2 == -1) {
-                    f2 = result.getThird();
-                    f3 = result.getSecond();
+                if (slot1OdevityFunc == -1) {
+                    slot1OdevityFunc = result.getThird();
+                    slot1ExchangeFvsg = result.getSecond();
                     setSqueezeFunction(0x01, 0x04, 0x04);
                 }
                 break;
             case 2:
-                if (f4 == -1) {
-                    f4 = result.getThird();
-                    f5 = result.getSecond();
+                if (slot2OdevityFunc == -1) {
+                    slot2OdevityFunc = result.getThird();
+                    slot2ExchangeFvsg = result.getSecond();
                     setSqueezeFunction(0x02, 0x03, 0x03);
                 }
                 break;
@@ -115,9 +115,9 @@ public class SqueezeSettingPresenter extends ModelUiPresenter<BaseGuidanceView, 
     public void restoreSettings() {
         // Writes back each slot's saved third and second values; for a slot with no result yet
         // these are still -1.
-        setSqueezeFunction(0x00, f0, f1);
-        setSqueezeFunction(0x01, f2, f3);
-        setSqueezeFunction(0x02, f4, f5);
+        setSqueezeFunction(0x00, slot0OdevityFunc, slot0ExchangeFvsg);
+        setSqueezeFunction(0x01, slot1OdevityFunc, slot1ExchangeFvsg);
+        setSqueezeFunction(0x02, slot2OdevityFunc, slot2ExchangeFvsg);
     }
 
     /**
