@@ -35,8 +35,8 @@ public class TripleClickSettingPresenter extends ModelUiPresenter<ContextView, S
     /**
      * set tripleClick function
      */
-    private void setTripleClickFunction(int f0, int f1) {
-        getModel().setSlideFunction(f0, f1);
+    private void setTripleClickFunction(int leftValue, int rightValue) {
+        getModel().setSlideFunction(leftValue, rightValue);
     }
 
     /**
