@@ -57,10 +57,10 @@ public class HeadsetPickupApi implements FlagApi {
 
     private boolean queryRecordSupport(String mac) {
         boolean isHdSupport = false;
-        Object obj = BluetoothDeviceHelper.getMetadata(mac, 10005);
+        Object metadata = BluetoothDeviceHelper.getMetadata(mac, 10005);
         byte[] data = null;
-        if (obj instanceof byte[]) {
-            data = (byte[]) obj;
+        if (metadata instanceof byte[]) {
+            data = (byte[]) metadata;
         }
         // Supported only when key 10005 holds exactly one byte equal to 1. Longer values log their
         // first byte, and null or empty values log nothing. All of these report unsupported.
@@ -81,9 +81,9 @@ public class HeadsetPickupApi implements FlagApi {
     private boolean queryRecordSwitch(String mac) {
         boolean isHdEnable = false;
         byte[] temp = null;
-        Object obj = BluetoothDeviceHelper.getMetadata(mac, 10011);
-        if (obj instanceof byte[]) {
-            temp = (byte[]) obj;
+        Object metadata = BluetoothDeviceHelper.getMetadata(mac, 10011);
+        if (metadata instanceof byte[]) {
+            temp = (byte[]) metadata;
         }
         // 0 means off and any other single byte means on. Any other shape reads as off and is
         // logged as a failure.
