@@ -225,15 +225,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         // positions fill the row of 32. Typed entries are sized from their title.
                         // Other tags take 6, so at most five fit in a row (5 × 6 = 30).
                         if (position >= 0 && adapter.getItems().size() > position) {
-                            Map obj = (Map) adapter.getItems().get(position);
-                            if (obj.containsKey("highlight")
-                                    || obj.containsValue(
+                            Map entry = (Map) adapter.getItems().get(position);
+                            if (entry.containsKey("highlight")
+                                    || entry.containsValue(
                                     getResources().getString(R.string.selfservice_historical_search))
-                                    || obj.containsValue(getResources().getString(R.string.help_top_requestion))) {
+                                    || entry.containsValue(getResources().getString(R.string.help_top_requestion))) {
                                 return SPAN_COUNT;
                             }
-                            if (obj.containsKey("type") || obj.containsKey("selfServiceType")) {
-                                String code = obj.get("resourceTitle") + "";
+                            if (entry.containsKey("type") || entry.containsKey("selfServiceType")) {
+                                String code = entry.get("resourceTitle") + "";
                                 return JsonUtils2.getTextSizeForLength(code);
                             }
                             LogUtils.logDebug(TAG, "");

@@ -57,8 +57,7 @@ public class HistoricalSearchView extends LinearLayout implements HelpView {
         flowLayout.removeAllViews();
         List<Map> list = presenter.getHistory();
         for (int i = 0; i < list.size(); i++) {
-            int i3 = i;
-            Map stringMap = list.get(i3);
+            Map stringMap = list.get(i);
             String title = getStringValue(stringMap, "resourceTitle");
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_search_tag, flowLayout, false);
             if (!(inflate instanceof TextView)) {
