@@ -270,22 +270,22 @@ public class RotateFileAppender extends FileAppender {
             this.appender = appender;
         }
 
-        public static RotateFileAppenderBuilder builder(String tag, String f) {
-            File f1 = new File(f);
+        public static RotateFileAppenderBuilder builder(String tag, String dirPath) {
+            File dir = new File(dirPath);
             // An existing directory is reused and a missing path is created with mkdirs.
-            if (f1.exists() && f1.isFile()) {
-                f1.delete();
-                Object[] args = {f1};
+            if (dir.exists() && dir.isFile()) {
+                dir.delete();
+                Object[] args = {dir};
                 Logger.logger().w(tag, "Rotate File is exist, delete it: %s", args);
                 CompressLogger.instance().log(4, 949, tag, "Rotate File is exist, delete it: %s", args);
-            } else if (f1.exists() && f1.isDirectory()) {
-                Object[] args = {f1};
+            } else if (dir.exists() && dir.isDirectory()) {
+                Object[] args = {dir};
                 Logger.logger().i(tag, "Rotate File is exist: %s", args);
                 CompressLogger.instance().log(3, 950, tag, "Rotate File is exist: %s", args);
             } else {
-                f1.mkdirs();
+                dir.mkdirs();
             }
-            return new RotateFileAppenderBuilder(new RotateFileAppender(tag, f1));
+            return new RotateFileAppenderBuilder(new RotateFileAppender(tag, dir));
         }
 
         /**
