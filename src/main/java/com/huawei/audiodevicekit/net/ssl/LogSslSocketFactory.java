@@ -148,23 +148,23 @@ public abstract class LogSslSocketFactory extends SSLSocketFactory {
     }
 
     @Override
-    public Socket createSocket(String s, int i) throws IOException {
-        return this.applyTlsProtocols(this.sslContext.getSocketFactory().createSocket(s, i));
+    public Socket createSocket(String host, int port) throws IOException {
+        return this.applyTlsProtocols(this.sslContext.getSocketFactory().createSocket(host, port));
     }
 
     @Override
-    public Socket createSocket(String s, int i, InetAddress inetAddress, int i1) throws IOException {
-        return this.applyTlsProtocols(this.sslContext.getSocketFactory().createSocket(s, i, inetAddress, i1));
+    public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
+        return this.applyTlsProtocols(this.sslContext.getSocketFactory().createSocket(host, port, localHost, localPort));
     }
 
     @Override
-    public Socket createSocket(InetAddress inetAddress, int i) throws IOException {
-        return this.applyTlsProtocols(this.sslContext.getSocketFactory().createSocket(inetAddress.getHostAddress(), i));
+    public Socket createSocket(InetAddress address, int port) throws IOException {
+        return this.applyTlsProtocols(this.sslContext.getSocketFactory().createSocket(address.getHostAddress(), port));
     }
 
     @Override
-    public Socket createSocket(InetAddress inetAddress, int i, InetAddress inetAddress1, int i1) throws IOException {
-        return this.applyTlsProtocols(this.sslContext.getSocketFactory().createSocket(inetAddress.getHostAddress(), i, inetAddress1, i1));
+    public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
+        return this.applyTlsProtocols(this.sslContext.getSocketFactory().createSocket(address.getHostAddress(), port, localAddress, localPort));
     }
 
     /**
