@@ -170,12 +170,12 @@ public class OtterDoubleClickSettingFragment extends OtterTouchSettingDecoratorF
                 new OtterDoubleClickAdapter(true, list, activity, this);
         leftList.setAdapter(adapter);
 
-        List<DoubleClickItem> list2 = new ArrayList<>();
+        List<DoubleClickItem> rightItems = new ArrayList<>();
         for (int i = 0; i < keyTable.length; i++) {
             int key = keyTable[i] & 0xff;
             String actionName = getActionName(key);
             boolean checked = key == touchKeyFunction.getTripleKey();
-            list2.add(new DoubleClickItem(actionName, key, checked));
+            rightItems.add(new DoubleClickItem(actionName, key, checked));
             if (key == touchKeyFunction.getTripleKey() && firstRightLog) {
                 BigDataReporter2.dotEvent("oper_key",
                         getPresenter().getDoubleClickCode(false, key));
@@ -187,7 +187,7 @@ public class OtterDoubleClickSettingFragment extends OtterTouchSettingDecoratorF
                 firstRightLog = false;
             }
         }
-        OtterDoubleClickAdapter rightAdapter = new OtterDoubleClickAdapter(false, list2, activity, this);
+        OtterDoubleClickAdapter rightAdapter = new OtterDoubleClickAdapter(false, rightItems, activity, this);
         rightList.setAdapter(rightAdapter);
 
 

@@ -84,7 +84,7 @@ public class RocTouchSettingsSlideFragment extends RocTouchSettingsBaseFragment 
         mediaPlayer = new MediaPlayer();
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
-            public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+            public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
                 if (firstSurface) {
                     surface = new Surface(surfaceTexture);
                     mediaPlayer.setSurface(surface);
@@ -105,7 +105,7 @@ public class RocTouchSettingsSlideFragment extends RocTouchSettingsBaseFragment 
             }
 
             @Override
-            public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
                 String enter = "onSurfaceTextureSizeChanged>>>>, updated";
                 LogUtils.logInfo(TAG7, enter);
                 CompressLogger.instance().log(3, 5875, TAG7, enter, new Object[0]);
