@@ -625,17 +625,17 @@ public final class SystemUtils {
     /**
      * Compares two version strings numerically, part by part.
      *
-     * @param str1 a string of ordinal numbers separated by decimal points.
-     * @param str2 a string of ordinal numbers separated by decimal points.
-     * @return 1 if str1 is numerically greater than str2, 0 if they are numerically equal,
-     * -1 if str1 is numerically less than str2.
+     * @param version1 a string of ordinal numbers separated by decimal points.
+     * @param version2 a string of ordinal numbers separated by decimal points.
+     * @return 1 if version1 is numerically greater than version2, 0 if they are numerically equal,
+     * -1 if version1 is numerically less than version2.
      */
-    private static int compareVersion(String str1, String str2) {
-        if (str2.equals(str1)) {
+    private static int compareVersion(String version1, String version2) {
+        if (version2.equals(version1)) {
             return 0;
         }
-        String[] sp1 = str1.split("\\.");
-        String[] sp2 = str2.split("\\.");
+        String[] sp1 = version1.split("\\.");
+        String[] sp2 = version2.split("\\.");
         int minS = Math.min(sp1.length, sp2.length);
         int diff = 0;
         int index = 0;
@@ -657,7 +657,7 @@ public final class SystemUtils {
                 return 1;
             }
         }
-        // Reuses index, so this scans only the parts str2 has beyond str1.
+        // Reuses index, so this scans only the parts version2 has beyond version1.
         for (; index < sp2.length; index++) {
             if (StringUtils.toInt(sp2[index]) > 0) {
                 return -1;
