@@ -669,10 +669,10 @@ public final class DisplayUtils {
         try {
             Class<?> cls = Class.forName("com.huawei.android.magicwin.HwMagicWindowManagerEx");
             Method methodm = cls.getMethod("getHwMagicWinEnabled", String.class);
-            Object obj = methodm.invoke(null, appPkg);
+            Object result = methodm.invoke(null, appPkg);
 
-            if (obj instanceof Boolean) {
-                isEnable = (boolean) obj;
+            if (result instanceof Boolean) {
+                isEnable = (boolean) result;
                 magicWinException = false;
                 LogUtils.logInfo("DisplayUtils", " getHwMagicWindowEnable isEnable = %s", isEnable);
                 CompressLogger.instance().log(3, 472, "DisplayUtils", " getHwMagicWindowEnable isEnable = %s", isEnable);
@@ -780,16 +780,16 @@ public final class DisplayUtils {
         try {
             Class<?> cls = Class.forName("com.huawei.android.magicwin.HwMagicWindowManagerEx");
             Method methodm = cls.getMethod("getHwMagicWinEnabledApps");
-            Object obj = methodm.invoke(null);
+            Object enabledApps = methodm.invoke(null);
 
             // The fallback returns the map's value only for a package key holding a Boolean. A
             // missing key, a non-Boolean value, a non-Map result or a caught exception gives
             // false.
-            if (obj instanceof Map) {
-                if (((Map<?, ?>) obj).containsKey(packageName)) {
+            if (enabledApps instanceof Map) {
+                if (((Map<?, ?>) enabledApps).containsKey(packageName)) {
                     LogUtils.logInfo("DisplayUtils", " getMagicWinEnable is true");
                     CompressLogger.instance().log(3, 465, "DisplayUtils", " getMagicWinEnable is true");
-                    Object val = ((Map<?, ?>) obj).get(packageName);
+                    Object val = ((Map<?, ?>) enabledApps).get(packageName);
                     if (val instanceof Boolean) {
                         return (Boolean) val;
                     }
