@@ -49,23 +49,23 @@ public class AppUtils {
      * @return String
      */
     public static String getMetaDataValue(Context context, String packageName, String value) {
-        Object obj = null;
+        Object metaValue = null;
         PackageManager packageManager = context.getPackageManager();
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName,
                     PackageManager.GET_META_DATA);
             if (applicationInfo.metaData != null) {
-                obj = applicationInfo.metaData.get(value);
-                if (obj != null) {
-                    obj = obj.toString();
+                metaValue = applicationInfo.metaData.get(value);
+                if (metaValue != null) {
+                    metaValue = metaValue.toString();
                     LogUtils.d("AppUtils", "getMetaDataValue packgename=" + getCurrentPackageName()
-                            + ",value =" + obj);
+                            + ",value =" + metaValue);
                 }
             }
         } catch (PackageManager.NameNotFoundException exception) {
             LogUtils.d("AppUtils", "getMetaDataValue faild");
         }
-        return obj == null ? null : (String) obj;
+        return metaValue == null ? null : (String) metaValue;
     }
 
     /**

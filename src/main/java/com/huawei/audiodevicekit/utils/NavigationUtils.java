@@ -107,8 +107,8 @@ public class NavigationUtils {
             int isMin = Settings.Global.getInt(appContext.getContentResolver(), navigationBarSetting, 0);
             navigationBarHidden = isMin != 0;
         } else if (currentVersion >= 17) {
-            Object obj = appContext.getSystemService(Context.WINDOW_SERVICE);
-            WindowManager windowManager = obj instanceof WindowManager ? (WindowManager) obj : null;
+            Object service = appContext.getSystemService(Context.WINDOW_SERVICE);
+            WindowManager windowManager = service instanceof WindowManager ? (WindowManager) service : null;
             if (windowManager == null) {
                 return false;
             }
