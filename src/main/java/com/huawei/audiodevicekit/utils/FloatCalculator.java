@@ -17,9 +17,9 @@ public class FloatCalculator {
      */
     public static BigDecimal add2(float value1, float value2) {
         // NaN or infinite input makes the BigDecimal constructor throw NumberFormatException.
-        BigDecimal b1 = new BigDecimal(Float.toString(value1));
-        BigDecimal b2 = new BigDecimal(Float.toString(value2));
-        return b1.add(b2);
+        BigDecimal decimal1 = new BigDecimal(Float.toString(value1));
+        BigDecimal decimal2 = new BigDecimal(Float.toString(value2));
+        return decimal1.add(decimal2);
     }
 
     /**
@@ -30,9 +30,9 @@ public class FloatCalculator {
      * @return BigDecimal
      */
     public static BigDecimal subtract2(float value1, float value2) {
-        BigDecimal b1 = new BigDecimal(Float.toString(value1));
-        BigDecimal b2 = new BigDecimal(Float.toString(value2));
-        return b1.subtract(b2);
+        BigDecimal decimal1 = new BigDecimal(Float.toString(value1));
+        BigDecimal decimal2 = new BigDecimal(Float.toString(value2));
+        return decimal1.subtract(decimal2);
     }
 
     /**
@@ -43,9 +43,9 @@ public class FloatCalculator {
      * @return BigDecimal
      */
     public static BigDecimal multiply2(float value1, float value2) {
-        BigDecimal b1 = new BigDecimal(Float.toString(value1));
-        BigDecimal b2 = new BigDecimal(Float.toString(value2));
-        return b1.multiply(b2);
+        BigDecimal decimal1 = new BigDecimal(Float.toString(value1));
+        BigDecimal decimal2 = new BigDecimal(Float.toString(value2));
+        return decimal1.multiply(decimal2);
     }
 
     /**
@@ -56,10 +56,10 @@ public class FloatCalculator {
      * @return BigDecimal
      */
     public static BigDecimal divide2(float value1, float value2) {
-        BigDecimal b1 = new BigDecimal(Float.toString(value1));
-        BigDecimal b2 = new BigDecimal(Float.toString(value2));
+        BigDecimal decimal1 = new BigDecimal(Float.toString(value1));
+        BigDecimal decimal2 = new BigDecimal(Float.toString(value2));
         // Result scale is 2 with half-up rounding, so 2/3 gives 0.67 and 1/3 gives 0.33. A zero
         // divisor throws ArithmeticException.
-        return b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP);
+        return decimal1.divide(decimal2, 2, BigDecimal.ROUND_HALF_UP);
     }
 }
