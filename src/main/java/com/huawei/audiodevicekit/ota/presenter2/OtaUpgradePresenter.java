@@ -2052,9 +2052,9 @@ public class OtaUpgradePresenter extends ModelUiPresenter<IOtaUpgradeView, OtaUp
             String productName = ProductHelper.getProductClassName(productId);
             try {
                 Class clazz = Class.forName("com.huawei.audiodevicekit.ota.base." + productName);
-                Object obj = clazz.newInstance();
-                if (obj instanceof IProduct) {
-                    product = (IProduct) obj;
+                Object instance = clazz.newInstance();
+                if (instance instanceof IProduct) {
+                    product = (IProduct) instance;
                 }
             } catch (ClassNotFoundException e) {
                 LogUtils.warn(TAG, "Class not found %s", String.valueOf(productName));

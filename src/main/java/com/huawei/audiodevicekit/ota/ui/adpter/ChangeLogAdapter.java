@@ -67,9 +67,9 @@ public class ChangeLogAdapter extends RecyclerView.Adapter<ChangeLogAdapter.View
 
             // The test is contains, not startsWith, so a marker anywhere counts; "version 2.0"
             // matches "2.". A match re-applies all three spans over the whole item at size 12.
-            for (String str : LOG_PREFIXES) {
+            for (String prefix : LOG_PREFIXES) {
                 // 将数字标号14号字体换成12号字体
-                if (item.contains(str)) {
+                if (item.contains(prefix)) {
                     applySpans(item, spannableString, R.string.emui_text_font_family_regular,
                         12, R.color.emui_color_text_secondary);
                 }
