@@ -30,12 +30,12 @@ public class FileUploadService implements Plugin<FileUpload>, ContextHolder {
     public FileUpload provide(@Nullable FileUpload oldProvider) {
         // 从assets中读取日志服务的配置
         String content = Plugin.get(StorageInterface.class).readAssetText((Context) context(), "log_service.json");
-        Map<String, Object> obj = Plugin.get(Json.class).fromJson(content, Map.class);
-        if (obj != null) {
+        Map<String, Object> config = Plugin.get(Json.class).fromJson(content, Map.class);
+        if (config != null) {
             // A value that is not a string throws ClassCastException. A missing or empty appId or
             // initKey fails in FileUpload's constructor.
-            String appId = (String) obj.get("appId");
-            String initKey = (String) obj.get("initKey");
+            String appId = (String) config.get("appId");
+            String initKey = (String) config.get("initKey");
             return FileUpload.create((Context) context(), appId, initKey);
         } else {
             // Logs the raw asset text when parsing returns null. A null content is logged as
