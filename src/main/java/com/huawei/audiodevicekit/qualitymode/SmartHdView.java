@@ -178,10 +178,10 @@ public class SmartHdView extends LinearLayout implements AudioCard, SmartHdStatu
 
     @Override
     public void onSmartHdStateChanged(int level, boolean isHDQuality, int codecState) {
-        Object[] obj = new Object[] {isHighQuality, level};
+        Object[] logArgs = new Object[] {isHighQuality, level};
         // Logs the quality value from before the update below, under the name hdSupportValue.
-        LogUtils.logInfo(TAG, " isHighQuality: %s, hdSupportValue:%s", obj);
-        CompressLogger.instance().log(3, 5591, TAG, " isHighQuality: %s, hdSupportValue:%s", obj);
+        LogUtils.logInfo(TAG, " isHighQuality: %s, hdSupportValue:%s", logArgs);
+        CompressLogger.instance().log(3, 5591, TAG, " isHighQuality: %s, hdSupportValue:%s", logArgs);
         isHighQuality = isHDQuality;
         // Once any level of 1 or more has been seen, hdSupportValue stays 1. A later level 0 then
         // leaves the card visible.
