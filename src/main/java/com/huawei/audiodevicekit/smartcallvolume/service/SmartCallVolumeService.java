@@ -38,11 +38,11 @@ public class SmartCallVolumeService implements ToggleView {
         // requested switch state.
         MbbCommandSender.getInstance().setSmartCallVolume(mac, isOpen, new ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer obj) {
+            public void onSuccess(Integer result) {
                 String tag = "SmartCallVolumeApi";
                 String msg = "set smart volume state success. obj = %s";
-                LogUtils.logInfo(tag, msg, obj);
-                CompressLogger.instance().log(3, 7067, tag, msg, obj);
+                LogUtils.logInfo(tag, msg, result);
+                CompressLogger.instance().log(3, 7067, tag, msg, result);
                 // 回调呼叫智能音量状态变化结果
                 callback.onToggleChanged(mac, true);
             }
@@ -81,20 +81,20 @@ public class SmartCallVolumeService implements ToggleView {
 
         MbbCommandSender.getInstance().getSmartCallVolume(mac, new ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer obj) {
+            public void onSuccess(Integer state) {
                 String tag = "SmartCallVolumeApi";
                 String msg = "get smart volume state success. obj = %s";
-                LogUtils.logInfo(tag, msg, obj);
-                CompressLogger.instance().log(3, 7069, tag, msg, obj);
+                LogUtils.logInfo(tag, msg, state);
+                CompressLogger.instance().log(3, 7069, tag, msg, state);
                 // 0 means supported and off, 1 means supported and on, and any other value means
                 // unsupported with no switch state sent; for example, 2 gives only
                 // onToggleChanged(mac, false).
-                if (obj == 0) {
+                if (state == 0) {
                     // 回调支持呼叫智能音量结果
                     listener.onToggleChanged(mac, true);
                     // 回调呼叫智能音量开关状态
                     listener.onToggleFailed(mac, false);
-                } else if (obj == 1) {
+                } else if (state == 1) {
                     // 回调支持呼叫智能音量结果
                     listener.onToggleChanged(mac, true);
                     // 回调呼叫智能音量开关状态
