@@ -112,16 +112,16 @@ public class AppNoticeBean extends BaseNoticeBean {
         this.appDrawable = drawable;
     }
 
-    public void setAppName(String str) {
-        this.appName = str;
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 
     public void setAppType(int type) {
         this.appType = type;
     }
 
-    public void setLetterIndex(int i) {
-        this.letterIndex = i;
+    public void setLetterIndex(int letterIndex) {
+        this.letterIndex = letterIndex;
     }
 
     public void setNoticeOpen(boolean open) {
@@ -149,16 +149,16 @@ public class AppNoticeBean extends BaseNoticeBean {
         this.supportPlayList = param.getSupportPlayList();
     }
 
-    public void setStateIndex(int i) {
-        this.stateIndex = i;
+    public void setStateIndex(int stateIndex) {
+        this.stateIndex = stateIndex;
     }
 
-    public void setStatus(int i) {
-        this.status = i;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
-    public void setWhiteListApp(boolean z) {
-        this.isWhiteListApp = z;
+    public void setWhiteListApp(boolean isWhiteListApp) {
+        this.isWhiteListApp = isWhiteListApp;
     }
 
     public String toString() {

@@ -28,8 +28,8 @@ public class BaseNoticeBean {
         this.appImportanceSettingItems = arrayList;
     }
 
-    public void setPackageName(String str) {
-        this.packageName = str;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public void setSupportPlayList(Set<Integer> set) {

@@ -74,12 +74,12 @@ public class NBAppParam extends BaseNoticeBean{
         this.notificationType = type;
     }
 
-    public void setOpen(boolean z) {
-        this.isOpen = z;
+    public void setOpen(boolean isOpen) {
+        this.isOpen = isOpen;
     }
 
-    public void setPackageName(String str) {
-        this.packageName = str;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public String toString() {
