@@ -219,9 +219,9 @@ public class JsonUtils2 {
             JSONObject jsonObject = new JSONObject(json);
             Iterator it = jsonObject.keys();
             while (it.hasNext()) {
-                Object obj = it.next();
-                if (obj instanceof String) {
-                    String key = (String) obj;
+                Object nextKey = it.next();
+                if (nextKey instanceof String) {
+                    String key = (String) nextKey;
                     // Every value is stored as a string: nested objects and arrays become their
                     // JSON text, and JSON null becomes "null", which getMapValue turns back into
                     // "".
