@@ -381,8 +381,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // old selection is lost. It is then clamped to the new length, so a cursor at 1005
             // ends at 1000.
             int selEndIndex = Selection.getSelectionEnd(editable);
-            String str = editable.toString();
-            String newStr = str.substring(0, EDIT_MAX_NUM);
+            String text = editable.toString();
+            String newStr = text.substring(0, EDIT_MAX_NUM);
             answerEdit.setText(newStr);
             editable = answerEdit.getText();
 

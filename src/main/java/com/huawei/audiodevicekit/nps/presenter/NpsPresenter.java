@@ -180,9 +180,9 @@ public class NpsPresenter<V extends NpsActivity, M extends NpsModel> extends Bas
     public void setTitle() {
         if (activity != null) {
             // Title text is the card content followed by the localized questionnaire suffix.
-            String str = model.getCardContent() + (activity.getApplicationContext())
+            String welcomeText = model.getCardContent() + (activity.getApplicationContext())
                     .getString(R.string.nps_over_sea_the_questioinnaire);
-            activity.setWelcomeText(str);
+            activity.setWelcomeText(welcomeText);
         }
     }
 
