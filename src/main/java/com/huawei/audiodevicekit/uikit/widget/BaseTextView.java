@@ -233,8 +233,8 @@ public class BaseTextView extends TextView {
         // Adds up character widths to find the index of the first character that overflows the
         // first line.
         for (int i = 0; i < text.length(); i++) {
-            String str = text.substring(i, i + 1);
-            lineWidth += textPaint.measureText(str);
+            String character = text.substring(i, i + 1);
+            lineWidth += textPaint.measureText(character);
             if (lineWidth > textWidth && length == 0) {
                 length = i;
             }

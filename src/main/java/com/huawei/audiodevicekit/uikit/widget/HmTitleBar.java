@@ -233,10 +233,10 @@ public class HmTitleBar extends LinearLayout {
      */
     public void setTitleText(@StringRes int redId) {
         try {
-            String str = getContext().getResources().getString(redId);
+            String title = getContext().getResources().getString(redId);
 
-            if (titleTextVisible && !TextUtils.isEmpty(str)) {
-                titleText.setText(str);
+            if (titleTextVisible && !TextUtils.isEmpty(title)) {
+                titleText.setText(title);
                 titleText.setVisibility(VISIBLE);
             } else {
                 titleText.setVisibility(GONE);

@@ -405,8 +405,8 @@ public class HwButtonBarLayout extends LinearLayout {
     /**
      * The text is measured in place of every button's own text (see getAdaptiveWidth()).
      */
-    public void setButtonText(String str, boolean hasExtraPadding) {
-        this.buttonText = str;
+    public void setButtonText(String buttonText, boolean hasExtraPadding) {
+        this.buttonText = buttonText;
         this.hasExtraPadding = hasExtraPadding;
         refreshLayout();
     }
