@@ -109,13 +109,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int getLayoutId(String str) {
+    public int getLayoutId(String tag) {
         // A null tag or an unknown tag both give 0, the same "no layout" value used by
         // layoutIdMap.
-        if (str == null) {
+        if (tag == null) {
             return 0;
         }
-        Integer num = LayoutTagHolder.layoutTagMap.get(str);
+        Integer num = LayoutTagHolder.layoutTagMap.get(tag);
         return num != null ? num : 0;
     }
 

@@ -14,9 +14,9 @@ public class BarcodeUtils {
      * Returns null if WriterException is thrown. The caller passes the result straight to setImageBitmap, so a
      * failed encode leaves the barcode view empty.
      */
-    public static Bitmap createBarcode(String str) {
+    public static Bitmap createBarcode(String content) {
         try {
-            BitMatrix matrix = new MultiFormatWriter().encode(str, BarcodeFormat.CODE_128, 3000, 1132);
+            BitMatrix matrix = new MultiFormatWriter().encode(content, BarcodeFormat.CODE_128, 3000, 1132);
             int width = matrix.getWidth();
             int height = matrix.getHeight();
             // Holds one ARGB value per matrix cell, row by row. Width and height come from the

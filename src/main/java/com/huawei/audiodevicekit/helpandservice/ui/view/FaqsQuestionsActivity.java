@@ -163,9 +163,9 @@ public class FaqsQuestionsActivity extends MyBaseAppCompatActivity<HelpEntryPres
                 // the next page.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager
                         .findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1 && canLoadMore) {
-                    String str = "scroll";
-                    LogUtils.logInfo(TAG, str);
-                    CompressLogger.instance().log(Log.DEBUG, 1049, TAG, str);
+                    String message = "scroll";
+                    LogUtils.logInfo(TAG, message);
+                    CompressLogger.instance().log(Log.DEBUG, 1049, TAG, message);
                     page = page + 1;
                     getPresenter().openPage(page);
                 }
