@@ -141,11 +141,11 @@ public final class Sha256Utils {
     /**
      * Null or empty input gives an empty array, not the digest of an empty string.
      */
-    private static byte[] sha256(String str) {
+    private static byte[] sha256(String text) {
         byte[] sha256New = new byte[0];
-        if (!StringUtils.isEmpty(str)) {
+        if (!StringUtils.isEmpty(text)) {
             try {
-                byte[] rawByte = str.getBytes(StandardCharsets.UTF_8);
+                byte[] rawByte = text.getBytes(StandardCharsets.UTF_8);
                 MessageDigest digest = MessageDigest.getInstance("SHA-256");
                 digest.update(rawByte);
                 sha256New = digest.digest();
@@ -157,16 +157,16 @@ public final class Sha256Utils {
     }
 
     /**
-     * Hashes str followed directly by salt, with no separator, so ("ab","c") and ("a","bc") give
-     * the same hash. Empty str or salt returns "", and so does a missing algorithm.
+     * Hashes text followed directly by salt, with no separator, so ("ab","c") and ("a","bc") give
+     * the same hash. Empty text or salt returns "", and so does a missing algorithm.
      */
-    public static String sha256salt(String str, String salt) {
-        if (StringUtils.isEmpty(str) || StringUtils.isEmpty(salt)) {
+    public static String sha256salt(String text, String salt) {
+        if (StringUtils.isEmpty(text) || StringUtils.isEmpty(salt)) {
             return "";
         }
         String result = "";
         try {
-            byte[] rawByte = (str + salt).getBytes(StandardCharsets.UTF_8);
+            byte[] rawByte = (text + salt).getBytes(StandardCharsets.UTF_8);
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             digest.update(rawByte);
             result = ByteUtils.toHexValue(digest.digest());
