@@ -377,13 +377,13 @@ public class BigDataUtils {
     /**
      * 十六进制字符串转十进制
      *
-     * @param str 字符串
+     * @param hex 字符串
      * @return 十进制
      */
-    public static int hexToDecimal(String str) {
+    public static int hexToDecimal(String hex) {
         int nBytes = 0;
-        for (int i = 0; i < str.length(); i++) {
-            char c = str.charAt(i);
+        for (int i = 0; i < hex.length(); i++) {
+            char c = hex.charAt(i);
             // No range check is made. Inputs longer than seven hex digits can overflow int and
             // wrap silently.
             nBytes = nBytes * 16 + charToDecimal(c);
