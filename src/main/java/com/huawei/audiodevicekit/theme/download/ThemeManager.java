@@ -422,8 +422,8 @@ public class ThemeManager {
             return strings;
         }
         List<String> paths = new ArrayList<>();
-        for (String str : strings) {
-            paths.add(ThemeFileUtil.getResourcePath(THEME_FILENAME_PRE_PRE + File.separator + themeId, str));
+        for (String name : strings) {
+            paths.add(ThemeFileUtil.getResourcePath(THEME_FILENAME_PRE_PRE + File.separator + themeId, name));
         }
         return paths;
     }
