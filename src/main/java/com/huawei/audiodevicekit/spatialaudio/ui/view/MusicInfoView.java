@@ -82,15 +82,15 @@ public class MusicInfoView extends LinearLayout {
         }
     }
 
-    public void setPrimacyText(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            ThreadUtils.runOnUiThread(() -> primacyTextView.setText(str));
+    public void setPrimacyText(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            ThreadUtils.runOnUiThread(() -> primacyTextView.setText(text));
         }
     }
 
-    public void setSecondaryText(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            ThreadUtils.runOnUiThread(() -> secondaryTextView.setText(str));
+    public void setSecondaryText(String text) {
+        if (!TextUtils.isEmpty(text)) {
+            ThreadUtils.runOnUiThread(() -> secondaryTextView.setText(text));
 
         }
     }
