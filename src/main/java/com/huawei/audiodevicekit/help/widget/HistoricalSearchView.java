@@ -115,12 +115,12 @@ public class HistoricalSearchView extends LinearLayout implements HelpView {
      * Text processing, map to get key,value
      *
      * @param map
-     * @param str
+     * @param key
      */
-    public String getStringValue(Map map, String str) {
+    public String getStringValue(Map map, String key) {
         // Returns "" for a null map and for a missing or null value, and toString() otherwise, so
         // an Integer 5 becomes "5".
-        return null == map || null == map.get(str) ? "" : map.get(str).toString();
+        return null == map || null == map.get(key) ? "" : map.get(key).toString();
     }
 
     /**
