@@ -119,14 +119,14 @@ public class KnowledgeVolManager {
      * overwritten.
      */
     private void moveKey(String formKey, String toKey, ConcurrentHashMap<String, List<VolKnowledgeInfoBean>>
-            hashMap) {
+            groups) {
         LogUtils.logInfo("KnowledgeVolManager", "update formKey to toKey");
         CompressLogger.instance()
                 .log(Log.DEBUG, 1059, "KnowledgeVolManager", "update formKey to toKey");
-        List<VolKnowledgeInfoBean> valueList = hashMap.get(formKey);
+        List<VolKnowledgeInfoBean> valueList = groups.get(formKey);
         if (valueList != null) {
-            hashMap.remove(formKey);
-            hashMap.put(toKey, valueList);
+            groups.remove(formKey);
+            groups.put(toKey, valueList);
         }
     }
 
