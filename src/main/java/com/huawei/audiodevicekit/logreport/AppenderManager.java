@@ -304,13 +304,13 @@ public class AppenderManager {
         return tasks;
     }
 
-    public static String log(Context context, String str) {
-        if (StringUtils.isEmpty(str)) {
+    public static String log(Context context, String message) {
+        if (StringUtils.isEmpty(message)) {
             return "";
         }
 
         String dir = getLogReportDir(context);
-        return str.replace(dir, "***");
+        return message.replace(dir, "***");
     }
 
     /**
