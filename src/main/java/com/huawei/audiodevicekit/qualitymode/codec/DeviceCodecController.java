@@ -81,14 +81,14 @@ public class DeviceCodecController extends CodecController {
         bundle.putString("mac", mac);
         bundle.putBoolean("setValue", isSetQuality);
         bundle.putInt("setCodec", codecType);
-        Bundle bundle1 = AamSdkManager.getInstance().queryBundle((byte) 6, bundle);
+        Bundle reply = AamSdkManager.getInstance().queryBundle((byte) 6, bundle);
         // With no reply or a non-zero code, the same request is sent again as a message and -1 is
         // returned. Only a successful query reports the codec type.
-        if (bundle1 == null || bundle1.getInt("code") != 0) {
+        if (reply == null || reply.getInt("code") != 0) {
             AamSdkManager.getInstance().sendMessage((byte) 6, bundle);
             return -1;
         } else {
-            return bundle1.getInt("codecType", -1);
+            return reply.getInt("codecType", -1);
         }
     }
 }
