@@ -165,12 +165,12 @@ public class DualConnectSwitchCard extends ConstraintLayout implements AudioCard
     }
 
     @Override
-    public void setSwitchCheck(boolean b) {
+    public void setSwitchCheck(boolean isChecked) {
         // The listener is told the requested value every time, even when the state did not change.
-        switchView.setCheckedState(b);
-        LogUtils.logDebug(TAG, switchView.getCheckedState() + "===setSwitchCheck==" + b);
+        switchView.setCheckedState(isChecked);
+        LogUtils.logDebug(TAG, switchView.getCheckedState() + "===setSwitchCheck==" + isChecked);
             if (checkedChangeListener != null) {
-                checkedChangeListener.onCheckedChanged(switchView, b);
+                checkedChangeListener.onCheckedChanged(switchView, isChecked);
         }
     }
     public interface OnCheckedChangeListener {
