@@ -222,9 +222,9 @@ public class PairedDeviceManageActivity extends BaseFeatureCompatActivity
         Intent intent = getIntent();
         // Returns before any view is looked up, so all view fields stay null on this path.
         if (intent == null) {
-            Object[] objArr = new Object[0];
-            LogUtils.info("PairedDeviceManageActivity", "intent is null", objArr);
-            CompressLogger.instance().log(4, 5185, "PairedDeviceManageActivity", "intent is null", objArr);
+            Object[] noArgs = new Object[0];
+            LogUtils.info("PairedDeviceManageActivity", "intent is null", noArgs);
+            CompressLogger.instance().log(4, 5185, "PairedDeviceManageActivity", "intent is null", noArgs);
             return;
         }
         lensOrHeadset = intent.getBooleanExtra("lens_or_headset", false);
@@ -311,17 +311,17 @@ public class PairedDeviceManageActivity extends BaseFeatureCompatActivity
 
         uiHelper.setBackgroundColor(getResources().getColor(R.color.accessory_main_bg));
         uiHelper.setLightStatusBar(statusBarDark);
-        Object[] objArr = new Object[0];
-        LogUtils.debug("PairedDeviceManageActivity", "PairedDeviceManageActivity:onCreate", objArr);
+        Object[] noArgs = new Object[0];
+        LogUtils.debug("PairedDeviceManageActivity", "PairedDeviceManageActivity:onCreate", noArgs);
         CompressLogger.instance().log(3, 5184, "PairedDeviceManageActivity", "PairedDeviceManageActivity:onCreate",
-            objArr);
+            noArgs);
     }
 
     @Override
     protected void onDestroy() {
-        Object[] objArr = new Object[0];
-        LogUtils.debug("PairedDeviceManageActivity", "onDestroy", objArr);
-        CompressLogger.instance().log(3, 5186, "PairedDeviceManageActivity", "onDestroy", objArr);
+        Object[] noArgs = new Object[0];
+        LogUtils.debug("PairedDeviceManageActivity", "onDestroy", noArgs);
+        CompressLogger.instance().log(3, 5186, "PairedDeviceManageActivity", "onDestroy", noArgs);
         infoPresenter.detach();
         connPresenter.detach();
         listPresenter.detach();
@@ -405,9 +405,9 @@ public class PairedDeviceManageActivity extends BaseFeatureCompatActivity
 
     @Override
     public void showDeviceConnected(PdlDeviceInfo device) {
-        Object[] objArr = new Object[0];
-        LogUtils.debug("PairedDeviceManageActivity", "notifyItemRemoved", objArr);
-        CompressLogger.instance().log(3, 5183, "PairedDeviceManageActivity", "notifyItemRemoved", objArr);
+        Object[] noArgs = new Object[0];
+        LogUtils.debug("PairedDeviceManageActivity", "notifyItemRemoved", noArgs);
+        CompressLogger.instance().log(3, 5183, "PairedDeviceManageActivity", "notifyItemRemoved", noArgs);
         // Uses ArrayList.indexOf, so the match depends on PdlDeviceInfo.equals; an unknown device
         // is ignored.
         int idx = deviceList.indexOf(device);
@@ -441,9 +441,9 @@ public class PairedDeviceManageActivity extends BaseFeatureCompatActivity
 
     @Override
     public void showDeviceDisconnected(PdlDeviceInfo device) {
-        Object[] objArr = new Object[0];
-        LogUtils.debug("PairedDeviceManageActivity", "onPdlDeviceStateRefresh", objArr);
-        CompressLogger.instance().log(3, 5181, "PairedDeviceManageActivity", "onPdlDeviceStateRefresh", objArr);
+        Object[] noArgs = new Object[0];
+        LogUtils.debug("PairedDeviceManageActivity", "onPdlDeviceStateRefresh", noArgs);
+        CompressLogger.instance().log(3, 5181, "PairedDeviceManageActivity", "onPdlDeviceStateRefresh", noArgs);
         int idx = deviceList.indexOf(device);
         if (idx < 0 || idx >= deviceList.size()) {
             return;
@@ -501,9 +501,9 @@ public class PairedDeviceManageActivity extends BaseFeatureCompatActivity
 
     @Override
     public void showDeviceList(List<PdlDeviceInfo> deviceList) {
-        Object[] objArr = new Object[0];
-        LogUtils.debug("PairedDeviceManageActivity", "onPdlDeviceListRefresh", objArr);
-        CompressLogger.instance().log(3, 5180, "PairedDeviceManageActivity", "onPdlDeviceListRefresh", objArr);
+        Object[] noArgs = new Object[0];
+        LogUtils.debug("PairedDeviceManageActivity", "onPdlDeviceListRefresh", noArgs);
+        CompressLogger.instance().log(3, 5180, "PairedDeviceManageActivity", "onPdlDeviceListRefresh", noArgs);
         refreshDeviceList(deviceList);
     }
 
@@ -619,9 +619,9 @@ public class PairedDeviceManageActivity extends BaseFeatureCompatActivity
 
     @Override
     public void onDeviceStateChanged(PdlDeviceInfo fields, int curPos) {
-        Object[] objArr = new Object[0];
-        LogUtils.debug("PairedDeviceManageActivity", "onDeviceMoved", objArr);
-        CompressLogger.instance().log(3, 5182, "PairedDeviceManageActivity", "onDeviceMoved", objArr);
+        Object[] noArgs = new Object[0];
+        LogUtils.debug("PairedDeviceManageActivity", "onDeviceMoved", noArgs);
+        CompressLogger.instance().log(3, 5182, "PairedDeviceManageActivity", "onDeviceMoved", noArgs);
         // curPos is checked against the size before removal. After removal the list is one
         // shorter, so a target equal to the new size is appended. Example: with 3 items and curPos
         // 2, the list drops to 2, 2 is not less than 2, and the item goes to the end at index 2.
