@@ -23,19 +23,19 @@ public class GameLowLatencyService implements SettingsApi {
      * device answers 100000, and false for any other answer or a failed send.
      */
     @Override
-    public void setBooleanWithCallback(String mac, boolean b, BooleanCallback callback) {
-        MbbCommandSender.getInstance().setGameLowLatencySwitch(b ? 1 : 0, new ResultCallback<Integer>() {
+    public void setBooleanWithCallback(String mac, boolean status, BooleanCallback callback) {
+        MbbCommandSender.getInstance().setGameLowLatencySwitch(status ? 1 : 0, new ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
-                callback.onResult(integer == 100000);
+            public void onSuccess(Integer result) {
+                callback.onResult(result == 100000);
             }
 
             @Override
-            public void onFailed(int i) {
-                LogUtils.logError(TAG, "setGameLowLatencySwitch onFailed :%s", String.valueOf(i));
+            public void onFailed(int errorCode) {
+                LogUtils.logError(TAG, "setGameLowLatencySwitch onFailed :%s", String.valueOf(errorCode));
                 CompressLogger.instance()
                         .log(Log.WARN, 5380, TAG,
-                                "setGameLowLatencySwitch onFailed :%s", String.valueOf(i));
+                                "setGameLowLatencySwitch onFailed :%s", String.valueOf(errorCode));
                 callback.onResult(false);
             }
         }, mac);
