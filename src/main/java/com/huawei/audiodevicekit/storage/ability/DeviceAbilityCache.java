@@ -134,19 +134,19 @@ public class DeviceAbilityCache {
      * HashMap during iteration throws ConcurrentModificationException.
      */
     private void notifyAbilityChanged(String bluetoothAddress, String type, int value) {
-        for (AbilityChangeListener l : listeners.keySet()) {
-            String t = listeners.get(l);
-            if ("notify_all_type".equals(t) || t.equals(type)) {
-                l.onAbilityChanged(bluetoothAddress, type, value);
+        for (AbilityChangeListener listener : listeners.keySet()) {
+            String registeredType = listeners.get(listener);
+            if ("notify_all_type".equals(registeredType) || registeredType.equals(type)) {
+                listener.onAbilityChanged(bluetoothAddress, type, value);
             }
         }
     }
 
     private void notifyStateChanged(String bluetoothAddress, String type, int state) {
-        for (AbilityChangeListener l : listeners.keySet()) {
-            String t = listeners.get(l);
-            if ("notify_all_type".equals(t) || t.equals(type)) {
-                l.onStateChanged(bluetoothAddress, type, state);
+        for (AbilityChangeListener listener : listeners.keySet()) {
+            String registeredType = listeners.get(listener);
+            if ("notify_all_type".equals(registeredType) || registeredType.equals(type)) {
+                listener.onStateChanged(bluetoothAddress, type, state);
             }
         }
     }
