@@ -24,8 +24,8 @@ public class BaseNoticeBean {
         return this.supportPlayList;
     }
 
-    public void setAppImportanceSettingItems(ArrayList<Integer> arrayList) {
-        this.appImportanceSettingItems = arrayList;
+    public void setAppImportanceSettingItems(ArrayList<Integer> appImportanceSettingItems) {
+        this.appImportanceSettingItems = appImportanceSettingItems;
     }
 
     public void setPackageName(String packageName) {
