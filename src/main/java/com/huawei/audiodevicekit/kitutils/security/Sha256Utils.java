@@ -64,10 +64,10 @@ public final class Sha256Utils {
                     md.update(buffer, 0, len);
                 }
             }
-            byte[] b = md.digest();
+            byte[] hash = md.digest();
             // The signum 1 makes the digest positive. The hex string is zero-padded to 64
             // characters below, so leading zero digits are kept.
-            bi = new BigInteger(1, b);
+            bi = new BigInteger(1, hash);
         } catch (NoSuchAlgorithmException e) {
             Logger logger = Plugin.get(Logger.class);
             Object[] args = new Object[0];
