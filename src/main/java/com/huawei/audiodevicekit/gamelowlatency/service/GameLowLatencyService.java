@@ -55,11 +55,11 @@ public class GameLowLatencyService implements SettingsApi {
             }
 
             @Override
-            public void onFailed(int i) {
-                LogUtils.logError(TAG, "getGameLowLatencySwitch onFailed :%s", String.valueOf(i));
+            public void onFailed(int errorCode) {
+                LogUtils.logError(TAG, "getGameLowLatencySwitch onFailed :%s", String.valueOf(errorCode));
                 CompressLogger.instance()
                         .log(Log.WARN, 5376, TAG,
-                                "getGameLowLatencySwitch onFailed :%s", String.valueOf(i));
+                                "getGameLowLatencySwitch onFailed :%s", String.valueOf(errorCode));
             }
         }, mac);
     }
@@ -82,11 +82,11 @@ public class GameLowLatencyService implements SettingsApi {
             }
 
             @Override
-            public void onFailed(int i) {
-                LogUtils.logError(TAG, "querySmartGameMode onFailed :%s", String.valueOf(i));
+            public void onFailed(int errorCode) {
+                LogUtils.logError(TAG, "querySmartGameMode onFailed :%s", String.valueOf(errorCode));
                 CompressLogger.instance()
                         .log(Log.WARN, 5378, TAG,
-                                "querySmartGameMode onFailed :%s", String.valueOf(i));
+                                "querySmartGameMode onFailed :%s", String.valueOf(errorCode));
                 callback.onResult(false, false);
             }
         }, mac);

@@ -29,16 +29,16 @@ public class GameLowLatencyModelImpl implements GameLowLatencyModel {
     public void setHealthAlertsSwitch(String mac, final boolean state) {
         MbbCommandSender.getInstance().setGameLowLatencySwitch(state ? 1 : 0, new ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
-                callback.updateSwitchState(integer == 100000, state);
+            public void onSuccess(Integer result) {
+                callback.updateSwitchState(result == 100000, state);
             }
 
             @Override
-            public void onFailed(int i) {
-                LogUtils.logError(TAG, "setHealthAlertsSwitch onFailed :%s", String.valueOf(i));
+            public void onFailed(int errorCode) {
+                LogUtils.logError(TAG, "setHealthAlertsSwitch onFailed :%s", String.valueOf(errorCode));
                 CompressLogger.instance()
                         .log(Log.WARN, 5377, TAG,
-                                "setHealthAlertsSwitch onFailed :%s", String.valueOf(i));
+                                "setHealthAlertsSwitch onFailed :%s", String.valueOf(errorCode));
                 callback.updateSwitchState(false, state);
             }
         }, mac);
@@ -57,7 +57,7 @@ public class GameLowLatencyModelImpl implements GameLowLatencyModel {
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errorCode) {
             }
         }, mac);
     }
