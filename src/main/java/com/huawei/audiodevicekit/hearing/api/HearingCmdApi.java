@@ -32,11 +32,11 @@ public class HearingCmdApi {
         // and the callback's onFailed is called.
         MbbCommandSender.getInstance().sendCommandWithTimeout(mac, HearingCommand.buildGetLevel(), 3000, new ByteResultCallback() {
             @Override
-            public void onFailed(int i) {
-                Object[] failArgs = {String.valueOf(i)};
+            public void onFailed(int errorCode) {
+                Object[] failArgs = {String.valueOf(errorCode)};
                 LogUtils.logError(TAG, "getHearingAidEnvironment onfailed:%s", failArgs);
                 CompressLogger.instance().log(5, 5648, TAG, "getHearingAidEnvironment onfailed:%s", failArgs);
-                callback.onFailed(i);
+                callback.onFailed(errorCode);
             }
 
             @Override
@@ -60,11 +60,11 @@ public class HearingCmdApi {
                 HearingCommand.buildGetMode(), 3000, new ByteResultCallback() {
 
                     @Override
-                    public void onFailed(int i) {
-                        Object[] failArgs = {String.valueOf(i)};
+                    public void onFailed(int errorCode) {
+                        Object[] failArgs = {String.valueOf(errorCode)};
                         LogUtils.logError(TAG, "getHearingAidEnhanceEffect onfailed:%s", failArgs);
                         CompressLogger.instance().log(5, 5662, TAG, "getHearingAidEnhanceEffect onfailed:%s", failArgs);
-                        callback.onFailed(i);
+                        callback.onFailed(errorCode);
                     }
 
                     @Override
@@ -87,11 +87,11 @@ public class HearingCmdApi {
                 HearingCommand.buildGetStatus(), 3000, new ByteResultCallback() {
 
                     @Override
-                    public void onFailed(int i) {
-                        Object[] failArgs = {String.valueOf(i)};
+                    public void onFailed(int errorCode) {
+                        Object[] failArgs = {String.valueOf(errorCode)};
                         LogUtils.logError(TAG, "getHearingAidSwitch onfailed:%s", failArgs);
                         CompressLogger.instance().log(5, 5660, TAG, "getHearingAidSwitch onfailed:%s", failArgs);
-                        callback.onFailed(i);
+                        callback.onFailed(errorCode);
                     }
 
                     @Override
@@ -114,11 +114,11 @@ public class HearingCmdApi {
                 HearingCommand.buildGetVersion(), 3000, new ByteResultCallback() {
 
                     @Override
-                    public void onFailed(int i) {
-                        Object[] failArgs = {String.valueOf(i)};
+                    public void onFailed(int errorCode) {
+                        Object[] failArgs = {String.valueOf(errorCode)};
                         LogUtils.logError(TAG, "getHearingCap onfailed:%s", failArgs);
                         CompressLogger.instance().log(5, 5668, TAG, "getHearingCap onfailed:%s", failArgs);
-                        callback.onFailed(i);
+                        callback.onFailed(errorCode);
                     }
 
                     @Override
@@ -143,14 +143,14 @@ public class HearingCmdApi {
                         value), 3000, new ByteResultCallback() {
 
                     @Override
-                    public void onFailed(int i) {
-                        Object[] failArgs = {String.valueOf(i)};
+                    public void onFailed(int errorCode) {
+                        Object[] failArgs = {String.valueOf(errorCode)};
                         LogUtils.logError(TAG, "setHearingAidEnvironment onfailed:%s", failArgs);
                         CompressLogger.instance().log(5, 5661, TAG, "setHearingAidEnvironment onfailed:%s", failArgs);
                         // Only this command also calls HearingCommand.reset() on failure; the
                         // other failures are logged and reported.
                         HearingCommand.reset();
-                        callback.onFailed(i);
+                        callback.onFailed(errorCode);
                     }
 
                     @Override
@@ -185,11 +185,11 @@ public class HearingCmdApi {
     public static void sendHearingAidEnhanceEffectSet(String mac, byte[] arr, ResultCallback<StatusHolder> callback) {
         MbbCommandSender.getInstance().sendCommandWithTimeout(mac, arr, 3000, new ByteResultCallback() {
             @Override
-            public void onFailed(int i) {
-                Object[] failArgs = {String.valueOf(i)};
+            public void onFailed(int errorCode) {
+                Object[] failArgs = {String.valueOf(errorCode)};
                 LogUtils.logError(TAG, "sendHearingAidEnhanceEffectSet onfailed:%s", failArgs);
                 CompressLogger.instance().log(5, 5649, TAG, "sendHearingAidEnhanceEffectSet onfailed:%s", failArgs);
-                callback.onFailed(i);
+                callback.onFailed(errorCode);
             }
 
             @Override
@@ -220,11 +220,11 @@ public class HearingCmdApi {
         MbbCommandSender.getInstance().sendCommandWithTimeout(mac, HearingCommand.buildSetLevel(value), 3000, new ByteResultCallback() {
 
             @Override
-            public void onFailed(int i) {
-                Object[] failArgs = {String.valueOf(i)};
+            public void onFailed(int errorCode) {
+                Object[] failArgs = {String.valueOf(errorCode)};
                 LogUtils.logError(TAG, "setHearingAidSwitch onfailed:%s", failArgs);
                 CompressLogger.instance().log(5, 5667, TAG, "setHearingAidSwitch onfailed:%s", failArgs);
-                callback.onFailed(i);
+                callback.onFailed(errorCode);
             }
 
             @Override

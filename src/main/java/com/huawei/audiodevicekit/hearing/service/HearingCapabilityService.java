@@ -148,21 +148,21 @@ public class HearingCapabilityService implements FirmwareApi, CurrentDeviceQuery
         if (isProductSupported(modelId)) {
             HearingCmdApi.getHearingCap(mac, new ResultCallback<Integer>() {
                 @Override
-                public void onSuccess(Integer integer) {
-                    if (integer == null) {
+                public void onSuccess(Integer result) {
+                    if (result == null) {
                         LogUtils.e(TAG, "object is null");
                         CompressLogger.instance().log(5, 5658, TAG, "object is null");
                         return;
                     }
-                    LogUtils.logDebug(TAG, "hearing cap is " + integer);
-                    boolean isEnable = (integer == 1);
+                    LogUtils.logDebug(TAG, "hearing cap is " + result);
+                    boolean isEnable = (result == 1);
                     listener.onCheckResult(isEnable);
                 }
 
                 @Override
-                public void onFailed(int i) {
-                    LogUtils.e(TAG, "getHearing errorCode = %s", String.valueOf(i));
-                    CompressLogger.instance().log(5, 5659, TAG, "getHearing errorCode = %s", String.valueOf(i));
+                public void onFailed(int errorCode) {
+                    LogUtils.e(TAG, "getHearing errorCode = %s", String.valueOf(errorCode));
+                    CompressLogger.instance().log(5, 5659, TAG, "getHearing errorCode = %s", String.valueOf(errorCode));
                 }
             });
         } else {
@@ -176,7 +176,7 @@ public class HearingCapabilityService implements FirmwareApi, CurrentDeviceQuery
                 }
 
                 @Override
-                public void onFailed(int i) {
+                public void onFailed(int errorCode) {
                     LogUtils.logDebug(TAG, "hearing cap is onFailed");
                     listener.onCheckResult(false);
                 }
@@ -205,9 +205,9 @@ public class HearingCapabilityService implements FirmwareApi, CurrentDeviceQuery
                 }
 
                 @Override
-                public void onFailed(int i) {
-                    LogUtils.e(TAG, "getHearing errorCode = %s", String.valueOf(i));
-                    CompressLogger.instance().log(5, 5647, TAG, "getHearing errorCode = %s", String.valueOf(i));
+                public void onFailed(int errorCode) {
+                    LogUtils.e(TAG, "getHearing errorCode = %s", String.valueOf(errorCode));
+                    CompressLogger.instance().log(5, 5647, TAG, "getHearing errorCode = %s", String.valueOf(errorCode));
                 }
             });
         }
@@ -238,7 +238,7 @@ public class HearingCapabilityService implements FirmwareApi, CurrentDeviceQuery
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errorCode) {
                 firmwareListener.onResult(false);
             }
         });
