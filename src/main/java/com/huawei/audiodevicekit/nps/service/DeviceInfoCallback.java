@@ -31,9 +31,9 @@ class DeviceInfoCallback implements ResultCallback<DeviceInfo2> {
     }
 
     @Override
-    public void onFailed(int i) {
+    public void onFailed(int errorCode) {
         // Failure only logs; the NPS chain stops here.
-        Object[] logArgs = {String.valueOf(i)};
+        Object[] logArgs = {String.valueOf(errorCode)};
         LogUtils.e("NpsServiceApi", "getDeviceInfo onFailed errorCode = %s",
             logArgs);
         CompressLogger.instance().log(5, 7183, "NpsServiceApi", "getDeviceInfo onFailed errorCode = %s",

@@ -398,8 +398,8 @@ public class NpsServiceApi implements ActivationApi, CurrentDeviceQuery {
             }
 
             @Override
-            public void onFailed(int i) {
-                Object[] logArgs = {String.valueOf(i)};
+            public void onFailed(int errorCode) {
+                Object[] logArgs = {String.valueOf(errorCode)};
                 LogUtils.e(TAG, "getDeviceInfo onFailed errorCode = %s", logArgs);
                 CompressLogger.instance().log(5, 7179, TAG, "getDeviceInfo onFailed errorCode = %s", logArgs);
             }
