@@ -29,7 +29,7 @@ public class OtaInfoPresenter implements OtaInfoContract {
         // value.
         MbbCommandSender.getInstance().cancelOTAUpgrade(getCurrentDeviceMac(), new ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
+            public void onSuccess(Integer result) {
                 callback.onCancelUpgradeSuccess();
             }
 

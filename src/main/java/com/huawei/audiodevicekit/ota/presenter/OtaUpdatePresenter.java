@@ -230,7 +230,7 @@ public class OtaUpdatePresenter implements OtaUpdateContract {
     public void checkOtaStatus() {
         MbbCommandSender.getInstance().cancelOTAUpgrade(deviceMac, new ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
+            public void onSuccess(Integer result) {
                 callback.onCheckOtaStatusSuccess();
             }
 
