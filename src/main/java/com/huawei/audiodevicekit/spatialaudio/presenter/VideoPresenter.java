@@ -59,8 +59,8 @@ public class VideoPresenter implements SpatialAudioVideoContract {
         // reported as status -1.
         MbbCommandSender.getInstance().getMainStatus(getCurrentDeviceMac(), new ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
-                listener.onStatus(integer);
+            public void onSuccess(Integer result) {
+                listener.onStatus(result);
             }
 
             @Override
