@@ -30,15 +30,15 @@ public class TouchSettingsModel implements Model {
         MbbCommandSender.getInstance()
                 .queryPinchEnabled(deviceMac, new ResultCallback<Integer>() {
                     @Override
-                    public void onSuccess(Integer integer) {
+                    public void onSuccess(Integer result) {
                         // Only a reply of exactly 1 means enabled. Any other value, and a failed
                         // query, both show false.
-                        boolean enabled = integer == 1;
+                        boolean enabled = result == 1;
                         callback.showPinchEnabled(enabled);
                     }
 
                     @Override
-                    public void onFailed(int i) {
+                    public void onFailed(int errorCode) {
                         callback.showPinchEnabled(false);
                     }
                 });

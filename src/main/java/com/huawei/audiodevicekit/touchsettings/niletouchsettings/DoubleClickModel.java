@@ -46,7 +46,7 @@ public class DoubleClickModel implements Model {
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errorCode) {
                 // The error code is dropped. The caller learns only which function was being set.
                 LogUtils.logDebug(TAG, "设置轻点两下方法失败");
                 callback.onSetFailed(function);

@@ -33,7 +33,7 @@ public class DoubleClickPresenter extends FragmentMvpBinder<NileTouchSettingsDou
 
             // If the query fails, the rows keep whatever check state they already show.
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errorCode) {
 
             }
         });

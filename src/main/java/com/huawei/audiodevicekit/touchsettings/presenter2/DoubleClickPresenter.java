@@ -54,7 +54,7 @@ public class DoubleClickPresenter extends FragmentMvpBinder<TouchSettingBaseFrag
 
             // A failed query leaves the view showing whatever it had.
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errorCode) {
             }
         });
     }

@@ -61,7 +61,7 @@ public class TouchSettingsPresenter extends ActivityMvpBinder<RocTouchSettingAct
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errorCode) {
             }
         });
     }
@@ -91,7 +91,7 @@ public class TouchSettingsPresenter extends ActivityMvpBinder<RocTouchSettingAct
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errorCode) {
             }
         });
     }
@@ -112,7 +112,7 @@ public class TouchSettingsPresenter extends ActivityMvpBinder<RocTouchSettingAct
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errorCode) {
             }
         });
     }

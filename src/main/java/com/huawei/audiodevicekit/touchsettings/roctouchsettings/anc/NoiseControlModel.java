@@ -40,7 +40,7 @@ public class NoiseControlModel implements Model {
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errorCode) {
                 Object[] args = new Object[0];
                 LogUtils.logError(TAG, "getNoiseControlFunction failed", args);
                 CompressLogger.instance().log(5, 5890, TAG, "getNoiseControlFunction failed", args);
@@ -55,7 +55,7 @@ public class NoiseControlModel implements Model {
         MbbCommandSender.getInstance().setNoiseControlFunction(getCurrentDeviceMac(), leftAnc, rightAnc,
                 new ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
+            public void onSuccess(Integer result) {
                 LogUtils.logDebug(TAG, "setNoiseControlFunction success.");
                 // Re-reads after a successful write so the UI shows what the device reports, not
                 // the requested value. A failed write leaves the UI unchanged.
@@ -63,8 +63,8 @@ public class NoiseControlModel implements Model {
             }
 
             @Override
-            public void onFailed(int i) {
-                Object[] args = {String.valueOf(i)};
+            public void onFailed(int errorCode) {
+                Object[] args = {String.valueOf(errorCode)};
                 LogUtils.logError(TAG, "setNoiseControlFunction failed.%s", args);
                 CompressLogger.instance().log(5, 5879, TAG, "setNoiseControlFunction failed.%s", args);
             }
