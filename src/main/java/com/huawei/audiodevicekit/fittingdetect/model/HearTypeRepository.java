@@ -30,12 +30,12 @@ public class HearTypeRepository implements HearTypePresenter {
             }
 
             @Override
-            public void onMbbStateChanged(FeatureMbbState featureMbbState, String deviceMac, int i) {
-                Object[] logArgs = {featureMbbState, i};
+            public void onMbbStateChanged(FeatureMbbState featureMbbState, String deviceMac, int state) {
+                Object[] logArgs = {featureMbbState, state};
                 LogUtils.i(featureKey, "featureKey:%s, state:%s", logArgs);
                 CompressLogger.instance().log(3, 5953, featureKey, "featureKey:%s, state:%s", logArgs);
                 if (featureMbbState == FeatureMbbState.EARPLUGS_HEAR_TYPE) {
-                    listener.onHearTypeChanged(i);
+                    listener.onHearTypeChanged(state);
                 }
             }
         });
