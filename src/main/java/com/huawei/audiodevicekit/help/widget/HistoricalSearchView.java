@@ -155,8 +155,8 @@ public class HistoricalSearchView extends LinearLayout implements HelpView {
      * @param attributeSet
      * @param i
      */
-    public HistoricalSearchView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HistoricalSearchView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Inflating with this view as the root attaches the children. bindViews must follow,
         // because its findViewById calls need them.
         LayoutInflater.from(getContext()).inflate(R.layout.hstorical_search_view, this);
