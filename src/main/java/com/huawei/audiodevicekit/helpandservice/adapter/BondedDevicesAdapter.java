@@ -94,10 +94,10 @@ public class BondedDevicesAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // getItemCount returns 0 for a null list, so this index check runs only with a non-null
         // list.
-        if (i >= devices.size()) {
+        if (position >= devices.size()) {
             return;
         }
         if (!(viewHolder instanceof DeviceViewHolder)) {
@@ -109,17 +109,17 @@ public class BondedDevicesAdapter extends RecyclerView.Adapter<RecyclerView.View
         ImageLoader.getInstance().loadDeviceLogo(
             context,
             deviceViewHolder.logoView,
-            devices.get(i).getProductId(),
-            devices.get(i).getSubModelId(),
+            devices.get(position).getProductId(),
+            devices.get(position).getSubModelId(),
             "iv_device_logo.png");
 
         // A null name clears the text view. The subscript is appended with no separator,
         // so "Name" and "2" give "Name2".
-        if (null != devices.get(i).getDeviceName()) {
+        if (null != devices.get(position).getDeviceName()) {
             StringBuilder deviceNameBuilder = new StringBuilder();
-            deviceNameBuilder.append(devices.get(i).getDeviceName());
-            if (!TextUtils.isEmpty(devices.get(i).getSubscript())) {
-                deviceNameBuilder.append(devices.get(i).getSubscript());
+            deviceNameBuilder.append(devices.get(position).getDeviceName());
+            if (!TextUtils.isEmpty(devices.get(position).getSubscript())) {
+                deviceNameBuilder.append(devices.get(position).getSubscript());
             }
             deviceViewHolder.nameView.setText(deviceNameBuilder.toString());
         } else {
@@ -129,7 +129,7 @@ public class BondedDevicesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View mView = LayoutInflater.from(context).inflate(R.layout.item_help_and_service_bonded_device, viewGroup, false);
         HwAdvancedCardView cardViewBonded = mView.findViewById(R.id.card_root_my_device);
         int cardWidth;

@@ -77,16 +77,16 @@ public class TipsFaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Out-of-range positions and null entries are skipped rather than bound.
-        if (null == faqList || i < 0 || i >= faqList.size()) {
+        if (null == faqList || position < 0 || position >= faqList.size()) {
             return;
         }
         if (!(viewHolder instanceof FaqViewHolder)) {
             return;
         }
         FaqViewHolder faqViewHolder = (FaqViewHolder) viewHolder;
-        VolKnowledgeInfoBean volKnowledgeInfoBean = faqList.get(i);
+        VolKnowledgeInfoBean volKnowledgeInfoBean = faqList.get(position);
         if (volKnowledgeInfoBean == null) {
             return;
         }
@@ -98,7 +98,7 @@ public class TipsFaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             s = "";
         }
         // The divider is hidden only under the last row.
-        faqViewHolder.lineView.setVisibility(i == faqList.size() - 1 ? View.GONE : View.VISIBLE);
+        faqViewHolder.lineView.setVisibility(position == faqList.size() - 1 ? View.GONE : View.VISIBLE);
         faqViewHolder.titleView.setText(s);
         String finalS = s;
         ViewClickUtils.setOnClickListener(faqViewHolder.contentLayout, () -> {
@@ -135,7 +135,7 @@ public class TipsFaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View mView = LayoutInflater.from(context).inflate(R.layout.item_faq_quetion, viewGroup, false);
         return new FaqViewHolder(mView);
     }
