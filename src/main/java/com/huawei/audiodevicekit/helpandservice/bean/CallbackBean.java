@@ -57,7 +57,7 @@ public class CallbackBean implements Parcelable {
      * writing.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(responseCode);
         parcel.writeString(responseDesc);
         parcel.writeString(responseData.toString());

@@ -113,7 +113,7 @@ public class DeviceWarrantyInfo implements Parcelable {
      * accepts null, so unset fields are written as null.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(productId);
         parcel.writeString(modelId);
         parcel.writeString(subModelId);

@@ -71,7 +71,7 @@ public class PublicParamBean extends Tags implements Parcelable {
      * order.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(knowledgeId);
         parcel.writeString(langCode);
         parcel.writeString(sn);

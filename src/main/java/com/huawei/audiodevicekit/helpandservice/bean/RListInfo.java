@@ -63,7 +63,7 @@ public class RListInfo implements Parcelable {
      * @param i 保留位
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Writes right before list, each as its toString() text, so a reader gets two strings
         // rather than the lists. rList is not written. A list that was never set is written as a
         // null string.

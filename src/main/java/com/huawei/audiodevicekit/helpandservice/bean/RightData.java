@@ -108,7 +108,7 @@ public class RightData implements Parcelable {
      * sequence. Adding or moving one shifts every later value. Null fields are written as null.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(endDate);
         parcel.writeString(repScope);
         parcel.writeString(appRangDesc);
