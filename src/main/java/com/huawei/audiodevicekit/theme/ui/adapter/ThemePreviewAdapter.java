@@ -103,7 +103,7 @@ public class ThemePreviewAdapter extends BaseRecyclerAdapter {
 
     @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The parent is passed only for layout params. The RecyclerView attaches the view itself,
         // so attachToRoot stays false.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.theme_item, viewGroup, false);
