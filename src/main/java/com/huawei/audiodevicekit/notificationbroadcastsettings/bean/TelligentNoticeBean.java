@@ -8,10 +8,10 @@ public class TelligentNoticeBean {
     private String title;
     private boolean isSelect;
 
-    public TelligentNoticeBean(String tag, String name, boolean bool) {
+    public TelligentNoticeBean(String tag, String name, boolean isSelect) {
         this.functionTag = tag;
         this.title = name;
-        this.isSelect = bool;
+        this.isSelect = isSelect;
     }
 
     public String getFunctionTag() {
@@ -26,7 +26,7 @@ public class TelligentNoticeBean {
         return this.isSelect;
     }
 
-    public void setSelect(boolean bool) {
-        this.isSelect = bool;
+    public void setSelect(boolean isSelect) {
+        this.isSelect = isSelect;
     }
 }
