@@ -82,8 +82,8 @@ public class SpatialAudioListPresenter implements SpatialAudioListContract {
         // updates.
         spatialService.setDeviceListener(new SpatialAudioManager.DeviceListener2() {
             @Override
-            public void onModeChanged(int i) {
-                callback.onWidgetType(i);
+            public void onModeChanged(int type) {
+                callback.onWidgetType(type);
             }
 
             @Override
