@@ -166,8 +166,8 @@ public final class ZipUtils {
         ZipFile zipRes = new ZipFile(zipFile);
         try {
             Enumeration entrys = zipRes.entries();
-            boolean bool = extractMatchingEntries(targetDir, extra, result, zipRes, entrys);
-            if (bool) {
+            boolean isStopped = extractMatchingEntries(targetDir, extra, result, zipRes, entrys);
+            if (isStopped) {
                 throw new IOException("unzip stopped early");
             }
             return result;
