@@ -128,17 +128,17 @@ public class HearingCustomAppraisePresenter extends FragmentMvpBinder<HearingCus
     /**
      * Start the assessment
      *
-     * @param boolean1 whether the BV16 sequence is generated
+     * @param generateBv16 whether the BV16 sequence is generated
      */
-    public void startTest(boolean boolean1) {
+    public void startTest(boolean generateBv16) {
         // Every run restarts at level 60 and 500 ms. The 60 seeds the history list, and
         // onTimerTick skips index 0 when it looks for repeats.
         model.setEnabled(true);
-        isBv16 = boolean1;
+        isBv16 = generateBv16;
         countdown = 60;
         intervalMs = 500;
         countdowns.add(60);
-        model.startTestAudio(countdown, intervalMs, boolean1);
+        model.startTestAudio(countdown, intervalMs, generateBv16);
     }
 
     @Override
@@ -200,10 +200,10 @@ public class HearingCustomAppraisePresenter extends FragmentMvpBinder<HearingCus
     /**
      * Starts the test after a delay
      *
-     * @param boolean1 Type of time series generated
+     * @param generateBv16 Type of time series generated
      * @param milliSecond delay in milliseconds
      */
-    public void scheduleStart(boolean boolean1, int milliSecond) {
+    public void scheduleStart(boolean generateBv16, int milliSecond) {
         // After milliSecond ms the Timer posts startTest to the main thread; it is skipped once
         // unregisterListener has cleared the fragment.
         new Timer().schedule(new TimerTask() {
@@ -211,7 +211,7 @@ public class HearingCustomAppraisePresenter extends FragmentMvpBinder<HearingCus
             public void run() {
                 MainThreadExecutor.execute(() -> {
                     if (HearingCustomAppraisePresenter.this.fragment != null) {
-                        startTest(boolean1);
+                        startTest(generateBv16);
                     }
                 });
             }
