@@ -100,8 +100,8 @@ public class OtaUpdatePresenter implements OtaUpdateContract {
             }
 
             @Override
-            public void onParseFail(String s) {
-                callback.onParseChangeLogFailed(s);
+            public void onParseFail(String reason) {
+                callback.onParseChangeLogFailed(reason);
             }
         });
     }
