@@ -164,13 +164,13 @@ public class WebViewActivity extends BaseActivity {
         private boolean errorShown;
         private boolean pageFinished;
 
-        private void onJsResult(String s) {
-            Object[] args = {s};
+        private void onJsResult(String value) {
+            Object[] args = {value};
             LogUtils.logInfo("WebViewActivity", "onReceiveValue = %s", args);
             CompressLogger.instance().log(3, 1063, "WebViewActivity", "onReceiveValue = %s", args);
             // The script result is "null" when it yields no value, as when the page has no video
             // element; in that case no mobile-data prompt appears.
-            if (TextUtils.equals(s,"null")) {
+            if (TextUtils.equals(value,"null")) {
                 return;
             }
             MobileTrafficUtils.showMobileTrafficTip(WebViewActivity.this, new MobileTrafficUtils.TrafficDialogCallback() {
