@@ -48,24 +48,24 @@ public class LinkTextHelper {
      *
      * @param context  上下文
      * @param textView 文字控件
-     * @param context1   文本内容
+     * @param text   文本内容
      * @param linkSpan 链接span
-     * @param l 链接点击监听
+     * @param listener 链接点击监听
      */
-    public static void applyLinkText(Context context, TextView textView, String context1, LinkSpan linkSpan,
-                                     OnLinkClickListener l) {
+    public static void applyLinkText(Context context, TextView textView, String text, LinkSpan linkSpan,
+                                     OnLinkClickListener listener) {
         // Null view or span, or empty text, leaves the TextView untouched.
-        if (textView == null || linkSpan == null || StringUtils.isEmpty(context1)) {
+        if (textView == null || linkSpan == null || StringUtils.isEmpty(text)) {
             LogUtils.logDebug(TAG, " textView is null");
             return;
         }
 
         // 创建单个spanned对象
         SpannableStringBuilder spannedString = new SpannableStringBuilder();
-        spannedString.append(context1);
+        spannedString.append(text);
         // Only the first occurrence of the link text becomes a link; if it is absent, the TextView
         // is left unchanged.
-        int startIndex = context1.indexOf(linkSpan.getContent());
+        int startIndex = text.indexOf(linkSpan.getContent());
         if (startIndex == -1) {
             return;
         }
@@ -76,8 +76,8 @@ public class LinkTextHelper {
                 if (FastClickUtils.getInstance().isQuickClick()) {
                     return;
                 }
-                if (l != null) {
-                    l.onLinkClick();
+                if (listener != null) {
+                    listener.onLinkClick();
                 }
             }
 
