@@ -83,11 +83,11 @@ public class ChangeLogAdapter extends RecyclerView.Adapter<ChangeLogAdapter.View
      * becomes px. Callers pass only non-empty items.
      */
     private void applySpans(String item, SpannableString spannableString,
-                            int resId, int i, int emuiColorTextSecondary) {
+                            int resId, int textSizeSp, int emuiColorTextSecondary) {
         spannableString.setSpan(new TypefaceSpan(context.getResources().getString(resId)),
             0, item.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(
-            new AbsoluteSizeSpan(DisplayUtils.spToPx(context, i)), 0, item.length(),
+            new AbsoluteSizeSpan(DisplayUtils.spToPx(context, textSizeSp)), 0, item.length(),
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new ForegroundColorSpan(
                 context.getResources().getColor(emuiColorTextSecondary)), 0, item.length(),
