@@ -322,12 +322,12 @@ public class HwButtonBarLayout extends LinearLayout {
      * to a button that is also the last child; other buttons get 4dp. In a row the first visible
      * button has no start margin and the second has no end margin.
      */
-    private void setDialogMargins(int totalVisibleButtonNum, int visibleButtonNum, int i, LayoutParams layoutParams) {
+    private void setDialogMargins(int totalVisibleButtonNum, int visibleButtonNum, int buttonIndex, LayoutParams layoutParams) {
         if (buttonNum == 1) {
             layoutParams.setMargins(0, 0, 0, DisplayUtils.dpToPx(context, 8));
         } else if (isVertical()) {
             layoutParams.setMargins(0, 0, 0,
-                i == totalVisibleButtonNum - 1 ? DisplayUtils.dpToPx(context, 8) : DisplayUtils.dpToPx(context, 4));
+                buttonIndex == totalVisibleButtonNum - 1 ? DisplayUtils.dpToPx(context, 8) : DisplayUtils.dpToPx(context, 4));
         } else {
             layoutParams.bottomMargin = DisplayUtils.dpToPx(context, 16);
             layoutParams.setMarginStart(

@@ -43,7 +43,7 @@ public class AutoDismissDialog extends Dialog implements DialogInterface.OnDismi
      */
     private CountDownTimer countDownTimer = new CountDownTimer(dismissDelayMillis,1000L) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 
