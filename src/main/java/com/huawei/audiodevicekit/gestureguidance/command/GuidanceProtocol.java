@@ -78,7 +78,7 @@ public class GuidanceProtocol {
         boolean[] result = {false};
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int i, byte[] value) {
+            public void onValue(byte type, int length, byte[] value) {
                 if (type == TYPE_USB_STATUS && value.length == 0x1) {
                     LogUtils.logInfo("GuidanceMbbLayer", "usb status value:%s", value[0]);
                     CompressLogger.instance().log(Log.DEBUG, 5739, "GuidanceMbbLayer", "usb status value:%s", value[0]);
