@@ -1020,10 +1020,10 @@ public final class SystemUtils {
         return hashSuffix(getAndroidId(context));
     }
 
-    private static String hashSuffix(String str) {
+    private static String hashSuffix(String androidId) {
         // ANDROID_ID can be null or empty, and both give "" without hashing.
-        if (!TextUtils.isEmpty(str)) {
-            return lastFourChars(Sha256Utils.getSha256(str));
+        if (!TextUtils.isEmpty(androidId)) {
+            return lastFourChars(Sha256Utils.getSha256(androidId));
         }
         return "";
     }
