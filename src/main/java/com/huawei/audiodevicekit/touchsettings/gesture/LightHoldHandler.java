@@ -37,25 +37,25 @@ public class LightHoldHandler implements TouchEventHandler {
 
     @Override
     public void handleStatus(FunctionRepository.FunctionCallback callback, byte[] frame, boolean touchEarPhone) {
-        QuadIntResult QuadIntResult = CommandParser.parseQuadIntResult(frame);
+        QuadIntResult result = CommandParser.parseQuadIntResult(frame);
         // The parsed result reaches the callback before dispatching, even when its type is neither
         // 1 nor 2.
-        callback.onFunctionData(QuadIntResult);
-        dispatchType(QuadIntResult);
+        callback.onFunctionData(result);
+        dispatchType(result);
     }
 
     /**
      * The first field selects the group. Type 1 covers the tap slots, type 2 the hold and triple
      * slots, and other types are ignored.
      */
-    private void dispatchType(QuadIntResult QuadIntResult) {
-        int type = QuadIntResult.getFirst();
+    private void dispatchType(QuadIntResult result) {
+        int type = result.getFirst();
         switch (type) {
             case 1:
-                handleTypeOne(QuadIntResult);
+                handleTypeOne(result);
                 break;
             case 2:
-                handleTypeTwo(QuadIntResult);
+                handleTypeTwo(result);
                 break;
             default:
                 break;
@@ -102,43 +102,43 @@ public class LightHoldHandler implements TouchEventHandler {
         BigDataReporter2.dotEvent(EVENT_OPER_KEY, singleKey == 255 ? codeMax : code);
     }
 
-    private void handleTypeOne(QuadIntResult QuadIntResult) {
+    private void handleTypeOne(QuadIntResult result) {
         // The fourth field is the ear label: 0 fills the left tap slot and 1 the right. Other
         // labels are only logged.
-        int earLabel = QuadIntResult.getFourth();
+        int earLabel = result.getFourth();
         if (earLabel == 0) {
             if (lightHoldLeftTap == -1) {
-                reportOperKey(QuadIntResult.getThird(), "06112000", "06112255");
+                reportOperKey(result.getThird(), "06112000", "06112255");
             }
-            lightHoldLeftTap = QuadIntResult.getThird();
+            lightHoldLeftTap = result.getThird();
         } else if (earLabel == 1) {
             if (lightHoldRightTap == -1) {
-                reportOperKey(QuadIntResult.getThird(), "06113001", "06113255");
+                reportOperKey(result.getThird(), "06113001", "06113255");
             }
-            lightHoldRightTap = QuadIntResult.getThird();
+            lightHoldRightTap = result.getThird();
         } else {
             LogUtils.logDebug(TAG, "upDataViewState type:" + earLabel);
         }
     }
 
-    private void handleTypeTwo(QuadIntResult QuadIntResult) {
-        int earLabel = QuadIntResult.getFourth();
+    private void handleTypeTwo(QuadIntResult result) {
+        int earLabel = result.getFourth();
         // For type 2, labels 0, 1 and 2 fill the left hold, right hold and left triple slots.
         if (earLabel == 0) {
             if (lightHoldLeftHold == -1) {
-                reportOperKey(QuadIntResult.getThird(), "06114002", "06114255");
+                reportOperKey(result.getThird(), "06114002", "06114255");
             }
-            lightHoldLeftHold = QuadIntResult.getThird();
+            lightHoldLeftHold = result.getThird();
         } else if (earLabel == 1) {
             if (lightHoldRightHold == -1) {
-                reportOperKey(QuadIntResult.getThird(), "06115004", "06115255");
+                reportOperKey(result.getThird(), "06115004", "06115255");
             }
-            lightHoldRightHold = QuadIntResult.getThird();
+            lightHoldRightHold = result.getThird();
         } else if (earLabel == 2) {
             if (lightHoldLeftTriple == -1) {
-                reportOperKey(QuadIntResult.getThird(), "06116003", "06116255");
+                reportOperKey(result.getThird(), "06116003", "06116255");
             }
-            lightHoldLeftTriple = QuadIntResult.getThird();
+            lightHoldLeftTriple = result.getThird();
         } else {
             LogUtils.logDebug(TAG, "upDataViewState type:" + earLabel);
         }

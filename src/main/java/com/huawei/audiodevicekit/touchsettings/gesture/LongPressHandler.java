@@ -51,20 +51,20 @@ public class LongPressHandler implements TouchEventHandler {
     }
 
     @Override
-    public void applyValue(FunctionRepository.FunctionCallback callback, byte[] value, int l, int longPress,
+    public void applyValue(FunctionRepository.FunctionCallback callback, byte[] value, int leftLongPress, int longPress,
                            boolean touchEarPhone) {
         EarStatus earStatus = CommandParser.parseEarStatus(value);
         LogUtils.logDebug(TAG, "setLongPressFunction ：" + earStatus.getState());
-        // State 0 applies l as the left value and state 2 applies longPress as the right. Any
+        // State 0 applies leftLongPress as the left value and state 2 applies longPress as the right. Any
         // other state gives no callback.
         if (earStatus.getState() == 0) {
-            callback.onFunctionResult(l, true, touchEarPhone, "touch_long_hold");
+            callback.onFunctionResult(leftLongPress, true, touchEarPhone, "touch_long_hold");
             if (touchEarPhone) {
-                pendingLongLeft = l;
+                pendingLongLeft = leftLongPress;
             } else if (pendingLongRight != -1) {
                 // Outside touch-earphone mode the left value goes into pendingLongRight, which
                 // reset reads as the left entry, once a status frame has set it.
-                pendingLongRight = l;
+                pendingLongRight = leftLongPress;
             }
         }
         if (earStatus.getState() == 2) {

@@ -22,7 +22,7 @@ public class NoiseControlHandler implements TouchEventHandler {
     }
 
     @Override
-    public void applyValue(FunctionRepository.FunctionCallback callback, byte[] value, int l, int i,
+    public void applyValue(FunctionRepository.FunctionCallback callback, byte[] value, int left, int right,
                            boolean touchEarPhone) {
         // Set replies carry no value to show, so the callback is only told there is no data.
         callback.onNoData();

@@ -43,17 +43,17 @@ public class TripleClickHandler implements TouchEventHandler {
     }
 
     @Override
-    public void applyValue(FunctionRepository.FunctionCallback callback, byte[] value, int i,
+    public void applyValue(FunctionRepository.FunctionCallback callback, byte[] value, int leftTripleClick,
                            int tripleClickValue, boolean touchEarPhone) {
         EarStatus earStatus = CommandParser.parseEarStatus(value);
         LogUtils.logDebug(TAG, "setTripleClick  ：" + earStatus.isSuccess());
         if (earStatus.getState() == 0) {
             // The touch-earphone flag is always passed as false here, whatever the argument says.
-            callback.onFunctionResult(i, true, false, "touch_triple_click");
+            callback.onFunctionResult(leftTripleClick, true, false, "touch_triple_click");
             // Tracked only once a status frame has set it, so a set before any status stores
             // nothing and reset reports no end event with an unset right value.
             if (tripleLeft != -1) {
-                tripleLeft = i;
+                tripleLeft = leftTripleClick;
             }
         }
         if (earStatus.getState() == 2) {
