@@ -668,8 +668,8 @@ public final class DisplayUtils {
         boolean isEnable = true;
         try {
             Class<?> cls = Class.forName("com.huawei.android.magicwin.HwMagicWindowManagerEx");
-            Method methodm = cls.getMethod("getHwMagicWinEnabled", String.class);
-            Object result = methodm.invoke(null, appPkg);
+            Method method = cls.getMethod("getHwMagicWinEnabled", String.class);
+            Object result = method.invoke(null, appPkg);
 
             if (result instanceof Boolean) {
                 isEnable = (boolean) result;
@@ -779,8 +779,8 @@ public final class DisplayUtils {
         }
         try {
             Class<?> cls = Class.forName("com.huawei.android.magicwin.HwMagicWindowManagerEx");
-            Method methodm = cls.getMethod("getHwMagicWinEnabledApps");
-            Object enabledApps = methodm.invoke(null);
+            Method method = cls.getMethod("getHwMagicWinEnabledApps");
+            Object enabledApps = method.invoke(null);
 
             // The fallback returns the map's value only for a package key holding a Boolean. A
             // missing key, a non-Boolean value, a non-Map result or a caught exception gives
