@@ -22,7 +22,7 @@ import java.util.List;
  * The essay adapter
  */
 public class EssayAdapter extends BaseAdapter {
-    private Context context2;
+    private Context context;
     private AnswerListener answerListener;
     private RecyclerView recyclerView;
 
@@ -32,7 +32,7 @@ public class EssayAdapter extends BaseAdapter {
      */
     EssayAdapter(Context context, List data, RecyclerView recyclerView) {
         super(context, data);
-        context2 = context;
+        this.context = context;
         this.recyclerView = recyclerView;
     }
 
@@ -71,7 +71,7 @@ public class EssayAdapter extends BaseAdapter {
         // field stays in view while typing.
         editText.setOnFocusChangeListener((view, hasFocus) -> {
             if (!hasFocus) {
-                Object object = context2.getSystemService(Context.INPUT_METHOD_SERVICE);
+                Object object = context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (object instanceof InputMethodManager) {
                     InputMethodManager imm = (InputMethodManager) object;
                     imm.hideSoftInputFromWindow(view.getWindowToken(),
@@ -97,7 +97,7 @@ public class EssayAdapter extends BaseAdapter {
             public void afterTextChanged(Editable editable) {
                 // After input text change
                 QuestionAdapter.scrollToBottom(recyclerView);
-                QuestionAdapter.updateCharCount(context2, finalCountView, editText);
+                QuestionAdapter.updateCharCount(context, finalCountView, editText);
                 // Reports the whole current text on every edit, not just the change;
                 // setAnswerListener must be called before the user types.
                 answerListener.onAnswerChanged(editable.toString());
