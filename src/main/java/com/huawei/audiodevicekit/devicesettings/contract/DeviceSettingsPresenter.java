@@ -19,9 +19,9 @@ public interface DeviceSettingsPresenter extends PresenterContract {
 
     void showBatteryLevel(int batteryLevel);
 
-    void showModelName(String name);
+    void showModelName(String address);
 
-    void showFirmwareVersion(String versionName);
+    void showFirmwareVersion(String address);
 
     void showSerialNumber(String address);
 
@@ -95,7 +95,7 @@ public interface DeviceSettingsPresenter extends PresenterContract {
 
     void resetPairState();
 
-    void showPairDialog(boolean pairing, String deviceName, String address);
+    void showPairDialog(boolean enabled, String address, String deviceProductId);
 
     /**
      * 显示佩戴式测试提示

@@ -157,61 +157,61 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     @Override
-    public void showPairDialog(boolean z, String str, String str2) {
-        if (!BluetoothUtils.checkMac(str)) {
+    public void showPairDialog(boolean enabled, String address, String deviceProductId) {
+        if (!BluetoothUtils.checkMac(address)) {
             return;
         }
-        getModel().showDeviceStatus(z, str, str2);
+        getModel().showDeviceStatus(enabled, address, deviceProductId);
     }
 
     @Override
-    public void setPowerSaveState(String str, boolean z) {
-        if (!BluetoothUtils.checkMac(str)) {
+    public void setPowerSaveState(String address, boolean powerSaveState) {
+        if (!BluetoothUtils.checkMac(address)) {
             return;
         }
-        getModel().setMusicFmEnabled(str, z);
+        getModel().setMusicFmEnabled(address, powerSaveState);
     }
 
     @Override
-    public void setGestureState(String str, boolean z) {
-        getModel().setDeviceAncEnabled(str, z);
+    public void setGestureState(String address, boolean gestureState) {
+        getModel().setDeviceAncEnabled(address, gestureState);
     }
 
     @Override
-    public void setAnnounceState(String str, boolean z) {
-        getModel().setDeviceSwitchEnabled(str, z);
+    public void setAnnounceState(String address, boolean announceState) {
+        getModel().setDeviceSwitchEnabled(address, announceState);
     }
 
     @Override
-    public void setNoiseCancelState(String str, boolean z) {
-        getModel().setDeviceTouchEnabled(str, z);
+    public void setNoiseCancelState(String address, boolean noiseCancelState) {
+        getModel().setDeviceTouchEnabled(address, noiseCancelState);
     }
 
     @Override
-    public void setLowLatencyState(String str, boolean z) {
-        if (!BluetoothUtils.checkMac(str)) {
+    public void setLowLatencyState(String address, boolean enabled) {
+        if (!BluetoothUtils.checkMac(address)) {
             return;
         }
-        getModel().setDeviceLowLatencyEnabled(str, z);
+        getModel().setDeviceLowLatencyEnabled(address, enabled);
     }
 
     @Override
-    public void setAncState(String str, boolean z) {
-        if (!BluetoothUtils.checkMac(str)) {
+    public void setAncState(String address, boolean enabled) {
+        if (!BluetoothUtils.checkMac(address)) {
             return;
         }
-        getModel().setBigVolume(str, z);
+        getModel().setBigVolume(address, enabled);
     }
 
-    public void setHeartRateSetting(String str) {
-        getModel().showDeviceNickname(str);
+    public void setHeartRateSetting(String address) {
+        getModel().showDeviceNickname(address);
     }
 
-    public void setVoiceWakeupFeature(String str) {
+    public void setVoiceWakeupFeature(String address) {
         // Capability is shown only on a Huawei phone with a Chinese locale. Everywhere else the
         // head-track switch is forced off.
         if (SystemUtils.isHuaweiDevice() && DeviceFeatureUtils.isChineseLocale()) {
-            getModel().showDeviceCapability(str);
+            getModel().showDeviceCapability(address);
             return;
         }
         LogUtils.logError(TAG, "No HuaweiPhone or No China Region and Chinese");
@@ -230,12 +230,12 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
         // Both flags stay false until showNotice runs, so before that this does nothing. Unlike
         // the callbacks, it updates the UI on the caller's thread.
         if (this.hfpSupported) {
-            int i = this.deviceSettings.getHfpState(this.mac);
-            this.getUi().setBrightness(i);
+            int hfpState = this.deviceSettings.getHfpState(this.mac);
+            this.getUi().setBrightness(hfpState);
         }
         if (this.a2dpSupported) {
-            int i = this.deviceSettings.getA2dpState(this.mac);
-            this.getUi().setTimeout(i);
+            int a2dpState = this.deviceSettings.getA2dpState(this.mac);
+            this.getUi().setTimeout(a2dpState);
         }
     }
 
@@ -366,16 +366,16 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
         }
     }
 
-    private void toggleSmartCallVolume(String str) {
-        getModel().showDeviceConnectState(str);
+    private void toggleSmartCallVolume(String address) {
+        getModel().showDeviceConnectState(address);
     }
 
-    private void toggleBigVolume(String str) {
-        getModel().showDeviceMessage(str);
+    private void toggleBigVolume(String address) {
+        getModel().showDeviceMessage(address);
     }
 
-    public void setLargeEarMode(String str) {
-        getModel().showDeviceImage(str);
+    public void setLargeEarMode(String address) {
+        getModel().showDeviceImage(address);
     }
 
     @Override
@@ -387,8 +387,8 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     @Override
-    public void setVoiceState(String str, boolean z) {
-        getModel().setChargingTipSwitch(str, z);
+    public void setVoiceState(String address, boolean voiceState) {
+        getModel().setChargingTipSwitch(address, voiceState);
     }
 
     @Override
@@ -408,16 +408,16 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     @Override
-    public void onLowLatencyChanged(boolean z) {
+    public void onLowLatencyChanged(boolean lowLatencyEnable) {
         if (isUiDestroy() || getUi() == null) {
             return;
         }
-        ThreadUtils.runOnUiThread(() -> getUi().setAutoPlay(z));
+        ThreadUtils.runOnUiThread(() -> getUi().setAutoPlay(lowLatencyEnable));
     }
 
     @Override
-    public void setAdaptiveState(boolean z) {
-        getModel().setDeviceToneEnabled(this.mac, z);
+    public void setAdaptiveState(boolean enabled) {
+        getModel().setDeviceToneEnabled(this.mac, enabled);
     }
 
     @Override
@@ -434,7 +434,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
         BluetoothManager.getInstance().addListener(this.bluetoothEventListener);
     }
 
-    public void setHeadsetHealthAlert(String str) {
+    public void setHeadsetHealthAlert(String address) {
         getModel().showDeviceRemoved(this.mac);
     }
 
@@ -450,8 +450,8 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     @Override
-    public void showSerialNumber(String str) {
-        getModel().showDeviceType(str);
+    public void showSerialNumber(String address) {
+        getModel().showDeviceType(address);
     }
 
     @Override
@@ -479,20 +479,20 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
         getModel().updateMbbState(mac, featureMbbState, enabled);
     }
 
-    public void setWearDetectionFeature(String str) {
-        if (!BluetoothUtils.checkMac(str)) {
+    public void setWearDetectionFeature(String address) {
+        if (!BluetoothUtils.checkMac(address)) {
             return;
         }
-        getModel().showDeviceEq(str);
+        getModel().showDeviceEq(address);
     }
 
     @Override
-    public void setCallState(String str, boolean z) {
-        getModel().setDeviceAutoSwitchEnabled(this.mac, z);
+    public void setCallState(String address, boolean enabled) {
+        getModel().setDeviceAutoSwitchEnabled(this.mac, enabled);
     }
 
-    public void setLeftLightRecognition(String str) {
-        getModel().registerLeftRightNotifyListener(str);
+    public void setLeftLightRecognition(String address) {
+        getModel().registerLeftRightNotifyListener(address);
     }
 
     @Override
@@ -532,11 +532,11 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
         this.getModel().showDeviceTip(this.mac);
     }
 
-    public void setWearDetection(String str, String str2) {
-        if (!BluetoothUtils.checkMac(str)) {
+    public void setWearDetection(String address, String deviceProductId) {
+        if (!BluetoothUtils.checkMac(address)) {
             return;
         }
-        getModel().showDeviceProperty(str, str2);
+        getModel().showDeviceProperty(address, deviceProductId);
     }
 
     @Override
@@ -633,11 +633,11 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     @Override
-    public void showLanguage(String str) {
-        if (!BluetoothUtils.checkMac(str)) {
+    public void showLanguage(String address) {
+        if (!BluetoothUtils.checkMac(address)) {
             return;
         }
-        getModel().queryMusicFmState(str);
+        getModel().queryMusicFmState(address);
     }
 
     @Override
@@ -679,15 +679,15 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
      * The firmware query is skipped while the UI reports power on. The mac must pass checkMac
      * first.
      */
-    public void setFmFeature(String str) {
-        if (!BluetoothUtils.checkMac(str)) {
+    public void setFmFeature(String address) {
+        if (!BluetoothUtils.checkMac(address)) {
             return;
         }
         if (getUi()
                 .isPowerOn()) {
             return;
         }
-        getModel().showDeviceFirmware(str);
+        getModel().showDeviceFirmware(address);
     }
 
     @Override
@@ -721,18 +721,18 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     @Override
-    public void setAutoPause(boolean z) {
-        this.deviceSettings.setA2dpConnectState(this.mac, z);
+    public void setAutoPause(boolean autoPause) {
+        this.deviceSettings.setA2dpConnectState(this.mac, autoPause);
     }
 
     @Override
-    public void showFirmwareVersion(String str) {
-        getModel().enterPairingMode(str);
+    public void showFirmwareVersion(String address) {
+        getModel().enterPairingMode(address);
     }
 
     @Override
-    public void setInEarState(boolean z) {
-        this.deviceSettings.setHfpConnectState(this.mac, z);
+    public void setInEarState(boolean enabled) {
+        this.deviceSettings.setHfpConnectState(this.mac, enabled);
     }
 
     @Override
@@ -746,11 +746,11 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     @Override
-    public void onAbilityChanged(String macAddress, String str, int i) {
+    public void onAbilityChanged(String macAddress, String type, int ability) {
         if (isUiDestroy() || getUi() == null) {
             return;
         }
-        ThreadUtils.runOnUiThread(() -> getUi().setBassBoost(i == 1));
+        ThreadUtils.runOnUiThread(() -> getUi().setBassBoost(ability == 1));
     }
 
     @Override
@@ -812,8 +812,8 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     @Override
-    public void showModelName(String str) {
-        getModel().showDeviceBattery(str);
+    public void showModelName(String address) {
+        getModel().showDeviceBattery(address);
     }
 
     @Override
@@ -838,7 +838,7 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     @Override
-    public void showDeviceStatus(String str) {
+    public void showDeviceStatus(String address) {
         // The hint request is wrapped between hideProgress and showProgress, in that order.
         getModel().checkBigVolumeSupport();
         getModel().showDeviceHint(this.mac);
@@ -939,8 +939,8 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
     }
 
     @Override
-    public void setTouchState(String drawableName, boolean enabled) {
-        getModel().setLargeEarModeEnabled(drawableName, enabled);
+    public void setTouchState(String address, boolean enabled) {
+        getModel().setLargeEarModeEnabled(address, enabled);
     }
 
     @Override
