@@ -17,19 +17,19 @@ public class AtResponseDetector {
      * @return true if the byte array matches any of the predefined patterns, false otherwise
      */
     public static boolean isAtResponse(byte[] data) {
-        String str = new String(data, StandardCharsets.UTF_8);
+        String text = new String(data, StandardCharsets.UTF_8);
         // An empty array decodes to an empty string and is reported as not AT.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return false;
         }
-        return str.startsWith("AT^")
-                || str.startsWith("CLXXAT^")
-                || str.startsWith("CRXXAT^")
-                || str.startsWith("CBXXAT^")
-                || str.startsWith("\r\n^")
-                || str.startsWith("\r\nOK")
-                || str.startsWith("\r\nERROR")
-                || str.startsWith("Z")
-                || str.startsWith("[");
+        return text.startsWith("AT^")
+                || text.startsWith("CLXXAT^")
+                || text.startsWith("CRXXAT^")
+                || text.startsWith("CBXXAT^")
+                || text.startsWith("\r\n^")
+                || text.startsWith("\r\nOK")
+                || text.startsWith("\r\nERROR")
+                || text.startsWith("Z")
+                || text.startsWith("[");
     }
 }

@@ -111,10 +111,10 @@ public class CommandParser {
 
     public static HealthCervicalDataBean parseHealthCervicalData(byte[] data) {
         if (data.length < 20) {
-            String str = TAG;
+            String tag = TAG;
             Object[] objArr = new Object[0];
-            LogUtils.logError(str, "appData length is not more than the 20", objArr);
-            CompressLogger.instance().log(5, 729, str, "appData length is not more than the 20", objArr);
+            LogUtils.logError(tag, "appData length is not more than the 20", objArr);
+            CompressLogger.instance().log(5, 729, tag, "appData length is not more than the 20", objArr);
             return null;
         }
         if (data[2] != 2) {
@@ -142,10 +142,10 @@ public class CommandParser {
                     short deflectionAngle = ByteUtils2.bytesToShort(data[startIndex + 6], data[startIndex + 7]);
                     byte status = data[startIndex + 8];
                     if (isGlassAngleInvalid(pitchAngle, deflectionAngle, status)) {
-                        String str = TAG;
+                        String tag = TAG;
                         Object[] objArr = new Object[0];
-                        LogUtils.logInfo(str, "glass angle does not meet specifications", objArr);
-                        CompressLogger.instance().log(3, 730, str, "glass angle does not meet specifications", objArr);
+                        LogUtils.logInfo(tag, "glass angle does not meet specifications", objArr);
+                        CompressLogger.instance().log(3, 730, tag, "glass angle does not meet specifications", objArr);
                     } else {
                         glassHealthBean.setPitchAngle(pitchAngle);
                         glassHealthBean.setDeflectionAngle(deflectionAngle);
@@ -517,10 +517,10 @@ public class CommandParser {
     }
 
     public static DeviceStatusParams parseDeviceReport(byte[] value) {
-        String str = TAG;
+        String tag = TAG;
         Object[] objArr = {Arrays.toString(value)};
-        LogUtils.logInfo(str, "parseDeviceReportResult =%s", objArr);
-        CompressLogger.instance().log(3, 728, str, "parseDeviceReportResult =%s", objArr);
+        LogUtils.logInfo(tag, "parseDeviceReportResult =%s", objArr);
+        CompressLogger.instance().log(3, 728, tag, "parseDeviceReportResult =%s", objArr);
         final DeviceStatusParams result = new DeviceStatusParams();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
@@ -550,10 +550,10 @@ public class CommandParser {
     }
 
     public static PdlDeviceInfo parseDevicesBonded(byte[] data) {
-        String str = TAG;
+        String tag = TAG;
         Object[] objArr = new Object[0];
-        LogUtils.logInfo(str, "parseDevicesBondedResult", objArr);
-        CompressLogger.instance().log(3, 727, str, "parseDevicesBondedResult", objArr);
+        LogUtils.logInfo(tag, "parseDevicesBondedResult", objArr);
+        CompressLogger.instance().log(3, 727, tag, "parseDevicesBondedResult", objArr);
         final PdlDeviceInfo result = new PdlDeviceInfo();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
@@ -665,10 +665,10 @@ public class CommandParser {
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
             public void onValue(byte b, int i, byte[] bytes) {
-                String str = CommandParser.TAG;
+                String tag = CommandParser.TAG;
                 Object[] objArr = {b, i, Arrays.toString(bytes)};
-                LogUtils.logInfo(str, "parseInnerConnStateChangeCallbackResult type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 723, str, "parseInnerConnStateChangeCallbackResult type = %s length = %s value = %s", objArr);
+                LogUtils.logInfo(tag, "parseInnerConnStateChangeCallbackResult type = %s length = %s value = %s", objArr);
+                CompressLogger.instance().log(3, 723, tag, "parseInnerConnStateChangeCallbackResult type = %s length = %s value = %s", objArr);
                 result.setExtraValue(b);
                 if (b == 1 || b == 2) {
                     if (i == 1) {
@@ -690,10 +690,10 @@ public class CommandParser {
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
             public void onValue(byte b, int length, byte[] var) {
-                String str = CommandParser.TAG;
+                String tag = CommandParser.TAG;
                 Object[] objArr = {b, length, Arrays.toString(var)};
-                LogUtils.logInfo(str, "parseGetHeadsetsInnerConnStateResult type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 721, str, "parseGetHeadsetsInnerConnStateResult type = %s length = %s value = %s", objArr);
+                LogUtils.logInfo(tag, "parseGetHeadsetsInnerConnStateResult type = %s length = %s value = %s", objArr);
+                CompressLogger.instance().log(3, 721, tag, "parseGetHeadsetsInnerConnStateResult type = %s length = %s value = %s", objArr);
                 if (b == 2 && length == 1) {
                     result.setResult(var[0]);
                 }
@@ -707,10 +707,10 @@ public class CommandParser {
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
             public void onValue(byte b, int length, byte[] var) {
-                String str = CommandParser.TAG;
+                String tag = CommandParser.TAG;
                 Object[] objArr = {b, length, Arrays.toString(var)};
-                LogUtils.logInfo(str, "parseHeadsetInnerConnStartResult type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 722, str, "parseHeadsetInnerConnStartResult type = %s length = %s value = %s", objArr);
+                LogUtils.logInfo(tag, "parseHeadsetInnerConnStartResult type = %s length = %s value = %s", objArr);
+                CompressLogger.instance().log(3, 722, tag, "parseHeadsetInnerConnStartResult type = %s length = %s value = %s", objArr);
                 result.setResult(var[0]);
             }
         });
@@ -722,19 +722,19 @@ public class CommandParser {
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
             public void onValue(byte b, int i, byte[] bytes) {
-                String str = CommandParser.TAG;
+                String tag = CommandParser.TAG;
                 Object[] objArr = {b, i, Arrays.toString(bytes)};
-                LogUtils.logInfo(str, "parseHeadsetsSoundStateResult type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 724, str, "parseHeadsetsSoundStateResult type = %s length = %s value = %s", objArr);
+                LogUtils.logInfo(tag, "parseHeadsetsSoundStateResult type = %s length = %s value = %s", objArr);
+                CompressLogger.instance().log(3, 724, tag, "parseHeadsetsSoundStateResult type = %s length = %s value = %s", objArr);
                 if (b == 2 && i == 2) {
                     result.setHeadsetSide(bytes[0]);
                     result.setResult(bytes[1]);
                     return;
                 }
-                str = CommandParser.TAG;
+                tag = CommandParser.TAG;
                 objArr = new Object[0];
-                LogUtils.logInfo(str, " not parse this data", objArr);
-                CompressLogger.instance().log(3, 725, str, " not parse this data", objArr);
+                LogUtils.logInfo(tag, " not parse this data", objArr);
+                CompressLogger.instance().log(3, 725, tag, " not parse this data", objArr);
             }
         });
         return result;
@@ -900,10 +900,10 @@ public class CommandParser {
                         return;
                     case 3:
                         if (x.length == 1) {
-                            String str = CommandParser.TAG;
+                            String tag = CommandParser.TAG;
                             Object[] objArr = new Object[]{String.valueOf(x[0])};
-                            LogUtils.logError(str, "getSmartGameModeCap parseGameLowLatencyResult :%s", objArr);
-                            CompressLogger.instance().log(5, 716, str, "getSmartGameModeCap parseGameLowLatencyResult :%s", objArr);
+                            LogUtils.logError(tag, "getSmartGameModeCap parseGameLowLatencyResult :%s", objArr);
+                            CompressLogger.instance().log(5, 716, tag, "getSmartGameModeCap parseGameLowLatencyResult :%s", objArr);
                             result.setEnd(x[0]);
                             return;
                         }
@@ -1690,10 +1690,10 @@ public class CommandParser {
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
             public void onValue(byte b, int length, byte[] values) {
-                String str = CommandParser.TAG;
+                String tag = CommandParser.TAG;
                 Object[] objArr = {b, length, Arrays.toString(values)};
-                LogUtils.logInfo(str, "parseGetTigerSwitchResult type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 719, str, "parseGetTigerSwitchResult type = %s length = %s value = %s", objArr);
+                LogUtils.logInfo(tag, "parseGetTigerSwitchResult type = %s length = %s value = %s", objArr);
+                CompressLogger.instance().log(3, 719, tag, "parseGetTigerSwitchResult type = %s length = %s value = %s", objArr);
                 result.setTigerSwitch(values[0]);
             }
         });
@@ -2147,10 +2147,10 @@ public class CommandParser {
         ByteUtils2.parseTlv(value, 0, new AbstractEndCallback() {
             @Override
             public void onValue(byte type, int length, byte[] values) {
-                String str = CommandParser.TAG;
+                String tag = CommandParser.TAG;
                 Object[] objArr = {type, length, Arrays.toString(values)};
-                LogUtils.logInfo(str, "parseGetIntelligentState type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 718, str, "parseGetIntelligentState type = %s length = %s value = %s", objArr);
+                LogUtils.logInfo(tag, "parseGetIntelligentState type = %s length = %s value = %s", objArr);
+                CompressLogger.instance().log(3, 718, tag, "parseGetIntelligentState type = %s length = %s value = %s", objArr);
                 if (type == 43) {
                     if (values[0] == (byte) 2) {
                         result.setIntelligentScene(values[2]);
@@ -2176,10 +2176,10 @@ public class CommandParser {
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
             public void onValue(byte b, int i, byte[] bytes) {
-                String str = CommandParser.TAG;
+                String tag = CommandParser.TAG;
                 Object[] objArr = {b, i, Arrays.toString(bytes)};
-                LogUtils.logInfo(str, "parseGetLocalFindDeviceCapResult type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 720, str, "parseGetLocalFindDeviceCapResult type = %s length = %s value = %s", objArr);
+                LogUtils.logInfo(tag, "parseGetLocalFindDeviceCapResult type = %s length = %s value = %s", objArr);
+                CompressLogger.instance().log(3, 720, tag, "parseGetLocalFindDeviceCapResult type = %s length = %s value = %s", objArr);
                 result.setResult(bytes[0]);
             }
         });

@@ -232,14 +232,14 @@ public class SendDataSession extends BaseFrame {
     @Override
     public String toString() {
         // Bytes are widened with sign, so a header byte of 0xFF prints as -1.
-        StringBuilder str =
+        StringBuilder builder =
                 new StringBuilder("SOF: " + (int) sequence + " ServiceID: " + (int) command + " CommandID: "
                         + (int) flags + " TimeOut: " + timeout + System.lineSeparator());
         for (byte[] item : dataList) {
-            str.append(Arrays.toString(item));
-            str.append(System.lineSeparator());
+            builder.append(Arrays.toString(item));
+            builder.append(System.lineSeparator());
         }
-        return str.toString();
+        return builder.toString();
     }
 
     /**
