@@ -87,9 +87,9 @@ public class IConnectDevice extends BaseBluetoothDevice {
             return;
         }
         int offset = 3;
-        String str = ByteUtils2.bytesToString((ByteUtils2.toLogBytes(sourceData, offset)));
+        String logData = ByteUtils2.bytesToString((ByteUtils2.toLogBytes(sourceData, offset)));
         LogUtils.logDebug(TAG, "[" + BluetoothUtils.convertMac(getMacAddress()) + "] (Origin) IConnect channel received: "
-                + (sourceData == null ? 0 : sourceData.length) + " data:" + str);
+                + (sourceData == null ? 0 : sourceData.length) + " data:" + logData);
         // Decoding runs on the read executor, so the calling thread returns at once.
         getReadExecutor().submit(() -> getDataSender().onData(sourceData,
                 20001));

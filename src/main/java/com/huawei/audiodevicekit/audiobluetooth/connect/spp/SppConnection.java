@@ -191,11 +191,11 @@ public class SppConnection {
         try {
             stream.write(sourceData);
             int offset = 7;
-            String str = ByteUtils2.bytesToString(ByteUtils2.toLogBytes(sourceData, offset));
+            String logData = ByteUtils2.bytesToString(ByteUtils2.toLogBytes(sourceData, offset));
             LogUtils.logDebug(TAG, "["
                     + BluetoothUtils.convertMac(owner.getBluetoothDevice().getAddress())
                     + "] (Origin) Sent [Len]: "
-                    + (sourceData == null ? 0 : sourceData.length) + " [Data]: " + str);
+                    + (sourceData == null ? 0 : sourceData.length) + " [Data]: " + logData);
             return true;
         } catch (IOException ioException) {
             LogUtils.logError(TAG, "[%s] (VirtualDevice Layer) Exception during write",

@@ -18,12 +18,12 @@ public class AncMode2DInfo {
         return this.ancModeInfo;
     }
 
-    public void setAncMode2DInfo(int[] iArr) {
-        this.ancMode2DInfo = iArr;
+    public void setAncMode2DInfo(int[] value) {
+        this.ancMode2DInfo = value;
     }
 
-    public void setAncModeInfo(int i) {
-        this.ancModeInfo = i;
+    public void setAncModeInfo(int value) {
+        this.ancModeInfo = value;
     }
 
     /**
