@@ -228,28 +228,28 @@ public class TransportBigDataUtils {
             return param;
         }
         Pattern pat = Pattern.compile("0[xX][0-9a-fA-F]{1,16}");
-        Matcher mac = pat.matcher(param);
+        Matcher matcher = pat.matcher(param);
         StringBuffer sb = new StringBuffer();
         // The matcher scans the original string, so replacements made inside the loop do not
         // change which literals are found.
-        while (mac.find()) {
-            String str = mac.group();
-            if (!str.matches("0[xX][0-9a-fA-F]{1,16}")) {
+        while (matcher.find()) {
+            String hexLiteral = matcher.group();
+            if (!hexLiteral.matches("0[xX][0-9a-fA-F]{1,16}")) {
                 continue;
             }
             // 16进制：从第三个字符开始，第一个是0，第二个是x
             try {
                 // Sixteen digits above 7FFFFFFFFFFFFFFF overflow a long and throw. The loop then
                 // stops, leaving that literal and any later ones in hex.
-                long longNum = Long.parseLong(str.substring(2), 16);
-                mac.appendReplacement(sb, String.valueOf(longNum));
+                long longNum = Long.parseLong(hexLiteral.substring(2), 16);
+                matcher.appendReplacement(sb, String.valueOf(longNum));
             } catch (NumberFormatException e) {
                 LogUtils.logDebug(TAG, "---hexToDecimal NumberFormatException---");
                 break;
             }
 
         }
-        mac.appendTail(sb);
+        matcher.appendTail(sb);
         return sb.toString();
     }
 

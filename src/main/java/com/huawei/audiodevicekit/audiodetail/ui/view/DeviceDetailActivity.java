@@ -2152,16 +2152,16 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             if (noiseDialog != null && noiseDialog.isShowing()) {
                 noiseDialog.dismiss();
             }
-            SpannableStringBuilder str = new SpannableStringBuilder();
+            SpannableStringBuilder privacyContent = new SpannableStringBuilder();
             NewCustomDialog.CheckboxDialogBuilder checkDialogBuilder = new NewCustomDialog.CheckboxDialogBuilder(this);
             // Only the domestic text uses the checkbox builder. The overseas text is built without
             // it.
             if (!LocaleUtils.isOverseaFromContext()) {
-                buildPrivacyContent(str, checkDialogBuilder);
+                buildPrivacyContent(privacyContent, checkDialogBuilder);
             } else {
-                buildOverseasPrivacyContent(str);
+                buildOverseasPrivacyContent(privacyContent);
             }
-            noiseDialog = buildPrivacyDialog(str, checkDialogBuilder);
+            noiseDialog = buildPrivacyDialog(privacyContent, checkDialogBuilder);
             noiseDialog.show();
         }
     }
