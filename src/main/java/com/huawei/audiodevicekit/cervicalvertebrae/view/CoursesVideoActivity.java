@@ -1125,11 +1125,11 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
     private void subscribeGlassData() {
         SyncDataManager.getInstance().addListener(this, new DataResultCallback<GlassAngleDataInfo>() {
             @Override
-            public void onResult(GlassAngleDataInfo obj, int tag) {
+            public void onResult(GlassAngleDataInfo angleData, int tag) {
                 if (tag != 666) {
                     return;
                 }
-                if (obj == null) {
+                if (angleData == null) {
                     LogUtils.logInfo(TAG, "回调的实时预览数据为空", new Object[] {
                     });
                     CompressLogger.instance()
@@ -1145,9 +1145,9 @@ public class CoursesVideoActivity extends MyBaseAppCompatActivity
                 MainThreadExecutor.runOnMainThread(() -> segmentProgress.setVisibility(View.VISIBLE));
                 // Samples are smoothed before the start-time check so the smoothers keep warming
                 // up during the countdown.
-                int pitch = pitchConverter.smooth(obj.getItchAngle());
-                int yaw = yawConverter.smooth(obj.getDeflectionAngle());
-                int roll = rollConverter.smooth(obj.getRollAngle());
+                int pitch = pitchConverter.smooth(angleData.getItchAngle());
+                int yaw = yawConverter.smooth(angleData.getDeflectionAngle());
+                int roll = rollConverter.smooth(angleData.getRollAngle());
 
                 // 判断start>此时实际计算时间
                 if (playSeconds < startTime) {

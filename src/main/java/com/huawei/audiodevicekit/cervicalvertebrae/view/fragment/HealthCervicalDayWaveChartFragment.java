@@ -282,8 +282,8 @@ public class HealthCervicalDayWaveChartFragment extends HealthCervicalBaseFragme
         if (indexValue == 0) {
             dateTime = getResources().getString(R.string.init_volume);
         }
-        String str = getResources().getString(R.string.cervical_health_occurred_time, dateTime);
-        binding.layoutCervicalBottom.tvOccurTime.setText(str);
+        String occurTimeText = getResources().getString(R.string.cervical_health_occurred_time, dateTime);
+        binding.layoutCervicalBottom.tvOccurTime.setText(occurTimeText);
 
         // 颈部负重指数
         binding.layoutCervicalBottom.tvIndexTop.setText(indexValue + "");

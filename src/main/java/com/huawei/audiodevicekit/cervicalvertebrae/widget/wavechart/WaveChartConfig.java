@@ -580,9 +580,9 @@ public class WaveChartConfig {
     public Rect getLabelRect(int index, List<String> xLabels, int needlePos, Rect textBounds, Paint paint) {
         float width = viewWidth - paddingRight - paddingLeft - getSideMargin() - getInnerMargin();
         int size = xLabels.size();
-        String str = xLabels.get(index);
+        String label = xLabels.get(index);
         int end = xLabels.get(index).length();
-        paint.getTextBounds(str, 0, end, textBounds);
+        paint.getTextBounds(label, 0, end, textBounds);
         float strWidth = textBounds.left + textBounds.width();
         float left = ((int) (width / (size - 1))) * index - strWidth / 2 + getSideMargin() + paddingLeft;
 
