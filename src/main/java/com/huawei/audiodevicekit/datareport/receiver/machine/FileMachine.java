@@ -53,11 +53,11 @@ public class FileMachine extends AbstractMbbMachine<DataFile> implements Context
     private int receiveSize = 0;
 
     private boolean checkData(DataFile file) {
-        boolean b1 = file.getBusiness() != null && file.getBusiness() != ReportBusiness.UNKNOWN;
-        boolean b2 = file.getEarSide() != null && file.getEarSide() != ReportEarSide.UNKNOWN;
-        boolean b3 = StringUtils.isNotEmpty(file.getName());
-        boolean b4 = file.getSize() > 0 && file.getTotalFrameSize() > 0;
-        return b1 && b2 && b3 && b4;
+        boolean hasBusiness = file.getBusiness() != null && file.getBusiness() != ReportBusiness.UNKNOWN;
+        boolean hasEarSide = file.getEarSide() != null && file.getEarSide() != ReportEarSide.UNKNOWN;
+        boolean hasName = StringUtils.isNotEmpty(file.getName());
+        boolean hasSize = file.getSize() > 0 && file.getTotalFrameSize() > 0;
+        return hasBusiness && hasEarSide && hasName && hasSize;
     }
 
     private void clear() {

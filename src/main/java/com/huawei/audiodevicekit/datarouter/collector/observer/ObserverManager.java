@@ -183,8 +183,8 @@ public final class ObserverManager implements MetaProcessor, DataRouterComponent
         for (Object data : lastData) {
             List conv = ObjectUtils.defaultIfNull(converter.convert(data, context), ArrayList::new);
             ret.addAll(conv);
-            Streams.forEach(conv, obj -> InjectorManager.getInstance()
-                    .inject(context, data, obj));
+            Streams.forEach(conv, converted -> InjectorManager.getInstance()
+                    .inject(context, data, converted));
         }
         return ret;
     }

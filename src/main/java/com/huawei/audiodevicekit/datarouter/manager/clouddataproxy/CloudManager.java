@@ -91,10 +91,10 @@ public class CloudManager implements DataRouterComponent, MetaProcessor, Plugin<
         }
     }
 
-    private void handleObservableResponse(Observable<?> obj, Consumer<BaseResponse> success, Consumer<BaseResponse> fail) {
+    private void handleObservableResponse(Observable<?> observable, Consumer<BaseResponse> success, Consumer<BaseResponse> fail) {
         // Values that are already a BaseResponse pass through unchanged, and other values are
         // wrapped. Errors are converted by HttpUtils.parseThrowable before fail receives them.
-        obj.subscribe(o -> success.accept(o instanceof BaseResponse ? (BaseResponse) o : ObjectResponse.success(o)), throwable -> fail.accept(HttpUtils.parseThrowable(throwable)));
+        observable.subscribe(o -> success.accept(o instanceof BaseResponse ? (BaseResponse) o : ObjectResponse.success(o)), throwable -> fail.accept(HttpUtils.parseThrowable(throwable)));
     }
 
     private <T> Consumer<BaseResponse> wrapSuccessHandler(DataRouterContext context, List<T> dataList, Consumer<BaseResponse> success) {

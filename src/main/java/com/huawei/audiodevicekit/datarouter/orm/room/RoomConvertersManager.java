@@ -75,7 +75,7 @@ public class RoomConvertersManager implements Plugin<DataRouterComponent>, DataR
                     throw new IllegalArgumentException(error);
                 }
                 //noinspection unchecked
-                CONVERTER_MAP.put(param, (Function<Object, Object>) obj -> ClassUtils.invoke(method, converter, obj));
+                CONVERTER_MAP.put(param, (Function<Object, Object>) value -> ClassUtils.invoke(method, converter, value));
             }
         }
 

@@ -186,14 +186,14 @@ public final class DeviceMbbMachine<T> {
             return;
         }
         for (int i = 0; i < output.size(); i++) {
-            Object obj = output.get(i);
-            if (obj == null) {
+            Object item = output.get(i);
+            if (item == null) {
                 continue;
             }
-            if (!dataType.isAssignableFrom(obj.getClass())) {
+            if (!dataType.isAssignableFrom(item.getClass())) {
                 throw new ClassCastException(ObjectUtils.format(
                         "output type[%s] can not cast to [%s], index=[%d]",
-                        obj.getClass().getSimpleName(),
+                        item.getClass().getSimpleName(),
                         dataType.getSimpleName(),
                         i));
             }

@@ -9,7 +9,7 @@ import com.huawei.audiodevicekit.kitutils.spi.AutoSpi;
 @AutoSpi(Plugin.class)
 public class EmptyProviderHook implements Plugin<ProviderHook>, ProviderHook {
     @Override
-    public @NonNull ProviderHook provide(@Nullable ProviderHook obj) {
+    public @NonNull ProviderHook provide(@Nullable ProviderHook base) {
         return this;
     }
 }
