@@ -112,9 +112,9 @@ public class CommandParser {
     public static HealthCervicalDataBean parseHealthCervicalData(byte[] data) {
         if (data.length < 20) {
             String tag = TAG;
-            Object[] objArr = new Object[0];
-            LogUtils.logError(tag, "appData length is not more than the 20", objArr);
-            CompressLogger.instance().log(5, 729, tag, "appData length is not more than the 20", objArr);
+            Object[] args = new Object[0];
+            LogUtils.logError(tag, "appData length is not more than the 20", args);
+            CompressLogger.instance().log(5, 729, tag, "appData length is not more than the 20", args);
             return null;
         }
         if (data[2] != 2) {
@@ -143,9 +143,9 @@ public class CommandParser {
                     byte status = data[startIndex + 8];
                     if (isGlassAngleInvalid(pitchAngle, deflectionAngle, status)) {
                         String tag = TAG;
-                        Object[] objArr = new Object[0];
-                        LogUtils.logInfo(tag, "glass angle does not meet specifications", objArr);
-                        CompressLogger.instance().log(3, 730, tag, "glass angle does not meet specifications", objArr);
+                        Object[] args = new Object[0];
+                        LogUtils.logInfo(tag, "glass angle does not meet specifications", args);
+                        CompressLogger.instance().log(3, 730, tag, "glass angle does not meet specifications", args);
                     } else {
                         glassHealthBean.setPitchAngle(pitchAngle);
                         glassHealthBean.setDeflectionAngle(deflectionAngle);
@@ -518,9 +518,9 @@ public class CommandParser {
 
     public static DeviceStatusParams parseDeviceReport(byte[] value) {
         String tag = TAG;
-        Object[] objArr = {Arrays.toString(value)};
-        LogUtils.logInfo(tag, "parseDeviceReportResult =%s", objArr);
-        CompressLogger.instance().log(3, 728, tag, "parseDeviceReportResult =%s", objArr);
+        Object[] args = {Arrays.toString(value)};
+        LogUtils.logInfo(tag, "parseDeviceReportResult =%s", args);
+        CompressLogger.instance().log(3, 728, tag, "parseDeviceReportResult =%s", args);
         final DeviceStatusParams result = new DeviceStatusParams();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
@@ -551,9 +551,9 @@ public class CommandParser {
 
     public static PdlDeviceInfo parseDevicesBonded(byte[] data) {
         String tag = TAG;
-        Object[] objArr = new Object[0];
-        LogUtils.logInfo(tag, "parseDevicesBondedResult", objArr);
-        CompressLogger.instance().log(3, 727, tag, "parseDevicesBondedResult", objArr);
+        Object[] args = new Object[0];
+        LogUtils.logInfo(tag, "parseDevicesBondedResult", args);
+        CompressLogger.instance().log(3, 727, tag, "parseDevicesBondedResult", args);
         final PdlDeviceInfo result = new PdlDeviceInfo();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
@@ -666,9 +666,9 @@ public class CommandParser {
             @Override
             public void onValue(byte b, int i, byte[] bytes) {
                 String tag = CommandParser.TAG;
-                Object[] objArr = {b, i, Arrays.toString(bytes)};
-                LogUtils.logInfo(tag, "parseInnerConnStateChangeCallbackResult type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 723, tag, "parseInnerConnStateChangeCallbackResult type = %s length = %s value = %s", objArr);
+                Object[] args = {b, i, Arrays.toString(bytes)};
+                LogUtils.logInfo(tag, "parseInnerConnStateChangeCallbackResult type = %s length = %s value = %s", args);
+                CompressLogger.instance().log(3, 723, tag, "parseInnerConnStateChangeCallbackResult type = %s length = %s value = %s", args);
                 result.setExtraValue(b);
                 if (b == 1 || b == 2) {
                     if (i == 1) {
@@ -691,9 +691,9 @@ public class CommandParser {
             @Override
             public void onValue(byte b, int length, byte[] var) {
                 String tag = CommandParser.TAG;
-                Object[] objArr = {b, length, Arrays.toString(var)};
-                LogUtils.logInfo(tag, "parseGetHeadsetsInnerConnStateResult type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 721, tag, "parseGetHeadsetsInnerConnStateResult type = %s length = %s value = %s", objArr);
+                Object[] args = {b, length, Arrays.toString(var)};
+                LogUtils.logInfo(tag, "parseGetHeadsetsInnerConnStateResult type = %s length = %s value = %s", args);
+                CompressLogger.instance().log(3, 721, tag, "parseGetHeadsetsInnerConnStateResult type = %s length = %s value = %s", args);
                 if (b == 2 && length == 1) {
                     result.setResult(var[0]);
                 }
@@ -708,9 +708,9 @@ public class CommandParser {
             @Override
             public void onValue(byte b, int length, byte[] var) {
                 String tag = CommandParser.TAG;
-                Object[] objArr = {b, length, Arrays.toString(var)};
-                LogUtils.logInfo(tag, "parseHeadsetInnerConnStartResult type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 722, tag, "parseHeadsetInnerConnStartResult type = %s length = %s value = %s", objArr);
+                Object[] args = {b, length, Arrays.toString(var)};
+                LogUtils.logInfo(tag, "parseHeadsetInnerConnStartResult type = %s length = %s value = %s", args);
+                CompressLogger.instance().log(3, 722, tag, "parseHeadsetInnerConnStartResult type = %s length = %s value = %s", args);
                 result.setResult(var[0]);
             }
         });
@@ -723,18 +723,18 @@ public class CommandParser {
             @Override
             public void onValue(byte b, int i, byte[] bytes) {
                 String tag = CommandParser.TAG;
-                Object[] objArr = {b, i, Arrays.toString(bytes)};
-                LogUtils.logInfo(tag, "parseHeadsetsSoundStateResult type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 724, tag, "parseHeadsetsSoundStateResult type = %s length = %s value = %s", objArr);
+                Object[] args = {b, i, Arrays.toString(bytes)};
+                LogUtils.logInfo(tag, "parseHeadsetsSoundStateResult type = %s length = %s value = %s", args);
+                CompressLogger.instance().log(3, 724, tag, "parseHeadsetsSoundStateResult type = %s length = %s value = %s", args);
                 if (b == 2 && i == 2) {
                     result.setHeadsetSide(bytes[0]);
                     result.setResult(bytes[1]);
                     return;
                 }
                 tag = CommandParser.TAG;
-                objArr = new Object[0];
-                LogUtils.logInfo(tag, " not parse this data", objArr);
-                CompressLogger.instance().log(3, 725, tag, " not parse this data", objArr);
+                args = new Object[0];
+                LogUtils.logInfo(tag, " not parse this data", args);
+                CompressLogger.instance().log(3, 725, tag, " not parse this data", args);
             }
         });
         return result;
@@ -901,9 +901,9 @@ public class CommandParser {
                     case 3:
                         if (x.length == 1) {
                             String tag = CommandParser.TAG;
-                            Object[] objArr = new Object[]{String.valueOf(x[0])};
-                            LogUtils.logError(tag, "getSmartGameModeCap parseGameLowLatencyResult :%s", objArr);
-                            CompressLogger.instance().log(5, 716, tag, "getSmartGameModeCap parseGameLowLatencyResult :%s", objArr);
+                            Object[] args = new Object[]{String.valueOf(x[0])};
+                            LogUtils.logError(tag, "getSmartGameModeCap parseGameLowLatencyResult :%s", args);
+                            CompressLogger.instance().log(5, 716, tag, "getSmartGameModeCap parseGameLowLatencyResult :%s", args);
                             result.setEnd(x[0]);
                             return;
                         }
@@ -1691,9 +1691,9 @@ public class CommandParser {
             @Override
             public void onValue(byte b, int length, byte[] values) {
                 String tag = CommandParser.TAG;
-                Object[] objArr = {b, length, Arrays.toString(values)};
-                LogUtils.logInfo(tag, "parseGetTigerSwitchResult type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 719, tag, "parseGetTigerSwitchResult type = %s length = %s value = %s", objArr);
+                Object[] args = {b, length, Arrays.toString(values)};
+                LogUtils.logInfo(tag, "parseGetTigerSwitchResult type = %s length = %s value = %s", args);
+                CompressLogger.instance().log(3, 719, tag, "parseGetTigerSwitchResult type = %s length = %s value = %s", args);
                 result.setTigerSwitch(values[0]);
             }
         });
@@ -2148,9 +2148,9 @@ public class CommandParser {
             @Override
             public void onValue(byte type, int length, byte[] values) {
                 String tag = CommandParser.TAG;
-                Object[] objArr = {type, length, Arrays.toString(values)};
-                LogUtils.logInfo(tag, "parseGetIntelligentState type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 718, tag, "parseGetIntelligentState type = %s length = %s value = %s", objArr);
+                Object[] args = {type, length, Arrays.toString(values)};
+                LogUtils.logInfo(tag, "parseGetIntelligentState type = %s length = %s value = %s", args);
+                CompressLogger.instance().log(3, 718, tag, "parseGetIntelligentState type = %s length = %s value = %s", args);
                 if (type == 43) {
                     if (values[0] == (byte) 2) {
                         result.setIntelligentScene(values[2]);
@@ -2177,9 +2177,9 @@ public class CommandParser {
             @Override
             public void onValue(byte b, int i, byte[] bytes) {
                 String tag = CommandParser.TAG;
-                Object[] objArr = {b, i, Arrays.toString(bytes)};
-                LogUtils.logInfo(tag, "parseGetLocalFindDeviceCapResult type = %s length = %s value = %s", objArr);
-                CompressLogger.instance().log(3, 720, tag, "parseGetLocalFindDeviceCapResult type = %s length = %s value = %s", objArr);
+                Object[] args = {b, i, Arrays.toString(bytes)};
+                LogUtils.logInfo(tag, "parseGetLocalFindDeviceCapResult type = %s length = %s value = %s", args);
+                CompressLogger.instance().log(3, 720, tag, "parseGetLocalFindDeviceCapResult type = %s length = %s value = %s", args);
                 result.setResult(bytes[0]);
             }
         });
