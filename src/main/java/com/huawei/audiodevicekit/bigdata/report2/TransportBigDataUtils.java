@@ -41,16 +41,16 @@ public class TransportBigDataUtils {
         registerCapabilityListener(address, new CapabilityCallback() {
             @Override
             public void onSuccess() {
-                Object[] objArr = new Object[0];
-                LogUtils.logInfo(TAG, "支持大数据透传", objArr);
-                CompressLogger.instance().log(3, 7271, TAG, "支持大数据透传", objArr);
+                Object[] args = new Object[0];
+                LogUtils.logInfo(TAG, "支持大数据透传", args);
+                CompressLogger.instance().log(3, 7271, TAG, "支持大数据透传", args);
             }
 
             @Override
             public void onFailed() {
-                Object[] objArr = new Object[0];
-                LogUtils.logInfo(TAG, "支持大数据透传", objArr);
-                CompressLogger.instance().log(3, 7272, TAG, "支持大数据透传", objArr);
+                Object[] args = new Object[0];
+                LogUtils.logInfo(TAG, "支持大数据透传", args);
+                CompressLogger.instance().log(3, 7272, TAG, "支持大数据透传", args);
             }
         });
     }
@@ -67,18 +67,18 @@ public class TransportBigDataUtils {
      * 14. Other commands and flags are ignored.
      */
     public static void registerCapabilityListener(final String address, final CapabilityCallback callback) {
-        Object[] objArr = new Object[0];
-        LogUtils.logInfo(TAG, "capabilityNotifyListener", objArr);
-        CompressLogger.instance().log(3, 7260, TAG, "capabilityNotifyListener", objArr);
+        Object[] args = new Object[0];
+        LogUtils.logInfo(TAG, "capabilityNotifyListener", args);
+        CompressLogger.instance().log(3, 7260, TAG, "capabilityNotifyListener", args);
         BluetoothDeviceManager.getInstance()
             .registerNotifyListener(address, "BigDateCapabilityNotifyListener", result -> {
                 // A null event is logged and dropped, so the listener stays registered for later
                 // notifications.
                 if (result == null) {
-                    Object[] objArr1 = new Object[0];
-                    LogUtils.logInfo(TAG, "capabilityNotifyListener:result is null", objArr1);
+                    Object[] nullResultArgs = new Object[0];
+                    LogUtils.logInfo(TAG, "capabilityNotifyListener:result is null", nullResultArgs);
                     CompressLogger.instance()
-                        .log(3, 7268, TAG, "capabilityNotifyListener:result is null", objArr1);
+                        .log(3, 7268, TAG, "capabilityNotifyListener:result is null", nullResultArgs);
                     return;
                 }
                 int command = result.getCommand();
@@ -96,9 +96,9 @@ public class TransportBigDataUtils {
      */
     private static void requestCapabilityQuery(final String address, final CapabilityCallback callback, ReceiveDataEvent dataEvent) {
         int value = CommandParser.parseCapabilityInfo(dataEvent.getAppData()).getCapability();
-        Object[] objArr = {value};
-        LogUtils.logInfo(TAG, "APP大数据打点透传能力查询%s", objArr);
-        CompressLogger.instance().log(3, 7261, TAG, "APP大数据打点透传能力查询%s", objArr);
+        Object[] args = {value};
+        LogUtils.logInfo(TAG, "APP大数据打点透传能力查询%s", args);
+        CompressLogger.instance().log(3, 7261, TAG, "APP大数据打点透传能力查询%s", args);
         if (value != 0) {
             return;
         }
@@ -125,52 +125,52 @@ public class TransportBigDataUtils {
      * report and type 3 as a UE report.
      */
     public static void registerHandListener(final String address) {
-        Object[] objArr = new Object[0];
-        LogUtils.logInfo(TAG, "handNotifyListener", objArr);
-        CompressLogger.instance().log(3, 7262, TAG, "handNotifyListener", objArr);
+        Object[] args = new Object[0];
+        LogUtils.logInfo(TAG, "handNotifyListener", args);
+        CompressLogger.instance().log(3, 7262, TAG, "handNotifyListener", args);
         BluetoothDeviceManager.getInstance().registerNotifyListener(address, "BigDateValueNotifyListener", result -> {
             if (result == null) {
-                Object[] objArr1 = new Object[0];
-                LogUtils.logInfo(TAG, "handNotifyListener:result is null", objArr1);
-                CompressLogger.instance().log(3, 7264, TAG, "handNotifyListener:result is null", objArr1);
+                Object[] nullResultArgs = new Object[0];
+                LogUtils.logInfo(TAG, "handNotifyListener:result is null", nullResultArgs);
+                CompressLogger.instance().log(3, 7264, TAG, "handNotifyListener:result is null", nullResultArgs);
                 return;
             }
 
             int command = result.getCommand();
             int flags = result.getFlags();
             if (command == 10 && flags == 13) {
-                DeviceInfo3 deviceInfo2 = CommandParser.parseDeviceInfo3(result.getAppData());
-                String param = hexToDecimal(deviceInfo2.getAddress());
-                String eventId = deviceInfo2.getName();
-                int type = deviceInfo2.getType();
+                DeviceInfo3 deviceInfo = CommandParser.parseDeviceInfo3(result.getAppData());
+                String param = hexToDecimal(deviceInfo.getAddress());
+                String eventId = deviceInfo.getName();
+                int type = deviceInfo.getType();
                 // An empty payload is only logged with its type and event id. Nothing is sent in
                 // that case.
                 if (!StringUtils.isEmpty(param)) {
                     switch (type) {
                         case 0:
-                            Object[] objArr2 = new Object[0];
-                            LogUtils.logInfo(TAG, "handNotifyListener:UPLOAD_TYPE_DFT param not null", objArr2);
+                            Object[] dftArgs = new Object[0];
+                            LogUtils.logInfo(TAG, "handNotifyListener:UPLOAD_TYPE_DFT param not null", dftArgs);
                             CompressLogger.instance()
-                                .log(3, 7267, TAG, "handNotifyListener:UPLOAD_TYPE_DFT param not null", objArr2);
+                                .log(3, 7267, TAG, "handNotifyListener:UPLOAD_TYPE_DFT param not null", dftArgs);
                             // If the JSON conversion fails, an empty string is what gets sent.
                             HiAnalyticsManager.sendDeviceBigData(address, transDftJson(address, eventId, param));
                             break;
                         case 3:
-                            Object[] objArr3 = new Object[0];
-                            LogUtils.logInfo(TAG, "handNotifyListener:UPLOAD_TYPE_UE param not null", objArr3);
+                            Object[] ueArgs = new Object[0];
+                            LogUtils.logInfo(TAG, "handNotifyListener:UPLOAD_TYPE_UE param not null", ueArgs);
                             CompressLogger.instance()
-                                .log(3, 7266, TAG, "handNotifyListener:UPLOAD_TYPE_UE param not null", objArr3);
+                                .log(3, 7266, TAG, "handNotifyListener:UPLOAD_TYPE_UE param not null", ueArgs);
                             HiAnalyticsManager.sendDeviceBigData(address, transUeJson(address, eventId, param));
                             break;
                         default:
-                            LogUtils.logDebug(TAG, "invalid type = " + deviceInfo2.getType());
+                            LogUtils.logDebug(TAG, "invalid type = " + deviceInfo.getType());
                             break;
                     }
                 } else {
-                    Object[] objArr1 = {type, eventId};
-                    LogUtils.logInfo(TAG, "handNotifyListener:param is null, type=%s, eventId=%s", objArr1);
+                    Object[] emptyParamArgs = {type, eventId};
+                    LogUtils.logInfo(TAG, "handNotifyListener:param is null, type=%s, eventId=%s", emptyParamArgs);
                     CompressLogger.instance()
-                        .log(3, 7265, TAG, "handNotifyListener:param is null, type=%s, eventId=%s", objArr1);
+                        .log(3, 7265, TAG, "handNotifyListener:param is null, type=%s, eventId=%s", emptyParamArgs);
                 }
             }
         });
@@ -212,9 +212,9 @@ public class TransportBigDataUtils {
                 }
                 break;
             default:
-                Object[] objArr = {action};
-                LogUtils.logInfo(TAG, "other noise cancel subValue: %s", objArr);
-                CompressLogger.instance().log(3, 7263, TAG, "other noise cancel subValue: %s", objArr);
+                Object[] args = {action};
+                LogUtils.logInfo(TAG, "other noise cancel subValue: %s", args);
+                CompressLogger.instance().log(3, 7263, TAG, "other noise cancel subValue: %s", args);
                 break;
         }
     }
