@@ -121,9 +121,9 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
             // Logged as the HFP change. The channel state goes to setBrightness unchanged.
             @Override
             public void onChannelState(int channelState) {
-                Object[] objArr = new Object[] {BluetoothUtils.convertMac(mac), channelState};
-                LogUtils.logInfo(TAG, "%s hfp change: %s", objArr);
-                CompressLogger.instance().log(3, 5512, TAG, "%s hfp change: %s", objArr);
+                Object[] args = new Object[] {BluetoothUtils.convertMac(mac), channelState};
+                LogUtils.logInfo(TAG, "%s hfp change: %s", args);
+                CompressLogger.instance().log(3, 5512, TAG, "%s hfp change: %s", args);
                 if (isUiDestroy()) {
                     return;
                 }
@@ -133,9 +133,9 @@ public class SettingPresenter extends ModelUiPresenter<FeatureSwitchView, Device
             // Logged as the A2DP change. The profile state goes to setTimeout unchanged.
             @Override
             public void onProfileState(int stateParam) {
-                Object[] objArr = new Object[] {BluetoothUtils.convertMac(mac), stateParam};
-                LogUtils.logInfo(TAG, "%s a2dp change: %s", objArr);
-                CompressLogger.instance().log(3, 5511, TAG, "%s a2dp change: %s", objArr);
+                Object[] args = new Object[] {BluetoothUtils.convertMac(mac), stateParam};
+                LogUtils.logInfo(TAG, "%s a2dp change: %s", args);
+                CompressLogger.instance().log(3, 5511, TAG, "%s a2dp change: %s", args);
                 if (isUiDestroy()) {
                     return;
                 }
