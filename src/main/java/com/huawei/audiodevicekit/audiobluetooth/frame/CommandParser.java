@@ -100,8 +100,8 @@ public class CommandParser {
         final EarStatus result = new EarStatus();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] v) {
-                if (b == 5 && length == 1) {
+            public void onValue(byte type, int length, byte[] v) {
+                if (type == 5 && length == 1) {
                     result.setState(v[0] & 0xFF);
                 }
             }
@@ -184,13 +184,13 @@ public class CommandParser {
         result.setStatus(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] v) {
-                if (b == 2 && length == 4 && v.length >= 4) {
+            public void onValue(byte type, int length, byte[] v) {
+                if (type == 2 && length == 4 && v.length >= 4) {
                     int seconds = ByteUtils2.bytesToInt(v[0], v[1], v[2], v[3]);
                     result.setStatus(1);
                     result.setSeconds(seconds);
                 }
-                if (b == 3 && length == 1 && v.length >= 1 && v[0] == 0) {
+                if (type == 3 && length == 1 && v.length >= 1 && v[0] == 0) {
                     result.setStatus(2);
                     result.setSeconds(v[0]);
                 }
@@ -204,8 +204,8 @@ public class CommandParser {
         result.setSeconds(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] v) {
-                if (b == 127 && length == 4 && v.length >= 4) {
+            public void onValue(byte type, int length, byte[] v) {
+                if (type == 127 && length == 4 && v.length >= 4) {
                     int seconds = ByteUtils2.bytesToInt(v[0], v[1], v[2], v[3]);
                     result.setSeconds(seconds);
                 }
@@ -218,8 +218,8 @@ public class CommandParser {
         final IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(bytes, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 127 && length == 4) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 127 && length == 4) {
                     result.setErrorCode(ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]));
                     result.setResult(result.isSuccess() ? 1 : 0);
                 }
@@ -232,8 +232,8 @@ public class CommandParser {
         final IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(bytes, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1 && var.length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1 && var.length == 1) {
                     result.setResult(var[0]);
                 } else {
                     result.setResult(-1);
@@ -247,9 +247,9 @@ public class CommandParser {
         final ErrorCodeModel2 result = new ErrorCodeModel2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] v) {
+            public void onValue(byte type, int length, byte[] v) {
                 int code;
-                if (b == 1 && length == 1) {
+                if (type == 1 && length == 1) {
                     code = v[0] & 0xFF;
                     if (code == 1) {
                         result.setErrorCode(100000);
@@ -270,8 +270,8 @@ public class CommandParser {
         final ErrorCodeModel2 result = new ErrorCodeModel2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] v) {
-                if (b == 127 && length == 4) {
+            public void onValue(byte type, int length, byte[] v) {
+                if (type == 127 && length == 4) {
                     int errorCode = ByteUtils2.bytesToInt(v[0], v[1], v[2], v[3]);
                     result.setErrorCode(errorCode);
                 }
@@ -296,7 +296,7 @@ public class CommandParser {
         final IntSetting result = new IntSetting();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] var) {
                 switch (var[0]) {
                     case 0:
                         result.setValue(0);
@@ -320,8 +320,8 @@ public class CommandParser {
         final VersionInfo result = new VersionInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] var) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] var) {
+                switch (type) {
                     case 1:
                         result.setPackageName(new String(var, StandardCharsets.UTF_8));
                         return;
@@ -344,8 +344,8 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1 && var.length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1 && var.length == 1) {
                     result.setResult(var[0]);
                 }
             }
@@ -357,8 +357,8 @@ public class CommandParser {
         final WearTimeNotifyQueryResult2 result = new WearTimeNotifyQueryResult2();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] var) {
+                switch (type) {
                     case 1:
                         if (var.length == 1) {
                             result.setOpen(var[0] == 1);
@@ -381,7 +381,7 @@ public class CommandParser {
                     default:
                         break;
                 }
-                result.setReportType(b);
+                result.setReportType(type);
             }
         });
         return result;
@@ -392,8 +392,8 @@ public class CommandParser {
         result.setErrorCode(-1);
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] value) {
-                if (b == 4 && value.length == 6) {
+            public void onValue(byte type, int length, byte[] value) {
+                if (type == 4 && value.length == 6) {
                     result.setResult(ArrayUtils.bytesToMac(value));
                     result.setErrorCode(0);
                 }
@@ -407,11 +407,11 @@ public class CommandParser {
         statusInfo.setEnabled(false);
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] bytes) {
+            public void onValue(byte b, int length, byte[] bytes) {
                 statusInfo.setEnabled(true);
                 final DeviceInfoType type = DeviceInfoType.valueOf(b);
                 if (type != null) {
-                    type.onParseEqAdjustQuery(statusInfo, i, bytes);
+                    type.onParseEqAdjustQuery(statusInfo, length, bytes);
                 }
             }
         });
@@ -424,8 +424,8 @@ public class CommandParser {
         result.setHolder(holder);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] bytes) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] bytes) {
+                switch (type) {
                     case 1:
                         result.setCode(1);
                         if (bytes.length == 1) {
@@ -480,8 +480,8 @@ public class CommandParser {
         final VolumeDetect2 volumeDetect2 = new VolumeDetect2();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] bytes) {
-                if (b == 1 && i == 1) {
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 1 && length == 1) {
                     volumeDetect2.setResult(bytes[0]);
                 }
             }
@@ -539,10 +539,10 @@ public class CommandParser {
         final DeviceInfo2 result = new DeviceInfo2();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] value) {
+            public void onValue(byte b, int length, byte[] value) {
                 DeviceInfoType type = DeviceInfoType.valueOf(b);
                 if (type != null) {
-                    type.onParseDeviceInfo(result, i, value);
+                    type.onParseDeviceInfo(result, length, value);
                 }
             }
         });
@@ -557,10 +557,10 @@ public class CommandParser {
         final PdlDeviceInfo result = new PdlDeviceInfo();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] value) {
+            public void onValue(byte b, int length, byte[] value) {
                 DeviceInfoType type = DeviceInfoType.valueOf(b);
                 if (type != null) {
-                    type.onParseDeviceBondedResult(result, i, value);
+                    type.onParseDeviceBondedResult(result, length, value);
                 }
             }
         });
@@ -572,8 +572,8 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 127 && length == 4) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 127 && length == 4) {
                     result.setResult(var[0] & 0xFF);
                 }
             }
@@ -586,7 +586,7 @@ public class CommandParser {
         result.setErrorCode(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int i, byte[] bytes) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == responseType && bytes.length == 1) {
                     result.setResult(bytes[0]);
                     result.setErrorCode(0);
@@ -605,8 +605,8 @@ public class CommandParser {
         result.setErrorCode(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1 && var.length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1 && var.length == 1) {
                     result.setResult(var[0]);
                     result.setErrorCode(0);
                 }
@@ -620,8 +620,8 @@ public class CommandParser {
         result.setErrorCode(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 2 && var.length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 2 && var.length == 1) {
                     result.setResult(var[0]);
                     result.setErrorCode(0);
                 }
@@ -635,8 +635,8 @@ public class CommandParser {
         result.setErrorCode(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 2 && var.length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 2 && var.length == 1) {
                     result.setResult(var[0]);
                     result.setErrorCode(0);
                 }
@@ -650,8 +650,8 @@ public class CommandParser {
         result.setErrorCode(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 3 && var.length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 3 && var.length == 1) {
                     result.setResult(var[0]);
                     result.setErrorCode(0);
                 }
@@ -664,14 +664,14 @@ public class CommandParser {
         final IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] bytes) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 String tag = CommandParser.TAG;
-                Object[] args = {b, i, Arrays.toString(bytes)};
+                Object[] args = {type, length, Arrays.toString(bytes)};
                 LogUtils.logInfo(tag, "parseInnerConnStateChangeCallbackResult type = %s length = %s value = %s", args);
                 CompressLogger.instance().log(3, 723, tag, "parseInnerConnStateChangeCallbackResult type = %s length = %s value = %s", args);
-                result.setExtraValue(b);
-                if (b == 1 || b == 2) {
-                    if (i == 1) {
+                result.setExtraValue(type);
+                if (type == 1 || type == 2) {
+                    if (length == 1) {
                         result.setResult(bytes[0]);
                         return;
                     } else {
@@ -689,12 +689,12 @@ public class CommandParser {
         final IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] var) {
                 String tag = CommandParser.TAG;
-                Object[] args = {b, length, Arrays.toString(var)};
+                Object[] args = {type, length, Arrays.toString(var)};
                 LogUtils.logInfo(tag, "parseGetHeadsetsInnerConnStateResult type = %s length = %s value = %s", args);
                 CompressLogger.instance().log(3, 721, tag, "parseGetHeadsetsInnerConnStateResult type = %s length = %s value = %s", args);
-                if (b == 2 && length == 1) {
+                if (type == 2 && length == 1) {
                     result.setResult(var[0]);
                 }
             }
@@ -706,9 +706,9 @@ public class CommandParser {
         final IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] var) {
                 String tag = CommandParser.TAG;
-                Object[] args = {b, length, Arrays.toString(var)};
+                Object[] args = {type, length, Arrays.toString(var)};
                 LogUtils.logInfo(tag, "parseHeadsetInnerConnStartResult type = %s length = %s value = %s", args);
                 CompressLogger.instance().log(3, 722, tag, "parseHeadsetInnerConnStartResult type = %s length = %s value = %s", args);
                 result.setResult(var[0]);
@@ -721,12 +721,12 @@ public class CommandParser {
         final HeadsetSoundResult result = new HeadsetSoundResult();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] bytes) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 String tag = CommandParser.TAG;
-                Object[] args = {b, i, Arrays.toString(bytes)};
+                Object[] args = {type, length, Arrays.toString(bytes)};
                 LogUtils.logInfo(tag, "parseHeadsetsSoundStateResult type = %s length = %s value = %s", args);
                 CompressLogger.instance().log(3, 724, tag, "parseHeadsetsSoundStateResult type = %s length = %s value = %s", args);
-                if (b == 2 && i == 2) {
+                if (type == 2 && length == 2) {
                     result.setHeadsetSide(bytes[0]);
                     result.setResult(bytes[1]);
                     return;
@@ -744,8 +744,8 @@ public class CommandParser {
         final ExtendedDataResult result = new ExtendedDataResult();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] value) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] value) {
+                switch (type) {
                     case 1:
                         if (length == 1) {
                             result.setType(value[0] & 0xFF);
@@ -780,11 +780,11 @@ public class CommandParser {
         final EarStatus result = new EarStatus();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] v) {
-                if (b == 3 && length == 1 && v.length > 0) {
+            public void onValue(byte type, int length, byte[] v) {
+                if (type == 3 && length == 1 && v.length > 0) {
                     result.setState(v[0] & 0xFF);
                 }
-                if (b == 6 && length == 1 && v.length > 0) {
+                if (type == 6 && length == 1 && v.length > 0) {
                     result.setState(v[0] & 0xFF);
                 }
             }
@@ -814,15 +814,15 @@ public class CommandParser {
         final VoiceCommandNameMapper result = new VoiceCommandNameMapper();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] v) {
+            public void onValue(byte type, int length, byte[] v) {
                 if (length != 1 || v.length == 0) {
                     return;
                 }
-                if (b == 1) {
+                if (type == 1) {
                     result.setDoubleKey(v[0] & 0xFF);
-                } else if (b == 2) {
+                } else if (type == 2) {
                     result.setTripleKey(v[0] & 0xFF);
-                } else if (b == 3) {
+                } else if (type == 3) {
                     result.setSingleKey(v[0] & 0xFF);
                 }
             }
@@ -877,8 +877,8 @@ public class CommandParser {
         final IntCounter result = new IntCounter();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] x) {
-                if (b == 1 && x.length == 1) {
+            public void onValue(byte type, int length, byte[] x) {
+                if (type == 1 && x.length == 1) {
                     result.setValue(x[0] & 0xFF);
                 }
             }
@@ -890,8 +890,8 @@ public class CommandParser {
         final RangeInfo result = new RangeInfo();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] x) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] x) {
+                switch (type) {
                     case 2:
                         if (x.length == 1) {
                             result.setStart(x[0]);
@@ -920,7 +920,7 @@ public class CommandParser {
         final IntFlag result = new IntFlag();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] value) {
+            public void onValue(byte type, int length, byte[] value) {
                 switch (value[0]) {
                     case 0:
                         result.setValue(0);
@@ -940,8 +940,8 @@ public class CommandParser {
         final ByteValue result = new ByteValue();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] var) {
+                switch (type) {
                     case 1:
                         if (var.length == 1) {
                             result.setValue(var[0]);
@@ -968,8 +968,8 @@ public class CommandParser {
         final ByteIntPair result = new ByteIntPair();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] var) {
+                switch (type) {
                     case 30:
                         if (var.length == 1) {
                             result.setIntValue(var[0]);
@@ -983,7 +983,7 @@ public class CommandParser {
                         }
                         return;
                     default:
-                        LogUtils.logDebug(CommandParser.TAG, "type = " + (int) b);
+                        LogUtils.logDebug(CommandParser.TAG, "type = " + (int) type);
                         return;
                 }
             }
@@ -996,8 +996,8 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1 && length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1 && length == 1) {
                     result.setResult(var[0] & 0xFF);
                 }
             }
@@ -1009,8 +1009,8 @@ public class CommandParser {
         final TouchKeyFunction result = new TouchKeyFunction();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] var) {
+                switch (type) {
                     case 1:
                         if (length == 1 && var.length > 0) {
                             result.setSingleKey(var[0] & 0xFF);
@@ -1111,8 +1111,8 @@ public class CommandParser {
         result.setLevel(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 2 && length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 2 && length == 1) {
                     result.setLevel(var[0]);
                 }
             }
@@ -1125,8 +1125,8 @@ public class CommandParser {
         result.setLevel(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 127 && length == 4) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 127 && length == 4) {
                     result.setLevel(ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]));
                 }
             }
@@ -1139,8 +1139,8 @@ public class CommandParser {
         result.setLevel(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 127 && length == 4) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 127 && length == 4) {
                     result.setLevel(ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]));
                 }
             }
@@ -1165,12 +1165,12 @@ public class CommandParser {
         result.setLevel(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 2) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 2) {
                     if (length == 1) {
                         result.setLevel(var[0]);
                     }
-                } else if (b == 127 && length == 4) {
+                } else if (type == 127 && length == 4) {
                     result.setLevel(ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]));
                 }
             }
@@ -1187,8 +1187,8 @@ public class CommandParser {
         result.setLevel(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1 && length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1 && length == 1) {
                     result.setLevel(var[0]);
                 }
             }
@@ -1200,8 +1200,8 @@ public class CommandParser {
         final ModeHolder result = new ModeHolder();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] bytes) {
-                if (b == 1 && i == 1) {
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 1 && length == 1) {
                     result.setMode(bytes[0]);
                 }
             }
@@ -1213,8 +1213,8 @@ public class CommandParser {
         final ChannelConfig result = new ChannelConfig();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] var) {
+                switch (type) {
                     case 1:
                         if (length == 1) {
                             result.setLeftTone(var[0]);
@@ -1240,7 +1240,7 @@ public class CommandParser {
                         }
                         return;
                     default:
-                        LogUtils.logDebug(CommandParser.TAG, "type = " + (int) b);
+                        LogUtils.logDebug(CommandParser.TAG, "type = " + (int) type);
                         return;
                 }
             }
@@ -1257,8 +1257,8 @@ public class CommandParser {
         result.setValue(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 2 && length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 2 && length == 1) {
                     result.setValue(var[0] & 0xFF);
                 }
             }
@@ -1270,8 +1270,8 @@ public class CommandParser {
         final AncSwitchStatusInfo result = new AncSwitchStatusInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] var) {
+                switch (type) {
                     case 1:
                         if (length == 1) {
                             result.setInitiativeState(var[0] & 0xFF);
@@ -1322,8 +1322,8 @@ public class CommandParser {
         final AncStatusInfo result = new AncStatusInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] var) {
+                switch (type) {
                     case 1:
                         if (length == 1) {
                             result.setAncState(var[0] & 0xFF);
@@ -1363,8 +1363,8 @@ public class CommandParser {
         final AncStatusInfo result = new AncStatusInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 2 && length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 2 && length == 1) {
                     result.setSwitchResult(var[0] & 0xFF);
                 }
             }
@@ -1379,8 +1379,8 @@ public class CommandParser {
         final AncMode2DInfo result = new AncMode2DInfo();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1 && length == 2) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1 && length == 2) {
                     result.setAncModeInfo(var[1] & 0xFF);
                     result.setAncMode2DInfo(new int[]{var[1] & 0xFF, var[0] & 0xFF});
                 }
@@ -1393,8 +1393,8 @@ public class CommandParser {
         final WindNoiseState result = new WindNoiseState();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1 && length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1 && length == 1) {
                     result.setWindNoiseLevel(var[0] & 0xFF);
                 }
             }
@@ -1406,8 +1406,8 @@ public class CommandParser {
         final AmbientSoundResult result = new AmbientSoundResult();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1 && length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1 && length == 1) {
                     result.setAmbientSoundLevel(var[0] & 0xFF);
                 }
             }
@@ -1420,8 +1420,8 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1 && length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1 && length == 1) {
                     result.setResult(var[0] & 0xFF);
                 }
             }
@@ -1433,8 +1433,8 @@ public class CommandParser {
         final AncSwitchInfo result = new AncSwitchInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1 && length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1 && length == 1) {
                     result.setResult(var[0] & 0xFF);
                 }
             }
@@ -1447,8 +1447,8 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 127 && length == 4) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 127 && length == 4) {
                     result.setResult(var[0] & 0xFF);
                 }
             }
@@ -1461,8 +1461,8 @@ public class CommandParser {
         result.setStatus(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 2 && length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 2 && length == 1) {
                     result.setStatus(var[0] & 0xFF);
                 }
             }
@@ -1475,8 +1475,8 @@ public class CommandParser {
         result.setStatus(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1 && length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1 && length == 1) {
                     result.setStatus(var[0] & 0xFF);
                 }
             }
@@ -1489,8 +1489,8 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 2 && length == 1 && var.length >= 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 2 && length == 1 && var.length >= 1) {
                     result.setResult(var[0] & 0xFF);
                 }
             }
@@ -1503,8 +1503,8 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 3 && length == 1 && var.length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 3 && length == 1 && var.length == 1) {
                     result.setResult(var[0]);
                 }
             }
@@ -1517,8 +1517,8 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 127 && length == 4 && var.length >= 4) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 127 && length == 4 && var.length >= 4) {
                     int errorCode = ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]);
                     result.setResult(errorCode);
                 }
@@ -1531,8 +1531,8 @@ public class CommandParser {
         final SpSwitchInfo result = new SpSwitchInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1 && length == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1 && length == 1) {
                     result.setResult(var[0] & 0xFF);
                 }
             }
@@ -1548,28 +1548,28 @@ public class CommandParser {
         final QuadIntResult result = new QuadIntResult();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] x) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] x) {
+                switch (type) {
                     case 1:
-                        if (i == 1) {
+                        if (length == 1) {
                             result.setFirst(x[0] & 0xFF);
                             return;
                         }
                         return;
                     case 2:
-                        if (i == 1) {
+                        if (length == 1) {
                             result.setSecond(x[0] & 0xFF);
                             return;
                         }
                         return;
                     case 3:
-                        if (i == 1) {
+                        if (length == 1) {
                             result.setThird(x[0] & 0xFF);
                             return;
                         }
                         return;
                     case 4:
-                        if (i == 1) {
+                        if (length == 1) {
                             result.setFourth(x[0] & 0xFF);
                             return;
                         }
@@ -1587,7 +1587,7 @@ public class CommandParser {
         result.setErrorCode(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] var) {
                 if (length == 1) {
                     result.setErrorCode(var[0]);
                 }
@@ -1601,8 +1601,8 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] x) {
-                if (b == 1 && x.length == 1) {
+            public void onValue(byte type, int length, byte[] x) {
+                if (type == 1 && x.length == 1) {
                     result.setResult(x[0]);
                 }
             }
@@ -1614,8 +1614,8 @@ public class CommandParser {
         final IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] x) {
-                if (b == 1 && x.length == 1) {
+            public void onValue(byte type, int length, byte[] x) {
+                if (type == 1 && x.length == 1) {
                     result.setResult(x[0]);
                 }
             }
@@ -1628,8 +1628,8 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] x) {
-                if ((b == 2 || b == 1) && i == 1 && x.length > 0) {
+            public void onValue(byte type, int length, byte[] x) {
+                if ((type == 2 || type == 1) && length == 1 && x.length > 0) {
                     result.setResult(x[0] & 0xFF);
                 }
             }
@@ -1641,8 +1641,8 @@ public class CommandParser {
         final KeyFunctionNames result = new KeyFunctionNames();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] x) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] x) {
+                switch (type) {
                     case 1:
                         if (length == 1) {
                             result.setSingleKey(x[0] & 0xFF);
@@ -1673,8 +1673,8 @@ public class CommandParser {
         final DeviceNameResult result = new DeviceNameResult();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] x) {
-                if (b == 1) {
+            public void onValue(byte type, int length, byte[] x) {
+                if (type == 1) {
                     result.setType(x[0] & 0xFF);
                 }
                 if (value.length > 4) {
@@ -1689,9 +1689,9 @@ public class CommandParser {
         final AncIntelligentInfo result = new AncIntelligentInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] values) {
+            public void onValue(byte type, int length, byte[] values) {
                 String tag = CommandParser.TAG;
-                Object[] args = {b, length, Arrays.toString(values)};
+                Object[] args = {type, length, Arrays.toString(values)};
                 LogUtils.logInfo(tag, "parseGetTigerSwitchResult type = %s length = %s value = %s", args);
                 CompressLogger.instance().log(3, 719, tag, "parseGetTigerSwitchResult type = %s length = %s value = %s", args);
                 result.setTigerSwitch(values[0]);
@@ -1704,8 +1704,8 @@ public class CommandParser {
         final OtaDataInfo result = new OtaDataInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] var) {
+                switch (type) {
                     case 1:
                         if (length == 1) {
                             result.setOffset(var[0] & 0xFF);
@@ -1736,11 +1736,11 @@ public class CommandParser {
         final DeviceInfo3 result = new DeviceInfo3();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] var) {
                 if (length <= 0) {
                     return;
                 }
-                switch (b) {
+                switch (type) {
                     case 1:
                         result.setType(var[0] & 0xFF);
                         return;
@@ -1765,8 +1765,8 @@ public class CommandParser {
         final LanguageInfo result = new LanguageInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] var) {
+                switch (type) {
                     case 1:
                         if (length != 0) {
                             result.setCurrentLanguage(new String(var, StandardCharsets.UTF_8));
@@ -1797,8 +1797,8 @@ public class CommandParser {
         final IntHolder result = new IntHolder();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] bytes) {
-                if (b == 2 && i == 1) {
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 2 && length == 1) {
                     result.setValue(bytes[0]);
                 }
             }
@@ -1810,8 +1810,8 @@ public class CommandParser {
         final CapabilityInfo result = new CapabilityInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] bytes) {
-                if (b == 1 && i == 1) {
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 1 && length == 1) {
                     result.setCapability(bytes[0] & 0xFF);
                 }
             }
@@ -1823,8 +1823,8 @@ public class CommandParser {
         final DualByteInfo result = new DualByteInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] bytes) {
-                if (b == 1 && i == 2) {
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 1 && length == 2) {
                     result.setPrimaryValue(bytes[1] & 0xFF);
                     int[] values = {bytes[1] & 0xFF, bytes[0] & 0xFF};
                     result.setValues(values);
@@ -1838,16 +1838,16 @@ public class CommandParser {
         final SideStateInfo result = new SideStateInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] bytes) {
-                if (b == 1) {
-                    if (i == 1) {
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 1) {
+                    if (length == 1) {
                         if (isPrimary) {
                             result.setPrimaryState(bytes[0]);
                         } else {
                             result.setSecondaryState(bytes[0]);
                         }
                     }
-                } else if (b == 2 && i == 1) {
+                } else if (type == 2 && length == 1) {
                     result.setResult(bytes[0]);
                 }
             }
@@ -1859,8 +1859,8 @@ public class CommandParser {
         final AncControlInfo result = new AncControlInfo();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] x) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] x) {
+                switch (type) {
                     case 3:
                         if (length == 1) {
                             result.setResult(x[0] & 0xFF);
@@ -1879,8 +1879,8 @@ public class CommandParser {
         final AncControlInfo result = new AncControlInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] var) {
+                switch (type) {
                     case 1:
                         if (length == 1) {
                             result.setLeftAncControl(var[0] & 0xFF);
@@ -1911,16 +1911,16 @@ public class CommandParser {
         final OtaCheckResult result = new OtaCheckResult();
         ByteUtils2.parseTlv(bytes, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int i, byte[] value) {
+            public void onValue(byte type, int length, byte[] value) {
                 switch (type) {
                     case 4:
-                        if (i == 1) {
+                        if (length == 1) {
                             result.setBatteryThreshold(value[0] & 0xFF);
                             return;
                         }
                         return;
                     case 127:
-                        if (i == 4) {
+                        if (length == 4) {
                             result.setErrorCode(ByteUtils2.bytesToInt(value[0], value[1], value[2], value[3]));
                             return;
                         }
@@ -1937,40 +1937,40 @@ public class CommandParser {
         final OtaParams otaParams = new OtaParams();
         ByteUtils2.parseTlv(bytes, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int i, byte[] value) {
+            public void onValue(byte type, int length, byte[] value) {
                 switch (type) {
                     case 1:
-                        if (i == 2) {
+                        if (length == 2) {
                             otaParams.setAppWaitTimeout(ByteUtils2.bytesToUnsignedShort(value[0], value[1]) * 1000);
                             return;
                         }
                         return;
                     case 2:
-                        if (i == 2) {
+                        if (length == 2) {
                             otaParams.setDeviceRestartTimeout(ByteUtils2.bytesToUnsignedShort(value[0], value[1]) * 1000);
                             return;
                         }
                         return;
                     case 3:
-                        if (i == 2) {
+                        if (length == 2) {
                             otaParams.setOtaUnitSize(ByteUtils2.bytesToUnsignedShort(value[0], value[1]));
                             return;
                         }
                         return;
                     case 4:
-                        if (i == 2) {
+                        if (length == 2) {
                             otaParams.setInterval(ByteUtils2.bytesToUnsignedShort(value[0], value[1]));
                             return;
                         }
                         return;
                     case 5:
-                        if (i == 1) {
+                        if (length == 1) {
                             otaParams.setAckEnable(value[0]);
                             return;
                         }
                         return;
                     case 6:
-                        if (i == 1) {
+                        if (length == 1) {
                             otaParams.setOffsetEnable(value[0] == (byte) 1);
                             return;
                         }
@@ -1987,27 +1987,27 @@ public class CommandParser {
         final OtaDeviceApplyData result = new OtaDeviceApplyData();
         ByteUtils2.parseTlv(bytes, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int i, byte[] value) {
+            public void onValue(byte type, int length, byte[] value) {
                 int k;
                 switch (type) {
                     case 1:
-                        if (i == 4) {
+                        if (length == 4) {
                             result.setFileOffset(ByteUtils2.bytesToInt(value[0], value[1], value[2], value[3]));
                             return;
                         }
                         return;
                     case 2:
-                        if (i == 4) {
+                        if (length == 4) {
                             result.setFileLength(ByteUtils2.bytesToInt(value[0], value[1], value[2], value[3]));
                             return;
                         }
                         return;
                     case 3:
-                        if (i >= 1) {
+                        if (length >= 1) {
                             // expand each byte into its 8 bits
-                            byte[] bitmap = new byte[(i * 8)];
+                            byte[] bitmap = new byte[(length * 8)];
                             Arrays.fill(bitmap, (byte) 0);
-                            for (k = 0; k < i; k++) {
+                            for (k = 0; k < length; k++) {
                                 byte[] bits = ByteUtils2.byteToBytes(value[k]);
                                 System.arraycopy(bits, 0, bitmap, bits.length * k, bits.length);
                             }
@@ -2016,7 +2016,7 @@ public class CommandParser {
                         }
                         return;
                     case 5:
-                        if (i == 1) {
+                        if (length == 1) {
                             result.setFileOffsetByte(value[0]);
                             return;
                         }
@@ -2033,22 +2033,22 @@ public class CommandParser {
         final OtaPackageValidityResult result = new OtaPackageValidityResult();
         ByteUtils2.parseTlv(bytes, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int i, byte[] value) {
+            public void onValue(byte type, int length, byte[] value) {
                 switch (type) {
                     case 1:
-                        if (i == 1) {
+                        if (length == 1) {
                             result.setPackageValidity(value[0]);
                             return;
                         }
                         return;
                     case 2:
-                        if (i == 1) {
+                        if (length == 1) {
                             result.setDeviceRestartTime(value[0] & 0xFF);
                             return;
                         }
                         return;
                     case 3:
-                        if (i == 1) {
+                        if (length == 1) {
                             result.setValidityStatus(value[0]);
                             return;
                         }
@@ -2065,8 +2065,8 @@ public class CommandParser {
         final OtaSilentSwitch2 messageEntity = new OtaSilentSwitch2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                switch (b) {
+            public void onValue(byte type, int length, byte[] var) {
+                switch (type) {
                     case 1:
                         if (var.length == 1) {
                             messageEntity.setOtaAutoUpgradeFlag(var[0]);
@@ -2091,12 +2091,12 @@ public class CommandParser {
         final OtaSilentSwitch2 messageEntity = new OtaSilentSwitch2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] var) {
-                if (b == 1) {
+            public void onValue(byte type, int length, byte[] var) {
+                if (type == 1) {
                     if (var.length == 1) {
                         messageEntity.setOtaAutoUpgradeFlag(var[0]);
                     }
-                } else if (b == 127 && length == 4) {
+                } else if (type == 127 && length == 4) {
                     messageEntity.setErrorCode(ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]));
                 }
             }
@@ -2108,28 +2108,28 @@ public class CommandParser {
         final OtaFileSizeNotify notify = new OtaFileSizeNotify();
         ByteUtils2.parseTlv(bytes, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int i, byte[] value) {
+            public void onValue(byte type, int length, byte[] value) {
                 switch (type) {
                     case 1:
-                        if (i == 4) {
+                        if (length == 4) {
                             notify.setPackageValidSize(ByteUtils2.bytesToInt(value[0], value[1], value[2], value[3]));
                             return;
                         }
                         return;
                     case 2:
-                        if (i == 4) {
+                        if (length == 4) {
                             notify.setReceivedFileSize(ByteUtils2.bytesToInt(value[0], value[1], value[2], value[3]));
                             return;
                         }
                         return;
                     case 3:
-                        if (i == 1) {
+                        if (length == 1) {
                             notify.setProgressRatio(value[0]);
                             return;
                         }
                         return;
                     case 4:
-                        if (i == 1) {
+                        if (length == 1) {
                             notify.setPackageCount(value[0]);
                             return;
                         }
@@ -2175,9 +2175,9 @@ public class CommandParser {
         final IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int i, byte[] bytes) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 String tag = CommandParser.TAG;
-                Object[] args = {b, i, Arrays.toString(bytes)};
+                Object[] args = {type, length, Arrays.toString(bytes)};
                 LogUtils.logInfo(tag, "parseGetLocalFindDeviceCapResult type = %s length = %s value = %s", args);
                 CompressLogger.instance().log(3, 720, tag, "parseGetLocalFindDeviceCapResult type = %s length = %s value = %s", args);
                 result.setResult(bytes[0]);
