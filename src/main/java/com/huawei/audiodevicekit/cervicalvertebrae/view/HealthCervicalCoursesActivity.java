@@ -182,20 +182,20 @@ public class HealthCervicalCoursesActivity extends MyBaseAppCompatActivity imple
         if (fragments == null || fragments.size() == 0) {
             // The action fragment gets this activity as its CoursesNetworkCallBack, which routes
             // its network state to onResult.
-            Fragment fragment1 = new CoursesActionFragment(HealthCervicalCoursesActivity.this);
-            Bundle bundle1 = new Bundle();
-            bundle1.putString("actionResources", coursesConfigBean.getActionResources());
-            fragment1.setArguments(bundle1);
-            fragments.add(fragment1);
+            Fragment actionFragment = new CoursesActionFragment(HealthCervicalCoursesActivity.this);
+            Bundle actionArgs = new Bundle();
+            actionArgs.putString("actionResources", coursesConfigBean.getActionResources());
+            actionFragment.setArguments(actionArgs);
+            fragments.add(actionFragment);
 
-            Fragment fragment2 = new CoursesDescriptionFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("coursesDescription", coursesConfigBean.getCoursesDescription());
-            bundle2.putString("trainingSuggestions", coursesConfigBean.getTrainingSuggestions());
-            bundle2.putString("intendedAudience", coursesConfigBean.getIntendedAudience());
-            bundle2.putString("precautions", coursesConfigBean.getPrecautions());
-            fragment2.setArguments(bundle2);
-            fragments.add(fragment2);
+            Fragment descriptionFragment = new CoursesDescriptionFragment();
+            Bundle descriptionArgs = new Bundle();
+            descriptionArgs.putString("coursesDescription", coursesConfigBean.getCoursesDescription());
+            descriptionArgs.putString("trainingSuggestions", coursesConfigBean.getTrainingSuggestions());
+            descriptionArgs.putString("intendedAudience", coursesConfigBean.getIntendedAudience());
+            descriptionArgs.putString("precautions", coursesConfigBean.getPrecautions());
+            descriptionFragment.setArguments(descriptionArgs);
+            fragments.add(descriptionFragment);
             subTabHelper = new TabLayoutHelper(this, viewPager, subTabWidget);
             // Tab 0 is the action list and is selected first; tab 1 holds the description. The
             // retry click relies on index 0 being the action fragment.
