@@ -383,7 +383,7 @@ public class DeviceSettingsActivity extends MyBaseAppCompatActivity implements S
                 // The detail activity is looked up by name at runtime. If it is absent, no
                 // shortcut is created.
                 clazz = Class.forName("com.huawei.audiodevicekit.audiodetail.ui.view.DeviceDetailActivity");
-            } catch (ClassNotFoundException e0) {
+            } catch (ClassNotFoundException e) {
                 LogUtils.logDebug(TAG, "ClassNotFoundException-Error");
             }
             if (clazz == null) {

@@ -183,7 +183,7 @@ public enum SppConnectionState {
                                 // 未建立连接
                                 error(sm, "connect time out: mSocket == null]");
                             }
-                        } catch (IOException e1) {
+                        } catch (IOException e) {
                             error(sm, "connect time out: [" + BluetoothUtils
                                     .convertMac(sm.getOwner().getBluetoothDevice().getAddress()) + "] " + "CloseSocketFailed");
                         }
