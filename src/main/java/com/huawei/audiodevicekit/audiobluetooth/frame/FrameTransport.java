@@ -113,15 +113,15 @@ public class FrameTransport {
                 pendingData = ByteUtils2.concat(pendingData, data);
                 dispatch(pendingData, false);
             } else {
-                String msg1 = TAG;
-                Object[] args1 = new Object[]{String.valueOf(ByteUtils2.toHexString(data))};
-                LogUtils.logError(msg1, "Unknown data from device: %s", args1);
+                String tag = TAG;
+                Object[] args = new Object[]{String.valueOf(ByteUtils2.toHexString(data))};
+                LogUtils.logError(tag, "Unknown data from device: %s", args);
                 CompressLogger.instance().log(
                         5,
                         742,
-                        msg1,
+                        tag,
                         "Unknown data from device: %s",
-                        args1);
+                        args);
             }
         }
     }
@@ -136,13 +136,13 @@ public class FrameTransport {
         // Six bytes is the smallest frame: start byte, two length bytes, type byte and two CRC
         // bytes.
         if (data.length < 6) {
-            String msg = TAG;
+            String tag = TAG;
             Object[] args = new Object[]{String.valueOf(ByteUtils2.toHexString(data))};
-            LogUtils.logError(msg, "linkData size error: %s", args);
+            LogUtils.logError(tag, "linkData size error: %s", args);
             CompressLogger.instance().log(
                     5,
                     738,
-                    msg,
+                    tag,
                     "linkData size error: %s",
                     args);
             return;
@@ -152,15 +152,15 @@ public class FrameTransport {
         if (data[3] == 0) {
             handleSingleFrame(extra, data);
         } else if (!ByteUtils2.checkCrc(data)) {
-            String msg1 = TAG;
-            Object[] args1 = new Object[]{String.valueOf(ByteUtils2.toHexString(data))};
-            LogUtils.logError(msg1, "CRC check error: %s", args1);
+            String tag = TAG;
+            Object[] args = new Object[]{String.valueOf(ByteUtils2.toHexString(data))};
+            LogUtils.logError(tag, "CRC check error: %s", args);
             CompressLogger.instance().log(
                     5,
                     739,
-                    msg1,
+                    tag,
                     "CRC check error: %s",
-                    args1);
+                    args);
             reset();
         } else if (data[3] == 0x01) {
             startMultiFrame(data);
@@ -168,15 +168,15 @@ public class FrameTransport {
             // The index must equal the number of parts already held, so after the start frame the
             // next frame must carry 1. A gap or a repeat drops the packet.
             if (data[4] != segments.size()) {
-                String msg2 = TAG;
-                Object[] args2 = new Object[]{String.valueOf(segments.size())};
-                LogUtils.logError(msg2, "Receive FSN error! received size: %s", args2);
+                String tag = TAG;
+                Object[] args = new Object[]{String.valueOf(segments.size())};
+                LogUtils.logError(tag, "Receive FSN error! received size: %s", args);
                 CompressLogger.instance().log(
                         5,
                         740,
-                        msg2,
+                        tag,
                         "Receive FSN error! received size: %s",
-                        args2);
+                        args);
                 reset();
                 return;
             }
@@ -186,15 +186,15 @@ public class FrameTransport {
                 assembleFrames(extra);
             }
         } else {
-            String msg3 = TAG;
-            Object[] args3 = new Object[0];
-            LogUtils.logWarning(msg3, "receive error frame, ignore this frame!", args3);
+            String tag = TAG;
+            Object[] args = new Object[0];
+            LogUtils.logWarning(tag, "receive error frame, ignore this frame!", args);
             CompressLogger.instance().log(
                     4,
                     741,
-                    msg3,
+                    tag,
                     "receive error frame, ignore this frame!",
-                    args3);
+                    args);
         }
     }
 
@@ -236,15 +236,15 @@ public class FrameTransport {
                 pendingData = null;
             }
         } else {
-            String msg1 = TAG;
-            Object[] args1 = new Object[]{String.valueOf(ByteUtils2.toHexString(data))};
-            LogUtils.logError(msg1, "Unknown data: %s", args1);
+            String tag = TAG;
+            Object[] args = new Object[]{String.valueOf(ByteUtils2.toHexString(data))};
+            LogUtils.logError(tag, "Unknown data: %s", args);
             CompressLogger.instance().log(
                     5,
                     743,
-                    msg1,
+                    tag,
                     "Unknown data: %s",
-                    args1);
+                    args);
         }
     }
 
@@ -293,13 +293,13 @@ public class FrameTransport {
      */
     private void handleSingleFrame(String extra, byte[] data) {
         if (!ByteUtils2.checkCrc(data)) {
-            String msg = TAG;
+            String tag = TAG;
             Object[] args = new Object[]{String.valueOf(ByteUtils2.toHexString(data))};
-            LogUtils.logError(msg, "CRC check error: %s", args);
+            LogUtils.logError(tag, "CRC check error: %s", args);
             CompressLogger.instance().log(
                     5,
                     744,
-                    msg,
+                    tag,
                     "CRC check error: %s",
                     args);
             return;
@@ -344,13 +344,13 @@ public class FrameTransport {
         // A new start frame while parts are held means the previous packet never got its end
         // frame, so its parts are discarded.
         if (!segments.isEmpty()) {
-            String msg = TAG;
+            String tag = TAG;
             Object[] args = new Object[0];
-            LogUtils.logError(msg, "last command has not receive the end frame!", args);
+            LogUtils.logError(tag, "last command has not receive the end frame!", args);
             CompressLogger.instance().log(
                     5,
                     745,
-                    msg,
+                    tag,
                     "last command has not receive the end frame!",
                     args);
             segments.clear();
@@ -438,13 +438,13 @@ public class FrameTransport {
         }
 
         if (data.getPayload() == null || data.getPayload().length < 2) {
-            String msg = TAG;
+            String tag = TAG;
             Object[] args = new Object[0];
-            LogUtils.logError(msg, "writeData null == data or data length < 2", args);
+            LogUtils.logError(tag, "writeData null == data or data length < 2", args);
             CompressLogger.instance().log(
                     5,
                     736,
-                    msg,
+                    tag,
                     "writeData null == data or data length < 2",
                     args);
             return;
@@ -468,13 +468,13 @@ public class FrameTransport {
             receiveEvent.setExtra(device.getBluetoothDevice().getAddress());
             notifyPacket(receiveEvent);
         } else {
-            String msg = TAG;
+            String tag = TAG;
             Object[] args = new Object[0];
-            LogUtils.logInfo(msg, "unknow type data", args);
+            LogUtils.logInfo(tag, "unknow type data", args);
             CompressLogger.instance().log(
                     3,
                     737,
-                    msg,
+                    tag,
                     "unknow type data",
                     args);
         }
