@@ -3164,11 +3164,11 @@ public class MbbCommandSender {
     }
 
     /**
-     * @param param1 设备mac地址
-     * @param param2 设置值
+     * @param address 设备mac地址
+     * @param value 设置值
      */
-    public void setIntValueCommand(String param1, int param2) {
-        sendCommand(param1, MbbCommandCodec.buildSetIntValueCommand(param2));
+    public void setIntValueCommand(String address, int value) {
+        sendCommand(address, MbbCommandCodec.buildSetIntValueCommand(value));
     }
 
     /**

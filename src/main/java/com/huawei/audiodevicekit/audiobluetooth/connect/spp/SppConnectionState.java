@@ -219,11 +219,11 @@ public enum SppConnectionState {
                     sm.getSocket().close();
                 }
             } catch (IOException ex) {
-                Object[] args1 = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice()
+                Object[] closeArgs = new Object[]{BluetoothUtils.convertMac(sm.getOwner().getBluetoothDevice()
                         .getAddress()), "CloseSocketFailed"};
-                LogUtils.logError(SPP_TAG, "[%s] %s", args1);
+                LogUtils.logError(SPP_TAG, "[%s] %s", closeArgs);
                 CompressLogger.instance()
-                        .log(5, 810, SPP_TAG, "[%s] %s", args1);
+                        .log(5, 810, SPP_TAG, "[%s] %s", closeArgs);
             }
             boolean connectRefused = false;
             // The message carries the IOException text, so a refusal is detected by substring. All

@@ -590,11 +590,11 @@ public abstract class BaseBluetoothDevice extends DeviceBase {
     private void applyResponse(ReceiveDataEvent receiveDataEvent, SendDataSession targetEvent) {
         // The event is removed before notifying, so when two replies race, only the one that
         // removes it calls the listeners.
-        SendDataSession sendEvent1 = removeSendEvent(targetEvent.getKey());
-        if (sendEvent1 == null || sendEvent1.getListeners() == null) {
+        SendDataSession removedEvent = removeSendEvent(targetEvent.getKey());
+        if (removedEvent == null || removedEvent.getListeners() == null) {
             return;
         }
-        sendEvent1.notifySuccess(receiveDataEvent.getAppData());
+        removedEvent.notifySuccess(receiveDataEvent.getAppData());
     }
 
     /**
