@@ -180,7 +180,7 @@ public interface SettingView extends Model {
          */
         void onWindNoiseSupport(Boolean isSupport);
 
-        void onDeviceBatteryQuerySuccess(BatteryPercent2 percent2);
+        void onDeviceBatteryQuerySuccess(BatteryPercent2 batteryPercent);
 
         void onSilentFlagResult(boolean silentFlagIsFail);
 

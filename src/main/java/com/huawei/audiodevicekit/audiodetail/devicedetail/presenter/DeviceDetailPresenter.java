@@ -1741,29 +1741,29 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
             getUi().showTipsCard(null, View.GONE);
             return;
         }
-        String alertsTitle1 = getUi().getContext()
+        String alertsTitle = getUi().getContext()
                 .getResources()
                 .getString(R.string.request_allow_text) + StringUtils.quotationMarkString(
                 getUi().getContext()
                         .getResources()
                         .getString(R.string.short_audio));
-        String alertsTips1 = getUi().getContext()
+        String alertsTips = getUi().getContext()
                 .getResources()
                 .getString(R.string.short_audio_tips_alerts_tips);
         if (TextUtils.equals(gestureKey, "ALREADY_CLICKED_MORNING_GREETINGS")) {
-            alertsTitle1 = getUi().getContext()
+            alertsTitle = getUi().getContext()
                     .getResources()
                     .getString(R.string.request_allow_text)
                     + StringUtils.quotationMarkString(getUi().getContext()
                     .getResources()
                     .getString(R.string.hello_morning));
-            alertsTips1 = getUi().getContext()
+            alertsTips = getUi().getContext()
                     .getString(R.string.hello_morning_alerts_tips, new DecimalFormat("0")
                             .format(5L));
         }
         // Order: title, tips text, confirm label, decline label.
         String[] permissionList = {
-                alertsTitle1, alertsTips1,
+                alertsTitle, alertsTips,
                 getUi().getContext()
                         .getResources()
                         .getString(R.string.request_scan_confirm_text),
@@ -2547,16 +2547,16 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
     }
 
     @Override
-    public void onDeviceBatteryQuerySuccess(BatteryPercent2 percent2) {
+    public void onDeviceBatteryQuerySuccess(BatteryPercent2 batteryPercent) {
         LogUtils.logInfo(TAG, "onDeviceBatteryQuerySuccess");
         CompressLogger.instance().log(3, 6224, TAG, "onDeviceBatteryQuerySuccess");
         // The battery JSON is cached even when the UI is gone.
         DeviceAbilityCache.getInstance()
-                .setName(currentMac, GsonUtils.objToJson(percent2));
+                .setName(currentMac, GsonUtils.objToJson(batteryPercent));
         if (isUiDestroy()) {
             return;
         }
-        ThreadUtils.runOnUiThread(() -> getUi().showBattery(percent2));
+        ThreadUtils.runOnUiThread(() -> getUi().showBattery(batteryPercent));
     }
 
     @Override
