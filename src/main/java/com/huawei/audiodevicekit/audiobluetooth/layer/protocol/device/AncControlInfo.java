@@ -35,16 +35,16 @@ public class AncControlInfo {
         return this.rightAncControl;
     }
 
-    public void setLeftAncControl(int i) {
-        this.leftAncControl = i;
+    public void setLeftAncControl(int value) {
+        this.leftAncControl = value;
     }
 
-    public void setResult(int i) {
-        this.result = i;
+    public void setResult(int value) {
+        this.result = value;
     }
 
-    public void setRightAncControl(int i) {
-        this.rightAncControl = i;
+    public void setRightAncControl(int value) {
+        this.rightAncControl = value;
     }
 
     /**

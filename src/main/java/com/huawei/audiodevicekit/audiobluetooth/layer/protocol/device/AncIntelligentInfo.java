@@ -47,20 +47,20 @@ public class AncIntelligentInfo {
     /**
      * Setters store any int without range checks, so -1 can also be written back explicitly.
      */
-    public void setIntelligentResult(int i) {
-        this.intelligentResult = i;
+    public void setIntelligentResult(int value) {
+        this.intelligentResult = value;
     }
 
-    public void setIntelligentScene(int i) {
-        this.intelligentScene = i;
+    public void setIntelligentScene(int value) {
+        this.intelligentScene = value;
     }
 
-    public void setSmartDynamicsResult(int i) {
-        this.smartDynamicsResult = i;
+    public void setSmartDynamicsResult(int value) {
+        this.smartDynamicsResult = value;
     }
 
-    public void setTigerSwitch(int i) {
-        this.tigerSwitch = i;
+    public void setTigerSwitch(int value) {
+        this.tigerSwitch = value;
     }
 
     public String toString() {

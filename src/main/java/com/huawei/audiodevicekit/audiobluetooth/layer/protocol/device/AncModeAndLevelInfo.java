@@ -64,36 +64,36 @@ public class AncModeAndLevelInfo {
         return this.levelIndex;
     }
 
-    public void setCommonIndex(int i) {
-        this.commonIndex = i;
+    public void setCommonIndex(int value) {
+        this.commonIndex = value;
     }
 
-    public void setFlyMode(int i) {
-        this.flyMode = i;
+    public void setFlyMode(int value) {
+        this.flyMode = value;
     }
 
-    public void setMode(int i) {
-        this.mode = i;
+    public void setMode(int value) {
+        this.mode = value;
     }
 
-    public void setModeNoise(int i) {
-        this.modeNoise = i;
+    public void setModeNoise(int value) {
+        this.modeNoise = value;
     }
 
-    public void setModeScene(int i) {
-        this.modeScene = i;
+    public void setModeScene(int value) {
+        this.modeScene = value;
     }
 
-    public void setModeVoice(int i) {
-        this.modeVoice = i;
+    public void setModeVoice(int value) {
+        this.modeVoice = value;
     }
 
-    public void setPlaneIndex(int i) {
-        this.planeIndex = i;
+    public void setPlaneIndex(int value) {
+        this.planeIndex = value;
     }
 
-    public void setLevelIndex(int i) {
-        this.levelIndex = i;
+    public void setLevelIndex(int value) {
+        this.levelIndex = value;
     }
 
     /**

@@ -17,8 +17,8 @@ public abstract class BaseMbbEntity {
         return this.errorCode == 100000;
     }
 
-    public void setErrorCode(int i) {
-        this.errorCode = i;
+    public void setErrorCode(int value) {
+        this.errorCode = value;
     }
 
     public String toString() {

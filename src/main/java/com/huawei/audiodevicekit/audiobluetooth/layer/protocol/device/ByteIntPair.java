@@ -19,11 +19,11 @@ public class ByteIntPair {
         return this.intValue;
     }
 
-    public void setByteValue(byte b) {
-        this.byteValue = b;
+    public void setByteValue(byte value) {
+        this.byteValue = value;
     }
 
-    public void setIntValue(int i) {
-        this.intValue = i;
+    public void setIntValue(int value) {
+        this.intValue = value;
     }
 }

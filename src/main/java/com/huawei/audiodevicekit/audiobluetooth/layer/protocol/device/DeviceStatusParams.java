@@ -55,9 +55,9 @@ public class DeviceStatusParams {
     /**
      * setFlagHint
      *
-     * @param b unused
+     * @param value unused
      */
-    public void setFlagHint(boolean b) {
+    public void setFlagHint(boolean value) {
         return;
     }
 

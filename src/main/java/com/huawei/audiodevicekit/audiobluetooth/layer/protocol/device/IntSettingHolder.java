@@ -14,7 +14,7 @@ public class IntSettingHolder {
         return this.value;
     }
 
-    public void setValue(int i) {
-        this.value = i;
+    public void setValue(int newValue) {
+        this.value = newValue;
     }
 }

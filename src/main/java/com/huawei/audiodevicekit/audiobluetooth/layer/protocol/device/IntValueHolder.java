@@ -13,7 +13,7 @@ public class IntValueHolder {
         return this.value;
     }
 
-    public void setValue(int i) {
-        this.value = i;
+    public void setValue(int newValue) {
+        this.value = newValue;
     }
 }

@@ -31,8 +31,8 @@ public class IntegerResult2 {
         return this.errorCode == 100000;
     }
 
-    public void setErrorCode(int i) {
-        this.errorCode = i;
+    public void setErrorCode(int value) {
+        this.errorCode = value;
     }
 
     public void setResult(int result) {
