@@ -237,11 +237,11 @@ public class IConnectManager {
     /**
      * Logs and writes only on an actual change.
      */
-    private void setBindState(boolean b) {
-        if (b != bindState.get()) {
-            LogUtils.logInfo(TAG, "setBindState from %s -> %s", bindState.get(), b);
-            CompressLogger.instance().log(3, 708, TAG, "setBindState from %s -> %s", bindState.get(), b);
-            bindState.set(b);
+    private void setBindState(boolean newState) {
+        if (newState != bindState.get()) {
+            LogUtils.logInfo(TAG, "setBindState from %s -> %s", bindState.get(), newState);
+            CompressLogger.instance().log(3, 708, TAG, "setBindState from %s -> %s", bindState.get(), newState);
+            bindState.set(newState);
         }
     }
 
@@ -249,11 +249,11 @@ public class IConnectManager {
      * Acts only on an actual change. The global event fires only on false to true, while the
      * listener hears both directions.
      */
-    private void setInitState(boolean b) {
-        if (b != initialized.get()) {
-            LogUtils.logInfo(TAG, "IConnect_SDK init state %s -> %s", initialized, b);
-            CompressLogger.instance().log(3, 707, TAG, "IConnect_SDK init state %s -> %s", initialized, b);
-            initialized.set(b);
+    private void setInitState(boolean newState) {
+        if (newState != initialized.get()) {
+            LogUtils.logInfo(TAG, "IConnect_SDK init state %s -> %s", initialized, newState);
+            CompressLogger.instance().log(3, 707, TAG, "IConnect_SDK init state %s -> %s", initialized, newState);
+            initialized.set(newState);
             if (initialized.get()) {
                 DeviceBus.getInstance().postGlobalEvent(GlobalEvent.GLOBAL_ICONNECT_INITIALIZED);
             }
