@@ -71,7 +71,7 @@ public class BigVolumePresenterImpl extends ModelUiPresenter<BigVolumeView, BigV
         }
 
         @Override
-        public void onDisconnectReason(String s, int i) {
+        public void onDisconnectReason(String equipmentAddr, int reasonCode) {
 
         }
     };

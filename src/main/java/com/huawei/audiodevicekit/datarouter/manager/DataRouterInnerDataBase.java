@@ -25,8 +25,8 @@ public class DataRouterInnerDataBase implements DataRouterDatabaseUpgrade, Plugi
     }
 
     @Override
-    public List<String> onUpgrade(int i) {
-        // Returns no upgrade steps for any version i.
+    public List<String> onUpgrade(int version) {
+        // Returns no upgrade steps for any version.
         return Collections.emptyList();
     }
 }

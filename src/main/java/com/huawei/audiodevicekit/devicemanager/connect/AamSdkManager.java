@@ -409,14 +409,14 @@ public class AamSdkManager {
         }
 
         @Override
-        public void onAsyncResult(byte i, Bundle bundle) {
-            Object[] args = {i};
+        public void onAsyncResult(byte method, Bundle bundle) {
+            Object[] args = {method};
             LogUtils.logInfo(AAM_TAG, "aamServiceCallback:%s", args);
             CompressLogger.instance().log(3, 7594, AAM_TAG, "aamServiceCallback:%s", args);
             // Every registered callback receives every async result, so each must filter by the
             // method byte itself.
             for (ServiceCallback value : serviceCallbacks.values()) {
-                value.onAamCallback(i, bundle);
+                value.onAamCallback(method, bundle);
             }
         }
     }
