@@ -468,7 +468,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             return;
         }
 
-        int i = 0;
+        int soundEffect = 0;
         // Runs before the switch, so AI selection is cleared for every other mode, CANCEL
         // included.
         if (oldType != NoiseMode.AI_NOISE_CANCLE && ancController != null) {
@@ -477,11 +477,11 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
 
         switch (oldType) {
             case DEEPLY:
-                i = 2;
+                soundEffect = 2;
                 BigDataReporter2.dotEvent("oper_key", "01303008");
                 break;
             case LIGHT:
-                i = 1;
+                soundEffect = 1;
                 BigDataReporter2.dotEvent("oper_key", "01303006");
                 break;
             case BALANCE:
@@ -495,7 +495,7 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
                 showEmpty();
                 return;
             case AI_NOISE_CANCLE:
-                i = 3;
+                soundEffect = 3;
                 BigDataReporter2.dotEvent("oper_key", "01303005");
                 break;
             default:
@@ -509,12 +509,12 @@ public class DeviceDetailActivity extends BaseFeatureCompatActivity
             ancController.showNoiseMode(noiseType);
             ancController.setNoiseMode(oldType);
         }
-        // Only AI_NOISE_CANCLE sets i to 3, so only that mode triggers the AI selection callback.
-        if (ancController != null && i == 3) {
+        // Only AI_NOISE_CANCLE sets 3, so only that mode triggers the AI selection callback.
+        if (ancController != null && soundEffect == 3) {
             getContext();
             ancController.onAiAncSelected(this);
         }
-        ((DeviceDetailPresenter) getPresenter()).setSoundEffect(i);
+        ((DeviceDetailPresenter) getPresenter()).setSoundEffect(soundEffect);
         showEmpty();
     }
 
