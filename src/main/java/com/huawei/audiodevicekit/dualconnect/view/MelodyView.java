@@ -155,11 +155,11 @@ public class MelodyView extends View {
         }
 
         for (int i = 1; i < barCount; i++) {
-            byte b = (byte) (Math.abs(heights[i]) * scale);
-            if (b < minBarHeight) {
-                b = minBarHeight;
+            byte barHeight = (byte) (Math.abs(heights[i]) * scale);
+            if (barHeight < minBarHeight) {
+                barHeight = minBarHeight;
             }
-            barValues[i] = b;
+            barValues[i] = barHeight;
         }
 
         // drawHeights aliases barValues, so later updates change what gets drawn.

@@ -320,10 +320,10 @@ public class IConnectManager {
         }
         this.context = context.getApplicationContext();
         try {
-            boolean b = SdkHelper.init(this.context, bindCallback);
-            LogUtils.logInfo(TAG, "IConnect_SDK init callback %s", b);
-            CompressLogger.instance().log(3, 705, TAG, "IConnect_SDK init callback %s", b);
-            return b;
+            boolean initSucceeded = SdkHelper.init(this.context, bindCallback);
+            LogUtils.logInfo(TAG, "IConnect_SDK init callback %s", initSucceeded);
+            CompressLogger.instance().log(3, 705, TAG, "IConnect_SDK init callback %s", initSucceeded);
+            return initSucceeded;
         } catch (SecurityException e) {
             LogUtils.logError(TAG, "IConnect_SDK SecurityException e, please check if iConnect.apk exist");
             CompressLogger.instance().log(5, 706, TAG, "IConnect_SDK SecurityException e, please check if iConnect.apk exist");

@@ -78,11 +78,11 @@ public class RateLimiterInterceptor implements Interceptor {
                 sb.append(String.format("[%s]", userIdentity));
             }
             if (dimensions.contains(Dimension.HEADSET)) {
-                String s = request.headers().get("deviceType");
-                if (StringUtils.isEmpty(s)) {
-                    s = "unknownDeviceType";
+                String deviceType = request.headers().get("deviceType");
+                if (StringUtils.isEmpty(deviceType)) {
+                    deviceType = "unknownDeviceType";
                 }
-                sb.append(String.format("[%s]", s));
+                sb.append(String.format("[%s]", deviceType));
             }
         }
         return sb.toString();
