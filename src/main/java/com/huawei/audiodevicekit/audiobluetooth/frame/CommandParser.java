@@ -100,9 +100,9 @@ public class CommandParser {
         final EarStatus result = new EarStatus();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] v) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 5 && length == 1) {
-                    result.setState(v[0] & 0xFF);
+                    result.setState(bytes[0] & 0xFF);
                 }
             }
         });
@@ -184,15 +184,15 @@ public class CommandParser {
         result.setStatus(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] v) {
-                if (type == 2 && length == 4 && v.length >= 4) {
-                    int seconds = ByteUtils2.bytesToInt(v[0], v[1], v[2], v[3]);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 2 && length == 4 && bytes.length >= 4) {
+                    int seconds = ByteUtils2.bytesToInt(bytes[0], bytes[1], bytes[2], bytes[3]);
                     result.setStatus(1);
                     result.setSeconds(seconds);
                 }
-                if (type == 3 && length == 1 && v.length >= 1 && v[0] == 0) {
+                if (type == 3 && length == 1 && bytes.length >= 1 && bytes[0] == 0) {
                     result.setStatus(2);
-                    result.setSeconds(v[0]);
+                    result.setSeconds(bytes[0]);
                 }
             }
         });
@@ -204,9 +204,9 @@ public class CommandParser {
         result.setSeconds(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] v) {
-                if (type == 127 && length == 4 && v.length >= 4) {
-                    int seconds = ByteUtils2.bytesToInt(v[0], v[1], v[2], v[3]);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 127 && length == 4 && bytes.length >= 4) {
+                    int seconds = ByteUtils2.bytesToInt(bytes[0], bytes[1], bytes[2], bytes[3]);
                     result.setSeconds(seconds);
                 }
             }
@@ -218,9 +218,9 @@ public class CommandParser {
         final IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(bytes, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 127 && length == 4) {
-                    result.setErrorCode(ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]));
+                    result.setErrorCode(ByteUtils2.bytesToInt(bytes[0], bytes[1], bytes[2], bytes[3]));
                     result.setResult(result.isSuccess() ? 1 : 0);
                 }
             }
@@ -232,9 +232,9 @@ public class CommandParser {
         final IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(bytes, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
-                if (type == 1 && var.length == 1) {
-                    result.setResult(var[0]);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 1 && bytes.length == 1) {
+                    result.setResult(bytes[0]);
                 } else {
                     result.setResult(-1);
                 }
@@ -247,10 +247,10 @@ public class CommandParser {
         final ErrorCodeModel2 result = new ErrorCodeModel2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] v) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 int code;
                 if (type == 1 && length == 1) {
-                    code = v[0] & 0xFF;
+                    code = bytes[0] & 0xFF;
                     if (code == 1) {
                         result.setErrorCode(100000);
                     } else {
@@ -270,9 +270,9 @@ public class CommandParser {
         final ErrorCodeModel2 result = new ErrorCodeModel2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] v) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 127 && length == 4) {
-                    int errorCode = ByteUtils2.bytesToInt(v[0], v[1], v[2], v[3]);
+                    int errorCode = ByteUtils2.bytesToInt(bytes[0], bytes[1], bytes[2], bytes[3]);
                     result.setErrorCode(errorCode);
                 }
             }
@@ -296,8 +296,8 @@ public class CommandParser {
         final IntSetting result = new IntSetting();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
-                switch (var[0]) {
+            public void onValue(byte type, int length, byte[] bytes) {
+                switch (bytes[0]) {
                     case 0:
                         result.setValue(0);
                         return;
@@ -320,16 +320,16 @@ public class CommandParser {
         final VersionInfo result = new VersionInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
-                        result.setPackageName(new String(var, StandardCharsets.UTF_8));
+                        result.setPackageName(new String(bytes, StandardCharsets.UTF_8));
                         return;
                     case 2:
-                        result.setPackageVersion(new String(var, StandardCharsets.UTF_8));
+                        result.setPackageVersion(new String(bytes, StandardCharsets.UTF_8));
                         return;
                     case 3:
-                        result.setPackageType(var[0]);
+                        result.setPackageType(bytes[0]);
                         return;
                     default:
                         return;
@@ -344,9 +344,9 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
-                if (type == 1 && var.length == 1) {
-                    result.setResult(var[0]);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 1 && bytes.length == 1) {
+                    result.setResult(bytes[0]);
                 }
             }
         });
@@ -357,24 +357,24 @@ public class CommandParser {
         final WearTimeNotifyQueryResult2 result = new WearTimeNotifyQueryResult2();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
-                        if (var.length == 1) {
-                            result.setOpen(var[0] == 1);
+                        if (bytes.length == 1) {
+                            result.setOpen(bytes[0] == 1);
                             break;
                         }
                         break;
                     case 2:
-                        if (var.length == 8) {
-                            result.setThreshold(ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]));
-                            result.setValidInterval(ByteUtils2.bytesToInt(var[4], var[5], var[6], var[7]));
+                        if (bytes.length == 8) {
+                            result.setThreshold(ByteUtils2.bytesToInt(bytes[0], bytes[1], bytes[2], bytes[3]));
+                            result.setValidInterval(ByteUtils2.bytesToInt(bytes[4], bytes[5], bytes[6], bytes[7]));
                             break;
                         }
                         break;
                     case 3:
-                        if (var.length == 1) {
-                            result.setNotifyState(var[0]);
+                        if (bytes.length == 1) {
+                            result.setNotifyState(bytes[0]);
                             break;
                         }
                         break;
@@ -493,17 +493,17 @@ public class CommandParser {
         final TextValue result = new TextValue();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] v) {
+            public void onValue(byte b, int length, byte[] bytes) {
                 int count;
                 byte[] subByte;
                 if (b == 2) {
                     // the type name ends at the first zero byte
                     count = 0;
-                    for (int i = 0; i < v.length && v[i] != 0; i++) {
+                    for (int i = 0; i < bytes.length && bytes[i] != 0; i++) {
                         count += 1;
                     }
                     subByte = new byte[count];
-                    System.arraycopy(v, 0, subByte, 0, count);
+                    System.arraycopy(bytes, 0, subByte, 0, count);
                     result.setText(ArrayUtils.bytesToAscii(subByte));
                     LogUtils.logDebug(getTag(), "Get Device Type Mode = " + result.getText());
                 }
@@ -524,11 +524,11 @@ public class CommandParser {
         final DeviceStatusParams result = new DeviceStatusParams();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte b, int length, byte[] v) {
+            public void onValue(byte b, int length, byte[] bytes) {
                 result.setStatus(b);
                 DeviceInfoType type = DeviceInfoType.valueOf(b);
                 if (type != null) {
-                    type.onParseDeviceReportResult(result, length, v);
+                    type.onParseDeviceReportResult(result, length, bytes);
                 }
             }
         });
@@ -572,9 +572,9 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 127 && length == 4) {
-                    result.setResult(var[0] & 0xFF);
+                    result.setResult(bytes[0] & 0xFF);
                 }
             }
         });
@@ -605,9 +605,9 @@ public class CommandParser {
         result.setErrorCode(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
-                if (type == 1 && var.length == 1) {
-                    result.setResult(var[0]);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 1 && bytes.length == 1) {
+                    result.setResult(bytes[0]);
                     result.setErrorCode(0);
                 }
             }
@@ -620,9 +620,9 @@ public class CommandParser {
         result.setErrorCode(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
-                if (type == 2 && var.length == 1) {
-                    result.setResult(var[0]);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 2 && bytes.length == 1) {
+                    result.setResult(bytes[0]);
                     result.setErrorCode(0);
                 }
             }
@@ -635,9 +635,9 @@ public class CommandParser {
         result.setErrorCode(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
-                if (type == 2 && var.length == 1) {
-                    result.setResult(var[0]);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 2 && bytes.length == 1) {
+                    result.setResult(bytes[0]);
                     result.setErrorCode(0);
                 }
             }
@@ -650,9 +650,9 @@ public class CommandParser {
         result.setErrorCode(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
-                if (type == 3 && var.length == 1) {
-                    result.setResult(var[0]);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 3 && bytes.length == 1) {
+                    result.setResult(bytes[0]);
                     result.setErrorCode(0);
                 }
             }
@@ -689,13 +689,13 @@ public class CommandParser {
         final IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 String tag = CommandParser.TAG;
-                Object[] args = {type, length, Arrays.toString(var)};
+                Object[] args = {type, length, Arrays.toString(bytes)};
                 LogUtils.logInfo(tag, "parseGetHeadsetsInnerConnStateResult type = %s length = %s value = %s", args);
                 CompressLogger.instance().log(3, 721, tag, "parseGetHeadsetsInnerConnStateResult type = %s length = %s value = %s", args);
                 if (type == 2 && length == 1) {
-                    result.setResult(var[0]);
+                    result.setResult(bytes[0]);
                 }
             }
         });
@@ -706,12 +706,12 @@ public class CommandParser {
         final IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 String tag = CommandParser.TAG;
-                Object[] args = {type, length, Arrays.toString(var)};
+                Object[] args = {type, length, Arrays.toString(bytes)};
                 LogUtils.logInfo(tag, "parseHeadsetInnerConnStartResult type = %s length = %s value = %s", args);
                 CompressLogger.instance().log(3, 722, tag, "parseHeadsetInnerConnStartResult type = %s length = %s value = %s", args);
-                result.setResult(var[0]);
+                result.setResult(bytes[0]);
             }
         });
         return result;
@@ -780,12 +780,12 @@ public class CommandParser {
         final EarStatus result = new EarStatus();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] v) {
-                if (type == 3 && length == 1 && v.length > 0) {
-                    result.setState(v[0] & 0xFF);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 3 && length == 1 && bytes.length > 0) {
+                    result.setState(bytes[0] & 0xFF);
                 }
-                if (type == 6 && length == 1 && v.length > 0) {
-                    result.setState(v[0] & 0xFF);
+                if (type == 6 && length == 1 && bytes.length > 0) {
+                    result.setState(bytes[0] & 0xFF);
                 }
             }
         });
@@ -814,16 +814,16 @@ public class CommandParser {
         final VoiceCommandNameMapper result = new VoiceCommandNameMapper();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] v) {
-                if (length != 1 || v.length == 0) {
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (length != 1 || bytes.length == 0) {
                     return;
                 }
                 if (type == 1) {
-                    result.setDoubleKey(v[0] & 0xFF);
+                    result.setDoubleKey(bytes[0] & 0xFF);
                 } else if (type == 2) {
-                    result.setTripleKey(v[0] & 0xFF);
+                    result.setTripleKey(bytes[0] & 0xFF);
                 } else if (type == 3) {
-                    result.setSingleKey(v[0] & 0xFF);
+                    result.setSingleKey(bytes[0] & 0xFF);
                 }
             }
         });
@@ -877,9 +877,9 @@ public class CommandParser {
         final IntCounter result = new IntCounter();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] x) {
-                if (type == 1 && x.length == 1) {
-                    result.setValue(x[0] & 0xFF);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 1 && bytes.length == 1) {
+                    result.setValue(bytes[0] & 0xFF);
                 }
             }
         });
@@ -890,21 +890,21 @@ public class CommandParser {
         final RangeInfo result = new RangeInfo();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] x) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 2:
-                        if (x.length == 1) {
-                            result.setStart(x[0]);
+                        if (bytes.length == 1) {
+                            result.setStart(bytes[0]);
                             return;
                         }
                         return;
                     case 3:
-                        if (x.length == 1) {
+                        if (bytes.length == 1) {
                             String tag = CommandParser.TAG;
-                            Object[] args = new Object[]{String.valueOf(x[0])};
+                            Object[] args = new Object[]{String.valueOf(bytes[0])};
                             LogUtils.logError(tag, "getSmartGameModeCap parseGameLowLatencyResult :%s", args);
                             CompressLogger.instance().log(5, 716, tag, "getSmartGameModeCap parseGameLowLatencyResult :%s", args);
-                            result.setEnd(x[0]);
+                            result.setEnd(bytes[0]);
                             return;
                         }
                         return;
@@ -940,19 +940,19 @@ public class CommandParser {
         final ByteValue result = new ByteValue();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
-                        if (var.length == 1) {
-                            result.setValue(var[0]);
+                        if (bytes.length == 1) {
+                            result.setValue(bytes[0]);
                             return;
                         }
                         return;
                     case 2:
-                        if (var.length == 3) {
-                            result.setReservedByteB(var[0]);
-                            result.setReservedByteC(var[1]);
-                            result.setReservedByteA(var[2]);
+                        if (bytes.length == 3) {
+                            result.setReservedByteB(bytes[0]);
+                            result.setReservedByteC(bytes[1]);
+                            result.setReservedByteA(bytes[2]);
                             return;
                         }
                         return;
@@ -968,17 +968,17 @@ public class CommandParser {
         final ByteIntPair result = new ByteIntPair();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 30:
-                        if (var.length == 1) {
-                            result.setIntValue(var[0]);
+                        if (bytes.length == 1) {
+                            result.setIntValue(bytes[0]);
                             return;
                         }
                         return;
                     case 31:
-                        if (var.length == 1) {
-                            result.setByteValue(var[0]);
+                        if (bytes.length == 1) {
+                            result.setByteValue(bytes[0]);
                             return;
                         }
                         return;
@@ -996,9 +996,9 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 1 && length == 1) {
-                    result.setResult(var[0] & 0xFF);
+                    result.setResult(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1009,41 +1009,41 @@ public class CommandParser {
         final TouchKeyFunction result = new TouchKeyFunction();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
-                        if (length == 1 && var.length > 0) {
-                            result.setSingleKey(var[0] & 0xFF);
+                        if (length == 1 && bytes.length > 0) {
+                            result.setSingleKey(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 2:
-                        if (length == 1 && var.length > 0) {
-                            result.setDoubleKey(var[0] & 0xFF);
+                        if (length == 1 && bytes.length > 0) {
+                            result.setDoubleKey(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 3:
-                        if (length != 0 && var.length > 0) {
-                            result.setKeyTable(var);
+                        if (length != 0 && bytes.length > 0) {
+                            result.setKeyTable(bytes);
                             return;
                         }
                         return;
                     case 4:
-                        if (length == 1 && var.length > 0) {
-                            result.setLongKey(var[0] & 0xFF);
+                        if (length == 1 && bytes.length > 0) {
+                            result.setLongKey(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 5:
-                        if (length == 1 && var.length > 0) {
-                            result.setTripleKey(var[0] & 0xFF);
+                        if (length == 1 && bytes.length > 0) {
+                            result.setTripleKey(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 6:
-                        if (length != 0 && var.length > 0) {
-                            result.setTripleKeyTable(var);
+                        if (length != 0 && bytes.length > 0) {
+                            result.setTripleKeyTable(bytes);
                             return;
                         }
                         return;
@@ -1059,42 +1059,42 @@ public class CommandParser {
         final VoiceCommandNameMapper result = new VoiceCommandNameMapper();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] x) {
-                LogUtils.logDebug(CommandParser.TAG, ((int) x[0]) + "type==" + ((int) type) + "===length==" + length);
+            public void onValue(byte type, int length, byte[] bytes) {
+                LogUtils.logDebug(CommandParser.TAG, ((int) bytes[0]) + "type==" + ((int) type) + "===length==" + length);
                 switch (type) {
                     case 1:
                         if (length == 1) {
-                            result.setSingleKey(x[0] & 0xFF);
+                            result.setSingleKey(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 2:
                         if (length == 1) {
-                            result.setDoubleKey(x[0] & 0xFF);
+                            result.setDoubleKey(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 3:
                         if (length != 0) {
-                            result.setKeyTable(x);
+                            result.setKeyTable(bytes);
                             return;
                         }
                         return;
                     case 4:
                         if (length == 1) {
-                            result.setLongKey(x[0] & 0xFF);
+                            result.setLongKey(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 5:
                         if (length == 1) {
-                            result.setTripleKey(x[0] & 0xFF);
+                            result.setTripleKey(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 6:
                         if (length != 0) {
-                            result.setTripleKeyTable(x);
+                            result.setTripleKeyTable(bytes);
                             return;
                         }
                         return;
@@ -1111,9 +1111,9 @@ public class CommandParser {
         result.setLevel(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 2 && length == 1) {
-                    result.setLevel(var[0]);
+                    result.setLevel(bytes[0]);
                 }
             }
         });
@@ -1125,9 +1125,9 @@ public class CommandParser {
         result.setLevel(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 127 && length == 4) {
-                    result.setLevel(ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]));
+                    result.setLevel(ByteUtils2.bytesToInt(bytes[0], bytes[1], bytes[2], bytes[3]));
                 }
             }
         });
@@ -1139,9 +1139,9 @@ public class CommandParser {
         result.setLevel(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 127 && length == 4) {
-                    result.setLevel(ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]));
+                    result.setLevel(ByteUtils2.bytesToInt(bytes[0], bytes[1], bytes[2], bytes[3]));
                 }
             }
         });
@@ -1165,13 +1165,13 @@ public class CommandParser {
         result.setLevel(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 2) {
                     if (length == 1) {
-                        result.setLevel(var[0]);
+                        result.setLevel(bytes[0]);
                     }
                 } else if (type == 127 && length == 4) {
-                    result.setLevel(ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]));
+                    result.setLevel(ByteUtils2.bytesToInt(bytes[0], bytes[1], bytes[2], bytes[3]));
                 }
             }
         });
@@ -1187,9 +1187,9 @@ public class CommandParser {
         result.setLevel(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 1 && length == 1) {
-                    result.setLevel(var[0]);
+                    result.setLevel(bytes[0]);
                 }
             }
         });
@@ -1213,29 +1213,29 @@ public class CommandParser {
         final ChannelConfig result = new ChannelConfig();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
                         if (length == 1) {
-                            result.setLeftTone(var[0]);
+                            result.setLeftTone(bytes[0]);
                             return;
                         }
                         return;
                     case 2:
                         if (length == 1) {
-                            result.setRightTone(var[0]);
+                            result.setRightTone(bytes[0]);
                             return;
                         }
                         return;
                     case 3:
                         if (length == 1) {
-                            result.setLeftGain(var[0]);
+                            result.setLeftGain(bytes[0]);
                             return;
                         }
                         return;
                     case 4:
                         if (length == 1) {
-                            result.setRightGain(var[0]);
+                            result.setRightGain(bytes[0]);
                             return;
                         }
                         return;
@@ -1257,9 +1257,9 @@ public class CommandParser {
         result.setValue(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 2 && length == 1) {
-                    result.setValue(var[0] & 0xFF);
+                    result.setValue(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1270,43 +1270,43 @@ public class CommandParser {
         final AncSwitchStatusInfo result = new AncSwitchStatusInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
                         if (length == 1) {
-                            result.setInitiativeState(var[0] & 0xFF);
+                            result.setInitiativeState(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 2:
                         if (length == 1) {
-                            result.setFlyMode(var[0] & 0xFF);
+                            result.setFlyMode(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 3:
                         if (length == 1) {
-                            result.setIntelligentMode(var[0] & 0xFF);
+                            result.setIntelligentMode(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 4:
                         if (length == 1) {
-                            result.setSmartBrainSwitch(var[0] & 0xFF);
+                            result.setSmartBrainSwitch(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 5:
                         if (length == 1) {
-                            result.setAncCsResult(var[0] & 0xFF);
+                            result.setAncCsResult(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 6:
                         if (length == 2) {
-                            result.setModeScene(var[1] & 0xFF);
-                            result.setModeVoice(var[0] & 0x3);
-                            result.setModeNoise(var[0] & 0x3C);
+                            result.setModeScene(bytes[1] & 0xFF);
+                            result.setModeVoice(bytes[0] & 0x3);
+                            result.setModeNoise(bytes[0] & 0x3C);
                             return;
                         }
                         return;
@@ -1322,33 +1322,33 @@ public class CommandParser {
         final AncStatusInfo result = new AncStatusInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
                         if (length == 1) {
-                            result.setAncState(var[0] & 0xFF);
+                            result.setAncState(bytes[0] & 0xFF);
                         }
                         return;
                     case 2:
                         if (length == 1) {
-                            result.setFlyMode(var[0] & 0xFF);
+                            result.setFlyMode(bytes[0] & 0xFF);
                         }
                         return;
                     case 3:
                         if (length == 1) {
-                            result.setIntelligentMode(var[0] & 0xFF);
+                            result.setIntelligentMode(bytes[0] & 0xFF);
                         }
                         return;
                     case 4:
                         if (length == 1) {
-                            result.setSmartBrainSwitch(var[0] & 0xFF);
+                            result.setSmartBrainSwitch(bytes[0] & 0xFF);
                         }
                         return;
                     case 5:
                         if (length == 2) {
-                            result.setModeScene(var[0] & 0xFF);
-                            result.setModeVoice(var[1] & 0x3);
-                            result.setModeNoise((var[1] & 0x3C) >> 2);
+                            result.setModeScene(bytes[0] & 0xFF);
+                            result.setModeVoice(bytes[1] & 0x3);
+                            result.setModeNoise((bytes[1] & 0x3C) >> 2);
                         }
                         return;
                     default:
@@ -1363,9 +1363,9 @@ public class CommandParser {
         final AncStatusInfo result = new AncStatusInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 2 && length == 1) {
-                    result.setSwitchResult(var[0] & 0xFF);
+                    result.setSwitchResult(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1379,10 +1379,10 @@ public class CommandParser {
         final AncMode2DInfo result = new AncMode2DInfo();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 1 && length == 2) {
-                    result.setAncModeInfo(var[1] & 0xFF);
-                    result.setAncMode2DInfo(new int[]{var[1] & 0xFF, var[0] & 0xFF});
+                    result.setAncModeInfo(bytes[1] & 0xFF);
+                    result.setAncMode2DInfo(new int[]{bytes[1] & 0xFF, bytes[0] & 0xFF});
                 }
             }
         });
@@ -1393,9 +1393,9 @@ public class CommandParser {
         final WindNoiseState result = new WindNoiseState();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 1 && length == 1) {
-                    result.setWindNoiseLevel(var[0] & 0xFF);
+                    result.setWindNoiseLevel(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1406,9 +1406,9 @@ public class CommandParser {
         final AmbientSoundResult result = new AmbientSoundResult();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 1 && length == 1) {
-                    result.setAmbientSoundLevel(var[0] & 0xFF);
+                    result.setAmbientSoundLevel(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1420,9 +1420,9 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 1 && length == 1) {
-                    result.setResult(var[0] & 0xFF);
+                    result.setResult(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1433,9 +1433,9 @@ public class CommandParser {
         final AncSwitchInfo result = new AncSwitchInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 1 && length == 1) {
-                    result.setResult(var[0] & 0xFF);
+                    result.setResult(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1447,9 +1447,9 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 127 && length == 4) {
-                    result.setResult(var[0] & 0xFF);
+                    result.setResult(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1461,9 +1461,9 @@ public class CommandParser {
         result.setStatus(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 2 && length == 1) {
-                    result.setStatus(var[0] & 0xFF);
+                    result.setStatus(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1475,9 +1475,9 @@ public class CommandParser {
         result.setStatus(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 1 && length == 1) {
-                    result.setStatus(var[0] & 0xFF);
+                    result.setStatus(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1489,9 +1489,9 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
-                if (type == 2 && length == 1 && var.length >= 1) {
-                    result.setResult(var[0] & 0xFF);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 2 && length == 1 && bytes.length >= 1) {
+                    result.setResult(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1503,9 +1503,9 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
-                if (type == 3 && length == 1 && var.length == 1) {
-                    result.setResult(var[0]);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 3 && length == 1 && bytes.length == 1) {
+                    result.setResult(bytes[0]);
                 }
             }
         });
@@ -1517,9 +1517,9 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
-                if (type == 127 && length == 4 && var.length >= 4) {
-                    int errorCode = ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 127 && length == 4 && bytes.length >= 4) {
+                    int errorCode = ByteUtils2.bytesToInt(bytes[0], bytes[1], bytes[2], bytes[3]);
                     result.setResult(errorCode);
                 }
             }
@@ -1531,9 +1531,9 @@ public class CommandParser {
         final SpSwitchInfo result = new SpSwitchInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 1 && length == 1) {
-                    result.setResult(var[0] & 0xFF);
+                    result.setResult(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1548,29 +1548,29 @@ public class CommandParser {
         final QuadIntResult result = new QuadIntResult();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] x) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
                         if (length == 1) {
-                            result.setFirst(x[0] & 0xFF);
+                            result.setFirst(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 2:
                         if (length == 1) {
-                            result.setSecond(x[0] & 0xFF);
+                            result.setSecond(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 3:
                         if (length == 1) {
-                            result.setThird(x[0] & 0xFF);
+                            result.setThird(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 4:
                         if (length == 1) {
-                            result.setFourth(x[0] & 0xFF);
+                            result.setFourth(bytes[0] & 0xFF);
                             return;
                         }
                         return;
@@ -1587,9 +1587,9 @@ public class CommandParser {
         result.setErrorCode(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (length == 1) {
-                    result.setErrorCode(var[0]);
+                    result.setErrorCode(bytes[0]);
                 }
             }
         });
@@ -1601,9 +1601,9 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] x) {
-                if (type == 1 && x.length == 1) {
-                    result.setResult(x[0]);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 1 && bytes.length == 1) {
+                    result.setResult(bytes[0]);
                 }
             }
         });
@@ -1614,9 +1614,9 @@ public class CommandParser {
         final IntegerResult2 result = new IntegerResult2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] x) {
-                if (type == 1 && x.length == 1) {
-                    result.setResult(x[0]);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if (type == 1 && bytes.length == 1) {
+                    result.setResult(bytes[0]);
                 }
             }
         });
@@ -1628,9 +1628,9 @@ public class CommandParser {
         result.setResult(-1);
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] x) {
-                if ((type == 2 || type == 1) && length == 1 && x.length > 0) {
-                    result.setResult(x[0] & 0xFF);
+            public void onValue(byte type, int length, byte[] bytes) {
+                if ((type == 2 || type == 1) && length == 1 && bytes.length > 0) {
+                    result.setResult(bytes[0] & 0xFF);
                 }
             }
         });
@@ -1641,23 +1641,23 @@ public class CommandParser {
         final KeyFunctionNames result = new KeyFunctionNames();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] x) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
                         if (length == 1) {
-                            result.setSingleKey(x[0] & 0xFF);
+                            result.setSingleKey(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 2:
                         if (length == 1) {
-                            result.setDoubleKey(x[0] & 0xFF);
+                            result.setDoubleKey(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 3:
                         if (length != 0) {
-                            result.setKeyTable(x);
+                            result.setKeyTable(bytes);
                             return;
                         }
                         return;
@@ -1673,9 +1673,9 @@ public class CommandParser {
         final DeviceNameResult result = new DeviceNameResult();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] x) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 1) {
-                    result.setType(x[0] & 0xFF);
+                    result.setType(bytes[0] & 0xFF);
                 }
                 if (value.length > 4) {
                     result.setName(ByteUtils2.bytesToString(Arrays.copyOfRange(value, 4, value.length)));
@@ -1704,23 +1704,23 @@ public class CommandParser {
         final OtaDataInfo result = new OtaDataInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
                         if (length == 1) {
-                            result.setOffset(var[0] & 0xFF);
+                            result.setOffset(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 2:
                         if (length == 1) {
-                            result.setLength(var[0] & 0xFF);
+                            result.setLength(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 3:
                         if (length != 0) {
-                            result.setData(var);
+                            result.setData(bytes);
                             return;
                         }
                         return;
@@ -1736,22 +1736,22 @@ public class CommandParser {
         final DeviceInfo3 result = new DeviceInfo3();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (length <= 0) {
                     return;
                 }
                 switch (type) {
                     case 1:
-                        result.setType(var[0] & 0xFF);
+                        result.setType(bytes[0] & 0xFF);
                         return;
                     case 2:
-                        result.setName(String.valueOf(ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3])));
+                        result.setName(String.valueOf(ByteUtils2.bytesToInt(bytes[0], bytes[1], bytes[2], bytes[3])));
                         return;
                     case 3:
-                        result.setReserved(var[0] & 0xFF);
+                        result.setReserved(bytes[0] & 0xFF);
                         return;
                     case 4:
-                        result.setAddress(ArrayUtils.bytesToAscii(var));
+                        result.setAddress(ArrayUtils.bytesToAscii(bytes));
                         return;
                     default:
                         return;
@@ -1765,23 +1765,23 @@ public class CommandParser {
         final LanguageInfo result = new LanguageInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
                         if (length != 0) {
-                            result.setCurrentLanguage(new String(var, StandardCharsets.UTF_8));
+                            result.setCurrentLanguage(new String(bytes, StandardCharsets.UTF_8));
                             return;
                         }
                         return;
                     case 2:
                         if (length == 1) {
-                            result.setUnit(var[0] & 0xFF);
+                            result.setUnit(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 3:
                         if (length != 0) {
-                            result.parseSupportedLanguages(var);
+                            result.parseSupportedLanguages(bytes);
                             return;
                         }
                         return;
@@ -1859,11 +1859,11 @@ public class CommandParser {
         final AncControlInfo result = new AncControlInfo();
         ByteUtils2.parseTlv(data, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] x) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 3:
                         if (length == 1) {
-                            result.setResult(x[0] & 0xFF);
+                            result.setResult(bytes[0] & 0xFF);
                             return;
                         }
                         return;
@@ -1879,23 +1879,23 @@ public class CommandParser {
         final AncControlInfo result = new AncControlInfo();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
                         if (length == 1) {
-                            result.setLeftAncControl(var[0] & 0xFF);
+                            result.setLeftAncControl(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 2:
                         if (length == 1) {
-                            result.setRightAncControl(var[0] & 0xFF);
+                            result.setRightAncControl(bytes[0] & 0xFF);
                             return;
                         }
                         return;
                     case 3:
                         if (length == 1) {
-                            result.setResult(var[0] & 0xFF);
+                            result.setResult(bytes[0] & 0xFF);
                             return;
                         }
                         return;
@@ -2065,17 +2065,17 @@ public class CommandParser {
         final OtaSilentSwitch2 messageEntity = new OtaSilentSwitch2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 switch (type) {
                     case 1:
-                        if (var.length == 1) {
-                            messageEntity.setOtaAutoUpgradeFlag(var[0]);
+                        if (bytes.length == 1) {
+                            messageEntity.setOtaAutoUpgradeFlag(bytes[0]);
                             return;
                         }
                         return;
                     case 2:
-                        if (var.length == 1) {
-                            messageEntity.setSwitchResult(var[0]);
+                        if (bytes.length == 1) {
+                            messageEntity.setSwitchResult(bytes[0]);
                             return;
                         }
                         return;
@@ -2091,13 +2091,13 @@ public class CommandParser {
         final OtaSilentSwitch2 messageEntity = new OtaSilentSwitch2();
         ByteUtils2.parseTlv(value, 2, new AbstractEndCallback() {
             @Override
-            public void onValue(byte type, int length, byte[] var) {
+            public void onValue(byte type, int length, byte[] bytes) {
                 if (type == 1) {
-                    if (var.length == 1) {
-                        messageEntity.setOtaAutoUpgradeFlag(var[0]);
+                    if (bytes.length == 1) {
+                        messageEntity.setOtaAutoUpgradeFlag(bytes[0]);
                     }
                 } else if (type == 127 && length == 4) {
-                    messageEntity.setErrorCode(ByteUtils2.bytesToInt(var[0], var[1], var[2], var[3]));
+                    messageEntity.setErrorCode(ByteUtils2.bytesToInt(bytes[0], bytes[1], bytes[2], bytes[3]));
                 }
             }
         });
