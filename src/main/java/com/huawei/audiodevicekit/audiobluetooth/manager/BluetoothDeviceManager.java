@@ -730,8 +730,7 @@ public class BluetoothDeviceManager {
     public BaseBluetoothDevice getSppDevice(String mac) {
         // The returned sink may be of any BaseBluetoothDevice type or null. Callers narrow it with
         // instanceof SppDevice.
-        BaseBluetoothDevice baseBluetoothDevice = deviceRegistry.getDeviceSink(mac);
-        return baseBluetoothDevice;
+        return deviceRegistry.getDeviceSink(mac);
     }
 
     /**

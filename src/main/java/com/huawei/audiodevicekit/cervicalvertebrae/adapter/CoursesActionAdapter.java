@@ -37,8 +37,7 @@ public class CoursesActionAdapter extends BaseRecyclerAdapter {
     @NonNull
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_courses_action, parent, false);
-        ActionViewHolder actionViewHolder = new ActionViewHolder(view);
-        return actionViewHolder;
+        return new ActionViewHolder(view);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class PracticeSituationAdapter extends BaseRecyclerAdapter {
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.layout_training_detail, parent, false);
-        TrainingViewHolder unbindViewHolder = new TrainingViewHolder(view);
-        return unbindViewHolder;
+        return new TrainingViewHolder(view);
     }
 
     @Override

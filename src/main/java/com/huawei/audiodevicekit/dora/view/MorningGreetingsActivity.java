@@ -1540,7 +1540,6 @@ public class MorningGreetingsActivity extends MyBaseAppCompatActivity<AudioRecou
 
     @Override
     public AudioRecourseView createPresenter() {
-        AudioRecourseView presenter = new MorningGreetingsPresenter();
-        return presenter;
+        return new MorningGreetingsPresenter();
     }
 }

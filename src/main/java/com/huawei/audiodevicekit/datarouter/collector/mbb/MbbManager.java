@@ -74,8 +74,7 @@ public final class MbbManager extends DataRouterComponentForDevice implements Me
     }
 
     private MbbMachinePool initMbbMachinePool(Context context) {
-        MbbMachinePool machinePool = new MbbMachinePool(context);
-        return machinePool;
+        return new MbbMachinePool(context);
     }
 
     /**
