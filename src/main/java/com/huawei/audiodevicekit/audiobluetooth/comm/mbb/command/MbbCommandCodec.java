@@ -599,16 +599,16 @@ public class MbbCommandCodec {
         return command(SERVICE_OTA, (byte) 0xB9);
     }
 
-    public static byte[] buildCheckOtaState(byte[] arg1, byte[] vid, byte deviceUuid, byte cid, String vdpName, String vdpVersion) {
-        return command(SERVICE_OTA, (byte) 0x01, tlv(1, arg1), tlv(2, vid), tlv(3, deviceUuid), tlv(4, cid), tlv(5, vdpName), tlv(6, vdpVersion));
+    public static byte[] buildCheckOtaState(byte[] macBytes, byte[] vid, byte deviceUuid, byte cid, String vdpName, String vdpVersion) {
+        return command(SERVICE_OTA, (byte) 0x01, tlv(1, macBytes), tlv(2, vid), tlv(3, deviceUuid), tlv(4, cid), tlv(5, vdpName), tlv(6, vdpVersion));
     }
 
-    public static byte[] buildCustomCommand(byte arg1, byte arg2, byte[] businessMessageId, byte[] userIdBytes, byte appByte) {
-        return command(SERVICE_DEVICE, (byte) 0xD2, tlv(1, arg1), tlv(2, arg2), tlv(3, businessMessageId), tlv(4, userIdBytes), tlv(5, appByte));
+    public static byte[] buildCustomCommand(byte type, byte commandId, byte[] businessMessageId, byte[] userIdBytes, byte appByte) {
+        return command(SERVICE_DEVICE, (byte) 0xD2, tlv(1, type), tlv(2, commandId), tlv(3, businessMessageId), tlv(4, userIdBytes), tlv(5, appByte));
     }
 
-    public static byte[] buildDeviceApplyDataResponse(byte arg1, byte arg2, byte[] firmwareData) {
-        return command(SERVICE_OTA, (byte) 0x03, tlv(1, arg1), tlv(2, arg2), tlv(3, firmwareData));
+    public static byte[] buildDeviceApplyDataResponse(byte sequenceId, byte sequenceEndNumber, byte[] firmwareData) {
+        return command(SERVICE_OTA, (byte) 0x03, tlv(1, sequenceId), tlv(2, sequenceEndNumber), tlv(3, firmwareData));
     }
 
     public static byte[] buildEarFitSetup() {
@@ -989,8 +989,8 @@ public class MbbCommandCodec {
         return command(SERVICE_AUDIO, (byte) 0xE6, tlv(1, arg1));
     }
 
-    public static byte[] buildSetByteValue(byte arg1) {
-        return command(SERVICE_AUDIO, (byte) 0xE7, tlv(1, arg1));
+    public static byte[] buildSetByteValue(byte value) {
+        return command(SERVICE_AUDIO, (byte) 0xE7, tlv(1, value));
     }
 
     public static byte[] buildSetByteValue2(byte reValue) {
@@ -1225,8 +1225,8 @@ public class MbbCommandCodec {
         return command(SERVICE_AUDIO, (byte) 0xEE, tlv(1, intToBytes(request)));
     }
 
-    public static byte[] buildSetIntValueCommand(int param2) {
-        return command(SERVICE_AUDIO, (byte) 0xEF, tlv(1, intToBytes(param2)));
+    public static byte[] buildSetIntValueCommand(int value) {
+        return command(SERVICE_AUDIO, (byte) 0xEF, tlv(1, intToBytes(value)));
     }
 
     public static byte[] buildSetIntegerValue(int requestValue) {
@@ -1245,8 +1245,8 @@ public class MbbCommandCodec {
         return command(SERVICE_AUDIO, (byte) 0xC4, tlv(1, subCommand));
     }
 
-    public static byte[] buildSetSilentUpgradeFlag(byte arg1) {
-        return command(SERVICE_OTA, (byte) 0xBE, tlv(1, arg1));
+    public static byte[] buildSetSilentUpgradeFlag(byte flag) {
+        return command(SERVICE_OTA, (byte) 0xBE, tlv(1, flag));
     }
 
     public static byte[] buildSetSilentUpgradeSwitch(int algorithmVersion) {
