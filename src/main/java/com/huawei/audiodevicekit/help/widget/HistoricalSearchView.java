@@ -153,7 +153,7 @@ public class HistoricalSearchView extends LinearLayout implements HelpView {
      *
      * @param context
      * @param attributeSet
-     * @param i
+     * @param defStyleAttr
      */
     public HistoricalSearchView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);

@@ -60,7 +60,7 @@ public class RListInfo implements Parcelable {
      * 序列接口
      *
      * @param parcel 打包对象
-     * @param i 保留位
+     * @param flags 保留位
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
