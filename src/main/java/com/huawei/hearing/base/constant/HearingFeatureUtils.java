@@ -31,27 +31,27 @@ public class HearingFeatureUtils {
         return "true".equals(AudioSystemEx.getParameters("audio_capability#sound_enhance"));
     }
 
-    public static boolean isWhitelisted(String str) {
-        return supportedModels.contains(str);
+    public static boolean isWhitelisted(String modelId) {
+        return supportedModels.contains(modelId);
     }
 
-    public static boolean isVocalsModel(String str) {
+    public static boolean isVocalsModel(String modelId) {
         // A model counts if it supports either the ambientVocals or the noAmbientVocals config.
-        return FeatureConfigManager.getInstance().isPublicConfigSupported("ambientVocals", str) || FeatureConfigManager.getInstance().isPublicConfigSupported("noAmbientVocals", str);
+        return FeatureConfigManager.getInstance().isPublicConfigSupported("ambientVocals", modelId) || FeatureConfigManager.getInstance().isPublicConfigSupported("noAmbientVocals", modelId);
     }
 
-    public static boolean isNoAmbientSupported(String str, String str2) {
+    public static boolean isNoAmbientSupported(String modelId, String mac) {
         // Needs both the model config and a stored switch entry for the device in
         // HearingSupportManager.
-        return FeatureConfigManager.getInstance().isPublicConfigSupported("noAmbientVocals", str) && HearingSupportManager.getInstance().containsDevice(str2);
+        return FeatureConfigManager.getInstance().isPublicConfigSupported("noAmbientVocals", modelId) && HearingSupportManager.getInstance().containsDevice(mac);
     }
 
-    public static boolean isAmbientVocalsSupported(String str, String str2) {
-        return FeatureConfigManager.getInstance().isPublicConfigSupported("ambientVocals", str) && HearingSupportManager.getInstance().containsDevice(str2);
+    public static boolean isAmbientVocalsSupported(String modelId, String mac) {
+        return FeatureConfigManager.getInstance().isPublicConfigSupported("ambientVocals", modelId) && HearingSupportManager.getInstance().containsDevice(mac);
     }
 
-    public static boolean isAmbientVocalsModel(String str) {
-        return FeatureConfigManager.getInstance().isPublicConfigSupported("ambientVocals", str);
+    public static boolean isAmbientVocalsModel(String modelId) {
+        return FeatureConfigManager.getInstance().isPublicConfigSupported("ambientVocals", modelId);
     }
 
     /**

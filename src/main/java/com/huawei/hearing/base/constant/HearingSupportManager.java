@@ -39,19 +39,19 @@ public class HearingSupportManager implements IDeviceConnectListener {
     }
 
     /**
-     * str is the device id and str2 the model id. Whitelisted models query the capability state;
+     * mac is the device address, modelId the model. Whitelisted models query the capability state;
      * all others fetch the switch directly.
      */
-    private void fetchHearingSwitch(final String str, String str2) {
-        if (HearingFeatureUtils.isWhitelisted(str2)) {
-            queryHearingCap(str);
+    private void fetchHearingSwitch(final String mac, String modelId) {
+        if (HearingFeatureUtils.isWhitelisted(modelId)) {
+            queryHearingCap(mac);
         } else {
-            MbbProtocolApi.getInstance().getHearingSwitch(str, new ResultCallback<HearingSwitchGetBean>() {
+            MbbProtocolApi.getInstance().getHearingSwitch(mac, new ResultCallback<HearingSwitchGetBean>() {
                 @Override
                 public void onSuccess(HearingSwitchGetBean hearingSwitchGetBean) {
                     // Unlike queryHearingCap, every successful reply is stored whatever its open
                     // state.
-                    HearingSupportManager.this.deviceBeans.put(str, hearingSwitchGetBean);
+                    HearingSupportManager.this.deviceBeans.put(mac, hearingSwitchGetBean);
                     if (HearingSupportManager.this.listener != null) {
                         HearingSupportManager.this.listener.onChanged();
                     }
@@ -60,7 +60,7 @@ public class HearingSupportManager implements IDeviceConnectListener {
                 @Override
                 public void onFailed(int i) {
                     // On failure the entry is dropped and the listener is not notified.
-                    HearingSupportManager.this.deviceBeans.remove(str);
+                    HearingSupportManager.this.deviceBeans.remove(mac);
                 }
             });
         }
@@ -82,8 +82,8 @@ public class HearingSupportManager implements IDeviceConnectListener {
     private HearingSupportManager() {
     }
 
-    public void queryHearingCap(final String str) {
-        MbbProtocolApi.getInstance().getHearingSwitchState(str, new ResultCallback<HearingSwitchGetBean>() {
+    public void queryHearingCap(final String mac) {
+        MbbProtocolApi.getInstance().getHearingSwitchState(mac, new ResultCallback<HearingSwitchGetBean>() {
             @Override
             public void onSuccess(HearingSwitchGetBean hearingSwitchGetBean) {
                 if (hearingSwitchGetBean == null) {
@@ -95,12 +95,12 @@ public class HearingSupportManager implements IDeviceConnectListener {
                 LogUtils.d("HearingSupportApi", "hearing cap is " + hearingSwitchGetBean.getOpenState());
                 // Only open state 1 adds an entry. Other states leave any existing entry in place.
                 if (hearingSwitchGetBean.getOpenState() == 1) {
-                    HearingSupportManager.this.deviceBeans.put(str, hearingSwitchGetBean);
+                    HearingSupportManager.this.deviceBeans.put(mac, hearingSwitchGetBean);
                 }
                 // Registration happens only if the device still has no entry. For example, open
                 // state 0 on a new device registers it, while state 1 stores it instead.
-                if (!HearingSupportManager.this.deviceBeans.containsKey(str)) {
-                    BluetoothDeviceEffect.getInstance().registerDevice(str);
+                if (!HearingSupportManager.this.deviceBeans.containsKey(mac)) {
+                    BluetoothDeviceEffect.getInstance().registerDevice(mac);
                 }
                 // The listener is notified on every non-null reply, even if the map did not
                 // change.
@@ -113,7 +113,7 @@ public class HearingSupportManager implements IDeviceConnectListener {
             public void onFailed(int i) {
                 // As with the switch fetch, failure removes the entry without notifying the
                 // listener.
-                HearingSupportManager.this.deviceBeans.remove(str);
+                HearingSupportManager.this.deviceBeans.remove(mac);
                 Object[] os = {String.valueOf(i)};
                 LogUtils.e("HearingSupportApi", "getHearing errorCode = %s", os);
                 CompressLogger.instance().log(5, 3973, "HearingSupportApi", "getHearing errorCode = %s", os);
@@ -121,8 +121,8 @@ public class HearingSupportManager implements IDeviceConnectListener {
         });
     }
 
-    public boolean containsDevice(String str) {
-        return this.deviceBeans.containsKey(str);
+    public boolean containsDevice(String mac) {
+        return this.deviceBeans.containsKey(mac);
     }
 
     public void init() {
@@ -147,31 +147,31 @@ public class HearingSupportManager implements IDeviceConnectListener {
     public void registerAllDevice() {
         LogUtils.d("HearingSupportApi", "registerAllDevice");
         AudioDevice currentDevice = AudioOperationManager.getInstance().getCurrentDevice();
-        String str = null;
+        String currentMac = null;
         if (currentDevice != null) {
-            str = currentDevice.getDeviceAddress();
+            currentMac = currentDevice.getDeviceAddress();
         }
         // Without a current device address, nothing is registered.
-        if (str == null) {
+        if (currentMac == null) {
             Object[] os = new Object[0];
             LogUtils.e("HearingSupportApi", "registerAllDevice : currentMac == null", os);
             CompressLogger.instance().log(5, 3971, "HearingSupportApi", "registerAllDevice : currentMac == null", os);
             return;
         }
-        for (String str2 : this.deviceBeans.keySet()) {
+        for (String storedMac : this.deviceBeans.keySet()) {
             // Every stored device except the current one is registered. If the current address
             // fails checkMac, all of them are registered.
-            if (!BluetoothUtils.checkMac(str) || !str.equals(str2)) {
-                BluetoothDeviceEffect.getInstance().registerDevice(str2);
+            if (!BluetoothUtils.checkMac(currentMac) || !currentMac.equals(storedMac)) {
+                BluetoothDeviceEffect.getInstance().registerDevice(storedMac);
             }
         }
     }
 
-    public void registerOtherDevices(String str) {
+    public void registerOtherDevices(String mac) {
         // Same rule as registerAllDevice, with the given address in place of the current device.
-        for (String str2 : this.deviceBeans.keySet()) {
-            if (!BluetoothUtils.checkMac(str) || !str.equals(str2)) {
-                BluetoothDeviceEffect.getInstance().registerDevice(str2);
+        for (String storedMac : this.deviceBeans.keySet()) {
+            if (!BluetoothUtils.checkMac(mac) || !mac.equals(storedMac)) {
+                BluetoothDeviceEffect.getInstance().registerDevice(storedMac);
             }
         }
     }
@@ -194,20 +194,20 @@ public class HearingSupportManager implements IDeviceConnectListener {
         }
     }
 
-    public void putHearingSwitch(String str, HearingSwitchGetBean hearingSwitchGetBean) {
+    public void putHearingSwitch(String mac, HearingSwitchGetBean hearingSwitchGetBean) {
         ConcurrentHashMap<String, HearingSwitchGetBean> concurrentHashMap = this.deviceBeans;
         if (concurrentHashMap != null) {
             // A device is registered with BluetoothDeviceEffect only when it first enters the map;
             // later calls just replace the bean.
-            if (!concurrentHashMap.containsKey(str)) {
-                BluetoothDeviceEffect.getInstance().registerDevice(str);
+            if (!concurrentHashMap.containsKey(mac)) {
+                BluetoothDeviceEffect.getInstance().registerDevice(mac);
             }
-            this.deviceBeans.put(str, hearingSwitchGetBean);
+            this.deviceBeans.put(mac, hearingSwitchGetBean);
         }
     }
 
     @Override
-    public void onDevBtConnected(String str, String str2) {
+    public void onDevBtConnected(String mac, String modelId) {
     }
 
     @Override
@@ -215,20 +215,20 @@ public class HearingSupportManager implements IDeviceConnectListener {
     }
 
     @Override
-    public void onDevConnected(String str, DeviceInfo deviceInfo) {
+    public void onDevConnected(String mac, DeviceInfo deviceInfo) {
         // Only vocals models trigger a fetch, and the model id also selects the query path.
         if (deviceInfo != null && HearingFeatureUtils.isVocalsModel(deviceInfo.getDeviceModel())) {
             LogUtils.d("HearingSupportApi", "onDevConnected modelId = " + deviceInfo.getDeviceModel());
-            fetchHearingSwitch(str, deviceInfo.getDeviceModel());
+            fetchHearingSwitch(mac, deviceInfo.getDeviceModel());
         }
     }
 
     @Override
-    public void onDevDisConnected(String str, String str2) {
-        LogUtils.d("HearingSupportApi", "onDevDisConnected modelId = " + str2);
+    public void onDevDisConnected(String mac, String modelId) {
+        LogUtils.d("HearingSupportApi", "onDevDisConnected modelId = " + modelId);
         // The entry is removed before the device is marked disconnected; the listener is not
         // notified.
-        this.deviceBeans.remove(str);
-        BluetoothDeviceEffect.getInstance().unRegisterDevice(str);
+        this.deviceBeans.remove(mac);
+        BluetoothDeviceEffect.getInstance().unRegisterDevice(mac);
     }
 }
