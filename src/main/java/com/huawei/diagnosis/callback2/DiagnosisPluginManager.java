@@ -192,16 +192,16 @@ public class DiagnosisPluginManager {
      * Adds the size of every record whose name is in the list. Example: names [a], records a=100
      * and b=200, total 100. Duplicate names or records are counted each time they occur.
      */
-    private long sumPluginSize(List<String> installedPLuginNames, List<PluginRecord> list1) {
-        long plugisSize = 0;
-        for (String installedPlugName : installedPLuginNames) {
-            for (PluginRecord pluginInfo : list1) {
-                if (installedPlugName.equals(pluginInfo.getName())) {
-                    plugisSize += pluginInfo.getPackageSize();
+    private long sumPluginSize(List<String> names, List<PluginRecord> pluginRecords) {
+        long totalSize = 0;
+        for (String name : names) {
+            for (PluginRecord pluginInfo : pluginRecords) {
+                if (name.equals(pluginInfo.getName())) {
+                    totalSize += pluginInfo.getPackageSize();
                 }
             }
         }
-        return plugisSize;
+        return totalSize;
     }
 
     private List<PluginRecord> toPluginRecords(List<CloudPluginDetailInfo> list) {
@@ -251,9 +251,9 @@ public class DiagnosisPluginManager {
     private void splitInstalledPlugins(List<String> list) {
         installedNames.clear();
         notInstalledNames.clear();
-        List<String> list1 = getInstalledPluginNames();
+        List<String> installedPluginNames = getInstalledPluginNames();
         for (String name : list) {
-            if (list1.contains(name)) {
+            if (installedPluginNames.contains(name)) {
                 installedNames.add(name);
             } else {
                 notInstalledNames.add(name);
@@ -930,8 +930,8 @@ public class DiagnosisPluginManager {
                 }
                 return;
             }
-            List<String> list1 = new ArrayList<>(10);
-            List<String> list2 = new ArrayList<>(list.size());
+            List<String> matchedNames = new ArrayList<>(10);
+            List<String> cloudPluginNames = new ArrayList<>(list.size());
             for (CloudPluginInfo info : list) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("QueryCallback name:");
@@ -941,15 +941,15 @@ public class DiagnosisPluginManager {
                 sb.append(" forceUpdate:");
                 sb.append(info.isForceUpdate());
                 Log.d(LOG_TAG, sb.toString());
-                list2.add(info.getPluginName());
-                // The detail query receives every plugin name the cloud returned (list2). list1
+                cloudPluginNames.add(info.getPluginName());
+                // The detail query receives every name the cloud returned. matchedNames
                 // only checks that at least one of the requested names is among them.
                 if (pluginNames.contains(info.getPluginName())) {
-                    list1.add(info.getPluginName());
+                    matchedNames.add(info.getPluginName());
                 }
             }
 
-            if (list1.size() == VALUE_FIRST && callback != null) {
+            if (matchedNames.size() == VALUE_FIRST && callback != null) {
                 cancelTimeout();
                 if (timedOut) {
                     return;
@@ -959,7 +959,7 @@ public class DiagnosisPluginManager {
                         buildFailResult(addNotInstalledStatus(null, installedNames), errorParam));
                 return;
             }
-            queryPlugins(list2, callback);
+            queryPlugins(cloudPluginNames, callback);
         }
 
         @Override
