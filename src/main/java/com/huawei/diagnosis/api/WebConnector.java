@@ -100,18 +100,18 @@ public interface WebConnector extends IInterface {
             }
 
             @Override
-            public int send(String imei, TaskCallback taskCallback) throws RemoteException {
+            public int send(String jsonData, TaskCallback taskCallback) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.huawei.diagnosis.api.WebConnector");
-                    obtain.writeString(imei);
+                    obtain.writeString(jsonData);
                     obtain.writeStrongBinder(taskCallback != null ? taskCallback.asBinder() : null);
                     // Code 2 is send. The string is written first here and read first in the code
                     // 2 branch, whatever name each side gives it.
                     if (!this.remote.transact(2, obtain, obtain2, 0)) {
                         if (WebConnectorStub.getDefaultImpl() != null) {
-                            return WebConnectorStub.getDefaultImpl().send(imei, taskCallback);
+                            return WebConnectorStub.getDefaultImpl().send(jsonData, taskCallback);
                         }
                     }
                     obtain2.readException();

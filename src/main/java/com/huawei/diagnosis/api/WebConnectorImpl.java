@@ -38,13 +38,13 @@ public class WebConnectorImpl extends WebConnector.WebConnectorStub {
      * The field is copied to a local so that the null check and the call use the same reference
      * even if connect replaces it. A remote failure is logged and dropped.
      */
-    private void notifyData(String str) {
+    private void notifyData(String data) {
         IReceiverCallback receiverCallback = this.callback;
         if (receiverCallback == null) {
             return;
         }
         try {
-            receiverCallback.onSuccess(str);
+            receiverCallback.onSuccess(data);
         } catch (RemoteException e) {
             Log.e(TAG, "remote exception on receive data");
         }
@@ -53,13 +53,13 @@ public class WebConnectorImpl extends WebConnector.WebConnectorStub {
     /**
      * Status updates travel through onFailure, including the "1" sent after a successful close.
      */
-    private void notifyStatus(String str) {
+    private void notifyStatus(String status) {
         IReceiverCallback receiverCallback = this.callback;
         if (receiverCallback == null) {
             return;
         }
         try {
-            receiverCallback.onFailure(str);
+            receiverCallback.onFailure(status);
         } catch (RemoteException e) {
             Log.e(TAG, "remote exception on status callback");
         }
@@ -81,32 +81,32 @@ public class WebConnectorImpl extends WebConnector.WebConnectorStub {
     }
 
     @Override
-    public int send(String str, TaskCallback taskCallback) {
+    public int send(String jsonData, TaskCallback taskCallback) {
         WebSocketConnector webSocketConnector = this.connector;
         if (webSocketConnector == null) {
             Log.e(TAG, "send fail: there is no connector");
             return -1;
         }
-        return toResultCode(webSocketConnector.send(str));
+        return toResultCode(webSocketConnector.send(jsonData));
     }
 
     @Override
-    public int connect(String str, TaskCallback taskCallback, IReceiverCallback receiverCallback) {
+    public int connect(String imei, TaskCallback taskCallback, IReceiverCallback receiverCallback) {
         // An empty imei or a missing receiver returns -1 and leaves the stored callback and
         // connector untouched.
-        if (TextUtils.isEmpty(str) || receiverCallback == null) {
+        if (TextUtils.isEmpty(imei) || receiverCallback == null) {
             Log.e(TAG, "connect: invalid param.");
             return -1;
         }
         WebSocketCallback webSocketCallback = new WebSocketCallback() {
             @Override // com.huawei.diagnosis.WebSocketCallback
-            public void onError(String str) {
-                WebConnectorImpl.this.notifyStatus(str);
+            public void onError(String error) {
+                WebConnectorImpl.this.notifyStatus(error);
             }
 
             @Override // com.huawei.diagnosis.WebSocketCallback
-            public void onMessage(String str) {
-                WebConnectorImpl.this.notifyData(str);
+            public void onMessage(String msg) {
+                WebConnectorImpl.this.notifyData(msg);
             }
         };
         // Each valid call replaces the receiver and the connector. 0 is returned whatever
@@ -117,14 +117,14 @@ public class WebConnectorImpl extends WebConnector.WebConnectorStub {
         }
         this.callback = receiverCallback;
         this.connector = new WebSocketConnector(this.context, this.appId, webSocketCallback);
-        this.connector.connectWithImei(str);
+        this.connector.connectWithImei(imei);
         return 0;
     }
 
     /**
      * true maps to 0 and false to -1, the same codes used by the no-connector paths.
      */
-    private int toResultCode(boolean z) {
-        return z ? 0 : -1;
+    private int toResultCode(boolean success) {
+        return success ? 0 : -1;
     }
 }
