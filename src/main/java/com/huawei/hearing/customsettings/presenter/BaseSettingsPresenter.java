@@ -22,7 +22,7 @@ public abstract class BaseSettingsPresenter<M extends HearingTestBase> implement
 
     public abstract void openHearing();
 
-    public abstract void setEnvironmentMode(int i);
+    public abstract void setEnvironmentMode(int environment);
 
     public abstract void setHearingListener(HearingControlPresenter.ResultListener resultListener);
 
@@ -41,12 +41,12 @@ public abstract class BaseSettingsPresenter<M extends HearingTestBase> implement
         if (m != null) {
             m.setCallback(new TestCallback() {
                 @Override
-                public void onMessage(String str) {
+                public void onMessage(String message) {
                     // A null or empty message is dropped. Otherwise the message is the name of the
                     // fragment to show.
-                    if (str != null && !str.isEmpty()) {
+                    if (message != null && !message.isEmpty()) {
                         BaseSettingsPresenter.this.activity.runOnUiThread(
-                                () -> BaseSettingsPresenter.this.activity.showFragment(str, new Bundle()));
+                                () -> BaseSettingsPresenter.this.activity.showFragment(message, new Bundle()));
                     }
                 }
 
@@ -90,9 +90,9 @@ public abstract class BaseSettingsPresenter<M extends HearingTestBase> implement
     }
 
     @Override
-    public void onResult(byte b, Object obj) {
+    public void onResult(byte cmdId, Object obj) {
         // Only code 37 with a WearDetectionStatus payload is handled. Any other result is ignored.
-        if (b == 37 && (obj instanceof WearDetectionStatus)) {
+        if (cmdId == 37 && (obj instanceof WearDetectionStatus)) {
             final WearDetectionStatus wearDetectionStatus = (WearDetectionStatus) obj;
             if (wearDetectionStatus == null) {
                 return;
@@ -108,14 +108,14 @@ public abstract class BaseSettingsPresenter<M extends HearingTestBase> implement
     /**
      * Does nothing by default; OpenHearingPresenter overrides it.
      */
-    public void setDeviceMac(String str) {
+    public void setDeviceMac(String mac) {
     }
 
-    public void setEnhanceLevel(int i) {
-        this.model.setVolume(i);
+    public void setEnhanceLevel(int level) {
+        this.model.setVolume(level);
     }
 
-    public void setSwitchState(boolean z) {
-        this.model.setAudioEnabled(z);
+    public void setSwitchState(boolean enabled) {
+        this.model.setAudioEnabled(enabled);
     }
 }

@@ -28,8 +28,8 @@ public class HearingSettingsPresenter extends BaseSettingsPresenter<HearingContr
     }
 
     @Override
-    public void setEnvironmentMode(int i) {
-        LogUtils.d(logTag, "setHearingSwitchEnvironment enhanceEffectModel" + i);
-        this.model.setEnvironment(i);
+    public void setEnvironmentMode(int environment) {
+        LogUtils.d(logTag, "setHearingSwitchEnvironment enhanceEffectModel" + environment);
+        this.model.setEnvironment(environment);
     }
 }

@@ -25,14 +25,14 @@ public class OpenHearingPresenter extends BaseSettingsPresenter<HearingEffectCon
     }
 
     @Override
-    public void setEnvironmentMode(int i) {
-        LogUtils.d(logTag, "setHearingSwitchEnvironment\uff1a " + i);
-        this.model.setEnvironment(i);
+    public void setEnvironmentMode(int environment) {
+        LogUtils.d(logTag, "setHearingSwitchEnvironment\uff1a " + environment);
+        this.model.setEnvironment(environment);
     }
 
     @Override
-    public void setDeviceMac(String str) {
-        this.model.setCurrentDeviceMac(str);
+    public void setDeviceMac(String mac) {
+        this.model.setCurrentDeviceMac(mac);
     }
 
     @Override

@@ -22,9 +22,9 @@ public class StartPresenter extends FragmentMvpBinder<HearingCustomStartFragment
         model.closeHearing();
     }
 
-    public void setEnvironmentMode(int i) {
-        LogUtils.d(logTag, "setHearingSwitchEnvironment enhanceEffectModel" + i);
-        model.setEnvironment(i);
+    public void setEnvironmentMode(int environment) {
+        LogUtils.d(logTag, "setHearingSwitchEnvironment enhanceEffectModel" + environment);
+        model.setEnvironment(environment);
     }
 
     public void navigateToReady() {
