@@ -123,16 +123,16 @@ public class JsonMapUtils {
         return map;
     }
 
-    public static JSONObject buildJsonItem(String key, Object obj, String type) {
+    public static JSONObject buildJsonItem(String key, Object value, String type) {
         JSONObject json = new JSONObject();
         try {
             json.put("name", key);
             // The value is stored with its given type, and the type label goes under "type" next
             // to it.
-            if (obj instanceof Integer) {
-                json.put("value", ((Integer) obj).intValue());
+            if (value instanceof Integer) {
+                json.put("value", ((Integer) value).intValue());
             } else {
-                json.put("value", obj);
+                json.put("value", value);
             }
             json.put("type", type);
         } catch (JSONException e) {
@@ -145,14 +145,14 @@ public class JsonMapUtils {
      * Copies src into result in order, replacing each item whose name equals key. An item without
      * "name" throws and stops the copy.
      */
-    private static void updateJsonArray(String key, Object obj, String type, JSONArray result, JSONArray src)
+    private static void updateJsonArray(String key, Object value, String type, JSONArray result, JSONArray src)
             throws JSONException {
         int length = src.length();
         for (int i = 0; i < length; i++) {
             JSONObject innerJson = src.getJSONObject(i);
             String innerKey = innerJson.getString("name");
             if (key.equals(innerKey)) {
-                result.put(buildJsonItem(innerKey, obj, type));
+                result.put(buildJsonItem(innerKey, value, type));
             } else {
                 result.put(innerJson);
             }
@@ -163,7 +163,7 @@ public class JsonMapUtils {
      * Each map value must be a JSON array text of name/value/type items. A null or empty map is
      * returned as is; otherwise a new map is built.
      */
-    public static Map<String, String> updateValueInMap(Map<String, String> map, String key, Object obj, String type) {
+    public static Map<String, String> updateValueInMap(Map<String, String> map, String key, Object value, String type) {
         if ((map == null) || map.isEmpty()) {
             return map;
         }
@@ -180,7 +180,7 @@ public class JsonMapUtils {
             }
             try {
                 array = new JSONArray();
-                updateJsonArray(key, obj, type, array, new JSONArray(oraValue));
+                updateJsonArray(key, value, type, array, new JSONArray(oraValue));
                 if (array.length() > 0) {
                     json.put(oraKey, array.toString());
                 }
