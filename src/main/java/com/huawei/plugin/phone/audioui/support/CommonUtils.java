@@ -175,13 +175,13 @@ public class CommonUtils {
     /**
      * appendSoftVersion
      *
-     * @param str String
+     * @param productName String
      * @return String
      */
-    public static String appendSoftVersion(String str) {
+    public static String appendSoftVersion(String productName) {
         final String space = " ";
         String version = SppChannel.getInstance().getDevice().getDeviceSoftVersion();
-        return str + space + version;
+        return productName + space + version;
     }
 
     /**
@@ -285,8 +285,7 @@ public class CommonUtils {
             if (resId == 0) {
                 return result;
             }
-            String str = scope.getResources().getString(resId);
-            return str;
+            return scope.getResources().getString(resId);
         } catch (Resources.NotFoundException notFoundException) {
             Log.e(TAG, "not found, res:" + code);
             // findResID occurs exception

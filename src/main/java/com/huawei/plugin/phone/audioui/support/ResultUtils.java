@@ -20,10 +20,10 @@ public class ResultUtils {
     /**
      * 提取出data数组字符串
      */
-    public static String getFirstArrayItem(String str, String objName) {
+    public static String getFirstArrayItem(String response, String objName) {
         // The field must hold a JSON array. A missing field, invalid array or empty array gives
         // "". Example: data {"x":["a","b"]} with "x" gives "a".
-        JSONObject jsonObject = getDataObject(str);
+        JSONObject jsonObject = getDataObject(response);
         if (jsonObject == null) {
             return "";
         }
@@ -43,16 +43,16 @@ public class ResultUtils {
     /**
      * 解析出data对象
      */
-    public static JSONObject getDataObject(String str) {
+    public static JSONObject getDataObject(String response) {
         // null or unparsable input gives an empty object. Parsed JSON without an object under
         // "data" gives null.
         JSONObject jsonObject = new JSONObject();
-        if (str == null) {
+        if (response == null) {
             Log.e(TAG, "response is null");
             return jsonObject;
         }
         try {
-            jsonObject = new JSONObject(str);
+            jsonObject = new JSONObject(response);
             jsonObject = jsonObject.optJSONObject("data");
         } catch (JSONException e) {
             Log.e(TAG, "JSONException");
@@ -63,15 +63,15 @@ public class ResultUtils {
     /**
      * 提取出指定键的字符串值;不处理嵌套数据结构解析
      */
-    public static String getStringField(String str, String objName) {
+    public static String getStringField(String json, String objName) {
         // A missing key or invalid JSON gives "".
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(json)) {
             return "";
         }
         JSONObject jsonObject;
         String returnStr = "";
         try {
-            jsonObject = new JSONObject(str);
+            jsonObject = new JSONObject(json);
             returnStr = jsonObject.getString(objName);
         } catch (JSONException e) {
             Log.e(TAG, "JSONException");
