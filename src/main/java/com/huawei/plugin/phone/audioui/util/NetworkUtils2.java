@@ -23,9 +23,9 @@ public class NetworkUtils2 {
      */
     public static ConnectivityManager getConnectivityManager(@NonNull Context context) {
         // Returns null when the service is missing or of another type, so callers must check.
-        Object obj = context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (obj instanceof ConnectivityManager) {
-            return (ConnectivityManager) obj;
+        Object service = context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (service instanceof ConnectivityManager) {
+            return (ConnectivityManager) service;
         } else {
             return null;
         }
@@ -38,11 +38,11 @@ public class NetworkUtils2 {
      * @return boolean
      */
     public static boolean isNetworkAvailable(Context context) {
-        Object obj = context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Object service = context.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean isAvailable = false;
-        if (obj instanceof ConnectivityManager) {
+        if (service instanceof ConnectivityManager) {
             // Reports false when there is no active network.
-            final NetworkInfo networkInfo = ((ConnectivityManager) obj).getActiveNetworkInfo();
+            final NetworkInfo networkInfo = ((ConnectivityManager) service).getActiveNetworkInfo();
             isAvailable = (networkInfo != null && networkInfo.isAvailable());
         }
         return isAvailable;

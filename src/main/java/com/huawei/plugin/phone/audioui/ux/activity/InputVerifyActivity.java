@@ -142,10 +142,10 @@ public class InputVerifyActivity extends BaseActivity implements ConnectionCallb
         Log.i(LOG_TAG, "startDetectActivity");
 
         try {
-            JSONObject obj = new JSONObject(jContent);
-            String jTaskBean = obj.optString("taskBean");
+            JSONObject jsonObject = new JSONObject(jContent);
+            String jTaskBean = jsonObject.optString("taskBean");
             remoteTaskBean = new Gson().fromJson(jTaskBean, RemoteTaskBean.class);
-            mac = obj.optString("mac");
+            mac = jsonObject.optString("mac");
         } catch (JSONException e) {
             Log.e(LOG_TAG, "JSONException, start remote activity failed");
             return;
