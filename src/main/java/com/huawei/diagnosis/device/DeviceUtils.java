@@ -34,12 +34,12 @@ public class DeviceUtils {
 
         // The model is split on "-" and the second field is used. For example, "A-000139" gives
         // "000139". A model with no dash gives "".
-        String[] str = device.getDeviceModel().split("-");
-        if (str.length < 2) {
+        String[] modelParts = device.getDeviceModel().split("-");
+        if (modelParts.length < 2) {
             return "";
         }
 
-        return str[1];
+        return modelParts[1];
     }
 
 
@@ -63,10 +63,10 @@ public class DeviceUtils {
             Log.w("DeviceUtils", "getDeviceProductId empty");
             return "";
         }
-        String[] str = device.getDeviceModel().split("-");
+        String[] modelParts = device.getDeviceModel().split("-");
         String modelId = "";
-        if (str.length >= 2) {
-            modelId = str[1];
+        if (modelParts.length >= 2) {
+            modelId = modelParts[1];
         }
 
         String deviceSubModelId = device.getDeviceSubModelId();

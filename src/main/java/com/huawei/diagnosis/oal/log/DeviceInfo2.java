@@ -219,9 +219,9 @@ public class DeviceInfo2 {
         }
         int width = 0;
         int height = 0;
-        Object obj = context.getSystemService(Context.WINDOW_SERVICE);
-        if (obj instanceof WindowManager) {
-            WindowManager wm = (WindowManager) obj;
+        Object service = context.getSystemService(Context.WINDOW_SERVICE);
+        if (service instanceof WindowManager) {
+            WindowManager wm = (WindowManager) service;
             DisplayMetrics outMetrics = new DisplayMetrics();
             wm.getDefaultDisplay().getRealMetrics(outMetrics);
             width = outMetrics.widthPixels;
@@ -322,10 +322,10 @@ public class DeviceInfo2 {
         if (context == null) {
             return "-1";
         }
-        Object obj = context.getSystemService(Context.ACTIVITY_SERVICE);
+        Object service = context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager activityManager = null;
-        if (null != obj && obj instanceof ActivityManager) {
-            activityManager = (ActivityManager) obj;
+        if (null != service && service instanceof ActivityManager) {
+            activityManager = (ActivityManager) service;
         }
         if (null == activityManager) {
             return "-1";
