@@ -72,9 +72,9 @@ public class HearingEffectManager {
      * then checks for that.
      */
     private void initAudioManager() {
-        Object obj = BaseUtils.getInstance().getContext().getSystemService(Context.AUDIO_SERVICE);
-        if (obj instanceof AudioManager) {
-            audioManager = (AudioManager) obj;
+        Object service = BaseUtils.getInstance().getContext().getSystemService(Context.AUDIO_SERVICE);
+        if (service instanceof AudioManager) {
+            audioManager = (AudioManager) service;
         }
     }
 

@@ -47,11 +47,11 @@ public abstract class AppraiseBasePresenter<M extends HearingTestBase> {
 
     private IDeviceConnectListener connectListener = new IDeviceConnectListener() {
         @Override
-        public void onDevConnected(String str, DeviceInfo deviceInfo) {
+        public void onDevConnected(String mac, DeviceInfo deviceInfo) {
         }
 
         @Override
-        public void onDevBtConnected(String str, String deviceMac) {
+        public void onDevBtConnected(String mac, String modelId) {
         }
 
         @Override
@@ -59,7 +59,7 @@ public abstract class AppraiseBasePresenter<M extends HearingTestBase> {
         }
 
         @Override
-        public void onDevDisConnected(String str, String deviceMac) {
+        public void onDevDisConnected(String mac, String modelId) {
             LogUtils.logDebug(TAG, "onDevDisConnected");
             onDisconnect();
         }

@@ -17,11 +17,11 @@ import app.process.ProcessManager;
 public class TypeCDeviceStateReceiver extends BroadcastReceiver {
     private boolean registered;
 
-    public void setRegistered(Context context, boolean z) {
+    public void setRegistered(Context context, boolean register) {
         // Acts only on a change, so repeated calls neither register twice nor unregister a
         // receiver that was never registered.
-        if (this.registered != z) {
-            if (z) {
+        if (this.registered != register) {
+            if (register) {
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.intent.action.HEADSET_PLUG");
                 // Registered on the application context rather than the caller's context.
@@ -29,7 +29,7 @@ public class TypeCDeviceStateReceiver extends BroadcastReceiver {
             } else {
                 context.getApplicationContext().unregisterReceiver(this);
             }
-            this.registered = z;
+            this.registered = register;
         }
     }
 

@@ -36,14 +36,14 @@ public abstract class BaseReadyPresenter<M extends HearingTestBase> {
     // Treated as connected when no current device is known or it is a Type-C device (type 8 or 11)
     public boolean isTypeCConnected() {
         int deviceType;
-        boolean z = true;
+        boolean isConnected = true;
         AudioDevice currentDevice = AudioOperationManager.getInstance().getCurrentDevice();
         // For example, no current device returns true, type 11 returns true, and any other type
         // returns false.
         if (!(currentDevice == null || (deviceType = currentDevice.getDeviceType()) == 8 || deviceType == 11)) {
-            z = false;
+            isConnected = false;
         }
-        return z;
+        return isConnected;
     }
 
     public void navigateToAppraise() {

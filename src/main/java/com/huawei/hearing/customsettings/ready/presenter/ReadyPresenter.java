@@ -26,8 +26,8 @@ public class ReadyPresenter extends BaseReadyPresenter<HearingControlPresenter> 
      * Worn means both sides report exactly 1; any other value disables the button. Being worn
      * enables the button only when the last noise callback was not noisy.
      */
-    private void updateWearState(int i, int i2) {
-        if (i == 1 && i2 == 1) {
+    private void updateWearState(int leftState, int rightState) {
+        if (leftState == 1 && rightState == 1) {
             this.isWearReady = true;
             if (!this.isNoisy) {
                 this.fragment.setButtonEnabled(true);
@@ -72,8 +72,8 @@ public class ReadyPresenter extends BaseReadyPresenter<HearingControlPresenter> 
     }
 
     @Override
-    public void onResult(byte b, Object obj) {
-        if (b == 37 && (obj instanceof WearDetectionStatus)) {
+    public void onResult(byte cmdId, Object obj) {
+        if (cmdId == 37 && (obj instanceof WearDetectionStatus)) {
             WearDetectionStatus wearDetectionStatus = (WearDetectionStatus) obj;
             LogUtils.d("HearingCustomReadyPresenter", "\u4f69\u6234\u68c0\u6d4b\u67e5\u8be2\u7ed3\u679c\uff1aleft" + wearDetectionStatus.getLeftState() + "right" + wearDetectionStatus.getRightState());
             updateWearState(wearDetectionStatus.getLeftState(), wearDetectionStatus.getRightState());
