@@ -178,20 +178,20 @@ public abstract class AbstractRemoteDetectionTask extends AbstractDetectionTask 
     /**
      * 获取诊断不通过的建议信息
      *
-     * @param str 需要处理的信息
+     * @param result 需要处理的信息
      * @return 诊断不通过的建议信息
      */
-    protected List<RepairAdvice> getFailItemResult(String str) {
+    protected List<RepairAdvice> getFailItemResult(String result) {
         return getDefaultFail();
     }
 
     /**
      * 获取诊断通过的建议信息
      *
-     * @param str 需要处理的信息
+     * @param result 需要处理的信息
      * @return 诊断通过的建议信息
      */
-    protected List<RepairAdvice> getPassItemResult(String str) {
+    protected List<RepairAdvice> getPassItemResult(String result) {
         return getDefaultPass();
     }
 

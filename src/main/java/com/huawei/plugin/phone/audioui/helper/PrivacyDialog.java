@@ -203,18 +203,18 @@ public class PrivacyDialog {
 
         TextView privacyWord = updateAgreement.findViewById(R.id.privacy);
         privacyWord.setMovementMethod(LinkMovementMethod.getInstance());
-        String str = "";
+        String dialogText = "";
 
         if (type == 1) {
             title.setText(R.string.private_and_agreement_update_dialog_title);
-            str = context.getString(R.string.privacy_and_agreement_update_dialog_text,
+            dialogText = context.getString(R.string.privacy_and_agreement_update_dialog_text,
                     "<a href=\"USER_STATEMENT_TAG\">", "</a>", "<a href=\"PRIVACY_TAG\">", "</a>");
         } else if (type == 2) {
             title.setText(R.string.private_update_dialog_title);
-            str = context.getString(R.string.privacy_update_dialog_text, "<a href=\"PRIVACY_TAG\">", "</a>");
+            dialogText = context.getString(R.string.privacy_update_dialog_text, "<a href=\"PRIVACY_TAG\">", "</a>");
         } else if (type == 3) {
             title.setText(R.string.user_agreement_update_dialog_title);
-            str = context.getString(R.string.user_agreement_update_dialog_text,
+            dialogText = context.getString(R.string.user_agreement_update_dialog_text,
                     "<a href=\"USER_STATEMENT_TAG\">", "</a>");
         } else {
             Log.e(TAG, "invalid input");
@@ -222,7 +222,7 @@ public class PrivacyDialog {
 
         // The permission label is passed here too. It only gets a span if the formatted text
         // contains it.
-        CharSequence spannableStr = buildClickableText(str, context.getString(R.string.rd_dialog_user_agreement),
+        CharSequence spannableStr = buildClickableText(dialogText, context.getString(R.string.rd_dialog_user_agreement),
                 context.getString(R.string.rd_dialog_native_privacy_name),
                 context.getString(R.string.rd_dialog_permission));
         privacyWord.setText(spannableStr);
