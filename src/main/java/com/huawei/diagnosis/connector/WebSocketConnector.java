@@ -260,12 +260,12 @@ public class WebSocketConnector {
      */
     private boolean handleStatus(String msg) {
         try {
-            JSONObject obj = new JSONObject(msg);
-            if (!obj.has(MESSAGE_PART)) {
+            JSONObject jsonObject = new JSONObject(msg);
+            if (!jsonObject.has(MESSAGE_PART)) {
                 Log.e(TAG, "onMessage: no message part");
                 return false;
             }
-            JSONObject message = obj.getJSONObject(MESSAGE_PART);
+            JSONObject message = jsonObject.getJSONObject(MESSAGE_PART);
             if (!message.has("status")) {
                 Log.e(TAG, "onMessage: no status part");
                 return false;

@@ -20,9 +20,9 @@ public class ForegroundNotifier {
 
         // 注册通道
         NotificationChannel channel = new NotificationChannel("RemoteDeviceChannelId", appName, NotificationManager.IMPORTANCE_LOW);
-        Object obj = context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (obj instanceof NotificationManager) {
-            NotificationManager notificationManager = (NotificationManager) obj;
+        Object service = context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (service instanceof NotificationManager) {
+            NotificationManager notificationManager = (NotificationManager) service;
             notificationManager.createNotificationChannel(channel);
         } else {
             // Without a NotificationManager no channel exists, so the service is not put in the

@@ -10,12 +10,12 @@ import org.json.JSONObject;
  */
 public class RepairResultUtils {
     /**
-     * Returns "" when str is not a JSON object or has no repairResult key.
+     * Returns "" when json is not a JSON object or has no repairResult key.
      */
-    public static String parseRepairResult(String str) {
+    public static String parseRepairResult(String json) {
         String ret = "";
         try {
-            JSONObject object = new JSONObject(str);
+            JSONObject object = new JSONObject(json);
             ret = object.optString("repairResult");
         } catch (JSONException e) {
             Logger2.error("RepairResultUtils", "json exception");
