@@ -39,9 +39,9 @@ public class SpanUtils {
         final String hotLine = context.getResources().getString(R.string.rd_hot_line);
         // The hotline text is formatted into the sentence here and located again below by indexOf,
         // so the span covers exactly that text.
-        String str = context.getResources().getString(R.string.rd_get_number, id, hotLine);
+        String sentence = context.getResources().getString(R.string.rd_get_number, id, hotLine);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(str);
+        builder.append(sentence);
         ClickableSpan clickSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
@@ -74,7 +74,7 @@ public class SpanUtils {
 
         // Only the first occurrence is linked. If the formatted sentence does not contain the
         // hotline text, the text is returned without a span.
-        int startIndex = str.indexOf(hotLine);
+        int startIndex = sentence.indexOf(hotLine);
         if (startIndex == -1) {
             return builder;
         }

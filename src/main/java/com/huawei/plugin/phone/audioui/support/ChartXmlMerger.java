@@ -60,7 +60,7 @@ public class ChartXmlMerger {
      * @return 转换的string
      */
     public static String documentToString(Document doc) {
-        String str = "";
+        String xml = "";
         Transformer transformer = null;
         try {
             transformer = TransformerFactory.newInstance().newTransformer();
@@ -69,11 +69,11 @@ public class ChartXmlMerger {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
             transformer.transform(new DOMSource(doc), new StreamResult(baos));
-            str = baos.toString();
+            xml = baos.toString();
         } catch (TransformerException e) {
             e.printStackTrace();
         }
-        return str;
+        return xml;
     }
 
     /**

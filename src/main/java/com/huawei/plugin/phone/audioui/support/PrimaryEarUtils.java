@@ -77,16 +77,16 @@ public class PrimaryEarUtils {
     }
 
     private static String removeWhitespace(String value) {
-        String str = "";
+        String result = "";
         if (value != null) {
             // Every whitespace character is removed, inside the value too, so "1, 2" becomes
             // "1,2".
             Pattern pattern = Pattern.compile("\\s*|\t|\r|\n");
             Matcher matcher = pattern.matcher(value);
-            str = matcher.replaceAll("");
+            result = matcher.replaceAll("");
         }
 
-        return str;
+        return result;
     }
 
     /**
