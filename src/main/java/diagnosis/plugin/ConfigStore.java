@@ -28,7 +28,7 @@ public class ConfigStore {
 
     }
 
-    public void reserveKey(String str) {
+    public void reserveKey(String key) {
     }
 
     public void releaseKey(String path) {

@@ -77,10 +77,10 @@ public abstract class Plugin2 {
         this.treeName = treeName;
     }
 
-    private void setUnsupportDevices(String str) {
+    private void setUnsupportDevices(String devices) {
         // Splits on commas with no trimming, so "a, b" holds " b", which isUnsupported's exact
         // match will not find.
-        this.unsupportDevices = Arrays.asList(str.split(","));
+        this.unsupportDevices = Arrays.asList(devices.split(","));
     }
 
     public void setPluginLevel(int pluginLevel) {
@@ -98,7 +98,7 @@ public abstract class Plugin2 {
         this.redirection = redirection;
     }
 
-    public void setLegacyName(String str) {
+    public void setLegacyName(String legacyName) {
 
     }
 

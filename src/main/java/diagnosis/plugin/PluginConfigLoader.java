@@ -28,13 +28,13 @@ public class PluginConfigLoader {
      * Returns "" when there is no context or no stored value, so loaders are not handed a null
      * from this path.
      */
-    private String getConfigString(String str) {
+    private String getConfigString(String key) {
         if (context == null) {
             return "";
         }
         // Mode 0 opens the preferences in private mode.
         SharedPreferences sharedPreferences = context.getSharedPreferences("config_update_path", 0);
-        return sharedPreferences == null ? "" : sharedPreferences.getString(str, "");
+        return sharedPreferences == null ? "" : sharedPreferences.getString(key, "");
     }
 
     /**
