@@ -55,7 +55,7 @@ public class MbbCommonUtils {
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int code) {
                 countDownLatch.countDown();
             }
         });
@@ -93,8 +93,8 @@ public class MbbCommonUtils {
                             }
 
                             @Override
-                            public void onFailed(int i) {
-                                Log.e(TAG, " setDoubleClickFunc fail " + i);
+                            public void onFailed(int code) {
+                                Log.e(TAG, " setDoubleClickFunc fail " + code);
                             }
                         });
     }
@@ -120,8 +120,8 @@ public class MbbCommonUtils {
                             }
 
                             @Override
-                            public void onFailed(int i) {
-                                Log.e(TAG, " getDoubleClickFunc fail " + i);
+                            public void onFailed(int code) {
+                                Log.e(TAG, " getDoubleClickFunc fail " + code);
                                 countDownLatch.countDown();
                             }
                         });
@@ -163,8 +163,8 @@ public class MbbCommonUtils {
                             }
 
                             @Override
-                            public void onFailed(int i) {
-                                Log.e(TAG, " setSlideFunc fail " + i);
+                            public void onFailed(int code) {
+                                Log.e(TAG, " setSlideFunc fail " + code);
                             }
                         });
     }
@@ -190,8 +190,8 @@ public class MbbCommonUtils {
                             }
 
                             @Override
-                            public void onFailed(int i) {
-                                Log.e(TAG, " setLongHoldFunc fail " + i);
+                            public void onFailed(int code) {
+                                Log.e(TAG, " setLongHoldFunc fail " + code);
                             }
                         });
     }
@@ -224,8 +224,8 @@ public class MbbCommonUtils {
                             }
 
                             @Override
-                            public void onFailed(int i) {
-                                Log.e(TAG, " setLightHoldFunction fail " + i);
+                            public void onFailed(int code) {
+                                Log.e(TAG, " setLightHoldFunction fail " + code);
                             }
                         });
     }
@@ -251,8 +251,8 @@ public class MbbCommonUtils {
                             }
 
                             @Override
-                            public void onFailed(int i) {
-                                Log.e(TAG, " getLongHoldFunc fail " + i);
+                            public void onFailed(int code) {
+                                Log.e(TAG, " getLongHoldFunc fail " + code);
                                 countDownLatch.countDown();
                             }
                         });
@@ -299,7 +299,7 @@ public class MbbCommonUtils {
                             }
 
                             @Override
-                            public void onFailed(int i) {
+                            public void onFailed(int code) {
                                 countDownLatch.countDown();
                             }
                         });

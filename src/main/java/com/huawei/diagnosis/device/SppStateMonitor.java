@@ -23,40 +23,40 @@ public class SppStateMonitor {
 
     private ConnectionEventListener deviceStateCallback = new ConnectionEventListener() {
         @Override
-        public void onChannelState(int i) {//HFP
-            Log.i("AudioSppStateMonitor", "onDeviceHFPChanged: " + i);
+        public void onChannelState(int state) {//HFP
+            Log.i("AudioSppStateMonitor", "onDeviceHFPChanged: " + state);
             // SPP is reported lost only when HFP and the last known A2DP state are both 0;
             // hfpState is stored after this check.
-            if (i == 0 && a2dpState == 0) {
+            if (state == 0 && a2dpState == 0) {
                 Log.i("AudioSppStateMonitor", "hfp disconnected");
                 notifySppState(false);
             }
-            hfpState = i;
+            hfpState = state;
         }
 
         @Override
-        public void onDisconnectReason(String s, int i) {//BondState i
-            Log.i("AudioSppStateMonitor", "onBondStateChanged state = " + i);
+        public void onDisconnectReason(String equipmentAddr, int bondState) {//BondState
+            Log.i("AudioSppStateMonitor", "onBondStateChanged state = " + bondState);
             // Any bond state other than bonded is reported as SPP loss.
-            if (i != BluetoothDevice.BOND_BONDED) {
+            if (bondState != BluetoothDevice.BOND_BONDED) {
                 notifySppState(false);
             }
         }
 
         @Override
-        public void onStateChanged(int i) {//DeviceDataChannel
-            Log.i("AudioSppStateMonitor", "onDeviceDataChannelChanged state = " + i);
+        public void onStateChanged(int state) {//DeviceDataChannel
+            Log.i("AudioSppStateMonitor", "onDeviceDataChannelChanged state = " + state);
             // Only state 3 counts as connected; every other value sends false, so listeners may
             // get repeated false calls.
-            notifySppState(i == 3);
+            notifySppState(state == 3);
         }
 
         @Override
-        public void onSocketState(int i) {// AclState
-            Log.i("AudioSppStateMonitor", "onDeviceACLChanged: " + i);
+        public void onSocketState(int state) {// AclState
+            Log.i("AudioSppStateMonitor", "onDeviceACLChanged: " + state);
             // Only ACL state 0 is acted on, and it reports both SPP and A2DP as down; other values
             // notify no one.
-            if (i == 0) {
+            if (state == 0) {
                 Log.i("AudioSppStateMonitor", "acl disconnected");
                 notifySppState(false);
                 notifyA2dpState(false);
@@ -64,15 +64,15 @@ public class SppStateMonitor {
         }
 
         @Override
-        public void onProfileState(int i) {//A2DPState
-            Log.i("AudioSppStateMonitor", "onDeviceA2DPChanged: " + i);
-            if (i == 0 && hfpState == 0) {
+        public void onProfileState(int state) {//A2DPState
+            Log.i("AudioSppStateMonitor", "onDeviceA2DPChanged: " + state);
+            if (state == 0 && hfpState == 0) {
                 Log.i("AudioSppStateMonitor", "a2dp disconnected");
                 notifySppState(false);
             }
-            a2dpState = i;
+            a2dpState = state;
             // A2DP counts as connected only at state 2.
-            notifyA2dpState(i == 2);
+            notifyA2dpState(state == 2);
         }
 
     };

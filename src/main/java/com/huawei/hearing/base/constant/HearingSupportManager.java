@@ -58,7 +58,7 @@ public class HearingSupportManager implements IDeviceConnectListener {
                 }
 
                 @Override
-                public void onFailed(int i) {
+                public void onFailed(int code) {
                     // On failure the entry is dropped and the listener is not notified.
                     HearingSupportManager.this.deviceBeans.remove(mac);
                 }
@@ -110,11 +110,11 @@ public class HearingSupportManager implements IDeviceConnectListener {
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int code) {
                 // As with the switch fetch, failure removes the entry without notifying the
                 // listener.
                 HearingSupportManager.this.deviceBeans.remove(mac);
-                Object[] os = {String.valueOf(i)};
+                Object[] os = {String.valueOf(code)};
                 LogUtils.e("HearingSupportApi", "getHearing errorCode = %s", os);
                 CompressLogger.instance().log(5, 3973, "HearingSupportApi", "getHearing errorCode = %s", os);
             }
