@@ -83,15 +83,15 @@ public abstract class AbstractAudioActivity extends AbstractWearHandleActivity {
         return connectedState;
     }
 
-    private void setAudioVolume(int i) {
-        Log.i(TAG, "setAudioVolume: " + i);
+    private void setAudioVolume(int volume) {
+        Log.i(TAG, "setAudioVolume: " + volume);
         if (audioManager != null) {
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i,
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume,
                     AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
         }
     }
 
-    private void startPlayAudio(int i) {
+    private void startPlayAudio(int volume) {
         if (!isWearConnected()) {
             Log.w(TAG, "startPlayAudio state false");
             return;
@@ -100,7 +100,7 @@ public abstract class AbstractAudioActivity extends AbstractWearHandleActivity {
             // Focus is requested again on each start, on top of the request made in onCreate.
             audioFocusHelper.requestAudioFocus(audioManager, focusChangeListener);
         }
-        setAudioVolume(i);
+        setAudioVolume(volume);
         // The test clip loops until it is paused or stopped.
         AudioPlayer.getInstance().setLooping(true);
         AudioPlayer.getInstance().play(this, R.raw.speaker_test);

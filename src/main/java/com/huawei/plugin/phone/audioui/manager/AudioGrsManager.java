@@ -197,9 +197,9 @@ public class AudioGrsManager {
         }
 
         @Override
-        public void onCallBackSuccess(String s) {
+        public void onCallBackSuccess(String baseUrl) {
             Log.i(TAG, "onCallBackSuccess: ");
-            setServerUrl(s + "/diagnosis");
+            setServerUrl(baseUrl + "/diagnosis");
             notifyCallback(getServerUrl());
         }
     }

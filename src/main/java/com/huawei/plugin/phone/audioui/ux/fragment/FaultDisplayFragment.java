@@ -74,8 +74,8 @@ public class FaultDisplayFragment extends FinishBaseFragment {
      */
     private IDetectRepairCallback repairCallback = new IDetectRepairCallback.Stub() {
         @Override
-        public void onCancel(String s) {
-            Log.i(TAG, "onCancel: " + s);
+        public void onCancel(String taskId) {
+            Log.i(TAG, "onCancel: " + taskId);
         }
 
         @Override
@@ -96,8 +96,8 @@ public class FaultDisplayFragment extends FinishBaseFragment {
         }
 
         @Override
-        public void onStart(String s, String s1) {
-            Log.i(TAG, "onStart taskId: " + s);
+        public void onStart(String taskId, String type) {
+            Log.i(TAG, "onStart taskId: " + taskId);
         }
     };
 
