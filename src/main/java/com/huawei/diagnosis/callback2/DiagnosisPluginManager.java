@@ -331,11 +331,11 @@ public class DiagnosisPluginManager {
         return isUpdateKillProcess;
     }
 
-    private void queryFromLocal(List<String> list, TaskCallback taskCallback1) {
+    private void queryFromLocal(List<String> list, TaskCallback taskCallback) {
         String jsonString = prefs.getString(SERVER_DETAIL_INFO_KEY, EMPTY_STRING);
         if (TextUtils.isEmpty(jsonString)) {
             Log.e(LOG_TAG, "server detail is null");
-            queryFromServer(list, taskCallback1);
+            queryFromServer(list, taskCallback);
             return;
         }
         Log.i(LOG_TAG, "query from local");
@@ -355,7 +355,7 @@ public class DiagnosisPluginManager {
                 String[] parts = info.split(DELIMITER);
                 if (parts.length < 2) {
                     Log.e(LOG_TAG, "server detail is invalid");
-                    queryFromServer(list, taskCallback1);
+                    queryFromServer(list, taskCallback);
                     return;
                 }
                 version = Integer.parseInt(parts[VALUE_FIRST]);
@@ -364,49 +364,49 @@ public class DiagnosisPluginManager {
             }
         } catch (JSONException | NumberFormatException e) {
             Log.e(LOG_TAG, "analysis local data failed");
-            queryFromServer(list, taskCallback1);
+            queryFromServer(list, taskCallback);
             return;
         }
         // The local path finishes synchronously, so the timeout is cancelled here. The server path
         // cancels it from its callbacks instead.
         cancelTimeout();
-        handleDetailResult(pluginInfoList, taskCallback1);
+        handleDetailResult(pluginInfoList, taskCallback);
     }
 
-    private void queryFromServer(List<String> list, TaskCallback param) {
+    private void queryFromServer(List<String> list, TaskCallback taskCallback) {
         Log.i(LOG_TAG, "query from server");
-        detailQueryCallback = new DetailQueryCallback(param);
+        detailQueryCallback = new DetailQueryCallback(taskCallback);
         Log.i(LOG_TAG, "queryFromServer: mQueryDetailCallback = " + detailQueryCallback);
         updateManager.queryPluginDetailInfo(list, detailQueryCallback);
     }
 
-    private void queryBasicInfo(List<String> list, TaskCallback taskCallback1) {
+    private void queryBasicInfo(List<String> list, TaskCallback taskCallback) {
         Log.i(LOG_TAG, "queryPluginBasicInfoByCategory: query base info start!");
         if (updateManager == null) {
-            if (taskCallback1 != null) {
-                taskCallback1.onResult(RESULT_FAIL,
+            if (taskCallback != null) {
+                taskCallback.onResult(RESULT_FAIL,
                         buildFailResult(addNotInstalledStatus(null, installedNames), String.valueOf(FAILURE)));
             }
             return;
         }
-        startTimeout(taskCallback1);
-        basicQueryCallback = new BasicQueryCallback(taskCallback1);
+        startTimeout(taskCallback);
+        basicQueryCallback = new BasicQueryCallback(taskCallback);
         Log.i(LOG_TAG, "queryPluginBasicInfoByCategory: mQueryBasicCallback = " + basicQueryCallback);
         updateManager.queryPluginBasicInfoByCategory(list, basicQueryCallback);
     }
 
-    private void queryPlugins(List<String> list, TaskCallback taskCallback1) {
+    private void queryPlugins(List<String> list, TaskCallback taskCallback) {
         // Without a network the query fails at once with -2, and the timeout is cancelled.
         if (!NetworkUtils2.isNetworkAvailable(context)) {
             Log.e(LOG_TAG, "query without network");
             cancelTimeout();
             String res = String.valueOf(QUERY_NETWORK_LIMIT_WITH_NET_OPEN);
             String failRes = buildFailResult(addNotInstalledStatus(null, installedNames), res);
-            taskCallback1.onResult(RESULT_FAIL, failRes);
+            taskCallback.onResult(RESULT_FAIL, failRes);
         } else if (isQueryExpired()) {
-            queryFromServer(list, taskCallback1);
+            queryFromServer(list, taskCallback);
         } else {
-            queryFromLocal(list, taskCallback1);
+            queryFromLocal(list, taskCallback);
         }
     }
 
@@ -492,7 +492,7 @@ public class DiagnosisPluginManager {
         return taskFactory;
     }
 
-    private void handleDetailResult(List<PluginRecord> pluginRecords, TaskCallback taskCallback1) {
+    private void handleDetailResult(List<PluginRecord> pluginRecords, TaskCallback taskCallback) {
         long notInstalledPluginSize = sumPluginSize(notInstalledNames, pluginRecords);
 
         List<String> needUpdatePluginNames = filterUpdatable(pluginRecords);
@@ -506,14 +506,14 @@ public class DiagnosisPluginManager {
         Log.i(LOG_TAG, "PluginQueryDetailCallback result = " + jsonObject);
         // A result that arrives after the timeout fired is dropped, so the caller never gets two
         // results.
-        if (taskCallback1 != null) {
+        if (taskCallback != null) {
             synchronized (this) {
                 if (timedOut) {
                     return;
                 }
                 timedOut = true;
             }
-            taskCallback1.onResult(RESULT_SUCCESS, jsonObject.toString());
+            taskCallback.onResult(RESULT_SUCCESS, jsonObject.toString());
         }
     }
 
@@ -621,7 +621,7 @@ public class DiagnosisPluginManager {
         return PluginManager.hasPlugin(context);
     }
 
-    public void initPlugin(List<String> list, TaskCallback ptaskCallback) {
+    public void initPlugin(List<String> list, TaskCallback taskCallback) {
         Log.i(LOG_TAG, "initPlugin = " + list.size());
         pluginNames = list;
         // Runs before validation so that installedNames is filled for the failure result as well.
@@ -629,16 +629,16 @@ public class DiagnosisPluginManager {
         // The list must hold between 1 and MAX_PLUGIN_SIZE (128) names, otherwise the call fails
         // with ERROR_INVALID_PARAMETER.
         if (ObjectChecks.isEmptyList(pluginNames) || pluginNames.size() > MAX_PLUGIN_SIZE) {
-            if (ptaskCallback != null) {
+            if (taskCallback != null) {
                 String errorCode = String.valueOf(ERROR_INVALID_PARAMETER);
-                ptaskCallback.onResult(RESULT_FAIL,
+                taskCallback.onResult(RESULT_FAIL,
                         buildFailResult(addNotInstalledStatus(null, installedNames), errorCode));
             }
             return;
         }
         // The timeout starts inside queryBasicInfo and covers the basic query and any detail query
         // that follows.
-        queryBasicInfo(new ArrayList<>(0), ptaskCallback);
+        queryBasicInfo(new ArrayList<>(0), taskCallback);
     }
 
     public Optional<TaskFactory> loadPlugin(String pluginName) {
@@ -679,11 +679,11 @@ public class DiagnosisPluginManager {
     /**
      * Returns FAILURE (-1) if the uninstall API is missing.
      */
-    public int uninstallPlugins(List<String> list, int flags, TaskCallback taskCallback1) {
+    public int uninstallPlugins(List<String> list, int flags, TaskCallback taskCallback) {
         int taskId = FAILURE;
         try {
             Log.d(LOG_TAG, "uninstallPlugins");
-            IPluginUpdateStateListener uninstallListener = new UninstallStateListener(taskCallback1);
+            IPluginUpdateStateListener uninstallListener = new UninstallStateListener(taskCallback);
             taskId = updateManager.uninstall(list, flags, uninstallListener);
         } catch (NoClassDefFoundError error) {
             Log.w(LOG_TAG, "uninstall plugin failed,no api");
