@@ -145,8 +145,8 @@ public abstract class AbstractRemoteDetectionTask extends AbstractDetectionTask 
         }
         // 0 通过，1 不通过，-1 不支持
         int resultType = 1;
-        List<RepairAdvice> detectionResult;
-        DetectionResult detectionResult1 = new DetectionResult();
+        List<RepairAdvice> advices;
+        DetectionResult detectionResult = new DetectionResult();
         // The no_support marker is checked before the regex is applied. Result type becomes -1, no
         // error list is attached, and executeSucc keeps whatever value the bean already had.
         if (DeviceFormatter.isMatch(taskResultBean.getExtraInfo(), "no_support")) {
@@ -159,20 +159,20 @@ public abstract class AbstractRemoteDetectionTask extends AbstractDetectionTask 
                 // This writes into the caller's bean. The description below reads the flag back:
                 // "2" for pass, "3" for fail.
                 taskResultBean.setExecuteSucc(true);
-                detectionResult = getPassItemResult(value);
+                advices = getPassItemResult(value);
                 resultType = 0;
             } else {
                 taskResultBean.setExecuteSucc(false);
-                detectionResult = getFailItemResult(value);
+                advices = getFailItemResult(value);
             }
-            detectionResult1.setErrors(detectionResult);
+            detectionResult.setErrors(advices);
         }
         // The result code is 1 for every non-null bean, including no-support.
-        detectionResult1.setResultCode(1);
-        detectionResult1.setResultType(resultType);
-        detectionResult1.setDescription(taskResultBean.getIsExecuteSucc() ? String.valueOf(2)
+        detectionResult.setResultCode(1);
+        detectionResult.setResultType(resultType);
+        detectionResult.setDescription(taskResultBean.getIsExecuteSucc() ? String.valueOf(2)
             : String.valueOf(3));
-        return detectionResult1;
+        return detectionResult;
     }
 
     /**
