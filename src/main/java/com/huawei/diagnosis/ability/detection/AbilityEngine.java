@@ -79,9 +79,9 @@ public class AbilityEngine {
         if (cResult.isPresent()) {
             command = cResult.get();
         }
-        Optional<Object> result1 = ReflectHelper.newInstance(command);
-        if (result1.isPresent()) {
-            object = result1.get();
+        Optional<Object> instanceResult = ReflectHelper.newInstance(command);
+        if (instanceResult.isPresent()) {
+            object = instanceResult.get();
         }
         // Stored before the null check, so a failed instantiation still leaves a null entry under
         // detectionName; a repeated name replaces the earlier instance.

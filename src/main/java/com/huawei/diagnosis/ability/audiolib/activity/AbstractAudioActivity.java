@@ -41,11 +41,11 @@ public abstract class AbstractAudioActivity extends AbstractWearHandleActivity {
     private AudioManager audioManager;
     private int preMediaVolume;
     /**
-     * Audio requests run on this background thread through handler2, not on the main thread.
-     * handler2 exists only after onCreate, so the request methods must not be called before that.
+     * Audio requests run on this background thread through audioHandler, not on the main thread.
+     * audioHandler exists only after onCreate, so the request methods must not run before that.
      */
     private HandlerThread handlerThread;
-    private Handler handler2;
+    private Handler audioHandler;
 
     private AudioManager.OnAudioFocusChangeListener focusChangeListener =
             i -> Log.i(TAG, "lost audio focus" + i);
@@ -119,11 +119,11 @@ public abstract class AbstractAudioActivity extends AbstractWearHandleActivity {
     }
 
     protected void requestContinuePlay() {
-        Message.obtain(handler2, MSG_CONTINUE_PLAY_AUDIO).sendToTarget();
+        Message.obtain(audioHandler, MSG_CONTINUE_PLAY_AUDIO).sendToTarget();
     }
 
     protected void requestPausePlay() {
-        Message.obtain(handler2, MSG_PAUSE_PLAY_AUDIO).sendToTarget();
+        Message.obtain(audioHandler, MSG_PAUSE_PLAY_AUDIO).sendToTarget();
     }
 
     protected void requestStartPlay(int volume) {
@@ -131,11 +131,11 @@ public abstract class AbstractAudioActivity extends AbstractWearHandleActivity {
         msg.what = MSG_START_PLAY_AUDIO;
         msg.arg1 = volume;
         // The volume travels in arg1; this is the only request that is delayed.
-        handler2.sendMessageDelayed(msg, POP_MUSIC_PLAY_TIME);
+        audioHandler.sendMessageDelayed(msg, POP_MUSIC_PLAY_TIME);
     }
 
     protected void requestStopPlay() {
-        Message.obtain(handler2, MSG_STOP_PLAY_AUDIO).sendToTarget();
+        Message.obtain(audioHandler, MSG_STOP_PLAY_AUDIO).sendToTarget();
     }
 
     @Override
@@ -171,7 +171,7 @@ public abstract class AbstractAudioActivity extends AbstractWearHandleActivity {
         }
         handlerThread = new HandlerThread(TAG);
         handlerThread.start();
-        handler2 = new AudioHandler(handlerThread.getLooper(), this);
+        audioHandler = new AudioHandler(handlerThread.getLooper(), this);
     }
 
     @Override
@@ -184,7 +184,7 @@ public abstract class AbstractAudioActivity extends AbstractWearHandleActivity {
         }
         AudioPlayer.getInstance().stop();
         // Drops queued requests, including a start that is still waiting out its delay.
-        handler2.removeCallbacksAndMessages(null);
+        audioHandler.removeCallbacksAndMessages(null);
         handlerThread.quitSafely();
     }
 

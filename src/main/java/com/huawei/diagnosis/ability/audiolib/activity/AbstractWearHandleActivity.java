@@ -162,23 +162,23 @@ public abstract class AbstractWearHandleActivity extends CommonStyleBaseActivity
     }
 
     protected void reportRecovery(boolean recovered) {
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("unDetectReason", "2");
-        hashMap.put("recoveryState", recovered ? "0" : "-1");
-        finishWithResult(hashMap);
+        HashMap<String, Object> extras = new HashMap<>();
+        extras.put("unDetectReason", "2");
+        extras.put("recoveryState", recovered ? "0" : "-1");
+        finishWithResult(extras);
     }
 
     protected void reportUndetected() {
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("unDetectReason", "3");
+        HashMap<String, Object> extras = new HashMap<>();
+        extras.put("unDetectReason", "3");
         // Reports without finishing, unlike reportUndetectedAndFinish.
-        reportResult(hashMap);
+        reportResult(extras);
     }
 
     protected void reportUndetectedAndFinish() {
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("unDetectReason", "3");
-        finishWithResult(hashMap);
+        HashMap<String, Object> extras = new HashMap<>();
+        extras.put("unDetectReason", "3");
+        finishWithResult(extras);
     }
 
     public void setUserAgree(boolean agree) {
