@@ -204,19 +204,19 @@ public class HearingEffectManager {
             byte[] wrdcVal = HearingAidManager.getInstance().getWdrcVal();
             sendHearingEffectModel(wrdcVal);
             // Only the USB path resends the environment type here.
-            int type2 = PreferenceUtils.get("hearing_environment_type", 0);
-            sendHearingEnvironment(type2);
+            int environmentType = PreferenceUtils.get("hearing_environment_type", 0);
+            sendHearingEnvironment(environmentType);
         }
     }
 
     public void sendHearingSwitch(int deviceType) {
         // The audio parameter and the effect switch take opposite values
         int state = 1;
-        int state2 = 0;
+        int effectState = 0;
         // A2DP gives audio parameter 0 and effect value 1 with the effect enabled. Any other value
         // gives parameter 1, effect value 0, and the effect disabled.
         if (deviceType == AudioDeviceInfo.TYPE_BLUETOOTH_A2DP) {
-            state2 = 1;
+            effectState = 1;
             state = 0;
         }
 
@@ -227,7 +227,7 @@ public class HearingEffectManager {
 
         if (setParameterMethod != null) {
             try {
-                byte val = (byte) state2;
+                byte val = (byte) effectState;
                 byte[] value = new byte[1];
                 value[0] = val;
                 setParameterMethod.invoke(effect, switchKey, value);
@@ -238,7 +238,7 @@ public class HearingEffectManager {
 
 
         if (setEnabledMethod != null) {
-            boolean isOpen = state2 == 1;
+            boolean isOpen = effectState == 1;
             try {
                 setEnabledMethod.invoke(effect, isOpen);
             } catch (IllegalAccessException | InvocationTargetException e) {

@@ -58,9 +58,9 @@ public class HearingFeatureUtils {
      * Builds a new set on each call, so a model listed in both configs appears once.
      */
     public static Set<String> getAllVocalsModels() {
-        HashSet<String> hashSet = new HashSet<>();
-        hashSet.addAll(FeatureConfigManager.getInstance().getModelIdSet("ambientVocals"));
-        hashSet.addAll(FeatureConfigManager.getInstance().getModelIdSet("noAmbientVocals"));
-        return hashSet;
+        HashSet<String> models = new HashSet<>();
+        models.addAll(FeatureConfigManager.getInstance().getModelIdSet("ambientVocals"));
+        models.addAll(FeatureConfigManager.getInstance().getModelIdSet("noAmbientVocals"));
+        return models;
     }
 }
