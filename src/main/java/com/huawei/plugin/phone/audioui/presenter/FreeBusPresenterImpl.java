@@ -266,10 +266,10 @@ public class FreeBusPresenterImpl extends AbstractFragmentPresenter implements D
                 Log.i(TAG, "EAR_SELF_DETECT_CHARGE: ");
                 // The charge item runs with Side.BOTH although its params carry the current side
                 // value.
-                String[] params3 = new String[]{"charge"};
-                List<String> testList10 = Arrays.asList(params3);
+                String[] params = new String[]{"charge"};
+                List<String> testList = Arrays.asList(params);
                 // charge按双耳(BOTH)检测
-                startDetection(testList10, buildParams(params3, side.getSideValue()), Side.BOTH);
+                startDetection(testList, buildParams(params, side.getSideValue()), Side.BOTH);
                 break;
             default:
                 super.dispatchDetect(what);
