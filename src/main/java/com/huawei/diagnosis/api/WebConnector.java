@@ -44,81 +44,81 @@ public interface WebConnector extends IInterface {
             @Override
             public int connect(String imei, TaskCallback taskCallback, IReceiverCallback receiverCallback)
                 throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 // The receiver binder stays null when receiverCallback is null. A null binder is
                 // then written, and asInterface on the receiving side turns it back into null.
                 IBinder iBinder = null;
                 try {
-                    obtain.writeInterfaceToken("com.huawei.diagnosis.api.WebConnector");
-                    obtain.writeString(imei);
+                    data.writeInterfaceToken("com.huawei.diagnosis.api.WebConnector");
+                    data.writeString(imei);
                     // Write order is imei, task callback binder, receiver binder. It must match
                     // the reads in the code 1 branch of onTransact.
-                    obtain.writeStrongBinder(taskCallback != null ? taskCallback.asBinder() : null);
+                    data.writeStrongBinder(taskCallback != null ? taskCallback.asBinder() : null);
                     if (receiverCallback != null) {
                         iBinder = receiverCallback.asBinder();
                     }
-                    obtain.writeStrongBinder(iBinder);
+                    data.writeStrongBinder(iBinder);
                     // Code 1 is connect on both sides. If transact returns false and a default
                     // implementation is set, the call goes to it instead.
-                    if (!this.remote.transact(1, obtain, obtain2, 0)) {
+                    if (!this.remote.transact(1, data, reply, 0)) {
                         if (WebConnectorStub.getDefaultImpl() != null) {
                             return WebConnectorStub.getDefaultImpl().connect(imei, taskCallback, receiverCallback);
                         }
                     }
                     // readException rethrows an exception the remote side recorded, so it has to
                     // run before readInt.
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    reply.readException();
+                    return reply.readInt();
                 } finally {
                     // Both parcels are recycled on every path, including the return through the
                     // default implementation.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public int disconnect(TaskCallback taskCallback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.diagnosis.api.WebConnector");
-                    obtain.writeStrongBinder(taskCallback != null ? taskCallback.asBinder() : null);
+                    data.writeInterfaceToken("com.huawei.diagnosis.api.WebConnector");
+                    data.writeStrongBinder(taskCallback != null ? taskCallback.asBinder() : null);
                     // Code 3 is disconnect; only the task callback binder is sent.
-                    if (!this.remote.transact(3, obtain, obtain2, 0)) {
+                    if (!this.remote.transact(3, data, reply, 0)) {
                         if (WebConnectorStub.getDefaultImpl() != null) {
                             return WebConnectorStub.getDefaultImpl().disconnect(taskCallback);
                         }
                     }
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    reply.readException();
+                    return reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public int send(String jsonData, TaskCallback taskCallback) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.huawei.diagnosis.api.WebConnector");
-                    obtain.writeString(jsonData);
-                    obtain.writeStrongBinder(taskCallback != null ? taskCallback.asBinder() : null);
+                    data.writeInterfaceToken("com.huawei.diagnosis.api.WebConnector");
+                    data.writeString(jsonData);
+                    data.writeStrongBinder(taskCallback != null ? taskCallback.asBinder() : null);
                     // Code 2 is send. The string is written first here and read first in the code
                     // 2 branch, whatever name each side gives it.
-                    if (!this.remote.transact(2, obtain, obtain2, 0)) {
+                    if (!this.remote.transact(2, data, reply, 0)) {
                         if (WebConnectorStub.getDefaultImpl() != null) {
                             return WebConnectorStub.getDefaultImpl().send(jsonData, taskCallback);
                         }
                     }
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    reply.readException();
+                    return reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
