@@ -394,21 +394,21 @@ public class ViewHelper {
         if (displayMetrics == null) {
             refreshDisplayMetrics(context);
         }
-        HwColumnSystem hwColumnSystem1 = new HwColumnSystem(context);
-        int widthPx1 = (int)(displayMetrics.widthPixels + 2 * baseMargin * displayMetrics.density
+        HwColumnSystem hwColumnSystem = new HwColumnSystem(context);
+        int widthPx = (int)(displayMetrics.widthPixels + 2 * baseMargin * displayMetrics.density
                 - getSafeInsetsWidth());
-        hwColumnSystem1.updateConfigation(context, widthPx1, displayMetrics.heightPixels,
+        hwColumnSystem.updateConfigation(context, widthPx, displayMetrics.heightPixels,
                 displayMetrics.density);
-        hwColumnSystem1.setColumnType(1);
+        hwColumnSystem.setColumnType(1);
         // Suggested button width from the column system.
-        int w0 = 0;
+        int suggestedWidth = 0;
         final int paddingDp = 16;
-        if (hwColumnSystem1.getTotalColumnCount() >= 8) {
-            w0 = hwColumnSystem1.getSuggestWidth();
+        if (hwColumnSystem.getTotalColumnCount() >= 8) {
+            suggestedWidth = hwColumnSystem.getSuggestWidth();
         } else {
             // With fewer than 8 columns, paddingOffset dp is taken off each side of the suggested
             // width.
-            w0 = (int)(hwColumnSystem1.getSuggestWidth()
+            suggestedWidth = (int)(hwColumnSystem.getSuggestWidth()
                     - 2 * paddingOffset * displayMetrics.density);
         }
 
@@ -419,18 +419,18 @@ public class ViewHelper {
         int padding = paddingOffset;
         // Text width plus 16 dp per side, minus 2 × paddingOffset as raw pixels. For example,
         // density 3, 200 px of text and offset 8 give 96 + 200 − 16 = 280.
-        int w3 = (int)(contentPx * 2 + textPaint.measureText(button.getText().toString())
+        int textWidth = (int)(contentPx * 2 + textPaint.measureText(button.getText().toString())
                 - 2 * padding);
-        int w1 = (w0 < w3) ? w3 : w0;
+        int fittedWidth = (suggestedWidth < textWidth) ? textWidth : suggestedWidth;
         // If the text needs at least the maximum column width,
         // the button width becomes the maximum column width.
-        int w2 = (hwColumnSystem1.getMaxColumnWidth() <= w3)
-                ? hwColumnSystem1.getMaxColumnWidth() : w1;
+        int buttonWidth = (hwColumnSystem.getMaxColumnWidth() <= textWidth)
+                ? hwColumnSystem.getMaxColumnWidth() : fittedWidth;
         // Force the width.
         button.measure(0, 0);
-        button.setMaxWidth(hwColumnSystem1.getMaxColumnWidth());
+        button.setMaxWidth(hwColumnSystem.getMaxColumnWidth());
         setMargins(button, 0, 0);
-        setViewWidth(button, w2);
+        setViewWidth(button, buttonWidth);
     }
 
     public static void setButtonWidthFromContext(HwButton button) {
