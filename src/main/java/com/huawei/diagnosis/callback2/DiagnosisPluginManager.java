@@ -414,10 +414,10 @@ public class DiagnosisPluginManager {
      * Stores one "versionCode,packageSize" entry per plugin, together with the query time, in a
      * single apply. If any put fails, neither the entries nor the timestamp are written.
      */
-    private void saveQueryResult(List<PluginRecord> param) {
+    private void saveQueryResult(List<PluginRecord> pluginRecords) {
         JSONObject jsonObject = new JSONObject();
         try {
-            for (PluginRecord pluginInfo : param) {
+            for (PluginRecord pluginInfo : pluginRecords) {
                 jsonObject.put(pluginInfo.getName(),
                         pluginInfo.getVersionCode() + DELIMITER + pluginInfo.getPackageSize());
             }

@@ -126,8 +126,8 @@ public class CountryUtil {
      * @return the country information list
      */
     public static List<CountryRecord> loadCountryServers() {
-        CountryXmlParser param = new CountryXmlParser();
-        return param.loadServerList();
+        CountryXmlParser parser = new CountryXmlParser();
+        return parser.loadServerList();
     }
 
     public static String getCountry2(Context context) {

@@ -607,8 +607,8 @@ public class MbbCommonUtils {
                         address,
                         new ResultCallback<AncMode2DInfo>() {
                             @Override
-                            public void onSuccess(AncMode2DInfo s) {
-                                data[0] = s;
+                            public void onSuccess(AncMode2DInfo ancInfo) {
+                                data[0] = ancInfo;
                                 countDownLatch.countDown();
                             }
 
@@ -682,8 +682,8 @@ public class MbbCommonUtils {
         DeviceInfo2[] data = new DeviceInfo2[]{null};
         MbbCommandSender.getInstance().queryDeviceInfo(address, new ResultCallback<DeviceInfo2>() {
             @Override
-            public void onSuccess(DeviceInfo2 s) {
-                data[0] = s;
+            public void onSuccess(DeviceInfo2 deviceInfo) {
+                data[0] = deviceInfo;
                 countDownLatch.countDown();
             }
 

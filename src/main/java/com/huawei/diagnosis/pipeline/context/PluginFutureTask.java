@@ -13,9 +13,9 @@ public class PluginFutureTask<V> extends FutureTask<V> {
     private BaseTask plugin;
     private FlagCounter taskParam = null;
 
-    public PluginFutureTask(Callable<V> callable, FlagCounter param) {
+    public PluginFutureTask(Callable<V> callable, FlagCounter flagCounter) {
         super(callable);
-        taskParam = param;
+        taskParam = flagCounter;
         // For any other callable, plugin stays null and cancelPlugin does nothing.
         if (callable instanceof BaseTask) {
             plugin = (BaseTask) callable;
