@@ -344,8 +344,8 @@ public class MbbCommonUtils {
                             }
 
                             @Override
-                            public void onFailed(int u) {
-                                Log.e(TAG, "getBatteryInfo fail " + u);
+                            public void onFailed(int code) {
+                                Log.e(TAG, "getBatteryInfo fail " + code);
                                 countDownLatch.countDown();
                             }
                         });
@@ -413,7 +413,7 @@ public class MbbCommonUtils {
                             }
 
                             @Override
-                            public void onFailed(int u) {
+                            public void onFailed(int code) {
                                 Log.e(TAG, "close fail");
                                 result[0] = false;
                                 countDownLatch.countDown();

@@ -45,13 +45,13 @@ public class PrivacyDialogAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return contents[i];
+    public Object getItem(int position) {
+        return contents[position];
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     // 隐私弹窗条目布局加载
