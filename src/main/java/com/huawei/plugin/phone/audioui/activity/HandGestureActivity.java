@@ -99,7 +99,7 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
     private boolean firstLaunch = true;
     private int lastAncMode = -1;
     private Handler workHandler;
-    private HandlerThread handlerThread2;
+    private HandlerThread workThread;
     private MediaSession mediaSession;
     private List<GestureBean> gestureBeans;
     private String gestureFileDir;
@@ -820,10 +820,10 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
         gestureFileDir = DeviceUtils.getDeviceFullModel();
         // The worker thread is created once per instance and handles reconnectSpp via message
         // 0x0a.
-        if (handlerThread2 == null) {
-            handlerThread2 = new HandlerThread(HandGestureActivity.class.getSimpleName());
-            handlerThread2.start();
-            workHandler = new Handler(handlerThread2.getLooper(), this);
+        if (workThread == null) {
+            workThread = new HandlerThread(HandGestureActivity.class.getSimpleName());
+            workThread.start();
+            workHandler = new Handler(workThread.getLooper(), this);
         }
     }
 
@@ -833,8 +833,8 @@ public class HandGestureActivity extends AbstractAudioActivity implements Handle
         // Saved key functions are written back before the session and listener are torn down.
         saveAncState();
         stopDetection();
-        if (handlerThread2 != null) {
-            handlerThread2.quit();
+        if (workThread != null) {
+            workThread.quit();
         }
         if (wearWarnDialog != null) {
             wearWarnDialog.dismiss();
