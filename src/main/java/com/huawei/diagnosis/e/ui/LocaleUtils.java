@@ -28,8 +28,8 @@ public class LocaleUtils {
         // tag格式 {语言}-{地区}
         String[] languageInfo = tag.split("-");
         if (languageInfo.length > 0) {
-            String country1 = (languageInfo.length > 1) ? languageInfo[1] : country;
-            Locale targetLocale = new Locale(languageInfo[0], country1);
+            String targetCountry = (languageInfo.length > 1) ? languageInfo[1] : country;
+            Locale targetLocale = new Locale(languageInfo[0], targetCountry);
 
             // 更新配置文件，前提需要保留横竖屏信息，因为支持横竖屏，需要保留横竖屏信息
             final Resources res = context.getResources();

@@ -135,8 +135,8 @@ public class InputVerifyPresenter extends AbstractConnectDetect {
                 // before setSecretStatus reads its transaction id.
                 InputVerifyPresenter.this.isRemoteMode = isDataType(data);
                 InputMethodUtils.hideKeyboard(activity);
-                String data2 = ResultUtils.getStringField(data, "data");
-                parseTaskBean(data2);
+                String innerData = ResultUtils.getStringField(data, "data");
+                parseTaskBean(innerData);
                 setSecretStatus("1");
             }
         }, new SilentResultCallback());

@@ -120,12 +120,12 @@ public class FaultDisplayFragment extends FinishBaseFragment {
                 if (ObjectChecks.isEmptyString(adviceBean.getRepairId())) {
                     customerRepairs.add(adviceBean);
                 } else {
-                    RepairBean repairBean2 = new RepairBean(name,
+                    RepairBean repairBean = new RepairBean(name,
                             adviceBean.getFaultId(),
                             adviceBean.getAdviceId(),
                             adviceBean.getRepairId());
-                    repairBean2.setRepairState("optimized_no");
-                    repairBeans.add(repairBean2);
+                    repairBean.setRepairState("optimized_no");
+                    repairBeans.add(repairBean);
                 }
             });
         });
