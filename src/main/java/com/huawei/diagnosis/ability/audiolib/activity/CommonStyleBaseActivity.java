@@ -135,7 +135,7 @@ public abstract class CommonStyleBaseActivity extends CombineBaseActivity implem
     private List<HwButton> buttonGroupTwo;
 
     private void initViews() {
-        final GridView moreItemLayout1;
+        final GridView moreItemFrame;
 
         bottomScrollView = findViewById(R.id.dt_mmmi_bottom_scrollview);
         bottomLayout = findViewById(R.id.dt_mmi_bottom_layout);
@@ -144,8 +144,8 @@ public abstract class CommonStyleBaseActivity extends CombineBaseActivity implem
         initBottomView();
         progressIndicator = findViewById(R.id.progress_indicator);
         moreItemLayout = findViewById(R.id.circle_more_item_layout);
-        moreItemLayout1 = findViewById(R.id.circle_more_item_frame);
-        HwColumnLinearLayout bottomLayout1 = findViewById(R.id.bottom_column_layout);
+        moreItemFrame = findViewById(R.id.circle_more_item_frame);
+        HwColumnLinearLayout bottomColumnLayout = findViewById(R.id.bottom_column_layout);
         bottomTextColumn = findViewById(R.id.bottom_textview_column_layout);
         bottomColumn = findViewById(R.id.bottom_layout);
         TextScrollView scrollView = findViewById(R.id.scrollTextView);
@@ -271,10 +271,10 @@ public abstract class CommonStyleBaseActivity extends CombineBaseActivity implem
             bottomLayout.setVisibility(View.VISIBLE);
             // This column comes from the inflated bottom view. It is stretched to fill the fixed,
             // non-scrolling layout.
-            ViewGroup bottomLayout1 = bottomLayout.findViewById(R.id.bottom_column_layout);
-            ViewGroup.LayoutParams layoutParams = bottomLayout1.getLayoutParams();
+            ViewGroup bottomColumnLayout = bottomLayout.findViewById(R.id.bottom_column_layout);
+            ViewGroup.LayoutParams layoutParams = bottomColumnLayout.getLayoutParams();
             layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
-            bottomLayout1.setLayoutParams(layoutParams);
+            bottomColumnLayout.setLayoutParams(layoutParams);
         }
     }
 
