@@ -35,18 +35,18 @@ public class RemoteCallbackHelper {
      * inherited ones. The listed failures are logged and swallowed, so a missing or failing method
      * never stops the broadcast loop.
      */
-    private void invokeMethod(Object obj, String methodName, Class[] argsType, Object... args) {
+    private void invokeMethod(Object callback, String methodName, Class[] argsType, Object... args) {
         Method method = null;
         try {
             if (argsType != null && argsType.length > 0) {
-                method = obj.getClass().getDeclaredMethod(methodName, argsType);
+                method = callback.getClass().getDeclaredMethod(methodName, argsType);
             } else {
-                method = obj.getClass().getDeclaredMethod(methodName);
+                method = callback.getClass().getDeclaredMethod(methodName);
             }
             // Callbacks of this process are package-private Stub subclasses (AbstractSdkEngine's
             // CallbackAdapter), so the public method is opened before the call.
             method.setAccessible(true);
-            method.invoke(obj, args);
+            method.invoke(callback, args);
         } catch (NoSuchMethodException e) {
             Logger2.error(logTag, "invoke method found no method exception");
         } catch (IllegalAccessException e) {

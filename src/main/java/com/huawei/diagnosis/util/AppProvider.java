@@ -63,18 +63,18 @@ public class AppProvider {
         }
         try {
             Class aClass = Class.forName("android.app.ActivityThread");
-            Method localMethod = findMethod(aClass, "currentApplication");
-            if (EmptyChecker.isEmpty(localMethod)) {
+            Method currentApplicationMethod = findMethod(aClass, "currentApplication");
+            if (EmptyChecker.isEmpty(currentApplicationMethod)) {
                 FileLogger.logError(logTag, "not found method");
                 return application;
             }
             // currentApplication is static, so the call is made with a null receiver.
-            Object obj = localMethod.invoke(null);
-            if (obj == null) {
+            Object currentApplication = currentApplicationMethod.invoke(null);
+            if (currentApplication == null) {
                 return application;
             }
-            if (obj instanceof Application) {
-                application = (Application)obj;
+            if (currentApplication instanceof Application) {
+                application = (Application)currentApplication;
             }
         } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException exception) {
             FileLogger.logError(logTag, "ClassNotFoundException | IllegalAccessException "
