@@ -50,8 +50,8 @@ public class CodecConfigManager {
         return Holder.INSTANCE;
     }
 
-    public void updateDeviceState(String str, PriorityMode priorityMode, int i) {
-        this.store.updateCodec(str, priorityMode, i);
+    public void updateDeviceState(String mac, PriorityMode priorityMode, int codecType) {
+        this.store.updateCodec(mac, priorityMode, codecType);
     }
 
     public void destroy() {
@@ -61,70 +61,70 @@ public class CodecConfigManager {
         CompressLogger.instance().log(3, 3494, tag, "destroy", args);
     }
 
-    public SmartHdType getConfigCapability(String str) {
-        SmartHdType configCapability = this.store.getConfigCapability(str);
+    public SmartHdType getConfigCapability(String mac) {
+        SmartHdType configCapability = this.store.getConfigCapability(mac);
         String tag = "SHD_ConfigAndCache";
-        Object[] args = {BluetoothUtils.convertMac(str), configCapability.name()};
+        Object[] args = {BluetoothUtils.convertMac(mac), configCapability.name()};
         LogUtils.logInfo(tag, "getConfigCap %s %s", args);
         CompressLogger.instance().log(3, 3498, tag, "getConfigCap %s %s", args);
         return configCapability;
     }
 
-    public SmartHdDeviceCache getCachedDevice(String str) {
-        return this.store.getDeviceCache(str);
+    public SmartHdDeviceCache getCachedDevice(String mac) {
+        return this.store.getDeviceCache(mac);
     }
 
-    public CodecType getCachedCodec(String str) {
-        return this.store.getFirstCodecType(str);
+    public CodecType getCachedCodec(String mac) {
+        return this.store.getFirstCodecType(mac);
     }
 
-    public int getLastCachedCodecId(String str) {
-        return this.store.getCodecType(str);
+    public int getLastCachedCodecId(String mac) {
+        return this.store.getCodecType(mac);
     }
 
     /**
      * Returns the stored capability unless it is null or UNKNOWN. Those two values recompute on
      * every call, so saving UNKNOWN does not stop later retries.
      */
-    public SmartHdType getNegotiateCapability(String str) {
-        SmartHdType negotiatedCapability = this.store.getNegotiatedCapability(str);
+    public SmartHdType getNegotiateCapability(String mac) {
+        SmartHdType negotiatedCapability = this.store.getNegotiatedCapability(mac);
         if (!(negotiatedCapability == null || negotiatedCapability == SmartHdType.UNKNOWN)) {
             String tag = "SHD_ConfigAndCache";
-            Object[] args = {BluetoothUtils.convertMac(str), negotiatedCapability.name()};
+            Object[] args = {BluetoothUtils.convertMac(mac), negotiatedCapability.name()};
             LogUtils.logInfo(tag, "getNegotiateCap %s currentNegotiated:%s", args);
             CompressLogger.instance().log(3, 3496, tag, "getNegotiateCap %s currentNegotiated:%s", args);
             return negotiatedCapability;
         } else if (this.localSupportCodecs.isEmpty()) {
-            addLocalSupportCodecs(BluetoothCodecHelper.getLocalCodecCapabilities(str));
+            addLocalSupportCodecs(BluetoothCodecHelper.getLocalCodecCapabilities(mac));
         }
         // Nothing is saved while the local set is empty, so a later call can still negotiate once
         // capabilities appear.
         if (this.localSupportCodecs.isEmpty()) {
             return SmartHdType.UNKNOWN;
         }
-        SmartHdType configCapability = getConfigCapability(str);
+        SmartHdType configCapability = getConfigCapability(mac);
         SmartHdType negotiateCapability = this.selector.negotiateCapability(this.localSupportCodecs, configCapability);
         String tag = "SHD_ConfigAndCache";
-        Object[] args = {BluetoothUtils.convertMac(str), Integer.valueOf(this.localSupportCodecs.size()), configCapability.name(), negotiateCapability.name()};
+        Object[] args = {BluetoothUtils.convertMac(mac), Integer.valueOf(this.localSupportCodecs.size()), configCapability.name(), negotiateCapability.name()};
         LogUtils.logInfo(tag, "getNegotiateCap %s localSupportCodecSet size: %s, configCapability:%s, negotiateCapability:%s", args);
         CompressLogger.instance().log(3, 3497, tag, "getNegotiateCap %s localSupportCodecSet size: %s, configCapability:%s, negotiateCapability:%s", args);
-        saveNegotiateCapability(str, negotiateCapability);
+        saveNegotiateCapability(mac, negotiateCapability);
         return negotiateCapability;
     }
 
-    public CodecConfig getCodecForStatus(String str, SmartHdType smartHdType, PriorityMode priorityMode, SpatialShareState spatialShareState, CodecConfig codecConfig) {
-        CodecType selectStatusCodec = this.selector.selectStatusCodec(str, smartHdType, priorityMode, spatialShareState, getCachedCodec(str));
+    public CodecConfig getCodecForStatus(String mac, SmartHdType smartHdType, PriorityMode priorityMode, SpatialShareState spatialShareState, CodecConfig codecConfig) {
+        CodecType selectStatusCodec = this.selector.selectStatusCodec(mac, smartHdType, priorityMode, spatialShareState, getCachedCodec(mac));
         // DEFAULT keeps the caller's current config. Any other type returns null if the JSON has
         // no entry with that name.
         return selectStatusCodec == CodecType.DEFAULT ? codecConfig : this.codecConfigs.get(selectStatusCodec.name());
     }
 
-    public CodecConfig getCodecForQuality(String str, SmartHdType smartHdType, PriorityMode priorityMode) {
-        CodecType selectNegotiatedCodec = this.selector.selectNegotiatedCodec(str, smartHdType, priorityMode, getCachedCodec(str));
+    public CodecConfig getCodecForQuality(String mac, SmartHdType smartHdType, PriorityMode priorityMode) {
+        CodecType selectNegotiatedCodec = this.selector.selectNegotiatedCodec(mac, smartHdType, priorityMode, getCachedCodec(mac));
         // A DEFAULT selection falls back to the cached codec. Only when that is DEFAULT too is the
         // "DEFAULT" entry looked up.
-        if (selectNegotiatedCodec == CodecType.DEFAULT && getCachedCodec(str) != CodecType.DEFAULT) {
-            return this.codecConfigs.get(getCachedCodec(str).name());
+        if (selectNegotiatedCodec == CodecType.DEFAULT && getCachedCodec(mac) != CodecType.DEFAULT) {
+            return this.codecConfigs.get(getCachedCodec(mac).name());
         }
         return this.codecConfigs.get(selectNegotiatedCodec.name());
     }
@@ -143,7 +143,7 @@ public class CodecConfigManager {
         LogUtils.logInfo(tag, "init", args);
         CompressLogger.instance().log(3, 3492, tag, "init", args);
         try {
-            ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) GsonUtils.jsonToType(AssetsUtils.readAssetString(AppContextHolder.getContext(), "hd_common_codecs.json"), new TypeToken<ConcurrentHashMap<String, CodecConfig>>() {
+            ConcurrentHashMap concurrentHashMap = GsonUtils.jsonToType(AssetsUtils.readAssetString(AppContextHolder.getContext(), "hd_common_codecs.json"), new TypeToken<ConcurrentHashMap<String, CodecConfig>>() {
             }.getType());
             if (concurrentHashMap != null) {
                 this.codecConfigs.putAll(concurrentHashMap);
@@ -156,16 +156,16 @@ public class CodecConfigManager {
         }
     }
 
-    public void storeDeviceInfo(String str, String str2) {
-        this.store.loadDeviceCache(str, str2);
+    public void storeDeviceInfo(String mac, String devicePid) {
+        this.store.loadDeviceCache(mac, devicePid);
     }
 
-    public boolean isDeviceCached(String str) {
-        return this.store.isNeedToInitHpMode(str);
+    public boolean isDeviceCached(String mac) {
+        return this.store.isNeedToInitHpMode(mac);
     }
 
-    public void removeCache(String str) {
-        this.store.removeDeviceCache(str);
+    public void removeCache(String mac) {
+        this.store.removeDeviceCache(mac);
     }
 
     /**
@@ -198,7 +198,7 @@ public class CodecConfigManager {
         }
     }
 
-    public void saveNegotiateCapability(String str, SmartHdType smartHdType) {
-        this.store.setNegotiatedCapability(str, smartHdType);
+    public void saveNegotiateCapability(String mac, SmartHdType smartHdType) {
+        this.store.setNegotiatedCapability(mac, smartHdType);
     }
 }

@@ -22,8 +22,8 @@ public class CodecSelector {
      * Every status other than 0 maps to AAC, including the -1 passed for non-quality mode, so only
      * a cached id of 0 yields SBC.
      */
-    private CodecType mapStatusToCodec(int i) {
-        switch (i) {
+    private CodecType mapStatusToCodec(int codecId) {
+        switch (codecId) {
             case 0:
                 return CodecType.SBC;
             default:
@@ -35,8 +35,8 @@ public class CodecSelector {
      * Ids 0, 1, 4 and 8 map straight to a codec without checking the phone. Id 10 and unknown ids
      * go through the capability checks.
      */
-    private CodecType matchCodecByStatus(String str, SmartHdType smartHdType, CodecType codecType, int i) {
-        switch (i) {
+    private CodecType matchCodecByStatus(String mac, SmartHdType smartHdType, CodecType codecType, int codecId) {
+        switch (codecId) {
             case 0:
                 return CodecType.SBC;
             case 1:
@@ -48,9 +48,9 @@ public class CodecSelector {
             case 10:
                 // Passing L2HC_V2 as the previous codec keeps the LDAC guards in resolveCodecByCap
                 // from blocking L2HC, so L2HC_V2 wins when the phone lists id 10.
-                return resolveCodecByCap(str, smartHdType, CodecType.L2HC_V2);
+                return resolveCodecByCap(mac, smartHdType, CodecType.L2HC_V2);
             default:
-                return resolveCodecByCap(str, smartHdType, codecType);
+                return resolveCodecByCap(mac, smartHdType, codecType);
         }
     }
 
@@ -60,8 +60,8 @@ public class CodecSelector {
      * Example with OLD_SMART_HD and phone ids [4, 8]: previous AAC gives L2HC_V1, previous LDAC
      * gives LDAC.
      */
-    private CodecType resolveCodecByCap(String str, SmartHdType smartHdType, CodecType codecType) {
-        List<Integer> phoneSupportCodecs = BluetoothCodecHelper.getPhoneSupportCodecs(str);
+    private CodecType resolveCodecByCap(String mac, SmartHdType smartHdType, CodecType codecType) {
+        List<Integer> phoneSupportCodecs = BluetoothCodecHelper.getPhoneSupportCodecs(mac);
         if (smartHdType == SmartHdType.LOSS_LESS_2P3M_SMART_HD) {
             return CodecType.L2HC_2P3M;
         } else if (smartHdType == SmartHdType.LOSS_LESS_1P5M_SMART_HD) {
@@ -92,24 +92,24 @@ public class CodecSelector {
     /**
      * A null list counts as supporting nothing.
      */
-    private boolean containsCodecType(List<Integer> list, int i) {
+    private boolean containsCodecType(List<Integer> list, int codecId) {
         if (list == null) {
             return false;
         }
         for (Integer num : list) {
-            if (num.intValue() == i) {
+            if (num.intValue() == codecId) {
                 return true;
             }
         }
         return false;
     }
 
-    private boolean hasCodecType(Set<CodecConfig> set, int i) {
+    private boolean hasCodecType(Set<CodecConfig> set, int codecId) {
         if (set == null) {
             return false;
         }
         for (CodecConfig codecConfig : set) {
-            if (codecConfig.getCodecType() == i) {
+            if (codecConfig.getCodecType() == codecId) {
                 return true;
             }
         }
@@ -121,35 +121,35 @@ public class CodecSelector {
      * blocking is checked first, then a current codec id of 7 or 9, and both come before the cache
      * is read.
      */
-    public CodecType selectStatusCodec(String str, SmartHdType smartHdType, PriorityMode priorityMode, SpatialShareState spatialShareState, CodecType codecType) {
+    public CodecType selectStatusCodec(String mac, SmartHdType smartHdType, PriorityMode priorityMode, SpatialShareState spatialShareState, CodecType codecType) {
         if (spatialShareState == SpatialShareState.DISABLE_FOR_SPATIAL) {
             return CodecType.DEFAULT;
         }
         if (spatialShareState == SpatialShareState.DISABLE_FOR_SHARE) {
             return CodecType.DEFAULT;
         }
-        CodecConfig bluetoothDeviceCodecConfig = BluetoothCodecHelper.getCodecConfig(str);
+        CodecConfig bluetoothDeviceCodecConfig = BluetoothCodecHelper.getCodecConfig(mac);
         if (bluetoothDeviceCodecConfig != null && (bluetoothDeviceCodecConfig.getCodecType() == 7 || bluetoothDeviceCodecConfig.getCodecType() == 9)) {
             return CodecType.DEFAULT;
         }
-        SmartHdDeviceCache cachedDevice = CodecConfigManager.getInstance().getCachedDevice(str);
+        SmartHdDeviceCache cachedDevice = CodecConfigManager.getInstance().getCachedDevice(mac);
         boolean lastQualityFirst = cachedDevice != null && cachedDevice.getHdSwitch() == PriorityMode.QUALITY_FIRST;
-        int lastCachedCodec = CodecConfigManager.getInstance().getLastCachedCodecId(str);
-        Object[] args = {BluetoothUtils.convertMac(str), Integer.valueOf(lastCachedCodec), Boolean.valueOf(lastQualityFirst)};
+        int lastCachedCodec = CodecConfigManager.getInstance().getLastCachedCodecId(mac);
+        Object[] args = {BluetoothUtils.convertMac(mac), Integer.valueOf(lastCachedCodec), Boolean.valueOf(lastQualityFirst)};
         LogUtils.logInfo(TAG, "getStatusMatchedType %s lastCacheCodec %s, lastCacheQualityFirst %s", args);
         CompressLogger.instance().log(3, 3537, TAG, "getStatusMatchedType %s lastCacheCodec %s, lastCacheQualityFirst %s", args);
         // Quality-first replays the cached codec id only if the last cached mode was also
         // quality-first; otherwise it keeps the passed-in codec.
         if (priorityMode == PriorityMode.QUALITY_FIRST) {
-            return lastQualityFirst ? matchCodecByStatus(str, smartHdType, codecType, lastCachedCodec) : codecType;
+            return lastQualityFirst ? matchCodecByStatus(mac, smartHdType, codecType, lastCachedCodec) : codecType;
         }
         // Leaving quality-first mode drops to AAC rather than replaying a cached high-quality id.
         return lastQualityFirst ? CodecType.AAC : mapStatusToCodec(lastCachedCodec);
     }
 
-    public CodecType selectNegotiatedCodec(String str, SmartHdType smartHdType, PriorityMode priorityMode, CodecType codecType) {
+    public CodecType selectNegotiatedCodec(String mac, SmartHdType smartHdType, PriorityMode priorityMode, CodecType codecType) {
         // Outside quality-first this is always AAC, because -1 is not 0.
-        return priorityMode == PriorityMode.QUALITY_FIRST ? resolveCodecByCap(str, smartHdType, codecType) : mapStatusToCodec(-1);
+        return priorityMode == PriorityMode.QUALITY_FIRST ? resolveCodecByCap(mac, smartHdType, codecType) : mapStatusToCodec(-1);
     }
 
     /**
