@@ -15,7 +15,7 @@ public abstract class DbOfflineInfoDao {
      * stored row instead of failing.
      */
     @Insert(onConflict = 1)
-    public abstract void insert(DbOfflineInfo dbOfflinePublicKey);
+    public abstract void insert(DbOfflineInfo dbOfflineInfo);
 
     /**
      * Returns an empty list, not null, when no row has this model id.

@@ -100,14 +100,14 @@ public final class DbOfflineInfoDao_Impl extends DbOfflineInfoDao {
     }
 
     @Override // com.huawei.audioaccessorymanager.offlinefind.db.dao.DbOfflineInfoDao
-    public List<DbOfflineInfo> queryAllInfoByModelId(String str) {
+    public List<DbOfflineInfo> queryAllInfoByModelId(String modelId) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM DB_OFFLINE_INFO WHERE MODELID = ?", 1);
         // A null model id is bound as NULL. Since MODELID = NULL never matches in SQL, a null
         // argument yields an empty list.
-        if (str == null) {
+        if (modelId == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, modelId);
         }
         this.__db.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.__db, acquire, false, null);
@@ -121,14 +121,14 @@ public final class DbOfflineInfoDao_Impl extends DbOfflineInfoDao {
             // null.
             ArrayList<DbOfflineInfo> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
-                String str2 = null;
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                int i = query.getInt(columnIndexOrThrow2);
-                Long valueOf = query.isNull(columnIndexOrThrow3) ? null : Long.valueOf(query.getLong(columnIndexOrThrow3));
+                String rowModelId = null;
+                String mac = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                int isActivate = query.getInt(columnIndexOrThrow2);
+                Long time = query.isNull(columnIndexOrThrow3) ? null : Long.valueOf(query.getLong(columnIndexOrThrow3));
                 if (!query.isNull(columnIndexOrThrow4)) {
-                    str2 = query.getString(columnIndexOrThrow4);
+                    rowModelId = query.getString(columnIndexOrThrow4);
                 }
-                DbOfflineInfo dbOfflineInfo = new DbOfflineInfo(string, i, valueOf, str2);
+                DbOfflineInfo dbOfflineInfo = new DbOfflineInfo(mac, isActivate, time, rowModelId);
                 // Ability is not a constructor argument, so it is set after construction.
                 dbOfflineInfo.setAbility(query.getInt(columnIndexOrThrow5));
                 arrayList.add(dbOfflineInfo);
@@ -143,14 +143,14 @@ public final class DbOfflineInfoDao_Impl extends DbOfflineInfoDao {
     }
 
     @Override // com.huawei.audioaccessorymanager.offlinefind.db.dao.DbOfflineInfoDao
-    public void upDateTime(long j, String str) {
+    public void upDateTime(long time, String mac) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfUpDateTime.acquire();
-        acquire.bindLong(1, j);
-        if (str == null) {
+        acquire.bindLong(1, time);
+        if (mac == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str);
+            acquire.bindString(2, mac);
         }
         // The statement is bound before the transaction opens, so only the execution itself runs
         // under the transaction.
@@ -166,15 +166,15 @@ public final class DbOfflineInfoDao_Impl extends DbOfflineInfoDao {
     }
 
     @Override // com.huawei.audioaccessorymanager.offlinefind.db.dao.DbOfflineInfoDao
-    public void upDateActivateStatus(String str, boolean z) {
+    public void upDateActivateStatus(String mac, boolean isActivate) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfUpDateActivateStatus.acquire();
         // The boolean is stored as 1 or 0.
-        acquire.bindLong(1, z ? 1 : 0);
-        if (str == null) {
+        acquire.bindLong(1, isActivate ? 1 : 0);
+        if (mac == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str);
+            acquire.bindString(2, mac);
         }
         this.__db.beginTransaction();
         try {
@@ -187,14 +187,14 @@ public final class DbOfflineInfoDao_Impl extends DbOfflineInfoDao {
     }
 
     @Override // com.huawei.audioaccessorymanager.offlinefind.db.dao.DbOfflineInfoDao
-    public void upDateAbility(String str, int i) {
+    public void upDateAbility(String mac, int ability) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfUpDateAbility.acquire();
-        acquire.bindLong(1, i);
-        if (str == null) {
+        acquire.bindLong(1, ability);
+        if (mac == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str);
+            acquire.bindString(2, mac);
         }
         this.__db.beginTransaction();
         try {

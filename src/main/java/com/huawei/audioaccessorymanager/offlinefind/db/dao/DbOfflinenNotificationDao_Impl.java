@@ -78,13 +78,13 @@ public final class DbOfflinenNotificationDao_Impl extends DbOfflinenNotification
     }
 
     @Override // com.huawei.audioaccessorymanager.offlinefind.db.dao.DbOfflinenNotificationDao
-    public DbOfflineNotificationInfo queryNotificationInfo(String str) {
+    public DbOfflineNotificationInfo queryNotificationInfo(String uidFid) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM DB_OFFLINE_NOTIFICATION_INFO WHERE UID_FID = ?", 1);
         // A null uidFid is bound as NULL and never matches, so the method then returns null.
-        if (str == null) {
+        if (uidFid == null) {
             acquire.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            acquire.bindString(1, uidFid);
         }
         this.__db.assertNotSuspendingTransaction();
         RoomDatabase roomDatabase = this.__db;
@@ -98,10 +98,10 @@ public final class DbOfflinenNotificationDao_Impl extends DbOfflinenNotification
             // Only the first matching row is read, and any further rows with the same UID_FID are
             // ignored.
             if (query.moveToFirst()) {
-                String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                int i = query.getInt(columnIndexOrThrow2);
-                int i2 = query.getInt(columnIndexOrThrow3);
-                dbOfflineNotificationInfo = new DbOfflineNotificationInfo(string, i, i2);
+                String rowUidFid = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                int isShow = query.getInt(columnIndexOrThrow2);
+                int isMarkShow = query.getInt(columnIndexOrThrow3);
+                dbOfflineNotificationInfo = new DbOfflineNotificationInfo(rowUidFid, isShow, isMarkShow);
             }
         } finally {
             // The cursor and pooled query are released even when a column lookup throws.
@@ -112,15 +112,15 @@ public final class DbOfflinenNotificationDao_Impl extends DbOfflinenNotification
     }
 
     @Override // com.huawei.audioaccessorymanager.offlinefind.db.dao.DbOfflinenNotificationDao
-    public void upDateIsShowStatus(String str, boolean z) {
+    public void upDateIsShowStatus(String uidFid, boolean isShow) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfUpDateIsShowStatus.acquire();
         // The boolean is stored as 1 or 0.
-        acquire.bindLong(1, z ? 1 : 0);
-        if (str == null) {
+        acquire.bindLong(1, isShow ? 1 : 0);
+        if (uidFid == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str);
+            acquire.bindString(2, uidFid);
         }
         // The update runs in its own transaction and is rolled back unless
         // setTransactionSuccessful is reached.
@@ -136,14 +136,14 @@ public final class DbOfflinenNotificationDao_Impl extends DbOfflinenNotification
     }
 
     @Override // com.huawei.audioaccessorymanager.offlinefind.db.dao.DbOfflinenNotificationDao
-    public void upDateIsMarkShowStatus(String str, boolean z) {
+    public void upDateIsMarkShowStatus(String uidFid, boolean isMarkShow) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement acquire = this.__preparedStmtOfUpDateIsMarkShowStatus.acquire();
-        acquire.bindLong(1, z ? 1 : 0);
-        if (str == null) {
+        acquire.bindLong(1, isMarkShow ? 1 : 0);
+        if (uidFid == null) {
             acquire.bindNull(2);
         } else {
-            acquire.bindString(2, str);
+            acquire.bindString(2, uidFid);
         }
         this.__db.beginTransaction();
         try {
