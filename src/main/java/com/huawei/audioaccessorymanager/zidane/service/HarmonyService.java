@@ -68,12 +68,12 @@ public class HarmonyService extends Service {
                 return "";
             }
 
-            BluetoothAdapter mBluetoothAdapter = BluetoothStateNotifier.getInstance().getAdapter();
-            if (mBluetoothAdapter == null) {
+            BluetoothAdapter bluetoothAdapter = BluetoothStateNotifier.getInstance().getAdapter();
+            if (bluetoothAdapter == null) {
                 LogUtils.logDebug(TAG, "BluetoothAdapter is null");
                 return "";
             }
-            return DeviceInfoManager.getAliasName(mBluetoothAdapter.getRemoteDevice(mac));
+            return DeviceInfoManager.getAliasName(bluetoothAdapter.getRemoteDevice(mac));
         }
 
         @Override
@@ -107,9 +107,9 @@ public class HarmonyService extends Service {
                     PdlFormManager.getInstance().showToast(BaseUtils.getInstance().getContext(), dataPackage);
                     break;
                 case REPORT_EVENT_DOTTING:
-                    Object obj = dataPackage.getData();
-                    if (obj instanceof String) {
-                        String datamapString = (String) obj;
+                    Object packageData = dataPackage.getData();
+                    if (packageData instanceof String) {
+                        String datamapString = (String) packageData;
                         LogUtils.logInfo(TAG, "FAForm reportEventDotting datamapString = %s", datamapString);
                         CompressLogger.instance().log(3, 2801, TAG, "FAForm reportEventDotting "
                                 + "datamapString = %s", datamapString);
@@ -170,20 +170,20 @@ public class HarmonyService extends Service {
     }
 
     private void spatialCommandHandler(DataPackage<Object> dataPackage, String mac) {
-        Object obj = dataPackage.getData();
-        LogUtils.logInfo(TAG, "FAForm AUDIO_SPATIAL_COMMAND methodCode = %s", obj);
-        CompressLogger.instance().log(3, 2833, TAG, "FAForm AUDIO_SPATIAL_COMMAND methodCode = %s", obj);
-        if (obj instanceof String) {
-            AudioSpatialFormManager.getInstance().dealCommand(mac, (String) obj);
+        Object packageData = dataPackage.getData();
+        LogUtils.logInfo(TAG, "FAForm AUDIO_SPATIAL_COMMAND methodCode = %s", packageData);
+        CompressLogger.instance().log(3, 2833, TAG, "FAForm AUDIO_SPATIAL_COMMAND methodCode = %s", packageData);
+        if (packageData instanceof String) {
+            AudioSpatialFormManager.getInstance().dealCommand(mac, (String) packageData);
         }
     }
 
     private void batteryCommandHandler(DataPackage<Object> dataPackage, String mac) {
-        Object obj = dataPackage.getData();
-        LogUtils.logInfo(TAG, "FAForm AUDIO_BATTERY_COMMAND methodCode = %s", obj);
-        CompressLogger.instance().log(3, 2831, TAG, "FAForm AUDIO_BATTERY_COMMAND methodCode = %s", obj);
-        if (obj instanceof String) {
-            String methodCode = (String) obj;
+        Object packageData = dataPackage.getData();
+        LogUtils.logInfo(TAG, "FAForm AUDIO_BATTERY_COMMAND methodCode = %s", packageData);
+        CompressLogger.instance().log(3, 2831, TAG, "FAForm AUDIO_BATTERY_COMMAND methodCode = %s", packageData);
+        if (packageData instanceof String) {
+            String methodCode = (String) packageData;
             LogUtils.logInfo(TAG, "AudioBatteryFormManager dealCommand = %s", methodCode);
             CompressLogger.instance().log(3, 2832, TAG,
                     "AudioBatteryFormManager dealCommand = %s", methodCode);
@@ -266,6 +266,6 @@ public class HarmonyService extends Service {
             type = new TypeToken<DataPackage<ToastData>>() {
             }.getType();
         }
-        return (DataPackage<Object>) GsonUtils.jsonToType(data, type);
+        return GsonUtils.jsonToType(data, type);
     }
 }
