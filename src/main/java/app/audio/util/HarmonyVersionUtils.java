@@ -13,15 +13,15 @@ import java.util.regex.Pattern;
  * Appends the OS major and minor version to a command as two tag-length-value entries.
  */
 public class HarmonyVersionUtils {
-    private static int[] getHarmonyMainVersion(String str) {
-        Object[] logArgs = {str};
+    private static int[] getHarmonyMainVersion(String versionString) {
+        Object[] logArgs = {versionString};
         LogUtils.logInfo("HarmonyMainVersionUtils", "getHarmonyMainVersion %s", logArgs);
         CompressLogger.instance().log(3, 4575, "HarmonyMainVersionUtils", "getHarmonyMainVersion %s", logArgs);
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(versionString)) {
             return new int[]{0, 0};
         }
         int[] versions = {0, 0};
-        Matcher matcher = Pattern.compile("\\d+").matcher(str);
+        Matcher matcher = Pattern.compile("\\d+").matcher(versionString);
         int i = 0;
         while (matcher.find()) {
             String group = matcher.group();
@@ -65,22 +65,22 @@ public class HarmonyVersionUtils {
         if (TextUtils.isEmpty(displayId)) {
             return "";
         }
-        String[] split = displayId.split(" ");
-        for (String str : split) {
-            String extractVersionPrefix = extractVersionPrefix(str);
-            if (isVersionFormat(extractVersionPrefix)) {
-                Object[] matchArgs = {extractVersionPrefix};
+        String[] parts = displayId.split(" ");
+        for (String part : parts) {
+            String versionPrefix = extractVersionPrefix(part);
+            if (isVersionFormat(versionPrefix)) {
+                Object[] matchArgs = {versionPrefix};
                 LogUtils.logInfo("HarmonyMainVersionUtils", "realVersionStr subMatches %s", matchArgs);
                 CompressLogger.instance()
                         .log(3, 4580, "HarmonyMainVersionUtils", "realVersionStr subMatches %s", matchArgs);
-                return extractVersionPrefix;
+                return versionPrefix;
             }
         }
         return "";
     }
 
-    private static String extractVersionPrefix(String str) {
-        Matcher matcher = Pattern.compile("^\\d+[\\.\\d+]+").matcher(str);
+    private static String extractVersionPrefix(String part) {
+        Matcher matcher = Pattern.compile("^\\d+[\\.\\d+]+").matcher(part);
         return matcher.find() ? matcher.group() : "";
     }
 
@@ -88,8 +88,8 @@ public class HarmonyVersionUtils {
      * The class [\.\d+] accepts dots, digits and '+', and must match at least once after the first
      * digits. So "4" fails, while "42" and "4.2" pass.
      */
-    private static boolean isVersionFormat(String str) {
-        return Pattern.compile("^\\d+[\\.\\d+]+$").matcher(str).matches();
+    private static boolean isVersionFormat(String version) {
+        return Pattern.compile("^\\d+[\\.\\d+]+$").matcher(version).matches();
     }
 
     public static byte[] packageMbbWithOsVersion(byte[] originCmd, byte majorVersionTag, byte minorVersionTag) {
@@ -116,9 +116,9 @@ public class HarmonyVersionUtils {
         return packageCmd;
     }
 
-    private static int parseIntSafe(String str) {
+    private static int parseIntSafe(String digits) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(digits);
         } catch (NumberFormatException e) {
             return 0;
         }
