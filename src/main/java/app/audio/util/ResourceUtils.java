@@ -59,17 +59,17 @@ public class ResourceUtils {
         return getDrawableId(BaseUtils.getInstance().getContext(), iconName);
     }
 
-    public static String getStringByName(String str) {
+    public static String getStringByName(String stringName) {
         // Returns an empty string for an empty name, a missing context, or an unknown name; found
         // ids are always positive.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(stringName)) {
             return "";
         }
         Context context = BaseUtils.getInstance().getContext();
         if (context == null) {
             return "";
         }
-        int strId = BaseUtils.getInstance().getContext().getResources().getIdentifier(str,
+        int strId = BaseUtils.getInstance().getContext().getResources().getIdentifier(stringName,
                 "string", context.getPackageName());
 
         if (strId > 0) {
@@ -78,16 +78,15 @@ public class ResourceUtils {
         return "";
     }
 
-    public static int getStringId(String str) {
+    public static int getStringId(String stringName) {
 
         Context context = BaseUtils.getInstance().getContext();
         // -1 for a missing context or empty name, 0 from getIdentifier when no such string exists.
-        if (context == null || TextUtils.isEmpty(str)) {
+        if (context == null || TextUtils.isEmpty(stringName)) {
             return -1;
         }
-        int strId = BaseUtils.getInstance().getContext().getResources().getIdentifier(str,
+        return BaseUtils.getInstance().getContext().getResources().getIdentifier(stringName,
                 "string", context.getPackageName());
-        return strId;
     }
 
     /**
