@@ -92,12 +92,12 @@ public class DiskCache {
      */
     public static String getDecryptedString(Context context, String preferenceName) {
         DiskCache cache = DiskCache.getDefault(context);
-        String str = "";
+        String decrypted = "";
         if (cache != null) {
             String key = SecretUtils.sha256Hex(preferenceName);
-            str = StringCrypto.decrypt(cache.getString(key));
+            decrypted = StringCrypto.decrypt(cache.getString(key));
         }
-        return str;
+        return decrypted;
     }
 
     /**
@@ -105,13 +105,13 @@ public class DiskCache {
      * still reaches jsonToObj as an empty string.
      */
     public static <T> T getObject(String cacheKey, Class<T> type, Context context) {
-        T obj = null;
+        T cachedObject = null;
         DiskCache cache = DiskCache.getDefault(context);
         if (cache != null) {
             String jsonStr = cache.getString(cacheKey);
             if (jsonStr != null) {
                 try {
-                    obj = GsonUtils.jsonToObj(jsonStr, type);
+                    cachedObject = GsonUtils.jsonToObj(jsonStr, type);
                 } catch (JsonSyntaxException exception) {
                     Object[] args = new Object[0];
                     LogUtils.logError(TAG, "JsonSyntaxException", args);
@@ -119,17 +119,17 @@ public class DiskCache {
                 }
             }
         }
-        return obj;
+        return cachedObject;
     }
 
     public static <T> T getDecryptedObject(String cacheKey, Class<T> type, Context context) {
-        T obj = null;
+        T cachedObject = null;
         DiskCache cache = DiskCache.getDefault(context);
         if (cache != null) {
             String jsonStr = StringCrypto.decrypt(cache.getString(SecretUtils.sha256Hex(cacheKey)));
             if (jsonStr != null) {
                 try {
-                    obj = GsonUtils.jsonToObj(jsonStr, type);
+                    cachedObject = GsonUtils.jsonToObj(jsonStr, type);
                 } catch (JsonSyntaxException exception) {
                     Object[] args = new Object[0];
                     LogUtils.logError(TAG, "JsonSyntaxException", args);
@@ -137,7 +137,7 @@ public class DiskCache {
                 }
             }
         }
-        return obj;
+        return cachedObject;
     }
 
     /**
