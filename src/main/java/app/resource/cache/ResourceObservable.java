@@ -75,18 +75,18 @@ public class ResourceObservable {
      */
     public static int parseIntervalTime(Response response) {
         // duration(hours)
-        String str = response.header("duration");
-        LogUtils.logDebug(TAG, "duration == " + str);
+        String duration = response.header("duration");
+        LogUtils.logDebug(TAG, "duration == " + duration);
 
         // deviation(seconds)
-        String str2 = response.header("deviation");
-        LogUtils.logDebug(TAG, "deviation == " + str2);
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+        String deviation = response.header("deviation");
+        LogUtils.logDebug(TAG, "deviation == " + deviation);
+        if (TextUtils.isEmpty(duration) || TextUtils.isEmpty(deviation)) {
             return REQUEST_INTERVAL_DEFAULT_SEC;
         }
-        long lInterval1 = StringUtils.toLong(str2.trim());
-        long lInterval2 = StringUtils.toLong(str.trim());
-        int intervalTime = (int) (lInterval1 + lInterval2 * 3600);
+        long deviationSeconds = StringUtils.toLong(deviation.trim());
+        long durationHours = StringUtils.toLong(duration.trim());
+        int intervalTime = (int) (deviationSeconds + durationHours * 3600);
         LogUtils.logDebug(TAG, "intervalTime == " + intervalTime);
         return intervalTime;
     }
@@ -312,8 +312,8 @@ public class ResourceObservable {
         }
     }
 
-    private boolean isEmptyString(String str) {
-        return TextUtils.isEmpty(str);
+    private boolean isEmptyString(String text) {
+        return TextUtils.isEmpty(text);
     }
 
     private void notifyFailedTask(ResourceRequest task) {
