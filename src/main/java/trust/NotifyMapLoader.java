@@ -57,9 +57,9 @@ public class NotifyMapLoader {
         // which makes JSONArray throw, and parse catches that.
         JSONArray array = new JSONArray(permissions);
         for (int i = 0; i < array.length(); i++) {
-            JSONObject obj = array.getJSONObject(i);
-            String packageName = obj.optString(PACKAGE_NAME, "");
-            String signature = obj.optString(APP_FINGERPRINT, "");
+            JSONObject entry = array.getJSONObject(i);
+            String packageName = entry.optString(PACKAGE_NAME, "");
+            String signature = entry.optString(APP_FINGERPRINT, "");
             // An entry missing either field is stored with an empty string.
             trustList.putValue(packageName, signature);
         }
