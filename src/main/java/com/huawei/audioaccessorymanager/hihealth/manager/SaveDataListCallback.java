@@ -20,11 +20,11 @@ class SaveDataListCallback implements ISaveResultListener {
 
     final HealthDbController healthDbController;
 
-    SaveDataListCallback(HealthDbController healthDbController1, List list, List list2, String str) {
-        this.healthDbController = healthDbController1;
-        this.dataList = list;
-        this.reportList = list2;
-        this.traceId = str;
+    SaveDataListCallback(HealthDbController healthDbController, List dataList, List reportList, String traceId) {
+        this.healthDbController = healthDbController;
+        this.dataList = dataList;
+        this.reportList = reportList;
+        this.traceId = traceId;
     }
 
     @Override

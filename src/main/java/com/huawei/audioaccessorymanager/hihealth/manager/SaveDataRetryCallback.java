@@ -22,13 +22,13 @@ class SaveDataRetryCallback implements ISaveResultListener {
 
     final HealthDbController healthDbController;
 
-    SaveDataRetryCallback(HealthDbController healthDbController1, List list, String str, int i,
-            List list2) {
-        this.healthDbController = healthDbController1;
-        this.dataList = list;
-        this.traceId = str;
-        this.retryCount = i;
-        this.lastDataList = list2;
+    SaveDataRetryCallback(HealthDbController healthDbController, List dataList, String traceId, int retryCount,
+            List lastDataList) {
+        this.healthDbController = healthDbController;
+        this.dataList = dataList;
+        this.traceId = traceId;
+        this.retryCount = retryCount;
+        this.lastDataList = lastDataList;
     }
 
     @Override

@@ -19,9 +19,9 @@ class SubmitHealthDataCallback implements ISaveResultListener {
 
     final String traceId;
 
-    SubmitHealthDataCallback(HealthDbController healthDbController, Optional optional, String str) {
-        this.dataOptional = optional;
-        this.traceId = str;
+    SubmitHealthDataCallback(HealthDbController healthDbController, Optional dataOptional, String traceId) {
+        this.dataOptional = dataOptional;
+        this.traceId = traceId;
     }
 
     @Override
@@ -45,17 +45,17 @@ class SubmitHealthDataCallback implements ISaveResultListener {
         // payload, followed by "|1". If no type matches, the HIS_HEART_RATE name is used.
         // dataOptional must hold a value here, because get() throws NoSuchElementException when it
         // is empty.
-        String str =
-                ((HealthDataType) Arrays.stream(HealthDataType.values()).filter(healthDataType -> {
+        String message =
+                Arrays.stream(HealthDataType.values()).filter(healthDataType -> {
                     return healthDataType.getTypeCode() == ((PointRecord) this.dataOptional.get()).getType();
-                }).findFirst().orElse(HealthDataType.HIS_HEART_RATE)).getDataName() + "|1";
+                }).findFirst().orElse(HealthDataType.HIS_HEART_RATE).getDataName() + "|1";
         LogUtils.i("HW_HEALTH HealthDataController", "reportHealthData success msg: %s",
-                new Object[]{str});
+                new Object[]{message});
         CompressLogger.instance()
                 .log(3, 2240, "HW_HEALTH HealthDataController",
-                        "reportHealthData success msg: %s", new Object[]{str});
+                        "reportHealthData success msg: %s", new Object[]{message});
         // Success reports true with this message, while onFail reports false with the SDK error
         // text.
-        HealthBigDataReporter.reportToggleEvent(this.traceId, true, str);
+        HealthBigDataReporter.reportToggleEvent(this.traceId, true, message);
     }
 }
