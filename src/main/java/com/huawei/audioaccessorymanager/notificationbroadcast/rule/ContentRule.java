@@ -102,7 +102,7 @@ public abstract class ContentRule extends BaseRule {
     /**
      * Receives the current field value, which may be empty. The return value replaces it.
      */
-    protected abstract String transform(String str);
+    protected abstract String transform(String contentStr);
 
     public int getType() {
         return type;

@@ -79,8 +79,8 @@ public class ExtractContentRule extends ContentRule {
             buf.append(extractBean.getPrefix());
         }
 
-        for (String str : extraList) {
-            buf.append(str);
+        for (String extra : extraList) {
+            buf.append(extra);
         }
 
         if (!TextUtils.isEmpty(extractBean.getSuffix())) {
@@ -158,16 +158,16 @@ public class ExtractContentRule extends ContentRule {
         int count = 0;
         int extractTime = extractBean.getExtractTime();
         while (matcher.find()) {
-            String str = matcher.groupCount() > 0 ? matcher.group(1) : "";
-            if (TextUtils.isEmpty(str)) {
+            String extracted = matcher.groupCount() > 0 ? matcher.group(1) : "";
+            if (TextUtils.isEmpty(extracted)) {
                 break;
             }
 
             if ((extractTime == 0 || count < extractTime)) {
                 if (!TextUtils.isEmpty(splitWord)) {
-                    str = insertBetweenChars(str, splitWord);
+                    extracted = insertBetweenChars(extracted, splitWord);
                 }
-                extraList.add(str);
+                extraList.add(extracted);
             }
 
             count += 1;
@@ -178,11 +178,11 @@ public class ExtractContentRule extends ContentRule {
     }
 
     @Override
-    protected String transform(String str) {
+    protected String transform(String contentStr) {
         // Without a bean, the field is left unchanged.
         if (extractBean == null) {
-            return str;
+            return contentStr;
         }
-        return extractMatches(str, extractBean);
+        return extractMatches(contentStr, extractBean);
     }
 }

@@ -72,22 +72,22 @@ public class ReplaceContentRule extends ContentRule {
     }
 
     @Override
-    protected String transform(String str) {
+    protected String transform(String contentStr) {
         if (replaceBean == null) {
-            return str;
+            return contentStr;
         }
         if (TextUtils.isEmpty(replaceBean.getMatchWords())) {
-            return str;
+            return contentStr;
         }
 
         // A non-empty split word takes precedence, and the replace words and replace count are
         // then ignored.
         if (!TextUtils.isEmpty(replaceBean.getSplitWords())) {
-            return replaceWithSplit(str, replaceBean.getMatchWords(), replaceBean.getSplitWords());
+            return replaceWithSplit(contentStr, replaceBean.getMatchWords(), replaceBean.getSplitWords());
         }
 
         // A replace count of 0 replaces every match, and n replaces the first n.
-        return replaceMatches(str, replaceBean.getMatchWords(), replaceBean.getReplaceWords(),
+        return replaceMatches(contentStr, replaceBean.getMatchWords(), replaceBean.getReplaceWords(),
                 replaceBean.getReplaceCount());
     }
 }

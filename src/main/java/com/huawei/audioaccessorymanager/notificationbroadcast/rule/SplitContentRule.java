@@ -62,18 +62,18 @@ public class SplitContentRule extends ContentRule {
     }
 
     @Override
-    protected String transform(String str) {
+    protected String transform(String contentStr) {
         if (splitBean == null) {
-            return str;
+            return contentStr;
         }
         if (TextUtils.isEmpty(splitBean.getMatchWords())) {
-            return str;
+            return contentStr;
         }
 
         if (TextUtils.isEmpty(splitBean.getSplitWords())) {
-            return str;
+            return contentStr;
         }
 
-        return insertSplitAfterMatch(str, splitBean.getMatchWords(), splitBean.getSplitWords());
+        return insertSplitAfterMatch(contentStr, splitBean.getMatchWords(), splitBean.getSplitWords());
     }
 }
