@@ -75,14 +75,14 @@ public class NotificationSortUtils {
     }
 
     /**
-     * Removes every "_tail" occurrence, not only a trailing one. str must be non-null, which
+     * Removes every "_tail" occurrence, not only a trailing one. sequenceHead must be non-null, which
      * assignSequence checks.
      */
-    private static String removeTailSuffix(String str) {
-        if (!str.contains("_tail")) {
-            return str;
+    private static String removeTailSuffix(String sequenceHead) {
+        if (!sequenceHead.contains("_tail")) {
+            return sequenceHead;
         }
-        return str.replace("_tail", "");
+        return sequenceHead.replace("_tail", "");
     }
 
     /**
