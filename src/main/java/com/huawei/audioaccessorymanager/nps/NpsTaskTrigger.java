@@ -85,9 +85,9 @@ public class NpsTaskTrigger implements IDeviceConnectListener, BondListener.Bond
         if (npsService != null) {
             // The adapter is installed only together with a resolved service.
             NpsProcessProvider.setInstance(new NpsAdapter());
-            npsService.setUpdateListener((state, str) -> {
-                LogUtils.logInfo(TAG, "state = %s  str = %s", state, str);
-                CompressLogger.instance().log(Log.DEBUG, 2701, TAG, "state = %s  str = %s", state, str);
+            npsService.setUpdateListener((state, message) -> {
+                LogUtils.logInfo(TAG, "state = %s  str = %s", state, message);
+                CompressLogger.instance().log(Log.DEBUG, 2701, TAG, "state = %s  str = %s", state, message);
             });
         }
     }

@@ -121,8 +121,8 @@ public class OfflineFindViewRepository implements OfflineFindViewModel {
             case 2:
                 try {
                     // The URL arrives JSON-encoded, so it is parsed instead of used as it is.
-                    String str = GsonUtils.jsonToObj(data, String.class);
-                    mCallback.onGetOfflineUrlSuccess(str);
+                    String url = GsonUtils.jsonToObj(data, String.class);
+                    mCallback.onGetOfflineUrlSuccess(url);
                 } catch (JsonSyntaxException e) {
                     LogUtils.logError("ICurrentDeviceRoute", "registerChangeListener gson error action:%s",
                             String.valueOf(offlineChanInfo));
