@@ -14,13 +14,13 @@ public interface CodecConfigApi {
 
     void destroy();
 
-    boolean registerListener(String str, String str2, CodecType codecType);
+    boolean registerListener(String from, String mac, CodecType codecType);
 
-    List<CodecConfig> getCodecConfigs(String str);
+    List<CodecConfig> getCodecConfigs(String mac);
 
-    CodecConfig getCodecConfig(String str);
+    CodecConfig getCodecConfig(String mac);
 
-    boolean setCodecConfig(String str, String str2, CodecConfig codecConfig);
+    boolean setCodecConfig(String from, String mac, CodecConfig codecConfig);
 
-    List<CodecConfig> getCachedCodecConfigs(String str);
+    List<CodecConfig> getCachedCodecConfigs(String mac);
 }

@@ -6,7 +6,7 @@ package com.huawei.audioaccessorymanager.smarthd.control;
 public interface SmartHdFeature {
     void init();
 
-    void onDeviceActive(String str);
+    void onDeviceActive(String address);
 
     void destroy();
 }
