@@ -13,11 +13,11 @@ import android.os.RemoteException;
  * the field order in step.
  */
 public interface IMainProcessService extends IInterface {
-    void checkData(byte b, Bundle bundle) throws RemoteException;
+    void checkData(byte command, Bundle bundle) throws RemoteException;
 
-    void registerProcessService(IMainProcessCallback iMainProcessCallback, String str, int i) throws RemoteException;
+    void registerProcessService(IMainProcessCallback callback, String mac, int type) throws RemoteException;
 
-    void unregisterProcessService(int i) throws RemoteException;
+    void unregisterProcessService(int type) throws RemoteException;
 
     public static abstract class IMainProcessServiceStub extends Binder implements IMainProcessService {
         private static final String DESCRIPTOR = "com.huawei.audioaccessorymanager.mainprocess.IMainProcessService";
@@ -84,7 +84,7 @@ public interface IMainProcessService extends IInterface {
             }
 
             @Override
-            public void checkData(byte command, Bundle data2) throws RemoteException {
+            public void checkData(byte command, Bundle bundle) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -92,16 +92,16 @@ public interface IMainProcessService extends IInterface {
                     // The command byte goes first, followed by a 1/0 flag, then the Bundle only
                     // when the flag is 1.
                     data.writeByte(command);
-                    if (data2 != null) {
+                    if (bundle != null) {
                         data.writeInt(1);
-                        data2.writeToParcel(data, 0);
+                        bundle.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
                     if (this.mRemote.transact(3, data, reply, 0) || IMainProcessServiceStub.getDefaultImpl() == null) {
                         reply.readException();
                     } else {
-                        IMainProcessServiceStub.getDefaultImpl().checkData(command, data2);
+                        IMainProcessServiceStub.getDefaultImpl().checkData(command, bundle);
                     }
                 } finally {
                     reply.recycle();

@@ -18,7 +18,7 @@ public interface IOfflineCallBack extends IInterface {
      */
     String DESCRIPTOR = "com.huawei.audioaccessorymanager.offlinefind.IOfflineCallBack";
 
-    void onServersCallBack(Bundle api) throws RemoteException;
+    void onServersCallBack(Bundle bundle) throws RemoteException;
 
     /**
      * the default implements
@@ -26,7 +26,7 @@ public interface IOfflineCallBack extends IInterface {
      */
     public static class Default implements IOfflineCallBack {
         @Override
-        public void onServersCallBack(Bundle api) {
+        public void onServersCallBack(Bundle bundle) {
         }
 
         @Override
@@ -154,14 +154,14 @@ public interface IOfflineCallBack extends IInterface {
             }
 
             @Override
-            public void onServersCallBack(android.os.Bundle api) throws RemoteException {
+            public void onServersCallBack(android.os.Bundle bundle) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    if ((api != null)) {
+                    if ((bundle != null)) {
                         data.writeInt(1);
-                        api.writeToParcel(data, 0);
+                        bundle.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
@@ -169,14 +169,14 @@ public interface IOfflineCallBack extends IInterface {
                     // The default implementation is used only when transact reports failure and a
                     // default has been set. Otherwise any remote exception is rethrown below.
                     if ((!status && (Stub.getDefaultImpl() != null))) {
-                        Stub.getDefaultImpl().onServersCallBack(api);
+                        Stub.getDefaultImpl().onServersCallBack(bundle);
                         return;
                     }
                     reply.readException();
                     // Copies the returned Bundle into the caller's object. The Stub returns one
-                    // only when a non-null Bundle was sent, so api is non-null here.
+                    // only when a non-null Bundle was sent, so bundle is non-null here.
                     if ((0 != reply.readInt())) {
-                        api.readFromParcel(reply);
+                        bundle.readFromParcel(reply);
                     }
                 } finally {
                     // Both parcels are recycled on every path, including the early return and a

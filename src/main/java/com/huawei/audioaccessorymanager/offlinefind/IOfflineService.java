@@ -26,7 +26,7 @@ public interface IOfflineService extends IInterface {
      * firstByte is sent as one byte, and the Bundle follows with a presence flag. Unlike
      * IOfflineCallBack, the Bundle is not sent back to the caller.
      */
-    void checkData(byte firstByte, Bundle secondByte) throws RemoteException;
+    void checkData(byte firstByte, Bundle bundle) throws RemoteException;
 
     /**
      * the default implementation
@@ -42,7 +42,7 @@ public interface IOfflineService extends IInterface {
         }
 
         @Override
-        public void checkData(byte firstByte, Bundle secondByte) {
+        public void checkData(byte firstByte, Bundle bundle) {
         }
 
         @Override
