@@ -83,9 +83,9 @@ public enum AZCommand {
      * Matching is exact and case-sensitive. A null or unmatched string yields UNKNOWN; it never
      * returns null.
      */
-    public static AZCommand getCommandByStr(String str) {
+    public static AZCommand getCommandByStr(String commandStr) {
         for (AZCommand command: AZCommand.values()) {
-            if (command.getCommand().equals(str)) {
+            if (command.getCommand().equals(commandStr)) {
                 return command;
             }
         }
