@@ -320,8 +320,7 @@ public class NearbyOfflinePresenter extends ModelUiPresenter<NearbyDeviceView, N
     }
 
     private void handleOfflineData(Bundle bundle) {
-        String str = bundle.getString("data");
-        parseOfflineData(str);
+        parseOfflineData(bundle.getString("data"));
         if (offlineBean != null) {
             // The entrance is refreshed only while the reconnect card is showing. The
             // agree-privacy flag is copied from the offline state's isConnected.
@@ -347,12 +346,12 @@ public class NearbyOfflinePresenter extends ModelUiPresenter<NearbyDeviceView, N
      * A null or empty string leaves offlineBean unchanged. A parse failure is logged and also
      * leaves both offlineBean and the copy in NearbyManager unchanged.
      */
-    private void parseOfflineData(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void parseOfflineData(String offlineJson) {
+        if (TextUtils.isEmpty(offlineJson)) {
             return;
         }
         try {
-            offlineBean = GsonUtils.jsonToObj(str, OfflineFindState.class);
+            offlineBean = GsonUtils.jsonToObj(offlineJson, OfflineFindState.class);
             NearbyManager.getInstance().setRouterCallback(offlineBean);
         } catch (JsonSyntaxException exception) {
             LogUtils.logInfo(TAG, "parseToOfflineFindBean error!!!");
