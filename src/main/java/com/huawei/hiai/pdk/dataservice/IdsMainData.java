@@ -154,7 +154,7 @@ public class IdsMainData implements Parcelable {
         }
 
         public boolean equals(Object o) {
-            boolean z = true;
+            boolean isEqual = true;
             if (this == o) {
                 return true;
             }
@@ -165,9 +165,9 @@ public class IdsMainData implements Parcelable {
             // Objects.equals makes the comparison null-safe, so two instances with null fields are
             // equal.
             if (!Objects.equals(this.namespace, that.namespace) || !Objects.equals(this.properties, that.properties)) {
-                z = false;
+                isEqual = false;
             }
-            return z;
+            return isEqual;
         }
 
         public int hashCode() {
