@@ -108,19 +108,19 @@ public class DeviceUtil {
                     return false;
                 }
                 NetworkCapabilities networkCapabilities;
-                boolean z = true;
+                boolean isConnected = true;
                 if (Build.VERSION.SDK_INT < 23) {
-                    NetworkInfo mobileNetwork = connMgr.getActiveNetworkInfo();
-                    if (mobileNetwork == null || !mobileNetwork.isConnected()) {
-                        z = false;
+                    NetworkInfo activeNetworkInfo = connMgr.getActiveNetworkInfo();
+                    if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
+                        isConnected = false;
                     }
-                    return z;
+                    return isConnected;
                 } else if (Build.VERSION.SDK_INT >= 23) {
                     networkCapabilities = connMgr.getNetworkCapabilities(connMgr.getActiveNetwork());
                     if (networkCapabilities != null) {
                         // Cellular, Wi-Fi, Ethernet, LoWPAN or VPN transport counts as connected.
                         // So does any network marked validated, whatever its transport.
-                        return networkCapabilities.hasTransport(0) || networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(6) || networkCapabilities.hasTransport(4) || networkCapabilities.hasCapability(16);
+                        return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_LOWPAN) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN) || networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
                     }
                 }
                 return false;
@@ -209,16 +209,16 @@ public class DeviceUtil {
     }
 
     public static boolean isDebugApp(Context context) {
-        boolean z = false;
+        boolean isDebug = false;
         if (context == null) {
             return false;
         }
         // This reads a JVM system property, not the Android build properties read by
         // getSystemProperty.
         if (TextUtils.equals(context.getPackageName(), System.getProperty("debug.huawei.hianalytics.app"))) {
-            z = true;
+            isDebug = true;
         }
-        return z;
+        return isDebug;
     }
 
     public static String getDebugUrl() {
