@@ -13,23 +13,23 @@ import java.util.List;
  * those codes must match the service side.
  */
 public interface HiHealthKit extends IInterface {
-    void insertData(int i, HiHealthKitData hiHealthKitData, DataOperateListener dataOperateListener) throws RemoteException;
+    void insertData(int type, HiHealthKitData hiHealthKitData, DataOperateListener dataOperateListener) throws RemoteException;
 
-    void insertDataList(int i, List<HiHealthKitData> list, DataOperateListener dataOperateListener) throws RemoteException;
+    void insertDataList(int type, List<HiHealthKitData> list, DataOperateListener dataOperateListener) throws RemoteException;
 
-    String getDictValue(int i) throws RemoteException;
+    String getDictValue(int dataType) throws RemoteException;
 
-    void registerCallback(int i, IRealTimeDataCallback iRealTimeDataCallback) throws RemoteException;
+    void registerCallback(int type, IRealTimeDataCallback iRealTimeDataCallback) throws RemoteException;
 
     void registerListener(ISportDataCallback iSportDataCallback) throws RemoteException;
 
     void setDataSource(ICommonCallback2 iCommonCallback2) throws RemoteException;
 
-    void setAppId(String str) throws RemoteException;
+    void setAppId(String appId) throws RemoteException;
 
     int getSdkVersion() throws RemoteException;
 
-    void setAppKey(String str) throws RemoteException;
+    void setAppKey(String appKey) throws RemoteException;
 
     public abstract static class HiHealthKitStub extends Binder implements HiHealthKit {
         private static final String DESCRIPTOR = "com.huawei.hihealth.IHiHealthKit";
