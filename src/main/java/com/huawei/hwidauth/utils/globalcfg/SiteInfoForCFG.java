@@ -15,8 +15,8 @@ public class SiteInfoForCFG implements Parcelable {
         }
 
         @Override
-        public SiteInfoForCFG[] newArray(int i) {
-            return new SiteInfoForCFG[i];
+        public SiteInfoForCFG[] newArray(int size) {
+            return new SiteInfoForCFG[size];
         }
     };
     private String countryCode;
@@ -35,28 +35,28 @@ public class SiteInfoForCFG implements Parcelable {
         return this.countryCode;
     }
 
-    public void setCountryCode(String str) {
-        this.countryCode = str;
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
     public String getSiteName() {
         return this.siteName;
     }
 
-    public void setSiteDomain(String str) {
-        this.siteDomain = str;
+    public void setSiteDomain(String siteDomain) {
+        this.siteDomain = siteDomain;
     }
 
-    public void setSiteUrl(String str) {
-        this.siteUrl = str;
+    public void setSiteUrl(String siteUrl) {
+        this.siteUrl = siteUrl;
     }
 
-    public void setSiteName(String str) {
-        this.siteName = str;
+    public void setSiteName(String siteName) {
+        this.siteName = siteName;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the read order in the Parcel constructor. Reordering either
         // side makes the receiver get swapped field values.
         parcel.writeString(this.countryCode);
