@@ -119,17 +119,17 @@ public class ResourceDownloadMgr {
             // For 00000A, only sub-models that already have a valid local file are refreshed. For
             // other models every key is passed on. Each one goes through the version and switch
             // checks in downloadResourceFile and is not forced.
-            for (String str : set) {
+            for (String subModelId : set) {
                 // The local name is modelId_subModelId.zip, e.g. model M1 with key 02 gives
                 // M1_02.zip.
-                ResourceFileInfo fileInfo = repository.getFileInfo(modelId, str, modelId + "_" + str + ".zip");
+                ResourceFileInfo fileInfo = repository.getFileInfo(modelId, subModelId, modelId + "_" + subModelId + ".zip");
                 if ("00000A".equals(modelId)) {
                     boolean isFileExist = fileInfo != null && fileInfo.isValid();
                     if (!isFileExist) {
                         continue;
                     }
                 }
-                downloadResourceFile(repository, config, str, false, resourceListener);
+                downloadResourceFile(repository, config, subModelId, false, resourceListener);
             }
             removeEntry(modelId);
         }

@@ -53,12 +53,12 @@ public class QueryString {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> tmp : params.entrySet()) {
-            String str = tmp.getKey();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            String key = entry.getKey();
             if (sb.length() > 0) {
                 sb.append("&");
             }
-            sb.append(str).append("=").append(tmp.getValue());
+            sb.append(key).append("=").append(entry.getValue());
         }
         return sb.toString();
     }

@@ -147,17 +147,17 @@ public class SmartPassThroughActivity extends BaseFeatureActivity {
     public List<DialogListSwitchBean> createTimeOptions() {
         List<DialogListSwitchBean> list = new ArrayList<>();
 
-        List<String> list1 = new ArrayList<>();
+        List<String> timeTexts = new ArrayList<>();
         // Options are added in the order 15, 10, 5. indexToTime and selectTimeOption rely on this
         // order, so they must change with it.
-        list1.add(getResources().getQuantityString(R.plurals.smart_passthrough_time,
+        timeTexts.add(getResources().getQuantityString(R.plurals.smart_passthrough_time,
                 15, 15));
-        list1.add(getResources().getQuantityString(R.plurals.smart_passthrough_time,
+        timeTexts.add(getResources().getQuantityString(R.plurals.smart_passthrough_time,
                 10, 10));
-        list1.add(getResources().getQuantityString(R.plurals.smart_passthrough_time,
+        timeTexts.add(getResources().getQuantityString(R.plurals.smart_passthrough_time,
                 5, 5));
 
-        for (String setting : list1) {
+        for (String setting : timeTexts) {
             DialogListSwitchBean dialogListSwitchBean = new DialogListSwitchBean();
             dialogListSwitchBean.setPrimaryText(setting);
             dialogListSwitchBean.setSwitchType(DialogListSwitchBean.SwitchStyle.RADIO_BUTTON);
