@@ -96,11 +96,11 @@ public class PdlFormManager implements IPdlEventListener {
         // Runs on the messenger handler. A payload that is not a PairedDevice is dropped without
         // any reply.
         messenger.getHandler().post(()->{
-            Object obj = pkg.getData();
-            if (!(obj instanceof PairedDevice)) {
+            Object packageData = pkg.getData();
+            if (!(packageData instanceof PairedDevice)) {
                 return;
             }
-            PairedDevice pairedDevice = (PairedDevice) obj;
+            PairedDevice pairedDevice = (PairedDevice) packageData;
             executeCommand(command, appId, pairedDevice.getPdlDeviceAddr());
         });
     }
@@ -182,9 +182,9 @@ public class PdlFormManager implements IPdlEventListener {
     public void showToast(Context context, DataPackage<Object> pkg) {
         LogUtils.d(TAG, "executeCommand showToast");
         CompressLogger.instance().log(3, 2862, TAG, "executeCommand showToast");
-        Object obj = pkg.getData();
-        if (obj instanceof ToastData) {
-            ToastData data = (ToastData) obj;
+        Object packageData = pkg.getData();
+        if (packageData instanceof ToastData) {
+            ToastData data = (ToastData) packageData;
             LogUtils.d(TAG, data.toString());
             CompressLogger.instance().log(3, 2863, TAG, data.toString());
             switch (data.getToastType()) {
