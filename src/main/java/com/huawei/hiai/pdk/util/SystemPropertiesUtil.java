@@ -10,14 +10,14 @@ public class SystemPropertiesUtil {
      * Returns def when the lookup throws, yields a non-String, or yields an empty string.
      */
     public static String get(String key, String def) {
-        String defValue = null;
+        String value = null;
         try {
             ReflectiveInvoker invoker = ReflectiveInvoker.Factory.create("android.os.SystemProperties");
             invoker.instantiate(new Object[0]);
             invoker.selectMethod("get", String.class, String.class);
-            Object obj = invoker.invoke(key, def);
-            if (obj instanceof String) {
-                defValue = (String) obj;
+            Object result = invoker.invoke(key, def);
+            if (result instanceof String) {
+                value = (String) result;
             } else {
                 HiaiLog.error("SystemPropertiesUtil", "it's not instanceof String");
                 return def;
@@ -25,10 +25,10 @@ public class SystemPropertiesUtil {
         } catch (Exception e) {
             HiaiLog.error("SystemPropertiesUtil", "getPropError");
         }
-        if (TextUtils.isEmpty(defValue)) {
+        if (TextUtils.isEmpty(value)) {
             return def;
         }
-        return defValue;
+        return value;
     }
 
     /**
