@@ -59,9 +59,9 @@ public class CloudResourceLoadUtils {
                     "detect_music.ogg");
             path = file.getCanonicalPath();
         } catch (IOException e) {
-            Object[] obj = new Object[] {};
-            LogUtils.logError(TAG, "getTestAudioPath IOException", obj);
-            CompressLogger.instance().log(5, 4426, TAG, "getTestAudioPath IOException", obj);
+            Object[] args = new Object[] {};
+            LogUtils.logError(TAG, "getTestAudioPath IOException", args);
+            CompressLogger.instance().log(5, 4426, TAG, "getTestAudioPath IOException", args);
         }
         return path;
     }
@@ -91,9 +91,9 @@ public class CloudResourceLoadUtils {
             File file = new File(ResourcePathTransUtil.getMenuProductDirectory(videoName), videoName);
             filePath = file.getCanonicalPath();
         } catch (IOException e) {
-            Object[] obj = new Object[] {};
-            LogUtils.logError("getVideoPath", "IOException", obj);
-            CompressLogger.instance().log(5, 4425, "getVideoPath", "IOException", obj);
+            Object[] args = new Object[] {};
+            LogUtils.logError("getVideoPath", "IOException", args);
+            CompressLogger.instance().log(5, 4425, "getVideoPath", "IOException", args);
         }
         return filePath;
     }

@@ -197,9 +197,9 @@ public class ImageLoadUtils {
      */
     public void displayImage(ImageView iv, String prodId, String fileName) {
         if (iv == null) {
-            Object[] obj = new Object[] {};
-            LogUtils.logError(TAG, "iv 不能为 null", obj);
-            CompressLogger.instance().log(5, 4429, TAG, "iv 不能为 null", obj);
+            Object[] args = new Object[] {};
+            LogUtils.logError(TAG, "iv 不能为 null", args);
+            CompressLogger.instance().log(5, 4429, TAG, "iv 不能为 null", args);
             return;
         }
 
