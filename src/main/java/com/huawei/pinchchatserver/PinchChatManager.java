@@ -944,8 +944,8 @@ public class PinchChatManager extends HandlerThread implements ScreenStatusObser
             if (msg == null) {
                 return;
             }
-            Bundle obj = msg.getData();
-            if (obj == null) {
+            Bundle bundle = msg.getData();
+            if (bundle == null) {
                 return;
             }
             // Debounce: each update cancels a pending handle message and schedules a new one 400
@@ -954,13 +954,13 @@ public class PinchChatManager extends HandlerThread implements ScreenStatusObser
             int what = msg.what;
             if (what != WHAT_UPDATE_ACTIVE_DEVICE) {
                 if (what == WHAT_HANDLE_ACTIVE_DEVICE) {
-                    PinchChatManager.this.handleActiveDevice(obj.getString("activeDevice"));
+                    PinchChatManager.this.handleActiveDevice(bundle.getString("activeDevice"));
                 }
             } else {
                 this.removeMessages(WHAT_HANDLE_ACTIVE_DEVICE);
                 Message activeDeviceMessage = Message.obtain();
                 activeDeviceMessage.what = WHAT_HANDLE_ACTIVE_DEVICE;
-                activeDeviceMessage.setData(obj);
+                activeDeviceMessage.setData(bundle);
                 sendMessageDelayed(activeDeviceMessage, DELAY_TIME_QUERY_DEVICE);
             }
         }
