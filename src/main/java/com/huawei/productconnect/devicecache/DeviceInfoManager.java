@@ -64,9 +64,9 @@ public class DeviceInfoManager extends DeviceInfoDb {
             // getAlias is looked up reflectively on the runtime class. Any of the caught failures,
             // or a non-String result, leaves the alias as "".
             final Method method = clazz.getDeclaredMethod("getAlias");
-            Object obj = method.invoke(bluetoothDevice);
-            if (obj instanceof String) {
-                aliasName = (String) obj;
+            Object alias = method.invoke(bluetoothDevice);
+            if (alias instanceof String) {
+                aliasName = (String) alias;
             }
             LogUtils.logDebug(TAG, "bluetooth device getAliasName success");
         } catch (NoSuchMethodException e) {

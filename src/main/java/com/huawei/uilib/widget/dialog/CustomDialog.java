@@ -245,9 +245,9 @@ public class CustomDialog extends AlertDialog {
                 case DialogInterface.BUTTON_POSITIVE:
                 case DialogInterface.BUTTON_NEGATIVE:
                 case DialogInterface.BUTTON_NEUTRAL:
-                    Object obj = msg.obj;
-                    if (obj instanceof DialogInterface.OnClickListener) {
-                        ((DialogInterface.OnClickListener) obj).onClick(dialogRef.get(), msg.what);
+                    Object listener = msg.obj;
+                    if (listener instanceof DialogInterface.OnClickListener) {
+                        ((DialogInterface.OnClickListener) listener).onClick(dialogRef.get(), msg.what);
                     }
                     break;
                 case 1:

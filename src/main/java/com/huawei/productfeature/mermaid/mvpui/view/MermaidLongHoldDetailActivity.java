@@ -236,14 +236,14 @@ public class MermaidLongHoldDetailActivity
     private void reportOperation(int lastOperation){
         JSONArray operationList=new JSONArray();
         try{
-            JSONObject obj=new JSONObject();
+            JSONObject operation=new JSONObject();
             if(side==1){
                 // For example, operation 1 with value 2 gives "06102002" for side 1. Any other
                 // side adds 4 and gives "06102006".
-                obj.put("oper_key","06"+lastOperation+"0200"+noiseControlValue);
+                operation.put("oper_key","06"+lastOperation+"0200"+noiseControlValue);
             }else{
-                obj.put("oper_key","06"+lastOperation+"0200"+(noiseControlValue+4));}
-            operationList.put(obj);
+                operation.put("oper_key","06"+lastOperation+"0200"+(noiseControlValue+4));}
+            operationList.put(operation);
             StatisticsReporter.getInstance().report(operationList);
         }catch(JSONException e){
             Logger.e("HeroTouchSettingDoubleClickFragment","JSONException");}}
