@@ -60,11 +60,11 @@ public class NpsTaskTrigger implements IDeviceConnectListener, BondListener.Bond
     }
 
     @Override
-    public void onDevBtConnected(String s, String s1) {
+    public void onDevBtConnected(String mac, String modelId) {
     }
 
     @Override
-    public void onDevDisConnected(String s, String s1) {
+    public void onDevDisConnected(String mac, String modelId) {
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MismatchResourceManager implements IDeviceConnectListener {
     }
 
     @Override
-    public void onDevConnected(String s, DeviceInfo deviceInfo) {
+    public void onDevConnected(String mac, DeviceInfo deviceInfo) {
         // A connection reported without device info is ignored.
         if (deviceInfo != null) {
             downloadConnectResource(deviceInfo.getDeviceModel());
@@ -47,12 +47,12 @@ public class MismatchResourceManager implements IDeviceConnectListener {
     }
 
     @Override
-    public void onDevBtConnected(String s, String s1) {
+    public void onDevBtConnected(String mac, String modelId) {
 
     }
 
     @Override
-    public void onDevDisConnected(String s, String s1) {
+    public void onDevDisConnected(String mac, String modelId) {
 
     }
 

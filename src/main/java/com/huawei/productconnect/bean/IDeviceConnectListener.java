@@ -20,25 +20,25 @@ public interface IDeviceConnectListener {
      * DeviceDisConnected
      *
      * @param mac macAddress
-     * @param deviceName deviceName
+     * @param modelId modelId
      */
-    void onDevDisConnected(String mac, String deviceName);
+    void onDevDisConnected(String mac, String modelId);
 
     /**
      *  Device BTConnected
      *
      * @param mac macAddress
-     * @param deviceName deviceName
+     * @param modelId modelId
      */
-    void onDevBtConnected(String mac, String deviceName);
+    void onDevBtConnected(String mac, String modelId);
 
     /**
      * Device Bt DisConnected
      *
      * @param mac macAddress
-     * @param deviceName deviceName
+     * @param modelId modelId
      */
-    default void onDevBrDisConnected(String mac, String deviceName){};
+    default void onDevBrDisConnected(String mac, String modelId){};
 
     /**
      * refreshFeatureConfig

@@ -340,19 +340,19 @@ public class NotificationPreferences implements IDeviceConnectListener {
     }
 
     @Override
-    public void onDevConnected(String s, DeviceInfo deviceInfo) {
+    public void onDevConnected(String mac, DeviceInfo deviceInfo) {
         // Re-applying the stored switch re-evaluates the paired-device condition on each connect
         // and disconnect.
         setFeatureEnabled(preferences.get("NBFeatureSwitch", Boolean.FALSE));
     }
 
     @Override
-    public void onDevDisConnected(String s, String s1) {
+    public void onDevDisConnected(String mac, String modelId) {
         setFeatureEnabled(preferences.get("NBFeatureSwitch", Boolean.FALSE));
     }
 
     @Override
-    public void onDevBtConnected(String s, String s1) {
+    public void onDevBtConnected(String mac, String modelId) {
         // interface [IDeviceConnectListener] need override this method
     }
 
