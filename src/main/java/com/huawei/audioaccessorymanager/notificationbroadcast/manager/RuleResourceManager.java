@@ -46,14 +46,14 @@ public class RuleResourceManager implements ResourceListener{
      * onResult
      */
     @Override
-    public void onResult(long l, ResourceStatus resourceStatus, String s, String s1, Object o) {
+    public void onResult(long timestamp, ResourceStatus resourceStatus, String paramId, String fileId, Object payload) {
         // Only the "ZCA0_res" config of "NotificationBroadcast" in JSON_CONFIG_READY state counts.
         // A null payload is ignored, and the payload is never stored here; listeners read the
         // config back through getRuleConfig.
-        if (TextUtils.equals("NotificationBroadcast", s)
-            && TextUtils.equals("ZCA0_res", s1)
+        if (TextUtils.equals("NotificationBroadcast", paramId)
+            && TextUtils.equals("ZCA0_res", fileId)
             && resourceStatus == ResourceStatus.JSON_CONFIG_READY) {
-            if (o != null) {
+            if (payload != null) {
                 LogUtils.logInfo(TAG, "update resource success");
                 CompressLogger.instance().log(3, 3388, TAG, "update resource success");
                 if (updateListener != null) {
