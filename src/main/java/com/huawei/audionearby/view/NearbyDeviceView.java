@@ -22,7 +22,7 @@ public interface NearbyDeviceView extends ContextView {
 
     void showWelcome(final NearbyEventInfo eventInfo);
 
-    void showProductCard(NearbyEventInfo eventInfo, NearbyBean nearbyBean, int i);
+    void showProductCard(NearbyEventInfo eventInfo, NearbyBean nearbyBean, int eventId);
 
     void showStrategy(final StrategyBean strategy);
 

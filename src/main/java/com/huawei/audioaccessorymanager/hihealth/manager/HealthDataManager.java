@@ -785,10 +785,10 @@ public class HealthDataManager {
             }
 
             @Override
-            public void onFailed(int i) {
-                LogUtils.logError(TAG, "setHealthRealMode fail: %s", String.valueOf(i));
+            public void onFailed(int errorCode) {
+                LogUtils.logError(TAG, "setHealthRealMode fail: %s", String.valueOf(errorCode));
                 CompressLogger.instance().log(5,
-                        2348, TAG, "setHealthRealMode fail: %s", String.valueOf(i));
+                        2348, TAG, "setHealthRealMode fail: %s", String.valueOf(errorCode));
             }
         });
     }

@@ -61,5 +61,5 @@ public interface IPluginService extends IInterface {
     /*
     * 获取plugin的IBinder
     */
-    IBinder getService(int i) throws RemoteException;
+    IBinder getService(int version) throws RemoteException;
 }
