@@ -175,13 +175,13 @@ public class AudioDeviceManager {
         return Optional.empty();
     }
 
-    private String getSystemProperty(String s, String s1) {
+    private String getSystemProperty(String key, String defaultValue) {
         try {
             // Falls back to SystemUtils when SystemPropertiesEx is absent at runtime, which
             // surfaces as NoClassDefFoundError rather than an exception.
-            return SystemPropertiesEx.get(s, s1);
+            return SystemPropertiesEx.get(key, defaultValue);
         } catch (NoClassDefFoundError e) {
-            return SystemUtils.getStringProperty(s, s1);
+            return SystemUtils.getStringProperty(key, defaultValue);
         }
     }
 

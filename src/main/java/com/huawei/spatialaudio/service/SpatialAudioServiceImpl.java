@@ -71,8 +71,8 @@ public class SpatialAudioServiceImpl implements MediaApi {
     }
 
     @Override
-    public int getStatus(String s) {
-        return SpatialAudioApi.getInstance().getSpatialSwitch(s);
+    public int getStatus(String mac) {
+        return SpatialAudioApi.getInstance().getSpatialSwitch(mac);
     }
 
     @Override

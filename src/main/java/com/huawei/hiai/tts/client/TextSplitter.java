@@ -105,7 +105,7 @@ public final class TextSplitter {
     /**
      * Clamps the end index so the final part takes the remainder.
      */
-    private static String safeSubstring(String s, int startIndex, int endIndex) {
-        return endIndex >= s.length() ? s.substring(startIndex) : s.substring(startIndex, endIndex);
+    private static String safeSubstring(String text, int startIndex, int endIndex) {
+        return endIndex >= text.length() ? text.substring(startIndex) : text.substring(startIndex, endIndex);
     }
 }

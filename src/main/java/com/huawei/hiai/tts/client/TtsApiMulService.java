@@ -968,9 +968,9 @@ public class TtsApiMulService {
         }
 
         @Override
-        public void onEventInfo(String s1, String s2) {
+        public void onEventInfo(String sessionName, String result) {
             if (listener != null) {
-                listener.onSynthesisDone(s1, s2);
+                listener.onSynthesisDone(sessionName, result);
             }
         }
 

@@ -27,7 +27,7 @@ public class HearingProtocol extends MbbMessageCodec {
      * Send Callback Interface.
      */
     public interface FrameSender {
-        void send(byte[] b);
+        void send(byte[] frame);
     }
 
     /**
