@@ -366,8 +366,8 @@ public class HealthyNotificationSvc extends Service {
                 LogUtils.logInfo(TAG, "HEALTHY_NOTIFICATION getContentPi productId:%s", productId);
                 CompressLogger.instance().log(Log.DEBUG, 3076, TAG,
                     "HEALTHY_NOTIFICATION getContentPi productId:%s", productId);
-                Intent intent2 = new Intent();
-                intent2.setPackage("com.huawei.audioaccessorymanager");
+                Intent settingsIntent = new Intent();
+                settingsIntent.setPackage("com.huawei.audioaccessorymanager");
                 // With a detail page, it opens that page with the resolved productId. Otherwise it
                 // opens the more-settings page with the raw stored id as modelId.
                 final boolean showDetail = ProductHelper.isAudioDetailPageSupportedFor(
@@ -375,21 +375,21 @@ public class HealthyNotificationSvc extends Service {
                 if (showDetail) {
                     String audioSettingPageActionName =
                             "com.huawei.audiodevicekit.devicesettings.view.AudioSettingActivity";
-                    intent2.setAction(audioSettingPageActionName);
-                    intent2.putExtra("mac", mac);
-                    intent2.putExtra("productId", productId);
+                    settingsIntent.setAction(audioSettingPageActionName);
+                    settingsIntent.putExtra("mac", mac);
+                    settingsIntent.putExtra("productId", productId);
                 } else {
                     String moreSettingsPageActionName =
                             "com.huawei.audioaccessorymanager.moresetting.view.MoreSettingsActivity";
-                    intent2.setAction(moreSettingsPageActionName);
-                    intent2.putExtra("source", "notification");
-                    intent2.putExtra("mac", HealthyNotificationSvc.getMac());
-                    intent2.putExtra("modelId", HealthyNotificationSvc.getProductId());
+                    settingsIntent.setAction(moreSettingsPageActionName);
+                    settingsIntent.putExtra("source", "notification");
+                    settingsIntent.putExtra("mac", HealthyNotificationSvc.getMac());
+                    settingsIntent.putExtra("modelId", HealthyNotificationSvc.getProductId());
                 }
                 // NEW_TASK is needed to start an activity from a non-activity context. CLEAR_TASK
                 // drops whatever that task held.
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                ActivityUtils.startIntentSafely(BaseUtils.getInstance().getContext(), intent2);
+                settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                ActivityUtils.startIntentSafely(BaseUtils.getInstance().getContext(), settingsIntent);
             }
             LogUtils.logInfo(TAG, "dismissNotification received");
             CompressLogger.instance().log(Log.DEBUG, 3077, TAG,
