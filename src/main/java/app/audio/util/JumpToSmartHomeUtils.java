@@ -27,16 +27,16 @@ public class JumpToSmartHomeUtils {
         String productId = DeviceInfoRepository.getInstance().getProductId(moduleId);
         // HashMap order is undefined, so the query parameter order in the URI can vary. Readers
         // must look values up by name.
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("type", "iconnect");
-        hashMap.put("action", "smartAudio");
-        hashMap.put("DPLINK_TYPE", jumpDetailType);
-        hashMap.put("DEVICE_MODULE_ID", moduleId);
-        hashMap.put("DEVICE_ADDRESS", mac);
-        hashMap.put("DEVICE_PRODUCT_ID", productId);
+        Map<String, String> queryParams = new HashMap<>();
+        queryParams.put("type", "iconnect");
+        queryParams.put("action", "smartAudio");
+        queryParams.put("DPLINK_TYPE", jumpDetailType);
+        queryParams.put("DEVICE_MODULE_ID", moduleId);
+        queryParams.put("DEVICE_ADDRESS", mac);
+        queryParams.put("DEVICE_PRODUCT_ID", productId);
         Uri.Builder builder = new Uri.Builder().scheme("hilink").encodedAuthority("smarthome.example")
                 .encodedPath("deivce");
-        hashMap.forEach(builder::appendQueryParameter);
+        queryParams.forEach(builder::appendQueryParameter);
         String uri = builder.build().toString();
         intent.putExtra("GO_AI_LIFE_DETAIL", uri);
         Object[] lengthArgs = {uri.length()};
