@@ -32,11 +32,11 @@ public class DeviceUtil {
             return appVersion;
         }
         try {
-            appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 16384).versionName;
+            appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             HiLog.e("DeviceUtil", "getVersion(): The package name is not correct!");
-        } catch (RuntimeException e2) {
-            HiLog.e("DeviceUtil", "get app version RuntimeException e: " + e2.getMessage());
+        } catch (RuntimeException e) {
+            HiLog.e("DeviceUtil", "get app version RuntimeException e: " + e.getMessage());
         }
         return appVersion;
     }
@@ -164,7 +164,7 @@ public class DeviceUtil {
             invokeStr = invokeStaticMethod(Class.forName(className), "get", paramsType, params);
         } catch (ClassNotFoundException e) {
             HiLog.e("DeviceUtil", "invokeStaticFun() Not found class!");
-        } catch (ReflectiveCallException e2) {
+        } catch (ReflectiveCallException e) {
             HiLog.e("DeviceUtil", "invokeStaticFun(): Static function call Exception ");
         }
         if (invokeStr != null) {
@@ -197,12 +197,12 @@ public class DeviceUtil {
                 return cls.getMethod(funName, paramsType).invoke(null, params);
             } catch (IllegalAccessException e) {
                 HiLog.e("DeviceUtil", "invokeStaticFun(): method invoke Exception!");
-            } catch (IllegalArgumentException e2) {
+            } catch (IllegalArgumentException e) {
                 HiLog.e("DeviceUtil", "invokeStaticFun(): Illegal Argument!");
-            } catch (InvocationTargetException e3) {
+            } catch (InvocationTargetException e) {
                 HiLog.e("DeviceUtil", "invokeStaticFun(): Invocation Target Exception!");
             }
-        } catch (NoSuchMethodException e4) {
+        } catch (NoSuchMethodException e) {
             HiLog.e("DeviceUtil", "invokeStaticFun(): cls.getMethod(),No Such Method !");
         }
         return null;

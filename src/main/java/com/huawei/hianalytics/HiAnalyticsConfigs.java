@@ -6,9 +6,9 @@ public class HiAnalyticsConfigs {
     }
 
     public static String getSecondaryConfigValue() {
-        String string = ConfigManager.getInstance().getConfig().secondaryConfigValue;
+        String secondaryConfigValue = ConfigManager.getInstance().getConfig().secondaryConfigValue;
         // Maps null to "", unlike getPrimaryConfigValue, which returns the field as is.
-        return string == null ? "" : string;
+        return secondaryConfigValue == null ? "" : secondaryConfigValue;
     }
 
     public static ConfigValue getEventConfig(String groupName, String itemName) {
