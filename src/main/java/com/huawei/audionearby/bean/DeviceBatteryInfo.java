@@ -93,9 +93,9 @@ public class DeviceBatteryInfo implements Parcelable {
         if (batteryLevel.intValue() <= 100 && batteryLevel.intValue() >= 0) {
             return batteryLevel.intValue();
         }
-        Object[] objArr = {String.valueOf(batteryLevel)};
-        LogUtils.logError("AudioNearby", "battery level error: %s", objArr);
-        CompressLogger.instance().log(5, 1856, "AudioNearby", "battery level error: %s", objArr);
+        Object[] args = {String.valueOf(batteryLevel)};
+        LogUtils.logError("AudioNearby", "battery level error: %s", args);
+        CompressLogger.instance().log(5, 1856, "AudioNearby", "battery level error: %s", args);
         return -1;
     }
 

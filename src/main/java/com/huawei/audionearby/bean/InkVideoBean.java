@@ -34,9 +34,9 @@ public class InkVideoBean extends VideoBean {
         if (nearbyBean.getAnimContentByType(subKey) != null) {
             String fileName = nearbyBean.getAnimContentByType(subKey).getResId();
             String deviceType = nearbyBean.getDeviceType();
-            Object[] objArr = {"000INK", "00", fileName, "AudioAppRes000INK_00_nearby", deviceType};
-            LogUtils.logInfo("AudioNearby", "initAnimation modelId:%s, subModelId:%s, fileName:%s, configFolderId:%s,deviceType:%s", objArr);
-            CompressLogger.instance().log(3, 1862, "AudioNearby", "initAnimation modelId:%s, subModelId:%s, fileName:%s, configFolderId:%s,deviceType:%s", objArr);
+            Object[] args = {"000INK", "00", fileName, "AudioAppRes000INK_00_nearby", deviceType};
+            LogUtils.logInfo("AudioNearby", "initAnimation modelId:%s, subModelId:%s, fileName:%s, configFolderId:%s,deviceType:%s", args);
+            CompressLogger.instance().log(3, 1862, "AudioNearby", "initAnimation modelId:%s, subModelId:%s, fileName:%s, configFolderId:%s,deviceType:%s", args);
             if (!StringUtils.isEmpty(fileName)) {
                 // in dark mode a video resource has a "_dark" variant
                 if (DisplayUtils.isDarkMode(BaseUtils.getInstance().getContext()) && FileUtils.isVideoFile(fileName) && fileName.split("\\.").length == 2) {
