@@ -247,10 +247,10 @@ public class FeatureConfigUtil
         }
         // The content must be a JSON array of objects, each with a configName. Content that fails
         // to parse is logged and returns an empty object.
-        JSONArray jSONArray = null;
+        JSONArray configArray = null;
         try
         {
-            jSONArray = new JSONArray(content);
+            configArray = new JSONArray(content);
         }
         catch (JSONException e)
         {
@@ -258,24 +258,24 @@ public class FeatureConfigUtil
             LogUtils.logError("FeatureConfigUtil", "getSpecificConfig new JSONArray JSONException", array);
             CompressLogger.instance().log(5, 7420, "FeatureConfigUtil", "getSpecificConfig new JSONArray JSONException", array);
         }
-        if (jSONArray == null || jSONArray.length() <= 0)
+        if (configArray == null || configArray.length() <= 0)
         {
             return new JSONObject();
         }
 
         // The first object whose configName matches wins. Non-object elements are skipped. An
         // object without configName is logged and the scan continues.
-        for (int i = 0; i < jSONArray.length(); i++)
+        for (int i = 0; i < configArray.length(); i++)
         {
             try
             {
-                if (jSONArray.get(i) instanceof JSONObject)
+                if (configArray.get(i) instanceof JSONObject)
                 {
-                    JSONObject jSONObject = (JSONObject) jSONArray.get(i);
-                    String tmpName = jSONObject.getString("configName");
+                    JSONObject configObject = (JSONObject) configArray.get(i);
+                    String tmpName = configObject.getString("configName");
                     if (TextUtils.equals(configName, tmpName))
                     {
-                        return jSONObject;
+                        return configObject;
                     }
                 }
             }
