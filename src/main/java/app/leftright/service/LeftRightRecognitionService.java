@@ -20,8 +20,8 @@ public class LeftRightRecognitionService implements VolumeApi {
     private static final String TAG = "LeftRightRecognitionApi";
 
     @Override
-    public void deleteVolume(String s) {
-        MbbCommandSender.getInstance().sendCommand(s, LeftRightProtocol.buildQueryCommand());
+    public void deleteVolume(String deviceAddress) {
+        MbbCommandSender.getInstance().sendCommand(deviceAddress, LeftRightProtocol.buildQueryCommand());
     }
 
     @Override
@@ -54,13 +54,13 @@ public class LeftRightRecognitionService implements VolumeApi {
     }
 
     @Override
-    public void setMuted(String s, boolean b) {
-        MbbCommandSender.getInstance().sendCommand(s, LeftRightProtocol.buildSetCommand(b));
+    public void setMuted(String deviceAddress, boolean enabled) {
+        MbbCommandSender.getInstance().sendCommand(deviceAddress, LeftRightProtocol.buildSetCommand(enabled));
     }
 
     @Override
-    public void removeVolume(String s) {
+    public void removeVolume(String deviceAddress) {
         // Passes the same TAG that listenVolume registers with.
-        BluetoothDeviceManager.getInstance().setDeviceCategory(s, TAG);
+        BluetoothDeviceManager.getInstance().setDeviceCategory(deviceAddress, TAG);
     }
 }
