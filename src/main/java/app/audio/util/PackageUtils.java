@@ -89,15 +89,15 @@ public class PackageUtils {
             return 0;
         }
         PackageManager packageManager = context.getPackageManager();
-        int v = 0;
+        int versionCode = 0;
         try {
             PackageInfo packInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            v = packInfo.versionCode;
+            versionCode = packInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        return v;
+        return versionCode;
     }
 
     /**
@@ -112,14 +112,14 @@ public class PackageUtils {
             return "";
         }
         PackageManager packageManager = context.getPackageManager();
-        String s = "";
+        String versionName = "";
         try {
             PackageInfo packInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-            s =  packInfo.versionName;
+            versionName =  packInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return s;
+        return versionName;
     }
 
     /**
