@@ -279,9 +279,9 @@ public class DualConnectManager implements DeviceStatusListener {
         list.add(deviceMac);
         Iterator<String> iterator = pairMacList.iterator();
         while (iterator.hasNext()) {
-            String s = iterator.next();
-            if (BluetoothUtils.checkMac(s) && !s.equals(deviceMac)) {
-                list.add(s);
+            String pairMac = iterator.next();
+            if (BluetoothUtils.checkMac(pairMac) && !pairMac.equals(deviceMac)) {
+                list.add(pairMac);
             }
         }
         LogUtils.logInfo(TAG, "sortList result size%s", list.size());

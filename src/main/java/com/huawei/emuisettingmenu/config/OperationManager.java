@@ -471,9 +471,9 @@ class OperationManager {
                         // debounced there.
                         Message message = Message.obtain();
                         message.what = 5;
-                        Bundle b = new Bundle();
-                        b.putString("TARGET_BTN", targetButton);
-                        message.setData(b);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("TARGET_BTN", targetButton);
+                        message.setData(bundle);
                         handler.sendMessage(message);
                     }
                     break;

@@ -62,12 +62,12 @@ public class EditTextScrollView extends AppCompatEditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean b = super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
         //触摸时请求父布局不要拦截事件
         ViewParent parent = getParent();
         // Every touch asks the parent not to intercept, so the field scrolls its own text. The
         // request is released only at the bottom, in onScrollChanged.
         parent.requestDisallowInterceptTouchEvent(true);
-        return b;
+        return handled;
     }
 }
