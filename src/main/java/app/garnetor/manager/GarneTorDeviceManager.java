@@ -76,7 +76,7 @@ public class GarneTorDeviceManager implements IDeviceConnectListener {
      * iConnect回调扩展
      */
     @Override
-    public void onDevDisConnected(String mac, String mac1) {
+    public void onDevDisConnected(String mac, String modelId) {
         removeDevice(mac);
     }
 
@@ -84,7 +84,7 @@ public class GarneTorDeviceManager implements IDeviceConnectListener {
      * iConnect回调扩展
      */
     @Override
-    public void onDevBtConnected(String mac, String mac1) {
+    public void onDevBtConnected(String mac, String modelId) {
 
     }
 
