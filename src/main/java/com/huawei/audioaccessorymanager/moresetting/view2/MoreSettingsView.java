@@ -43,7 +43,7 @@ public interface MoreSettingsView extends ContextView {
     /**
      * Takes two flags, the active codec and the selectable codecs, as the presenter supplies them.
      */
-    void showHdConfig(boolean enabled, boolean enabled2, CodecType codecType, CodecType[] codecTypes);
+    void showHdConfig(boolean isShowCodec, boolean isShowDialog, CodecType current, CodecType[] codecList);
 
     void showBatteryLevel(int battery);
 
