@@ -93,8 +93,8 @@ public class OfflineMbbLayer {
                         int status = value[0] & 0xFF;
                         // The status goes to whichever item the last type-2 entry chose, so type 2
                         // must come before type 65. Items other than 1, 2 or 3 drop the status.
-                        int status2 = result.getItemType();
-                        switch (status2) {
+                        int chosenItemType = result.getItemType();
+                        switch (chosenItemType) {
                             case 1:
                                 result.setLeftStatus(status == 1);
                                 break;

@@ -382,16 +382,16 @@ public class PrivacyAgreementActivity extends BaseFeatureActivity {
     protected void gotoPrivacyQuestion(String url) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        String url1 = getPrivacyQuestionUrlString(url);
-        if (StringUtils.isEmpty(url1)) {
+        String privacyUrl = getPrivacyQuestionUrlString(url);
+        if (StringUtils.isEmpty(privacyUrl)) {
             Object[] logArgs = new Object[0];
             LogUtils.logError(TAG, "privacy url is empty", logArgs);
             CompressLogger.instance().log(5, 4044, TAG, "privacy url is empty", logArgs);
             return;
         }
         // ACTION_VIEW with an http(s) URI lets the system choose the browser.
-        Uri content_url = Uri.parse(url1);
-        intent.setData(content_url);
+        Uri contentUri = Uri.parse(privacyUrl);
+        intent.setData(contentUri);
         startActivity(intent);
     }
 }

@@ -165,9 +165,9 @@ public class QuicklyReminderActivity extends MyBaseAppCompatActivity implements 
                 bean.setSelectFlights(true);
             }
             ((QuicklyReminderPresenter) getPresenter()).setFlightsReminder(bean.isSelectFlights());
-            Object[] objects3 = new Object[]{bean.isSelectFlights()};
-            LogUtils.logInfo(TAG, "flightsReminderSwitch: %s", objects3);
-            CompressLogger.instance().log(3, OPENE_TYPE_FLIGHT, TAG, "flightsReminderSwitch: %s", objects3);
+            Object[] logArgs = new Object[]{bean.isSelectFlights()};
+            LogUtils.logInfo(TAG, "flightsReminderSwitch: %s", logArgs);
+            CompressLogger.instance().log(3, OPENE_TYPE_FLIGHT, TAG, "flightsReminderSwitch: %s", logArgs);
         });
         // 来电提醒开关点击监听
         callView.setOnCheckedClickListener(v -> {
@@ -180,9 +180,9 @@ public class QuicklyReminderActivity extends MyBaseAppCompatActivity implements 
                 bean.setSelectCall(true);
             }
             ((QuicklyReminderPresenter) getPresenter()).setCallReminder(bean.isSelectCall());
-            Object[] objects2 = new Object[]{bean.isSelectCall()};
-            LogUtils.logInfo(TAG, "callReminderSwitch: %s", objects2);
-            CompressLogger.instance().log(3, OPENE_TYPE_CALL, TAG, "callReminderSwitch: %s", objects2);
+            Object[] logArgs = new Object[]{bean.isSelectCall()};
+            LogUtils.logInfo(TAG, "callReminderSwitch: %s", logArgs);
+            CompressLogger.instance().log(3, OPENE_TYPE_CALL, TAG, "callReminderSwitch: %s", logArgs);
         });
     }
 
