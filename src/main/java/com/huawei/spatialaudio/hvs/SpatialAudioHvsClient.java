@@ -74,17 +74,17 @@ public class SpatialAudioHvsClient {
     private SpatialAudioHvsClient() {
         DeviceConnectSoftBus.getInstance2().registerListener(CLASS_NAME, new IDeviceConnectListener() {
                 @Override
-                public void onDevConnected(String s, DeviceInfo info) {
+                public void onDevConnected(String mac, DeviceInfo info) {
 
                 }
                 @Override
-                public void onDevDisConnected(String s, String address) {
+                public void onDevDisConnected(String mac, String modelId) {
 
                 }
                 @Override
-                public void onDevBtConnected(String s, String address) {
+                public void onDevBtConnected(String mac, String modelId) {
                     LogUtils.logDebug(CLASS_NAME, "onDevBtConnected checkOffload");
-                    checkOffloadMode(address);
+                    checkOffloadMode(modelId);
                 }
                 @Override
                 public void refreshFeatureConfig(FeatureConfig featureConfig) {
