@@ -88,10 +88,10 @@ public interface MemoryFileCallback extends IInterface {
          * Proxy that sends {@link MemoryFileCallback} calls through a remote binder.
          */
         private static class Proxy2 implements MemoryFileCallback {
-            private IBinder obj;
+            private IBinder remote;
 
-            Proxy2(IBinder obj) {
-                this.obj = obj;
+            Proxy2(IBinder remote) {
+                this.remote = remote;
             }
 
             /**
@@ -106,7 +106,7 @@ public interface MemoryFileCallback extends IInterface {
                     _data.writeInterfaceToken("com.huawei.hiai.pdk.dataservice.IDataServiceMemoryFileCallback");
                     // Code 1 must match the case in onTransact. Flags 0 make the call block until
                     // the remote side returns.
-                    this.obj.transact(1, _data, _reply, 0);
+                    this.remote.transact(1, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     // Recycled in finally so both parcels go back to the pool even when transact
@@ -120,7 +120,7 @@ public interface MemoryFileCallback extends IInterface {
             public IBinder asBinder() {
                 // Returns the remote binder, not this proxy, so callers can pass it on or compare
                 // it with other binders.
-                return this.obj;
+                return this.remote;
             }
         }
     }
