@@ -37,7 +37,7 @@ public interface DialogEvent extends IInterface {
                     // The caller writes an int flag first. Zero means a null Bundle; otherwise the
                     // Bundle's contents follow in the parcel.
                     if ((0 != data.readInt())) {
-                        _arg0 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        _arg0 = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         _arg0 = null;
                     }

@@ -99,7 +99,7 @@ public interface IMainProcessCallback extends IInterface {
                 data.enforceInterface(DESCRIPTOR);
                 Bundle _arg0 = null;
                 if (data.readInt() != 0) {
-                    _arg0 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                    _arg0 = Bundle.CREATOR.createFromParcel(data);
                 }
                 onServersCallBack(_arg0);
                 reply.writeNoException();

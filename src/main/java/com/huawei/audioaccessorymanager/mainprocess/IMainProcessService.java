@@ -159,7 +159,7 @@ public interface IMainProcessService extends IInterface {
                 } else if (code == 3) {
                     data.enforceInterface(DESCRIPTOR);
                     // A flag of 0 hands checkData a null Bundle.
-                    checkData(data.readByte(), data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null);
+                    checkData(data.readByte(), data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     return true;
                 } else {
