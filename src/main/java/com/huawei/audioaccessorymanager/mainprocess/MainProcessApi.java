@@ -78,7 +78,7 @@ public class MainProcessApi {
                 CompressLogger.instance().log(5, 3146, "MainProcessApi", "onDevConnected mac==%s", new Object[]{BluetoothUtils.convertMac(mac)});
                 // A connect resends the command only when the last send to this mac failed. A null
                 // or false flag means nothing is sent.
-                Boolean isReconnected = (Boolean) MainProcessApi.this.mReconnectFlags.get(mac);
+                Boolean isReconnected = MainProcessApi.this.mReconnectFlags.get(mac);
                 if (isReconnected != null && isReconnected.booleanValue()) {
                     MainProcessApi.this.sendSmartChargeMsg(mac);
                 }

@@ -620,7 +620,7 @@ public class AppInitHelper {
         int nowOpenVersion = PackageUtils.getVersionCode(context);
         String versionName = PackageUtils.getVersionName(context);
         // Reads "0" when nothing has been stored yet, for example on first launch.
-        String lastOpenVersion = (String) PreferenceUtils.get("LAST_OPEN_VERSION",
+        String lastOpenVersion = PreferenceUtils.get("LAST_OPEN_VERSION",
                 String.valueOf(0));
         // Logs the previous value before overwriting it. For example, if "120" is stored and the
         // code is now 121, the log shows 120 and 121, and then "121" is stored.

@@ -192,7 +192,7 @@ class OperationManager {
      * tiger is absent.
      */
     private void handleNoiseControl(byte[] data, Message callbackMessage, Messenger messenger) {
-        DeviceStatus deviceStatus = (DeviceStatus) DeviceConnectSoftBus.getInstance().getDeviceStatuses().get(this.deviceMac);
+        DeviceStatus deviceStatus = DeviceConnectSoftBus.getInstance().getDeviceStatuses().get(this.deviceMac);
         if (deviceStatus != null && deviceStatus.getNoiseControlStatus() == 1) {
             if (this.tigerPresenter != null) {
                 this.tigerPresenter.handleAmbientResult(data, messenger, callbackMessage);

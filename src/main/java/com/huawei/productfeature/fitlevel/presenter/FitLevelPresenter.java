@@ -230,7 +230,7 @@ public class FitLevelPresenter extends ModelUiPresenter<FitLevelUi, FitCheckMode
     @Override
     public boolean isAudioOccupied() {
         final boolean isAppOccupyAudio = AudioManagerUtils.getInstance().isAudioOccupied();
-        DeviceStatus status = (DeviceStatus) DeviceConnectSoftBus.getInstance2().getDeviceStatuses()
+        DeviceStatus status = DeviceConnectSoftBus.getInstance2().getDeviceStatuses()
                 .get(getCurrentDeviceMac());
         boolean isDeviceOccupyAudio = status != null && status.isOccupyAudioChannel();
         LogUtils.logDebug(TAG, "isAudioOccupy = " + isAppOccupyAudio + " isOccupyAudioChannel = "
