@@ -75,7 +75,7 @@ public class QualityModePresenter extends ActivityMvpBinder<BaseQualityModeActiv
                 }
 
                 // 通知view层状态变化
-                ((BaseQualityModeActivity) activity).onSmartHdStateChanged(isHdCapability, isQualityMode,
+                activity.onSmartHdStateChanged(isHdCapability, isQualityMode,
                         enableState, useType, useVersion);
             }
         });
@@ -86,7 +86,7 @@ public class QualityModePresenter extends ActivityMvpBinder<BaseQualityModeActiv
      */
     public void queryEqAdjust() {
         model.checkEqAdjustSupport(isSupport -> {
-            ((BaseQualityModeActivity) activity).updateEqVisibility(isSupport);
+            activity.updateEqVisibility(isSupport);
         });
     }
 
@@ -128,7 +128,7 @@ public class QualityModePresenter extends ActivityMvpBinder<BaseQualityModeActiv
                 Object[] args = new Object[0];
                 LogUtils.logWarning(TAG, "Hide Sound Pickup switch", args);
                 CompressLogger.instance().log(4, 2689, TAG, "Hide Sound Pickup switch", args);
-                ((BaseQualityModeActivity) activity).hideSoundPickupViews();
+                activity.hideSoundPickupViews();
             }
         });
     }
@@ -139,7 +139,7 @@ public class QualityModePresenter extends ActivityMvpBinder<BaseQualityModeActiv
     @Override
     public void onRecordingState(boolean isSwitchVisible, boolean isUserOpen) {
         activity.runOnUiThread(() -> {
-            ((BaseQualityModeActivity) activity).updateHeadSoundPickupState(isSwitchVisible, isUserOpen);
+            activity.updateHeadSoundPickupState(isSwitchVisible, isUserOpen);
         });
     }
 
@@ -166,13 +166,13 @@ public class QualityModePresenter extends ActivityMvpBinder<BaseQualityModeActiv
             // Tags other than 66, 70 and 74 are ignored.
             switch (opCode) {
                 case 66:
-                    ((BaseQualityModeActivity) activity).setSoundPickupType(result);
+                    activity.setSoundPickupType(result);
                     break;
                 case 70:
-                    ((BaseQualityModeActivity) activity).setHdCallChecked(result == 1);
+                    activity.setHdCallChecked(result == 1);
                     break;
                 case 74:
-                    ((BaseQualityModeActivity) activity).setEqModel(result);
+                    activity.setEqModel(result);
                     break;
                 default:
                     break;

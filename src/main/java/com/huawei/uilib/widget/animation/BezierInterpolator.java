@@ -36,12 +36,12 @@ public class BezierInterpolator implements Interpolator {
      * The curve ends are fixed at (0,0) and (1,1). Only the two control points vary.
      */
     private float bezierY(float t) {
-        return (float) (3 * t * (1 - t) * (1 - t) * controlY1
+        return (3 * t * (1 - t) * (1 - t) * controlY1
             + 3 * t * t * (1 - t) * controlY2 + t * t * t * 1);
     }
 
     private float bezierX(float t) {
-        return (float) (3 * t * (1 - t) * (1 - t) * controlX1
+        return (3 * t * (1 - t) * (1 - t) * controlX1
             + 3 * t * t * (1 - t) * controlX2 + t * t * t * 1);
     }
 
