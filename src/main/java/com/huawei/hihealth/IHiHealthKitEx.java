@@ -79,159 +79,159 @@ public interface IHiHealthKitEx extends IInterface {
       public void saveSamples(OutOfBandData data, List samples, DataOperateListener listener) throws RemoteException {
         // The first parcel carries the call and the second the reply. Both come from the Parcel
         // pool and are returned in the finally block on every path, including exceptions.
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel request = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
+          request.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
           // A nullable parcelable is written as 1 followed by its contents, or as a lone 0 for
           // null. The reader must check this flag before unparceling.
           if (data != null) {
-            parcel1.writeInt(1);
-            data.writeToParcel(parcel1, 0);
+            request.writeInt(1);
+            data.writeToParcel(request, 0);
           } else {
-            parcel1.writeInt(0);
+            request.writeInt(0);
           } 
           // Every element must be a type Parcel.writeList can marshal. Otherwise writing throws
           // before anything is sent.
-          parcel1.writeList(samples);
+          request.writeList(samples);
           // A null listener travels as a null binder, and the service then has nothing to report
           // the result to.
-          parcel1.writeStrongBinder((listener != null) ? listener.asBinder() : null);
+          request.writeStrongBinder((listener != null) ? listener.asBinder() : null);
           // Codes must match the service: saveSamples 27, registerDataCallback 23,
           // registerSportCallback 22, queryCount 34, queryState 28, registerRealTimeCallback 15,
           // saveData 7, removePackage 30, addPackage 31, queryString 35. The call is handed to the
           // default implementation only when transact returns false and one is set.
-          if (!this.remote.transact(27, parcel1, parcel2, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
+          if (!this.remote.transact(27, request, reply, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
             IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl().saveSamples(data, samples, listener);
             return;
           } 
           // Rethrows an exception reported by the service. It consumes the status header, so it
           // must come before reading any return value.
-          parcel2.readException();
+          reply.readException();
           return;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          request.recycle();
         } 
       }
       
       @Override
       public void registerDataCallback(OutOfBandData data, ICommonCallback2 callback) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel request = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
+          request.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
           if (data != null) {
-            parcel1.writeInt(1);
-            data.writeToParcel(parcel1, 0);
+            request.writeInt(1);
+            data.writeToParcel(request, 0);
           } else {
-            parcel1.writeInt(0);
+            request.writeInt(0);
           } 
-          parcel1.writeStrongBinder((callback != null) ? callback.asBinder() : null);
-          if (!this.remote.transact(23, parcel1, parcel2, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
+          request.writeStrongBinder((callback != null) ? callback.asBinder() : null);
+          if (!this.remote.transact(23, request, reply, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
             IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl().registerDataCallback(data, callback);
             return;
           } 
-          parcel2.readException();
+          reply.readException();
           return;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          request.recycle();
         } 
       }
       
       @Override
       public void registerSportCallback(OutOfBandData data, ISportDataCallback callback) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel request = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
+          request.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
           if (data != null) {
-            parcel1.writeInt(1);
-            data.writeToParcel(parcel1, 0);
+            request.writeInt(1);
+            data.writeToParcel(request, 0);
           } else {
-            parcel1.writeInt(0);
+            request.writeInt(0);
           } 
-          parcel1.writeStrongBinder((callback != null) ? callback.asBinder() : null);
-          if (!this.remote.transact(22, parcel1, parcel2, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
+          request.writeStrongBinder((callback != null) ? callback.asBinder() : null);
+          if (!this.remote.transact(22, request, reply, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
             IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl().registerSportCallback(data, callback);
             return;
           } 
-          parcel2.readException();
+          reply.readException();
           return;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          request.recycle();
         } 
       }
       
       @Override
       public int queryCount(OutOfBandData data) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel request = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
+          request.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
           if (data != null) {
-            parcel1.writeInt(1);
-            data.writeToParcel(parcel1, 0);
+            request.writeInt(1);
+            data.writeToParcel(request, 0);
           } else {
-            parcel1.writeInt(0);
+            request.writeInt(0);
           } 
-          if (!this.remote.transact(34, parcel1, parcel2, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null)
+          if (!this.remote.transact(34, request, reply, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null)
             return IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl().queryCount(data); 
-          parcel2.readException();
+          reply.readException();
           // The int the service wrote after the status header.
-          return parcel2.readInt();
+          return reply.readInt();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          request.recycle();
         } 
       }
       
       @Override
       public int queryState(OutOfBandData data) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel request = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
+          request.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
           if (data != null) {
-            parcel1.writeInt(1);
-            data.writeToParcel(parcel1, 0);
+            request.writeInt(1);
+            data.writeToParcel(request, 0);
           } else {
-            parcel1.writeInt(0);
+            request.writeInt(0);
           } 
-          if (!this.remote.transact(28, parcel1, parcel2, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null)
+          if (!this.remote.transact(28, request, reply, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null)
             return IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl().queryState(data); 
-          parcel2.readException();
-          return parcel2.readInt();
+          reply.readException();
+          return reply.readInt();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          request.recycle();
         } 
       }
       
       @Override
       public void registerRealTimeCallback(OutOfBandData data, IRealTimeDataCallback callback) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel request = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
+          request.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
           if (data != null) {
-            parcel1.writeInt(1);
-            data.writeToParcel(parcel1, 0);
+            request.writeInt(1);
+            data.writeToParcel(request, 0);
           } else {
-            parcel1.writeInt(0);
+            request.writeInt(0);
           } 
-          parcel1.writeStrongBinder((callback != null) ? callback.asBinder() : null);
-          if (!this.remote.transact(15, parcel1, parcel2, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
+          request.writeStrongBinder((callback != null) ? callback.asBinder() : null);
+          if (!this.remote.transact(15, request, reply, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
             IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl().registerRealTimeCallback(data, callback);
             return;
           } 
-          parcel2.readException();
+          reply.readException();
           return;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          request.recycle();
         } 
       }
       
@@ -242,91 +242,91 @@ public interface IHiHealthKitEx extends IInterface {
       
       @Override
       public void saveData(OutOfBandData data, HiHealthKitData kitData, DataOperateListener listener) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel request = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
+          request.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
           if (data != null) {
-            parcel1.writeInt(1);
-            data.writeToParcel(parcel1, 0);
+            request.writeInt(1);
+            data.writeToParcel(request, 0);
           } else {
-            parcel1.writeInt(0);
+            request.writeInt(0);
           } 
           // saveData writes two flagged parcelables in a row, OutOfBandData first and then
           // HiHealthKitData, followed by the listener binder.
           if (kitData != null) {
-            parcel1.writeInt(1);
-            kitData.writeToParcel(parcel1, 0);
+            request.writeInt(1);
+            kitData.writeToParcel(request, 0);
           } else {
-            parcel1.writeInt(0);
+            request.writeInt(0);
           } 
-          parcel1.writeStrongBinder((listener != null) ? listener.asBinder() : null);
-          if (!this.remote.transact(7, parcel1, parcel2, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
+          request.writeStrongBinder((listener != null) ? listener.asBinder() : null);
+          if (!this.remote.transact(7, request, reply, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
             IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl().saveData(data, kitData, listener);
             return;
           } 
-          parcel2.readException();
+          reply.readException();
           return;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          request.recycle();
         } 
       }
       
       @Override
       public void removePackage(String packageName) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel request = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
+          request.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
           // Strings, including null, are written directly with no presence flag.
-          parcel1.writeString(packageName);
-          if (!this.remote.transact(30, parcel1, parcel2, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
+          request.writeString(packageName);
+          if (!this.remote.transact(30, request, reply, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
             IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl().removePackage(packageName);
             return;
           } 
-          parcel2.readException();
+          reply.readException();
           return;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          request.recycle();
         } 
       }
       
       @Override
       public String queryString(int id) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel request = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
-          parcel1.writeInt(id);
-          if (!this.remote.transact(35, parcel1, parcel2, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null)
+          request.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
+          request.writeInt(id);
+          if (!this.remote.transact(35, request, reply, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null)
             return IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl().queryString(id); 
-          parcel2.readException();
+          reply.readException();
           // Null if the service wrote a null string.
-          return parcel2.readString();
+          return reply.readString();
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          request.recycle();
         } 
       }
       
       @Override
       public void addPackage(String packageName) throws RemoteException {
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel request = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
-          parcel1.writeString(packageName);
-          if (!this.remote.transact(31, parcel1, parcel2, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
+          request.writeInterfaceToken("com.huawei.hihealth.IHiHealthKitEx");
+          request.writeString(packageName);
+          if (!this.remote.transact(31, request, reply, 0) && IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl() != null) {
             IHiHealthKitEx.HiHealthKitExStub.getDefaultImpl().addPackage(packageName);
             return;
           } 
-          parcel2.readException();
+          reply.readException();
           return;
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          request.recycle();
         } 
       }
     }
