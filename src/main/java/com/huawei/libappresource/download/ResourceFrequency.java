@@ -38,17 +38,17 @@ public class ResourceFrequency {
             return -1;
         }
         // Non-digit text makes BigInteger throw NumberFormatException.
-        BigInteger bigInteger = new BigInteger(dateString.substring(0, 4));
-        BigInteger bigInteger1 = new BigInteger(otherDateString.substring(0, 4));
-        BigInteger reduceYear = bigInteger.subtract(bigInteger1);
+        BigInteger year = new BigInteger(dateString.substring(0, 4));
+        BigInteger otherYear = new BigInteger(otherDateString.substring(0, 4));
+        BigInteger reduceYear = year.subtract(otherYear);
 
-        BigInteger bigInteger2 = new BigInteger(dateString.substring(4, 6));
-        BigInteger bigInteger3 = new BigInteger(otherDateString.substring(4, 6));
-        BigInteger reduceMonth = bigInteger2.subtract(bigInteger3);
+        BigInteger month = new BigInteger(dateString.substring(4, 6));
+        BigInteger otherMonth = new BigInteger(otherDateString.substring(4, 6));
+        BigInteger reduceMonth = month.subtract(otherMonth);
 
-        BigInteger bigInteger4 = new BigInteger(dateString.substring(6, 8));
-        BigInteger bigInteger5 = new BigInteger(otherDateString.substring(6, 8));
-        BigInteger reduceDay = bigInteger4.subtract(bigInteger5);
+        BigInteger day = new BigInteger(dateString.substring(6, 8));
+        BigInteger otherDay = new BigInteger(otherDateString.substring(6, 8));
+        BigInteger reduceDay = day.subtract(otherDay);
 
         // The hour digits are ignored. For example, year difference 1, month difference -2 and day
         // difference 5 give 365 - 60 + 5 = 310.
