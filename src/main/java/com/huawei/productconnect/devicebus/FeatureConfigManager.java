@@ -531,9 +531,9 @@ public class FeatureConfigManager {
                 if (configList.get(i) instanceof JSONObject) {
                     JSONObject object = (JSONObject) configList.get(i);
                     if (object.get(ProductInfoKey.MODEL_ID.getField()).equals(modelId)) {
-                        Object object1 = object.get(ProductInfoKey.PRODUCT_NAME.getField());
-                        if (object1 instanceof String) {
-                            deviceName = DeviceInfoRepository.mapFreeLaceName((String) object1);
+                        Object productName = object.get(ProductInfoKey.PRODUCT_NAME.getField());
+                        if (productName instanceof String) {
+                            deviceName = DeviceInfoRepository.mapFreeLaceName((String) productName);
                             LogUtils.logInfo("FeatureConfigManager", "defaultDeviceName=%s", deviceName);
                             CompressLogger.instance().log(3, 4183, "FeatureConfigManager", "defaultDeviceName=%s", deviceName);
                             return deviceName;
