@@ -32,7 +32,7 @@ public class DialogContentAdapter extends BaseAdapter<DialogListSwitchBean> {
 
     private DialogContentItemListener dialogContentItemListener;
 
-    private Context context5;
+    private Context activityContext;
 
     /**
      * DialogContentAdapter construct function
@@ -42,7 +42,7 @@ public class DialogContentAdapter extends BaseAdapter<DialogListSwitchBean> {
      */
     public DialogContentAdapter(Context context, List<DialogListSwitchBean> lists) {
         super(context, lists);
-        context5 = context;
+        activityContext = context;
         inflater = LayoutInflater.from(context);
     }
 
@@ -106,8 +106,8 @@ public class DialogContentAdapter extends BaseAdapter<DialogListSwitchBean> {
             final ViewGroup.LayoutParams layoutParams = hwAdvancedCardView.getLayoutParams();
             if (layoutParams instanceof RecyclerView.LayoutParams) {
                 RecyclerView.LayoutParams recyclerViewLayoutParams = (RecyclerView.LayoutParams) layoutParams;
-                recyclerViewLayoutParams.setMarginStart(DisplayUtils.dpToPx(context5, 12.0F));
-                recyclerViewLayoutParams.setMarginEnd(DisplayUtils.dpToPx(context5, 12.0F));
+                recyclerViewLayoutParams.setMarginStart(DisplayUtils.dpToPx(activityContext, 12.0F));
+                recyclerViewLayoutParams.setMarginEnd(DisplayUtils.dpToPx(activityContext, 12.0F));
                 // The same params object was edited in place. Setting it again makes the view
                 // request a new layout with the new margins.
                 hwAdvancedCardView.setLayoutParams(layoutParams);
@@ -115,15 +115,15 @@ public class DialogContentAdapter extends BaseAdapter<DialogListSwitchBean> {
             final ViewGroup.LayoutParams dividerLayoutParams = dividerLine.getLayoutParams();
             if (dividerLayoutParams instanceof FrameLayout.LayoutParams) {
                 FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams) dividerLayoutParams;
-                frameLayoutParams.setMarginEnd(DisplayUtils.dpToPx(context5, 12.0F));
-                frameLayoutParams.setMarginStart(DisplayUtils.dpToPx(context5, 12.0F));
+                frameLayoutParams.setMarginEnd(DisplayUtils.dpToPx(activityContext, 12.0F));
+                frameLayoutParams.setMarginStart(DisplayUtils.dpToPx(activityContext, 12.0F));
                 dividerLine.setLayoutParams(frameLayoutParams);
             }
             if (DisplayUtils.isInkScreen()) {
                 dividerLine.setBackgroundResource(R.color.nps_black_textColor);
             }
             hwAdvancedCardView.setClickAnimationEnable(true);
-            container.setPaddingRelative(DisplayUtils.dpToPx(context5, 12.0F), 0, 0, 0);
+            container.setPaddingRelative(DisplayUtils.dpToPx(activityContext, 12.0F), 0, 0, 0);
         } else {
             hwAdvancedCardView.setRadius(0);
         }
@@ -150,10 +150,10 @@ public class DialogContentAdapter extends BaseAdapter<DialogListSwitchBean> {
         if (!TextUtils.isEmpty(dialogListSwitchBean.getSecondaryText())) {
             secondaryTextView.setText(dialogListSwitchBean.getSecondaryText());
             secondaryTextView.setVisibility(View.VISIBLE);
-            container.setMinimumHeight(DisplayUtils.dpToPx(context5, 64.0F));
+            container.setMinimumHeight(DisplayUtils.dpToPx(activityContext, 64.0F));
         } else {
             secondaryTextView.setVisibility(View.GONE);
-            container.setMinimumHeight(DisplayUtils.dpToPx(context5, 48.0F));
+            container.setMinimumHeight(DisplayUtils.dpToPx(activityContext, 48.0F));
         }
         final View checkoutRaw = holder.getView(R.id.checked_TextView);
         if (!(checkoutRaw instanceof CheckedTextView)) {

@@ -36,7 +36,7 @@ public class DialogIconContentAdapter extends BaseAdapter<DialogIconListSwitchBe
 
     private DialogIconItemListener itemClickListener;
 
-    private Context context6;
+    private Context activityContext;
 
     /**
      * DialogIconContentAdapter construct function
@@ -47,7 +47,7 @@ public class DialogIconContentAdapter extends BaseAdapter<DialogIconListSwitchBe
     public DialogIconContentAdapter(Context context, List<DialogIconListSwitchBean> lists) {
         super(context, lists);
         inflater = LayoutInflater.from(context);
-        context6 = context;
+        activityContext = context;
     }
 
     @Override
@@ -91,10 +91,10 @@ public class DialogIconContentAdapter extends BaseAdapter<DialogIconListSwitchBe
         if (!TextUtils.isEmpty(dialogListSwitchBean.getSecondaryText())) {
             secondaryTextView.setText(dialogListSwitchBean.getSecondaryText());
             secondaryTextView.setVisibility(View.VISIBLE);
-            container.setMinimumHeight(DisplayUtils.dpToPx(context6, 64.0F));
+            container.setMinimumHeight(DisplayUtils.dpToPx(activityContext, 64.0F));
         } else {
             secondaryTextView.setVisibility(View.GONE);
-            container.setMinimumHeight(DisplayUtils.dpToPx(context6, 48.0F));
+            container.setMinimumHeight(DisplayUtils.dpToPx(activityContext, 48.0F));
         }
         final View iconRaw = holder.getView(R.id.icon);
         if (!(iconRaw instanceof BaseImageView)) {
@@ -164,8 +164,8 @@ public class DialogIconContentAdapter extends BaseAdapter<DialogIconListSwitchBe
             final ViewGroup.LayoutParams layoutParams = hwAdvancedCardView.getLayoutParams();
             if (layoutParams instanceof RecyclerView.LayoutParams) {
                 RecyclerView.LayoutParams recyclerViewLayoutParams = (RecyclerView.LayoutParams) layoutParams;
-                recyclerViewLayoutParams.setMarginStart(DisplayUtils.dpToPx(context6, 12.0F));
-                recyclerViewLayoutParams.setMarginEnd(DisplayUtils.dpToPx(context6, 12.0F));
+                recyclerViewLayoutParams.setMarginStart(DisplayUtils.dpToPx(activityContext, 12.0F));
+                recyclerViewLayoutParams.setMarginEnd(DisplayUtils.dpToPx(activityContext, 12.0F));
                 // The same params object was edited in place. Setting it again makes the view
                 // request a new layout with the new margins.
                 hwAdvancedCardView.setLayoutParams(layoutParams);
@@ -173,13 +173,13 @@ public class DialogIconContentAdapter extends BaseAdapter<DialogIconListSwitchBe
             final ViewGroup.LayoutParams dividerLineLayoutParams = dividerLine.getLayoutParams();
             if (dividerLineLayoutParams instanceof FrameLayout.LayoutParams) {
                 FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams) dividerLineLayoutParams;
-                frameLayoutParams.setMarginEnd(DisplayUtils.dpToPx(context6, 12.0F));
+                frameLayoutParams.setMarginEnd(DisplayUtils.dpToPx(activityContext, 12.0F));
                 // The divider starts 44 dp in but ends only 12 dp from the edge.
-                frameLayoutParams.setMarginStart(DisplayUtils.dpToPx(context6, 44.0F));
+                frameLayoutParams.setMarginStart(DisplayUtils.dpToPx(activityContext, 44.0F));
                 dividerLine.setLayoutParams(frameLayoutParams);
             }
             hwAdvancedCardView.setClickAnimationEnable(true);
-            container.setPaddingRelative(DisplayUtils.dpToPx(context6, 12.0F), 0, 0, 0);
+            container.setPaddingRelative(DisplayUtils.dpToPx(activityContext, 12.0F), 0, 0, 0);
         } else {
             hwAdvancedCardView.setRadius(0);
         }
@@ -193,8 +193,8 @@ public class DialogIconContentAdapter extends BaseAdapter<DialogIconListSwitchBe
             final ViewGroup.LayoutParams dividerLineLayoutParams = dividerLine.getLayoutParams();
             if (dividerLineLayoutParams instanceof FrameLayout.LayoutParams) {
                 FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams) dividerLineLayoutParams;
-                frameLayoutParams.setMarginEnd(DisplayUtils.dpToPx(context6, 0.0F));
-                frameLayoutParams.setMarginStart(DisplayUtils.dpToPx(context6, 0.0F));
+                frameLayoutParams.setMarginEnd(DisplayUtils.dpToPx(activityContext, 0.0F));
+                frameLayoutParams.setMarginStart(DisplayUtils.dpToPx(activityContext, 0.0F));
                 dividerLine.setLayoutParams(frameLayoutParams);
             }
         }
