@@ -207,10 +207,10 @@ public class KeepAliveNotificationSvc extends Service {
     /**
      * 显示通知
      *
-     * @param title1 通知标题
-     * @param text1 通知内容
+     * @param notificationTitle 通知标题
+     * @param notificationText 通知内容
      */
-    public static void showNotification(String title1, String text1) {
+    public static void showNotification(String notificationTitle, String notificationText) {
         if (notificationShown.get()) {
             return;
         }
@@ -231,8 +231,8 @@ public class KeepAliveNotificationSvc extends Service {
         }
         // These must be assigned before startService, because onCreate reads them when it builds
         // the notification.
-        title = title1;
-        text = text1;
+        title = notificationTitle;
+        text = notificationText;
         LogUtils.logInfo(TAG, "showNotification called");
         CompressLogger.instance()
                 .log(3, 4300, TAG, "showNotification called");

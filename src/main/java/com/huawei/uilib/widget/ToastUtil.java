@@ -96,12 +96,12 @@ public final class ToastUtil {
             TextView toastMessage = notificationLayout.findViewById(R.id.toast_message);
             toastMessage.setText(message);
             ToastHelper.record(message);
-            Optional<WindowManager> windowManager1 = getWindowManager();
-            if (!windowManager1.isPresent()) {
+            Optional<WindowManager> optionalWindowManager = getWindowManager();
+            if (!optionalWindowManager.isPresent()) {
                 return;
             }
             WindowManager.LayoutParams layoutParams = createToastLayoutParams();
-            windowManager1.get().addView(notificationLayout, layoutParams);
+            optionalWindowManager.get().addView(notificationLayout, layoutParams);
             // Runs on the main looper because the toast runnable is posted there. After 3500 ms
             // the view is removed, the finished entry leaves the queue and the next entry, if any,
             // is shown. Each toast therefore stays 3.5 s and toasts never overlap.
@@ -109,7 +109,7 @@ public final class ToastUtil {
                 if (currentToastView == null) {
                     return;
                 }
-                windowManager1.get().removeView(currentToastView);
+                optionalWindowManager.get().removeView(currentToastView);
                 currentToastView = null;
                 synchronized (queueLock) {
                     toastQueue.remove(0);
