@@ -116,13 +116,13 @@ public class CloudResourceManager extends HandlerThread implements ResourceListe
      *
      * @param taskId 任务id
      * @param events 资源状态
-     * @param resourceIdentity 分组名称
-     * @param resourceIdentity2 资源名称
-     * @param filePath 回调数据
+     * @param groupName 分组名称
+     * @param resourceName 资源名称
+     * @param payload 回调数据
      */
     @Override
-    public void onResult(long taskId, ResourceStatus events, String resourceIdentity, String resourceIdentity2,
-                         Object filePath) {
+    public void onResult(long taskId, ResourceStatus events, String groupName, String resourceName,
+                         Object payload) {
         // Results for ids never added through recordTaskId are ignored. This keeps other
         // requesters' tasks from being removed from, or closing, this manager's round.
         if (!taskIds.contains(taskId)) {
@@ -134,12 +134,12 @@ public class CloudResourceManager extends HandlerThread implements ResourceListe
             removeTaskId(taskId);
             return;
         }
-        LogUtils.logDebug(TAG, resourceIdentity2 + " callback:" + events.name());
-        if ("AudioAppConfig".equals(resourceIdentity)) {
-            handleConfigCallback(events, resourceIdentity2, filePath);
-        } else if ("AudioAppRes".equals(resourceIdentity)) {
+        LogUtils.logDebug(TAG, resourceName + " callback:" + events.name());
+        if ("AudioAppConfig".equals(groupName)) {
+            handleConfigCallback(events, resourceName, payload);
+        } else if ("AudioAppRes".equals(groupName)) {
             // Resource events never carry JSON, so listeners get an empty string.
-            notifyListeners(resourceIdentity2, events, "");
+            notifyListeners(resourceName, events, "");
         }
         // The id must leave the set before checkTaskIdSet runs. Otherwise the set never becomes
         // empty and the round never closes. Resource tasks recorded in handleConfigCallback above
@@ -148,13 +148,13 @@ public class CloudResourceManager extends HandlerThread implements ResourceListe
         checkTaskIdSet();
     }
 
-    private void handleConfigCallback(ResourceStatus events, String resourceIdentity2, Object filePath) {
-        if (CloudResourceLoadUtils.getInstance().getNearbyConfigName().equals(resourceIdentity2)
+    private void handleConfigCallback(ResourceStatus events, String resourceName, Object payload) {
+        if (CloudResourceLoadUtils.getInstance().getNearbyConfigName().equals(resourceName)
                 && events == ResourceStatus.JSON_CONFIG_READY) {
-            if (!(filePath instanceof String)) {
+            if (!(payload instanceof String)) {
                 return;
             }
-            List<NearbyBean> nearbyBeanList = NearbyBean.parseNearByBeanListFromJson((String) filePath);
+            List<NearbyBean> nearbyBeanList = NearbyBean.parseNearByBeanListFromJson((String) payload);
             // Only the first entry's config version is compared with the app versionCode. An empty
             // or null list counts as version 0. For example, config 120 with app 121 falls back to
             // the default list.
@@ -188,10 +188,10 @@ public class CloudResourceManager extends HandlerThread implements ResourceListe
             // Listeners receive the JSON text only for JSON_CONFIG_READY with a String path. All
             // other events receive "".
             String json = "";
-            if (filePath instanceof String && events == ResourceStatus.JSON_CONFIG_READY) {
-                json = (String) filePath;
+            if (payload instanceof String && events == ResourceStatus.JSON_CONFIG_READY) {
+                json = (String) payload;
             }
-            notifyListeners(resourceIdentity2, events, json);
+            notifyListeners(resourceName, events, json);
         }
     }
 
@@ -395,11 +395,11 @@ public class CloudResourceManager extends HandlerThread implements ResourceListe
         }
     }
 
-    private void notifyListeners(String resourceId2, ResourceStatus events, String json) {
+    private void notifyListeners(String resourceName, ResourceStatus events, String json) {
         for (String key : listeners.keySet()) {
             ResourceInitListener listener = listeners.get(key);
             if (listener != null) {
-                listener.onNotify(resourceId2, events, json);
+                listener.onNotify(resourceName, events, json);
             }
         }
     }
