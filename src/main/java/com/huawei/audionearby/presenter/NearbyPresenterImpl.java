@@ -159,17 +159,17 @@ public class NearbyPresenterImpl implements NearbyPresenter {
         bean.setFid(boxFid);
         List<StandbyDataBean> list = new ArrayList<>();
 
-        StandbyDataBean bean1 = new StandbyDataBean();
-        bean1.setFid(leftFid);
-        bean1.setProductId(productId);
-        bean1.setSequence(1);
-        list.add(bean1);
+        StandbyDataBean leftBean = new StandbyDataBean();
+        leftBean.setFid(leftFid);
+        leftBean.setProductId(productId);
+        leftBean.setSequence(1);
+        list.add(leftBean);
 
-        StandbyDataBean bean2 = new StandbyDataBean();
-        bean2.setFid(rightFid);
-        bean2.setProductId(productId);
-        bean2.setSequence(2);
-        list.add(bean2);
+        StandbyDataBean rightBean = new StandbyDataBean();
+        rightBean.setFid(rightFid);
+        rightBean.setProductId(productId);
+        rightBean.setSequence(2);
+        list.add(rightBean);
 
         bean.setDeviceList(list);
         // The whole bean is sent as one JSON string under the "data" extra.

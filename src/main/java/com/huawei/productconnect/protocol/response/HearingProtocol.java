@@ -234,7 +234,7 @@ public class HearingProtocol extends MbbMessageCodec {
      * @return HearingSwitchGetBean
      */
     public static HearingSwitchGetBean parseSwitchState(byte[] value) {
-        HearingSwitchGetBean bean1 = new HearingSwitchGetBean();
+        HearingSwitchGetBean switchBean = new HearingSwitchGetBean();
         ValueCallback callback = new ValueCallback() {
             @Override
             public void onValue(byte key, int length, byte[] values) {
@@ -246,10 +246,10 @@ public class HearingProtocol extends MbbMessageCodec {
                     byte executionResult = values[0];
                     switch (executionResult) {
                         case 0x00:
-                            bean1.setOpenState(0);
+                            switchBean.setOpenState(0);
                             break;
                         case 0x01:
-                            bean1.setOpenState(1);
+                            switchBean.setOpenState(1);
                             break;
                         default:
                             break;
@@ -258,7 +258,7 @@ public class HearingProtocol extends MbbMessageCodec {
             }
         };
         ByteConverter.parseTlv(value, 2, callback);
-        return bean1;
+        return switchBean;
     }
 
     /**
