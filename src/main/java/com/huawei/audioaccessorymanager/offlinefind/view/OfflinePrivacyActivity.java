@@ -104,21 +104,21 @@ public class OfflinePrivacyActivity extends PrivacyAgreementActivity {
      * The dialog cannot be cancelled, so it closes only through one of its two buttons.
      */
     private void showStopDialog() {
-        final CustomDialog.Builder mBuilder = new CustomDialog.Builder(this);
-        mBuilder.setStyle(CustomDialog.DialogStyle.NORMAL);
-        mBuilder.setCancelable(false);
-        mBuilder.setNegativeButton(getString(R.string.base_cancel),
+        final CustomDialog.Builder builder = new CustomDialog.Builder(this);
+        builder.setStyle(CustomDialog.DialogStyle.NORMAL);
+        builder.setCancelable(false);
+        builder.setNegativeButton(getString(R.string.base_cancel),
                 (dialog, which) -> dismissDialog());
-        mBuilder.setPositiveColor(getResources().getColor(R.color.emui_badge_red));
-        mBuilder.setPositiveButton(getString(R.string.btn_stop), (dialog, which) -> {
+        builder.setPositiveColor(getResources().getColor(R.color.emui_badge_red));
+        builder.setPositiveButton(getString(R.string.btn_stop), (dialog, which) -> {
             // Stop clears the "is_agree_agreements" preference, then closes the dialog and this
             // page. Cancel only closes the dialog.
             PreferenceUtils.put("is_agree_agreements", Boolean.FALSE);
             dismissDialog();
             finish();
         });
-        mBuilder.setMessageWithGravity(getString(R.string.offline_privacy_stop_service), Gravity.START);
-        mDialog = mBuilder.create();
+        builder.setMessageWithGravity(getString(R.string.offline_privacy_stop_service), Gravity.START);
+        mDialog = builder.create();
         // If create() gives null, nothing is shown and the button click has no effect.
         if (mDialog == null) {
             return;

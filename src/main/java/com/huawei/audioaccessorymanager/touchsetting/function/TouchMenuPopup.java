@@ -51,9 +51,9 @@ public class TouchMenuPopup {
             // getMenuListView is looked up by name. If it is absent or the call fails, the menu
             // stays shown with default scroll bars, and each kind of failure is logged with its
             // own code.
-            Method mMenuData = popupMenu.getClass().getMethod("getMenuListView");
-            if (mMenuData.invoke(popupMenu) instanceof ListView) {
-                ListView listView = (ListView) mMenuData.invoke(popupMenu);
+            Method getMenuListViewMethod = popupMenu.getClass().getMethod("getMenuListView");
+            if (getMenuListViewMethod.invoke(popupMenu) instanceof ListView) {
+                ListView listView = (ListView) getMenuListViewMethod.invoke(popupMenu);
                 listView.setScrollbarFadingEnabled(false);
                 listView.setVerticalScrollBarEnabled(false);
                 listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
