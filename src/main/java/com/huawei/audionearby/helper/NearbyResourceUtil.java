@@ -97,13 +97,13 @@ public class NearbyResourceUtil extends ResourcePathTransUtil {
         } else {
             // The config JSON request is queued before the resource-package request. Both are
             // forced, not cached and not notified.
-            JsonConfigRequest mIRequestTask = new JsonConfigRequest(System.currentTimeMillis(),
+            JsonConfigRequest requestTask = new JsonConfigRequest(System.currentTimeMillis(),
                 "AudioAppConfig", CloudResourceLoadUtils.getInstance().getNearbyConfigName());
-            mIRequestTask.withForced(true);
-            mIRequestTask.setCacheable(false);
-            mIRequestTask.setNotifiable(false);
-            mIRequestTask.setAborted(true);
-            ResourceObservable.getInstance().addRequestTask(mIRequestTask);
+            requestTask.withForced(true);
+            requestTask.setCacheable(false);
+            requestTask.setNotifiable(false);
+            requestTask.setAborted(true);
+            ResourceObservable.getInstance().addRequestTask(requestTask);
             // 开始下载资源包
             String buildResKey = buildResourceKey(deviceId, subModelId);
             BaseResourceRequest request = new BaseResourceRequest(System.currentTimeMillis(),

@@ -343,9 +343,9 @@ public class NearbyUtils {
             return false;
         }
         // 系统版本检查
-        Class<?> mHwShareAudio = ClassUtils.forName("android.bluetooth.HwShareAudio");
+        Class<?> hwShareAudioClass = ClassUtils.forName("android.bluetooth.HwShareAudio");
         // A missing platform class is treated as unsupported.
-        if (mHwShareAudio == null) {
+        if (hwShareAudioClass == null) {
             LogUtils.logDebug("AudioNearby", "HwShareAudio null");
             return false;
         }

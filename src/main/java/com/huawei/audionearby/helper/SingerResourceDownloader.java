@@ -34,14 +34,14 @@ public class SingerResourceDownloader implements ResourceListener {
         // Only a failure whose args is a ResourceRequest forwards its cache key. Every other
         // result, including a failure with other args, is logged as READY.
         if (status == ResourceStatus.RESOURCE_FAILED && args instanceof ResourceRequest) {
-            ResourceRequest mIRequestTask = (ResourceRequest) args;
+            ResourceRequest requestTask = (ResourceRequest) args;
             LogUtils.logError("DownLoadSingerResourceUtil", "DownLoadSingerResourceUtil update falie IRequestTask=%s",
-                String.valueOf(mIRequestTask.getCacheKey()));
+                String.valueOf(requestTask.getCacheKey()));
             CompressLogger.instance()
                 .log(5, 1675, "DownLoadSingerResourceUtil",
                     "DownLoadSingerResourceUtil update falie IRequestTask=%s",
-                    String.valueOf(mIRequestTask.getCacheKey()));
-            notifyDownloadFail(mIRequestTask.getCacheKey());
+                    String.valueOf(requestTask.getCacheKey()));
+            notifyDownloadFail(requestTask.getCacheKey());
             return;
         }
 

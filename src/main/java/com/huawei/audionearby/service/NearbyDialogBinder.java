@@ -234,9 +234,9 @@ public class NearbyDialogBinder extends DialogEvent.Stub {
      * received, nothing starts.
      */
     private void startDeviceNearby(Bundle output) {
-        IBinder mMainProcessBinder = output.getBinder("MainProcessCall");
-        if (mMainProcessBinder != null && MainProcessCall.Stub.asInterface(mMainProcessBinder) != null) {
-            mainProcessProxy = MainProcessCall.Stub.asInterface(mMainProcessBinder);
+        IBinder mainProcessBinder = output.getBinder("MainProcessCall");
+        if (mainProcessBinder != null && MainProcessCall.Stub.asInterface(mainProcessBinder) != null) {
+            mainProcessProxy = MainProcessCall.Stub.asInterface(mainProcessBinder);
         }
         if (mainProcessProxy == null) {
             return;

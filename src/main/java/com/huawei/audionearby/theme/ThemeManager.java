@@ -323,10 +323,10 @@ public class ThemeManager {
     }
 
     public void setOfficialThemeId(String modelId, String moduleId) {
-        String mDeviceMac = NearbyManager.getInstance().getDeviceMac();
+        String deviceMac = NearbyManager.getInstance().getDeviceMac();
         // The theme id depends on the device MAC as well as model and module. Paths and the layout
         // are not cleared here, so call reset() when switching devices.
-        themeId = ThemeApiImpl.getInstance().resolveThemeId(mDeviceMac, modelId, moduleId);
+        themeId = ThemeApiImpl.getInstance().resolveThemeId(deviceMac, modelId, moduleId);
         Object[] themeArgs = {themeId};
         LogUtils.logInfo(TAG, "officialThemeId:%s", themeArgs);
         CompressLogger.instance().log(3, 1893, TAG, "officialThemeId:%s", themeArgs);
