@@ -255,29 +255,29 @@ public class EmcomManagerApi {
             return 0;
         }
 
-        AudioDevice mCurrentDevice = AudioOperationManager.getInstance().getCurrentDevice();
-        LogUtils.logDebug(TAG, "CurrentDevice" + mCurrentDevice);
+        AudioDevice currentDevice = AudioOperationManager.getInstance().getCurrentDevice();
+        LogUtils.logDebug(TAG, "CurrentDevice" + currentDevice);
         BluetoothDevice btDeviceShareHint = null;
-        BluetoothDevice mShareDevice = null;
+        BluetoothDevice shareDevice = null;
         BluetoothDevice btDevice = null;
         // Share devices are only queried when share info exists; otherwise all three stay null and
         // no device takes the sharing branch.
         if (HwShareAudioChecker.hasShareDeviceInfo()) {
             btDevice = AudioOperationManager.getInstance().getShareActiveDevice();
-            mShareDevice = AudioOperationManager.getInstance().getShortShareDevice();
+            shareDevice = AudioOperationManager.getInstance().getShortShareDevice();
             btDeviceShareHint = AudioOperationManager.getInstance().getShareDevice();
         }
 
         // Reference address: the share active device if there is one, else the current device's
         // initial address. It is empty when neither exists, and then every non-shared device falls
         // to the 0/6 branch below.
-        String mBdAddr = "";
+        String bdAddr = "";
         if (btDevice == null) {
-            if (mCurrentDevice != null) {
-                mBdAddr = mCurrentDevice.getInitialAddress();
+            if (currentDevice != null) {
+                bdAddr = currentDevice.getInitialAddress();
             }
         } else {
-            mBdAddr = btDevice.getAddress();
+            bdAddr = btDevice.getAddress();
         }
 
         int count = 0;
@@ -295,7 +295,7 @@ public class EmcomManagerApi {
                 // The share hint device is reported as 4 while a short share device exists,
                 // otherwise as 2, and it is not counted.
                 notifyDeviceState(ad,
-                        mShareDevice != null ? 4 : 2);
+                        shareDevice != null ? 4 : 2);
             } else {
                 // The alias replaces the name on the caller's own AudioDevice before notifying, so
                 // devName in the payload carries the alias.
@@ -303,8 +303,8 @@ public class EmcomManagerApi {
                 ad.setDeviceName(remark);
                 // Every non-shared device is counted, whatever state it is reported with.
                 count++;
-                if (!TextUtils.isEmpty(mBdAddr) && mBdAddr.equals(ad.getInitialAddress())) {
-                    if (!TextUtils.isEmpty(mBdAddr) && mBdAddr.equals(ad.getInitialAddress())) {
+                if (!TextUtils.isEmpty(bdAddr) && bdAddr.equals(ad.getInitialAddress())) {
+                    if (!TextUtils.isEmpty(bdAddr) && bdAddr.equals(ad.getInitialAddress())) {
                         notifyDeviceState(ad, 2);
                     }
                 } else {

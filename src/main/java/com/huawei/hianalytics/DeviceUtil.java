@@ -73,14 +73,14 @@ public class DeviceUtil {
 
                 int mode;
                 if (Build.VERSION.SDK_INT >= 23) {
-                    AppOpsManager mAppOpsManager = context.getSystemService(AppOpsManager.class);
-                    if (mAppOpsManager == null) {
+                    AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
+                    if (appOpsManager == null) {
                         check = -2;
                         return check == 0;
                     }
                     // Only mode 0 (MODE_ALLOWED) counts as granted. Ignored, errored or default
                     // modes all give -2. The "proxy" variant also records this use of the op.
-                    mode = mAppOpsManager.noteProxyOpNoThrow(op, packageName);
+                    mode = appOpsManager.noteProxyOpNoThrow(op, packageName);
                 } else {
                     mode = 0;
                 }

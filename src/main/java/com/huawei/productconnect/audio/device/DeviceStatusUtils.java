@@ -57,11 +57,11 @@ public class DeviceStatusUtils {
      */
     public static ArrayList<String> getWearDeviceMacList() {
         ArrayList<String> deviceMacList = new ArrayList<>();
-        ConcurrentHashMap<String, DeviceStatus> mDeviceStatuses = DeviceConnectSoftBus.getInstance().getDeviceStatuses();
+        ConcurrentHashMap<String, DeviceStatus> deviceStatuses = DeviceConnectSoftBus.getInstance().getDeviceStatuses();
         // Iteration over a ConcurrentHashMap key set is weakly consistent. An entry can be removed
         // between keySet and get, which is why the status is null-checked below.
-        for (String mac : mDeviceStatuses.keySet()) {
-            DeviceStatus deviceStatus = mDeviceStatuses.get(mac);
+        for (String mac : deviceStatuses.keySet()) {
+            DeviceStatus deviceStatus = deviceStatuses.get(mac);
             // A device counts as worn only while it is also Bluetooth connected, the same rule
             // isWearDevice applies.
             if (deviceStatus != null && deviceStatus.getOnWear() && deviceStatus.isBtConnected()) {
@@ -88,10 +88,10 @@ public static boolean isReadyDevice(String deviceMac) {
         CompressLogger.instance().log(4, 4410, TAG, " isReadyDevice.checkMac = false", logArgs);
         return false;
     }
-    ConcurrentHashMap<String, DeviceStatus> mDeviceStatuses = DeviceConnectSoftBus.getInstance().getDeviceStatuses();
+    ConcurrentHashMap<String, DeviceStatus> deviceStatuses = DeviceConnectSoftBus.getInstance().getDeviceStatuses();
     // Lookup is by exact key string with no normalisation, so the MAC must match the stored key
     // character for character.
-    DeviceStatus deviceStatus = mDeviceStatuses.get(deviceMac);
+    DeviceStatus deviceStatus = deviceStatuses.get(deviceMac);
     if (deviceStatus == null) {
         LogUtils.d(TAG, BluetoothUtils.convertMac(deviceMac) + " isReadyDevice = false;deviceStatus == null");
         return false;
@@ -118,8 +118,8 @@ public static boolean isWearDevice(String deviceMac) {
         CompressLogger.instance().log(4, 4411, TAG, "isWearDevice.checkMac = false", logArgs);
         return false;
     }
-    ConcurrentHashMap<String, DeviceStatus> mDeviceStatuses = DeviceConnectSoftBus.getInstance().getDeviceStatuses();
-    DeviceStatus deviceStatus = mDeviceStatuses.get(deviceMac);
+    ConcurrentHashMap<String, DeviceStatus> deviceStatuses = DeviceConnectSoftBus.getInstance().getDeviceStatuses();
+    DeviceStatus deviceStatus = deviceStatuses.get(deviceMac);
     if (deviceStatus == null) {
         LogUtils.d(TAG, BluetoothUtils.convertMac(deviceMac) + " isWearDevice = false;deviceStatus == null");
         return false;
