@@ -207,11 +207,11 @@ public class CustomDialog extends AlertDialog {
         private void dismissDialog() {
             DialogInterface dialog = dialogRef.get();
             if (dialog instanceof CustomDialog) {
-                CustomDialog mDialog = (CustomDialog) dialog;
+                CustomDialog customDialog = (CustomDialog) dialog;
 
-                if (mDialog.isShowing()) {
+                if (customDialog.isShowing()) {
                     try {
-                        mDialog.dismiss();
+                        customDialog.dismiss();
                     } catch (IllegalArgumentException e) {
                         LogUtils.logDebug(getTag(), "CustomDialog--ButtonHandler--IllegalArgumentException");
                     } catch (WindowManager.BadTokenException e) {

@@ -88,12 +88,12 @@ public class BatteryRemindCommand implements Command {
     }
 
     private void showDialog(String content, View.OnTouchListener onTouchListener) {
-        CapsuleDialogConfig.Builder mBuilder = CapsuleDialogConfig.newBuilder();
-        mBuilder.setLayoutId(R.layout.remind_battery_level_dialog);
-        mBuilder.setAnimationStyle(R.style.capsule_dialog_anim);
+        CapsuleDialogConfig.Builder builder = CapsuleDialogConfig.newBuilder();
+        builder.setLayoutId(R.layout.remind_battery_level_dialog);
+        builder.setAnimationStyle(R.style.capsule_dialog_anim);
         // Each call replaces the dialog field, so the touch listener's dismiss acts on the most
         // recently built dialog.
-        dialog = mBuilder.build(BaseUtils.getInstance().getContext());
+        dialog = builder.build(BaseUtils.getInstance().getContext());
         dialog.setBackground(R.drawable.accessory_battery_level_remin_emui);
         dialog.setHorizontalMargin(0);
         dialog.setLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP,
