@@ -53,9 +53,9 @@ public final class ToastUtil {
      */
     private static WindowManager.LayoutParams createToastLayoutParams() {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        Context mGarneTorContext = BaseUtils.getInstance().getContext();
+        Context appContext = BaseUtils.getInstance().getContext();
         layoutParams.gravity = Gravity.getAbsoluteGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
-            mGarneTorContext.getResources().getConfiguration().getLayoutDirection());
+            appContext.getResources().getConfiguration().getLayoutDirection());
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
@@ -63,7 +63,7 @@ public final class ToastUtil {
             | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         layoutParams.format = PixelFormat.TRANSLUCENT;
         layoutParams.windowAnimations = android.R.style.Animation_Toast;
-        layoutParams.y = DisplayUtils.dpToPx(mGarneTorContext, 64.0F);
+        layoutParams.y = DisplayUtils.dpToPx(appContext, 64.0F);
         layoutParams.type = 2101;
         return layoutParams;
     }
@@ -128,8 +128,8 @@ public final class ToastUtil {
     }
 
     private static Optional<WindowManager> getWindowManager() {
-        Context mGarneTorContext = BaseUtils.getInstance().getContext();
-        if (mGarneTorContext == null) {
+        Context appContext = BaseUtils.getInstance().getContext();
+        if (appContext == null) {
             LogUtils.logError(TAG, "getWindowManager context is null.");
             CompressLogger.instance().log(5, 4121, TAG, "getWindowManager context is null.");
             return Optional.empty();

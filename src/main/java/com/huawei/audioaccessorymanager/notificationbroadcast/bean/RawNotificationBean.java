@@ -144,27 +144,27 @@ public class RawNotificationBean implements Cloneable {
     private void dealNotification(StatusBarNotification sbn) {
         // When there is no notification, the time, channel, priority, flags and texts all stay at
         // their defaults.
-        Notification mNotification = sbn.getNotification();
-        if (mNotification == null) {
+        Notification notification = sbn.getNotification();
+        if (notification == null) {
             return;
         }
         // 通知的接收时间
         notificationTime = sbn.getPostTime();
         // 渠道ID
-        channelId = mNotification.getChannelId();
+        channelId = notification.getChannelId();
         // 优先级
-        priority = mNotification.priority;
-        notificationFlag = mNotification.flags;
+        priority = notification.priority;
+        notificationFlag = notification.flags;
         // 日历事件ID
-        initEventId(mNotification);
-        handleNotification(mNotification);
+        initEventId(notification);
+        handleNotification(notification);
 
         // The ticker text is tried only after the extras, and suggestPlayWords has already been
         // built by then. Content that comes only from the ticker therefore leaves suggestPlayWords
         // as "".
         if (TextUtils.isEmpty(playContent)
-                && !TextUtils.isEmpty(mNotification.tickerText)) {
-            playContent = mNotification.tickerText.toString();
+                && !TextUtils.isEmpty(notification.tickerText)) {
+            playContent = notification.tickerText.toString();
         }
     }
 
