@@ -57,24 +57,24 @@ public class NearbyViewFactory {
      * 创建配网界面
      *
      * @param nearbyBean nearbyBean
-     * @param mConnectDialog mConnectDialog
+     * @param connectDialog connectDialog
      * @param context context
      * @param videoBean videoBean
      * @return 配网界面
      */
-    public static NearbyView createNearbyView(NearbyBean nearbyBean, ConnectDialog mConnectDialog, Context context,
+    public static NearbyView createNearbyView(NearbyBean nearbyBean, ConnectDialog connectDialog, Context context,
         VideoBean videoBean) {
         // Strategies are tried in enum declaration order and the first match wins, so reordering
         // the constants changes which view is built.
         for (ViewStrategy strategy : ViewStrategy.values()) {
-            if (strategy.isAdaptStrategy(nearbyBean, mConnectDialog, context, videoBean.isVideo())) {
+            if (strategy.isAdaptStrategy(nearbyBean, connectDialog, context, videoBean.isVideo())) {
                 LogUtils.logInfo("AudioNearby", "createNearbyView Strategy: %s", strategy);
                 CompressLogger.instance().log(3, 1857, "AudioNearby", "createNearbyView Strategy: %s",
                     new Object[] {strategy});
-                return strategy.createView(nearbyBean, mConnectDialog, context, videoBean);
+                return strategy.createView(nearbyBean, connectDialog, context, videoBean);
             }
         }
-        return new NearbyVectorView(context, nearbyBean, mConnectDialog, videoBean);
+        return new NearbyVectorView(context, nearbyBean, connectDialog, videoBean);
     }
 
     /**
