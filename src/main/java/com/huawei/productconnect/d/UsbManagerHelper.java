@@ -212,13 +212,13 @@ public class UsbManagerHelper {
         }
     }
 
-    private boolean openConnection(UsbManager mManager, UsbDevice mDevice) {
+    private boolean openConnection(UsbManager usbManager, UsbDevice device) {
         // Closing an open connection before reopening ensures only one connection is held at a
         // time.
         if (connection != null) {
             connection.close();
         }
-        connection = mManager.openDevice(mDevice);
+        connection = usbManager.openDevice(device);
         if (connection == null) {
             LogUtils.e(TAG, "mDeviceConnection is null");
             CompressLogger.instance().log(5, 4234, TAG, "mDeviceConnection is null");

@@ -150,7 +150,7 @@ public class DoraHelper {
      * Sends the gesture event as a broadcast aimed at one package, and only receivers that hold
      * the permission get it.
      */
-    public static void sendTwsHilinkEvent(Context mContext, String mac, int eventId) {
+    public static void sendTwsHilinkEvent(Context context, String mac, int eventId) {
         final String PERMISSION_CUSTOM_BROADCAST_EVENT = "com.huawei.hiai.permission.CUSTOM_BROADCAST_EVENT";
         final String ACTION_REPORT_DATA_CUSTOM_EVENT = "com.huawei.hiai.awareness.action.report_awareness_data";
         final String EVENT_NAME = "TWS_HILINK_EVENT";
@@ -189,7 +189,7 @@ public class DoraHelper {
         intent.putExtra(KEY_CONTENT_LENGTH, jsonStr.length());
         intent.putExtra(KEY_CONTENT, jsonStr.getBytes(java.nio.charset.StandardCharsets.UTF_8));
 
-        mContext.sendBroadcast(intent, PERMISSION_CUSTOM_BROADCAST_EVENT);
+        context.sendBroadcast(intent, PERMISSION_CUSTOM_BROADCAST_EVENT);
         // The MAC is passed through convertMac before it is logged, rather than written out as it
         // is.
         LogUtils.logDebug(TAG, "sendBroadcast mac: " + BluetoothUtils.convertMac(mac) + ",eventId: " + eventId);

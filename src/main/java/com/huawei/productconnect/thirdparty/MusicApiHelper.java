@@ -95,11 +95,11 @@ public class MusicApiHelper {
     /**
      * 听歌识曲
      *
-     * @param mContext context
+     * @param context context
      */
-    public static void queryHumSearch(Context mContext) {
+    public static void queryHumSearch(Context context) {
         try {
-            ContentResolver contentResolver = mContext.getContentResolver();
+            ContentResolver contentResolver = context.getContentResolver();
             Uri uri = Uri.parse(MUSIC_API_URI);
             Bundle tmpBundle = contentResolver.call(uri, "doHumSearch", null, null);
             if (tmpBundle == null) {
@@ -118,7 +118,7 @@ public class MusicApiHelper {
                         break;
                     case 980002:
                         LogUtils.logDebug(TAG, "errorCode : 980002 --> 未同意音乐隐私协议");
-                        startHumTranslator(mContext);
+                        startHumTranslator(context);
                         break;
                     // A pending hum search agreement is handled like a pending privacy agreement:
                     // the same page is opened so the user can accept.
@@ -126,7 +126,7 @@ public class MusicApiHelper {
                         LogUtils.logDebug(TAG, "errorCode : 980101 --> 未同意听歌识曲协议");
                         // 与980002相同，继续拉起听歌识曲页面
                         LogUtils.logDebug(TAG, "errorCode : 980002 --> 未同意音乐隐私协议");
-                        startHumTranslator(mContext);
+                        startHumTranslator(context);
                         break;
                     // Any other code needs no page from here.
                     default:
@@ -163,10 +163,10 @@ public class MusicApiHelper {
     /**
      * 启动听歌识曲
      *
-     * @param mContext context
+     * @param context context
      */
-    public static void startHumTranslator(Context mContext) {
-        String packageName = getMusicPackage(mContext);
+    public static void startHumTranslator(Context context) {
+        String packageName = getMusicPackage(context);
         if (TextUtils.isEmpty(packageName)) {
             LogUtils.logError(TAG, "Package music doesn't exist");
             CompressLogger.instance().log(5, 4328, TAG, "Package music doesn't exist", new Object[0]);
@@ -181,7 +181,7 @@ public class MusicApiHelper {
         if (PackageUtils.canResolveIntent(BaseUtils.getInstance().getContext(), intent)) {
             LogUtils.logInfo(TAG, "HUM_TRANSLATOR_ACTIVITY is started II");
             CompressLogger.instance().log(3, 4329, TAG, "HUM_TRANSLATOR_ACTIVITY is started II", new Object[0]);
-            BaseUtils.getInstance().startActivitySafely(mContext, intent);
+            BaseUtils.getInstance().startActivitySafely(context, intent);
         } else {
             LogUtils.logWarning(TAG, "HUM_TRANSLATOR_ACTIVITY not exist II");
             CompressLogger.instance().log(4, 4330, TAG, "HUM_TRANSLATOR_ACTIVITY not exist II", new Object[0]);
