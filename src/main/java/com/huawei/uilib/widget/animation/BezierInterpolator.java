@@ -52,9 +52,9 @@ public class BezierInterpolator implements Interpolator {
      * @return 找到的索引
      */
     long findTimeIndex(float x) {
-        long mMaxIndex = 4000;
+        long maxIndex = 4000;
         long low = 0L;
-        long high = mMaxIndex;
+        long high = maxIndex;
         // Assumes bezierX rises with t, as it does when x1 and x2 lie in [0,1]. Returns the first
         // index whose x is at least the input. Input above 1 yields 4001.
         while (low <= high) {
