@@ -220,9 +220,9 @@ public class DialogContentAdapter extends BaseAdapter<DialogListSwitchBean> {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is simply the position, so it changes whenever rows are inserted or removed.
-        return i;
+        return position;
     }
 
     /**

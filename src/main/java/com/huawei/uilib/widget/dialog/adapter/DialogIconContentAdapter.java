@@ -208,8 +208,8 @@ public class DialogIconContentAdapter extends BaseAdapter<DialogIconListSwitchBe
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
