@@ -18,14 +18,14 @@ import java.io.UnsupportedEncodingException;
 public class StringCrypto {
     static final String CHARSET = "UTF-8";
 
-    public static String decrypt(String s) {
+    public static String decrypt(String cipherText) {
         // Null or empty input is returned unchanged. A failure returns "", which callers cannot
         // tell apart from empty input.
-        if (StringUtils.isEmpty(s)) {
-            return s;
+        if (StringUtils.isEmpty(cipherText)) {
+            return cipherText;
         }
         try {
-            byte[] byteContent = ByteConverter.stringToBytes(s);
+            byte[] byteContent = ByteConverter.stringToBytes(cipherText);
             // Length 0 and key length 0 mean the whole array, through clampLength.
             byte[] result = AesCbcUtil.decrypt(byteContent, 0, Base64.decode(SecretUtils.getCacheKey(), Base64.URL_SAFE), 0);
             return new String(result, CHARSET);
@@ -36,12 +36,12 @@ public class StringCrypto {
         }
     }
 
-    public static String encrypt(String s) {
-        if (StringUtils.isEmpty(s)) {
-            return s;
+    public static String encrypt(String plainText) {
+        if (StringUtils.isEmpty(plainText)) {
+            return plainText;
         }
         try {
-            byte[] byteContent = StringUtils.getBytesDefaultCharset(s);
+            byte[] byteContent = StringUtils.getBytesDefaultCharset(plainText);
             byte[] output = AesCbcUtil.encrypt(byteContent, 0, Base64.decode(SecretUtils.getCacheKey(), Base64.URL_SAFE), 0);
             return ByteConverter.bytesToString(output);
         } catch (IllegalArgumentException e) {
