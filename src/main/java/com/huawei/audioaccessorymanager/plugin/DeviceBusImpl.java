@@ -64,8 +64,8 @@ public class DeviceBusImpl implements Plugin, DeviceBus {
      */
     @Override
     @NonNull
-    public Object provide(@Nullable Object o) {
-        bindDeviceBus((DeviceBus) o);
+    public Object provide(@Nullable Object deviceBus) {
+        bindDeviceBus((DeviceBus) deviceBus);
         return this;
     }
 

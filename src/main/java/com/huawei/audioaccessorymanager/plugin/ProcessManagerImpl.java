@@ -26,8 +26,8 @@ public class ProcessManagerImpl implements IProcessManager, Plugin {
 
     @Override
     @NonNull
-    public Object provide(@Nullable Object o) {
-        bindManager((IProcessManager) o);
+    public Object provide(@Nullable Object processManager) {
+        bindManager((IProcessManager) processManager);
         return this;
     }
 
