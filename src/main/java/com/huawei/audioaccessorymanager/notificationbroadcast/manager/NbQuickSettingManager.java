@@ -440,11 +440,11 @@ public class NbQuickSettingManager implements ListenerRegistry.Listener {
             CompressLogger.instance().log(4, 3374, TAG, "pendingIntent error");
             return;
         }
-        Object object = BaseUtils.getInstance()
+        Object alarmService = BaseUtils.getInstance()
                 .getContext()
                 .getSystemService(Context.ALARM_SERVICE);
-        if (object instanceof AlarmManager) {
-            ((AlarmManager) object).cancel(pendingIntent);
+        if (alarmService instanceof AlarmManager) {
+            ((AlarmManager) alarmService).cancel(pendingIntent);
         }
         // The receiver is unregistered only when scheduleSilenceAlarm registered it. Otherwise
         // only the flag is cleared.
@@ -545,14 +545,14 @@ public class NbQuickSettingManager implements ListenerRegistry.Listener {
             CompressLogger.instance().log(4, 3373, TAG, "setNbSilenceResumeAlarm pendingIntent error");
             return;
         }
-        Object object = BaseUtils.getInstance()
+        Object alarmService = BaseUtils.getInstance()
                 .getContext()
                 .getSystemService(Context.ALARM_SERVICE);
-        if (!(object instanceof AlarmManager)) {
+        if (!(alarmService instanceof AlarmManager)) {
             return;
         }
 
-        final AlarmManager alarmManager = (AlarmManager) object;
+        final AlarmManager alarmManager = (AlarmManager) alarmService;
         // 每天恢复
         long now = System.currentTimeMillis();
         Date currentDay = new Date(now);
