@@ -265,12 +265,12 @@ public class NearbyPresenterImpl implements NearbyPresenter {
             Class<?> shareAudioClass = Class.forName("android.bluetooth.HwShareAudio");
             Object shareAudioInstance = shareAudioClass.newInstance();
             Method method = shareAudioClass.getDeclaredMethod("startShareAudio", int.class);
-            Object object = method.invoke(shareAudioInstance, eventInfo.getDeviceShareAudio());
-            if (object instanceof Boolean) {
-                isStartShareAudio = (boolean) object;
+            Object startResult = method.invoke(shareAudioInstance, eventInfo.getDeviceShareAudio());
+            if (startResult instanceof Boolean) {
+                isStartShareAudio = (boolean) startResult;
             }
             LogUtils.printLog(TAG, " DEVICE_SHARE_MEDIA: "
-                    + eventInfo.getDeviceShareAudio() + "startShareAudio:" + object);
+                    + eventInfo.getDeviceShareAudio() + "startShareAudio:" + startResult);
         } catch (ClassNotFoundException | IllegalAccessException | InstantiationException
                 | NoSuchMethodException | InvocationTargetException e) {
             LogUtils.warn(TAG, "startShareAudio Exception");

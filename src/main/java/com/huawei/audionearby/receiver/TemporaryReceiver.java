@@ -88,9 +88,9 @@ public class TemporaryReceiver extends BroadcastReceiver {
                 // HwShareAudio is a vendor class, reached by reflection
                 Class<?> clazz = Class.forName("android.bluetooth.HwShareAudio");
                 // Needs a public no-argument constructor on the vendor class.
-                Object object = clazz.newInstance();
+                Object shareAudio = clazz.newInstance();
                 Method bondCph = clazz.getDeclaredMethod("addShareDevice", BluetoothDevice.class);
-                Object cphResult = bondCph.invoke(object, device);
+                Object cphResult = bondCph.invoke(shareAudio, device);
                 // A null or non-Boolean result counts as failure.
                 if (cphResult instanceof Boolean) {
                     returnValue = (boolean) cphResult;

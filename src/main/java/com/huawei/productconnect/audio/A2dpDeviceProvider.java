@@ -43,8 +43,8 @@ public class A2dpDeviceProvider {
         }
         try {
             // 使用bluetooth包下的一个公共类BluetoothA2dp
-            Object tmp = BluetoothA2dp.class.getMethod("getActiveDevice").invoke(a2dp);
-            return Optional.ofNullable(tmp instanceof BluetoothDevice ? (BluetoothDevice) tmp : null);
+            Object activeDevice = BluetoothA2dp.class.getMethod("getActiveDevice").invoke(a2dp);
+            return Optional.ofNullable(activeDevice instanceof BluetoothDevice ? (BluetoothDevice) activeDevice : null);
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
             LogUtils.logError(TAG, ":get active device failed");
             CompressLogger.instance().log(5, 4340, TAG,

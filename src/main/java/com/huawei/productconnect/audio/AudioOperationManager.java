@@ -281,12 +281,12 @@ public class AudioOperationManager {
             return null;
         }
         try {
-            Object object = bluetoothClass.newInstance();
+            Object shareAudio = bluetoothClass.newInstance();
             Method getShareActiveDevice = bluetoothClass.getDeclaredMethod("getShareActiveDevice");
             // The check and the cast each invoke the method, so the device returned comes from the
             // second call.
-            if (getShareActiveDevice.invoke(object) instanceof BluetoothDevice) {
-                bluetoothDevice = (BluetoothDevice) getShareActiveDevice.invoke(object);
+            if (getShareActiveDevice.invoke(shareAudio) instanceof BluetoothDevice) {
+                bluetoothDevice = (BluetoothDevice) getShareActiveDevice.invoke(shareAudio);
             }
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException | InvocationTargetException exception) {
             LogUtils.logError(LOG_TAG, "getShareActiveDevice try");
@@ -302,10 +302,10 @@ public class AudioOperationManager {
             return null;
         }
         try {
-            Object object = bluetoothClass.newInstance();
+            Object shareAudio = bluetoothClass.newInstance();
             Method getShareDeviceMethod = bluetoothClass.getDeclaredMethod("getShareDevice");
-            if (getShareDeviceMethod.invoke(object) instanceof BluetoothDevice) {
-                bluetoothDevice = (BluetoothDevice) getShareDeviceMethod.invoke(object);
+            if (getShareDeviceMethod.invoke(shareAudio) instanceof BluetoothDevice) {
+                bluetoothDevice = (BluetoothDevice) getShareDeviceMethod.invoke(shareAudio);
             }
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException | InvocationTargetException exception) {
             LogUtils.logError(LOG_TAG, "getShareDeviceInfo try");
@@ -321,11 +321,11 @@ public class AudioOperationManager {
             return null;
         }
         try {
-            Object object = bluetoothClass.newInstance();
+            Object shareAudio = bluetoothClass.newInstance();
             Method getShortShareDeviceMethod = bluetoothClass.getDeclaredMethod("getShortShareDevice");
             Bundle bundle = null;
-            if (getShortShareDeviceMethod.invoke(object) instanceof Bundle) {
-                bundle = (Bundle) getShortShareDeviceMethod.invoke(object);
+            if (getShortShareDeviceMethod.invoke(shareAudio) instanceof Bundle) {
+                bundle = (Bundle) getShortShareDeviceMethod.invoke(shareAudio);
             }
             if (bundle != null && bundle.get("shareShortDevice") instanceof BluetoothDevice
                     && bundle.getInt("shortDevicestate") == 3) {
