@@ -621,9 +621,9 @@ public class RawNotificationBean implements Cloneable {
         // soundUri objects.
         RawNotificationBean cloneObject = null;
         try {
-            Object obj = super.clone();
-            if (obj instanceof RawNotificationBean) {
-                cloneObject = (RawNotificationBean) obj;
+            Object cloned = super.clone();
+            if (cloned instanceof RawNotificationBean) {
+                cloneObject = (RawNotificationBean) cloned;
             }
         } catch (CloneNotSupportedException ex) {
             LogUtils.logInfo(TAG, "clone fail");
