@@ -33,7 +33,7 @@ public class PluginConfigLoader {
             return "";
         }
         // Mode 0 opens the preferences in private mode.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("config_update_path", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("config_update_path", Context.MODE_PRIVATE);
         return sharedPreferences == null ? "" : sharedPreferences.getString(key, "");
     }
 

@@ -23,7 +23,7 @@ public class DeviceUtil {
     }
 
     public static boolean isHonorAndroid12Plus() {
-        return "HONOR".equals(Build.MANUFACTURER) && Build.VERSION.SDK_INT >= 31;
+        return "HONOR".equals(Build.MANUFACTURER) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     public static String getAppVersion(Context context) {
@@ -54,7 +54,7 @@ public class DeviceUtil {
         // permission is held but its app op is not allowed. Only 0 makes this method return true.
         int check = context.checkPermission(permission, pid, uid);
         if (check != -1) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 op = AppOpsManager.permissionToOp(permission);
             }
             String packageName = null;
@@ -72,7 +72,7 @@ public class DeviceUtil {
                 }
 
                 int mode;
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
                     if (appOpsManager == null) {
                         check = -2;
@@ -109,13 +109,13 @@ public class DeviceUtil {
                 }
                 NetworkCapabilities networkCapabilities;
                 boolean isConnected = true;
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     NetworkInfo activeNetworkInfo = connMgr.getActiveNetworkInfo();
                     if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                         isConnected = false;
                     }
                     return isConnected;
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     networkCapabilities = connMgr.getNetworkCapabilities(connMgr.getActiveNetwork());
                     if (networkCapabilities != null) {
                         // Cellular, Wi-Fi, Ethernet, LoWPAN or VPN transport counts as connected.

@@ -526,7 +526,7 @@ public class PinchChatManager extends HandlerThread implements ScreenStatusObser
         serviceIntent.setComponent(component);
         // From API 26, a service started while the app is in the background must go through
         // startForegroundService.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LogUtils.logInfo(TAG, "aam meeTime pinchChat do startForegroundService");
             CompressLogger.instance().log(3, 3206, TAG,
                 "aam meeTime pinchChat do startForegroundService");

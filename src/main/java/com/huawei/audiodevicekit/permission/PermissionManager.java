@@ -168,7 +168,7 @@ public class PermissionManager {
      * nothing is registered.
      */
     public void requestPermissions(@NonNull Activity host, @NonNull RequestBean requestBean) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (requestBean.getRequestResultCallback() != null) {
                 requestBean.getRequestResultCallback().onResult(RequestResult.GRANTED);
             }

@@ -151,7 +151,7 @@ public class LocaleUtils {
         if (context == null) {
             return "";
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("NewCountryCode", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("NewCountryCode", Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             String countryCode = sharedPreferences.getString("mcc_country_code", "");
             // Empty values and the "OVERSEA" marker are not used as country codes and fall through

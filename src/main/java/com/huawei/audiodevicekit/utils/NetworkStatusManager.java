@@ -138,7 +138,7 @@ public class NetworkStatusManager extends ConnectivityManager.NetworkCallback {
         super.onAvailable(network);
         LogUtils.i(TAG, "network onAvailable");
         CompressLogger.instance().log(3, 7673, TAG, "network onAvailable", new Object[0]);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 在5.0以上的，如果自定义网络检测监听函数, 将等待onCapabilitiesChanged回调，再进行可用状态的通知
             return;
         }
@@ -152,7 +152,7 @@ public class NetworkStatusManager extends ConnectivityManager.NetworkCallback {
             @NonNull NetworkCapabilities networkCapabilities) {
         super.onCapabilitiesChanged(network, networkCapabilities);
         // 网络通过验证则代表网络可用
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         // Capability changes without validation are ignored and never count as a loss.

@@ -821,7 +821,7 @@ public class DetectRepairService extends Service {
     }
 
     private int getTopActivityTaskId() {
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             int pid = 0;
             Object object = context.getSystemService(Context.ACTIVITY_SERVICE);
             if (object instanceof ActivityManager) {

@@ -400,7 +400,7 @@ public class CervicalVertebraeManager {
 
         // 26 is Android O, the first level with notification channels. Below it, no notification
         // is shown.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ActivityRedirectUtils.redirectIntent(intent, modelId);
             NotificationHelper.getInstance().showNotification(
                     context, intent, DeviceInfoRepository

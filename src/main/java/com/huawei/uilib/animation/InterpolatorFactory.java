@@ -35,42 +35,42 @@ public class InterpolatorFactory {
      * The four arguments are the two cubic Bezier control points of a curve from (0,0) to (1,1).
      */
     public static TimeInterpolator createStandardInterpolator() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new PathInterpolator(0.2f, 0f, 0.2f, 1f);
         }
         return new LinearInterpolator();
     }
 
     public static TimeInterpolator createAccelerateInterpolator() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new PathInterpolator(1f, 0f, 1f, 1f);
         }
         return new LinearInterpolator();
     }
 
     public static TimeInterpolator createDecelerateInterpolator() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new PathInterpolator(0f, 0f, 0f, 1f);
         }
         return new LinearInterpolator();
     }
 
     public static TimeInterpolator createEmphasizedInterpolator() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new PathInterpolator(0.4f, 0f, 0.4f, 1f);
         }
         return new LinearInterpolator();
     }
 
     public static TimeInterpolator createSharpInterpolator() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new PathInterpolator(0.7f, 0f, 0.2f, 1f);
         }
         return new LinearInterpolator();
     }
 
     public static TimeInterpolator createFastOutSlowInInterpolator() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new PathInterpolator(0.33f, 0f, 0.67f, 1f);
         }
         return new LinearInterpolator();

@@ -224,7 +224,7 @@ public class BaseTextView extends TextView {
         // 未设置自定义autosize属性时，读取系统autosize属性并关闭自动缩放
         if (autoSizeMinTextSize == 0
                 && autoSizeStepGranularity == 0
-                && Build.VERSION.SDK_INT >= 26) {
+                && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The system autosize values are copied first so they are kept after autosize is
             // switched off below.
             autoSizeMinTextSize = getAutoSizeMinTextSize();

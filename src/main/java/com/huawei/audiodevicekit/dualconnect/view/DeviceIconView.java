@@ -630,7 +630,7 @@ public class DeviceIconView extends View {
     private void drawIcon(Canvas canvas, int resId, int alpha) {
         Context context = getContext();
         Drawable vectorDrawable;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The drawable is loaded and rendered into a new bitmap on every draw, at the fixed
             // icon size, centred in the view.
             vectorDrawable = context.getDrawable(resId);

@@ -112,7 +112,7 @@ public class HeadsetPickupApi implements FlagApi {
     @Override
     public boolean checkFlag(boolean isCheck, String mac) {
         boolean isSetSuc = false;
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // 设置值为1表示开，0表示关
             isSetSuc = BluetoothDeviceHelper.setMetadataValue(mac,
                     10011,
@@ -140,7 +140,7 @@ public class HeadsetPickupApi implements FlagApi {
 
     @Override
     public boolean[] getFlags(String mac) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             LogUtils.logDebug(TAG, "sdk version <30");
             return queryPickupStatesByStrategy(mac);
         } else {

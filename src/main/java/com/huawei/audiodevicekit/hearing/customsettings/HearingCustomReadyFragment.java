@@ -133,7 +133,7 @@ public class HearingCustomReadyFragment extends HearingCustomBaseFragment {
         presenter5.registerListener();
         attachPresenterData(mac, TAG);
 
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         }
         presenter5.stopCheck();

@@ -40,7 +40,7 @@ public class DirUtils {
             return "";
         }
         // getDataDir exists from API 24; earlier releases use the parent of the files directory.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return context.getDataDir().getPath();
         }
         return context.getFilesDir().getParent();

@@ -68,7 +68,7 @@ public class LocalAbilityInfo implements Parcelable {
         extra = parcel.readString();
         // This SDK check picks the boolean encoding and must match the one used when writing.
         // Below API 29 each flag travels as an int, 1 for true and 0 for false.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             flagO = parcel.readBoolean();
             flagP = parcel.readBoolean();
             flagQ = parcel.readBoolean();
@@ -86,7 +86,7 @@ public class LocalAbilityInfo implements Parcelable {
         level = parcel.readInt();
         detail = parcel.readString();
         hint = parcel.readString();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             enabled = parcel.readBoolean();
         } else {
             enabled = parcel.readInt() != 0;
@@ -128,7 +128,7 @@ public class LocalAbilityInfo implements Parcelable {
         parcel.writeInt(count);
         parcel.writeString(extra);
         // Same SDK branch as the constructor, so both sides agree on how the flags are encoded.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(flagO);
             parcel.writeBoolean(flagP);
             parcel.writeBoolean(flagQ);
@@ -146,7 +146,7 @@ public class LocalAbilityInfo implements Parcelable {
         parcel.writeInt(level);
         parcel.writeString(detail);
         parcel.writeString(hint);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             parcel.writeBoolean(enabled);
         } else {
             parcel.writeInt(enabled ? 1 : 0);

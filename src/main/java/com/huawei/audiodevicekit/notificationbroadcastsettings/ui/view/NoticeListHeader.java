@@ -428,7 +428,7 @@ public class NoticeListHeader extends LinearLayout implements SettingsView {
                     int screenHeight;
                     // If no activity is current, the metrics stay zero. The screen height is then
                     // 0, itemHeight is negative, and the minimum-height floor decides the result.
-                    if (Build.VERSION.SDK_INT < 30) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         Activity activity = Plugin.get(ActivityStackFacade.class).currentActivity();
                         if (activity != null) {

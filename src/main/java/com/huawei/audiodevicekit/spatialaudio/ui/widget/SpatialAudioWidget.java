@@ -333,7 +333,7 @@ public class SpatialAudioWidget extends HwAdvancedCardView implements ConnectSta
             }
         });
         // Network callbacks need API 21. Older versions initialise once, directly.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             NetworkUtils.registerNetworkCallback(context, networkCallback);
             networkCallbackRegistered = true;
         } else {

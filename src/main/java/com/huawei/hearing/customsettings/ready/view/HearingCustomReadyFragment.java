@@ -60,7 +60,7 @@ public class HearingCustomReadyFragment extends BaseFragment {
         handler.postDelayed(timerTask, 0);
         // This replaces the current thread's StrictMode policy with permitAll, so checks such as
         // disk or network access on this thread are no longer flagged.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }

@@ -11,7 +11,7 @@ public class PrivacyPreferences {
 
     public PrivacyPreferences(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
-        preferences = context.getSharedPreferences("privacy", 0);
+        preferences = context.getSharedPreferences("privacy", Context.MODE_PRIVATE);
     }
 
     public int getIntValue(String key) {
