@@ -354,7 +354,7 @@ public class HealthCervicalIndexUtil {
         for (NeckData data : arrayList) {
             // The minute of day must fall in 0..1439, or the write below throws. For example,
             // 13:05 gives 785. Repeated samples for one minute write the same value again.
-            int currentDateMinuteCount = (int) (data.getHour() * 60 + data.getMinute());
+            int currentDateMinuteCount = data.getHour() * 60 + data.getMinute();
             filterIndexArray[currentDateMinuteCount] = indexArray[currentDateMinuteCount];
         }
         return filterIndexArray;

@@ -1097,7 +1097,7 @@ public class HealthyCervicalUiUtils {
         }
         GlassHealthBean glassHealthBean = GsonUtils.jsonToObj(jsonContent, GlassHealthBean.class);
         return new NeckData(hour, minute, second,
-            (short) (glassHealthBean.getPitchAngle()), (short) (glassHealthBean.getDeflectionAngle()), second,
+            glassHealthBean.getPitchAngle(), glassHealthBean.getDeflectionAngle(), second,
             (short) (glassHealthBean.getStatus()));
     }
 

@@ -152,8 +152,8 @@ public class OriConvergeManager {
                     // status, all narrowed to short. The other fields are zero.
                     cur.add(new NeckData((short) calendar.get(Calendar.HOUR_OF_DAY),
                             (short) calendar.get(Calendar.MINUTE),
-                            (short) 0, (short) glassHealthBean.getPitchAngle(),
-                            (short) glassHealthBean.getDeflectionAngle(),
+                            (short) 0, glassHealthBean.getPitchAngle(),
+                            glassHealthBean.getDeflectionAngle(),
                             (short) 0, (short) glassHealthBean.getStatus()));
                 }
                 LogUtils.logInfo(TAG, "mergeToday cur size is %s", cur.size());

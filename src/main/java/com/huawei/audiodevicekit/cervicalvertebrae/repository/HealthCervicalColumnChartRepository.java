@@ -276,8 +276,8 @@ public class HealthCervicalColumnChartRepository implements NeckBearWeightContra
                 // Each raw sample becomes one NeckData. The third and sixth fields are always 0,
                 // and the angles and status are narrowed to short.
                 neckDatas.add(
-                        new NeckData(hour, minute, (short) 0, (short) bean.getPitchAngle(),
-                                (short) bean.getDeflectionAngle(), (short) 0, (short) bean.getStatus()));
+                        new NeckData(hour, minute, (short) 0, bean.getPitchAngle(),
+                                bean.getDeflectionAngle(), (short) 0, (short) bean.getStatus()));
             }
 
             NeckStatistics neckMonthStatistics = NeckHealthManager.GetDailyAnalysis(neckDatas);
@@ -632,8 +632,8 @@ public class HealthCervicalColumnChartRepository implements NeckBearWeightContra
                 GlassHealthBean bean = GsonUtils
                         .jsonToObj(healthOriginalInfos.get(j).getHealthInfo(), GlassHealthBean.class);
                 neckDatas.add(
-                        new NeckData(hour, minute, (short) 0, (short) bean.getPitchAngle(),
-                                (short) bean.getDeflectionAngle(), (short) 0, (short) bean.getStatus()));
+                        new NeckData(hour, minute, (short) 0, bean.getPitchAngle(),
+                                bean.getDeflectionAngle(), (short) 0, (short) bean.getStatus()));
             }
             NeckStatistics neckMonthStatistics = NeckHealthManager.GetDailyAnalysis(neckDatas);
             NeckResult todayIndex = neckMonthStatistics.getTotal();

@@ -641,7 +641,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
                 // Every field is narrowed to short, which keeps only the low 16 bits, so the
                 // angles and status must fit in -32768..32767.
                 NeckData neckData = new NeckData((short) hour, (short) minute, (short) 0,
-                    (short) healthBean.getPitchAngle(), (short) healthBean.getDeflectionAngle(), (short) 0,
+                    healthBean.getPitchAngle(), healthBean.getDeflectionAngle(), (short) 0,
                     (short) healthBean.getStatus());
                 dataList.add(neckData);
             }
@@ -890,7 +890,7 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
                     int hour = instance.get(Calendar.HOUR_OF_DAY);
                     int minute = instance.get(Calendar.MINUTE);
                     NeckData neckData = new NeckData((short) hour, (short) minute, (short) 0,
-                        (short) healthBean.getPitchAngle(), (short) healthBean.getDeflectionAngle(), (short) 0,
+                        healthBean.getPitchAngle(), healthBean.getDeflectionAngle(), (short) 0,
                         (short) healthBean.getStatus());
                     dataList.add(neckData);
                 }

@@ -280,7 +280,7 @@ public class HealthCervicalManageCard extends HwAdvancedCardView implements Card
                     int hour = calendar.get(Calendar.HOUR_OF_DAY);
                     int minute = calendar.get(Calendar.MINUTE);
                     NeckData t = new NeckData((short) hour, (short) minute,
-                            (short) 0, (short) healthBean.getPitchAngle(), (short) healthBean.getDeflectionAngle(),
+                            (short) 0, healthBean.getPitchAngle(), healthBean.getDeflectionAngle(),
                             (short) 0, (short) healthBean.getStatus());
                     list.add(t);
                 }
