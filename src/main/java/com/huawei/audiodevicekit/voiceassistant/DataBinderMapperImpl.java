@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // A null or unknown tag name gives 0, the same result as "no such layout".
     if (paramString == null)
       return 0; 
-    Integer integer = (Integer)InnerLayoutIdLookup.sKeys.get(paramString);
+    Integer integer = InnerLayoutIdLookup.sKeys.get(paramString);
     return (integer != null) ? integer.intValue() : 0;
   }
   

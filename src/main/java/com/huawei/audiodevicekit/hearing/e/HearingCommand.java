@@ -369,7 +369,7 @@ public class HearingCommand extends CommandParser {
         byte lenH = ByteWrapper.getValue(ByteWrapper.wrap(temp));
         byte lenL = ByteWrapper.getValue(ByteWrapper.wrap((byte) (length & 0xFF)));
         // 会话ID -> 包数量 -> 当前 第几包
-        final byte[] version = new byte[]{0x01, lenH, lenL, (byte) id, (byte) size, (byte) index};
+        final byte[] version = new byte[]{0x01, lenH, lenL, id, size, index};
 
         final byte[] ver = ByteUtils2.concat(head, version);
 

@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // over-48-character words are ignored. Setting the text afterwards fires the watcher,
         // which shows the close button.
         historicalSearchView.init(this, searchTag -> {
-            Map entry = (Map) searchTag;
+            Map entry = searchTag;
             Object word;
             if (entry.containsKey("key")) {
                 word = entry.get("key");
@@ -225,7 +225,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         // positions fill the row of 32. Typed entries are sized from their title.
                         // Other tags take 6, so at most five fit in a row (5 × 6 = 30).
                         if (position >= 0 && adapter.getItems().size() > position) {
-                            Map entry = (Map) adapter.getItems().get(position);
+                            Map entry = adapter.getItems().get(position);
                             if (entry.containsKey("highlight")
                                     || entry.containsValue(
                                     getResources().getString(R.string.selfservice_historical_search))

@@ -25,7 +25,7 @@ class SuccessRunnable implements Runnable {
                 && callbackBean.getResponseData().getrList() != null
                 && callbackBean.getResponseData().getrList().size() > 0) {
             knowledgeCallback.activity.loadUrlWithNetworkCheck(
-                    ((RListInfo.RListData) callbackBean.getResponseData().getrList().get(0)).getUrl());
+                    callbackBean.getResponseData().getrList().get(0).getUrl());
             // "Earplug_Detection" sets result code 34 for the caller instead of recording a tip
             // time. Other sources record the current time for the device.
             if ("Earplug_Detection".equals(knowledgeCallback.functionSource)) {

@@ -44,7 +44,7 @@ public class AudioLaboratoryActivity extends BaseActivity implements OnStateChan
      */
     private void initLaboratory() {
         List<String> laboratoryList =
-                (List<String>) LaboratoryManager.getInstance().getCache().get(getCurrentDeviceMac());
+                LaboratoryManager.getInstance().getCache().get(getCurrentDeviceMac());
         // With no cached list for this device, nothing is added and both switch fields stay null.
         if (null == laboratoryList) {
             LogUtils.logInfo(TAG, "initLaboratory laboratoryList null");

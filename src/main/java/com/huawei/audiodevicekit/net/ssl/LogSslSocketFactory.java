@@ -236,7 +236,7 @@ public abstract class LogSslSocketFactory extends SSLSocketFactory {
                 LogUtils.logDebug("LogSslSocketFactory", "Before filtering enableCiphers = " + enableCiphers.length);
                 List<String> enabledCiphersList = CipherSuiteFilter.filter(enableCiphers);
                 LogUtils.logDebug("LogSslSocketFactory", "After filtering enabledCiphersList = " + enabledCiphersList.size());
-                ssl.setEnabledCipherSuites((String[])enabledCiphersList.toArray(new String[0]));
+                ssl.setEnabledCipherSuites(enabledCiphersList.toArray(new String[0]));
             }
 
         }

@@ -757,7 +757,7 @@ public class NpsProcess implements NpsStarter {
                         CompressLogger.instance().log(3, 7212, TAG, "temp.getSiteList().get(0) is error");
                         break;
                     }
-                    CountrySiteListBean.Site site = (CountrySiteListBean.Site) temp.getSiteList().get(0);
+                    CountrySiteListBean.Site site = temp.getSiteList().get(0);
                     final String privacyLink = NpsProcessProvider.getInstance().loadString(context, "nps_privacy_link" + LocaleUtils.getCountry() + LocaleUtils.getLanguage());
                     // A stored privacy link is reused only while the intervals are fresh. Then the
                     // privacy-link request is skipped and the flow goes on to the intervals.

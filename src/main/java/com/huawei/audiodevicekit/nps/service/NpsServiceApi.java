@@ -178,15 +178,15 @@ public class NpsServiceApi implements ActivationApi, CurrentDeviceQuery {
         // application context stopService passes.
         String firstQuestionJson = accessoryNpsJsonDataManager
             .geQuestions(accessoryNpsJsonDataManager.getFirstQuestionBeans());
-        ((Request) ((Request) ((Request) ((Request) DRouter.build("/nps/activity/NpsActivity")
+        DRouter.build("/nps/activity/NpsActivity")
             .putExtra("questions", firstQuestionJson)
             .putExtra("NpsDataManager", accessoryNpsJsonDataManager)
             .putExtra("sn", deviceInfo.getDeviceSn())
             .putExtra("firmware", deviceInfo.getDeviceSoftVersion())
-            .putExtra("serverAddress", npsDataBean.getServerAddress()))
-            .putExtra("is_over_sea", isFullSurvey))
-            .putExtra("model", deviceType))
-            .putExtra("router_start_activity_flags", Intent.FLAG_ACTIVITY_NEW_TASK))
+            .putExtra("serverAddress", npsDataBean.getServerAddress())
+            .putExtra("is_over_sea", isFullSurvey)
+            .putExtra("model", deviceType)
+            .putExtra("router_start_activity_flags", Intent.FLAG_ACTIVITY_NEW_TASK)
             .start();
     }
 

@@ -128,7 +128,7 @@ public class ThemeDetailPresenter implements ThemeDetailView {
     public void applyTheme(String themeId) {
         BigDataReporter2.dotEvent("01331009", themeId);
         ThemePreviewConfigBean themePreviewConfigBean =
-            (ThemePreviewConfigBean) ThemeManager.getPreviewConfigMap().get(themeId);
+            ThemeManager.getPreviewConfigMap().get(themeId);
         if (themePreviewConfigBean == null) {
             LogUtils.logError(THEME_LOG_TAG, "themePreviewConfigBean is null");
             CompressLogger.instance()

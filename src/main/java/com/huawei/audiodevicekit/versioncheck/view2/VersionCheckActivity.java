@@ -378,7 +378,7 @@ public class VersionCheckActivity extends MyBaseAppCompatActivity implements Ver
         super.onActivityResult(requestCode, resultCode, data);
         // The service is looked up before the request code is checked, so a missing service drops
         // every result.
-        OtaService otaService = (OtaService) DRouterHelper.create(OtaService.class, "/ota/service/OTAServiceApi");
+        OtaService otaService = DRouterHelper.create(OtaService.class, "/ota/service/OTAServiceApi");
         if (otaService == null) {
             Object[] logArgs = new Object[0];
             LogUtils.e(TAG, "onActivityResult:otaService is null", logArgs);

@@ -1547,7 +1547,7 @@ public class DeviceDetailPresenter extends ModelUiPresenter<MainPageExtraView, S
                 if (TextUtils.isEmpty((String) configBean.getDeviceLogo().getMap().get(deviceVariant))) {
                     return configBean.getDeviceLogo().getDefaultLog();
                 }
-                return (String) configBean.getDeviceLogo().getMap().get(deviceVariant);
+                return configBean.getDeviceLogo().getMap().get(deviceVariant);
             }
             return configBean.getDeviceLogo().getDefaultLog();
         }

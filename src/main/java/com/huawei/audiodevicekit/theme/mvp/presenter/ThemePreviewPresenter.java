@@ -56,7 +56,7 @@ public class ThemePreviewPresenter extends ModelUiPresenter<ThemePreviewListView
 
     @Override
     public void showThemeList(String mac, String localThemeId, List<ThemeConfigBean> themeConfigBeans, int index) {
-        ((ThemeListView) getModel()).checkThemeAvailable(mac, localThemeId, themeConfigBeans, index);
+        getModel().checkThemeAvailable(mac, localThemeId, themeConfigBeans, index);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ThemePreviewPresenter extends ModelUiPresenter<ThemePreviewListView
         if (isUiDestroy()) {
             return;
         }
-        ((ThemePreviewListView) getUi()).showThemeConfigs(themeConfigBeans, index);
+        getUi().showThemeConfigs(themeConfigBeans, index);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ThemePreviewPresenter extends ModelUiPresenter<ThemePreviewListView
         }
         // A null list is ignored and the UI keeps what it already shows.
         if (themePreviewConfigBeans != null) {
-            ((ThemePreviewListView) getUi()).showPreviewList(themePreviewConfigBeans, index);
+            getUi().showPreviewList(themePreviewConfigBeans, index);
         }
     }
 

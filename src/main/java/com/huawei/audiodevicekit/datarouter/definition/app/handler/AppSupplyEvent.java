@@ -38,8 +38,8 @@ public class AppSupplyEvent implements LifecycleEvent {
         // or secret reuses the existing instance and only updates its token.
         if (appAuth == null) {
             appAuth = new AppAuthorization(appInfo.getAppid(), appInfo.getAppSecret());
-            appAuth.subscribeRefreshTokenEvent(((AppInfoAdapterImpl) Plugin.get(AppInfoAdapter.class,
-                    AppInfoAdapterImpl.class))::refresh);
+            appAuth.subscribeRefreshTokenEvent(Plugin.get(AppInfoAdapter.class,
+                    AppInfoAdapterImpl.class)::refresh);
 
             AuthorizationManager.getInstance().register(appAuth);
         }

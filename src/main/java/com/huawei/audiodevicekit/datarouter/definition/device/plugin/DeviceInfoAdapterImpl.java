@@ -88,7 +88,7 @@ public class DeviceInfoAdapterImpl implements Plugin<DeviceInfoAdapter>, DeviceI
         // Storage holds anonymized macs (see addDevice), so the lookup key is anonymized the same
         // way.
         Statement statement = Device.Entity.DeviceInfo.Mac.eq(Sha256Utils.anonymizeMacAddress(mac));
-        DataDeviceInfo dataDeviceInfo = (DataDeviceInfo) Device.Data.DeviceInfo.dao().query(statement);
+        DataDeviceInfo dataDeviceInfo = Device.Data.DeviceInfo.dao().query(statement);
         if (dataDeviceInfo != null) {
             // Restore the raw mac and plaintext sn so cached and returned values match what
             // callers passed in.
