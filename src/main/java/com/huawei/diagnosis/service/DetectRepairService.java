@@ -572,7 +572,7 @@ public class DetectRepairService extends Service {
             JSONObject object = null;
             try {
                 object = new JSONObject(jsonStr);
-                taskId = (String) JsonMapUtils.parseExtraInfo(object.optString(preName)).get("activityTaskId");
+                taskId = JsonMapUtils.parseExtraInfo(object.optString(preName)).get("activityTaskId");
             } catch (JSONException e) {
                 Logger2.error(TAG, "get activity taskId failed");
             }

@@ -87,7 +87,7 @@ public class PipelineFactory {
      */
     private PipeLineTask createSingleTask(PipeLineParams pipeParams, String taskName, String order) {
         Map<String, String> map = new HashMap<>();
-        map.put(order, (String) pipeParams.getParamMap().get(taskName));
+        map.put(order, pipeParams.getParamMap().get(taskName));
         DetectionRequest detectionRequest =
             new DetectionRequest(
                 pipeParams.getPipeContext().getPid(),
@@ -209,7 +209,7 @@ public class PipelineFactory {
     public void parseTaskOrder(PipeLineParams pipeParams) {
         // Expects a JSON object whose keys are task names and whose values are their types. A
         // missing, empty or malformed string leaves taskOrder unchanged.
-        String infoString = (String) pipeParams.getParamMap().get("task_order");
+        String infoString = pipeParams.getParamMap().get("task_order");
         if (TextUtils.isEmpty(infoString)) {
             Logger2.error("PipeLineFactory", "taskOrder is null");
             return;

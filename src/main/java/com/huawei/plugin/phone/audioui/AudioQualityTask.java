@@ -75,7 +75,7 @@ public class AudioQualityTask extends AbstractInteractDetectionTask {
             builder.setContext(mPluginContext);
             builder.setDescription(mExtraInfo);
             DetectionInfo detectionInfo = builder.build();
-            return (DetectionResult) AbilitySdkManager.getInstance()
+            return AbilitySdkManager.getInstance()
                 .startAutoDetection("audio_audio_quality_log", detectionInfo).get();
         }
         return super.performDetection();

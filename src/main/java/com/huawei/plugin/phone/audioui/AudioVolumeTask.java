@@ -75,7 +75,7 @@ public class AudioVolumeTask extends AbstractInteractDetectionTask {
             builder.setContext(mPluginContext);
             builder.setDescription(mExtraInfo);
             DetectionInfo detectionInfo = builder.build();
-            return (DetectionResult) AbilitySdkManager.getInstance()
+            return AbilitySdkManager.getInstance()
                 .startAutoDetection("audio_audio_volume_log", detectionInfo).get();
         }
         return super.performDetection();

@@ -38,7 +38,7 @@ public class MicrophoneDetectionTask extends AbstractInteractDetectionTask {
             builder.setContext(mPluginContext);
             builder.setDescription(mExtraInfo);
             DetectionInfo detectionInfo = builder.build();
-            return (DetectionResult) AbilitySdkManager.getInstance()
+            return AbilitySdkManager.getInstance()
                 .startAutoDetection("audio_micro_phone_log", detectionInfo).get();
         }
         return super.performDetection();
