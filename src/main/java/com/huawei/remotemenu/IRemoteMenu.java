@@ -36,7 +36,7 @@ public interface IRemoteMenu extends IInterface {
                     // Reads the action string, then an int flag. A non-zero flag means a Bundle
                     // follows; otherwise the option is null. The reply carries a no-exception
                     // header, then either 1 and a Bundle or 0.
-                    Bundle result = this.call(data.readString(), data.readInt() != 0 ? (Bundle)Bundle.CREATOR.createFromParcel(data) : null);
+                    Bundle result = this.call(data.readString(), data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     if (result != null) {
                         reply.writeInt(1);
@@ -51,7 +51,7 @@ public interface IRemoteMenu extends IInterface {
                     data.enforceInterface("com.huawei.remotemenu.IRemoteMenu");
                     // The read order is action, option flag plus Bundle, then message flag plus
                     // Message. The sending side must write them in this same order.
-                    this.asyncCall(data.readString(), data.readInt() != 0 ? (Bundle)Bundle.CREATOR.createFromParcel(data) : null, data.readInt() != 0 ? (Message)Message.CREATOR.createFromParcel(data) : null);
+                    this.asyncCall(data.readString(), data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null, data.readInt() != 0 ? Message.CREATOR.createFromParcel(data) : null);
                     reply.writeNoException();
                     return true;
                 // 1598968902 is IBinder.INTERFACE_TRANSACTION. It is answered with the descriptor

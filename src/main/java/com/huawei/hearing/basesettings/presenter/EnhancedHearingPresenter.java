@@ -46,7 +46,7 @@ public class EnhancedHearingPresenter extends BaseSettingsPresenter<HearingDevic
         // Wear state is queried on every resume, and the answer arrives later as type 37 in
         // onDataChanged.
         if (model instanceof HearingDeviceModel) {
-            ((HearingDeviceModel) model).checkWearState();
+            model.checkWearState();
         }
     }
 

@@ -36,13 +36,13 @@ public class BezierInterpolator implements Interpolator {
      * The curve ends are fixed at (0,0) and (1,1). Only the two control points vary.
      */
     private float bezierY(float t) {
-        return (3 * t * (1 - t) * (1 - t) * controlY1
-            + 3 * t * t * (1 - t) * controlY2 + t * t * t * 1);
+        return 3 * t * (1 - t) * (1 - t) * controlY1
+            + 3 * t * t * (1 - t) * controlY2 + t * t * t * 1;
     }
 
     private float bezierX(float t) {
-        return (3 * t * (1 - t) * (1 - t) * controlX1
-            + 3 * t * t * (1 - t) * controlX2 + t * t * t * 1);
+        return 3 * t * (1 - t) * (1 - t) * controlX1
+            + 3 * t * t * (1 - t) * controlX2 + t * t * t * 1;
     }
 
     /**
@@ -52,9 +52,9 @@ public class BezierInterpolator implements Interpolator {
      * @return 找到的索引
      */
     long findTimeIndex(float x) {
-        long maxIndex = 4000;
+        long mMaxIndex = 4000;
         long low = 0L;
-        long high = maxIndex;
+        long high = mMaxIndex;
         // Assumes bezierX rises with t, as it does when x1 and x2 lie in [0,1]. Returns the first
         // index whose x is at least the input. Input above 1 yields 4001.
         while (low <= high) {
