@@ -714,9 +714,8 @@ public class HealthCervicalHomeActivity extends MyBaseAppCompatActivity implemen
         HealthyCervicalUiUtils.setPercentTexts(ratio, hwTextViews);
         HealthyCervicalUiUtils.setRingData(getContext(), ratio, ringChartView);
 
-        // The map value is cast to FatigueAnalysisData. A missing entry leaves the fatigue views
-        // unchanged, because updateFatigueUi returns on null.
-        FatigueAnalysisData fatigueAnalysisData = (FatigueAnalysisData) neckBearWeightInfo
+        // A missing entry leaves the fatigue views unchanged, because updateFatigueUi returns on null.
+        FatigueAnalysisData fatigueAnalysisData = neckBearWeightInfo
             .getNeckBearWeightIndexResult().getFatigueAnalysisMap().get(24);
 
         updateFatigueUi(fatigueAnalysisData, ratio, statisticalResult);

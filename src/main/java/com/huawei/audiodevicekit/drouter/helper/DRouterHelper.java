@@ -23,11 +23,9 @@ public class DRouterHelper {
      * @return 接口的具体实现
      */
     public static <T> T create(Class<T> clazz, String sender) {
-        // The cast to T below is unchecked; a wrong type shows up as ClassCastException where the
-        // caller assigns the result.
         ServiceLoader<T> builder = DRouter.build(clazz);
         builder.setAlias(sender);
-        return (T) builder.getService();
+        return builder.getService();
     }
 
     /**

@@ -66,15 +66,13 @@ public interface AbstractMbbDataListener<T> extends MbbDataListener<T> {
         MbbManager.getInstance().subscribeMachine(tag, dataType(), new BiEvent<Class<T>, List<T>>() {
             @Override
             public void onEvent(Class<T> tClass, List<T> tList, Object... args) {
-                // The cast selects String.valueOf(Object), so a null element becomes "null"
-                // instead of going to the char[] overload.
-                dataConsumer.accept(String.valueOf((Object) ObjectUtils.getInArray(args, 0)), tList);
+                dataConsumer.accept(String.valueOf(ObjectUtils.getInArray(args, 0)), tList);
             }
 
             @Override
             public void onError(Exception e, Object... args) {
                 // Unlike onEvent, this reads the device id from index 1 of args.
-                errorConsumer.accept(String.valueOf((Object) ObjectUtils.getInArray(args, 1)), MbbErrorDetail.of(e));
+                errorConsumer.accept(String.valueOf(ObjectUtils.getInArray(args, 1)), MbbErrorDetail.of(e));
             }
         });
     }
