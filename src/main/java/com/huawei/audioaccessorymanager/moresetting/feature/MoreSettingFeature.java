@@ -10,10 +10,11 @@ import c.d.g.locale.LocaleUtil;
 import com.huawei.audioaccessorymanager.moresetting.R;
 import com.huawei.audioaccessorymanager.privacystatement.utils.PrivacyStatementUtils;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
+import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.kitutils.logger.compress.CompressLogger;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ErrorCodeModel;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.GameLowLatencyResult;
 import com.huawei.productconnect.devicebus.FeatureConfigManager;
 import com.huawei.productconnect.mbbapi.MbbProtocolApi;
@@ -294,9 +295,9 @@ public enum MoreSettingFeature {
             LogUtils.i(TAG, "getNewPairAbility = 配对新设备能力查询");
             CompressLogger.instance()
                 .log(3, 2563, TAG, "getNewPairAbility = 配对新设备能力查询");
-            MbbProtocolApi.getInstance().resetUserData(deviceMac, new ResultCallback<ErrorCodeModel>() {
+            MbbCommandSender.getInstance().queryDeviceStatus(deviceMac, new ResultCallback<ErrorCodeModel2>() {
                 @Override
-                public void onSuccess(ErrorCodeModel errorCodeModel) {
+                public void onSuccess(ErrorCodeModel2 errorCodeModel) {
                     // 结果为1时为支持该能力
                     LogUtils.i(TAG, "配对新设备能力查询 = %s", errorCodeModel.getErrorCode());
                     CompressLogger.instance()
