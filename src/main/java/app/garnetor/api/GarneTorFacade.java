@@ -8,13 +8,15 @@ import app.garnetor.listener.NotifyListener;
 import app.garnetor.manager.GarneTorManager;
 
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.hiaudiodevicekit.garnetor.entity.GarneTorDevice;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.BatteryPercent;
 
 import java.util.Map;
 
 /**
- * Singleton that forwards each request to GarneTorManager and returns its result unchanged.
+ * Singleton that forwards each request to GarneTorManager and returns its result unchanged; the
+ * connection state comes from BluetoothDeviceManager.
  */
 public class GarneTorFacade {
 
@@ -30,10 +32,10 @@ public class GarneTorFacade {
     }
 
     /**
-     * The result is whatever GarneTorManager.connectDevice returns for this mac.
+     * The result is whether any Bluetooth profile of this mac is connected.
      */
     public boolean isConnected(String mac) {
-        return GarneTorManager.getInstance().connectDevice(mac);
+        return BluetoothDeviceManager.getInstance().isAnyProfileConnected(mac);
     }
 
     /**
