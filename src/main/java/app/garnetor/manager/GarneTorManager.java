@@ -470,7 +470,7 @@ public class GarneTorManager {
             return;
         }
 
-        GarneTorDeviceManager.getInstance().loadDevices(deviceEventListener);
+        GarneTorDeviceManager.getInstance().loadDevices(null);
     }
 
     /**
@@ -501,6 +501,7 @@ public class GarneTorManager {
             CompressLogger.instance().log(3, 2929, TAG, "GarneTorIConnect init failed", logArgs);
             callback.onInitResult(InitCallback.ConnectType.NONE);
         }
+        GarneTorDeviceManager.getInstance().loadDevices(deviceEventListener);
 
         // 蓝牙方式初始化
         callback.onInitResult(InitCallback.ConnectType.BLUETOOTH);
