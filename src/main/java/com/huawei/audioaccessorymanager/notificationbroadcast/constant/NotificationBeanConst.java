@@ -185,7 +185,7 @@ public class NotificationBeanConst {
         ZEN_MODE {
             @Override
             public boolean checkEnv(ProcessedNotificationBean bean) {
-                return bean != null && bean.getBuilder().isCheckScreenOff();
+                return bean != null && bean.getBuilder().isCheckDisturbMode();
             }
         },
 

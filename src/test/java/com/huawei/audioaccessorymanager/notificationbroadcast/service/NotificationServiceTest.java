@@ -2,6 +2,7 @@ package com.huawei.audioaccessorymanager.notificationbroadcast.service;
 
 import static com.huawei.audiodevicekit.headset.HeadsetLink.WAIT_MILLIS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,10 @@ import android.text.style.StyleSpan;
 import app.audio.util.SecretUtils;
 
 import com.huawei.audioaccessorymanager.hihealth.manager.HealthBroadcastManager;
+import com.huawei.audioaccessorymanager.notificationbroadcast.bean.NotificationEnvCheckBuilder;
+import com.huawei.audioaccessorymanager.notificationbroadcast.bean.ProcessedNotificationBean;
 import com.huawei.audioaccessorymanager.notificationbroadcast.constant.NBEnvState;
+import com.huawei.audioaccessorymanager.notificationbroadcast.constant.NotificationBeanConst;
 import com.huawei.audioaccessorymanager.notificationbroadcast.manager.NBManager;
 import com.huawei.audioaccessorymanager.notificationbroadcast.manager.NotificationPreferences;
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
@@ -72,7 +76,8 @@ import java.util.concurrent.TimeUnit;
  * reaches the TTS engine; an ongoing notification of the same app is filtered out. With the ringer
  * silent, and for a heart-rate result, the read-out starts with its own tone (nb_sound.ogg,
  * nb_measurement_complete.ogg): speech follows only once the tone has played. The status
- * provider serves the active read-out device.
+ * provider serves the active read-out device. Do-not-disturb turning on sweeps the messages that
+ * check it, whatever their screen-off check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationServiceTest {
@@ -233,5 +238,17 @@ public class NotificationServiceTest {
         service.onNotificationPosted(post(app, 4, bold, "on my way", false));
         HeadsetLink.waitFor(() -> engine.spoken.size() == 4);
         assertTrue(engine.spoken.get(3), engine.spoken.get(3).contains("Bob"));
+    }
+
+    @Test
+    public void doNotDisturbSweepFollowsTheMessagesDisturbCheck() {
+        // The app's own message (postMessageWithListener): do-not-disturb checked, screen-off not.
+        ProcessedNotificationBean own = new ProcessedNotificationBean(
+            new NotificationEnvCheckBuilder().setCheckScreenOff(false).setCheckDisturbMode(true));
+        assertTrue(NotificationBeanConst.EnvType.ZEN_MODE.checkEnv(own));
+        assertFalse(NotificationBeanConst.EnvType.SCREEN_MODE.checkEnv(own));
+        ProcessedNotificationBean screenOnly = new ProcessedNotificationBean(
+            new NotificationEnvCheckBuilder().setCheckScreenOff(true).setCheckDisturbMode(false));
+        assertFalse(NotificationBeanConst.EnvType.ZEN_MODE.checkEnv(screenOnly));
     }
 }
