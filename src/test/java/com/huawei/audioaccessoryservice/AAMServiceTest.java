@@ -14,10 +14,12 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.os.Looper;
 
 import aamsdk.AamService;
 import app.audio.util.BaseUtils;
 
+import com.huawei.audioaccessoryservice.asyncmethod.CommonImpl;
 import com.huawei.audiodevicekit.resourcemanagement.api.AppResourceManager;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.huawei.audiodevicekit.utils.FileUtils;
@@ -25,6 +27,9 @@ import com.huawei.audiodevicekit.utils.FileUtils;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +79,22 @@ public class AAMServiceTest {
 
         ShadowBinder.setCallingUid(10002);
         assertEquals(0, binder.request((byte) 0, probe).size());
+    }
+
+    @Test
+    public void failedHdLevelIsAnsweredOnceAsFailure() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.setContext(app);
+        BaseUtils.getInstance().setContext(app);
+        List<Integer> codes = new CopyOnWriteArrayList<>();
+        CommonImpl.getInstance().registerListener("ACTION_AAM_SELF_BIND",
+            (method, result) -> codes.add(result.getInt("code")));
+        // No headset is connected, so the HD level cannot be set.
+        Bundle args = new Bundle();
+        args.putString("mac", "02:00:00:00:00:0A");
+        args.putInt("setCodec", 1);
+        CommonImpl.getInstance().asyncCall("ACTION_AAM_SELF_BIND", (byte) 6, args);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(List.of(-1), codes);
     }
 }

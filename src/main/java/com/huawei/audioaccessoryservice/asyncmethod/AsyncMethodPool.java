@@ -162,8 +162,7 @@ public class AsyncMethodPool {
         SmartHdService smartHdService = DRouterHelper.create(SmartHdService.class,
                 "/smarthdmodule/service/SmartHdService");
         // A missing "setCodec" defaults to -1 and takes the priority branch, so 0 and above
-        // selects an HD level. In that branch the status is reported even when the service is
-        // absent.
+        // selects an HD level.
         if (setCodec > -1) {
             LogUtils.i("AsyncMethodPool", "setCodec is %s", setCodec);
             CompressLogger.instance()
@@ -171,13 +170,12 @@ public class AsyncMethodPool {
                             setCodec);
             boolean setResult = smartHdService != null
                     && smartHdService.setHdLevel("AsyncMethodPool", mac, setCodec);
-            // On failure the listener is called twice, first with code -1 after 100 ms and then
-            // with the status after 300 ms. Both runs share one bundle, so the later run
-            // overwrites "code" with 0.
+            // On failure the listener gets code -1 after 100 ms, on success the status after 300 ms.
             if (!setResult) {
                 postFailureDelayed(action, method, bundle);
+            } else {
+                sendHdSwitchStatus(action, method, mac, bundle);
             }
-            sendHdSwitchStatus(action, method, mac, bundle);
         } else {
             if (smartHdService != null) {
                 String address = mac;
