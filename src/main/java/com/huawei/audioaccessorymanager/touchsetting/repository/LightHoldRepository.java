@@ -3,9 +3,10 @@ package com.huawei.audioaccessorymanager.touchsetting.repository;
 import com.huawei.audiodevicekit.audiobluetooth.callback.PacketReceiver;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.frame.ReceiveDataEvent;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.EarStatus;
+import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.mvp.model.Model;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.FunctionSetResult;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.LightHoldQueryResult;
 import com.huawei.productconnect.mbbapi.MbbProtocolApi;
 import com.huawei.productconnect.protocol.response.MbbMessageCodec;
@@ -66,16 +67,15 @@ public class LightHoldRepository implements Model {
     }
 
     public void setLightHoldFunction(int headSetFront, int interactType, int lock, int duration) {
-        byte builtLock = (lock == -1) ? null : (byte)lock;
-        byte builtDuration = (duration == -1) ? null : (byte)duration;
-        // The payload is front, interact type, lock and duration, one byte each. Values outside
-        // -128..127 wrap, e.g. 200 becomes -56.
-        byte[] data = new byte[] {(byte)headSetFront, (byte)interactType, builtLock, builtDuration};
-        MbbProtocolApi.getInstance().setFunctionBytes(getCurrentDeviceMac(), data,
-                new ResultCallback<FunctionSetResult>() {
+        Byte builtLock = (lock == -1) ? null : (byte)lock;
+        Byte builtDuration = (duration == -1) ? null : (byte)duration;
+        // The payload is front, interact type, lock and duration, one byte each; a lock or duration
+        // of -1 is left out. Values outside -128..127 wrap, e.g. 200 becomes -56.
+        MbbCommandSender.getInstance().setLightHoldFunction(getCurrentDeviceMac(), (byte)headSetFront,
+                (byte)interactType, builtLock, builtDuration, new ResultCallback<EarStatus>() {
                     @Override
-                    public void onSuccess(FunctionSetResult functionSetResult) {
-                        LogUtils.logDebug(TAG, "setLightHoldFunction onSuccess:" + functionSetResult.toString());
+                    public void onSuccess(EarStatus earStatus) {
+                        LogUtils.logDebug(TAG, "setLightHoldFunction onSuccess:" + earStatus.toString());
                         // Queries again after a successful set, so the callback receives the
                         // device's state after the change.
                         queryLightHoldFunction(headSetFront, interactType);
