@@ -2454,7 +2454,7 @@ public class CommandParser {
         byte[] command = new byte[]{};
         command = ByteUtils2.concat(command, field1);
         command = ByteUtils2.concat(command, device1Addr);
-        command = ByteUtils2.concat(command, new byte[]{});
+        command = ByteUtils2.concat(command, new byte[]{2, (byte) device2Addr.length});
         command = ByteUtils2.concat(command, device2Addr);
         command = ByteUtils2.concat(command, new byte[]{3, (byte) 1, sppConnect});
         command = ByteUtils2.concat(command, new byte[]{6, (byte) 1, leConnect});

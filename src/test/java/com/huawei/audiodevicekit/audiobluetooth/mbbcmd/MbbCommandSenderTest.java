@@ -19,6 +19,7 @@ import android.content.Context;
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
 import com.huawei.audiodevicekit.audiobluetooth.comm.mbb.command.MbbCommandCodec;
 import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
+import com.huawei.audiodevicekit.audiobluetooth.frame.CommandParser;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.BatteryPercent2;
 import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
@@ -110,6 +111,14 @@ public class MbbCommandSenderTest {
         BatteryPercent2 result = MbbCommandCodec.parseBatteryPercent(
                 new byte[]{0x01, 0x08, 0x02, 0x03, 64, 58, 91, 0x05, 0x02, 0, 0});
         assertArrayEquals(new int[]{64, 58, 91}, result.getArrayBattery());
+    }
+
+    @Test
+    public void nameCommandGivesEachAddressItsOwnField() {
+        // The second address goes in type 2 with its length, so the connect types after it stay fields.
+        byte[] command = CommandParser.buildNameCommand(new byte[]{1, 2, 3, 4, 5, 6}, new byte[]{7, 8, 9, 10, 11, 12},
+                (byte) 1, (byte) 0, "", "");
+        assertArrayEquals(new byte[]{1, 6, 1, 2, 3, 4, 5, 6, 2, 6, 7, 8, 9, 10, 11, 12, 3, 1, 1, 6, 1, 0}, command);
     }
 
     @Test
