@@ -20,7 +20,10 @@ public class DigestUtils {
             '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'
         };
 
-    private static final char[] EMPTY_HEX = new char[]{};
+    private static final char[] HEX_DIGITS_UPPER =
+        {
+            '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'
+        };
 
     private static byte[] digestStream(MessageDigest digest, InputStream data) throws IOException {
         MessageDigest md = updateDigest(digest, data);
@@ -44,7 +47,7 @@ public class DigestUtils {
     }
 
     public static char[] encodeHexCase(byte[] data, boolean toLowerCase) {
-        return encodeHexWithTable(data, toLowerCase ? HEX_DIGITS : EMPTY_HEX);
+        return encodeHexWithTable(data, toLowerCase ? HEX_DIGITS : HEX_DIGITS_UPPER);
     }
 
     protected static char[] encodeHexWithTable(byte[] data, char[] hexDigits) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.audioaccessorymanager.RunApp;
 import com.huawei.audiodevicekit.cervicalvertebrae.R;
+import com.huawei.audiodevicekit.cervicalvertebrae.cloud.DigestUtils;
 import com.huawei.audiodevicekit.devicemanager.bean.ConfigBean;
 import com.huawei.audiodevicekit.devicemanager.config.ConfigManager;
 import com.huawei.audiodevicekit.devicerouter.api.CurrentDeviceApi;
@@ -48,6 +49,14 @@ public class HealthCervicalCoursesTest {
         assertEquals(3, actions.getAdapter().getItemCount());
         assertTrue(new File(RuntimeEnvironment.getApplication().getDir("courses_files", 0),
             "100/courses_algorithm.json").isFile());
+    }
+
+    /** The course files' digests are hex; with lower case off the same digits come in upper case. */
+    @Test
+    public void digestHexComesInEitherCase() {
+        byte[] digest = {(byte) 0xab, 0x0f, (byte) 0xc3};
+        assertEquals("ab0fc3", new String(DigestUtils.encodeHexCase(digest, true)));
+        assertEquals("AB0FC3", new String(DigestUtils.encodeHexCase(digest, false)));
     }
 
     /** The home page's course card opens the course's page; its config and its three actions have arrived. */
