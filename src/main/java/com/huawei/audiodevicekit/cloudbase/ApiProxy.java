@@ -38,9 +38,9 @@ public final class ApiProxy {
 
     @SuppressWarnings("unchecked")
     public static synchronized <T extends CloudApi> T getApi(Class<T> api, Map<?, Object> extOptions) {
-        // A cached instance is returned as is. extOptions and deviceInfo therefore take effect
-        // only on the first call for a type, until reset() clears the cache.
-        if (API_MAP.containsKey(api)) {
+        // Only proxies built without extOptions are cached, so each extOptions or deviceInfo
+        // gets a proxy that carries it.
+        if (extOptions == null && API_MAP.containsKey(api)) {
             return (T) API_MAP.get(api);
         }
         ApiServer apiServer = ApiProxyUtils.resolveApiServer(api);
@@ -60,6 +60,9 @@ public final class ApiProxy {
             });
         }
         Retrofit retrofit = ApiProxyUtils.buildRetrofit(httpContext, api.getMethods());
+        if (extOptions != null) {
+            return retrofit.create(api);
+        }
         // The proxy is stored only after the build succeeds, so a thrown exception leaves no
         // entry.
         API_MAP.put(api, retrofit.create(api));

@@ -18,6 +18,7 @@ import com.huawei.audiodevicekit.cloudbase.definition.ArrayResponse;
 import com.huawei.audiodevicekit.cloudbase.oauth.OauthAdapter;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.datarouter.definition.app.DataAppInfo;
+import com.huawei.audiodevicekit.datarouter.definition.device.DataDeviceInfo;
 import com.huawei.audiodevicekit.datarouter.namespace.App;
 import com.huawei.audiodevicekit.devicecloud.DeviceListFetcher;
 import com.huawei.audiodevicekit.devicecloud.entity.ResponseDeviceBean;
@@ -41,6 +42,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -58,6 +60,8 @@ public class ApiProxyTest {
 
     private final List<String> tokenRequests = new CopyOnWriteArrayList<>();
 
+    private final List<String> deviceTypes = new CopyOnWriteArrayList<>();
+
     private HttpServer server;
 
     @Before
@@ -73,6 +77,7 @@ public class ApiProxyTest {
             } else {
                 requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
                         + exchange.getRequestHeaders().getFirst("Authorization"));
+                deviceTypes.add(String.valueOf(exchange.getRequestHeaders().getFirst("x-device-type")));
             }
             int status = token ? 400 : statuses.isEmpty() ? 200 : statuses.remove(0);
             String item = exchange.getRequestURI().getPath().endsWith("wisedevice")
@@ -141,6 +146,18 @@ public class ApiProxyTest {
         assertEquals("GET /audiocloud/operation-service/v2/resources Bearer token2", requests.get(1));
         // The refresh that ended inside the callback releases the waiting request at once.
         assertTrue(System.currentTimeMillis() - start < app.refreshTimeout() * 1000L);
+    }
+
+    @Test
+    public void eachDeviceInfoSendsItsOwnProductId() {
+        DataDeviceInfo first = new DataDeviceInfo();
+        first.setProductId("P1");
+        DataDeviceInfo second = new DataDeviceInfo();
+        second.setProductId("P2");
+        ApiProxy.getApi(ThemeCloudApi.class, first).queryResources("spot", "dark", "theme", 1).blockingFirst();
+        ApiProxy.getApi(ThemeCloudApi.class, second).queryResources("spot", "dark", "theme", 1).blockingFirst();
+
+        assertEquals(Arrays.asList("P1", "P2"), deviceTypes);
     }
 
     @Test
