@@ -1,6 +1,7 @@
 package com.huawei.audiodevicekit.helpandservice.ui.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +19,11 @@ import com.huawei.audiodevicekit.cloud.StandInTokenCloud;
 import com.huawei.audiodevicekit.cloudbase.authorization.AuthorizationManager;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
 import com.huawei.audiodevicekit.grs.GrsManager;
+import com.huawei.audiodevicekit.grs.config.GrsService;
+import com.huawei.audiodevicekit.grs.config.GrsUrlKey;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.helpandservice.R;
+import com.huawei.audiodevicekit.net.TokenManager;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.utils.AppContextHolder;
 import com.sun.net.httpserver.HttpServer;
@@ -49,7 +54,9 @@ public class PopularActivitiesActivityTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
     }
 
     @Test
@@ -93,6 +100,29 @@ public class PopularActivitiesActivityTest {
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(base + "/help/article/STANDIN-K301", opened.getStringExtra("web_url"));
+    }
+
+    /**
+     * Online service, signed in: its page, opened on the service's own address as DiscoveryPresenter opens it,
+     * gets the account token from the page bridge; once the web view has gone on to another site, that site's
+     * script gets none.
+     */
+    @Test
+    public void onlineServiceTokenGoesOnlyToTheServicePage() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextHolder.init(app);
+        TokenManager.getInstance().setToken("standin-at");
+        String service = GrsManager.getInstance().getGrsUrl(GrsService.AUDIO_DEVICE_KIT, GrsUrlKey.VOICE_SERVICE_RELEASE);
+        Intent intent = new Intent(app, VoiceServiceActivity.class).putExtra("web_title", "service")
+            .putExtra("web_url", service + "/?botcode=10077");
+        VoiceServiceActivity page = Robolectric.buildActivity(VoiceServiceActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.web_view);
+        VoiceServiceActivity.AudioAppJsInterface bridge =
+            (VoiceServiceActivity.AudioAppJsInterface) shadowOf(web).getJavascriptInterface("audioAppJsInterface");
+        assertEquals("standin-at", bridge.getOnlineServiceAt());
+        web.loadUrl("https://elsewhere.example/page.html");
+        assertNull(bridge.getOnlineServiceAt());
+        TokenManager.getInstance().clearToken();
     }
 
     private static String title(RecyclerView list, int position) {
