@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.huawei.audioaccessorymanager.RunApp;
@@ -123,5 +124,18 @@ public class LoginManagerTest {
         assertEquals("7001", users.getLoginUserId());
         // the login flag can be stored just after the current user
         HeadsetLink.waitFor(users::getLoginStatus);
+
+        // the account's removal signs the user out only when it comes from a holder of the account app's HMS
+        // permission: sent by this app, which does not hold it, the user stays
+        Application app = RuntimeEnvironment.getApplication();
+        Intent removed = new Intent("com.huawei.hwid.ACTION_REMOVE_ACCOUNT");
+        app.sendBroadcast(removed);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1000L);
+        assertEquals("7001", User.Config.Getter.CurrentUserInfo.get().getUid());
+        shadowOf(app).grantPermissions("com.huawei.hms.permission.signatureOrSystem");
+        app.sendBroadcast(removed);
+        shadowOf(Looper.getMainLooper()).idle();
+        HeadsetLink.waitFor(() -> TextUtils.isEmpty(User.Config.Getter.CurrentUserInfo.get().getUid()));
     }
 }

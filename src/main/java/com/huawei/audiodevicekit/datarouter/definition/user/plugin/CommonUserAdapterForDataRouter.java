@@ -34,6 +34,7 @@ public abstract class CommonUserAdapterForDataRouter implements DataRouterCompon
     public static final String TAG = "DataRouter_CommonUserAdapterForDataRouter";
     private static final String ACTION_REMOVE_ACCOUNT = "com.huawei.hwid.ACTION_REMOVE_ACCOUNT";
     private static final String ACTION_LOGIN_ACCOUNT = "com.huawei.hwid.loginSuccess.anonymous";
+    private static final String HWID_BROADCAST_PERMISSION = "com.huawei.hms.permission.signatureOrSystem";
     private ExecutorService executorService;
     private BroadcastReceiver systemHwidReceiver;
 
@@ -95,9 +96,11 @@ public abstract class CommonUserAdapterForDataRouter implements DataRouterCompon
 
     private void registerLoginStateChangeReceiver(Context context) {
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(ACTION_REMOVE_ACCOUNT);
         intentFilter.addAction(ACTION_LOGIN_ACCOUNT);
         context.registerReceiver(systemHwidReceiver, intentFilter);
+        // The removal wipes the stored user: only a sender holding the HMS permission (the account app).
+        context.registerReceiver(systemHwidReceiver, new IntentFilter(ACTION_REMOVE_ACCOUNT), HWID_BROADCAST_PERMISSION,
+            null);
     }
 
     private void registerNetworkStateListener() {
