@@ -7,9 +7,9 @@ import com.huawei.audiodevicekit.gestureguidance.presenter.NeckBandPracticeModel
 import com.huawei.audiodevicekit.utils.LogUtils;
 
 public class NeckBandPracticeFragment extends NemoPracticeFragment {
-    static {
-        // The superclass static block runs first. These puts replace its names for equal keys and
-        // add 11 and 14 to the same static map.
+    {
+        // The superclass initializer block runs first. These puts replace its names for equal keys
+        // and add 11 and 14 to this fragment's map.
         actionImageNames.put(10, "gesture_click.png");
         actionImageNames.put(11, "gesture_click.png");
         actionImageNames.put(12, "gesture_double_click.png");

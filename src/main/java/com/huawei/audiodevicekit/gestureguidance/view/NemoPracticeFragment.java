@@ -29,7 +29,7 @@ import java.util.HashMap;
  */
 public class NemoPracticeFragment extends MermaidPracticeFragment implements NemoPracticeView, MvpView {
     /** 手势事件与动画图片文件名的对应关系 */
-    protected static HashMap<Integer, String> actionImageNames = new HashMap<>();
+    protected HashMap<Integer, String> actionImageNames = new HashMap<>();
 
     private NemoGuidancePresenter nemoPresenter;
 
@@ -41,9 +41,9 @@ public class NemoPracticeFragment extends MermaidPracticeFragment implements Nem
 
     private ApngImageView apngView;
 
-    static {
-        // Keys are gesture event codes. Subclass static blocks run after this one and write into
-        // the same map, replacing values for equal keys.
+    {
+        // Keys are gesture event codes. Subclass initializer blocks run after this one and write
+        // into this fragment's map, replacing values for equal keys.
         actionImageNames.put(10, "nemo_click_one.png");
         actionImageNames.put(12, "nemo_click_two.png");
         actionImageNames.put(17, "nemo_click_three.png");

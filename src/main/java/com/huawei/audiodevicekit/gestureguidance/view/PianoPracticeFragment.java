@@ -9,9 +9,8 @@ import com.huawei.audiodevicekit.mvp.base.MvpView;
  * Same as the Nemo screen apart from the image names.
  */
 public class PianoPracticeFragment extends NemoPracticeFragment implements NemoPracticeView, MvpView {
-    static {
-        // Uses exactly the Nemo keys, so once this class initializes, the shared map holds these
-        // names for every key.
+    {
+        // Uses exactly the Nemo keys, so a Piano fragment's map holds these names for every key.
         actionImageNames.put(10, "gesture_click_one.png");
         actionImageNames.put(12, "gesture_click_two.png");
         actionImageNames.put(17, "gesture_click_three.png");
