@@ -1,5 +1,6 @@
 package com.huawei.audioaccessorymanager.nps;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import app.audio.util.ScheduledTimerUtils;
 import com.huawei.audioaccessorymanager.RunApp;
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.DeviceInfo2;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.cloud.StandInNpsCloud;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
@@ -32,6 +34,7 @@ import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.nps.activity.NpsActivity;
 import com.huawei.audiodevicekit.nps.activity.NpsEntryActivity;
 import com.huawei.audiodevicekit.nps.activity.NpsWelcomeActivity;
+import com.huawei.audiodevicekit.nps.service.NpsServiceApi;
 import com.huawei.audiodevicekit.privacystatement.protocol.ProtocolUploadApi;
 import com.huawei.audiodevicekit.storage.SpUtils;
 import com.huawei.audiodevicekit.utils.LocaleUtils;
@@ -50,6 +53,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
@@ -64,6 +70,10 @@ import javax.net.ssl.SSLContext;
 public class NpsTaskTriggerTest {
     private static final String MAC = "0C:11:22:33:44:18";
 
+    // The app's HTTP client keeps the trust it was built with: every case's cloud shows the same certificate.
+    private static final HeldCertificate CERTIFICATE =
+        new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+
     private StandInNpsCloud cloud;
 
     @After
@@ -77,7 +87,7 @@ public class NpsTaskTriggerTest {
 
     @Test
     public void connectInsideAnIntervalEndsInTheSurveyNotification() throws Exception {
-        HeldCertificate certificate = new HeldCertificate.Builder().addSubjectAlternativeName("localhost").build();
+        HeldCertificate certificate = CERTIFICATE;
         SSLContext.setDefault(new HandshakeCertificates.Builder()
                 .addTrustedCertificate(certificate.certificate()).build().sslContext());
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
@@ -139,6 +149,34 @@ public class NpsTaskTriggerTest {
         TextView title = questions.getChildAt(0).findViewById(com.huawei.audiodevicekit.nps.R.id.tv_title);
         assertTrue(String.valueOf(title.getText()), title.getText().toString().startsWith(
             cloud.getSurvey().getJSONArray("questions").getJSONObject(0).getString("question")));
+    }
+
+    @Test
+    public void aFetchAfterAWrongRoundReadsTheCloudsNewRounds() throws Exception {
+        HeldCertificate certificate = CERTIFICATE;
+        SSLContext.setDefault(new HandshakeCertificates.Builder()
+                .addTrustedCertificate(certificate.certificate()).build().sslContext());
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+        cloud = new StandInNpsCloud(new HandshakeCertificates.Builder().heldCertificate(certificate).build()
+            .sslContext()).start();
+        Application app = RuntimeEnvironment.getApplication();
+        AppInitHelper.getInstance().attachContext(app);
+        SpUtils.getDefault().putString(GrsManager.BASE_URL_SETTING, cloud.getBaseUrl());
+        DeviceInfo2 device = new DeviceInfo2("Stand-in Buds", MAC, "STANDIN-S1");
+        device.setDeviceSn("SN0000STANDIN016");
+
+        // A first round written without its last day is refused; the next fetch reads the mended rounds.
+        cloud.setBatch("1:0;2:31-180");
+        assertFalse(activated(app, device));
+        cloud.setBatch("1:0-30;2:31-180");
+        assertTrue(activated(app, device));
+    }
+
+    private static boolean activated(Application app, DeviceInfo2 device) throws InterruptedException {
+        List<Boolean> result = new CopyOnWriteArrayList<>();
+        NpsServiceApi.getInstance().startActivation(app, device, result::add);
+        HeadsetLink.waitFor(() -> !result.isEmpty());
+        return result.get(0);
     }
 
     private static Intent started(Application app, Class<?> page) throws InterruptedException {

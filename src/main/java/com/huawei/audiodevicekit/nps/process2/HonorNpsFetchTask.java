@@ -25,10 +25,9 @@ import java.util.List;
  */
 public class HonorNpsFetchTask extends AsyncTask<Void, Void, HonorNpsBean> {
     /**
-     * Static and only appended to here, so intervals parsed by earlier tasks stay in the list and
-     * are checked again.
+     * The intervals this task parsed, in the server's order; each task starts with an empty list.
      */
-    private static List<String[]> intervalCache = new ArrayList<>();
+    private List<String[]> intervalCache = new ArrayList<>();
     private HonorNpsBean honorBean;
     private String deviceMac;
     private Context context;
