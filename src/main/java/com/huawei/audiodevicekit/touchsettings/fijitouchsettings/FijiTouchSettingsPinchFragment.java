@@ -51,8 +51,7 @@ public class FijiTouchSettingsPinchFragment extends FijiTouchSettingsBaseFragmen
     private int leftState = 255;
 
     /**
-     * -1 until the first update. It is also overwritten by right-side updates, even though only
-     * the left side is drawn.
+     * -1 until the first left-side update.
      */
     private int currentState = -1;
 
@@ -162,14 +161,13 @@ public class FijiTouchSettingsPinchFragment extends FijiTouchSettingsBaseFragmen
      */
     public void updateState(int side, int state) {
         LogUtils.logDebug("FijiTouchSettingsPinchFragment", "updateState side:" + side + " state:" + state);
-        currentState = state;
 
-        // Pinch chat is hidden on every update and shown only for state 4. It has no click
-        // listener, so it can be displayed but never chosen here.
-        leftPinchChat.setVisibility(View.GONE);
-
-        // Only side 0 changes the check marks and leftState.
+        // Only side 0 changes the check marks, currentState and leftState.
         if (side == 0) {
+            currentState = state;
+            // Pinch chat is hidden on every left update and shown only for state 4. It has no click
+            // listener, so it can be displayed but never chosen here.
+            leftPinchChat.setVisibility(View.GONE);
             leftState = state;
             if (state == 0) {
                 leftFaceToFace.setCheckedState(true);
