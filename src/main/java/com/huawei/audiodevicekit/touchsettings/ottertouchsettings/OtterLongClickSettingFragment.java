@@ -120,6 +120,14 @@ public class OtterLongClickSettingFragment extends OtterTouchSettingDecoratorFra
     }
 
     @Override
+    public void onLongPressFailed(int errorCode) {
+        // A refused or unanswered set changes nothing shown; clearing the target lets the next tap through.
+        postRunnable(() -> {
+            targetState = -1;
+        });
+    }
+
+    @Override
     public void onAncSet(int status) {
         postRunnable(() -> {
             // The flag is cleared in the same posted runnable that handles the result, so a new

@@ -82,6 +82,7 @@ public class OtterTouchSettingModelImpl implements OtterTouchSettingModel {
                         listener.onLongPressSet(1, registryRightX);
                     } else {
                         LogUtils.logDebug(TAG, "result = " + result.getState());
+                        listener.onLongPressFailed(result.getState());
                     }
                 }
 

@@ -80,6 +80,25 @@ public class OtterTouchSettingActivityTest {
         assertEquals(View.VISIBLE, tab(pager2, 1).findViewById(R.id.ll_noise_control).getVisibility());
     }
 
+    @Test
+    public void longPressTapAfterAnUnansweredSetIsSent() throws Exception {
+        StandInHeadset headset = connect(RuntimeEnvironment.getApplication());
+        Plugin.get(CurrentDeviceApi.class).setCurrentMac(headset.getAddress());
+        OtterTouchSettingActivity page = Robolectric.buildActivity(OtterTouchSettingActivity.class).setup().get();
+        HwViewPager pager = page.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        waitFor(() -> tab(pager, 1) != null && ((MultiUsageTextView) tab(pager, 1).findViewById(R.id.noise_control))
+                .getCheckedState());
+        MultiUsageTextView none = tab(pager, 1).findViewById(R.id.none);
+        // The buds' answer to the first set is lost, so it times out; the next tap is sent and shown.
+        headset.corruptNextReply();
+        none.performClick();
+        idle(4000);
+        none.performClick();
+        waitFor(() -> none.getCheckedState());
+        assertEquals(View.GONE, tab(pager, 1).findViewById(R.id.ll_noise_control).getVisibility());
+    }
+
     private static View tab(HwViewPager pager, int index) {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
     }
