@@ -50,8 +50,8 @@ public class OtterLongClickSettingFragment extends OtterTouchSettingDecoratorFra
     private int targetAncState = -1;
 
     /**
-     * Stays true from setAnc until onAncSet, so only one noise-mode request is in flight at a
-     * time.
+     * Stays true from setAnc until onAncSet or onAncFailed, so only one noise-mode request is in
+     * flight at a time.
      */
     private boolean ancBusy = false;
 
@@ -134,6 +134,13 @@ public class OtterLongClickSettingFragment extends OtterTouchSettingDecoratorFra
             // tap cannot start before the result is applied.
             ancBusy = false;
             handleAncSetResult(status);
+        });
+    }
+
+    @Override
+    public void onAncFailed(int errorCode) {
+        postRunnable(() -> {
+            ancBusy = false;
         });
     }
 

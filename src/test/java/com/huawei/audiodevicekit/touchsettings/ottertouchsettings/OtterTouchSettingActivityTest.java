@@ -45,7 +45,8 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * Touch settings (Otter) with the stand-in headset: the Otter touch screen lists the double-tap functions the
  * headset offers for each ear with its current ones checked; a pick on the right ear is set there
- * only; the long-press tab shows noise control (10) with its modes. A tall screen holds both lists.
+ * only; the long-press tab shows noise control (10) with its modes, and a tap there after a set the buds did not
+ * answer is still sent. A tall screen holds both lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "h1000dp")
@@ -97,6 +98,24 @@ public class OtterTouchSettingActivityTest {
         none.performClick();
         waitFor(() -> none.getCheckedState());
         assertEquals(View.GONE, tab(pager, 1).findViewById(R.id.ll_noise_control).getVisibility());
+    }
+
+    @Test
+    public void noiseModeTapAfterAnUnansweredSetIsSent() throws Exception {
+        StandInHeadset headset = connect(RuntimeEnvironment.getApplication());
+        Plugin.get(CurrentDeviceApi.class).setCurrentMac(headset.getAddress());
+        OtterTouchSettingActivity page = Robolectric.buildActivity(OtterTouchSettingActivity.class).setup().get();
+        HwViewPager pager = page.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        // The buds start in mode 1 (noise canceling and off); pass-through is the one left to tap.
+        waitFor(() -> tab(pager, 1) != null && ((MultiUsageTextView) tab(pager, 1).findViewById(R.id.anc_close))
+                .getCheckedState());
+        MultiUsageTextView passThrough = tab(pager, 1).findViewById(R.id.anc_pass_through);
+        headset.corruptNextReply();
+        passThrough.performClick();
+        idle(4000);
+        passThrough.performClick();
+        waitFor(() -> passThrough.getCheckedState());
     }
 
     private static View tab(HwViewPager pager, int index) {
