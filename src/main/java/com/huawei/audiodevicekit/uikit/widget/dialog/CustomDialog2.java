@@ -814,7 +814,8 @@ public class CustomDialog2 extends Dialog implements DialogHandle {
             LayoutInflater inflater = (LayoutInflater) serviceObj;
             View layout;
             LogUtils.d(TAG, "  createDialog Style.NORMAL=" + DialogType.NORMAL);
-            if (style == DialogType.NORMAL_NEW) {
+            if (style == DialogType.NORMAL_NEW || style == DialogType.NORMAL
+                || style == DialogType.NORMAL_NEW_NO_TITLE || style == DialogType.BLE_DIALOG) {
                 layout = inflater.inflate(context.getResources().getLayout(R.layout.accessory_custom_dialog_new), null);
                 bindContent(layout);
             } else if (style == DialogType.NORMAL_RENEW) {
@@ -835,9 +836,8 @@ public class CustomDialog2 extends Dialog implements DialogHandle {
                 //绑定控件
                 bindValueAddedView(layout);
             } else {
-                // Every other style, NORMAL (the default) included, uses the wait layout. Only the
-                // message is bound there; title, buttons, listeners and the custom view are not
-                // used.
+                // Every other style uses the wait layout. Only the message is bound there; title,
+                // buttons, listeners and the custom view are not used.
                 layout = inflater.inflate(context.getResources().getLayout(R.layout.accessory_wait_dialog), null);
 
                 TextView bleTestMsgTV = layout.findViewById(R.id.wating_dialog_msg);
