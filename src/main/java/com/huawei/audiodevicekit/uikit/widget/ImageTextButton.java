@@ -75,6 +75,11 @@ public class ImageTextButton extends RelativeLayout {
         imageView.setImageResource(res);
     }
 
+    public void setImgResources(int normalRes, int pressedRes) {
+        normalImageRes = normalRes;
+        pressedImageRes = pressedRes;
+    }
+
     public void setText(String text) {
         textView.setText(text);
         // Unit 2 is sp. The 10–12 range with step 2 allows only 10 sp or 12 sp, and it is
