@@ -78,6 +78,11 @@ public class ImageTextButton extends RelativeLayout {
         mImageView.setImageResource(resource);
     }
 
+    public void setImgResources(int normalResource, int pressedResource) {
+        mNormalImgResource = normalResource;
+        mPressedImgResource = pressedResource;
+    }
+
     public void setText(String text) {
         mTextView.setText(text);
     }
