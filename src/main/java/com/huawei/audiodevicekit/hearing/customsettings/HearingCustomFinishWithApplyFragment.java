@@ -134,7 +134,7 @@ public class HearingCustomFinishWithApplyFragment extends BaseFragment {
      */
     private void saveAndApply() {
         SpUtils spUtils = SpUtils.getDefault();
-        spUtils.putBoolean2(deviceMac, true);
+        spUtils.putBoolean2(getActivity().getIntent().getStringExtra("hearingTestKey"), true);
         presenter.setEnvironmentModel(getActivity().getIntent().getIntExtra("hearingEnvironment", 0));
     }
 }

@@ -32,6 +32,7 @@ import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.audiodevicekit.hearing.R;
 import com.huawei.audiodevicekit.hearing.basesettings.HearingBaseSettingsActivity;
 import com.huawei.audiodevicekit.kitutils.plugin.Plugin;
+import com.huawei.audiodevicekit.storage.SpUtils;
 import com.pelvifen.hearingaid.audio.HearingAidFitter;
 
 import org.junit.Test;
@@ -148,6 +149,8 @@ public class HearingCustomSettingsActivityTest {
         }
         waitFor(() -> shown(page) instanceof HearingCustomFinishWithApplyFragment);
         page.findViewById(R.id.bt_finish_with_apply).performClick();
+        // the test counts as done for this headset, under the key the hearing page reads
+        assertTrue(SpUtils.getDefault().getBooleanOrDefault(started.getStringExtra("hearingTestKey"), false));
         controller.pause().stop().destroy();
         // Applied: the headset's hearing is on with the effect fitted to the test (half the threshold)
         waitFor(() -> headset.getHearingSwitch() == 1 && headset.getHearingMode() == 1);
