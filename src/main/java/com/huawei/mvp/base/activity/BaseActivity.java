@@ -127,11 +127,11 @@ public class BaseActivity extends AppCompatActivity implements View.OnApplyWindo
         }
         createTime = System.currentTimeMillis();
 
-        // onCreate(null) runs on this same instance. The BigData create hooks, addActivity and the
-        // insets setup all run again, and isDarkMode is read again.
+        // A theme change recreates the activity; the new instance runs onCreate and reads
+        // isDarkMode again.
         if (DisplayUtils.isDarkMode(this) != isDarkMode) {
             // refresh the activity
-            onCreate(null);
+            recreate();
         }
 
         WindowStyler.setupWindowBackground(this);

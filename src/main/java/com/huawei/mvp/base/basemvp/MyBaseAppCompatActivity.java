@@ -88,12 +88,11 @@ public abstract class MyBaseAppCompatActivity<P extends PresenterContract,
     @Override
     protected void onResume() {
         super.onResume();
-        // super.onResume has already made the same check. On a change it has already re-run
-        // onCreate, which refreshed this field as well. A re-run sets the content view and calls
-        // the init methods again.
+        // super.onResume has already made the same check and asked for the same recreation; the
+        // new instance sets the content view and calls the init methods again.
         if (DisplayUtils.isDarkMode(this) != isDarkMode) {
             // refresh the activity
-            onCreate(null);
+            recreate();
         }
         Plugin.get(ActivityStackFacade.class).onActivityResume(this);
     }

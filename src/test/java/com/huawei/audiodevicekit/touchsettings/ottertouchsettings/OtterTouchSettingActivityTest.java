@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.UiModeManager;
 import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
@@ -17,6 +18,7 @@ import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.BluetoothSocket;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
@@ -47,6 +50,7 @@ import org.robolectric.shadow.api.Shadow;
  * headset offers for each ear with its current ones checked; a pick on the right ear is set there
  * only; the long-press tab shows noise control (10) with its modes, and a tap there after a set the buds did not
  * answer is still sent. A tall screen holds both lists.
+ * A dark-mode switch while the page is in the back recreates it when the user returns.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class, qualifiers = "h1000dp")
@@ -116,6 +120,20 @@ public class OtterTouchSettingActivityTest {
         idle(4000);
         passThrough.performClick();
         waitFor(() -> passThrough.getCheckedState());
+    }
+
+    @Test
+    public void darkModeSwitchedWhileAwayRecreatesThePage() {
+        ActivityController<OtterTouchSettingActivity> controller =
+                Robolectric.buildActivity(OtterTouchSettingActivity.class).setup();
+        OtterTouchSettingActivity page = controller.get();
+        controller.pause().stop();
+        RuntimeEnvironment.getApplication().getSystemService(UiModeManager.class)
+                .setNightMode(UiModeManager.MODE_NIGHT_YES);
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.isDestroyed());
+        assertTrue(controller.get().isDarkMode());
     }
 
     private static View tab(HwViewPager pager, int index) {

@@ -41,10 +41,10 @@ public class BaseActivity extends ParallelActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A dark-mode switch reruns onCreate, including subclass overrides, to reapply the display
-        // mode and status bar. addActivity is called again as well.
+        // A dark-mode switch recreates the activity, whose new instance reapplies the display mode
+        // and status bar.
         if (DisplayUtils.isDarkMode(this) != darkStatusBar) {
-            onCreate(null);
+            recreate();
         }
         Plugin.get(ActivityStackFacade.class).onActivityResume(this);
     }

@@ -59,13 +59,13 @@ public class BaseFragmentActivity extends FragmentActivity implements CurrentDev
     @Override
     protected void onResume() {
         super.onResume();
-        // Rerunning onCreate repeats setContentView and the init hooks, which rebuilds the content
-        // views.
+        // Recreating the activity repeats setContentView and the init hooks, which rebuilds the
+        // content views.
         if (DisplayUtils.isDarkMode(this) != darkStatusBar) {
-            onCreate(null);
+            recreate();
         }
         WindowStyler.setupWindowBackground(BaseFragmentActivity.this);
-        // Stamped after any onCreate rerun. onStop reports the page duration from this time, in
+        // Stamped on each resume. onStop reports the page duration from this time, in
         // milliseconds.
         resumeTime = System.currentTimeMillis();
         ObservableUtils.getInstance().postBaseViewChange(this);

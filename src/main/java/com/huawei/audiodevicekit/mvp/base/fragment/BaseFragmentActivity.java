@@ -42,10 +42,10 @@ public class BaseFragmentActivity extends AudioBaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // After a theme change onCreate runs again, which reapplies the display mode, refreshes
-        // darkMode and calls addActivity again.
+        // After a theme change the activity is recreated; the new instance reapplies the display
+        // mode and reads darkMode again.
         if (DisplayUtils.isDarkMode(this) != darkMode) {
-            onCreate(null);
+            recreate();
         }
         Plugin.get(ActivityStackFacade.class).onActivityResume(this);
     }
