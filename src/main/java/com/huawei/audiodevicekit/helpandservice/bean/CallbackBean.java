@@ -53,13 +53,12 @@ public class CallbackBean implements Parcelable {
 
     /**
      * Writes three strings in this order: code, description, then the toString() text of
-     * responseData. toString() is called on it, so responseData is expected to be set before
-     * writing.
+     * responseData, or a null string when no data was set.
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(responseCode);
         parcel.writeString(responseDesc);
-        parcel.writeString(responseData.toString());
+        parcel.writeString(responseData == null ? null : responseData.toString());
     }
 }
