@@ -28,13 +28,13 @@ public class HonorNpsFetchTask extends AsyncTask<Void, Void, HonorNpsBean> {
      * The intervals this task parsed, in the server's order; each task starts with an empty list.
      */
     private List<String[]> intervalCache = new ArrayList<>();
-    private HonorNpsBean honorBean;
+    private volatile HonorNpsBean honorBean;
     private String deviceMac;
     private Context context;
     private Date startTime;
     private int daysDiff = 0;
-    private NpsCountryResponseBean countryResponse;
-    private NpsIntervalsResponseBean intervalsResponse;
+    private volatile NpsCountryResponseBean countryResponse;
+    private volatile NpsIntervalsResponseBean intervalsResponse;
     OnDataFinishedListener listener;
     /**
      * These callbacks set the fields that the polling loops in doInBackground wait on.
