@@ -37,14 +37,13 @@ public class DetectionLoaderTask extends PipeLineTask {
     }
 
     private void parseExtraInfo() {
-        // Returning before the reset keeps flags left in the shared FlagStore by earlier runs, and
-        // run() still acts on them.
+        // Reset first, so an empty extra, a missing key, a missing entry or a parse failure leaves
+        // both flags off.
+        resetDetectionState();
         if (TextUtils.isEmpty(extraInfo)) {
             Logger2.error("LoadDetectionPipeLineTask", "parseExtraInfo: empty extra");
             return;
         }
-        // Reset first, so a missing key, a missing entry or a parse failure leaves both flags off.
-        resetDetectionState();
         try {
             JSONObject extra = new JSONObject(this.extraInfo);
             if (!extra.has(this.key)) {
