@@ -5,9 +5,9 @@ import android.content.res.Resources;
 
 public class FaultMap {
     /**
-     * Every resource lookup returns "" until this is set.
+     * The current application, whose string resources hold the descriptions.
      */
-    private static Context appContext;
+    private static Context appContext = AppProvider.getApplication();
 
     /**
      * Resource names listed here are read from their "_new" variant instead, e.g. fault_804001002
