@@ -81,10 +81,10 @@ public class OperateDeviceInfo {
     }
 
     /**
-     * Returns the model, or "" when parsing left connection null.
+     * Returns the device name, or "" when parsing left connection null.
      */
     public String getDeviceName() {
-        return connection != null ? connection.getDeviceModel() : "";
+        return connection != null ? connection.getDeviceName() : "";
     }
 
     /**
