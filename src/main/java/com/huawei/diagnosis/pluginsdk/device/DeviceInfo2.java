@@ -89,9 +89,9 @@ public class DeviceInfo2 {
             return false;
         }
         DeviceInfo2 otherObj = (DeviceInfo2) obj;
-        return deviceName.equals(otherObj.getDeviceName()) 
-                && deviceId.equals(otherObj.getDeviceId()) 
-                && deviceType.equals(otherObj.getDeviceType());
+        return Objects.equals(deviceName, otherObj.getDeviceName())
+                && Objects.equals(deviceId, otherObj.getDeviceId())
+                && Objects.equals(deviceType, otherObj.getDeviceType());
     }
 
     public String toJson() {
