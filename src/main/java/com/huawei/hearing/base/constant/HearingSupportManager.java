@@ -95,12 +95,11 @@ public class HearingSupportManager implements IDeviceConnectListener {
                 LogUtils.d("HearingSupportApi", "hearing cap is " + hearingSwitchGetBean.getOpenState());
                 // Only open state 1 adds an entry. Other states leave any existing entry in place.
                 if (hearingSwitchGetBean.getOpenState() == 1) {
+                    // As in putHearingSwitch, the device is registered when it first enters the map.
+                    if (!HearingSupportManager.this.deviceBeans.containsKey(mac)) {
+                        BluetoothDeviceEffect.getInstance().registerDevice(mac);
+                    }
                     HearingSupportManager.this.deviceBeans.put(mac, hearingSwitchGetBean);
-                }
-                // Registration happens only if the device still has no entry. For example, open
-                // state 0 on a new device registers it, while state 1 stores it instead.
-                if (!HearingSupportManager.this.deviceBeans.containsKey(mac)) {
-                    BluetoothDeviceEffect.getInstance().registerDevice(mac);
                 }
                 // The listener is notified on every non-null reply, even if the map did not
                 // change.
