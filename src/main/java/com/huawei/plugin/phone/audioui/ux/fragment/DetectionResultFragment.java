@@ -173,9 +173,10 @@ public class DetectionResultFragment extends FinishBaseFragment {
     }
 
     private void initErrorSection(View view) {
-        // With no faults the card is left as inflated, and errorLayout, repairLayout, repairButton
-        // and faultAdapter stay null.
+        // With no faults the card is hidden, also when a resume finds the last fault repaired, and
+        // errorLayout, repairLayout, repairButton and faultAdapter are left as they were.
         if (ObjectChecks.isEmptyList(faultRecords)) {
+            view.findViewById(R.id.layout_error).setVisibility(View.GONE);
             return;
         }
         errorLayout = view.findViewById(R.id.layout_error);

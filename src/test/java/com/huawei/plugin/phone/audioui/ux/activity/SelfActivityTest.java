@@ -21,9 +21,12 @@ import com.huawei.audiodevicekit.audiobluetooth.device.connection.ServiceUuid;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.A2dpHelper;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
+import com.huawei.diagnosis.detection.device.DeviceType;
+import com.huawei.diagnosis.model.DeviceInfo2;
 import com.huawei.diagnosis.service.DetectRepairService;
 import com.huawei.hwdiagnosis.phone.audioui.aar.R;
 import com.huawei.plugin.phone.audioui.detect.DetectLauncher;
+import com.huawei.plugin.phone.audioui.model2.SelfResultModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +81,33 @@ public class SelfActivityTest {
         start.performClick();
         waitFor(() -> app.getString(R.string.detect_not_support).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(app.getString(R.string.detect_not_support), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void resultPageHidesTheFaultCardOnceItsLastAdviceIsRepaired() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        connectHeadset(app);
+        // a detection whose consumption item found one fault with one repair advice
+        SelfResultModel model = new SelfResultModel();
+        model.setItemResult("consumption",
+            "{\"status\":\"3\",\"result\":\"[{\\\"faultId\\\":\\\"f1\\\",\\\"adviceId\\\":\\\"a1\\\","
+                + "\\\"repairId\\\":\\\"r1\\\"}]\"}");
+        SelfActivity self = Robolectric.buildActivity(SelfActivity.class).setup().get();
+        IntelligentDetectResultActivity.start(self, model.getItems(), "T1", MAC, DeviceType.TWS);
+        Intent next = shadowOf(self).getNextStartedActivity();
+        ActivityController<IntelligentDetectResultActivity> controller =
+            Robolectric.buildActivity(IntelligentDetectResultActivity.class, next).setup();
+        IntelligentDetectResultActivity activity = controller.get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_error).getVisibility());
+
+        // the repair of that advice succeeds (code 2), then the user leaves the page and comes back
+        DeviceInfo2 repaired = new DeviceInfo2();
+        repaired.setCode("2");
+        repaired.setName("r1");
+        activity.updateDetectionResult(repaired);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(app.getString(R.string.detect_pass),
+            ((TextView) activity.findViewById(R.id.count_problem)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_error).getVisibility());
     }
 }
