@@ -20,6 +20,7 @@ import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.headset.StandInConnectService;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.BatteryPercent;
+import com.huawei.productconnect.protocol.response.MbbMessageCodec;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,5 +94,12 @@ public class MbbProtocolApiTest {
         CompletableFuture<Integer> read = new CompletableFuture<>();
         MbbProtocolApi.getInstance().getSmartGreeting(mac, into(read));
         assertEquals(1, (int) read.get(WAIT_MILLIS, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void voiceReportWithAnEmptyFieldKeepsItsResult() {
+        // Smart greeting report (2B C3): an empty type 1, then the state 1 in type 2.
+        byte[] report = {0x2B, (byte) 0xC3, 0x01, 0x00, 0x02, 0x01, 0x01};
+        assertEquals(1, MbbMessageCodec.parseVoiceRecInformationByType(report).getResult());
     }
 }

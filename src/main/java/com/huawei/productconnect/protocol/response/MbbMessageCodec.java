@@ -535,7 +535,7 @@ public class MbbMessageCodec {
     private static void parseVoiceRecInformationNewItem(byte type, int length, byte[] value,
             VoiceRecInformation information) {
         LogUtils.print(TAG, "parseVoiceRecInformationNew onValue: type = " + (int) type + ", length = " + length
-                + ", value = " + (int) value[0]);
+                + ", value = " + (length > 0 ? String.valueOf(value[0]) : "none"));
         if (type == 1 && length == 1) {
             information.setResult(value[0]);
         }
