@@ -1,10 +1,10 @@
 package com.huawei.productfeature.pairing;
 
 import com.huawei.audiodevicekit.audiobluetooth.callback.ResultCallback;
+import com.huawei.audiodevicekit.audiobluetooth.layer.protocol.device.ErrorCodeModel2;
+import com.huawei.audiodevicekit.audiobluetooth.mbbcmd.MbbCommandSender;
 import com.huawei.audiodevicekit.kitutils.utils.BluetoothUtils;
 import com.huawei.audiodevicekit.utils.LogUtils;
-import com.huawei.productconnect.bluetoothlib.protocol.mbb.entity.ErrorCodeModel;
-import com.huawei.productconnect.mbbapi.MbbProtocolApi;
 
 /**
  * 配对新设备的管理类
@@ -76,9 +76,9 @@ public class PairingManager {
         LogUtils.logDebug(TAG, "setPairingStatus = 配对新设备进入配对状态");
         // The listener is read when the reply arrives, so the result goes to whichever listener is
         // set at that moment.
-        MbbProtocolApi.getInstance().restoreFactoryDefault(macAddress, new ResultCallback<ErrorCodeModel>() {
+        MbbCommandSender.getInstance().queryDeviceResult(macAddress, new ResultCallback<ErrorCodeModel2>() {
             @Override
-            public void onSuccess(ErrorCodeModel bean) {
+            public void onSuccess(ErrorCodeModel2 bean) {
                 if (null == listener) {
                     return;
                 }

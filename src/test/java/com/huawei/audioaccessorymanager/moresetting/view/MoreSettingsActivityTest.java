@@ -19,6 +19,7 @@ import com.huawei.audiodevicekit.headset.StandInLink;
 import com.huawei.audiodevicekit.headset.StandInHeadset;
 import com.huawei.healthyprompting.forground.HealthyNotificationSvc;
 import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
+import com.huawei.productfeature.pairing.PairingManager;
 import com.huawei.uilib.widget.MultiLayerTextView;
 
 import org.junit.AfterClass;
@@ -30,12 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.CompletableFuture;
+
 /**
  * Tapping the wear reminder of a product without a detail page (the stand-in as STANDIN-M1)
  * opens more settings by its action; the page checks the product's features, shows the rows the
  * product config names, reads the smart call volume from the headset (off), a tap turns it on in the
  * headset (2B C2); wear detection (through the phone's wear extension, the headset's 2B BC) is on, a tap
- * turns it off; a new page reads both back.
+ * turns it off; a new page reads both back; asking the buds for pairing mode leaves both as set.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = RunApp.WithHeadset.class, shadows = {StandInLink.class, StandInLink.Audio.class})
@@ -107,5 +110,13 @@ public class MoreSettingsActivityTest {
         MultiLayerTextView wearShown = again.findViewById(R.id.switch_wear_detection);
         assertEquals(View.VISIBLE, wearShown.getVisibility());
         assertFalse(wearShown.getCheckedState());
+
+        // The pair-new-device dialog's OK asks the buds for pairing mode; answered, they keep their settings.
+        CompletableFuture<Integer> answer = new CompletableFuture<>();
+        PairingManager.getInstance().setListener(answer::complete);
+        PairingManager.getInstance().openPairingMode(headset.getAddress());
+        waitFor(answer::isDone);
+        assertEquals(1, headset.getSetting(SERVICE_AUDIO, 0xC2)[0]);
+        assertEquals(0, headset.getSetting(SERVICE_AUDIO, 0xBC)[0]);
     }
 }
