@@ -520,11 +520,12 @@ public class CustomDialog extends AlertDialog {
                     recyclerView = dialogView.findViewById(R.id.dialog_style_recyclerView);
                     customContainer = dialogView.findViewById(R.id.ll_custom_view);
                     break;
-                // This layout leaves messageView, recyclerView and customContainer unassigned, so
-                // the null checks in bindContent skip them.
+                // This layout leaves recyclerView and customContainer unassigned, so the null
+                // checks in bindContent skip them.
                 case NORMAL_WITHOUT_TITLE:
                     dialogView = inflater.inflate(context.getResources()
                             .getLayout(R.layout.base_view_custom_dialog_without_title_aam), null);
+                    messageView = dialogView.findViewById(R.id.dialog_content);
                     break;
                 // Reuses the NORMAL layout without a background, but findProgressViews does not
                 // look up its progress views.
