@@ -31,6 +31,29 @@ public interface RemoteViewCallBack extends IInterface {
 
         private static final int UPDATE_TRANSACTION = 1;
 
+        public Stub() {
+            this.attachInterface(this, DESCRIPTOR);
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code == INTERFACE_TRANSACTION) {
+                reply.writeString(DESCRIPTOR);
+                return true;
+            }
+            if (code == UPDATE_TRANSACTION) {
+                data.enforceInterface(DESCRIPTOR);
+                int isAddView = data.readInt();
+                String deviceMac = data.readString();
+                String deviceModel = data.readString();
+                RemoteViews remoteViews = (data.readInt() != 0) ? RemoteViews.CREATOR.createFromParcel(data) : null;
+                updateRemoteView(isAddView, deviceMac, deviceModel, remoteViews);
+                reply.writeNoException();
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         /**
          * asInterface
          *
