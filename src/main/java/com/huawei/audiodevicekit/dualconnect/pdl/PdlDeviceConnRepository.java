@@ -67,17 +67,18 @@ public class PdlDeviceConnRepository implements DeviceActionApi, CardContract {
     /**
      * Posted 6 seconds after the device accepted a connect (result value 0). The device is re-read
      * by MAC. State 1 notifies every callback with action 1. Any other state sends a disconnect
-     * and reports action 2 to the newest callback only.
+     * and reports action 2 to the newest callback only. Every outcome but state 1 resets the
+     * device state to 0.
      */
     private Runnable queryResultRunnable = () -> {
         if (connectingDevice != null && !callbacks.isEmpty()) {
-            PairedDevicesManager.getInstance(address).updateConnState(connectingDevice, 0);
             PdlDeviceInfo info = PairedDevicesManager.getInstance(address).getDeviceByMac(connectingDevice.getPdlDeviceAddr());
             // NULL_OBJECT means the MAC is not in the manager. No callback is told; only the
-            // pending request is cleared.
+            // state is reset and the pending request cleared.
             if (info == PdlDeviceInfo.NULL_OBJECT) {
                 LogUtils.i(tag, "runnableQueryConnectResult: null");
                 CompressLogger.instance().log(3, 5075, tag, "runnableQueryConnectResult: null", new Object[0]);
+                PairedDevicesManager.getInstance(address).updateConnState(connectingDevice, 0);
             } else if (info.getPdlDeviceConnState() == 1) {
                 LogUtils.i(tag, "runnableQueryConnectResult:%s", info.getPdlDeviceConnState());
                 CompressLogger.instance()
@@ -89,6 +90,7 @@ public class PdlDeviceConnRepository implements DeviceActionApi, CardContract {
                 CompressLogger.instance()
                     .log(3, 5077, tag, "runnableQueryConnectResult:%s",
                         new Object[] {info.getPdlDeviceConnState()});
+                PairedDevicesManager.getInstance(address).updateConnState(connectingDevice, 0);
                 MbbCommandSender.getInstance().disconnectPdlDevice(address, connectingDevice.getPdlDeviceAddr());
                 notifyLastListener(connectingDevice, 2);
             }
