@@ -161,9 +161,10 @@ public class PrivacyDialogActivity extends BaseFeatureActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Dismissed again here in case the activity is destroyed while the dialog is still open.
-        // The home and recents watcher is also unregistered.
+        // The home and recents watcher and the device state listener are also unregistered.
         dismissDialog();
         SystemDialogWatcher.getInstance().unregister();
+        Plugin.get(CurrentDeviceApi.class).removeStatesListener(getCurrentDeviceMac(), TAG);
         Object[] args = new Object[0];
         LogUtils.info(TAG, "onDestroy", args);
         CompressLogger.instance().log(3, 6343, TAG, "onDestroy", args);
