@@ -83,6 +83,8 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
 
     private SystemDialogReceiver receiver;
 
+    private ScreenStatusObservable.ScreenObserver screenObserver;
+
     /**
      * Listens for one layout pass only: the listener removes itself, then reveals the decor that
      * showNearbyBean set to GONE.
@@ -509,7 +511,7 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
     protected void initView() {
         SystemUtils.addSystemFlags(new WeakReference<>(this));
         ScreenStatusObservable.getInstance()
-            .addObserver((event, active) -> {
+            .addObserver(screenObserver = (event, active) -> {
                 // Turning the screen off closes the card.
                 if (event == ScreenStatusObservable.ScreenEvent.SCREEN_OFF) {
                     finish();
@@ -609,6 +611,7 @@ public class NearbyActivity extends BaseAppCompatActivity implements NearbyDevic
         // The service is notified even if the card was never shown.
         NearbyServiceProxy.getInstance().notifyDialogFinish(NearbyManager.getInstance().getBundle());
         dismiss();
+        ScreenStatusObservable.getInstance().removeObserver(screenObserver);
         if (receiver != null) {
             unregisterReceiver(receiver);
             receiver = null;

@@ -25,11 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * A pairing-failed event (104) for the stand-in model opens the nearby card on its reconnect
- * layout, with the headset's name; rebuilding the card dismisses the old one.
+ * layout, with the headset's name; rebuilding the card dismisses the old one. Once the card is destroyed,
+ * the screen going off no longer reaches it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyActivityTest {
@@ -48,7 +51,7 @@ public class NearbyActivityTest {
         NearbyTaskManager.getInstance().submitCommand(event);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(NearbyActivity.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildActivity(NearbyActivity.class, started).setup();
+        ActivityController<NearbyActivity> page = Robolectric.buildActivity(NearbyActivity.class, started).setup();
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog card = ShadowDialog.getLatestDialog();
@@ -61,5 +64,13 @@ public class NearbyActivityTest {
         NearbyManager.getInstance().notifyNearbyBean(NearbyManager.getInstance().getNearbyBean());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(card.getWindow().getDecorView().isAttachedToWindow());
+
+        // The system destroys the card; the screen goes off later and the card is not finished again.
+        page.pause().stop().destroy();
+        ShadowLog.clear();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowLog.getLogs().stream()
+            .anyMatch(log -> log.msg.contains("NearbyActivity finish ======= " + page.get())));
     }
 }
