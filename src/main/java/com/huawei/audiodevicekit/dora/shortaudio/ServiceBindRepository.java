@@ -69,14 +69,13 @@ public class ServiceBindRepository {
         if (context == null) {
             return;
         }
-        // Unbinding happens only once connected; callback and context are cleared either way.
-        if (service != null) {
-            LogUtils.logInfo("DoraBindServiceRepository", "UnbindService WelvimexService:%s", context.toString());
-            CompressLogger.instance().log(3, 4832, "DoraBindServiceRepository", "UnbindService WelvimexService:%s",
-                    context.toString());
-            context.unbindService(connection);
-            service = null;
-        }
+        // A set context means a bind was made: it is released whether it is connected, still pending
+        // or disconnected, and callback and context are cleared.
+        LogUtils.logInfo("DoraBindServiceRepository", "UnbindService WelvimexService:%s", context.toString());
+        CompressLogger.instance().log(3, 4832, "DoraBindServiceRepository", "UnbindService WelvimexService:%s",
+                context.toString());
+        context.unbindService(connection);
+        service = null;
         callback = null;
         context = null;
     }

@@ -16,6 +16,7 @@ import com.didi.drouter.api.DRouter;
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audiodevicekit.dora.R;
 import com.huawei.audiodevicekit.drouter.helper.DRouterHelper;
+import com.huawei.audiodevicekit.dora.shortaudio.ServiceBindRepository;
 import com.huawei.audiodevicekit.uikit.widget.MultiUsageTextView;
 import com.huawei.welvimex.StandInScenarioService;
 
@@ -58,5 +59,18 @@ public class MorningGreetingsActivityTest {
 
         page.findViewById(R.id.tv_bj_location).performClick();
         waitFor(() -> String.valueOf(scenarios.getScenario("dev-27", "morningHello")).contains("\"province\":\"北京\""));
+    }
+
+    @Test
+    public void unbindWhileTheBindIsPendingReleasesIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppInitHelper.getInstance().attachContext(app);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName("com.huawei.hilink.framework",
+            "com.huawei.welvimex.scenariohilinksrv.WelviMexService"), new StandInScenarioService());
+        ServiceBindRepository binder = new ServiceBindRepository(service -> { });
+        binder.bindService(app);
+        // The connection is not delivered yet: closing now still releases the binding.
+        binder.unbindService();
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
     }
 }
