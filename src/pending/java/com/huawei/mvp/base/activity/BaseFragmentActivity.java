@@ -47,9 +47,9 @@ public class BaseFragmentActivity extends FragmentActivity {
         super.onResume();
         // re-run creation when the dark mode setting changed meanwhile
         if (DarkModeUtils.isDarkMode() != darkTheme) {
-            // This is a virtual call, so subclass onCreate overrides run again too. addActivity is
-            // called again and startTime restarts.
-            onCreate(null);
+            // The framework builds a new instance, whose onCreate reads the mode again; this one is
+            // destroyed and removed from the stack.
+            recreate();
         }
         DeviceSelector.check(this);
     }
