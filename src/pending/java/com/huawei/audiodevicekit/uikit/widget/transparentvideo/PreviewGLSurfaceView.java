@@ -90,6 +90,13 @@ public class PreviewGLSurfaceView extends BaseGLSurfaceView implements SurfaceHo
         typedArray.recycle();
     }
 
+    public void play(String videoPath, MediaPlayer.OnCompletionListener completionListener) {
+        // Kept for onSurfaceAvailable, which starts playback again once the video surface exists.
+        this.videoPath = videoPath;
+        this.completionListener = completionListener;
+        AudioPlayerUtils.getInstance(AppContextHolder.getContext()).playVideo(videoPath, surface, completionListener);
+    }
+
     public SurfaceTexture getSurfaceTexture() {
         return renderer.surfaceTexture;
     }
