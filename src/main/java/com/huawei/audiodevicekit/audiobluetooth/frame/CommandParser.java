@@ -1306,7 +1306,7 @@ public class CommandParser {
                         if (length == 2) {
                             result.setModeScene(bytes[1] & 0xFF);
                             result.setModeVoice(bytes[0] & 0x3);
-                            result.setModeNoise(bytes[0] & 0x3C);
+                            result.setModeNoise((bytes[0] & 0x3C) >> 2);
                             return;
                         }
                         return;

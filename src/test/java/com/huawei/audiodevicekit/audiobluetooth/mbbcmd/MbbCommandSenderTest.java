@@ -122,6 +122,13 @@ public class MbbCommandSenderTest {
     }
 
     @Test
+    public void switchStatusReadsTheNoiseLevelFromItsOwnBits() {
+        // 2B 03, type 6: mode byte 0x0D (voice 1 in bits 0-1, noise 3 in bits 2-5), scene 1.
+        String status = CommandParser.parseAncSwitchStatus(new byte[]{0x2B, 0x03, 0x06, 0x02, 0x0D, 0x01}).toString();
+        assertTrue(status, status.contains("mode_scene=1, mode_voice=1, mode_noise=3}"));
+    }
+
+    @Test
     public void noiseControlModeSetIsReadBack() throws Exception {
         CompletableFuture<Integer> set = new CompletableFuture<>();
         MbbCommandSender.getInstance().setAncState(mac, (byte) 1, into(set));
