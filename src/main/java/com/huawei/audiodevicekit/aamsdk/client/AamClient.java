@@ -683,6 +683,26 @@ public class AamClient {
     }
 
     /**
+     * register data listener
+     *
+     * @param listener listener
+     */
+    public void registerDataListener(AamDataListener listener) {
+        if (!dataListeners.contains(listener)) {
+            dataListeners.add(listener);
+        }
+    }
+
+    /**
+     * unregister data listener
+     *
+     * @param listener listener
+     */
+    public void unregisterDataListener(AamDataListener listener) {
+        dataListeners.remove(listener);
+    }
+
+    /**
      * async call
      *
      * @param method method

@@ -14,10 +14,13 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Process;
 
 import com.huawei.audioaccessorymanager.startup.AppInitHelper;
 import com.huawei.audioaccessoryservice.AAMService;
+import com.huawei.audiodevicekit.aamsdk.client.AamClient;
+import com.huawei.audiodevicekit.aamsdk.listener.AamDataListener;
 import com.huawei.audiodevicekit.audiobluetooth.layer.bluetooth.IConnectManager;
 import com.huawei.audiodevicekit.audiobluetooth.manager.BluetoothDeviceManager;
 import com.huawei.audiodevicekit.headset.StandInConnectService;
@@ -29,6 +32,8 @@ import com.huawei.productconnect.devicebus.DeviceConnectSoftBus;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 import org.json.JSONObject;
@@ -40,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * AamSdkManager binds this app's own AAMService and queries it for the stand-in headset.
+ * An AAM client hands the service's data broadcasts to the data listeners registered on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AamSdkManagerTest {
@@ -98,5 +104,24 @@ public class AamSdkManagerTest {
         manager.sendMessage((byte) 22, query);
         waitFor(reply::isDone);
         assertEquals("DIN-T1", reply.get().getString("modelId"));
+    }
+
+    @Test
+    public void deviceEventReachesTheClientsDataListener() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A client of its own, as a partner app holds one.
+        AamClient client = AamClient.getInstance(SELF);
+        List<Integer> events = new ArrayList<>();
+        AamDataListener listener = (dataKey, eventKey, bundle) -> events.add(eventKey);
+        client.registerDataListener(listener);
+        client.init(app, "ACTION_AAM_SELF_BIND");
+        // The AAM service tells its clients that a device went away, as AudioBroadcastManager sends it.
+        app.sendBroadcast(new Intent("com.huawei.audioaccessorymanager.audiobroadcast.AAM_SDK_EVENT").setPackage(SELF)
+            .putExtra("mac", MAC).putExtra("dataKey", 3001).putExtra("eventKey", 3001002),
+            "com.huawei.audioaccessorymanager.permission.ACCESS_BIND_AAM_SERVICE");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(3001002), events);
+        client.unregisterDataListener(listener);
+        client.destroy();
     }
 }
