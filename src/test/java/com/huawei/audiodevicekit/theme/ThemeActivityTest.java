@@ -23,6 +23,7 @@ import com.huawei.audioaccessorymanager.privacystatement.service.AamPrivacyState
 import com.huawei.audiodevicekit.cloud.StandInThemeCloud;
 import com.huawei.audiodevicekit.cloud.StandInTokenCloud;
 import com.huawei.audiodevicekit.datarouter.base.DataRouterManager;
+import com.huawei.audiodevicekit.datarouter.namespace.App;
 import com.huawei.audiodevicekit.grs.GrsManager;
 import com.huawei.audiodevicekit.headset.HeadsetLink;
 import com.huawei.audiodevicekit.headset.StandInLink;
@@ -51,7 +52,8 @@ import java.util.List;
  * stand-in's model fetches the theme list and the preview packages from the theme cloud (a loopback stand-in
  * through grs_base_url) and shows the default theme and the model's themes, not the other model's; a card
  * opens its detail page (its size as the app shows it, in MB). The theme cloud answers only the app token
- * that the app's data router got from the account's token path (a stand-in on the same server).
+ * that the app's data router got from the account's token path (a stand-in on the same server); the page
+ * opened again while that token lives asks for no new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeActivityTest {
@@ -120,6 +122,13 @@ public class ThemeActivityTest {
         Activity detailPage = openOcean();
         assertEquals("Ocean", ((TextView) detailPage.findViewById(R.id.theme_title)).getText().toString());
         assertEquals("0.01 MB", ((TextView) detailPage.findViewById(R.id.theme_size)).getText().toString());
+        // The page asked for a token on opening; opened again within its lifetime, it asks for no new one.
+        Thread.sleep(1000L);
+        String token = App.Data.AppInfo.get().getAccessToken();
+        Robolectric.buildActivity(ThemeActivity.class, new Intent(RuntimeEnvironment.getApplication(), ThemeActivity.class)
+            .putExtra("mac", "0C:11:22:33:44:55").putExtra("modelId", "DIN-T1").putExtra("subModelId", "STANDIN-T1")).setup();
+        Thread.sleep(1000L);
+        assertEquals(token, App.Data.AppInfo.get().getAccessToken());
         WithThemeCloud.server.stop(0);
     }
 

@@ -82,6 +82,8 @@ public class AppTokenManager implements NetworkStatusManager.NetworkListener {
         //刷新accessToken
         AppInfoAdapter appInfoAdapter = Plugin.get(AppInfoAdapter.class);
         appInfoAdapter.refresh();
+        // The token arrives later; its age is counted from this request.
+        lastTokenTime = System.currentTimeMillis();
     }
 
     private void retryRefresh() {
