@@ -170,6 +170,8 @@ public class NpsTaskTriggerTest {
         assertFalse(activated(app, device));
         cloud.setBatch("1:0-30;2:31-180");
         assertTrue(activated(app, device));
+        // That round's survey is out: a further fetch in the same round brings no survey again.
+        assertFalse(activated(app, device));
     }
 
     private static boolean activated(Application app, DeviceInfo2 device) throws InterruptedException {

@@ -13,7 +13,6 @@ import com.huawei.audiodevicekit.nps.flow.HonorNpsUtils;
 import com.huawei.audiodevicekit.nps.flow.HonorNpsUtils.CountryCallback;
 import com.huawei.audiodevicekit.nps.flow.HonorNpsUtils.IntervalsCallback;
 import com.huawei.audiodevicekit.nps.flow.HonorNpsUtils.SurveyCallback;
-import com.huawei.audiodevicekit.storage.ability.CacheManager;
 import com.huawei.audiodevicekit.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -190,8 +189,8 @@ public class HonorNpsFetchTask extends AsyncTask<Void, Void, HonorNpsBean> {
             // Both bounds are inclusive: with daysDiff 7, range 0-7 matches.
             if (daysDiff >= StringUtils.toInt(intervalCache.get(i)[0])
                     && daysDiff <= StringUtils.toInt(intervalCache.get(i)[1])) {
-                honorBean = CacheManager.getObject(deviceMac, HonorNpsBean.class, context);
-                if (honorBean != null) {
+                HonorNpsBean cachedBean = HonorNpsUtils.loadNpsBean(deviceMac, context);
+                if (cachedBean != null) {
                     // times stores the 1-based index of the interval last shown for this device; a
                     // cached bean with the same index skips this interval.
                     if (i + 1 == HonorNpsUtils.getTimes(deviceMac)) {   // 该区间已弹出过，跳过
@@ -203,8 +202,7 @@ public class HonorNpsFetchTask extends AsyncTask<Void, Void, HonorNpsBean> {
                 HonorNpsUtils.setTimes(deviceMac, i + 1);  // 需要弹出，更新times
                 HonorNpsUtils.requestSurvey(requestListener, device, deviceMac);
                 startTime = new Date();
-                // Waits about 3 seconds for the survey; a bean already loaded from cache ends the
-                // wait at once.
+                // Waits about 3 seconds for the survey.
                 while (honorBean == null) {
                     Date date = new Date();
                     long timeDiff = (date.getTime() - startTime.getTime()) / 1000;
